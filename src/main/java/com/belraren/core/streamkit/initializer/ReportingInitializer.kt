@@ -1,0 +1,22 @@
+package com.belraren.core.streamkit.initializer
+
+import android.content.Context
+import gh.ReportingTree
+import i80.AppLogger
+import o9.Initializer
+
+/**
+ * Runs at startup and plants a ReportingTree into AppLogger before other logging code runs.
+ */
+class ReportingInitializer : Initializer<Unit> {
+    override fun create(context: Context) {
+        AppLogger.plant(ReportingTree())
+    }
+
+    /**
+     * Empty list, so this initializer waits on no other initializer.
+     */
+    override fun dependencies(): List<Class<out Initializer<*>>> {
+        return emptyList()
+    }
+}

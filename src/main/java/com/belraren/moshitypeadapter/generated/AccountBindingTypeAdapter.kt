@@ -1,0 +1,26 @@
+package com.belraren.moshitypeadapter.generated
+
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import kj.AccountBinding
+
+object AccountBindingTypeAdapter {
+    /**
+     * The qualifier ties this fromJson to fields marked with AccountBindingQualifier; other String
+     * fields are not affected.
+     */
+    @AccountBindingQualifier
+    @FromJson
+    fun fromJson(value: String?): AccountBinding? {
+        // An unknown string or null gives null instead of throwing, so new server values do not
+        // break parsing.
+        return AccountBinding.entries.find { value == it.value }
+    }
+
+    /**
+     * Null is written back as null, matching fromJson.
+     */
+    @ToJson
+    fun toJson(@AccountBindingQualifier accountBinding: AccountBinding?): String? =
+        accountBinding?.value
+}

@@ -1,0 +1,18 @@
+package com.belraren.moshitypeadapter.generated
+
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import kj.NetworkGachaBattleStatus
+
+object NetworkGachaBattleStatusTypeAdapter {
+    @NetworkGachaBattleStatusQualifier
+    @FromJson
+    fun fromJson(value: Int?): NetworkGachaBattleStatus? {
+        // The null check keeps a missing value from matching; unknown ints give null.
+        return NetworkGachaBattleStatus.entries.find { value != null && it.value == value }
+    }
+
+    @ToJson
+    fun toJson(@NetworkGachaBattleStatusQualifier networkGachaBattleStatus: NetworkGachaBattleStatus?): Int? =
+        networkGachaBattleStatus?.value
+}

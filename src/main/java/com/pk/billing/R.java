@@ -1,0 +1,5 @@
+package com.pk.billing;
+
+public final class R {
+  private R() {}
+}

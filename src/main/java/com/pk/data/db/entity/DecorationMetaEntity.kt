@@ -1,0 +1,30 @@
+package com.pk.data.db.entity
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.DecorationType
+import unnamed.MultiTypeParcelCreator
+import unnamed.Serializable2
+
+/**
+ * Parcelled as the enum name followed by the id.
+ */
+@Serializable2
+data class DecorationMetaEntity(
+    val type: DecorationType,
+    val id: String,
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // The enum is written by name, so renaming a DecorationType constant breaks reading
+        // parcels written earlier.
+        dest.writeString(type.name)
+        dest.writeString(id)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<DecorationMetaEntity> = MultiTypeParcelCreator(7)
+    }
+}

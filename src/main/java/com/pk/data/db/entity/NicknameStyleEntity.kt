@@ -1,0 +1,36 @@
+package com.pk.data.db.entity
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.ModelParcelCreator
+import unnamed.Serializable2
+
+/**
+ * Nickname colour style; animation defaults to false but can still be null.
+ */
+@Serializable2
+data class NicknameStyleEntity(
+    val gradientColors: List<String>,
+    val shimmerColor: String?,
+    val animation: Boolean? = false,
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeStringList(gradientColors)
+        dest.writeString(shimmerColor)
+        // animation is tri-state: a 0 flag means null; otherwise a 1 flag is followed by its
+        // value, 1 or 0.
+        if (animation == null) {
+            dest.writeInt(0)
+            return
+        }
+        dest.writeInt(1)
+        dest.writeInt(if (animation) 1 else 0)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<NicknameStyleEntity> = ModelParcelCreator(12)
+    }
+}

@@ -1,0 +1,13 @@
+package com.pk.data.network.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Request body for joining a guild, sent as {"guild_id": "..."}; guildId is required and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class ApplyToJoinGuildRequest(
+    @Json(name = "guild_id")
+    val guildId: String
+)

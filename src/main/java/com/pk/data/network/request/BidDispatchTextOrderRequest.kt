@@ -1,0 +1,15 @@
+package com.pk.data.network.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Bid on a dispatch with text; both fields are required, and dispatchId is a JSON number.
+ */
+@JsonClass(generateAdapter = true)
+data class BidDispatchTextOrderRequest(
+    @Json(name = "dispatch_id")
+    val dispatchId: Long,
+    @Json(name = "description")
+    val description: String
+)

@@ -1,0 +1,12 @@
+package com.pk.data.network.request
+
+import moshi.Json
+import moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class CancelDispatchRequest(
+    @Json(name = "dispatch_id")
+    val dispatchId: Long,
+    @Json(name = "cancel_type")
+    val cancelType: Int
+)

@@ -1,0 +1,12 @@
+package com.pk.data.network.request
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * The Int here is serialized under "subscription_record_id".
+ */
+@JsonClass(generateAdapter = true)
+data class CancelSubscriptionRequest(
+    @Json(name = "subscription_record_id") val subscriptionRecordId: Int
+)

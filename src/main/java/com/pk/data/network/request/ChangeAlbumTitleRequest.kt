@@ -1,0 +1,19 @@
+package com.pk.data.network.request
+
+import com.belraren.moshitypeadapter.generated.AlbumLevelQualifier
+import com.pk.data.serialize.AlbumLevel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Body for renaming an album; album_level goes through the adapter picked by AlbumLevelQualifier,
+ * not a plain enum adapter.
+ */
+@JsonClass(generateAdapter = true)
+data class ChangeAlbumTitleRequest(
+    @Json(name = "title")
+    val title: String,
+    @AlbumLevelQualifier
+    @Json(name = "album_level")
+    val albumLevel : AlbumLevel
+)

@@ -1,0 +1,14 @@
+package com.pk.data.network.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Welcome message body; all three fields are required and none may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class ChatWelcomeMessageRequest(
+    @Json(name = "welcome_msg") val welcomeMsg : String,
+    @Json(name = "voice") val voice: String,
+    @Json(name = "voice_len") val voiceLen: Int
+)

@@ -1,0 +1,24 @@
+package com.pk.data.network.request
+
+import com.belraren.moshitypeadapter.generated.AlbumItemTypeQualifier
+import com.belraren.moshitypeadapter.generated.AlbumLevelQualifier
+import com.pk.data.serialize.AlbumItemType
+import com.pk.data.serialize.AlbumLevel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The qualifier annotations make Moshi pick the custom adapters for AlbumLevel and AlbumItemType
+ * instead of the default ones.
+ */
+@JsonClass(generateAdapter = true)
+data class CreateAlbumItemRequest(
+    @AlbumLevelQualifier
+    @Json(name = "album_level")
+    val level: AlbumLevel,
+    @AlbumItemTypeQualifier
+    @Json(name = "content_type")
+    val type: AlbumItemType,
+    @Json(name = "key")
+    val key: String
+)

@@ -1,0 +1,24 @@
+package com.pk.data.network.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field is required except voiceRoomId, which may be null; JSON keys such as "amt" differ
+ * from the property names.
+ */
+@JsonClass(generateAdapter = true)
+data class CreateEnvelopeRequest(
+        @Json(name = "amt")
+        val money: Long,
+        @Json(name = "count")
+        val count: Long,
+        @Json(name = "permission")
+        val permission: Int,
+        @Json(name = "group_id")
+        val groupId: String,
+        @Json(name = "comment")
+        val comment: String,
+        @Json(name = "voice_room_id")
+        val voiceRoomId: String?
+)

@@ -1,0 +1,15 @@
+package com.pk.data.network.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Serialized with the keys "protect_user_id" and "protect_value". Neither field may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class DonateForGuardianRequest(
+    @Json(name = "protect_user_id")
+    val playerId: String,
+    @Json(name = "protect_value")
+    val totalDonateAmount: Int
+)

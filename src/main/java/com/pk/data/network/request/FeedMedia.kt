@@ -1,0 +1,19 @@
+package com.pk.data.network.request
+
+import com.pk.data.serialize.FeedMediaType
+import com.pk.data.serialize.FeedMediaTypeAnnotation
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field is optional and defaults to null. The JSON key "path" maps to imgUrl.
+ */
+@JsonClass(generateAdapter = true)
+data class FeedMedia (
+    @FeedMediaTypeAnnotation
+    @Json(name = "media_type") val mediaType: FeedMediaType? = null,
+    @Json(name = "video_url") val videoUrl: String? = null,
+    @Json(name = "path") val imgUrl: String? = null,
+    @Json(name = "width") val width: Int? = null,
+    @Json(name = "height") val height: Int? = null
+)

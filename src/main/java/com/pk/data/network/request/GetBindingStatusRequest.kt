@@ -1,0 +1,12 @@
+package com.pk.data.network.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class GetBindingStatusRequest(
+    @Json(name = "username")
+    val username: String,
+    @Json(name = "password")
+    val password: String
+)

@@ -1,0 +1,12 @@
+package com.pk.data.network.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The single comment_id field is required; parsing fails when it is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class LikedFeedCommentRequest(
+    @Json(name = "comment_id") val commentId: String
+)

@@ -1,0 +1,14 @@
+package com.pk.data.network.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only code is required; a missing platform becomes "PLATFORM", and invite_user_id may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class LineLoginRequest(
+    @Json(name = "code") val token: String,
+    @Json(name = "platform") val platform: String = "PLATFORM",
+    @Json(name = "invite_user_id") val inviteUserId: String? = null,
+)

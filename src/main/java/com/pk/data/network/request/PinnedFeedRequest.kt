@@ -1,0 +1,14 @@
+package com.pk.data.network.request
+
+import w10.Json
+import w10.JsonClass
+
+/**
+ * A missing "post_id" is not an error: it falls back to the empty string, both here and in the
+ * generated adapter.
+ */
+@JsonClass(generateAdapter = true)
+data class PinnedFeedRequest(
+    @Json(name = "post_id")
+    val postId: String = "",
+)

@@ -1,0 +1,17 @@
+package com.pk.data.network.request
+
+import w10.Json
+import w10.JsonClass
+
+/**
+ * Both ids are required with no defaults; decoding fails if either key is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class PurchaseDecorationRequest(
+    // 道具ID
+    @Json(name = "decorate_id")
+    val decorationId: String,
+    // 道具套餐ID
+    @Json(name = "package_id")
+    val packageId: String,
+)

@@ -1,0 +1,16 @@
+package com.pk.data.network.request
+
+import w10.Json
+import w10.JsonClass
+
+/**
+ * Both values are required Ints with no defaults; "count" maps to quantity and "merchandise_id" to
+ * id.
+ */
+@JsonClass(generateAdapter = true)
+data class PurchaseGiftRequest(
+    @Json(name = "merchandise_id")
+    val id: Int,
+    @Json(name = "count")
+    val quantity: Int,
+)

@@ -1,0 +1,13 @@
+package com.pk.data.network.request
+
+import w10.Json
+import w10.JsonClass
+
+/**
+ * The token is nullable, so a null or absent "refresh_token" is accepted rather than rejected.
+ */
+@JsonClass(generateAdapter = true)
+data class RefreshTokenRequest(
+    @Json(name = "refresh_token")
+    val token: String?
+)

@@ -1,0 +1,15 @@
+package com.pk.data.network.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * All three properties are required, so no mask is needed in the adapter.
+ */
+@JsonClass(generateAdapter = true)
+data class ResetPasswordByEmailRequest(
+    @Json(name = "email") val email: String,
+    @Json(name = "verify_code") val authCode: String,
+    @Json(name = "password") val password: String,
+
+    )

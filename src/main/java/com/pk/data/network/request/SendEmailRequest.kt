@@ -1,0 +1,13 @@
+package com.pk.data.network.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The single email field is required, and a null value is not accepted.
+ */
+@JsonClass(generateAdapter = true)
+data class SendEmailRequest(
+    @Json(name = "email")
+    val email: String
+)

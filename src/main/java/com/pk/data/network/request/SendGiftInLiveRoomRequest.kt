@@ -1,0 +1,22 @@
+package com.pk.data.network.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * live_id, gift_id and amount are required; broadcast_content may be null or absent.
+ */
+@JsonClass(generateAdapter = true)
+data class SendGiftInLiveRoomRequest(
+    @Json(name = "live_id")
+    val liveId: String,
+
+    @Json(name = "gift_id")
+    val sendGiftId: Long,
+
+    @Json(name = "amount")
+    val sendGiftQuantity: Int,
+
+    @Json(name = "broadcast_content")
+    val broadcastGiftContent: String?
+)

@@ -1,0 +1,13 @@
+package com.pk.data.network.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The country field is sent as region_code and defaults to null; phone is required.
+ */
+@JsonClass(generateAdapter = true)
+data class SendVerificationSmsRequest(
+    @Json(name = "region_code") val country: String? = null,
+    @Json(name = "phone") val phone: String
+)

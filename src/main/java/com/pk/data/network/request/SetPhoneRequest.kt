@@ -1,0 +1,14 @@
+package com.pk.data.network.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * All three fields are required; the code is sent under verify_code.
+ */
+@JsonClass(generateAdapter = true)
+data class SetPhoneRequest(
+    @Json(name = "country") val country: String,
+    @Json(name = "phone") val phone: String,
+    @Json(name = "verify_code") val code: String,
+)

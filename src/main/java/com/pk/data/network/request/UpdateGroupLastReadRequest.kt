@@ -1,0 +1,13 @@
+package com.pk.data.network.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both ids are Strings on the wire; a JSON number for either key fails in the String adapter.
+ */
+@JsonClass(generateAdapter = true)
+data class UpdateGroupLastReadRequest(
+  @Json(name = "group_id") val groupId: String,
+  @Json(name = "message_id") val messageId: String
+)

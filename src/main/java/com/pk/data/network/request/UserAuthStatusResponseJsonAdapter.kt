@@ -1,0 +1,109 @@
+package com.pk.data.network.request
+
+import com.pk.data.serialize.UserAuthStatus
+import com.pk.data.serialize.UserAuthStatusType
+
+import exceptions.InvalidJsonException
+
+import failures.NullValueException
+
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonWriter
+import moshi.Moshi
+
+import propertyerrors.MissingPropertyErrors
+
+import readerrors.UnexpectedNullErrors
+
+/**
+ * Reads and writes UserAuthStatusResponse, whose only required field is "status".
+ */
+internal class UserAuthStatusResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UserAuthStatusResponse>() {
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("status")
+
+    /**
+     * The UserAuthStatusType qualifier selects the custom adapter registered for UserAuthStatus
+     * values.
+     */
+    private val userAuthStatusAtUserAuthStatusTypeAdapter: JsonAdapter<UserAuthStatus> =
+        moshi.adapter(
+            UserAuthStatus::class.java,
+            setOf(UserAuthStatusTypeAnnotation()),
+            "status",
+        )
+
+    override fun fromJson(reader: JsonReader): UserAuthStatusResponse {
+        var errors: Set<String> = emptySet()
+        var status: UserAuthStatus? = null
+        // Set to 1 when "status" was present but null
+        var mask1 = 0
+        // Unknown fields are skipped, and a repeated "status" keeps the last non-null value.
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+                0 -> {
+                    val value = userAuthStatusAtUserAuthStatusTypeAdapter.fromJson(reader)
+                    if (value == null) {
+                        errors = UnexpectedNullErrors.add("status", "status", reader, errors)
+                        mask1 = 1
+                    } else {
+                        status = value
+                    }
+                }
+                else -> {}
+            }
+        }
+        reader.endObject()
+        // Reports a missing "status" only when it never appeared, so a present null is not also
+        // counted as missing.
+        if (status == null && mask1 == 0) {
+            errors = MissingPropertyErrors.add("status", "status", reader, errors)
+        }
+        // Errors are joined with newlines into one exception, which comes before the `!!` below.
+        if (errors.isNotEmpty()) {
+            throw InvalidJsonException(errors.joinToString("\n"))
+        }
+        return UserAuthStatusResponse(status!!)
+    }
+
+    /**
+     * A null response is rejected, and callers must wrap the adapter with nullSafe() to write one.
+     */
+    override fun toJson(writer: JsonWriter, value: UserAuthStatusResponse?) {
+        val value = value ?: throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+        writer.beginObject()
+        writer.name("status")
+        userAuthStatusAtUserAuthStatusTypeAdapter.toJson(writer, value.status)
+        writer.endObject()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(UserAuthStatusResponse)"
+
+    /**
+     * Stands in for an instance of the UserAuthStatusType annotation, and every instance equals
+     * any other.
+     */
+    private class UserAuthStatusTypeAnnotation : UserAuthStatusType {
+        override fun annotationType(): Class<out Annotation> {
+            return UserAuthStatusType::class.java
+        }
+
+        override fun hashCode(): Int {
+            return 0
+        }
+
+        override fun equals(other: Any?): Boolean {
+            return other is UserAuthStatusType
+        }
+
+        override fun toString(): String {
+            return "@com.pk.data.serialize.UserAuthStatusType()"
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.pk.data.network.request
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * The adapter below serialises username under the key "username".
+ */
+@JsonClass(generateAdapter = true)
+data class VerifyAccountRequest(
+    @Json(name = "username") val username: String)

@@ -1,0 +1,12 @@
+package com.pk.data.network.request
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * The authCode property goes over the wire as "verify_code".
+ */
+@JsonClass(generateAdapter = true)
+data class VerifyEmailRequest(
+    @Json(name = "email") val email: String,
+    @Json(name = "verify_code") val authCode: String)

@@ -1,0 +1,13 @@
+package com.pk.data.network.request
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * region_code is optional and defaults to null; phone and verify_code are required.
+ */
+@JsonClass(generateAdapter = true)
+data class VerifySmsRequest(
+    @Json(name = "phone") val phone: String,
+    @Json(name = "region_code") val country: String? = null,
+    @Json(name = "verify_code") val authCode: String)

@@ -1,0 +1,38 @@
+package com.pk.data.network.request
+
+import com.pk.data.serialize.BooleanType
+import com.pk.data.serialize.OptionalBooleanType
+import com.pk.data.serialize.VoiceRoomMode
+import com.pk.data.serialize.VoiceRoomModeAnnotation
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * JSON keys differ from the property names, e.g. roomMode is "mode" and customBg is "wall_paper".
+ * The last three fields are optional and may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class VoiceRoomCreateRequest(
+    @Json(name = "title")
+    val title: String,
+    @Json(name = "topic")
+    val topic: String,
+    @Json(name = "announce")
+    val announce: String,
+    @Json(name = "mode")
+    @VoiceRoomModeAnnotation
+    val roomMode: VoiceRoomMode,
+    @Json(name = "is_host_open")
+    @BooleanType
+    val isHostTagEnabled: Boolean,
+    @Json(name = "cover")
+    val cover: String,
+    @Json(name = "wall_paper")
+    val customBg: String?,
+    @Json(name = "is_private")
+    @OptionalBooleanType
+    val isPrivate: Boolean?,
+    @Json(name = "password")
+    val password: String?
+)

@@ -1,0 +1,45 @@
+package com.pk.data.network.request
+
+import com.pk.data.serialize.BooleanType
+import com.pk.data.serialize.OptionalBooleanType
+import com.pk.data.serialize.VoiceRoomMode
+import com.pk.data.serialize.VoiceRoomModeAnnotation
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Several fields need qualifier adapters: roomMode uses VoiceRoomModeAnnotation, isHostTagEnabled
+ * and isDeleted use BooleanType, and isPrivate uses OptionalBooleanType. customBg and isDeleted
+ * have defaults, so their keys may be absent, while cover, isPrivate and password are nullable
+ * with no default.
+ */
+@JsonClass(generateAdapter = true)
+data class VoiceRoomSettingsRequest(
+    @Json(name = "roomId")
+    val roomId: String,
+    @Json(name = "title")
+    val title: String,
+    @Json(name = "topic")
+    val topic: String,
+    @Json(name = "announce")
+    val announce: String,
+    @VoiceRoomModeAnnotation
+    @Json(name = "mode")
+    val roomMode: VoiceRoomMode,
+    @BooleanType
+    @Json(name = "is_host_open")
+    val isHostTagEnabled: Boolean,
+    @Json(name = "wall_paper")
+    val customBg: String? = null,
+    @Json(name = "cover")
+    val cover: String?,
+    @BooleanType
+    @Json(name = "status")
+    val isDeleted: Boolean = false,
+    @OptionalBooleanType
+    @Json(name = "is_private")
+    val isPrivate: Boolean?,
+    @Json(name = "password")
+    val password: String?,
+)

@@ -1,0 +1,16 @@
+package com.pk.data.network.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi generates the adapter for this class; both coupons and total are non-null, so a missing
+ * key makes parsing fail.
+ */
+@JsonClass(generateAdapter = true)
+data class CouponListData(
+    @Json(name = "coupons")
+    val coupons: List<CouponData>,
+    @Json(name = "total")
+    val total: Long
+)

@@ -1,0 +1,16 @@
+package com.pk.data.network.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Limits for uploading a feed video, read from "video_size_limit" in megabytes (may be fractional)
+ * and "video_time_limit" in seconds.
+ */
+@JsonClass(generateAdapter = true)
+data class FeedVideoUploadLimit(
+    @Json(name = "video_size_limit")
+    val maxSizeMb: Double,
+    @Json(name = "video_time_limit")
+    val maxDurationSec: Int
+)

@@ -1,0 +1,18 @@
+package com.pk.data.network.response
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Rebuilds GiftWallRankData from a parcel. The read order must match writeToParcel: first sender,
+ * then most sender.
+ */
+class GiftWallRankDataCreator : Parcelable.Creator<GiftWallRankData> {
+    override fun createFromParcel(parcel: Parcel): GiftWallRankData =
+        GiftWallRankData(
+            firstSenderRankSummary = GiftWallRankSummaryData.CREATOR.createFromParcel(parcel),
+            mostSenderRankSummary = GiftWallRankSummaryData.CREATOR.createFromParcel(parcel),
+        )
+
+    override fun newArray(size: Int): Array<GiftWallRankData?> = arrayOfNulls(size)
+}

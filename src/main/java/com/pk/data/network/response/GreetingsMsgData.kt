@@ -1,0 +1,13 @@
+package com.pk.data.network.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi pairs this class with GreetingsMsgDataJsonAdapter. Both fields are required.
+ */
+@JsonClass(generateAdapter = true)
+internal data class GreetingsMsgData(
+    @Json(name = "id") val id : Int,
+    @Json(name = "content") val content : String
+)

@@ -1,0 +1,601 @@
+package com.pk.data.network.response
+
+import nullsafety.NullValueException
+
+import com.pk.data.repository.user.NicknameStyle
+import com.pk.data.repository.user.UserBadge
+import com.pk.data.serialize.OptionalBooleanType
+
+import zoomable.ZoomableNode
+
+import dataerrors.JsonPropertiesException
+
+import java.lang.reflect.Constructor
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+import w10.b0_2
+import w10.e0_2
+import w10.s_2
+import w10.w_2
+
+/**
+ * Reads and writes GroupMessageData using the JSON keys in options rather than the Kotlin property
+ * names; nine string fields are required and the rest may be null.
+ */
+class GroupMessageDataJsonAdapter(
+    moshi: e0_2,
+) : s_2<GroupMessageData>() {
+    /**
+     * The position of each key here is the index matched in the when of c, so reordering or
+     * inserting a key means renumbering every branch there.
+     */
+    private val options: w_2.a_2 = w_2.a_2.a(
+        "message_id", "group_id", "client_id", "reply_id", "reply_format", "reply_content",
+        "reply_author_id",
+        "reply_author_name", "reply_author_avatar", "format", "content", "user_id",
+        "user_name",
+        "nickname_style", "user_avatar", "user_account", "status", "create_time",
+        "update_time",
+        "extra_id", "extra_content", "badge", "protector", "is_today_birthday",
+    )
+
+    /**
+     * One adapter serves every required String field; the last argument only names the property
+     * for error messages.
+     */
+    private val stringAdapter: s_2<String> = moshi.d(
+        String::class.java,
+        emptySet(), "messageId"
+    )
+
+    private val nullableStringAdapter: s_2<String?> = moshi.d(
+        String::class.java,
+        emptySet(), "clientId"
+    )
+
+    private val nullableNicknameStyleAdapter: s_2<NicknameStyle?> =
+        moshi.d(NicknameStyle::class.java, emptySet(), "senderNicknameStyle")
+
+    private val nullableIntAdapter: s_2<Int?> = moshi.d(
+        Int::class.javaObjectType,
+        emptySet(), "status"
+    )
+
+    private val nullableGroupExtraContentDataAdapter: s_2<GroupExtraContentData?> =
+        moshi.d(GroupExtraContentData::class.java, emptySet(), "extraContent")
+
+    private val nullableUserBadgeAdapter: s_2<UserBadge?> =
+        moshi.d(UserBadge::class.java, emptySet(), "senderBadge")
+
+    private val nullableGuardianDataAdapter: s_2<GuardianData?> =
+        moshi.d(GuardianData::class.java, emptySet(), "guardianData")
+
+    /**
+     * The OptionalBooleanType qualifier selects a different adapter than a plain Boolean would, so
+     * this must stay separate from any other Boolean field.
+     */
+    private val nullableBooleanAtOptionalBooleanTypeAdapter: s_2<Boolean?> =
+        moshi.d(
+            Boolean::class.javaObjectType,
+            setOf(OptionalBooleanType()), "isTodayBirthday"
+        )
+
+    /**
+     * Collects every missing or null required field before failing, so one exception lists all
+     * problems rather than only the first.
+     */
+    override fun c(reader: w_2): GroupMessageData {
+        var missingProperties: Set<String?> = emptySet()
+        var messageId: String? = null
+        // A _set flag marks a required field that arrived as explicit null and was already
+        // reported, so the missing-property check after the loop does not report it a second time.
+        var messageId_set = false
+        var groupId: String? = null
+        var groupId_set = false
+        var clientId: String? = null
+        var replyId: String? = null
+        var replyFormat: String? = null
+        var replyContent: String? = null
+        var replyAuthorId: String? = null
+        var replyAuthorName: String? = null
+        var replyAuthorAvatar: String? = null
+        var format: String? = null
+        var format_set = false
+        var content: String? = null
+        var content_set = false
+        var senderId: String? = null
+        var senderId_set = false
+        var senderName: String? = null
+        var senderName_set = false
+        var senderNicknameStyle: NicknameStyle? = null
+        var senderAvatar: String? = null
+        var senderAvatar_set = false
+        var senderAccount: String? = null
+        var status: Int? = null
+        var createTime: String? = null
+        var createTime_set = false
+        var updateTime: String? = null
+        var updateTime_set = false
+        var extraId: String? = null
+        var extraContent: GroupExtraContentData? = null
+        var senderBadge: UserBadge? = null
+        var guardianData: GuardianData? = null
+        var isTodayBirthday: Boolean? = null
+        // Each set bit marks a constructor parameter left to its declared default. Starting from
+        // -1, all bits are set until the matching key is read and its bit is cleared.
+        var mask0 = -1
+        reader.c()
+        while (reader.q()) {
+            when (reader.O(options)) {
+                -1 -> {
+                    reader.R()
+                    reader.S()
+                }
+
+                0 -> {
+                    val _value = stringAdapter.c(reader)
+                    if (_value == null) {
+                        // The null is recorded and reading continues; the exception is thrown only
+                        // after all fields are seen.
+                        missingProperties = ZoomableNode.addUnexpectedNull(
+                            "messageId", "message_id", reader, missingProperties
+                        )
+                        messageId_set = true
+                    } else {
+                        messageId = _value
+                    }
+                }
+
+                1 -> {
+                    val _value = stringAdapter.c(reader)
+                    if (_value == null) {
+                        missingProperties = ZoomableNode.addUnexpectedNull(
+                            "groupId", "group_id", reader, missingProperties
+                        )
+                        groupId_set = true
+                    } else {
+                        groupId = _value
+                    }
+                }
+
+                2 -> clientId = nullableStringAdapter.c(reader)
+                3 -> replyId = nullableStringAdapter.c(reader)
+                4 -> replyFormat =
+                    nullableStringAdapter.c(reader)
+
+                5 -> replyContent =
+                    nullableStringAdapter.c(reader)
+
+                6 -> replyAuthorId =
+                    nullableStringAdapter.c(reader)
+
+                7 -> replyAuthorName =
+                    nullableStringAdapter.c(reader)
+
+                8 -> replyAuthorAvatar =
+                    nullableStringAdapter.c(reader)
+
+                9 -> {
+                    val _value = stringAdapter.c(reader)
+                    if (_value == null) {
+                        missingProperties = ZoomableNode.addUnexpectedNull(
+                            "format", "format", reader, missingProperties
+                        )
+                        format_set = true
+                    } else {
+                        format = _value
+                    }
+                }
+
+                10 -> {
+                    val _value = stringAdapter.c(reader)
+                    if (_value == null) {
+                        missingProperties = ZoomableNode.addUnexpectedNull(
+                            "content", "content", reader, missingProperties
+                        )
+                        content_set = true
+                    } else {
+                        content = _value
+                    }
+                }
+
+                11 -> {
+                    val _value = stringAdapter.c(reader)
+                    if (_value == null) {
+                        missingProperties = ZoomableNode.addUnexpectedNull(
+                            "senderId", "user_id", reader, missingProperties
+                        )
+                        senderId_set = true
+                    } else {
+                        senderId = _value
+                    }
+                }
+
+                12 -> {
+                    val _value = stringAdapter.c(reader)
+                    if (_value == null) {
+                        missingProperties = ZoomableNode.addUnexpectedNull(
+                            "senderName", "user_name", reader, missingProperties
+                        )
+                        senderName_set = true
+                    } else {
+                        senderName = _value
+                    }
+                }
+
+                13 -> {
+                    senderNicknameStyle = nullableNicknameStyleAdapter.c(reader)
+                    // Clears bit 13 (0x2000), the parameter slot of senderNicknameStyle, so the
+                    // value read here replaces its default even when it is null.
+                    mask0 = mask0 and 0xffffdfff.toInt()
+                }
+
+                14 -> {
+                    val _value = stringAdapter.c(reader)
+                    if (_value == null) {
+                        missingProperties = ZoomableNode.addUnexpectedNull(
+                            "senderAvatar", "user_avatar", reader, missingProperties
+                        )
+                        senderAvatar_set = true
+                    } else {
+                        senderAvatar = _value
+                    }
+                }
+
+                15 -> senderAccount =
+                    nullableStringAdapter.c(reader)
+
+                16 -> status = nullableIntAdapter.c(reader)
+                17 -> {
+                    val _value = stringAdapter.c(reader)
+                    if (_value == null) {
+                        missingProperties = ZoomableNode.addUnexpectedNull(
+                            "createTime", "create_time", reader, missingProperties
+                        )
+                        createTime_set = true
+                    } else {
+                        createTime = _value
+                    }
+                }
+
+                18 -> {
+                    val _value = stringAdapter.c(reader)
+                    if (_value == null) {
+                        missingProperties = ZoomableNode.addUnexpectedNull(
+                            "updateTime", "update_time", reader, missingProperties
+                        )
+                        updateTime_set = true
+                    } else {
+                        updateTime = _value
+                    }
+                }
+
+                19 -> extraId = nullableStringAdapter.c(reader)
+                20 -> extraContent =
+                    nullableGroupExtraContentDataAdapter.c(reader)
+
+                21 -> senderBadge = nullableUserBadgeAdapter.c(reader)
+                22 -> guardianData = nullableGuardianDataAdapter.c(reader)
+                23 -> {
+                    isTodayBirthday = nullableBooleanAtOptionalBooleanTypeAdapter.c(reader)
+                    // Clears bit 23 (0x800000), the parameter slot of isTodayBirthday, including
+                    // when the JSON value is null.
+                    mask0 = mask0 and 0xff7fffff.toInt()
+                }
+            }
+        }
+        reader.j()
+
+        // A required field is missing only if it never appeared. One that appeared as null was
+        // already recorded by addUnexpectedNull.
+        if (messageId == null && !messageId_set) {
+            missingProperties = validation.PropertyErrors.addMissingProperty(
+                "messageId",
+                "message_id",
+                reader,
+                missingProperties
+            )
+        }
+        if (groupId == null && !groupId_set) {
+            missingProperties = validation.PropertyErrors.addMissingProperty(
+                "groupId",
+                "group_id",
+                reader,
+                missingProperties
+            )
+        }
+        if (format == null && !format_set) {
+            missingProperties = validation.PropertyErrors.addMissingProperty(
+                "format",
+                "format",
+                reader,
+                missingProperties
+            )
+        }
+        if (content == null && !content_set) {
+            missingProperties = validation.PropertyErrors.addMissingProperty(
+                "content",
+                "content",
+                reader,
+                missingProperties
+            )
+        }
+        if (senderId == null && !senderId_set) {
+            missingProperties = validation.PropertyErrors.addMissingProperty(
+                "senderId",
+                "user_id",
+                reader,
+                missingProperties
+            )
+        }
+        if (senderName == null && !senderName_set) {
+            missingProperties = validation.PropertyErrors.addMissingProperty(
+                "senderName",
+                "user_name",
+                reader,
+                missingProperties
+            )
+        }
+        if (senderAvatar == null && !senderAvatar_set) {
+            missingProperties = validation.PropertyErrors.addMissingProperty(
+                "senderAvatar",
+                "user_avatar",
+                reader,
+                missingProperties
+            )
+        }
+        if (createTime == null && !createTime_set) {
+            missingProperties = validation.PropertyErrors.addMissingProperty(
+                "createTime",
+                "create_time",
+                reader,
+                missingProperties
+            )
+        }
+        if (updateTime == null && !updateTime_set) {
+            missingProperties = validation.PropertyErrors.addMissingProperty(
+                "updateTime",
+                "update_time",
+                reader,
+                missingProperties
+            )
+        }
+        // Messages are joined with newlines, so two bad fields give a two-line message.
+        if (!missingProperties.isEmpty()) {
+            throw JsonPropertiesException(missingProperties.joinToString("\n"))
+        }
+
+        // 0xff7fdfff is -1 with bits 13 and 23 cleared, so both defaulted fields were present and
+        // the plain constructor can be called. The !! calls cannot fail here because every
+        // required field passed the checks above.
+        if (mask0 == 0xff7fdfff.toInt()) {
+            // All parameters with defaults are set, invoke the constructor directly
+            return GroupMessageData(
+                messageId = messageId!!,
+                groupId = groupId!!,
+                clientId = clientId,
+                replyId = replyId,
+                replyFormat = replyFormat,
+                replyContent = replyContent,
+                replyAuthorId = replyAuthorId,
+                replyAuthorName = replyAuthorName,
+                replyAuthorAvatar = replyAuthorAvatar,
+                format = format!!,
+                content = content!!,
+                senderId = senderId!!,
+                senderName = senderName!!,
+                senderNicknameStyle = senderNicknameStyle,
+                senderAvatar = senderAvatar!!,
+                senderAccount = senderAccount,
+                status = status,
+                createTime = createTime!!,
+                updateTime = updateTime!!,
+                extraId = extraId,
+                extraContent = extraContent,
+                senderBadge = senderBadge,
+                guardianData = guardianData,
+                isTodayBirthday = isTodayBirthday
+            )
+        } else {
+            // Reflection takes place below
+            val localConstructor: Constructor<GroupMessageData> =
+                GroupMessageData::class.java.getDeclaredConstructor(
+                    String::class.java,
+                    String::class.java,
+                    String::class.java,
+                    String::class.java,
+                    String::class.java,
+                    String::class.java,
+                    String::class.java,
+                    String::class.java,
+                    String::class.java,
+                    String::class.java,
+                    String::class.java,
+                    String::class.java,
+                    String::class.java,
+                    NicknameStyle::class.java,
+                    String::class.java,
+                    String::class.java,
+                    Int::class.javaObjectType,
+                    String::class.java,
+                    String::class.java,
+                    String::class.java,
+                    GroupExtraContentData::class.java,
+                    UserBadge::class.java,
+                    GuardianData::class.java,
+                    Boolean::class.javaObjectType,
+                    Integer.TYPE,
+                    DefaultConstructorMarker::class.java
+                )
+            // The argument order must match the parameter types listed in getDeclaredConstructor
+            // exactly. mask0 fills the Integer.TYPE slot, and the final null fills the
+            // DefaultConstructorMarker slot.
+            return localConstructor.newInstance(
+                messageId,
+                groupId,
+                clientId,
+                replyId,
+                replyFormat,
+                replyContent,
+                replyAuthorId,
+                replyAuthorName,
+                replyAuthorAvatar,
+                format,
+                content,
+                senderId,
+                senderName,
+                senderNicknameStyle,
+                senderAvatar,
+                senderAccount,
+                status,
+                createTime,
+                updateTime,
+                extraId,
+                extraContent,
+                senderBadge,
+                guardianData,
+                isTodayBirthday,
+                mask0,
+                null
+            )
+        }
+    }
+
+    /**
+     * Every key is written on each call, nullable ones included, so the output always carries all
+     * 24 names in options order.
+     */
+    override fun g(writer: b0_2, value_: GroupMessageData?) {
+        // A null top-level value is rejected here rather than written as JSON null.
+        if (value_ == null) {
+            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.g()
+        writer.u("message_id")
+        stringAdapter.g(
+            writer,
+            value_.messageId
+        )
+        writer.u("group_id")
+        stringAdapter.g(
+            writer,
+            value_.groupId
+        )
+        writer.u("client_id")
+        nullableStringAdapter.g(
+            writer,
+            value_.clientId
+        )
+        writer.u("reply_id")
+        nullableStringAdapter.g(
+            writer,
+            value_.replyId
+        )
+        writer.u("reply_format")
+        nullableStringAdapter.g(
+            writer,
+            value_.replyFormat
+        )
+        writer.u("reply_content")
+        nullableStringAdapter.g(
+            writer,
+            value_.replyContent
+        )
+        writer.u("reply_author_id")
+        nullableStringAdapter.g(
+            writer,
+            value_.replyAuthorId
+        )
+        writer.u("reply_author_name")
+        nullableStringAdapter.g(
+            writer,
+            value_.replyAuthorName
+        )
+        writer.u("reply_author_avatar")
+        nullableStringAdapter.g(
+            writer,
+            value_.replyAuthorAvatar
+        )
+        writer.u("format")
+        stringAdapter.g(
+            writer,
+            value_.format
+        )
+        writer.u("content")
+        stringAdapter.g(
+            writer,
+            value_.content
+        )
+        writer.u("user_id")
+        stringAdapter.g(
+            writer,
+            value_.senderId
+        )
+        writer.u("user_name")
+        stringAdapter.g(
+            writer,
+            value_.senderName
+        )
+        writer.u("nickname_style")
+        nullableNicknameStyleAdapter.g(
+            writer,
+            value_.senderNicknameStyle
+        )
+        writer.u("user_avatar")
+        stringAdapter.g(
+            writer,
+            value_.senderAvatar
+        )
+        writer.u("user_account")
+        nullableStringAdapter.g(
+            writer,
+            value_.senderAccount
+        )
+        writer.u("status")
+        nullableIntAdapter.g(
+            writer,
+            value_.status
+        )
+        writer.u("create_time")
+        stringAdapter.g(
+            writer,
+            value_.createTime
+        )
+        writer.u("update_time")
+        stringAdapter.g(
+            writer,
+            value_.updateTime
+        )
+        writer.u("extra_id")
+        nullableStringAdapter.g(
+            writer,
+            value_.extraId
+        )
+        writer.u("extra_content")
+        nullableGroupExtraContentDataAdapter.g(
+            writer,
+            value_.extraContent
+        )
+        writer.u("badge")
+        nullableUserBadgeAdapter.g(
+            writer,
+            value_.senderBadge
+        )
+        writer.u("protector")
+        nullableGuardianDataAdapter.g(
+            writer,
+            value_.guardianData
+        )
+        writer.u("is_today_birthday")
+        nullableBooleanAtOptionalBooleanTypeAdapter.g(
+            writer,
+            value_.isTodayBirthday
+        )
+        writer.s()
+    }
+
+    override fun toString(): String = buildString(39) {
+        append("GeneratedJsonAdapter(").append("GroupMessageData").append(')')
+    }
+}

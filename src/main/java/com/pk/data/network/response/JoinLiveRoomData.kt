@@ -1,0 +1,82 @@
+package com.pk.data.network.response
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.belraren.moshitypeadapter.generated.VTuberBackgroundQualifier
+import com.pk.data.serialize.CdnType
+import com.pk.data.serialize.CdnTypeAnnotation
+import com.pk.data.serialize.VTuberBackground
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class JoinLiveRoomData(
+    @Json(name = "live_id") val liveRoomId: String,
+    @Json(name = "live_user_id") val ownerUserId: String,
+    @Json(name = "chat_token") val token: String,
+    @Json(name = "resolutions") val resolutionList: List<LiveRoomResolutionData>,
+    @Json(name = "child_screen_url") val pipStreamingUrl: String?,
+    @CdnTypeAnnotation @Json(name = "cdn_id") val cdnType: CdnType,
+    @VTuberBackgroundQualifier @Json(name = "background") val vTuberBackground: VTuberBackground?
+) : Parcelable {
+
+    /**
+     * Reads fields back in the exact order writeToParcel writes them, so any field added, removed
+     * or reordered must change both sides together.
+     */
+    companion object CREATOR : Parcelable.Creator<JoinLiveRoomData> {
+        override fun createFromParcel(parcel: Parcel) = JoinLiveRoomData(
+            liveRoomId = parcel.readString()!!,
+            ownerUserId = parcel.readString()!!,
+            token = parcel.readString()!!,
+            resolutionList = parcel.readInt().let { size ->
+                ArrayList<LiveRoomResolutionData>(size).apply {
+                    // The list arrives as its size followed by each element, so an empty list
+                    // reads as zero and adds nothing.
+                    repeat(size) {
+                        add(LiveRoomResolutionData.CREATOR.createFromParcel(parcel))
+                    }
+                }
+            },
+            pipStreamingUrl = parcel.readString(),
+            cdnType = CdnType.valueOf(parcel.readString()!!),
+            vTuberBackground = if (parcel.readInt() == 0) {
+                // A leading 0 means no background was written, so no string follows and none may
+                // be read here.
+                null
+            } else {
+                VTuberBackground.valueOf(parcel.readString()!!)
+            }
+        )
+
+        override fun newArray(size: Int): Array<JoinLiveRoomData?> = arrayOfNulls(size)
+    }
+
+    override fun describeContents() = 0
+
+    /**
+     * Enums are written by name, so renaming a CdnType or VTuberBackground constant breaks reading
+     * parcels written before the rename.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(liveRoomId)
+        dest.writeString(ownerUserId)
+        dest.writeString(token)
+        dest.writeInt(resolutionList.size)
+        resolutionList.forEach {
+            it.writeToParcel(dest, flags)
+        }
+        dest.writeString(pipStreamingUrl)
+        dest.writeString(cdnType.name)
+        // The 0 or 1 flag before the name lets createFromParcel tell a null background from a
+        // present one.
+        if (vTuberBackground == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeString(vTuberBackground.name)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.pk.data.network.response
+
+import com.pk.data.repository.user.NicknameStyle
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only nicknameStyle may be absent or null; the four string fields must all be present and
+ * non-null or parsing fails.
+ */
+@JsonClass(generateAdapter = true)
+data class LiveRoomBlockedMember(
+    @Json(name = "user_id")
+    val userId: String,
+    @Json(name = "user_avatar")
+    val avatar: String,
+    @Json(name = "user_nickname")
+    val nickname: String,
+    @Json(name = "username")
+    val username: String,
+    @Json(name = "nickname_style")
+    val nicknameStyle: NicknameStyle? = null
+)

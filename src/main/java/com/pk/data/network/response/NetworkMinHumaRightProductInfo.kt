@@ -1,0 +1,15 @@
+package com.pk.data.network.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * All four fields are required and non-null. Threshold and both amounts are read as Long, not Int.
+ */
+@JsonClass(generateAdapter = true)
+data class NetworkMinHumaRightProductInfo(
+    @Json(name = "product_id") val productIdToUnlock: String,
+    @Json(name = "threshold") val chargeThreshold: Long,
+    @Json(name = "diamond_amount") val diamond: Long,
+    @Json(name = "charge_amount") val chargeAmount: Long,
+)

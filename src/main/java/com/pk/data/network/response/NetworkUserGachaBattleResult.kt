@@ -1,0 +1,21 @@
+package com.pk.data.network.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every property is non-null, so the adapter fails when any key is missing or null.
+ */
+@JsonClass(generateAdapter = true)
+data class NetworkUserGachaBattleResult(
+    @Json(name = "user_id")
+    val userId: String,
+    @Json(name = "nickname")
+    val nickname: String,
+    @Json(name = "avatar")
+    val avatar: String,
+    @Json(name = "total")
+    val totalPrizeDiamondAmount: Double,
+    @Json(name = "reward")
+    val prizeList: List<GachaBattlePrize>
+)

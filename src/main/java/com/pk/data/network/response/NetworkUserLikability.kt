@@ -1,0 +1,20 @@
+package com.pk.data.network.response
+
+import com.belraren.moshitypeadapter.generated.AlbumLevelQualifier
+import com.pk.data.serialize.AlbumLevel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * All three fields are nullable, so a JSON object with none of these keys still parses.
+ */
+@JsonClass(generateAdapter = true)
+data class NetworkUserLikability(
+	@Json(name = "affinity")
+	val likabilityPoints: Int?,
+	@Json(name = "max_affinity")
+	val maxLikabilityPoints: Int?,
+	@AlbumLevelQualifier
+	@Json(name = "unlock_album_level")
+	val level: AlbumLevel?
+)

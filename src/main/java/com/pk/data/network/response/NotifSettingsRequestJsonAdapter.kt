@@ -1,0 +1,140 @@
+package com.pk.data.network.response
+
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonWriter
+import moshi.Moshi
+import com.pk.data.serialize.OptionalBooleanType
+import nullvalue.NullValueException
+
+/**
+ * Lenient counterpart of the settings adapters: nothing is required, and absent or null keys
+ * simply stay null.
+ */
+class NotifSettingsRequestJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<NotifSettingsRequest>() {
+    /**
+     * The index order is switch, bidding_order, user_visit, post_action, voice_room_bidding_order,
+     * and it must match the when branches below.
+     */
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("switch", "bidding_order", "user_visit", "post_action", "voice_room_bidding_order")
+
+    /**
+     * javaObjectType requests boxed Boolean, so the adapter can carry null under
+     * OptionalBooleanType.
+     */
+    private val nullableBooleanAtOptionalBooleanTypeAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(
+            Boolean::class.javaObjectType, setOf(
+                OptionalBooleanType()
+            ), "pushNotifSwitch"
+        )
+
+    private val nullableBooleanAtOptionalBooleanTypeAdapter1: JsonAdapter<Boolean?> =
+        moshi.adapter(
+            Boolean::class.javaObjectType, setOf(
+                OptionalBooleanType()
+            ), "orderDispatchSwitch"
+        )
+
+    private val nullableBooleanAtOptionalBooleanTypeAdapter2: JsonAdapter<Boolean?> =
+        moshi.adapter(
+            Boolean::class.javaObjectType, setOf(
+                OptionalBooleanType()
+            ), "visitorSwitch"
+        )
+
+    private val nullableBooleanAtOptionalBooleanTypeAdapter3: JsonAdapter<Boolean?> =
+        moshi.adapter(
+            Boolean::class.javaObjectType, setOf(
+                OptionalBooleanType()
+            ), "feedSwitch"
+        )
+
+    private val nullableBooleanAtOptionalBooleanTypeAdapter4: JsonAdapter<Boolean?> =
+        moshi.adapter(
+            Boolean::class.javaObjectType, setOf(
+                OptionalBooleanType()
+            ), "voiceRoomDispatchSwitch"
+        )
+
+    /**
+     * No missing-property tracking: an empty object yields an instance with every field null.
+     */
+    override fun fromJson(reader: JsonReader): NotifSettingsRequest {
+        reader.beginObject()
+        var pushNotifSwitch: Boolean? = null
+        var orderDispatchSwitch: Boolean? = null
+        var visitorSwitch: Boolean? = null
+        var feedSwitch: Boolean? = null
+        var voiceRoomDispatchSwitch: Boolean? = null
+
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    // Unknown keys are skipped together with their values.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+                0 -> {
+                    val selected0 = nullableBooleanAtOptionalBooleanTypeAdapter.fromJson(reader)
+                    // An explicit JSON null is accepted here and leaves the field null, the same
+                    // as an absent key.
+                    pushNotifSwitch = selected0
+                }
+                1 -> {
+                    val selected1 = nullableBooleanAtOptionalBooleanTypeAdapter1.fromJson(reader)
+                    orderDispatchSwitch = selected1
+                }
+                2 -> {
+                    val selected2 = nullableBooleanAtOptionalBooleanTypeAdapter2.fromJson(reader)
+                    visitorSwitch = selected2
+                }
+                3 -> {
+                    val selected3 = nullableBooleanAtOptionalBooleanTypeAdapter3.fromJson(reader)
+                    feedSwitch = selected3
+                }
+                4 -> {
+                    val selected4 = nullableBooleanAtOptionalBooleanTypeAdapter4.fromJson(reader)
+                    voiceRoomDispatchSwitch = selected4
+                }
+            }
+        }
+        reader.endObject()
+
+        return NotifSettingsRequest(
+            pushNotifSwitch = pushNotifSwitch,
+            orderDispatchSwitch = orderDispatchSwitch,
+            visitorSwitch = visitorSwitch,
+            feedSwitch = feedSwitch,
+            voiceRoomDispatchSwitch = voiceRoomDispatchSwitch
+        )
+    }
+
+    /**
+     * Every key is always written, including null ones. Whether a null field is emitted as JSON
+     * null or left out depends on OptionalBooleanType and the writer's serializeNulls setting.
+     */
+    override fun toJson(writer: JsonWriter, value: NotifSettingsRequest?) {
+        if (value == null) {
+            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+        writer.beginObject()
+        writer.name("switch")
+        nullableBooleanAtOptionalBooleanTypeAdapter.toJson(writer, value.pushNotifSwitch)
+        writer.name("bidding_order")
+        nullableBooleanAtOptionalBooleanTypeAdapter1.toJson(writer, value.orderDispatchSwitch)
+        writer.name("user_visit")
+        nullableBooleanAtOptionalBooleanTypeAdapter2.toJson(writer, value.visitorSwitch)
+        writer.name("post_action")
+        nullableBooleanAtOptionalBooleanTypeAdapter3.toJson(writer, value.feedSwitch)
+        writer.name("voice_room_bidding_order")
+        nullableBooleanAtOptionalBooleanTypeAdapter4.toJson(writer, value.voiceRoomDispatchSwitch)
+        writer.endObject()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(" + "NotifSettingsRequest" + ")"
+}

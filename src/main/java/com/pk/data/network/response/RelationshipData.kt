@@ -1,0 +1,31 @@
+package com.pk.data.network.response
+
+import com.pk.data.serialize.DecorationCategory
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import yj.DecorationValue
+
+@JsonClass(generateAdapter = true)
+data class RelationshipData(
+    @Json(name = "user_id") val userId: String,
+    @Json(name= "nickname") val nickName: String,
+    @Json(name = "avatar") val userAvatar: String,
+    @Json(name= "sex") val gender: Int,
+    @Json(name = "username") val userName: String?,
+    @Json(name= "birthday") val birthday: String,
+    @Json(name = "last_visit_time") val lastVisitTime: String?,
+    @Json(name = "decorate") val decorationMetaList: List<DecorationMeta> = listOf(),
+    @Transient val decorationMap: Map<DecorationCategory, DecorationValue> = mapOf()
+) {
+    companion object {
+        /**
+         * Returns a copy, leaving the receiver unchanged. Declared inside the companion, so
+         * callers need it in scope to use it as an extension.
+         */
+        fun RelationshipData.withDecorationMap(
+            decorationMap: Map<DecorationCategory, DecorationValue>
+        ): RelationshipData {
+            return copy(decorationMap = decorationMap)
+        }
+    }
+}

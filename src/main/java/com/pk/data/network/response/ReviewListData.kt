@@ -1,0 +1,17 @@
+package com.pk.data.network.response
+
+import w10.Json
+import w10.JsonClass
+
+/**
+ * JSON keys differ from property names, e.g. "star" maps to rating and "content" to comment.
+ */
+@JsonClass(generateAdapter = true)
+data class ReviewListData(
+    @Json(name = "user_id") val id: String,
+    @Json(name = "nickname") val nickName: String,
+    @Json(name = "avatar") val avatar: String,
+    @Json(name = "star") val rating: Float,
+    @Json(name = "content") val comment: String,
+    @Json(name = "time") val commentTime: String,
+)

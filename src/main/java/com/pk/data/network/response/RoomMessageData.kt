@@ -1,0 +1,32 @@
+package com.pk.data.network.response
+
+import com.pk.data.repository.user.NicknameStyle
+import com.pk.data.repository.user.UserBadge
+import com.pk.data.serialize.OptionalBooleanType
+import com.pk.data.serialize.RoomPrivilegeType
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import roomprivilege.RoomPrivilege
+
+@JsonClass(generateAdapter = true)
+data class RoomMessageData(
+    @param:Json(name = "message_id") val messageId: String,
+    @param:Json(name = "client_id") val clientId: String?,
+    @param:Json(name = "format") val format: String,
+    @param:Json(name = "content") val content: String,
+    @param:Json(name = "user_id") val senderId: String?,
+    @param:Json(name = "user_name") val senderName: String?,
+    @param:Json(name = "nickname_style") val nicknameStyle: NicknameStyle? = null,
+    @param:Json(name = "user_avatar") val senderAvatar: String?,
+    @param:Json(name = "status") val status: Int?,
+    @param:Json(name = "create_time") val createTime: String,
+    @param:Json(name = "update_time") val updateTime: String,
+    @param:Json(name = "extra_content") val extraContent: RoomMessageExtraContentData?,
+    @param:Json(name = "badge") val senderBadge: UserBadge? = null,
+    @Json(name = "privilege")
+    @RoomPrivilegeType val privilege: RoomPrivilege = RoomPrivilege.NORMAL,
+    @Json(name = "protector")
+    val guardianData: GuardianData?,
+    @OptionalBooleanType @param:Json(name = "is_today_birthday") val isTodayBirthday: Boolean?,
+    @param:Json(name = "nickname") val nickname: String?,
+)

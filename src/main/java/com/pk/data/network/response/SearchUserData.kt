@@ -1,0 +1,13 @@
+package com.pk.data.network.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields are required; a missing or null key fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class SearchUserData(
+    @Json(name = "count") val count: Int,
+    @Json(name = "users") val users: List<SearchedUser>
+)

@@ -1,0 +1,81 @@
+package com.pk.data.network.response
+
+import b30.h_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import d8.a_2
+import e7.r_2
+import e80.m_2
+
+/**
+ * Moshi adapter for SkillStatusResponse; reads and writes a single "status" key and ignores every
+ * other name.
+ */
+class SkillStatusResponseJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<SkillStatusResponse>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("status")
+
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "status")
+
+    override fun fromJson(reader: JsonReader): SkillStatusResponse {
+        // Null values and missing required properties are collected and reported together.
+        var errors: Set<String> = emptySet()
+        var status: Int? = null
+        // Set when "status" was present but null, so the missing-property check below does not
+        // report the same key twice.
+        var statusWasAbsent: Boolean = false
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> {
+                    val value = intAdapter.fromJson(reader)
+                    if (value == null) {
+                        // An explicit JSON null is recorded as an error here rather than stored,
+                        // leaving status null.
+                        errors = r_2.a("status", "status", reader, errors)
+                        statusWasAbsent = true
+                    } else {
+                        status = value
+                    }
+                }
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // Reached only when the key never appeared; a present-but-null key was already reported
+        // above.
+        if (status == null && !statusWasAbsent) {
+            errors = a_2.a("status", "status", reader, errors)
+        }
+        // All collected errors go into one exception, one per line, so a payload with several
+        // problems reports them together.
+        if (errors.size != 0) {
+            throw m_2(errors.joinToString("\n"))
+        }
+        var result = SkillStatusResponse(
+            status = status
+        )
+        return result
+    }
+
+    override fun toJson(writer: JsonWriter, value: SkillStatusResponse?) {
+        if (value == null) {
+            // Writing a null value is refused; callers must wrap the adapter with nullSafe() to
+            // emit JSON null.
+            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("status")
+        intAdapter.toJson(writer, value.status)
+        writer.endObject()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(SkillStatusResponse)"
+}

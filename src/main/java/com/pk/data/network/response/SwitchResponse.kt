@@ -1,0 +1,8 @@
+package com.pk.data.network.response
+
+import com.pk.data.serialize.BooleanType
+import moshi.Json
+import moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class SwitchResponse(@BooleanType @Json(name = "switch") val isSwitchOn: Boolean)

@@ -1,0 +1,77 @@
+package com.pk.data.network.response
+
+import b30.h_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import d8.a_2
+import e7.r_2
+import e80.m_2
+
+/**
+ * Moshi adapter for VoiceRankUserInfo; "avatar" is required and must be a non-null string.
+ */
+class VoiceRankUserInfoJsonAdapter(
+    moshi: Moshi,
+): JsonAdapter<VoiceRankUserInfo>() {
+
+    /**
+     * Single option, so selectName yields 0 for "avatar" and -1 for anything else.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("avatar")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
+            emptySet(), "avatar")
+
+
+    override fun toString(): String = "GeneratedJsonAdapter(${"VoiceRankUserInfo"})"
+
+    override fun fromJson(reader: JsonReader): VoiceRankUserInfo {
+        // Every null or missing required property is collected before failing
+        var errors: Set<String> = emptySet()
+        reader.beginObject()
+        var avatar: String? = null
+        var avatarWasNull = false
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> {
+                    val value = stringAdapter.fromJson(reader)
+                    // A null avatar is an error, and the flag stops the missing-key check from
+                    // adding a second entry.
+                    if (value == null) {
+                        errors = r_2.a("avatar", "avatar", reader, errors)
+                        avatarWasNull = true
+                    } else {
+                        avatar = value
+                    }
+                }
+                -1 -> {
+                    // Unknown keys are skipped by name and value so later keys still parse.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // Missing is judged only once the object is closed, since keys may arrive in any order.
+        if (avatar == null && !avatarWasNull) {
+            errors = a_2.a("avatar", "avatar", reader, errors)
+        }
+        if (errors.size != 0) {
+            throw m_2(errors.joinToString("\n"))
+        }
+        // Reached only with no errors, so avatar is non-null.
+        return VoiceRankUserInfo(avatar!!)
+    }
+
+    override fun toJson(writer: JsonWriter, _value: VoiceRankUserInfo?) {
+        if (_value == null) {
+            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("avatar")
+        stringAdapter.toJson(writer, _value.avatar)
+        writer.endObject()
+    }
+}

@@ -1,0 +1,15 @@
+package com.pk.data.network.response
+
+import w10.Json
+import w10.JsonClass
+
+/**
+ * The JSON key is cover while the property is thumb; both fields are required.
+ */
+@JsonClass(generateAdapter = true)
+data class YouTubeListData(
+    @Json(name = "url")
+    val url: String,
+    @Json(name = "cover")
+    val thumb: String
+)

@@ -1,0 +1,9 @@
+package com.pk.data.network.response.base
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Decoding fails unless the JSON has a non-null data array; code and msg stay optional.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiDataArrayResponse<T>(val data: List<T>) : ApiResponse()

@@ -1,0 +1,23 @@
+package com.pk.data.network.response.base
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Base envelope for responses. A JSON object with no keys decodes to code 0 and msg "ok".
+ */
+@JsonClass(generateAdapter = true)
+open class ApiResponse {
+    @Json(name = "code")
+    var code: Int = 0
+
+    @Json(name = "msg")
+    var message: String = "ok"
+
+    /**
+     * Only code 0 counts as success; every other value, negative ones included, is a failure.
+     */
+    fun isSuccess(): Boolean = code == 0
+
+    override fun toString(): String = "ApiResponse(code=$code, msg=$message)"
+}

@@ -1,0 +1,13 @@
+package com.pk.data.network.socket.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * "user_id" is required, and its adapter throws when the key is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class RoomUserActionRequest(
+    @Json(name = "user_id")
+    val userId: String
+)

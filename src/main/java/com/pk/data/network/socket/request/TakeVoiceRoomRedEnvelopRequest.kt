@@ -1,0 +1,13 @@
+package com.pk.data.network.socket.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Count defaults to 1 when the key is absent; an explicit value is kept as sent, including zero or
+ * negatives.
+ */
+@JsonClass(generateAdapter = true)
+data class TakeVoiceRoomRedEnvelopRequest(
+    @Json(name = "count") val count: Int = 1
+)

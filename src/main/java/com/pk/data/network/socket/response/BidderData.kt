@@ -1,0 +1,21 @@
+package com.pk.data.network.socket.response
+
+import com.pk.data.network.response.CandidateSkillData
+import com.pk.data.network.response.OrderUserData
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both ids are required strings; the info objects may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class BidderData(
+    @Json(name = "dispatch_id")
+    val dispatchId: String,
+    @Json(name = "companion_user_id")
+    val playerUserId: String,
+    @Json(name = "companion_info")
+    val playerInfo: OrderUserData?,
+    @Json(name = "companion_skill_info")
+    val candidateSkill: CandidateSkillData?,
+)

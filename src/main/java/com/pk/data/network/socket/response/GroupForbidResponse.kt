@@ -1,0 +1,22 @@
+package com.pk.data.network.socket.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * code and msg are required; data and group_id may be absent or null without failing the parse.
+ */
+@JsonClass(generateAdapter = true)
+data class GroupForbidResponse(
+    @Json(name = "code")
+    val code: Int,
+
+    @Json(name = "msg")
+    val msg: String,
+
+    @Json(name = "data")
+    val data: ForbidData?,
+
+    @Json(name = "group_id")
+    val groupId: String?
+)

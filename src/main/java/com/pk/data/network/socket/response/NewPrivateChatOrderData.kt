@@ -1,0 +1,15 @@
+package com.pk.data.network.socket.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both IDs are non-null, so a missing or null "room_id" or "invite_id" makes parsing throw.
+ */
+@JsonClass(generateAdapter = true)
+data class NewPrivateChatOrderData(
+    @Json(name = "room_id")
+    val roomId: String,
+    @Json(name = "invite_id")
+    val inviteId: String
+)

@@ -1,0 +1,19 @@
+package com.pk.data.network.socket.response
+
+import com.pk.data.network.response.OrderUserData
+import com.pk.data.network.response.SimpleSkillData
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Both nested objects are required; companion_info is read into playerInfo and skill_info into
+ * skill.
+ */
+@JsonClass(generateAdapter = true)
+data class OrderCompletedBroadcastData(
+  @Json(name = "companion_info")
+  val playerInfo: OrderUserData,
+  @Json(name = "skill_info")
+  val skill: SimpleSkillData
+)

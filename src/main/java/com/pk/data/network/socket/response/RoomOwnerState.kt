@@ -1,0 +1,16 @@
+package com.pk.data.network.socket.response
+
+import com.pk.data.serialize.BooleanType
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both flags default to false, so a JSON object missing either key still parses.
+ */
+@JsonClass(generateAdapter = true)
+data class RoomOwnerState(
+    @BooleanType
+    @Json(name = "is_muted") val isMuted: Boolean = false,
+    @BooleanType
+    @Json(name = "is_online") val isOnline: Boolean = false,
+)

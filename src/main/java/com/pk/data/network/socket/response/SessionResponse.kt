@@ -1,0 +1,15 @@
+package com.pk.data.network.socket.response
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * "client_id" maps to requestId and is the only optional field.
+ */
+@JsonClass(generateAdapter = true)
+data class SessionResponse(
+    @Json(name = "code") val code:Int,
+    @Json(name = "data") val data: SessionData,
+    @Json(name = "client_id") val requestId: String?
+
+    )

@@ -1,0 +1,17 @@
+package com.pk.data.network.socket.response
+
+import com.pk.data.serialize.DateTimeType
+import java.time.LocalDateTime
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * The JSON key "end_time" is stored under the Kotlin name startTime, and DateTimeType picks the
+ * parser for it.
+ */
+@JsonClass(generateAdapter = true)
+data class VoiceRoomLotteryDrawStartData(
+    @DateTimeType
+    @Json(name = "end_time")
+    val startTime: LocalDateTime,
+)

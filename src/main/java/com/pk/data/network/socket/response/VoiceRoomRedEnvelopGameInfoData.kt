@@ -1,0 +1,13 @@
+package com.pk.data.network.socket.response
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Decoded from the socket payload, where "duration" must be present and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class VoiceRoomRedEnvelopGameInfoData(
+    @Json(name = "duration")
+    val duration: Long
+)

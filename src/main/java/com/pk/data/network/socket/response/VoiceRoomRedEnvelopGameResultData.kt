@@ -1,0 +1,13 @@
+package com.pk.data.network.socket.response
+
+import json.Json
+import json.JsonClass
+
+/**
+ * The JSON key "total" is mapped onto gainDiamondAmount.
+ */
+@JsonClass(generateAdapter = true)
+data class VoiceRoomRedEnvelopGameResultData(
+    @Json(name = "total")
+    val gainDiamondAmount: Double
+)

@@ -1,0 +1,10 @@
+package com.pk.data.serialize
+
+import com.squareup.moshi.JsonQualifier
+
+/**
+ * Runtime retention lets Moshi match this qualifier to BiddingTypeAdapter.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@JsonQualifier
+annotation class BiddingTypeQualifier

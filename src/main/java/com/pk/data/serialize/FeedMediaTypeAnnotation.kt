@@ -1,0 +1,10 @@
+package com.pk.data.serialize
+
+import com.squareup.moshi.JsonQualifier
+
+/**
+ * Runtime retention lets Moshi match this qualifier to FeedMediaTypeAdapter.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@JsonQualifier
+annotation class FeedMediaTypeAnnotation

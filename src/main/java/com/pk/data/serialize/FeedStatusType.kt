@@ -1,0 +1,11 @@
+package com.pk.data.serialize
+
+import com.squareup.moshi.JsonQualifier
+
+/**
+ * Runtime retention lets Moshi match this qualifier to FeedStatusAdapter.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@JsonQualifier
+
+annotation class FeedStatusType

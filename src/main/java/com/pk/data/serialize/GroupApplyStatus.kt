@@ -1,0 +1,15 @@
+package com.pk.data.serialize
+
+enum class GroupApplyStatus {
+    REVIEWING,
+
+    /**
+     * Approved
+     */
+    JOINED,
+
+    /**
+     * Denied
+     */
+    REJECTED;
+}

@@ -1,0 +1,47 @@
+package com.pk.data.serialize
+
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import unnamed.ColorRenderer
+import unnamed.Encoder
+import unnamed.KSerializer2
+import unnamed.Logger5
+import unnamed.PrimitiveKind
+import unnamed.SerialDescriptor
+import unnamed.ValueDecoder
+
+object NullableDateTimeSerializer : KSerializer2<LocalDateTime?> {
+    override val descriptor: SerialDescriptor =
+        ColorRenderer.PrimitiveSerialDescriptor("PlayoneNullableDateTime", PrimitiveKind.STRING)
+
+    override fun deserialize(decoder: ValueDecoder): LocalDateTime? {
+        val notNull = decoder.decodeNotNullMark()
+        return if (notNull) {
+            try {
+                val datetime = decoder.decodeString()
+                // The string must carry a zone or offset. The instant is shifted into the device's
+                // default zone before the zone is dropped.
+                ZonedDateTime.parse(datetime).withZoneSameInstant(ZoneId.systemDefault())
+                    .toLocalDateTime()
+            } catch (e: Exception) {
+                Logger5.logger.logError("exception when converting time string")
+                null
+            }
+        } else null
+    }
+
+    override fun serialize(encoder: Encoder, value: LocalDateTime?) {
+        if (value == null) encoder.encodeNull()
+        else {
+            // The local time is read in the device zone and written at UTC in ISO form. For
+            // example, 09:00 in a +08:00 zone is written as 01:00Z.
+            val timeString = value
+                .atZone(ZoneId.systemDefault())
+                .withZoneSameInstant(ZoneId.of("+0"))
+                .format(DateTimeFormatter.ISO_ZONED_DATE_TIME)
+            encoder.encodeString(timeString)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.pk.data.serialize
+
+import unnamed.ColorRenderer
+import unnamed.Encoder
+import unnamed.KSerializer2
+import unnamed.PrimitiveKind
+import unnamed.SerialDescriptor
+import unnamed.ValueDecoder
+
+object OrderStatusSerializer : KSerializer2<OrderStatus> {
+    override val descriptor: SerialDescriptor =
+        ColorRenderer.PrimitiveSerialDescriptor("OrderStatus", PrimitiveKind.INT)
+
+    /**
+     * Decoding goes through Int.toOrderStatus, so unknown codes become ORDERED.
+     */
+    override fun deserialize(decoder: ValueDecoder): OrderStatus {
+        val value = decoder.decodeInt()
+        return value.toOrderStatus()
+    }
+
+    override fun serialize(encoder: Encoder, value: OrderStatus) {
+        // This table repeats OrderStatus.value. Keep the two in step when adding a status.
+        val statusValue = when (value) {
+            OrderStatus.REFUNDED -> -4
+            OrderStatus.EXPIRED -> -3
+            OrderStatus.DECLINED -> -2
+            OrderStatus.CANCELLED -> -1
+            OrderStatus.ORDERED -> 0
+            OrderStatus.CHARGED -> 1
+            OrderStatus.PLAYER_CONFIRMED -> 2
+            OrderStatus.COMPLETED -> 3
+        }
+        encoder.encodeInt(statusValue)
+    }
+}

@@ -1,0 +1,11 @@
+package com.pk.data.serialize
+
+import com.squareup.moshi.JsonQualifier
+
+/**
+ * Qualifier that routes a field through RedEnvelopTargetAdapter; runtime retention lets Moshi see
+ * it.
+ */
+@JsonQualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class RedEnvelopTargetType

@@ -1,0 +1,37 @@
+package com.pk.data.serialize
+
+import unnamed.Encoder
+import unnamed.KSerializer2
+import unnamed.PrimitiveKind
+import unnamed.SerialDescriptor
+import unnamed.ValueDecoder
+import unnamed.primitiveDescriptor
+
+object VoiceQualitySerializer : KSerializer2<VoiceQuality> {
+    override val descriptor: SerialDescriptor = primitiveDescriptor(name = "VoiceQuality",
+        PrimitiveKind.INT
+    )
+
+    /**
+     * Ids are 0 for DEFAULT, 1 for SPEECH and 2 for MUSIC; any other id, including negatives,
+     * reads as DEFAULT.
+     */
+    override fun deserialize(decoder: ValueDecoder): VoiceQuality {
+        val id = decoder.decodeInt()
+        return when (id) {
+            1 -> VoiceQuality.SPEECH
+            2 -> VoiceQuality.MUSIC
+            else -> VoiceQuality.DEFAULT
+        }
+    }
+
+    override fun serialize(encoder: Encoder, value: VoiceQuality) {
+        // The else branch maps DEFAULT to 0, so it stays symmetric with deserialize.
+        val id = when (value) {
+            VoiceQuality.SPEECH -> 1
+            VoiceQuality.MUSIC -> 2
+            else -> 0
+        }
+        encoder.encodeInt(id)
+    }
+}

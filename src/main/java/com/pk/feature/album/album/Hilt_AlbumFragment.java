@@ -1,0 +1,105 @@
+package com.pk.feature.album.album;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeFragment;
+
+import unnamed.AlbumEntryPoint;
+import unnamed.ApplicationComponentImpl;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComponentManagerHolder;
+import unnamed.ComposeHelpers;
+import unnamed.FragmentComponentManager;
+import unnamed.PaddingModifiers;
+import unnamed.PhotoComponent;
+import unnamed.Preconditions;
+import unnamed.ViewModelKeyHolder;
+
+/**
+ * Base for the album fragment: builds its component lazily, wraps its context and injects the
+ * photo helpers once.
+ */
+public abstract class Hilt_AlbumFragment extends ComposeFragment implements ComponentManagerHolder {
+    public ComponentContextWrapper hiltContext;
+    public boolean contextWrapped = false;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Volatile read plus a second check under the lock ensures only one manager is ever
+        // created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void ensureContextWrapper() {
+        if (hiltContext == null) {
+            hiltContext = new ComponentContextWrapper(super.getContext(), this);
+            contextWrapped = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectMembers() {
+        // Set before the lookups so a repeated onAttach never injects again.
+        if (!injected) {
+            injected = true;
+            AlbumFragment albumFragment = (AlbumFragment) this;
+            // All three photo helpers come from the same component instance.
+            PhotoComponent photoComponent = ((ApplicationComponentImpl) ((AlbumEntryPoint) generatedComponent())).photoComponent;
+            albumFragment.photoTaker = photoComponent.photoTaker();
+            albumFragment.photoPicker = photoComponent.photoPicker();
+            albumFragment.photoClipper = photoComponent.photoClipper();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host yet, null is returned unless the flag forces the wrapper.
+        if (super.getContext() == null && !contextWrapped) {
+            return null;
+        }
+        ensureContextWrapper();
+        return hiltContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = hiltContext;
+        // Rejects attaching to a different activity than the one the existing wrapper belongs to.
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectMembers();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // This overload also runs injection, guarded by the same flag.
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectMembers();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context tied to this fragment's component.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+        return PaddingModifiers.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,110 @@
+package com.pk.feature.album.album_list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeFragment;
+
+import unnamed.AlbumListEntryPoint;
+import unnamed.ApplicationComponentImpl;
+import unnamed.ChatRoomNavigator;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComponentManagerHolder;
+import unnamed.ComposeHelpers;
+import unnamed.FragmentComponentManager;
+import unnamed.PaddingModifiers;
+import unnamed.PagingConfig;
+import unnamed.Preconditions;
+import unnamed.ServiceLocator2;
+import unnamed.UrlBuilder;
+import unnamed.ViewModelKeyHolder;
+import unnamed.WebNavigator;
+
+/**
+ * Base for the album list fragment: lazy component, wrapped context and one-time injection of
+ * navigation, paging and factory objects.
+ */
+public abstract class Hilt_AlbumListFragment extends ComposeFragment implements ComponentManagerHolder {
+    public ComponentContextWrapper hiltContext;
+    public boolean contextWrapped = false;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile write publishes the fully built manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void ensureContextWrapper() {
+        if (hiltContext == null) {
+            hiltContext = new ComponentContextWrapper(super.getContext(), this);
+            // Recorded alongside the wrapper and read by getContext.
+            contextWrapped = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectMembers() {
+        if (!injected) {
+            // Set before lookups so both onAttach overloads together still inject only once.
+            injected = true;
+            // Throws if the concrete subclass is not AlbumListFragment.
+            AlbumListFragment AlbumListFragment = (AlbumListFragment) this;
+            ServiceLocator2 serviceLocator2 = ((ApplicationComponentImpl) ((AlbumListEntryPoint) generatedComponent())).serviceLocator;
+            AlbumListFragment.navigator = (WebNavigator) serviceLocator2.webNavigator.get();
+            AlbumListFragment.analyticsTracker = (UrlBuilder) serviceLocator2.urlBuilder.get();
+            AlbumListFragment.pagingConfig = (PagingConfig) serviceLocator2.pagingConfig.get();
+            AlbumListFragment.viewModelFactory = (ChatRoomNavigator) serviceLocator2.chatRoomNavigator.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null is returned before attach unless the flag says otherwise.
+        if (super.getContext() == null && !contextWrapped) {
+            return null;
+        }
+        ensureContextWrapper();
+        return hiltContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = hiltContext;
+        // A different activity on a repeat attach fails here rather than leaving fields bound to
+        // the old one.
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectMembers();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectMembers();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflation uses a context carrying this fragment's component.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+        return PaddingModifiers.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

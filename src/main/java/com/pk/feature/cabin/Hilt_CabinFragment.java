@@ -1,0 +1,126 @@
+package com.pk.feature.cabin;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeFragment;
+
+import unnamed.AccountSecurityNavigator;
+import unnamed.ApplicationComponentImpl;
+import unnamed.CabinFragmentComponent;
+import unnamed.ChatRoomNavigator;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComposeHelpers;
+import unnamed.FragmentComponentImpl;
+import unnamed.FragmentComponentManager;
+import unnamed.FrameSource;
+import unnamed.GachaViewModelProvider;
+import unnamed.PaddingModifiers;
+import unnamed.Preconditions;
+import unnamed.UrlBuilder;
+import unnamed.ViewModelKeyHolder;
+import unnamed.WebNavigator;
+
+/**
+ * Hilt base fragment for CabinFragment; injects navigators and builders from the application
+ * component on attach.
+ */
+public abstract class Hilt_CabinFragment extends ComposeFragment implements FrameSource {
+    public ComponentContextWrapper componentContext;
+    public boolean disableGetContext = false;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Builds the wrapper only once; later attaches reuse it, which the onAttach check relies on.
+     */
+    public final void injectIfNeeded() {
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Lazily builds the component manager; the lock and second null check stop two threads
+        // creating separate managers.
+        if (this.generatedComponentManager == null) {
+            Object lock = this.componentManagerLock;
+            synchronized (lock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+        return PaddingModifiers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless the fix is disabled, matching the plain fragment
+        // behaviour.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+        injectIfNeeded();
+        return this.componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Marks the super call as made without calling it, keeping the fragment's lifecycle check
+        // satisfied.
+        mCalled = true;
+        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        // Throws if reattached with another activity, since the wrapper still holds the old one.
+        boolean sameContext = componentContextWrapper == null || FragmentComponentManager.unwrap(componentContextWrapper) == activity;
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        // Both onAttach overloads end here; the injected flag keeps members from being assigned
+        // twice.
+        injectFragmentMembers();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        injectFragmentMembers();
+    }
+
+    /**
+     * Assigns each dependency field once; all come from application-scoped providers, so
+     * CabinFragment must not read them before attach.
+     */
+    public final void injectFragmentMembers() {
+        if (!this.injected) {
+            this.injected = true;
+            CabinFragmentComponent component = (CabinFragmentComponent) generatedComponent();
+            CabinFragment fragment = (CabinFragment) this;
+            // Assumes the generated component is a FragmentComponentImpl; any other implementation
+            // fails this cast.
+            ApplicationComponentImpl appComponent = ((FragmentComponentImpl) component).applicationComponent;
+            fragment.urlBuilder = (UrlBuilder) appComponent.urlBuilderProvider.get();
+            fragment.webNavigator = (WebNavigator) appComponent.webNavigatorProvider.get();
+            fragment.gachaViewModelProvider = (GachaViewModelProvider) appComponent.gachaViewModelProviderProvider.get();
+            fragment.chatRoomNavigator = (ChatRoomNavigator) appComponent.chatRoomNavigatorProvider.get();
+            fragment.accountSecurityNavigator = (AccountSecurityNavigator) appComponent.accountSecurityNavigatorProvider.get();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Cloning keeps the inflater's settings while swapping in the component-aware context.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,164 @@
+package com.pk.feature.chat.room;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeFragment;
+
+import unnamed.ApplicationComponentImpl;
+import unnamed.AlbumLauncher;
+import unnamed.AnalyticsTracker;
+import unnamed.ChatRoomFragmentComponent;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComposeHelpers;
+import unnamed.DecorationFragmentLauncher;
+import unnamed.FragmentComponentImpl;
+import unnamed.FragmentComponentManager;
+import unnamed.FrameSource;
+import unnamed.FreeTrialNavigator;
+import unnamed.FreeTrialViewModelDependency;
+import unnamed.GachaPrizeDependency;
+import unnamed.GachaViewModelProvider;
+import unnamed.GiftNavigator;
+import unnamed.GuildNavigator;
+import unnamed.ImageLoader;
+import unnamed.LikedUsersViewModelDependency;
+import unnamed.MyProfileNavigator;
+import unnamed.NobleNavigator;
+import unnamed.OrderNavigator;
+import unnamed.PaddingModifiers;
+import unnamed.PhotoComponent;
+import unnamed.PhotoPreviewNavigator;
+import unnamed.Preconditions;
+import unnamed.QuickOrderNavigator;
+import unnamed.ReportNavigator;
+import unnamed.SessionTracker;
+import unnamed.ViewModelKeyHolder;
+import unnamed.VoiceRoomNavigator;
+import unnamed.WebNavigator;
+
+/**
+ * Hilt base fragment for ChatRoomFragment; on attach it fills many fields from fragment and
+ * application components.
+ */
+public abstract class Hilt_ChatRoomFragment extends ComposeFragment implements FrameSource {
+    public ComponentContextWrapper componentContext;
+    public boolean disableGetContext = false;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The wrapper is created once; onAttach later compares it with the new activity.
+     */
+    public final void injectIfNeeded() {
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked lazy creation; the volatile field publishes the manager safely to other
+        // threads.
+        if (this.generatedComponentManager == null) {
+            Object lock = this.componentManagerLock;
+            synchronized (lock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+        return PaddingModifiers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null unless the context fix is disabled, mirroring the plain
+        // fragment.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+        injectIfNeeded();
+        return this.componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Sets mCalled itself rather than calling super.onAttach(Activity), so the lifecycle check
+        // still passes.
+        mCalled = true;
+        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        // Retained fragments reattached to a new activity would keep the old wrapper, so this
+        // throws instead.
+        boolean sameContext = componentContextWrapper == null || FragmentComponentManager.unwrap(componentContextWrapper) == activity;
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        injectFragmentMembers();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        injectFragmentMembers();
+    }
+
+    /**
+     * Runs once per instance because of the injected flag, even when both onAttach overloads fire.
+     */
+    public final void injectFragmentMembers() {
+        if (!this.injected) {
+            this.injected = true;
+            ChatRoomFragmentComponent component = (ChatRoomFragmentComponent) generatedComponent();
+            ChatRoomFragment fragment = (ChatRoomFragment) this;
+            // Requires the component to be a FragmentComponentImpl; the session tracker and photo
+            // helpers are fragment-scoped.
+            FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
+            fragment.sessionTracker = (SessionTracker) componentImpl.sessionTrackerProvider.get();
+            PhotoComponent photoComponent = componentImpl.photoComponent;
+            // Picker and viewer come from the photo component, not providers, so they are obtained
+            // per injection.
+            fragment.photoPicker = photoComponent.photoPicker();
+            fragment.photoViewer = photoComponent.photoViewer();
+            // The remaining fields are taken from application-scoped providers.
+            ApplicationComponentImpl appComponent = componentImpl.applicationComponent;
+            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.sharedPreferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
+            fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
+            fragment.albumLauncher = (AlbumLauncher) appComponent.albumLauncherProvider.get();
+            fragment.webNavigator = (WebNavigator) appComponent.webNavigatorProvider.get();
+            fragment.decorationFragmentLauncher = (DecorationFragmentLauncher) appComponent.decorationFragmentLauncherProvider.get();
+            fragment.freeTrialNavigator = (FreeTrialNavigator) appComponent.freeTrialNavigatorProvider.get();
+            fragment.likedUsersViewModelDependency = (LikedUsersViewModelDependency) appComponent.likedUsersViewModelDependencyProvider.get();
+            fragment.myProfileNavigator = (MyProfileNavigator) appComponent.myProfileNavigatorProvider.get();
+            fragment.nobleNavigator = (NobleNavigator) appComponent.nobleNavigatorProvider.get();
+            fragment.orderNavigator = (OrderNavigator) appComponent.orderNavigatorProvider.get();
+            fragment.quickOrderNavigator = (QuickOrderNavigator) appComponent.quickOrderNavigatorProvider.get();
+            fragment.reportNavigator = (ReportNavigator) appComponent.reportNavigatorProvider.get();
+            fragment.voiceRoomNavigator = (VoiceRoomNavigator) appComponent.voiceRoomNavigatorProvider.get();
+            fragment.gachaViewModelProvider = (GachaViewModelProvider) appComponent.gachaViewModelProviderProvider.get();
+            fragment.freeTrialViewModelDependency = (FreeTrialViewModelDependency) appComponent.freeTrialViewModelDependencyProvider.get();
+            fragment.photoPreviewNavigator = (PhotoPreviewNavigator) appComponent.photoPreviewNavigatorProvider.get();
+            fragment.guildNavigator = (GuildNavigator) appComponent.guildNavigatorProvider.get();
+            fragment.giftNavigator = (GiftNavigator) appComponent.giftNavigatorProvider.get();
+            fragment.gachaPrizeDependency = (GachaPrizeDependency) appComponent.gachaPrizeDependencyProvider.get();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get the wrapped context so they resolve the fragment's component.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+}

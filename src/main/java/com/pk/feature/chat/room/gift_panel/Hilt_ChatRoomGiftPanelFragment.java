@@ -1,0 +1,124 @@
+package com.pk.feature.chat.room.gift_panel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeBottomSheetDialogFragment;
+
+import unnamed.ComponentContextWrapper;
+import unnamed.WebNavigator;
+import unnamed.PaddingModifiers;
+import unnamed.ComposeHelpers;
+import unnamed.ViewModelKeyHolder;
+import unnamed.ChatRoomGiftPanelFragmentInjector;
+import unnamed.GiftPanelFragmentDependency;
+import unnamed.AnalyticsTracker;
+import unnamed.GachaPrizeDependency;
+import unnamed.FrameSource;
+import unnamed.ApplicationComponentImpl;
+import unnamed.ServiceLocator2;
+import unnamed.FragmentComponentManager;
+import unnamed.UrlBuilder;
+import unnamed.Preconditions;
+import unnamed.GachaViewModelProvider;
+
+/**
+ * Base for the gift panel sheet; it supplies the Hilt component context and fills the injected
+ * fields of ChatRoomGiftPanelFragment before it is used.
+ */
+public abstract class Hilt_ChatRoomGiftPanelFragment extends ComposeBottomSheetDialogFragment implements FrameSource {
+    public ComponentContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public boolean disableGetContextFix = false;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override 
+    public final Context getContext() {
+        // While detached, the wrapper is withheld and null is returned, unless the fix flag read
+        // at first initialization allows handing back the stale wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentManager;
+    }
+
+    public final void initializeComponentContext() {
+        if (componentManager == null) {
+            // Built only once, so later calls keep returning the same wrapper even after the base
+            // context changes.
+            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets the unlocked read see a fully built
+        // manager, and the lock keeps two threads from each creating one.
+        if (generatedComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    @Override 
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A retained fragment reattached to another activity would keep a wrapper over the old
+        // one; this check fails fast instead.
+        boolean comparison = ((componentManager == null) || (FragmentComponentManager.findActivity(componentManager) == activity));
+        Preconditions.checkState(comparison, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    // Copies the dependencies from the component into the fragment's fields, once.
+    public final void inject() {
+        // Both onAttach overloads reach here, and the flag is set first so a repeat attach never
+        // reassigns the fields.
+        if (!injected) {
+            injected = true;
+            ChatRoomGiftPanelFragmentInjector injector = (ChatRoomGiftPanelFragmentInjector) generatedComponent();
+            ChatRoomGiftPanelFragment fragment = (ChatRoomGiftPanelFragment) this;
+            ApplicationComponentImpl component = (ApplicationComponentImpl) injector;
+            ServiceLocator2 serviceLocator = component.serviceLocator;
+            fragment.gachaPrizeDependency = (GachaPrizeDependency) serviceLocator.gachaPrizeDependencyProvider.get();
+            fragment.gachaViewModelProvider = (GachaViewModelProvider) serviceLocator.gachaViewModelProviderProvider.get();
+            fragment.webNavigator = (WebNavigator) serviceLocator.webNavigatorProvider.get();
+            fragment.analyticsTracker = (AnalyticsTracker) serviceLocator.analyticsTrackerProvider.get();
+            fragment.urlBuilder = (UrlBuilder) serviceLocator.urlBuilderProvider.get();
+            // This one comes from the component itself rather than the service locator.
+            fragment.giftPanelFragmentDependency = (GiftPanelFragmentDependency) component.giftPanelFragmentDependencyProvider.get();
+        }
+    }
+
+    @Override 
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override 
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get the component-aware wrapper as their context rather than the plain
+        // activity context.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override 
+    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models created for this fragment go through the
+        // Hilt-aware factory.
+        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

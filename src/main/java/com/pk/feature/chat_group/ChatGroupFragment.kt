@@ -1,0 +1,201 @@
+package com.pk.feature.chat_group
+
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.fragment.app.viewModels
+import javax.inject.Inject
+import unnamed.AnalyticsTracker
+import unnamed.ArgumentDelegate
+import unnamed.ChatGroupAction
+import unnamed.ChatGroupEventHandler
+import unnamed.ChatGroupExtrasProducer
+import unnamed.ChatGroupItemAction
+import unnamed.ChatGroupMenuAction
+import unnamed.ChatGroupPairAction
+import unnamed.ChatGroupRepositoryCallback
+import unnamed.ChatGroupScreen
+import unnamed.ChatGroupViewModel
+import unnamed.ChatGroupViewModelAction
+import unnamed.ChatRepository
+import unnamed.ChatRepositoryAction
+import unnamed.ChatRepositoryItemAction
+import unnamed.ChatRepositoryTask
+import unnamed.ClipboardHelper
+import unnamed.Color2
+import unnamed.GachaPrizeDependency
+import unnamed.ImageUploader
+import unnamed.InboxController
+import unnamed.JobHandle
+import unnamed.JoinGroupScreen
+import unnamed.LayoutModifiers
+import unnamed.LoadingIndicator
+import unnamed.LocalViewModelStoreOwner
+import unnamed.MemberListAdapter
+import unnamed.ObserveEvents
+import unnamed.PhotoPickerListener
+import unnamed.PhotoTaker
+import unnamed.PhotoTakerListener
+import unnamed.ShareHelper
+import unnamed.ShowChatGroup
+import unnamed.ShowJoinGroup
+import unnamed.ShowLoading
+import unnamed.UrlBuilder
+import unnamed.UserSession
+import unnamed.WebNavigator
+import unnamed.collectAsLifecycleState
+import unnamed.createJobHandle
+import unnamed.createViewModelFactory
+import unnamed.launchTask
+import unnamed.resolveViewModel
+
+internal class ChatGroupFragment : Hilt_ChatGroupFragment(), PhotoPickerListener, PhotoTakerListener {
+    @Inject
+    lateinit var photoPicker: InboxController
+    @Inject
+    lateinit var photoTaker: PhotoTaker
+    @Inject
+    lateinit var clipboardHelper: ClipboardHelper
+    @Inject
+    lateinit var urlBuilder: UrlBuilder
+    @Inject
+    lateinit var prizeDependency: GachaPrizeDependency
+    @Inject
+    lateinit var userSession: UserSession
+    @Inject
+    lateinit var imageUploader: ImageUploader
+    @Inject
+    lateinit var shareHelper: ShareHelper
+    @Inject
+    lateinit var webNavigator: WebNavigator
+    @Inject
+    lateinit var analyticsTracker: AnalyticsTracker
+
+    private val groupId: String by ArgumentDelegate()
+    private val containerId: Int by ArgumentDelegate()
+    private val backgroundColorOverride = Color2.defaultBackground
+    private var memberListAdapter: MemberListAdapter? = null
+    private var chatRepository: ChatRepository? = null
+    private var jobHandle: JobHandle = createJobHandle()
+
+    override fun onPause() {
+        // Hide the soft keyboard for the currently focused view.
+        activity?.let { activity ->
+            val currentFocus = activity.currentFocus
+            if (currentFocus != null) {
+                // The keyboard is hidden through the focused view's window token. When nothing has
+                // focus there is no token to pass, so nothing is hidden.
+                activity.getSystemService(InputMethodManager::class.java)
+                    ?.hideSoftInputFromWindow(currentFocus.windowToken, 2)
+            }
+        }
+        // Pending work tracked by the job handle is cancelled whenever the fragment pauses, so it
+        // cannot finish against a screen that is no longer shown. The check skips cancelling a job
+        // that has already ended.
+        if (jobHandle.isActive()) jobHandle.cancel(null)
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        // The repository is released before its final task is launched on its own scope. It stays
+        // null if the chat screen was never shown, and then both steps are skipped.
+        chatRepository?.release()
+        chatRepository?.let {
+            launchTask(it.scope, it.workContext, block = ChatRepositoryTask(it, null, 5))
+        }
+        super.onDestroy()
+    }
+
+    /**
+     * Both launchers are registered with this fragment while the view is being set up, so picking
+     * or taking a photo can report back to it through the listener interfaces it implements.
+     */
+    override fun registerPickers(view: View) {
+        photoPicker.registerPickerLauncher(this)
+        photoTaker.registerLauncher(this)
+    }
+
+    @Composable
+    override fun composeContent() {
+        val creationCallback = remember(this) { ChatGroupItemAction(this, 0) }
+        // The creation callback is remembered against this fragment, so the extras producer always
+        // receives the same instance.
+        val chatViewModel = viewModels<ChatGroupViewModel>(
+            extrasProducer = ChatGroupExtrasProducer(this, creationCallback)
+        )
+        ObserveEvents(
+            chatViewModel.value::uiEvent,
+            onEvent = remember(this) { ChatGroupEventHandler(this, null, 20) }
+        )
+        // The screen is chosen by the current group state. A loading state shows a centred
+        // indicator across the full size, a join state shows the join screen, and a group state
+        // shows the chat.
+        when (val state = chatViewModel.value.chatGroupUiState.collectAsLifecycleState().value) {
+            is ShowLoading -> Box(
+                modifier = LayoutModifiers.fullSize,
+                contentAlignment = ArgumentDelegate.boxAlignment
+            ) {
+                LoadingIndicator()
+            }
+
+            is ShowJoinGroup -> JoinGroupScreen(
+                state.groupData,
+                remember(this) { ChatGroupAction(this, 0) },
+                remember(this) { ChatGroupAction(this, 1) },
+                remember(this) { ChatGroupAction(this, 2) },
+                remember(this) { ChatGroupItemAction(this, 4) },
+                remember(chatViewModel) { ChatGroupViewModelAction(29, chatViewModel) },
+                null
+            )
+
+            is ShowChatGroup -> {
+                val repositoryCallback = ChatGroupRepositoryCallback(0, this, state)
+                // The repository is resolved from the composition's view model store owner, so it
+                // lives as long as that owner does rather than as long as this composition.
+                // Composing without an owner fails at once with this message.
+                val owner = LocalViewModelStoreOwner.current
+                    ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val factory = createViewModelFactory(owner)
+                val repository = resolveViewModel(ChatRepository::class, owner, null, repositoryCallback, factory)
+                // The latest repository is kept here so onDestroy can release it. It is
+                // overwritten on every recomposition of the chat branch.
+                chatRepository = repository
+                ChatGroupScreen(
+                    state.groupData,
+                    repository,
+                    remember(this) { ChatGroupAction(this, 3) },
+                    remember(this) { ChatGroupAction(this, 4) },
+                    ::showNewMessagePrompt,
+                    ::hideNewMessagePrompt,
+                    remember(this) { ChatGroupMenuAction(3, this) },
+                    remember(this) { ChatGroupPairAction(this, 2, 0) },
+                    remember(this, repository) { ChatRepositoryItemAction(22, this, repository) },
+                    remember(this) { ChatGroupItemAction(this, 5) },
+                    remember(this) { ChatGroupPairAction(this, 3, 0) },
+                    remember(this) { ChatGroupItemAction(this, 6) },
+                    remember(this) { ChatGroupItemAction(this, 7) },
+                    remember(this, repository) { ChatRepositoryAction(this, repository, 2) },
+                    remember(this) { ChatGroupItemAction(this, 8) },
+                    remember(this) { ChatGroupPairAction(this, 4, 0) },
+                    remember(this, repository) { ChatRepositoryAction(this, repository, 0) },
+                    remember(this, repository) { ChatRepositoryAction(this, repository, 1) },
+                    remember(this) { ChatGroupItemAction(this, 1) },
+                    remember(this) { ChatGroupPairAction(this, 0, 0) },
+                    remember(this) { ChatGroupItemAction(this, 2) },
+                    remember(this) { ChatGroupItemAction(this, 3) },
+                    clipboardHelper::copyText,
+                    null
+                )
+            }
+        }
+    }
+
+    /**
+     * The background is always the default colour read when the fragment was created.
+     */
+    override fun getBackgroundColor(): Long = backgroundColorOverride
+
+    companion object
+}

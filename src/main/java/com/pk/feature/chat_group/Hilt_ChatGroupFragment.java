@@ -1,0 +1,135 @@
+package com.pk.feature.chat_group;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeFragment;
+
+import unnamed.ComponentContextWrapper;
+import unnamed.ChatGroupFragmentInjector;
+import unnamed.WebNavigator;
+import unnamed.PaddingModifiers;
+import unnamed.ComposeHelpers;
+import unnamed.ViewModelKeyHolder;
+import unnamed.AnalyticsTracker;
+import unnamed.ChatGroupFragmentDependency;
+import unnamed.GachaPrizeDependency;
+import unnamed.ClipboardHelper;
+import unnamed.PhotoPreviewNavigator;
+import unnamed.FrameSource;
+import unnamed.ChatGroupSingletonDependency;
+import unnamed.ApplicationComponentImpl;
+import unnamed.ActivityComponentImpl;
+import unnamed.ServiceLocator2;
+import unnamed.FragmentComponentManager;
+import unnamed.LikedUsersViewModelDependency;
+import unnamed.UrlBuilder;
+import unnamed.Preconditions;
+
+/**
+ * Base for ChatGroupFragment; it supplies the Hilt component context and fills the injected fields
+ * once per instance.
+ */
+public abstract class Hilt_ChatGroupFragment extends ComposeFragment implements FrameSource {
+    public ComponentContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public boolean disableGetContextFix = false;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override 
+    public final Context getContext() {
+        // Null is returned while detached unless the flag read during first initialization says to
+        // keep returning the cached wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentManager;
+    }
+
+    public final void initializeComponentContext() {
+        if (componentManager == null) {
+            // Created once; the flag on the next line is read from the same base context at the
+            // same moment.
+            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Volatile read plus a second check under the lock means only one manager is ever stored,
+        // even with concurrent callers.
+        if (generatedComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    @Override 
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A different activity on a second attach means the fragment was retained across
+        // activities, which this base does not support.
+        boolean comparison = ((componentManager == null) || (FragmentComponentManager.findActivity(componentManager) == activity));
+        Preconditions.checkState(comparison, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    // Copies the dependencies from the component into the fragment's fields, once.
+    public final void inject() {
+        // The flag is set before any provider call, so a repeat attach skips injection even if a
+        // provider threw partway through.
+        if (!injected) {
+            injected = true;
+            ChatGroupFragmentInjector injector = (ChatGroupFragmentInjector) generatedComponent();
+            ChatGroupFragment fragment = (ChatGroupFragment) this;
+            ApplicationComponentImpl component = (ApplicationComponentImpl) injector;
+            fragment.chatGroupFragmentDependency = (ChatGroupFragmentDependency) component.chatGroupFragmentDependencyProvider.get();
+            ActivityComponentImpl activityComponent = component.activityComponent;
+            // newPrimaryDependency and newActivityDependency build fresh objects on every call,
+            // unlike the provider lookups around them.
+            fragment.primaryDependency = activityComponent.newPrimaryDependency();
+            fragment.activityDependency = activityComponent.newActivityDependency();
+            fragment.clipboardHelper = (ClipboardHelper) activityComponent.clipboardHelperProvider.get();
+            // The remaining fields all come from the shared service locator.
+            ServiceLocator2 serviceLocator = component.serviceLocator;
+            fragment.urlBuilder = (UrlBuilder) serviceLocator.urlBuilderProvider.get();
+            fragment.gachaPrizeDependency = (GachaPrizeDependency) serviceLocator.gachaPrizeDependencyProvider.get();
+            fragment.photoPreviewNavigator = (PhotoPreviewNavigator) serviceLocator.photoPreviewNavigatorProvider.get();
+            fragment.likedUsersViewModelDependency = (LikedUsersViewModelDependency) serviceLocator.likedUsersViewModelDependencyProvider.get();
+            fragment.chatGroupSingletonDependency = (ChatGroupSingletonDependency) serviceLocator.chatGroupSingletonDependencyProvider.get();
+            fragment.webNavigator = (WebNavigator) serviceLocator.webNavigatorProvider.get();
+            fragment.analyticsTracker = (AnalyticsTracker) serviceLocator.analyticsTrackerProvider.get();
+        }
+    }
+
+    @Override 
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override 
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater carries the component wrapper, so views inflated here resolve it as
+        // their context.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override 
+    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+        // The default factory is wrapped rather than replaced, and stays the fallback.
+        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

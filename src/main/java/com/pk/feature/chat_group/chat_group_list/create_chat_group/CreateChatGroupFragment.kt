@@ -1,0 +1,85 @@
+package com.pk.feature.chat_group.chat_group_list.create_chat_group
+
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.coroutineScope
+import com.pk.data.network.response.ChatGroupData
+import unnamed.ChatGroupCreateCallback
+import unnamed.ChatGroupViewModel4
+import unnamed.CodecConfig
+import unnamed.ColumnLayout
+import unnamed.CreateChatGroupBiCallback
+import unnamed.ExtrasProducerLambda
+import unnamed.FragmentAction
+import unnamed.MultiCaseSuspendLambda
+import unnamed.MultiRoleHolder2
+import unnamed.RetryUtils
+import unnamed.ValueDelegate
+import unnamed.argument
+
+class CreateChatGroupFragment : Hilt_CreateChatGroupFragment() {
+    companion object
+
+    private val viewModel: ChatGroupViewModel4 by viewModels(
+        extrasProducer = ExtrasProducerLambda(1, this, ChatGroupCreateCallback(this, 0))
+    )
+
+    /**
+     * Read from the fragment arguments, so the fragment must be created with a ChatGroupData
+     * argument.
+     */
+    private val chatGroupData: ChatGroupData by argument()
+    private val containerId: Int by ValueDelegate()
+
+    @Composable
+    override fun composeContent() {
+        // Callbacks are kept across recompositions for as long as this fragment instance stays the same
+        ColumnLayout.CreateChatGroupScreen(
+            chatGroupData,
+            viewModel,
+            remember(this) { FragmentAction(11, this) },
+            remember(this) { ChatGroupCreateCallback(this, 1) },
+            remember(this) { ChatGroupCreateCallback(this, 2) },
+            remember(this) { ChatGroupCreateCallback(this, 3) },
+            remember(this) { CreateChatGroupBiCallback(this) },
+            remember(this) { ChatGroupCreateCallback(this, 4) },
+            remember(this) { ChatGroupCreateCallback(this, 5) },
+        )
+    }
+
+    override fun onViewCreated(
+        view: View)
+    {
+        // The pickers and clippers are lateinit and must be assigned before this runs, or it
+        // throws.
+        groupCoverPicker.registerPickerLauncher(this)
+        customBgPicker.registerPickerLauncher(this)
+        groupCoverClipper.registerClipLauncher(this)
+        customBgClipper.registerClipLauncher(this)
+    }
+
+    // Runs the given action from a coroutine tied to the view's lifecycle
+    fun launchInViewScope(
+        lambda: () -> Unit)
+    {
+        // The action is wrapped so it runs inside the view lifecycle coroutine scope.
+        val updates = MultiCaseSuspendLambda(23, null, this, lambda)
+        // Using the view lifecycle rather than the fragment lifecycle means the work is tied to
+        // the view and cancelled when the view is destroyed.
+        RetryUtils.launchScoped(viewLifecycleOwner.lifecycle.coroutineScope, RetryUtils.defaultPolicy, updates)
+    }
+
+    lateinit var groupCoverPicker: MultiRoleHolder2
+    lateinit var customBgPicker: MultiRoleHolder2
+    lateinit var groupCoverClipper: CodecConfig
+    lateinit var customBgClipper: CodecConfig
+
+    /**
+     * Returning true tells the host to show this fragment in its overlay container.
+     */
+    override fun usesOverlayContainer(): Boolean {
+        return true
+    }
+}

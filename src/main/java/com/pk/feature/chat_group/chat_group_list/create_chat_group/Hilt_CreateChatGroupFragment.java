@@ -1,0 +1,110 @@
+package com.pk.feature.chat_group.chat_group_list.create_chat_group;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeFragment;
+
+import unnamed.ComponentContextWrapper;
+import unnamed.PaddingModifiers;
+import unnamed.ComposeHelpers;
+import unnamed.CreateChatGroupFragmentInjector;
+import unnamed.ViewModelKeyHolder;
+import unnamed.FrameSource;
+import unnamed.ApplicationComponentImpl;
+import unnamed.ActivityComponentImpl;
+import unnamed.FragmentComponentManager;
+import unnamed.Preconditions;
+
+/**
+ * Base for CreateChatGroupFragment; it builds the component context and fills the injected fields
+ * once.
+ */
+public abstract class Hilt_CreateChatGroupFragment extends ComposeFragment implements FrameSource {
+    public ComponentContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public boolean disableGetContextFix = false;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override 
+    public final Context getContext() {
+        // Detached fragments yield null unless the fix flag, read on first initialization, allows
+        // the cached wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentManager;
+    }
+
+    public final void initializeComponentContext() {
+        if (componentManager == null) {
+            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field creates the manager at most once.
+        if (generatedComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    @Override 
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Reattaching to a different activity fails this check rather than keeping a wrapper over
+        // the old one.
+        boolean comparison = ((componentManager == null) || (FragmentComponentManager.findActivity(componentManager) == activity));
+        Preconditions.checkState(comparison, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    // Copies the dependencies from the component into the fragment's fields, once.
+    public final void inject() {
+        // Guarded so the two onAttach paths together inject only once.
+        if (!injected) {
+            injected = true;
+            CreateChatGroupFragmentInjector injector = (CreateChatGroupFragmentInjector) generatedComponent();
+            CreateChatGroupFragment fragment = (CreateChatGroupFragment) this;
+            ActivityComponentImpl activityComponent = ((ApplicationComponentImpl) injector).activityComponent;
+            fragment.primaryDependency = activityComponent.newPrimaryDependency();
+            // A second newPrimaryDependency call, so this field holds a separate instance from
+            // primaryDependency.
+            fragment.otherPrimaryDependency = activityComponent.newPrimaryDependency();
+            fragment.secondaryDependency = activityComponent.newSecondaryDependency();
+            // Likewise a separate instance from secondaryDependency.
+            fragment.otherSecondaryDependency = activityComponent.newSecondaryDependency();
+        }
+    }
+
+    @Override 
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override 
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater see the component wrapper as their context.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override 
+    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,98 @@
+package com.pk.feature.chat_group.chat_group_list.create_chat_group.group_talk_topic;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeFragment;
+
+import unnamed.ComponentContextWrapper;
+import unnamed.PaddingModifiers;
+import unnamed.ComposeHelpers;
+import unnamed.ViewModelKeyHolder;
+import unnamed.FrameSource;
+import unnamed.GroupTalkTopicFragmentInjector;
+import unnamed.FragmentComponentManager;
+import unnamed.Preconditions;
+
+/**
+ * Base for GroupTalkTopicFragment; here the component's own inject method fills the fields.
+ */
+public abstract class Hilt_GroupTalkTopicFragment extends ComposeFragment implements FrameSource {
+    public ComponentContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public boolean disableGetContextFix = false;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override 
+    public final Context getContext() {
+        // Returns null while detached unless the flag from first initialization permits the cached
+        // wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentManager;
+    }
+
+    public final void initializeComponentContext() {
+        if (componentManager == null) {
+            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile check plus the locked recheck make sure only one manager instance is ever
+        // created.
+        if (generatedComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    @Override 
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A differing activity on reattach means the fragment was retained, and the state check
+        // rejects it.
+        boolean comparison = ((componentManager == null) || (FragmentComponentManager.findActivity(componentManager) == activity));
+        Preconditions.checkState(comparison, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // The flag is set before injecting, so this overload and the Context one never inject
+        // twice.
+        if (!injected) {
+            injected = true;
+            ((GroupTalkTopicFragmentInjector) generatedComponent()).injectGroupTalkTopicFragment((GroupTalkTopicFragment) this);
+        }
+    }
+
+    @Override 
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            ((GroupTalkTopicFragmentInjector) generatedComponent()).injectGroupTalkTopicFragment((GroupTalkTopicFragment) this);
+        }
+    }
+
+    @Override 
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The inflater is rebound to the component wrapper for view inflation.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override 
+    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,95 @@
+package com.pk.feature.chat_group.chat_group_list.create_chat_group.group_topic_picker;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeFragment;
+
+import unnamed.ComponentContextWrapper;
+import unnamed.GroupTopicPickerFragmentInjector;
+import unnamed.PaddingModifiers;
+import unnamed.ComposeHelpers;
+import unnamed.ViewModelKeyHolder;
+import unnamed.FrameSource;
+import unnamed.FragmentComponentManager;
+import unnamed.Preconditions;
+
+/**
+ * Base for GroupTopicPickerFragment; injection is delegated to the component's inject method.
+ */
+public abstract class Hilt_GroupTopicPickerFragment extends ComposeFragment implements FrameSource {
+    public ComponentContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public boolean disableGetContextFix = false;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override 
+    public final Context getContext() {
+        // Null while detached, unless the flag read at first initialization allows returning the
+        // cached wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentManager;
+    }
+
+    public final void initializeComponentContext() {
+        if (componentManager == null) {
+            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Creation happens under the lock, so concurrent callers share one manager.
+        if (generatedComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    @Override 
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails when reattached to a different activity than the one the wrapper was built over.
+        boolean comparison = ((componentManager == null) || (FragmentComponentManager.findActivity(componentManager) == activity));
+        Preconditions.checkState(comparison, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // The flag is set first, so injection runs once no matter which onAttach overload arrives.
+        if (!injected) {
+            injected = true;
+            ((GroupTopicPickerFragmentInjector) generatedComponent()).injectGroupTopicPickerFragment((GroupTopicPickerFragment) this);
+        }
+    }
+
+    @Override 
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            ((GroupTopicPickerFragmentInjector) generatedComponent()).injectGroupTopicPickerFragment((GroupTopicPickerFragment) this);
+        }
+    }
+
+    @Override 
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get the component wrapper as their context.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override 
+    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

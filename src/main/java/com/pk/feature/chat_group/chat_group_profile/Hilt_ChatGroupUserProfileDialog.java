@@ -1,0 +1,147 @@
+package com.pk.feature.chat_group.chat_group_profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeBottomSheetDialogFragment;
+
+import unnamed.AppComponentImpl;
+import unnamed.ChatGroupUserProfileDialogInjector;
+import unnamed.ClipboardHelper;
+import unnamed.ComponentHolder;
+import unnamed.DefaultViewModelFactories;
+import unnamed.DialogController;
+import unnamed.EventLogger;
+import unnamed.FragmentComponentImpl;
+import unnamed.FragmentComponentManager;
+import unnamed.FragmentContextFix;
+import unnamed.FragmentContextWrapper;
+import unnamed.ImageLoader;
+import unnamed.Navigator;
+import unnamed.Preconditions;
+import unnamed.ResourceProvider;
+import unnamed.ThemeProvider;
+import unnamed.ViewModelProviderFactory;
+
+/**
+ * Base for the user profile bottom sheet. It injects seven app-scoped dependencies on the first
+ * attach.
+ */
+public abstract class Hilt_ChatGroupUserProfileDialog
+  extends ComposeBottomSheetDialogFragment
+  implements ComponentHolder
+{
+  public FragmentContextWrapper componentContext;
+  public volatile FragmentComponentManager componentManager;
+  public boolean wrapperInjected;
+  public final Object componentManagerLock = new Object();
+  public boolean injected = false;
+  
+  public Hilt_ChatGroupUserProfileDialog()
+  {
+    this.wrapperInjected = false;
+  }
+  
+  @Override
+  public final Context getContext()
+  {
+    // Returns null before attach unless the context fix is disabled, in which case the cached
+    // wrapper is still returned.
+    if ((super.getContext() == null) && (!this.wrapperInjected)) {
+      return null;
+    }
+    initContextWrapper();
+    return this.componentContext;
+  }
+  
+  public final void initContextWrapper()
+  {
+    // Only the first call builds a wrapper; later attaches reuse it, which is why onAttach checks
+    // the activity.
+    if (this.componentContext == null)
+    {
+      Context localContext = super.getContext();
+      this.componentContext = new FragmentContextWrapper(localContext, this);
+      this.wrapperInjected = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
+    }
+  }
+  
+  public final void injectMembers()
+  {
+    // Guards against the two onAttach overloads both injecting, which would fetch every provider
+    // twice.
+    if (!this.injected)
+    {
+      this.injected = true;
+      ChatGroupUserProfileDialogInjector localInjector = (ChatGroupUserProfileDialogInjector)generatedComponent();
+      ChatGroupUserProfileDialog localDialog = (ChatGroupUserProfileDialog)this;
+      // All fields come from the app component reached through the fragment component, so they
+      // have app-level scope rather than one per dialog.
+      AppComponentImpl localAppComponent = ((FragmentComponentImpl)localInjector).appComponent;
+      localDialog.imageLoader = ((ImageLoader)localAppComponent.imageLoaderProvider.get());
+      localDialog.navigator = ((Navigator)localAppComponent.navigatorProvider.get());
+      localDialog.dialogController = ((DialogController)localAppComponent.dialogControllerProvider.get());
+      localDialog.resourceProvider = ((ResourceProvider)localAppComponent.resourceProviderProvider.get());
+      localDialog.clipboardHelper = ((ClipboardHelper)localAppComponent.clipboardHelperProvider.get());
+      localDialog.eventLogger = ((EventLogger)localAppComponent.eventLoggerProvider.get());
+      localDialog.themeProvider = ((ThemeProvider)localAppComponent.themeProviderProvider.get());
+    }
+  }
+  
+  @Override
+  public final void onAttach(Activity paramActivity)
+  {
+    // Sets the called flag directly instead of calling super, which satisfies the framework's
+    // super-call check.
+    this.mCalled = true;
+    FragmentContextWrapper localContextWrapper = this.componentContext;
+    // Rejects a reattach to a different activity, because the cached wrapper would still point at
+    // the old one.
+    Preconditions.checkState((localContextWrapper == null) || (FragmentComponentManager.findActivity(localContextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    // Injection runs after the wrapper exists, so the component manager can resolve the hosting
+    // activity.
+    injectMembers();
+  }
+  
+  @Override
+  public final void onAttach(Context paramContext)
+  {
+    super.onAttach(paramContext);
+    initContextWrapper();
+    injectMembers();
+  }
+  
+  @Override
+  public final Object generatedComponent()
+  {
+    // The volatile read skips the lock once the manager is set; the second check inside the lock
+    // stops two threads creating two managers.
+    if (this.componentManager == null) {
+      synchronized (this.componentManagerLock)
+      {
+        if (this.componentManager == null) {
+          this.componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return this.componentManager.generatedComponent();
+  }
+  
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle paramBundle)
+  {
+    LayoutInflater localLayoutInflater = super.onGetLayoutInflater(paramBundle);
+    // Inflated views get a wrapper context so lookups from a view can reach this fragment's
+    // component.
+    return localLayoutInflater.cloneInContext(new FragmentContextWrapper(localLayoutInflater, this));
+  }
+  
+  @Override
+  public final ViewModelProviderFactory getDefaultViewModelProviderFactory()
+  {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

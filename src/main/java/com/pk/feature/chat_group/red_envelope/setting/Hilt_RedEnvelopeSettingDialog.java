@@ -1,0 +1,119 @@
+package com.pk.feature.chat_group.red_envelope.setting;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeFragment;
+
+import unnamed.ApplicationComponentImpl;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComposeHelpers;
+import unnamed.FragmentComponentManager;
+import unnamed.FrameSource;
+import unnamed.GachaViewModelProvider;
+import unnamed.PaddingModifiers;
+import unnamed.Preconditions;
+import unnamed.RedEnvelopeSettingComponent;
+import unnamed.ServiceLocator2;
+import unnamed.ViewModelKeyHolder;
+import unnamed.VoiceRoomComposableProvider;
+import unnamed.WebNavigator;
+
+/**
+ * Base class for RedEnvelopeSettingDialog: attaches a component-scoped context, builds the
+ * component lazily and fills the dialog's provider, navigator and composable fields once.
+ */
+public abstract class Hilt_RedEnvelopeSettingDialog extends ComposeFragment implements FrameSource {
+    public final void injectDependencies() {
+        // Both onAttach overloads can run for one attach, so the flag keeps the fields from being
+        // reassigned.
+        if (!this.injected) {
+            this.injected = true;
+            RedEnvelopeSettingComponent component = (RedEnvelopeSettingComponent) generatedComponent();
+            RedEnvelopeSettingDialog dialog = (RedEnvelopeSettingDialog) this;
+            // The component cast to ApplicationComponentImpl gives access to the shared service
+            // locator that owns the providers.
+            ServiceLocator2 serviceLocator2 = ((ApplicationComponentImpl) component).serviceLocator;
+            dialog.gachaViewModelProvider = (GachaViewModelProvider) serviceLocator2.gachaViewModelProvider.get();
+            dialog.webNavigator = (WebNavigator) serviceLocator2.webNavigator.get();
+            dialog.voiceRoomComposableProvider = (VoiceRoomComposableProvider) serviceLocator2.voiceRoomComposableProvider.get();
+        }
+    }
+
+    @Override
+    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+        return PaddingModifiers.withViewModelKey(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // The base onAttach(Activity) only sets this flag.
+        this.mCalled = true;
+        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        // A second attach is accepted only for the same activity; a retained fragment reattached
+        // to a new activity fails here.
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The context wrapper must exist before injection so the component sees this fragment's
+        // context.
+        initComponentContext();
+        injectDependencies();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        injectDependencies();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field builds exactly one component manager even
+        // with concurrent callers.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapper tied to this fragment so lookups from views reach
+        // the fragment component.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public boolean disableGetContextFallback = false;
+    public ComponentContextWrapper componentContext;
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless the fallback is disabled, in which case the wrapper
+        // is returned.
+        if (super.getContext() == null && !this.disableGetContextFallback) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    public final void initComponentContext() {
+        // Built once per instance; the fallback flag is read from the context present at that
+        // first call.
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContextFallback = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+}

@@ -1,0 +1,123 @@
+package com.pk.feature.decoration;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeFragment;
+
+import unnamed.ApplicationComponentImpl;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComposeHelpers;
+import unnamed.DecorationComponent;
+import unnamed.DecorationMapper;
+import unnamed.DecorationStore;
+import unnamed.DecorationTracker;
+import unnamed.FragmentComponentManager;
+import unnamed.FrameSource;
+import unnamed.GachaPrizeDependency;
+import unnamed.LikedUsersViewModelDependency;
+import unnamed.PaddingModifiers;
+import unnamed.Preconditions;
+import unnamed.ServiceLocator2;
+import unnamed.UrlBuilder;
+import unnamed.ViewModelKeyHolder;
+import unnamed.WebNavigator;
+
+/**
+ * Base class for DecorationFragment; it injects seven fields from the service locator on first
+ * attach.
+ */
+public abstract class Hilt_DecorationFragment extends ComposeFragment implements FrameSource {
+    public final void injectDependencies() {
+        // Both onAttach overloads call this, so the flag limits injection to one run per instance.
+        if (!this.injected) {
+            this.injected = true;
+            DecorationComponent decorationFragment_GeneratedInjector = (DecorationComponent) generatedComponent();
+            DecorationFragment decorationFragment = (DecorationFragment) this;
+            ServiceLocator2 serviceLocator2 = ((ApplicationComponentImpl) decorationFragment_GeneratedInjector).serviceLocator;
+            // Field names and provider types differ, so each assignment must keep its provider:
+            // decorationConfig takes GachaPrizeDependency.
+            decorationFragment.decorationConfig = (GachaPrizeDependency) serviceLocator2.gachaPrizeDependency.get();
+            decorationFragment.decorationStore = (DecorationStore) serviceLocator2.decorationStore.get();
+            // decorationSource is filled from likedUsersViewModelDependency.
+            decorationFragment.decorationSource = (LikedUsersViewModelDependency) serviceLocator2.likedUsersViewModelDependency.get();
+            decorationFragment.decorationMapper = (DecorationMapper) serviceLocator2.decorationMapper.get();
+            decorationFragment.decorationTracker = (DecorationTracker) serviceLocator2.decorationTracker.get();
+            // decorationLoader takes the WebNavigator, while decorationNavigator below takes the
+            // UrlBuilder.
+            decorationFragment.decorationLoader = (WebNavigator) serviceLocator2.webNavigator.get();
+            decorationFragment.decorationNavigator = (UrlBuilder) serviceLocator2.urlBuilder.get();
+        }
+    }
+
+    @Override
+    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+        return PaddingModifiers.withViewModelKey(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // The base onAttach(Activity) only sets this flag.
+        this.mCalled = true;
+        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        // Attaching this instance to a different activity than its wrapper's fails here.
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The context must be in place before injection builds the component.
+        initComponentContext();
+        injectDependencies();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        injectDependencies();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation keeps one component manager per fragment.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflated views' context is wrapped so they reach this fragment's component.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public boolean disableGetContextFallback = false;
+    public ComponentContextWrapper componentContext;
+
+    @Override
+    public final Context getContext() {
+        // Null while detached unless the context fix is disabled.
+        if (super.getContext() == null && !this.disableGetContextFallback) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    public final void initComponentContext() {
+        // Built once; the fallback flag comes from the first context seen.
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContextFallback = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+}

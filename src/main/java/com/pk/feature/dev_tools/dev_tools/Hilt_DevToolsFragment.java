@@ -1,0 +1,119 @@
+package com.pk.feature.dev_tools.dev_tools;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeFragment;
+
+import unnamed.ComponentContextWrapper;
+import unnamed.WebNavigator;
+import unnamed.PaddingModifiers;
+import unnamed.ComposeHelpers;
+import unnamed.ViewModelKeyHolder;
+import unnamed.DevToolsComponent;
+import unnamed.FrameSource;
+import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentManager;
+import unnamed.Preconditions;
+
+/**
+ * Base for the dev tools fragment: same context, inflater and factory wrapping, and it fills
+ * viewModelFactory once on attach.
+ */
+public abstract class Hilt_DevToolsFragment extends ComposeFragment implements FrameSource {
+
+  public final Object componentLock;
+  public ComponentContextWrapper viewComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
+  public boolean usesHiltContext;
+
+  public boolean injected;
+
+  public Hilt_DevToolsFragment() {
+      componentLock = new Object();
+      usesHiltContext = false;
+      injected = false;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Volatile read first; the lock is taken only while the manager is still null, and the second
+    // check stops a duplicate.
+    if (generatedComponentManager == null) {
+      synchronized (componentLock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return generatedComponentManager.c();
+  }
+
+  public final void initComponentManager() {
+    if (viewComponentManager == null) {
+      viewComponentManager = new ComponentContextWrapper(super.getContext(), this);
+      // The flag is read only when the wrapper is first made, so it is fixed for this instance
+      // afterwards.
+      usesHiltContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Null only when there is no host and the flag is off; otherwise the wrapper is created if
+    // needed and returned.
+    if (super.getContext() == null && !usesHiltContext) {
+      return null;
+    }
+    initComponentManager();
+    return viewComponentManager;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    // Flag set in place of the superclass call.
+    G = true;
+    ComponentContextWrapper contextWrapper = viewComponentManager;
+    // Detects reuse of this instance under a second activity, which the shared wrapper cannot
+    // follow.
+    Preconditions.j(
+        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    initComponentManager();
+    injectFragment();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentManager();
+    injectFragment();
+  }
+
+  public final void injectFragment() {
+    if (!injected) {
+      // Marked first so injection runs at most once per instance, even when both onAttach
+      // overloads run.
+      injected = true;
+      DevToolsFragment fragment = (DevToolsFragment) this;
+      DevToolsComponent component = (DevToolsComponent) generatedComponent();
+      // The value comes from the application-level service locator provider, cast to the type the
+      // field expects.
+      fragment.viewModelFactory = ((WebNavigator) (((ApplicationComponentImpl) component).serviceLocator.webNavigatorProvider.get()));
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+    return PaddingModifiers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,121 @@
+package com.pk.feature.feed.feed_details
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import dagger.hilt.android.lifecycle.withCreationCallback
+import javax.inject.Inject
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.delay
+import unnamed.AppHomeContainerDependency
+import unnamed.ArgumentDelegate
+import unnamed.ConfirmDialog
+import unnamed.ConfirmDialogState
+import unnamed.DetailViewModel
+import unnamed.FeedContentSessionStore
+import unnamed.FeedDetailsScreen
+import unnamed.FriendFeedRepository
+import unnamed.HolderOwner
+import unnamed.LifecycleSafeImageLoader
+import unnamed.MediaSelectionEffect
+import unnamed.ObserveEvents
+import unnamed.ProfileEventTracker
+import unnamed.durationOwnerAccessor
+import unnamed.nullableArg
+import unnamed.rememberMediaPicker
+import unnamed.rememberScreenState
+
+internal class FeedDetailsFragment : Hilt_FeedDetailsFragment() {
+    @Inject
+    lateinit var navigator: AppHomeContainerDependency
+    @Inject
+    lateinit var imageLoader: LifecycleSafeImageLoader
+    @Inject
+    lateinit var eventTracker: ProfileEventTracker
+    @Inject
+    lateinit var contentSessionStore: FeedContentSessionStore
+    @Inject
+    lateinit var feedRepository: FriendFeedRepository
+
+    var containerId: Int by ArgumentDelegate<Int>()
+    var feedId: String by ArgumentDelegate<String>()
+    /**
+     * Nullable delegate: an absent argument yields null instead of failing.
+     */
+    var focusCommentId: String? by nullableArg()
+    var shouldOpenCommentInput: Boolean by ArgumentDelegate<Boolean>()
+
+    /**
+     * Waits 100 ms before handing the holder on, giving the screen time to lay out before the
+     * comment input is focused.
+     */
+    suspend fun scheduleDelayedScopeRelease(scope: HolderOwner) {
+        delay(100.milliseconds)
+        durationOwnerAccessor(scope)
+    }
+
+    // ========== Compose 畫面 ==========
+
+    @Composable
+    override fun composeContent() {
+        val creationCallback = { factory: DetailViewModel.Factory ->
+            factory.create(feedId, focusCommentId)
+        }
+        // Assisted creation passes the feed and focused comment ids into the view model's factory
+        // instead of reading them from saved state.
+        val viewModel by viewModels<DetailViewModel>(
+            extrasProducer = { defaultViewModelCreationExtras.withCreationCallback(creationCallback) },
+        )
+        val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+        val screenState = rememberScreenState()
+        ObserveEvents(viewModel::events) { event ->
+            screenState.handle(event, containerId)
+        }
+        val focusHolder = remember { HolderOwner() }
+        // Keyed on Unit, so this runs once per entry into composition, not on every state change.
+        LaunchedEffect(Unit) {
+            if (shouldOpenCommentInput) {
+                scheduleDelayedScopeRelease(focusHolder)
+            }
+        }
+        val picker = rememberMediaPicker()
+        // Reacts to changes in the picked items and forwards the current selection to the view
+        // model.
+        MediaSelectionEffect(picker.selectedItems.value) {
+            viewModel.onMediaSelected(picker.selectedItems.value)
+        }
+        FeedDetailsScreen(
+            uiState,
+            screenState,
+            focusHolder,
+            picker,
+            { action -> viewModel.onAction(action, feedId, focusHolder, picker) },
+            null,
+        )
+        // Copied to a local so the smart cast to ConfirmDialogState holds inside the dialog
+        // callbacks.
+        val dialog = uiState.dialog
+        if (dialog is ConfirmDialogState) {
+            ConfirmDialog(
+                dialog.message,
+                { viewModel.onDialogConfirmed(dialog) },
+                { viewModel.onDialogDismissed(feedId) },
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * Arguments are written through the delegates before the fragment is attached, so they
+         * survive recreation; focusCommentId is left unset and reads as null.
+         */
+        fun newInstance(containerId: Int, feedId: String, shouldOpenCommentInput: Boolean) = FeedDetailsFragment().apply {
+            this.containerId = containerId
+            this.feedId = feedId
+            this.shouldOpenCommentInput = shouldOpenCommentInput
+        }
+    }
+}

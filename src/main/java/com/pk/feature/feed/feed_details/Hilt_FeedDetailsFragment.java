@@ -1,0 +1,127 @@
+package com.pk.feature.feed.feed_details;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeFragment;
+
+import unnamed.ComponentContextWrapper;
+import unnamed.ComposeHelpers;
+import unnamed.PaddingModifiers;
+import unnamed.ViewModelKeyHolder;
+import unnamed.PhotoPreviewNavigator;
+import unnamed.OrderNavigator;
+import unnamed.FrameSource;
+import unnamed.FeedDetailsComponent;
+import unnamed.FeedNavigator;
+import unnamed.ApplicationComponentImpl;
+import unnamed.ServiceLocator2;
+import unnamed.FragmentComponentManager;
+import unnamed.LikedUsersViewModelDependency;
+import unnamed.Preconditions;
+import unnamed.GachaViewModelProvider;
+
+/**
+ * Base for the feed details fragment: shares the context and inflater wrapping and fills five
+ * fields once on attach.
+ */
+public abstract class Hilt_FeedDetailsFragment extends ComposeFragment implements FrameSource {
+  public final Object componentLock;
+  public ComponentContextWrapper viewComponentManager;
+  public boolean usesHiltContext;
+  public volatile FragmentComponentManager generatedComponentManager;
+  public boolean injected;
+
+  public Hilt_FeedDetailsFragment() {
+      componentLock = new Object();
+      usesHiltContext = false;
+      injected = false;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Only the first caller builds the manager; the volatile field makes its result visible to the
+    // others.
+    if (generatedComponentManager == null) {
+      synchronized (componentLock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return generatedComponentManager.c();
+  }
+
+  public final void injectFragment() {
+    if (!injected) {
+      // Set before the provider calls so a reentrant attach does not inject twice.
+      injected = true;
+      FeedDetailsFragment fragment = (FeedDetailsFragment) this;
+      FeedDetailsComponent component = (FeedDetailsComponent) generatedComponent();
+
+      // All five fields read the same service locator, so each gets whatever its provider returns
+      // at this moment.
+      ServiceLocator2 serviceLocator = ((ApplicationComponentImpl) component).serviceLocator;
+      fragment.navigator = (FeedNavigator) serviceLocator.feedNavigatorProvider.get();
+      fragment.imageLoader = (PhotoPreviewNavigator) serviceLocator.photoPreviewNavigatorProvider.get();
+      fragment.eventTracker = (OrderNavigator) serviceLocator.orderNavigatorProvider.get();
+      fragment.commentStore = (GachaViewModelProvider) serviceLocator.gachaViewModelProviderProvider.get();
+      fragment.feedRepository = (LikedUsersViewModelDependency) serviceLocator.likedUsersViewModelDependencyProvider.get();
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null only when both the host context is gone and the flag is off.
+    if (super.getContext() == null && !usesHiltContext) {
+      return null;
+    }
+    initComponentManager();
+    return viewComponentManager;
+  }
+
+  public final void initComponentManager() {
+    // The first attach fixes the wrapper and the flag; later calls leave both untouched.
+    if (viewComponentManager == null) {
+      viewComponentManager = new ComponentContextWrapper(super.getContext(), this);
+      usesHiltContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    // Flag set in place of the superclass call.
+    G = true;
+    ComponentContextWrapper contextWrapper = viewComponentManager;
+    // Failing here means this instance was attached again under another activity, which the
+    // existing wrapper cannot serve.
+    Preconditions.j(
+        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    initComponentManager();
+    injectFragment();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentManager();
+    injectFragment();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflator = super.onGetLayoutInflater(savedInstanceState);
+    // The cloned inflater carries the wrapper, so inflated views resolve through this fragment's
+    // component.
+    return layoutInflator.cloneInContext(new ComponentContextWrapper(layoutInflator, this));
+  }
+
+  @Override
+  public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+    return PaddingModifiers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,110 @@
+package com.pk.feature.feed.feed_details.video_preview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeFragment;
+
+import unnamed.ComponentContextWrapper;
+import unnamed.ComposeHelpers;
+import unnamed.PaddingModifiers;
+import unnamed.ViewModelKeyHolder;
+import unnamed.VideoPreviewComponent;
+import unnamed.FrameSource;
+import unnamed.FragmentComponentManager;
+import unnamed.Preconditions;
+
+/**
+ * Base for the video preview fragment: wraps its context, inflater and view-model factory and
+ * builds its component once on attach.
+ */
+public abstract class Hilt_VideoPreviewFragment extends ComposeFragment implements FrameSource {
+  public final Object componentLock;
+  public ComponentContextWrapper viewComponentManager;
+  public boolean usesHiltContext;
+  public volatile FragmentComponentManager generatedComponentManager;
+  public boolean injected;
+
+  public Hilt_VideoPreviewFragment() {
+      componentLock = new Object();
+      usesHiltContext = false;
+      injected = false;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Checked outside the lock for speed, then inside it so only one manager is created.
+    if (generatedComponentManager == null) {
+      synchronized (componentLock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return generatedComponentManager.c();
+  }
+
+  public final void initComponentManager() {
+    if (viewComponentManager == null) {
+      // Built from the first host context; never replaced while it is non-null.
+      viewComponentManager = new ComponentContextWrapper(super.getContext(), this);
+      usesHiltContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // When the host context is null, the flag alone decides whether the wrapper is still returned.
+    if (super.getContext() == null && !usesHiltContext) {
+      return null;
+    }
+    initComponentManager();
+    return viewComponentManager;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+      // Flag set in place of the superclass call.
+      G = true;
+      ComponentContextWrapper componentContextWrapper = viewComponentManager;
+      // A repeated attach must name the activity already inside the wrapper, otherwise this check
+      // fails.
+      Preconditions.j(
+              componentContextWrapper == null || FragmentComponentManager.b(componentContextWrapper) == activity,
+              "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      // The wrapper must exist before the component is requested in injectFragment.
+      initComponentManager();
+      injectFragment();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentManager();
+    injectFragment();
+  }
+
+  /** Resolves the component once; it has nothing to inject into this fragment. */
+  private void injectFragment() {
+    if (!injected) {
+      // Flag goes up before resolving so the block runs at most once per instance.
+      injected = true;
+      VideoPreviewComponent component = (VideoPreviewComponent) generatedComponent();
+      VideoPreviewFragment fragment = (VideoPreviewFragment) this;
+      component.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+    return PaddingModifiers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,34 @@
+package com.pk.feature.feed.feed_details.video_preview
+
+import androidx.compose.runtime.Composable
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ArgumentDelegate
+import unnamed.FragmentUtils
+import unnamed.UiHelpers
+
+@AndroidEntryPoint
+class VideoPreviewFragment : Hilt_VideoPreviewFragment() {
+
+    /**
+     * The URL and start position come from the fragment arguments set when the preview is opened.
+     */
+    private val urlHolder = ArgumentDelegate<String>()
+    private val startPositionHolder = ArgumentDelegate<Long>()
+
+    private var url by urlHolder
+
+    private var startPosition by startPositionHolder
+
+    @Composable
+    override fun composeContent() {
+        // Back does nothing when no navigation host is found, because the call is null-safe.
+        UiHelpers.PreviewSection(
+            url = url,
+            startPosition = startPosition,
+            onBackClick = { FragmentUtils.findNavHost(this)?.V() },
+            null
+        )
+    }
+
+    companion object
+}

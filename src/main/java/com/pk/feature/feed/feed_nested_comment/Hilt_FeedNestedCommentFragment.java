@@ -1,0 +1,124 @@
+package com.pk.feature.feed.feed_nested_comment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeFragment;
+
+import unnamed.FeedNestedCommentComponent;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComposeHelpers;
+import unnamed.PaddingModifiers;
+import unnamed.ViewModelKeyHolder;
+import unnamed.FrameSource;
+import unnamed.CommentActionHandler;
+import unnamed.FeedNavigator;
+import unnamed.ApplicationComponentImpl;
+import unnamed.ServiceLocator2;
+import unnamed.FragmentComponentManager;
+import unnamed.LikedUsersViewModelDependency;
+import unnamed.Preconditions;
+
+/**
+ * Base for the nested comment fragment: same wrapping as the others, and it fills three fields
+ * once on attach.
+ */
+public abstract class Hilt_FeedNestedCommentFragment extends ComposeFragment implements FrameSource {
+  public final Object componentLock;
+  public ComponentContextWrapper viewComponentManager;
+  public boolean usesHiltContext;
+  public volatile FragmentComponentManager generatedComponentManager;
+  public boolean injected;
+
+  public Hilt_FeedNestedCommentFragment() {
+      componentLock = new Object();
+      usesHiltContext = false;
+      injected = false;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked lazy creation under componentLock; the volatile field makes the lock-free
+    // read valid.
+    if (generatedComponentManager == null) {
+      synchronized (componentLock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return generatedComponentManager.c();
+  }
+
+  public final void injectFragment() {
+    if (!injected) {
+      // Raised before any provider call so a reentrant attach skips the block.
+      injected = true;
+      FeedNestedCommentFragment fragment = (FeedNestedCommentFragment) this;
+      FeedNestedCommentComponent component = (FeedNestedCommentComponent) generatedComponent();
+
+      ApplicationComponentImpl componentImpl = (ApplicationComponentImpl) component;
+      ServiceLocator2 serviceLocator = componentImpl.serviceLocator;
+      fragment.commentsState = (LikedUsersViewModelDependency) serviceLocator.likedUsersViewModelDependencyProvider.get();
+      fragment.listState = (FeedNavigator) serviceLocator.feedNavigatorProvider.get();
+      // Unlike the two fields above, this value comes from the component's own provider, not from
+      // the service locator.
+      fragment.actionHandler = (CommentActionHandler) componentImpl.commentActionHandlerProvider.get();
+    }
+  }
+
+  public final void initComponentManager() {
+    if (viewComponentManager == null) {
+      // The flag is captured with the wrapper and stays as it was on first attach.
+      viewComponentManager = new ComponentContextWrapper(super.getContext(), this);
+      usesHiltContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    // Flag set in place of the superclass call.
+    G = true;
+    ComponentContextWrapper contextWrapper = viewComponentManager;
+    // The existing wrapper is bound to the first activity; attaching to a different one fails
+    // here.
+    Preconditions.j(
+        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    initComponentManager();
+    injectFragment();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentManager();
+    injectFragment();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Null is returned only without a host context and with the flag off; otherwise callers get
+    // the wrapper.
+    if (super.getContext() == null && !usesHiltContext) {
+      return null;
+    }
+    initComponentManager();
+    return viewComponentManager;
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflator = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get the wrapper as their context, so they resolve through this fragment.
+    return layoutInflator.cloneInContext(new ComponentContextWrapper(layoutInflator, this));
+  }
+
+  @Override
+  public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+    return PaddingModifiers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

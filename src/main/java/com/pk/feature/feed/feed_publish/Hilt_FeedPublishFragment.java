@@ -1,0 +1,121 @@
+package com.pk.feature.feed.feed_publish;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeFragment;
+
+import unnamed.ComponentContextWrapper;
+import unnamed.FeedPublishComponent;
+import unnamed.WebNavigator;
+import unnamed.PaddingModifiers;
+import unnamed.ComposeHelpers;
+import unnamed.ViewModelKeyHolder;
+import unnamed.PhotoPreviewNavigator;
+import unnamed.FrameSource;
+import unnamed.ApplicationComponentImpl;
+import unnamed.AppCoroutineDispatchers;
+import unnamed.ServiceLocator2;
+import unnamed.FragmentComponentManager;
+import unnamed.Preconditions;
+
+/**
+ * Base for the feed publish fragment: wraps context, inflater and view-model factory and fills
+ * three fields once on attach.
+ */
+public abstract class Hilt_FeedPublishFragment extends ComposeFragment implements FrameSource {
+  public boolean usesHiltContext;
+  public ComponentContextWrapper viewComponentManager;
+  public final Object componentLock;
+  public volatile FragmentComponentManager generatedComponentManager;
+  public boolean injected;
+
+  public Hilt_FeedPublishFragment() {
+      componentLock = new Object();
+      usesHiltContext = false;
+      injected = false;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Fast path skips the lock once created; the inner check stops two threads from each building
+    // a manager.
+    if (generatedComponentManager == null) {
+      synchronized (componentLock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return generatedComponentManager.c();
+  }
+
+  public final void initComponentManager() {
+    if (viewComponentManager == null) {
+      // Created only on first use; the flag read alongside it is not read again later.
+      viewComponentManager = new ComponentContextWrapper(super.getContext(), this);
+      usesHiltContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    // Flag set in place of the superclass call.
+    G = true;
+    // Rejects a repeated attach from a different activity than the one held by the current
+    // wrapper.
+    Preconditions.j(
+        viewComponentManager == null
+            || FragmentComponentManager.b(viewComponentManager) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    initComponentManager();
+    injectFragment();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentManager();
+    injectFragment();
+  }
+
+  public final void injectFragment() {
+    if (!injected) {
+      // Set first so the three provider lookups happen at most once per instance.
+      injected = true;
+      FeedPublishFragment fragment = (FeedPublishFragment) this;
+      FeedPublishComponent component = (FeedPublishComponent) generatedComponent();
+
+      ServiceLocator2 serviceLocator = ((ApplicationComponentImpl) component).serviceLocator;
+      fragment.viewModelFactory = ((WebNavigator) serviceLocator.webNavigatorProvider.get());
+      fragment.navigator = (PhotoPreviewNavigator) serviceLocator.photoPreviewNavigatorProvider.get();
+      // Each field takes the current result of its service locator provider, cast to the type the
+      // field expects.
+      fragment.analytics = (AppCoroutineDispatchers) serviceLocator.appCoroutineDispatchersProvider.get();
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // With no host context, null comes back unless the flag captured at wrapping is set.
+    if (super.getContext() == null && !usesHiltContext) {
+      return null;
+    }
+    initComponentManager();
+    return viewComponentManager;
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflator = super.onGetLayoutInflater(savedInstanceState);
+    return layoutInflator.cloneInContext(new ComponentContextWrapper(layoutInflator, this));
+  }
+
+  @Override
+  public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+    return PaddingModifiers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

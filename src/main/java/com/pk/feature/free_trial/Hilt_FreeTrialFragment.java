@@ -1,0 +1,113 @@
+package com.pk.feature.free_trial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeFragment;
+
+import unnamed.ApplicationComponentImpl;
+import unnamed.AppComponent;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComposeHelpers;
+import unnamed.FragmentComponentManager;
+import unnamed.FrameSource;
+import unnamed.FreeTrialFragmentComponentEntry;
+import unnamed.FreeTrialViewModelDependency;
+import unnamed.OrderNavigator;
+import unnamed.PaddingModifiers;
+import unnamed.Preconditions;
+import unnamed.ViewModelKeyHolder;
+
+/**
+ * Base for FreeTrialFragment; attaches it to a fragment-scoped component and injects its navigator
+ * and view-model dependency once.
+ */
+public abstract class Hilt_FreeTrialFragment extends ComposeFragment implements FrameSource {
+  public ComponentContextWrapper componentContext;
+
+  public boolean disableGetContextFallback = false;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final Context getContext() {
+    // Returns null when there is no host context, unless the fallback flag recorded when the
+    // wrapper was built allows the wrapper.
+    if (super.getContext() == null && !disableGetContextFallback) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  @SuppressWarnings("deprecation")
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ComponentContextWrapper componentContext = this.componentContext;
+    // Reattaching to a different activity than the one first wrapped fails this check.
+    Preconditions.j(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initComponentContext();
+    inject();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    inject();
+  }
+
+  public final void initComponentContext() {
+    if (componentContext == null) {
+      // Built only on the first call; the flag is read from the same host context at that moment.
+      componentContext = new ComponentContextWrapper(super.getContext(), this);
+      disableGetContextFallback = ComposeHelpers.H(super.getContext());
+    }
+  }
+
+  public final void inject() {
+    if (!injected) {
+      // Marked before the providers run, so a repeated attach skips injection.
+      injected = true;
+      FreeTrialFragmentComponentEntry entry = (FreeTrialFragmentComponentEntry) generatedComponent();
+      FreeTrialFragment fragment = (FreeTrialFragment) this;
+      AppComponent appComponent = ((ApplicationComponentImpl) entry).appComponent;
+      // Both fields come from the application component, looked up through the fragment's entry
+      // point.
+      fragment.orderNavigator = (OrderNavigator) appComponent.orderNavigatorProvider.get();
+      fragment.freeTrialViewModelDependency = (FreeTrialViewModelDependency) appComponent.freeTrialViewModelDependencyProvider.get();
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // The volatile read skips the lock once the manager exists; the inner check stops a second one
+    // being built.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.c();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+    return PaddingModifiers.q(this, super.getDefaultViewModelProviderFactory());
+  }
+}

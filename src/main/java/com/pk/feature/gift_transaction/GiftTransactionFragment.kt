@@ -1,0 +1,42 @@
+package com.pk.feature.gift_transaction
+
+import androidx.compose.runtime.Composable
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.AppNavigator
+import unnamed.ArgumentDelegate
+import unnamed.ChargeNavigator
+import unnamed.GiftTransactionScreen
+import unnamed.GiftTransactionStartDestination
+import unnamed.GiftTransactionViewModelDependency
+import unnamed.WebNavigator
+
+@AndroidEntryPoint
+class GiftTransactionFragment : Hilt_GiftTransactionFragment() {
+
+    var containerId: Int by ArgumentDelegate()
+    var startDestination: GiftTransactionStartDestination by ArgumentDelegate()
+
+    @Inject
+    lateinit var viewModelFactory: GiftTransactionViewModelDependency
+    @Inject
+    lateinit var chargeNavigator: ChargeNavigator
+    @Inject
+    lateinit var navigator: AppNavigator
+    @Inject
+    lateinit var webNavigator: WebNavigator
+
+    @Composable
+    override fun composeContent() {
+        // Finishing the screen ends the whole host activity instead of popping back.
+        GiftTransactionScreen(
+            chargeNavigator = chargeNavigator, webNavigator = webNavigator,
+            startDestination = startDestination,
+            onFinish = { requireActivity().finish() },
+            onDetailClick = { navigator.navigateDiamondTransaction(requireActivity(), containerId) },
+            onOpenSinGift = { navigator.navigateOpenSinGift(requireActivity(), it, containerId) }
+        )
+    }
+
+    companion object
+}

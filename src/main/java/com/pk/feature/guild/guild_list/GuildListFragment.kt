@@ -1,0 +1,72 @@
+package com.pk.feature.guild.guild_list
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.paging.compose.collectAsLazyPagingItems
+import com.pk.feature.guild.guild_info.GuildInfoFragment
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.AppLogger
+import unnamed.ArgumentDelegate
+import unnamed.GuildJoinViewModel
+import unnamed.GuildListSection
+import unnamed.HandleUiEvents
+import unnamed.OnLifecycleEvents
+import unnamed.isLoading
+
+@AndroidEntryPoint
+class GuildListFragment : Hilt_GuildListFragment() {
+
+    private val containerId: Int by ArgumentDelegate()
+
+    fun navigateToGuild(guildId: String) {
+        AppLogger.d("navigateToGuild guildId: $guildId")
+        // An empty id means there is no guild to open, so the tap is ignored instead of opening
+        // guild info with a blank id.
+        if (guildId.isEmpty()) return
+        GuildInfoFragment.openGuildInfo(requireActivity(), containerId, guildId, false)
+    }
+
+    @Composable
+    override fun composeContent() {
+        val vm = hiltViewModel<GuildJoinViewModel>()
+        val pagingData = vm.pagedData.collectAsLazyPagingItems()
+        val guildList by vm.uiState.collectAsStateWithLifecycle()
+        val isLoading = pagingData.loadState.isLoading()
+        // Keyed on the loading flag, so my-guild is refreshed once each time a paging load
+        // finishes, not on every recomposition.
+        LaunchedEffect(isLoading) {
+            if (!isLoading) vm.refreshMyGuild()
+        }
+        // Runs only when myGuild changes, so each distinct value is logged once.
+        LaunchedEffect(guildList.myGuild) {
+            AppLogger.d("guild: ${guildList.myGuild}")
+        }
+
+        OnLifecycleEvents(onResume = {
+            AppLogger.d("resumed, guild: ${guildList.myGuild}")
+        })
+
+        HandleUiEvents(vm::uiEvent) { event ->
+            AppLogger.d("uiEvent: $event")
+        }
+
+        GuildListSection(
+            loading = guildList.loading,
+            myGuild = guildList.myGuild,
+            guilds = pagingData,
+            onOpenGuild = ::navigateToGuild,
+            onJoinGuild = ::navigateToGuild,
+            applyToJoinGuild = vm::applyToJoinGuild,
+            onReload = { _, _ -> vm.reload() },
+            onBack = { parentFragmentManager.popBackStack() },
+            modifier = Modifier.fillMaxSize()
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,53 @@
+package com.pk.feature.login.account_migration.email_verification
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.activityViewModels
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ArgumentDelegate
+import unnamed.CollectUiEvents
+import unnamed.EmailVerificationScreen
+import unnamed.EmailVerificationViewModel
+import unnamed.MigrationUiState
+import unnamed.Route
+
+@AndroidEntryPoint
+class AccountMigrationMailVerifyFragment : Hilt_AccountMigrationMailVerifyFragment() {
+
+    override var containerId: Int by ArgumentDelegate()
+    /**
+     * Shared at activity scope so every migration step reports to one flow coordinator.
+     */
+    private val accountViewModel by activityViewModels<MigrationUiState>()
+
+    @Composable
+    override fun composeContent() {
+        val owner = LocalViewModelStoreOwner.current
+        // Fails fast when no ViewModelStoreOwner is provided rather than building an unscoped view
+        // model.
+        if (owner == null) {
+            error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        }
+        val viewModel = hiltViewModel<EmailVerificationViewModel>(owner)
+        CollectUiEvents(viewModel::uiEvent) {
+            onUiEvent(it)
+        }
+        val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+
+        EmailVerificationScreen(
+            uiState = uiState,
+            onClose = {
+                accountViewModel.onBack(Route.Unspecified)
+            },
+            onSend = viewModel::verifyEmail,
+            onVerifyCodeComplete = {
+                accountViewModel.onEmailVerified(viewModel.uiState.value)
+            }
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,17 @@
+package com.pk.feature.login.api.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class SetupAccountTypeCreator implements Parcelable.Creator {
+   @Override
+   public final Object createFromParcel(Parcel parcel) {
+      // The two strings are read in the order they were written; swapping them swaps the fields.
+      return new EmailVerificationType.SetupAccount(parcel.readString(), parcel.readString());
+   }
+
+   @Override
+   public final Object[] newArray(int size) {
+      return new EmailVerificationType.SetupAccount[size];
+   }
+}

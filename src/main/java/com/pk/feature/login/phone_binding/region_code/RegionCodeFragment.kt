@@ -1,0 +1,38 @@
+package com.pk.feature.login.phone_binding.region_code
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
+import javax.inject.Inject
+import unnamed.ArgumentDelegate
+import unnamed.RegionCodeDependency
+import unnamed.RegionCodeScreen
+import unnamed.RegionCodeViewModel
+import unnamed.parcelableArgument
+
+class RegionCodeFragment : Hilt_RegionCodeFragment() {
+
+  private val migrationOnly: Boolean by ArgumentDelegate()
+
+  private val selectedRegion: PhoneRegionData by parcelableArgument()
+
+  @Inject
+  lateinit var regionCodeDependency: RegionCodeDependency
+
+  private val viewModel: RegionCodeViewModel by viewModels()
+
+  @Composable
+  override fun composeSheetContent() {
+    // Collected with lifecycle awareness, so state updates stop while the sheet is below STARTED.
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    RegionCodeScreen(
+      uiState = uiState,
+      selectRegionCode = { viewModel.selectRegionCode(it) },
+      closeAction = ::dismissAllowingStateLoss,
+    )
+  }
+
+  companion object
+}

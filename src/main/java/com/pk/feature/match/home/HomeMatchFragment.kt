@@ -1,0 +1,43 @@
+package com.pk.feature.match.home
+
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ComposerDefaults
+import unnamed.FragmentRestartBlock
+import unnamed.HomeMatchScreens
+import unnamed.IndexedFragmentAction
+import unnamed.UiComposer
+import unnamed.UiComposerImpl
+
+@AndroidEntryPoint
+class HomeMatchFragment : Hilt_HomeMatchFragment() {
+    override val isNotGameFragment: Boolean
+        get() = false
+
+    @Suppress("UNCHECKED_CAST")
+    override fun composeContent(composer: UiComposer, changed: Int) {
+        val p = composer as UiComposerImpl
+        p.startRestartGroup(-1071554053)
+        // Dirty is 4 when this fragment differs from the previous composition and 2 otherwise,
+        // merged with the caller's flags.
+        val dirty = (if (p.changed(this)) 4 else 2) or changed
+        if (p.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            val thisChanged = (dirty and 0xe) == 4
+            var onClick = p.rememberedValue()
+            // The click callback captures only the fragment, so it is recreated solely when the
+            // fragment instance changes.
+            if (thisChanged || onClick === ComposerDefaults.Empty) {
+                onClick = IndexedFragmentAction(17, this)
+                p.updateRememberedValue(onClick)
+            }
+            HomeMatchScreens.HomeMatchLayout(0, p, null, onClick as () -> Unit)
+        } else {
+            p.skipToGroupEnd()
+        }
+        val scope = p.endRestartGroup()
+        if (scope != null) {
+            // On recomposition the block calls back into composeContent with the same changed
+            // value.
+            scope.block = FragmentRestartBlock(this, changed, 24)
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package com.pk.feature.my_profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeFragment;
+
+import unnamed.ProfilePhotoWallViewModelDependency;
+import unnamed.ComponentContextWrapper;
+import unnamed.FreeTrialViewModelDependency;
+import unnamed.VoiceRoomNavigator;
+import unnamed.WebNavigator;
+import unnamed.AccountSecurityNavigator;
+import unnamed.ProfileOrderDependency;
+import unnamed.ProductAccessHelper;
+import unnamed.PaddingModifiers;
+import unnamed.AlbumLauncher;
+import unnamed.ComposeHelpers;
+import unnamed.ProfileUpgradeApi;
+import unnamed.ProfileOfflineRepositoryDependency;
+import unnamed.AnalyticsContext;
+import unnamed.GachaPrizeDependency;
+import unnamed.OrderNavigator;
+import unnamed.FrameSource;
+import unnamed.DecorationFragmentLauncher;
+import unnamed.ProfileRealmApi;
+import unnamed.PkBufferHelper;
+import unnamed.ApplicationComponentImpl;
+import unnamed.AppComponent;
+import unnamed.FragmentComponentManager;
+import unnamed.LikedUsersViewModelDependency;
+import unnamed.Preconditions;
+import unnamed.GachaViewModelProvider;
+import unnamed.MyProfileComponent;
+import unnamed.ViewModelKeyHolder;
+
+/**
+ * Base for the profile fragment: wraps the host context and fills its many dependency fields once
+ * per instance.
+ */
+public abstract class Hilt_MyProfileFragment extends ComposeFragment implements FrameSource {
+   public boolean contextDisabled = false;
+   public ComponentContextWrapper componentManager;
+   public volatile FragmentComponentManager generatedComponentManager;
+   public final Object componentManagerLock = new Object();
+   public boolean injected = false;
+
+   @Override
+   public final Context I() {
+      // Null when the fragment has no host context, unless the context fix is disabled; then the
+      // wrapper is still built.
+      if (super.I() == null && !this.contextDisabled) {
+         return null;
+      }
+      this.initComponentManager();
+      return this.componentManager;
+   }
+
+   @Override
+   public final void W(Activity activity) {
+      // Marks the superclass call as made, since the override does not delegate to super.
+      this.G = true;
+      ComponentContextWrapper componentManager = this.componentManager;
+      // A retained instance moved to a new activity fails here with an IllegalStateException
+      // rather than keeping a stale context.
+      Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initComponentManager();
+      // The component manager must exist first, because injection reads it through
+      // generatedComponent.
+      this.injectFragment();
+   }
+
+   @Override
+   public final void X(Context context) {
+      super.X(context);
+      this.initComponentManager();
+      this.injectFragment();
+   }
+
+   public final void injectFragment() {
+      // Both attach paths call this; the flag sets the fields only on the first call, so later
+      // attaches keep the first instances.
+      if (!this.injected) {
+         this.injected = true;
+         MyProfileComponent component = (MyProfileComponent) this.generatedComponent();
+         MyProfileFragment fragment = (MyProfileFragment) this;
+         // Every field comes from the application-level providers, not from a fragment-scoped
+         // graph.
+         AppComponent appComponent = ((ApplicationComponentImpl) component).appComponent;
+         fragment.analyticsContext = (AnalyticsContext) appComponent.analyticsContextProvider.get();
+         fragment.gachaPrizeDependency = (GachaPrizeDependency) appComponent.gachaPrizeDependencyProvider.get();
+         fragment.pkBufferHelper = (PkBufferHelper) appComponent.pkBufferHelperProvider.get();
+         fragment.productAccessHelper = (ProductAccessHelper) appComponent.productAccessHelperProvider.get();
+         fragment.profileSecurityNavigator = (AccountSecurityNavigator) appComponent.accountSecurityNavigatorProvider.get();
+         fragment.profileUpgradeViewModelInjector = (FreeTrialViewModelDependency) appComponent.freeTrialViewModelDependencyProvider.get();
+         fragment.profileUpgradeApi = (ProfileUpgradeApi) appComponent.profileUpgradeApiProvider.get();
+         fragment.profileVRNavigator = (VoiceRoomNavigator) appComponent.voiceRoomNavigatorProvider.get();
+         // The field names differ from the provided types; assignments go by type, as written.
+         fragment.realmRepositoryProvider = (DecorationFragmentLauncher) appComponent.decorationFragmentLauncherProvider.get();
+         fragment.realmViewModelFactory = (AlbumLauncher) appComponent.albumLauncherProvider.get();
+         fragment.profileGachaViewModelProvider = (GachaViewModelProvider) appComponent.gachaViewModelProviderProvider.get();
+         fragment.profileOrderDependency = (ProfileOrderDependency) appComponent.profileOrderDependencyProvider.get();
+         fragment.profileOrderNavigator = (OrderNavigator) appComponent.orderNavigatorProvider.get();
+         fragment.profileRealmApi = (ProfileRealmApi) appComponent.profileRealmApiProvider.get();
+         fragment.profileWebNavigator = (WebNavigator) appComponent.webNavigatorProvider.get();
+         fragment.profileLikedViewModelDependency = (LikedUsersViewModelDependency) appComponent.likedUsersViewModelDependencyProvider.get();
+         fragment.profilePhotoWallViewModelDependency = (ProfilePhotoWallViewModelDependency) appComponent.profilePhotoWallViewModelDependencyProvider.get();
+         fragment.profileOfflineRepositoryDependency = (ProfileOfflineRepositoryDependency) appComponent.profileOfflineRepositoryDependencyProvider.get();
+      }
+
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // Double-checked locking on a volatile field, so only one component manager is ever created.
+      if (this.generatedComponentManager == null) {
+         Object lock = this.componentManagerLock;
+         synchronized (lock) {
+            if (this.generatedComponentManager == null) {
+               this.generatedComponentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+      return this.generatedComponentManager.generatedComponent();
+   }
+
+   @Override
+   public final LayoutInflater d0(Bundle bundle) {
+      LayoutInflater inflater = super.d0(bundle);
+      // Inflated views get a context that resolves this fragment's component.
+      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+   }
+
+   @Override
+   public final ViewModelKeyHolder h() {
+      return PaddingModifiers.getFragmentFactory(this, super.h());
+   }
+
+   public final void initComponentManager() {
+      if (this.componentManager == null) {
+         // Created on the first call only; contextDisabled is read from the same host context.
+         this.componentManager = new ComponentContextWrapper(super.I(), this);
+         this.contextDisabled = ComposeHelpers.isFragmentContextFixDisabled(super.I());
+      }
+
+   }
+}

@@ -1,0 +1,116 @@
+package com.pk.feature.noble;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeFragment;
+
+import unnamed.ApplicationComponentImpl;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComposeHelpers;
+import unnamed.ConfigHolder;
+import unnamed.FragmentComponentManager;
+import unnamed.FrameSource;
+import unnamed.GachaViewModelProvider;
+import unnamed.NobleComponent;
+import unnamed.PaddingModifiers;
+import unnamed.Preconditions;
+import unnamed.UrlBuilder;
+import unnamed.ViewModelKeyHolder;
+import unnamed.WebNavigator;
+
+public abstract class Hilt_NobleFragment extends ComposeFragment implements FrameSource {
+    public ComponentContextWrapper componentContext;
+    public boolean contextAttached = false;
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+
+    /**
+     * The flag goes up before any binding resolves; a binding that throws leaves the remaining
+     * fields null for good.
+     */
+    public final void injectFields() {
+        if (!injected) {
+            injected = true;
+            NobleComponent nobleComponent = (NobleComponent) getGeneratedComponent();
+            NobleFragment fragment = (NobleFragment) this;
+            ApplicationComponentImpl applicationComponent = (ApplicationComponentImpl) nobleComponent;
+            // Unlike the other bindings, screenConfig comes from applicationComponent.configHolder
+            // rather than from serviceLocator.
+            fragment.screenConfig = (ConfigHolder) applicationComponent.configHolder.get();
+            fragment.dialogManager = (WebNavigator) applicationComponent.serviceLocator.webNavigator.get();
+            fragment.navigator = (GachaViewModelProvider) applicationComponent.serviceLocator.gachaViewModelProvider.get();
+            fragment.viewModelFactory = (UrlBuilder) applicationComponent.serviceLocator.urlBuilder.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only before attach; once contextAttached is true, the wrapper is returned
+        // even after detach.
+        if (super.getContext() == null && !contextAttached) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper contextWrapper = componentContext;
+        // The first attach always passes; a later attach must resolve to the same activity or this
+        // throws.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        injectFields();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        injectFields();
+    }
+
+    @Override
+    public final Object getGeneratedComponent() {
+        // The volatile manager is created under componentLock at most once, even under concurrent
+        // first access.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public volatile FragmentComponentManager componentManager;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+        // Wraps the superclass factory so this fragment's ViewModels can take bindings, with the
+        // superclass factory as the fallback.
+        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The first call fixes the wrapper and contextAttached; later calls change nothing.
+     */
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            contextAttached = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+}

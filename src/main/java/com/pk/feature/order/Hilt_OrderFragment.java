@@ -1,0 +1,124 @@
+package com.pk.feature.order;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeFragment;
+
+import unnamed.AccountSecurityNavigator;
+import unnamed.AnalyticsTracker;
+import unnamed.ApplicationComponentImpl;
+import unnamed.ChatRoomNavigator;
+import unnamed.ChatSessionHolder;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComposeHelpers;
+import unnamed.FragmentComponentManager;
+import unnamed.FrameSource;
+import unnamed.FreeTrialViewModelDependency;
+import unnamed.GachaViewModelProvider;
+import unnamed.OrderComponent;
+import unnamed.PaddingModifiers;
+import unnamed.Preconditions;
+import unnamed.ViewModelKeyHolder;
+
+public abstract class Hilt_OrderFragment extends ComposeFragment implements FrameSource {
+    public ComponentContextWrapper componentContext;
+    public boolean contextAttached = false;
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+
+    /**
+     * Assigns six bindings once per instance; the guard keeps the second attach overload from
+     * repeating the work.
+     */
+    public final void injectFields() {
+        if (!injected) {
+            // The flag is set first, so the bindings are never resolved a second time, even when
+            // the first attempt throws.
+            injected = true;
+            OrderComponent orderComponent = (OrderComponent) getGeneratedComponent();
+            OrderFragment fragment = (OrderFragment) this;
+            // OrderComponent is cast to ApplicationComponentImpl, and every binding is then read
+            // from its serviceLocator.
+            ApplicationComponentImpl applicationComponent = (ApplicationComponentImpl) orderComponent;
+            fragment.analyticsChannel = (AnalyticsTracker) applicationComponent.serviceLocator.analyticsTracker.get();
+            fragment.chatNavigator = (ChatRoomNavigator) applicationComponent.serviceLocator.chatRoomNavigator.get();
+            fragment.chatSessionHolder = (ChatSessionHolder) applicationComponent.serviceLocator.chatSessionHolder.get();
+            fragment.freeTrialDependency = (FreeTrialViewModelDependency) applicationComponent.serviceLocator.freeTrialViewModelDependency.get();
+            fragment.gachaViewModelProvider = (GachaViewModelProvider) applicationComponent.serviceLocator.gachaViewModelProvider.get();
+            fragment.accountSecurityNavigator = (AccountSecurityNavigator) applicationComponent.serviceLocator.accountSecurityNavigator.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before any attach, with contextAttached unset, the answer is null; afterwards it is
+        // always the wrapper.
+        if (super.getContext() == null && !contextAttached) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper contextWrapper = componentContext;
+        // Checks the activity only when a wrapper already exists, so a reattach to a new activity
+        // fails before injection runs.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        injectFields();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        injectFields();
+    }
+
+    @Override
+    public final Object getGeneratedComponent() {
+        // Double-checked lazy init; componentLock serializes only the first creation.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public volatile FragmentComponentManager componentManager;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The clone carries a ComponentContextWrapper bound to this fragment, so views reach its
+        // component.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+        // The superclass factory is passed on as the fallback for ViewModels that take no
+        // bindings.
+        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Builds the wrapper once; contextAttached is computed from the same host context at that
+     * moment.
+     */
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            contextAttached = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+}

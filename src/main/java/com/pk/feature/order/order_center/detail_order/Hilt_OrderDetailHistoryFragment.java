@@ -1,0 +1,137 @@
+package com.pk.feature.order.order_center.detail_order;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeFragment;
+
+import unnamed.AnalyticsTracker;
+import unnamed.ApplicationComponentImpl;
+import unnamed.AppComponent;
+import unnamed.ChatRoomNavigator;
+import unnamed.ClipboardHelper;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComposeHelpers;
+import unnamed.FragmentComponentManager;
+import unnamed.FrameSource;
+import unnamed.GachaPrizeDependency;
+import unnamed.OrderDetailHistoryFragment_GeneratedInjector;
+import unnamed.Preconditions;
+import unnamed.PaddingModifiers;
+import unnamed.RecommendationComposableProvider;
+import unnamed.ViewModelKeyHolder;
+
+/**
+ * Base for the order history fragment; injects five dependencies once, on first attach.
+ */
+public abstract class Hilt_OrderDetailHistoryFragment
+  extends ComposeFragment
+  implements FrameSource
+{
+  public ComponentContextWrapper componentContext;
+  public volatile FragmentComponentManager componentManager;
+  public boolean componentRegistered = false;
+  public final Object componentManagerLock = new Object();
+  public boolean injected = false;
+  
+  public final void injectFragment()
+  {
+    if (!injected)
+    {
+      // Set first so that repeated calls from the two onAttach overloads inject only once.
+      injected = true;
+      OrderDetailHistoryFragment_GeneratedInjector orderDetailHistoryFragment_GeneratedInjector = (OrderDetailHistoryFragment_GeneratedInjector)generatedComponent();
+      OrderDetailHistoryFragment fragment = (OrderDetailHistoryFragment)this;
+      ApplicationComponentImpl applicationComponentImpl = (ApplicationComponentImpl)orderDetailHistoryFragment_GeneratedInjector;
+      // The field and provider types differ by name; the assigned value comes from the activity
+      // part's clipboardHelper provider, cast as that type.
+      fragment.viewModelFactory = ((ClipboardHelper)applicationComponentImpl.activityComponent.clipboardHelper.get());
+      // The remaining four values all come from the app-level part of the application component.
+      AppComponent appComponent = applicationComponentImpl.appComponent;
+      fragment.navigator = ((ChatRoomNavigator)appComponent.chatRoomNavigatorProvider.get());
+      fragment.imageLoader = ((GachaPrizeDependency)appComponent.gachaPrizeDependencyProvider.get());
+      fragment.recommendationComposableProvider = ((RecommendationComposableProvider)appComponent.recommendationProvider.get());
+      fragment.couponNavigator = ((AnalyticsTracker)appComponent.analyticsTrackerProvider.get());
+    }
+  }
+  
+  @Override
+  public final Context getContext()
+  {
+    // Null only before attach with the context fix enabled.
+    if ((super.getContext() == null) && (!componentRegistered)) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+  
+  @Override
+  public final void onAttach(Activity activity)
+  {
+    mCalled = true;
+    ComponentContextWrapper wrapper = componentContext;
+    boolean sameActivity;
+    // An existing wrapper tied to another activity means the instance outlived its activity; the
+    // check then throws.
+    if ((wrapper != null) && (FragmentComponentManager.findActivity(wrapper) != activity)) {
+      sameActivity = false;
+    } else {
+      sameActivity = true;
+    }
+    Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // Context wrapper first, then injection, so anything resolved while injecting sees the
+    // wrapper.
+    ensureComponentContext();
+    injectFragment();
+  }
+  
+  @Override
+  public final void onAttach(Context context)
+  {
+    super.onAttach(context);
+    ensureComponentContext();
+    injectFragment();
+  }
+  
+  @Override
+  public final Object generatedComponent()
+  {
+    // Volatile plus double-checked locking: exactly one manager per fragment, even across threads.
+    if (componentManager == null) {
+      synchronized (componentManagerLock)
+      {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.createComponent();
+  }
+  
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle)
+  {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    // Inflation uses a wrapper around the inflater so views can reach this fragment's component.
+    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+  }
+  
+  @Override
+  public final ViewModelKeyHolder getViewModelKey()
+  {
+    return PaddingModifiers.withViewModelKey(this, super.getViewModelKey());
+  }
+  
+  public final void ensureComponentContext()
+  {
+    if (componentContext == null)
+    {
+      componentContext = new ComponentContextWrapper(super.getContext(), this);
+      // Evaluated once alongside the wrapper and never refreshed afterwards.
+      componentRegistered = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+    }
+  }
+}

@@ -1,0 +1,139 @@
+package com.pk.feature.order.order_center.detail_order;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeFragment;
+
+import unnamed.AnalyticsTracker;
+import unnamed.ApplicationComponentImpl;
+import unnamed.AppComponent;
+import unnamed.ChatRoomNavigator;
+import unnamed.ClipboardHelper;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComposeHelpers;
+import unnamed.CouponNavigator;
+import unnamed.FragmentComponentManager;
+import unnamed.FrameSource;
+import unnamed.ImageLoader;
+import unnamed.OrderDetailOngoingFragment_GeneratedInjector;
+import unnamed.Preconditions;
+import unnamed.PaddingModifiers;
+import unnamed.ViewModelKeyHolder;
+
+/**
+ * Base for the ongoing order fragment; fills the image loader, view-model factory, navigator,
+ * dispatcher and coupon navigator once.
+ */
+public abstract class Hilt_OrderDetailOngoingFragment
+  extends ComposeFragment
+  implements FrameSource
+{
+  public ComponentContextWrapper componentContext;
+  public volatile FragmentComponentManager componentManager;
+  public boolean componentRegistered = false;
+  public final Object componentManagerLock = new Object();
+  public boolean injected = false;
+  
+  public final void injectFragment()
+  {
+    if (!injected)
+    {
+      // The flag goes up before injection so both onAttach overloads can call this safely; later
+      // calls do nothing.
+      injected = true;
+      OrderDetailOngoingFragment_GeneratedInjector orderDetailOngoingFragment_GeneratedInjector = (OrderDetailOngoingFragment_GeneratedInjector)generatedComponent();
+      OrderDetailOngoingFragment fragment = (OrderDetailOngoingFragment)this;
+      ApplicationComponentImpl applicationComponentImpl = (ApplicationComponentImpl)orderDetailOngoingFragment_GeneratedInjector;
+      // The image loader comes straight from the application component; the factory comes from its
+      // activity part.
+      fragment.imageLoader = ((ImageLoader)applicationComponentImpl.imageLoaderProvider.get());
+      fragment.viewModelFactory = ((ClipboardHelper)applicationComponentImpl.activityComponent.clipboardHelper.get());
+      AppComponent appComponent = applicationComponentImpl.appComponent;
+      // Navigator, dispatcher and coupon navigator come from the app-level part; field and
+      // provider names do not match.
+      fragment.navigator = ((AnalyticsTracker)appComponent.analyticsTrackerProvider.get());
+      fragment.dispatcher = ((ChatRoomNavigator)appComponent.chatRoomNavigatorProvider.get());
+      fragment.couponNavigator = ((CouponNavigator)appComponent.couponNavigatorProvider.get());
+    }
+  }
+  
+  @Override
+  public final Context getContext()
+  {
+    // While detached, null is returned only if the context fix is enabled.
+    if ((super.getContext() == null) && (!componentRegistered)) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+  
+  @Override
+  public final void onAttach(Activity activity)
+  {
+    mCalled = true;
+    ComponentContextWrapper wrapper = componentContext;
+    boolean sameActivity;
+    // Throws when the stored wrapper belongs to a different activity, as happens with a retained
+    // instance.
+    if ((wrapper != null) && (FragmentComponentManager.findActivity(wrapper) != activity)) {
+      sameActivity = false;
+    } else {
+      sameActivity = true;
+    }
+    Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // The wrapper is set before injection so lookups made during injection use it.
+    ensureComponentContext();
+    injectFragment();
+  }
+  
+  @Override
+  public final void onAttach(Context context)
+  {
+    super.onAttach(context);
+    ensureComponentContext();
+    injectFragment();
+  }
+  
+  @Override
+  public final Object generatedComponent()
+  {
+    // Double-checked locking on a volatile field creates the manager once.
+    if (componentManager == null) {
+      synchronized (componentManagerLock)
+      {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.createComponent();
+  }
+  
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle)
+  {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    // Inflated views get the component-aware wrapped context.
+    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+  }
+  
+  @Override
+  public final ViewModelKeyHolder getViewModelKey()
+  {
+    return PaddingModifiers.withViewModelKey(this, super.getViewModelKey());
+  }
+  
+  public final void ensureComponentContext()
+  {
+    if (componentContext == null)
+    {
+      componentContext = new ComponentContextWrapper(super.getContext(), this);
+      // Cached once, so getContext's detached behaviour never changes for this instance.
+      componentRegistered = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+    }
+  }
+}

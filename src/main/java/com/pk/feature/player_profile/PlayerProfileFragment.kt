@@ -1,0 +1,336 @@
+package com.pk.feature.player_profile
+
+import android.content.SharedPreferences
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewModelScope
+import androidx.paging.compose.collectAsLazyPagingItems
+import com.pk.feature.player_profile.badge_wall.BadgeWallFragment
+import com.pk.feature.player_profile.gift_wall.gift_wall_summary.GiftWallSummaryFragment
+import com.pk.feature.report.api.model.ReportSource
+import com.pk.model.AdData
+import com.pk.model.TimeRange
+import com.pk.model.UserSkillData
+import com.pk.playone.R
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.AccountSecurityNavigator
+import unnamed.AdSkillCallback
+import unnamed.AlbumLauncher
+import unnamed.AnalyticsTracker
+import unnamed.AppLogger
+import unnamed.AppsFlyerEvent
+import unnamed.BadgeCallback
+import unnamed.BadgeDisplayLimit
+import unnamed.CampaignComposableProvider
+import unnamed.ChatGroupCallback
+import unnamed.ChatGroupClickEvent
+import unnamed.ChatRoomNavigator
+import unnamed.ClipboardHelper
+import unnamed.CollectEvents
+import unnamed.CopyTextCallback
+import unnamed.DecorationFragmentLauncher
+import unnamed.FeedModifier
+import unnamed.FirebaseEvent
+import unnamed.FlexibleTypeHelper
+import unnamed.FragmentUtils
+import unnamed.GachaPrizeDependency
+import unnamed.GachaViewModelProvider
+import unnamed.GiftWallCallback
+import unnamed.GiftWallSenderType
+import unnamed.GoSkillDetail
+import unnamed.LifecycleObserverEffect
+import unnamed.LiveRoomNavigator
+import unnamed.OrderNavigator
+import unnamed.PhotoPreviewNavigator
+import unnamed.PlayerProfileScreen
+import unnamed.PlayerProfileViewModel
+import unnamed.ProfileActionCallback
+import unnamed.ProfileNavigator
+import unnamed.ProfileTab
+import unnamed.ReportNavigator
+import unnamed.ReportType
+import unnamed.RequireLoginEvent
+import unnamed.ScreenCallback
+import unnamed.SignedInState
+import unnamed.SkillLauncher
+import unnamed.SourceHolder2
+import unnamed.ToastHelper
+import unnamed.TrackEvent
+import unnamed.UserNavigator
+import unnamed.UserSkillLoginEvent
+import unnamed.VisibleUnlockState
+import unnamed.addFragment
+import unnamed.rememberProfileScrollState
+
+@AndroidEntryPoint
+class PlayerProfileFragment : Hilt_PlayerProfileFragment(), ProfileActionCallback, CopyTextCallback, AdSkillCallback,
+    GiftWallCallback, BadgeCallback, ChatGroupCallback, ScreenCallback {
+    /**
+     * Both values are held through FlexibleTypeHelper delegates and must be set before containerId
+     * or userId is read by the badge and gift wall handlers.
+     */
+    var userId: String by FlexibleTypeHelper()
+    var containerId: Int by FlexibleTypeHelper()
+
+    @Inject lateinit var sourceHolder: SourceHolder2
+    @Inject lateinit var clipboardHelper: ClipboardHelper
+    @Inject lateinit var analyticsChannel: AnalyticsTracker
+    @Inject lateinit var sharedPreferences: SharedPreferences
+    @Inject lateinit var appNavigator: GachaPrizeDependency
+    @Inject lateinit var skillLauncher: SkillLauncher
+    @Inject lateinit var loginNavigator: AccountSecurityNavigator
+    @Inject lateinit var orderNavigator: OrderNavigator
+    @Inject lateinit var profileNavigator: ProfileNavigator
+    @Inject lateinit var gachaViewModelProvider: GachaViewModelProvider
+    @Inject lateinit var albumLauncher: AlbumLauncher
+    @Inject lateinit var decorationFragmentLauncher: DecorationFragmentLauncher
+    @Inject lateinit var photoPreviewNavigator: PhotoPreviewNavigator
+    @Inject lateinit var reportNavigator: ReportNavigator
+    @Inject lateinit var webNavigator: WebNavigator
+    @Inject lateinit var chatRoomNavigator: ChatRoomNavigator
+    @Inject lateinit var userNavigator: UserNavigator
+    @Inject lateinit var liveRoomNavigator: LiveRoomNavigator
+    @Inject lateinit var feedComposableProvider: FeedModifier
+    @Inject lateinit var campaignComposableProvider: CampaignComposableProvider
+
+    /**
+     * The view model is scoped to this fragment, using its default Hilt factory.
+     */
+    val viewModel: PlayerProfileViewModel by viewModels(factoryProducer = { defaultViewModelProviderFactory })
+
+    @Composable
+    override fun composeContent() {
+        val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+        val feedListState = viewModel.feedListDelegate.uiState.collectAsStateWithLifecycle()
+        val voicePlayerState = viewModel.voicePlayerDelegate.uiState.collectAsStateWithLifecycle()
+        val giftWallState = viewModel.giftWallDelegate.uiState.collectAsStateWithLifecycle()
+        val feedItems = viewModel.feedPagingFlow.collectAsLazyPagingItems()
+        val reviewItems = viewModel.reviewPagingFlow.collectAsLazyPagingItems()
+        val photoItems = viewModel.photoPagingFlow.collectAsLazyPagingItems()
+        // Audio stops whenever the lifecycle reaches onStop, so voice clips do not keep playing in
+        // the background.
+        LifecycleObserverEffect(onStop = viewModel::stopPlayingAudio)
+        // Reload every paged list when the view model requests a refresh
+        CollectEvents(viewModel::refreshEvent) {
+            feedItems.refresh()
+            photoItems.refresh()
+            reviewItems.refresh()
+        }
+        val scrollState = rememberProfileScrollState()
+        val scope = rememberCoroutineScope()
+        // Profile events get the coroutine scope and scroll state so handlers can scroll the list.
+        CollectEvents(viewModel::events) { event ->
+            handlePlayerProfileEvent(event, scope, scrollState)
+        }
+        CollectEvents(viewModel::feedListDelegateUiEvent) { event ->
+            handleFeedListEvent(event)
+        }
+        CollectEvents(viewModel::voicePlayerDelegateUiEvent) { event ->
+            handleVoicePlayerEvent(event)
+        }
+        val tabs = ProfileTab.entries
+        // rememberSaveable keeps the tab index across configuration changes. It starts at 0, the
+        // first ProfileTab entry.
+        val selectedTab = rememberSaveable { mutableIntStateOf(0) }
+        // Keyed on scrollState, so tab syncing restarts only if a new scroll state is created.
+        LaunchedEffect(scrollState) {
+            syncSelectedTab(scrollState, tabs, selectedTab)
+        }
+        // The spinner shows while any of the profile, feed list or voice player is loading.
+        val showLoading = uiState.value.loading || feedListState.value.isLoading || voicePlayerState.value.isLoading
+        // One offset is shared by the header and the gift section so both react to the same value.
+        val headerOffset = remember { mutableFloatStateOf(0f) }
+        val isRefreshing = uiState.value.refreshing
+        val isBlocked = uiState.value.isBlocked
+        val onRefresh = { viewModel.refresh() }
+        PlayerProfileScreen(
+            showLoading,
+            isRefreshing,
+            isBlocked,
+            scrollState,
+            onRefresh,
+            {
+                PlayerProfileTabRow(tabs, this@PlayerProfileFragment, selectedTab, scope, scrollState, uiState.value)
+            },
+            {
+                PlayerProfileTopBar(this@PlayerProfileFragment, uiState.value)
+            },
+            {
+                PlayerProfileTabContent(
+                    scrollState,
+                    tabs,
+                    feedItems,
+                    reviewItems,
+                    photoItems,
+                    this@PlayerProfileFragment,
+                    uiState.value,
+                )
+            },
+            {
+                PlayerProfileHeader(this@PlayerProfileFragment, uiState.value, headerOffset)
+            },
+            {
+                PlayerProfileGiftSection(giftWallState.value, this@PlayerProfileFragment, uiState.value, headerOffset)
+            },
+            null,
+        )
+        val unlockDialogState = feedListState.value.unlockDialogState
+        // The unlock dialog exists only while the feed state holds a VisibleUnlockState.
+        // Dismissing it resets that state, which removes the dialog.
+        if (unlockDialogState is VisibleUnlockState) {
+            feedComposableProvider.UnlockConfirmDialog(
+                unlockDialogState.feedId,
+                { viewModel.confirmFeedUnlock(unlockDialogState) },
+                viewModel::resetFeedUnlockConfirmDialogState,
+            )
+        }
+    }
+
+    override fun onReportClick(targetUserId: String) {
+        // Reports from here are always of type UserProfile for the given target user.
+        reportNavigator.open(H(), ReportSource.Default(targetUserId, ReportType.UserProfile, null))
+    }
+
+    override fun onSkillClick(data: UserSkillData) {
+        AppLogger.d("onSkillClick $data")
+        // Skill detail navigation goes through the view model's event channel rather than
+        // navigating directly.
+        viewModel.eventChannel.q(GoSkillDetail(data))
+    }
+
+    override fun onSkillVoiceClick(data: UserSkillData) {
+        AppLogger.d("onSkillVoiceClick $data")
+        val profileViewModel = viewModel
+        val voiceUrl = data.voiceUrl
+        // Playback is delegated to the voice player, whose loading flag feeds the spinner above.
+        profileViewModel.voicePlayerDelegate.play(voiceUrl)
+    }
+
+    override fun onSkillBannerShow(data: AdData) {
+        val tracker = analyticsChannel
+        val id = data.id
+        val events = tracker.events
+        // The same event name and id map go to both Firebase and AppsFlyer, so the two counts
+        // should match.
+        events.q(FirebaseEvent("myskill_banner_show", mapOf("id" to id)))
+        events.q(AppsFlyerEvent("myskill_banner_show", mapOf("id" to id)))
+    }
+
+    override fun onSkillBannerClick(data: AdData) {
+        val tracker = analyticsChannel
+        val id = data.id
+        val events = tracker.events
+        events.q(FirebaseEvent("myskill_banner_click", mapOf("id" to id)))
+        events.q(AppsFlyerEvent("myskill_banner_click", mapOf("id" to id)))
+        val jumpUrl = data.jumpUrl
+        // Both banner-click events are sent even when there is no jump URL; navigation happens
+        // only for a non-null URL.
+        if (jumpUrl != null) {
+            appNavigator.navigate(n0(), "ad_link_redirect_data", jumpUrl)
+        }
+    }
+
+    override fun onMoreGiftClick() {
+        AppLogger.d("onMoreGiftClick")
+        val fragmentManager = K()
+        val targetContainerId = containerId
+        // The gift wall is opened for the user id held in the view model state, not the userId
+        // property used by the badge wall.
+        val targetUserId = viewModel._uiState.value.userId
+        // A missing user yields an empty nickname rather than skipping the gift wall.
+        val nickname = viewModel._uiState.value.user?.nickname ?: ""
+        val fragment = GiftWallSummaryFragment.newInstance(targetContainerId, targetUserId, nickname)
+        // The summary fragment is added to the same containerId this fragment lives in, under a
+        // fixed tag.
+        addFragment(fragmentManager, fragment, targetContainerId, "GiftWallSummaryFragment")
+    }
+
+    /**
+     * The "more" link and a single badge click both open the same badge wall for userId.
+     */
+    override fun onBadgeMoreClick() {
+        BadgeWallFragment.show(K(), containerId, userId)
+    }
+
+    override fun onBadgeClick() {
+        BadgeWallFragment.show(K(), containerId, userId)
+    }
+
+    override fun onBadgeExpandClick() {
+        val state = viewModel._uiState
+        // Lists longer than 150 badges are expanded to the full list
+        val limit = if (state.value.allTimeBadgeImageList.size > 150) {
+            BadgeDisplayLimit.All
+        } else {
+            BadgeDisplayLimit.None
+        }
+        // Only badgeDisplayLimit changes; the rest of the state is copied as is.
+        state.update { it.copy(badgeDisplayLimit = limit) }
+    }
+
+    override fun onStarted() {
+        // The more menu is closed in state before the navigation host call.
+        viewModel._uiState.update { it.copy(showMoreMenu = false) }
+        FragmentUtils.findNavigationHost(this)?.V()
+    }
+
+    override fun onRankClick(senderType: GiftWallSenderType, timeRange: TimeRange) {
+        AppLogger.d("onRankClick senderType $senderType, timeRange: $timeRange")
+        val profileViewModel = viewModel
+        // The rank load runs in viewModelScope on the IO dispatcher, so it lives as long as the
+        // view model, not this click or the composition.
+        profileViewModel.viewModelScope.launch(profileViewModel.ioDispatcher) {
+            profileViewModel.loadGiftRank(timeRange, senderType)
+        }
+    }
+
+    override fun onOrderClick(useFreeTrial: Boolean, data: UserSkillData) {
+        AppLogger.d("onOrderClick useFreeTrial $useFreeTrial, $data")
+        analyticsChannel.track(TrackEvent.PLAYER_PROFILE_ORDER_SUBMIT)
+        val profileViewModel = viewModel
+        // Ordering requires sign-in. Without it, only RequireLoginEvent is sent and the skill
+        // event is never queued. The order-submit tracking above has already fired by then.
+        val isSignedIn = profileViewModel._uiState.value.loginState == SignedInState
+        val eventChannel = profileViewModel.eventChannel
+        if (!isSignedIn) {
+            eventChannel.q(RequireLoginEvent)
+            return
+        }
+        eventChannel.q(UserSkillLoginEvent(useFreeTrial, data))
+    }
+
+    override fun onChatGroupClick(groupId: String) {
+        val profileViewModel = viewModel
+        AppLogger.d("onChatGroupClick groupId: $groupId")
+        // Same sign-in check as ordering: a signed-out user gets RequireLoginEvent instead of the
+        // group click.
+        val isSignedIn = profileViewModel._uiState.value.loginState is SignedInState
+        val eventChannel = profileViewModel.eventChannel
+        if (!isSignedIn) {
+            eventChannel.q(RequireLoginEvent)
+            return
+        }
+        eventChannel.q(ChatGroupClickEvent(groupId))
+    }
+
+    override fun onCopyClick(text: String) {
+        // The success toast is shown right after the copy call, with no check of its result.
+        clipboardHelper.copy(text)
+        ToastHelper.show(p0(), R.string.copy_success)
+    }
+
+    override fun onDismiss() {
+    }
+
+    companion object
+}

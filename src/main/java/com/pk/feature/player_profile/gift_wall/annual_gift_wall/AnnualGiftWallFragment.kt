@@ -1,0 +1,118 @@
+package com.pk.feature.player_profile.gift_wall.annual_gift_wall
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.pk.model.TimeRange
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.AnnualGiftWallUiState
+import unnamed.ArgumentDelegate
+import unnamed.CollectUiEvents
+import unnamed.ComposeBottomSheetDialogFragment
+import unnamed.GiftWallDialogManager
+import unnamed.GiftWallNavigator
+import unnamed.GiftWallScreen
+import unnamed.GiftWallUiEvent
+import unnamed.QuickNavigator
+import unnamed.RangeSearchViewModel
+import unnamed.collectItems
+
+@AndroidEntryPoint
+class AnnualGiftWallFragment : ComposeBottomSheetDialogFragment() {
+
+    private var containerId: Int by ArgumentDelegate()
+
+    private var userId: String by ArgumentDelegate()
+
+    private var nickname: String by ArgumentDelegate()
+
+    private var timeRange: TimeRange by ArgumentDelegate()
+
+    private var isRankingFinalized: Boolean by ArgumentDelegate()
+
+    @Inject
+    lateinit var navigator: GiftWallNavigator
+
+    @Inject
+    lateinit var dialogManager: GiftWallDialogManager
+
+    @Inject
+    lateinit var quickNavigator: QuickNavigator
+
+    /**
+     * Left public so GiftWallPresentDialogFragment can reach this view model to present a gift
+     * from its own dialog.
+     */
+    val viewModel by viewModels<RangeSearchViewModel>()
+
+    @Composable
+    override fun composeContent() {
+        // Registered before the state is collected so one-off events such as dialogs and web
+        // navigation are handled while the screen is composed.
+        CollectUiEvents(viewModel::uiEvent) { collectUiEvent(it) }
+
+        val seenIds = collectItems(viewModel.seenIds)
+        val searchResults = collectItems(viewModel.searchResults)
+
+        val uiState: AnnualGiftWallUiState by viewModel.uiState.collectAsStateWithLifecycle()
+        GiftWallScreen(
+            uiState = uiState,
+            seenIds = seenIds,
+            searchResults = searchResults,
+            onUserClick = { toPlayerProfile(it) },
+            onPresentGift = viewModel::onPresentGift,
+            onCloseClick = { dismissAllowingStateLoss() },
+            onTopUpClick = {
+                dialogManager.showCreditDialog(this)
+            }
+        )
+    }
+
+    /**
+     * Takes an Int user id from the screen, unlike the String userId argument this fragment is
+     * created with.
+     */
+    private fun toPlayerProfile(userId: Int) {
+        quickNavigator.navToPlayerProfile(userId)
+    }
+
+    private fun collectUiEvent(uiEvent: GiftWallUiEvent) {
+        // Exhaustive over GiftWallUiEvent; a new event type must get a branch here.
+        when (uiEvent) {
+            is GiftWallUiEvent.OpenDialogCreditPurchase -> {
+                dialogManager.showCreditDialog(this)
+            }
+
+            is GiftWallUiEvent.OpenDialogUserCpExpenseDisabled -> {
+                dialogManager.showWithdrawablePointPoolDumpDialog(this)
+            }
+
+            is GiftWallUiEvent.NavigatorNativeWebView -> {
+                navigator.webView(uiEvent.url)
+            }
+        }
+    }
+
+    companion object {
+
+        /**
+         * containerId is the id this fragment is looked up by from the present dialog, so it must
+         * match the container it is added to.
+         */
+        fun newInstance(
+            containerId: Int,
+            userId: String,
+            nickname: String,
+            timeRange: TimeRange,
+            isRankingFinalized: Boolean
+        ) = AnnualGiftWallFragment().apply {
+            this.containerId = containerId
+            this.userId = userId
+            this.nickname = nickname
+            this.timeRange = timeRange
+            this.isRankingFinalized = isRankingFinalized
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.pk.feature.player_profile.gift_wall.annual_gift_wall
+
+import androidx.compose.runtime.Composable
+import com.pk.feature.player_profile.gift_wall.model.GiftWallItemData
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ArgumentDelegate
+import unnamed.ComposeDialogFragment
+import unnamed.GiftWallPresentContent
+import unnamed.GiftWallPresentWith
+import unnamed.LifecycleEffect
+import unnamed.rememberSheetState
+
+@AndroidEntryPoint
+class GiftWallPresentDialogFragment : ComposeDialogFragment() {
+
+    private var containerId: Int by ArgumentDelegate()
+
+    private var gift: GiftWallItemData by ArgumentDelegate()
+
+    private var receiverName: String by ArgumentDelegate()
+
+    private var giftWallPresentWith: GiftWallPresentWith by ArgumentDelegate()
+
+    /**
+     * Held only between create and destroy so a destroyed gift wall is not kept alive by this
+     * dialog.
+     */
+    private var annualGiftWallFragment: AnnualGiftWallFragment? = null
+
+    @Composable
+    override fun composeDialogContent() {
+        // Looks up the gift wall through the activity's fragment manager by containerId; the cast
+        // gives null if another fragment occupies that container.
+        LifecycleEffect(
+            onCreate = {
+                annualGiftWallFragment = requireActivity().supportFragmentManager
+                    .findFragmentById(containerId) as? AnnualGiftWallFragment
+            },
+            onDestroy = {
+                annualGiftWallFragment = null
+            }
+        )
+
+        val sheetState = rememberSheetState()
+
+        GiftWallPresentContent(
+            gift = gift,
+            receiverName = receiverName,
+            giftWallPresentWith = giftWallPresentWith,
+            sheetState = sheetState,
+            onTopUpClick = {
+                annualGiftWallFragment?.viewModel?.onPresentGift(gift)
+            },
+            dismissPresentDialog = ::dismissAllowingStateLoss
+        )
+    }
+
+    companion object {
+
+        /**
+         * containerId must be the container holding the AnnualGiftWallFragment, or top-up clicks
+         * are ignored.
+         */
+        fun newInstance(
+            containerId: Int,
+            gift: GiftWallItemData,
+            receiverName: String,
+            giftWallPresentWith: GiftWallPresentWith
+        ) = GiftWallPresentDialogFragment().apply {
+            this.containerId = containerId
+            this.gift = gift
+            this.receiverName = receiverName
+            this.giftWallPresentWith = giftWallPresentWith
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.pk.feature.player_profile.gift_wall.gift_wall_summary;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeFragment;
+
+import unnamed.ComponentContextWrapper;
+import unnamed.AccountSecurityNavigator;
+import unnamed.FragmentScopedDependency;
+import unnamed.PaddingModifiers;
+import unnamed.ComposeHelpers;
+import unnamed.ViewModelKeyHolder;
+import unnamed.GiftWallSummaryFragmentInjector;
+import unnamed.FrameSource;
+import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentManager;
+import unnamed.Preconditions;
+
+/**
+ * Base for GiftWallSummaryFragment that wires its Hilt component and wraps its Context; it holds
+ * no UI logic of its own.
+ */
+public abstract class Hilt_GiftWallSummaryFragment
+  extends ComposeFragment
+  implements FrameSource
+{
+  public ComponentContextWrapper contextWrapper;
+  public boolean contextWrapperInjected;
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+  
+  public Hilt_GiftWallSummaryFragment()
+  {
+    contextWrapperInjected = false;
+  }
+  
+  /**
+   * Builds the wrapper once per fragment instance; later calls keep the first wrapper even if the
+   * host changes.
+   */
+  public final void initContextWrapper()
+  {
+    if (contextWrapper == null)
+    {
+      contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+      // Read once here, so getContext keeps returning the wrapper after detach only when this flag
+      // is true.
+      contextWrapperInjected = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+    }
+  }
+  
+  /**
+   * Runs only on the first attach; the fields keep their first values if the fragment attaches
+   * again.
+   */
+  public final void injectFragment()
+  {
+    if (!injected)
+    {
+      injected = true;
+      GiftWallSummaryFragmentInjector component = (GiftWallSummaryFragmentInjector)generatedComponent();
+      GiftWallSummaryFragment fragment = (GiftWallSummaryFragment)this;
+      ApplicationComponentImpl appComponent = (ApplicationComponentImpl)component;
+      // The cast to ApplicationComponentImpl assumes the generated component is that concrete
+      // class; any other class throws ClassCastException here.
+      fragment.scopedDependency = ((FragmentScopedDependency)appComponent.scopedDependencyProvider.get());
+      fragment.navigator = ((AccountSecurityNavigator)appComponent.serviceLocator.accountSecurityNavigatorProvider.get());
+    }
+  }
+  
+  @Override
+  public final Context getContext()
+  {
+    // Before attach, or after detach with the flag false, this returns null instead of a wrapper
+    // around a missing base context.
+    if ((super.getContext() == null) && (!contextWrapperInjected)) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+  
+  @Override
+  public final ViewModelKeyHolder getDefaultViewModelProviderFactory()
+  {
+    return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+  
+  @Override
+  public final Object generatedComponent()
+  {
+    // Double-checked locking: the volatile field lets the fast path skip the lock, and the second
+    // check stops two threads from each building a manager.
+    if (componentManager == null) {
+      synchronized (componentLock)
+      {
+        if (componentManager == null)
+        {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+  
+  @Override
+  public final void onAttach(Activity activity)
+  {
+    G = true;
+    ComponentContextWrapper contextWrapper = this.contextWrapper;
+    // A second attach is allowed only to the same Activity, because the wrapper and injected
+    // fields are tied to the first one.
+    Preconditions.checkState((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    injectFragment();
+  }
+  
+  @Override
+  public final void onAttach(Context context)
+  {
+    super.onAttach(context);
+    initContextWrapper();
+    injectFragment();
+  }
+  
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
+  {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned so views inflated here see the component-aware wrapper, not the plain
+    // host context.
+    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+  }
+}

@@ -1,0 +1,143 @@
+package com.pk.feature.player_profile.info;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeFragment;
+
+import unnamed.ComponentContextWrapper;
+import unnamed.WebNavigator;
+import unnamed.AccountSecurityNavigator;
+import unnamed.PaddingModifiers;
+import unnamed.ComposeHelpers;
+import unnamed.ViewModelKeyHolder;
+import unnamed.FrameSource;
+import unnamed.ChatRepository;
+import unnamed.ApplicationComponentImpl;
+import unnamed.ActivityComponentImpl;
+import unnamed.AppCoroutineDispatchers;
+import unnamed.ServiceLocator2;
+import unnamed.FragmentComponentManager;
+import unnamed.UserInfoFragmentInjector;
+import unnamed.Preconditions;
+
+/**
+ * Base for UserInfoFragment that injects photo kits, the image loader and the navigator, and wraps
+ * its Context.
+ */
+public abstract class Hilt_UserInfoFragment
+  extends ComposeFragment
+  implements FrameSource
+{
+  public ComponentContextWrapper contextWrapper;
+  public boolean contextWrapperInjected;
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+  
+  public Hilt_UserInfoFragment()
+  {
+    contextWrapperInjected = false;
+  }
+  
+  public final void initContextWrapper()
+  {
+    // The wrapper is made once; later attaches reuse it.
+    if (contextWrapper == null)
+    {
+      contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+      // Captured with the wrapper; it governs whether getContext returns it once detached.
+      contextWrapperInjected = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+    }
+  }
+  
+  /**
+   * Runs once per instance because of the injected flag; a second attach assigns nothing.
+   */
+  public final void injectFragment()
+  {
+    if (!injected)
+    {
+      injected = true;
+      UserInfoFragmentInjector component = (UserInfoFragmentInjector)generatedComponent();
+      UserInfoFragment fragment = (UserInfoFragment)this;
+      ApplicationComponentImpl appComponent = (ApplicationComponentImpl)component;
+      // The photo kits come from the activity-level subcomponent, while imageLoader and navigator
+      // come from the application locator.
+      ActivityComponentImpl subcomponent = appComponent.activityComponent;
+      ServiceLocator2 serviceLocator = subcomponent.serviceLocator;
+      // Each kit is a new ChatRepository, so photoPickerKit and photoTakerKit never share an
+      // instance even with the same options.
+      fragment.photoPickerKit = new ChatRepository(subcomponent.photoPickerSource(), subcomponent.photoKitOptions(), serviceLocator.createUrlResolver(), (AppCoroutineDispatchers)serviceLocator.httpClientProvider.get());
+      // Differs from the picker kit only in its source; the options, resolver and dispatchers come
+      // from the same calls.
+      fragment.photoTakerKit = new ChatRepository(subcomponent.photoTakerSource(), subcomponent.photoKitOptions(), serviceLocator.createUrlResolver(), (AppCoroutineDispatchers)serviceLocator.httpClientProvider.get());
+      ServiceLocator2 appLocator = appComponent.serviceLocator;
+      fragment.imageLoader = ((WebNavigator)appLocator.webNavigatorProvider.get());
+      fragment.navigator = ((AccountSecurityNavigator)appLocator.accountSecurityNavigatorProvider.get());
+    }
+  }
+  
+  @Override
+  public final Context getContext()
+  {
+    // Returns null without a base context unless the flag permits the stale wrapper.
+    if ((super.getContext() == null) && (!contextWrapperInjected)) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+  
+  @Override
+  public final ViewModelKeyHolder getDefaultViewModelProviderFactory()
+  {
+    return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+  
+  @Override
+  public final Object generatedComponent()
+  {
+    // Double-checked creation keeps one manager; the field must stay volatile for this.
+    if (componentManager == null) {
+      synchronized (componentLock)
+      {
+        if (componentManager == null)
+        {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+  
+  @Override
+  public final void onAttach(Activity activity)
+  {
+    G = true;
+    ComponentContextWrapper contextWrapper = this.contextWrapper;
+    // Attaching to another Activity fails here, because the injected kits belong to the first one.
+    Preconditions.checkState((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    injectFragment();
+  }
+  
+  @Override
+  public final void onAttach(Context context)
+  {
+    // The base context must be attached before the wrapper is built.
+    super.onAttach(context);
+    initContextWrapper();
+    injectFragment();
+  }
+  
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
+  {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The cloned inflater hands the component-aware context to inflated views.
+    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+  }
+}

@@ -1,0 +1,64 @@
+package com.pk.feature.player_profile.info.edit
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ArgumentDelegate
+import unnamed.EditFormBinding
+import unnamed.EditFormScreen
+import unnamed.EditFormViewModel
+import unnamed.ObserveAsEvents
+import unnamed.nullableArgument
+
+@AndroidEntryPoint
+class EditFormFragment : Hilt_EditFormFragment() {
+    private val pageTitle: String by ArgumentDelegate()
+    private val maxLength: Int by ArgumentDelegate()
+
+    /**
+     * These arguments may be absent; each one has a fallback where it is passed to the screen.
+     */
+    private val originalContent: String? by nullableArgument()
+    private val maxLines: Int? by nullableArgument()
+    private val formHeightInDp: Int? by nullableArgument()
+
+    private var _viewBinding: EditFormBinding? = null
+
+    override fun onDestroyView() {
+        // The binding reference is dropped before the view is destroyed, so nothing holds the old
+        // view afterwards.
+        _viewBinding = null
+        super.onDestroyView()
+    }
+
+    @Composable
+    override fun ComposeContent() {
+        // The original content goes through the assisted factory, so the view model starts from
+        // the text the form was opened with.
+        val viewModel = hiltViewModel<EditFormViewModel, EditFormViewModel.Factory> { factory ->
+            factory.create(originalContent)
+        }
+        val state by viewModel.uiState.collectAsStateWithLifecycle()
+
+        // Any event from the view model closes the form; the event's value is not read.
+        ObserveAsEvents(viewModel::events) { clearAndPopBack() }
+
+        EditFormScreen(
+            state,
+            pageTitle,
+            // -1 when no form height was given
+            formHeightInDp ?: -1,
+            // No line limit when none was given
+            maxLines ?: Int.MAX_VALUE,
+            maxLength,
+            ::clearAndPopBack,
+            viewModel::onContentTextChange,
+            { viewModel.onConfirm(state.content) },
+            null
+        )
+    }
+
+    companion object
+}

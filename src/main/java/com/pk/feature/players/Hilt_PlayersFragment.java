@@ -1,0 +1,129 @@
+package com.pk.feature.players;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeFragment;
+
+import unnamed.ComponentContextWrapper;
+import unnamed.WebNavigator;
+import unnamed.PaddingModifiers;
+import unnamed.ComposeHelpers;
+import unnamed.ViewModelKeyHolder;
+import unnamed.AnalyticsContext;
+import unnamed.GachaPrizeDependency;
+import unnamed.ScrollState;
+import unnamed.OrderNavigator;
+import unnamed.FrameSource;
+import unnamed.ApplicationComponentImpl;
+import unnamed.AnalyticsReporter;
+import unnamed.ServiceLocator2;
+import unnamed.FragmentComponentManager;
+import unnamed.LikedUsersViewModelDependency;
+import unnamed.PlayersFragmentComponent;
+import unnamed.Preconditions;
+
+/**
+ * Hilt base class: wraps the fragment context and injects the fragment's dependencies on attach.
+ */
+public abstract class Hilt_PlayersFragment extends ComposeFragment implements FrameSource {
+    /**
+     * Built lazily by initComponentContext and reused for every later getContext call.
+     */
+    public ComponentContextWrapper componentContext;
+    public boolean disableGetContextFix = false;
+    public final Object componentLock = new Object();
+    public volatile FragmentComponentManager componentManager;
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile read outside the lock is what makes this double-checked creation correct;
+        // drop volatile and another thread may see a half-built manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // A detached fragment reports no context unless the fix is disabled, matching the
+        // framework's null while detached.
+        if( (super.getContext()) == null && !disableGetContextFix )
+            return null;
+
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        mCalled = true;
+        ComponentContextWrapper componentContext = this.componentContext;
+        // Attaching again to a different activity means the fragment was retained, and the old
+        // wrapper would point at a dead activity.
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        // Injection runs after the context is set up, since the component manager may need the
+        // attached activity.
+        injectFragmentMembers();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        injectFragmentMembers();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+        return PaddingModifiers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Guarded by the flag because both onAttach overloads call this on a single attach, and fields
+     * must not be swapped mid-life.
+     */
+    public final void injectFragmentMembers() {
+        if (!injected) {
+            // Set before the lookups, so a provider that throws leaves the fragment marked
+            // injected with fields unset.
+            injected = true;
+            PlayersFragmentComponent component = (PlayersFragmentComponent) generatedComponent();
+            PlayersFragment fragment = (PlayersFragment) this;
+            ApplicationComponentImpl componentImpl = (ApplicationComponentImpl) component;
+            ServiceLocator2 serviceLocator = componentImpl.serviceLocator;
+            fragment.analyticsContext = (AnalyticsContext) serviceLocator.analyticsContextProvider.get();
+            // The decorator comes from a factory, so each injection gets a new instance from
+            // create() rather than a provider's value.
+            fragment.analyticsPropertyDecorator = componentImpl.analyticsPropertyDecoratorFactory.create();
+            fragment.gachaPrizeDependency = (GachaPrizeDependency) serviceLocator.gachaPrizeDependencyProvider.get();
+            fragment.analyticsReporter = (AnalyticsReporter) serviceLocator.analyticsReporterProvider.get();
+            fragment.orderNavigator = (OrderNavigator) serviceLocator.orderNavigatorProvider.get();
+            fragment.likedUsersViewModelDependency = (LikedUsersViewModelDependency) serviceLocator.likedUsersViewModelDependencyProvider.get();
+            fragment.webNavigator = (WebNavigator) serviceLocator.webNavigatorProvider.get();
+            fragment.scrollState = (ScrollState) serviceLocator.scrollStateProvider.get();
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.pk.feature.quick_order;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeFragment;
+
+import unnamed.ComponentContextWrapper;
+import unnamed.FreeTrialViewModelDependency;
+import unnamed.QuickOrderFragmentComponent;
+import unnamed.ChatRoomNavigator;
+import unnamed.AccountSecurityNavigator;
+import unnamed.PaddingModifiers;
+import unnamed.ComposeHelpers;
+import unnamed.CampaignComposableProvider;
+import unnamed.ViewModelKeyHolder;
+import unnamed.CouponNavigator;
+import unnamed.AnalyticsContext;
+import unnamed.GachaPrizeDependency;
+import unnamed.OrderNavigator;
+import unnamed.FrameSource;
+import unnamed.ReportNavigator;
+import unnamed.ApplicationComponentImpl;
+import unnamed.ServiceLocator2;
+import unnamed.FragmentComponentManager;
+import unnamed.LikedUsersViewModelDependency;
+import unnamed.Preconditions;
+import unnamed.GachaViewModelProvider;
+
+/**
+ * Hilt base class: wraps the fragment context and injects the fragment's dependencies on attach.
+ */
+public abstract class Hilt_QuickOrderFragment extends ComposeFragment implements FrameSource {
+    /**
+     * Null until the first attach or getContext call with a host context; after that it is never
+     * replaced.
+     */
+    public ComponentContextWrapper componentContext;
+    public boolean disableGetContextFix = false;
+    public final Object componentLock = new Object();
+    public volatile FragmentComponentManager componentManager;
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Volatile read first so the common path takes no lock; the second check under the lock
+        // stops two managers from being created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            // The flag is read once, when the wrapper is built, and never changes after that.
+            disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // When the host context is null and the fix is on, callers get null instead of a wrapper
+        // around no context.
+        if( (super.getContext()) == null && !disableGetContextFix )
+            return null;
+
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        mCalled = true;
+        ComponentContextWrapper componentContext = this.componentContext;
+        // The stored wrapper must come from this same activity; a fragment kept across recreation
+        // would fail here.
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        injectFragmentMembers();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        // Runs after super.onAttach so the host context exists when the component is resolved.
+        injectFragmentMembers();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+        return PaddingModifiers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Idempotent per instance: the flag makes repeat attaches reuse the first set of injected
+     * fields.
+     */
+    public final void injectFragmentMembers() {
+        if (!injected) {
+            // The flag is set before injection, so a failure partway is not retried on the next
+            // attach.
+            injected = true;
+            QuickOrderFragmentComponent component = (QuickOrderFragmentComponent) generatedComponent();
+            QuickOrderFragment fragment = (QuickOrderFragment) this;
+            // The component object is cast straight to the implementation to reach its service
+            // locator.
+            ServiceLocator2 serviceLocator = ((ApplicationComponentImpl) component).serviceLocator;
+            fragment.analyticsContext = (AnalyticsContext) serviceLocator.analyticsContextProvider.get();
+            fragment.sharedPreferences = (SharedPreferences) serviceLocator.sharedPreferencesProvider.get();
+            fragment.gachaPrizeDependency = (GachaPrizeDependency) serviceLocator.gachaPrizeDependencyProvider.get();
+            fragment.gachaViewModelProvider = (GachaViewModelProvider) serviceLocator.gachaViewModelProviderProvider.get();
+            fragment.accountSecurityNavigator = (AccountSecurityNavigator) serviceLocator.accountSecurityNavigatorProvider.get();
+            fragment.reportNavigator = (ReportNavigator) serviceLocator.reportNavigatorProvider.get();
+            fragment.couponNavigator = (CouponNavigator) serviceLocator.couponNavigatorProvider.get();
+            fragment.orderNavigator = (OrderNavigator) serviceLocator.orderNavigatorProvider.get();
+            fragment.likedUsersViewModelDependency = (LikedUsersViewModelDependency) serviceLocator.likedUsersViewModelDependencyProvider.get();
+            fragment.chatRoomNavigator = (ChatRoomNavigator) serviceLocator.chatRoomNavigatorProvider.get();
+            fragment.freeTrialViewModelDependency = (FreeTrialViewModelDependency) serviceLocator.freeTrialViewModelDependencyProvider.get();
+            fragment.campaignComposableProvider = (CampaignComposableProvider) serviceLocator.campaignComposableProviderProvider.get();
+        }
+    }
+}

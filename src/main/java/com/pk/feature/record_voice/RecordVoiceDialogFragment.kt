@@ -1,0 +1,46 @@
+package com.pk.feature.record_voice
+
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ConfirmDialog
+import unnamed.DialogOptions
+import unnamed.DrawingViewModel
+import unnamed.LaunchedEffect
+import unnamed.ObserveAsEvents
+import unnamed.collectAsStateWithLifecycle
+
+@AndroidEntryPoint
+class RecordVoiceDialogFragment : Hilt_RecordVoiceDialogFragment() {
+
+    private val viewModel: DrawingViewModel by viewModels()
+
+    private val bottomSheetConfig = DialogOptions(14, false)
+
+    override fun getOptions(): DialogOptions = bottomSheetConfig
+
+    @Composable
+    override fun composeContent() {
+        val state = viewModel.uiState.collectAsStateWithLifecycle()
+        val isFinished = state.value.isFinished
+        // Keyed on isFinished, so the effect reruns only when that value changes. The comparison
+        // with true also treats null as not finished.
+        LaunchedEffect(isFinished) {
+            if (state.value.isFinished == true) dismiss()
+        }
+
+        // Any event from the view model closes the dialog, whatever its content.
+        ObserveAsEvents(viewModel::uiEvent) {
+            dismiss()
+        }
+
+        ConfirmDialog.show(state.value, viewModel::done, null)
+    }
+
+    override fun onViewCreated(view: View) {
+        // Starting the work comes before the time counter.
+        viewModel.launchStart()
+        viewModel.launchTimeCounter()
+    }
+}

@@ -1,0 +1,121 @@
+package com.pk.feature.voice_room.ui.user_profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pk.ui.interop.ComposeBottomSheetDialogFragment;
+
+import unnamed.VoiceRoomUserProfileDialogInjector;
+import unnamed.ComponentContextWrapper;
+import unnamed.ChatRoomNavigator;
+import unnamed.PaddingModifiers;
+import unnamed.ComposeHelpers;
+import unnamed.ViewModelKeyHolder;
+import unnamed.PhotoPreviewNavigator;
+import unnamed.FrameSource;
+import unnamed.AppPreferences;
+import unnamed.ResourceProvider;
+import unnamed.ApplicationComponentImpl;
+import unnamed.EventBus;
+import unnamed.FragmentComponentManager;
+import unnamed.LikedUsersViewModelDependency;
+import unnamed.AppClock;
+import unnamed.Preconditions;
+
+/**
+ * Bottom sheet base that injects the profile dialog's fields from the application component on
+ * first attach.
+ */
+public abstract class Hilt_VoiceRoomUserProfileDialog extends ComposeBottomSheetDialogFragment implements FrameSource {
+    public ComponentContextWrapper componentContext;
+    public boolean disableGetContext = false;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Lazily created once, guarded by double-checked locking
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With the fix enabled, a detached dialog reports no context. With it disabled, the cached
+        // wrapper is returned anyway.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            disableGetContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        if (!injected) {
+            // Marked first so a second onAttach call, or a failure part way through, never repeats
+            // assignment.
+            injected = true;
+            VoiceRoomUserProfileDialogInjector generated = (VoiceRoomUserProfileDialogInjector) generatedComponent();
+            VoiceRoomUserProfileDialog dialog = (VoiceRoomUserProfileDialog) this;
+            // The injector component is the application component itself, so its modules and
+            // service locator are reached directly.
+            ApplicationComponentImpl impl = (ApplicationComponentImpl) generated;
+            // Each field gets the value its provider returns at this moment. Later changes to a
+            // provider do not reach an already injected dialog.
+            dialog.analyticsTracker = impl.analyticsModule.provideAnalyticsTracker();
+            dialog.imageLoader = (ChatRoomNavigator) impl.serviceLocator.chatRoomNavigatorProvider.get();
+            dialog.router = (LikedUsersViewModelDependency) impl.serviceLocator.likedUsersDependencyProvider.get();
+            dialog.resourceProvider = (ResourceProvider) impl.serviceLocator.resourcesProvider.get();
+            dialog.logger = (PhotoPreviewNavigator) impl.serviceLocator.photoPreviewNavigatorProvider.get();
+            dialog.preferences = (AppPreferences) impl.serviceLocator.preferencesProvider.get();
+            dialog.eventBus = (EventBus) impl.serviceLocator.eventBusProvider.get();
+            dialog.clock = (AppClock) impl.serviceLocator.clockProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The check passes on first attach, when no wrapper exists yet, or when the activity
+        // behind the wrapper is the same one.
+        boolean result = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
+        Preconditions.checkState(result, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // The clone carries the wrapper, so inflated views resolve through the dialog's component.
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

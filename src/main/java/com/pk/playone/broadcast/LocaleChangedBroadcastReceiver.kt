@@ -1,0 +1,72 @@
+package com.pk.playone.broadcast
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import unnamed.AppComponent
+import unnamed.ChargeNavigation
+import unnamed.CoroutineScope3
+import unnamed.CoroutineScopes
+import unnamed.DispatchingSuspendLambda
+import unnamed.HiltAppMarker
+import unnamed.ImageCacheManager
+import unnamed.LocaleReceiverInjector
+import unnamed.RetryUtils
+import unnamed.UserRepository
+
+/**
+ * Injection is done by hand on first receive, because a receiver instance is created by the system
+ * outside the component.
+ */
+class LocaleChangedBroadcastReceiver: BroadcastReceiver() {
+    lateinit var sessionStore: UserRepository
+    lateinit var localeUseCase: ImageCacheManager
+    lateinit var processScope: CoroutineScope3
+
+@Volatile
+var injected = false
+
+val lock = Any()
+
+/**
+ * Injection must finish before the action switch, since the launched work reads the injected
+ * fields.
+ */
+override fun onReceive(context: Context, intent: Intent) {
+injectIfNeeded(context, intent)
+    when (intent.action) {
+Intent.ACTION_LOCALE_CHANGED -> {
+RetryUtils.launchWithRetry(processScope, RetryUtils.defaultContext, DispatchingSuspendLambda(this, null, 2))
+        }
+    }
+}
+//@formatter:off
+
+fun injectIfNeeded(context: Context, intent: Intent) {
+    // Double-checked locking on a volatile flag: the cheap read skips the lock once injected, the
+    // second check stops two racing threads injecting twice.
+    if (!injected) {
+        synchronized(lock) {
+            if (!injected) {
+                val application =
+                    context.applicationContext
+                // Fails fast when the application does not expose a generated component, naming
+                // the class found.
+                ChargeNavigation.unwrapApplication(application).let { app ->
+                        require(app is HiltAppMarker) {
+                        "Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. " +
+"Found: ${app.javaClass}"
+                        }
+    val yc = (app as HiltAppMarker).generatedComponent() as LocaleReceiverInjector as AppComponent
+sessionStore = yc.sessionStoreProvider.get() as UserRepository
+localeUseCase = yc.sessionProvider.get() as ImageCacheManager
+processScope = CoroutineScopes.create(yc.dispatcherHolder)
+// Set last so another thread never sees the flag before all fields are assigned.
+injected = true
+}
+                            }
+                        }
+                    }
+                }
+//@formatter:on
+            }

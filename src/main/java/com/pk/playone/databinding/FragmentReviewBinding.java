@@ -1,0 +1,177 @@
+package com.pk.playone.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pk.playone.R;
+import com.pk.resource.databinding.TopNavBarBinding;
+import com.pk.view.widget.ReviewStarsView;
+
+import s9.a_2;
+import s9.b_2;
+
+/**
+ * Holds the views of the review layout, including a Compose host and a nested top bar binding.
+ */
+public final class FragmentReviewBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView confirmButton;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final EditText editReview;
+
+  @NonNull
+  public final LinearLayout labelContainer;
+
+  @NonNull
+  public final ComposeView labelsView;
+
+  @NonNull
+  public final ReviewStarsView reviewStars;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final TopNavBarBinding topNavBar;
+
+  private FragmentReviewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView confirmButton, @NonNull ConstraintLayout contentLayout,
+      @NonNull TextView countText, @NonNull EditText editReview,
+      @NonNull LinearLayout labelContainer, @NonNull ComposeView labelsView,
+      @NonNull ReviewStarsView reviewStars, @NonNull ScrollView scrollView,
+      @NonNull TopNavBarBinding topNavBar) {
+    this.rootView = rootView;
+    this.confirmButton = confirmButton;
+    this.contentLayout = contentLayout;
+    this.countText = countText;
+    this.editReview = editReview;
+    this.labelContainer = labelContainer;
+    this.labelsView = labelsView;
+    this.reviewStars = reviewStars;
+    this.scrollView = scrollView;
+    this.topNavBar = topNavBar;
+  }
+
+  @NonNull
+  public final ConstraintLayout getRootLayout() {
+    return rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentReviewBinding bind(@NonNull View rootView) {
+    // Look up each required child in turn; the first missing one is reported by its id.
+    int id;
+    missingId: {
+      id = R.ViewIds.confirmButton;
+      TextView confirmButton = b_2.a(id, rootView);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      // contentLayout is the root view itself, so it shares identity with getRoot.
+      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+
+      id = R.ViewIds.countText;
+      TextView countText = b_2.a(id, rootView);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.editReview;
+      EditText editReview = b_2.a(id, rootView);
+      if (editReview == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.labelContainer;
+      LinearLayout labelContainer = b_2.a(id, rootView);
+      if (labelContainer == null) {
+        break missingId;
+      }
+
+      // labelTitle and serviceHint are required for bind to succeed but are not kept as fields.
+      id = R.ViewIds.labelTitle;
+      TextView labelTitle = b_2.a(id, rootView);
+      if (labelTitle == null) {
+        break missingId;
+      }
+
+      // The layout id is labels while the field is labelsView.
+      id = R.ViewIds.labels;
+      ComposeView labelsView = b_2.a(id, rootView);
+      if (labelsView == null) {
+        break missingId;
+      }
+
+      // The progress view is required and bound, yet the result is dropped; only its presence and
+      // its inner views are checked.
+      id = R.ViewIds.progressView;
+      View progressView = b_2.a(id, rootView);
+      if (progressView == null) {
+        break missingId;
+      }
+      ViewGeneralProgressBinding binding_progressView = ViewGeneralProgressBinding.bind(progressView);
+
+      id = R.ViewIds.reviewStars;
+      ReviewStarsView reviewStars = b_2.a(id, rootView);
+      if (reviewStars == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.scrollView;
+      ScrollView scrollView = b_2.a(id, rootView);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.serviceHint;
+      TextView serviceHint = b_2.a(id, rootView);
+      if (serviceHint == null) {
+        break missingId;
+      }
+
+      // The top bar is an included layout from another module and is wrapped in its own binding.
+      id = R.ViewIds.topNavBar;
+      View topNavBar = b_2.a(id, rootView);
+      if (topNavBar == null) {
+        break missingId;
+      }
+      TopNavBarBinding binding_topNavBar = TopNavBarBinding.bind(topNavBar);
+
+      return new FragmentReviewBinding((ConstraintLayout) rootView, confirmButton, contentLayout,
+          countText, editReview, labelContainer, labelsView, reviewStars, scrollView,
+          binding_topNavBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FragmentReviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.fragment_review, null, false));
+  }
+}

@@ -1,0 +1,68 @@
+package com.pk.playone.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.pk.playone.R;
+
+import binding.ChildViewFinder;
+import binding.ViewBinding;
+
+/**
+ * Holds the single text view of holder_msg_private_setting; bind fails unless that view is
+ * present.
+ */
+public final class HolderMsgPrivateSettingBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView text;
+
+  private HolderMsgPrivateSettingBinding(@NonNull FrameLayout rootView, @NonNull TextView text) {
+    this.rootView = rootView;
+    this.text = text;
+  }
+
+  @NonNull
+  public final FrameLayout getRootLayout() {
+    return rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HolderMsgPrivateSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflated with no parent, so the caller attaches the root and its layout params are not taken
+    // from a parent.
+    return bind(inflater.inflate(R.layout.holder_msg_private_setting, null, false));
+  }
+
+  @NonNull
+  public static HolderMsgPrivateSettingBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one leaves the block.
+    int id;
+    missingId: {
+      id = R.ViewIds.text;
+      TextView text = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      if (text == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a FrameLayout; another root type throws
+      // ClassCastException.
+      return new HolderMsgPrivateSettingBinding((FrameLayout) rootView, text);
+    }
+    // id is the lookup that failed, so the exception names the missing child view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,129 @@
+package com.pk.playone.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.pk.playone.R;
+import com.pk.playone.ui.streaming_room.voice_room.view.SeatGiftView;
+
+import s9.ChildViewFinder;
+import s9.LayoutBinding;
+
+/**
+ * Holds the views of the view_voice_room_owner_seat_large layout, each looked up once by bind so
+ * callers reach them as fields.
+ */
+public final class ViewVoiceRoomOwnerSeatLargeBinding implements LayoutBinding {
+  @NonNull
+  private final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final SimpleDraweeView avatarFrame;
+
+  @NonNull
+  public final ImageView micMuteTag;
+
+  @NonNull
+  public final FrameLayout offlineIndicator;
+
+  @NonNull
+  public final SeatGiftView seatGiftView;
+
+  @NonNull
+  public final SimpleDraweeView soundRipple;
+
+  @NonNull
+  public final SimpleDraweeView sticker;
+
+  private ViewVoiceRoomOwnerSeatLargeBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull ImageView avatar, @NonNull SimpleDraweeView avatarFrame,
+      @NonNull ImageView micMuteTag, @NonNull FrameLayout offlineIndicator,
+      @NonNull SeatGiftView seatGiftView, @NonNull SimpleDraweeView soundRipple,
+      @NonNull SimpleDraweeView sticker) {
+    this.rootLayout = rootLayout;
+    this.avatar = avatar;
+    this.avatarFrame = avatarFrame;
+    this.micMuteTag = micMuteTag;
+    this.offlineIndicator = offlineIndicator;
+    this.seatGiftView = seatGiftView;
+    this.soundRipple = soundRipple;
+    this.sticker = sticker;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static ViewVoiceRoomOwnerSeatLargeBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.view_voice_room_owner_seat_large, null, false));
+  }
+
+  @NonNull
+  public static ViewVoiceRoomOwnerSeatLargeBinding bind(@NonNull View rootView) {
+    int id;
+    // Each step stores its id before the lookup, so on a break the id left in place names the view
+    // that was not found.
+    missingId: {
+      id = R.id.avatar;
+      ImageView avatar = (ImageView) ChildViewFinder.find(R.id.avatar, rootView);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarFrame;
+      SimpleDraweeView avatarFrame = (SimpleDraweeView) ChildViewFinder.find(R.id.avatarFrame, rootView);
+      if (avatarFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.micMuteTag;
+      ImageView micMuteTag = (ImageView) ChildViewFinder.find(R.id.micMuteTag, rootView);
+      if (micMuteTag == null) {
+        break missingId;
+      }
+
+      id = R.id.offlineIndicator;
+      FrameLayout offlineIndicator = (FrameLayout) ChildViewFinder.find(R.id.offlineIndicator, rootView);
+      if (offlineIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.seatGiftView;
+      SeatGiftView seatGiftView = (SeatGiftView) ChildViewFinder.find(R.id.seatGiftView, rootView);
+      if (seatGiftView == null) {
+        break missingId;
+      }
+
+      id = R.id.soundRipple;
+      SimpleDraweeView soundRipple = (SimpleDraweeView) ChildViewFinder.find(R.id.soundRipple, rootView);
+      if (soundRipple == null) {
+        break missingId;
+      }
+
+      id = R.id.sticker;
+      SimpleDraweeView sticker = (SimpleDraweeView) ChildViewFinder.find(R.id.sticker, rootView);
+      if (sticker == null) {
+        break missingId;
+      }
+
+      return new ViewVoiceRoomOwnerSeatLargeBinding((ConstraintLayout) rootView, avatar,
+          avatarFrame, micMuteTag, offlineIndicator, seatGiftView, soundRipple, sticker);
+    }
+    // Runs only after a break; reports the resource name of the first missing view rather than a
+    // bare number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

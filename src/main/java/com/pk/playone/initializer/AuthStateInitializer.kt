@@ -1,0 +1,51 @@
+package com.pk.playone.initializer
+
+import android.content.Context
+import com.pk.playone.initializer.reporting.ReportingInitializer
+import unnamed.AnalyticsTracker
+import unnamed.AppComponent
+import unnamed.AuthStateHolder
+import unnamed.ComponentHolder
+import unnamed.ComposeUtils4
+import unnamed.CoroutineScope3
+import unnamed.CoroutineScopes
+import unnamed.Dispatcher2
+import unnamed.EmptyContext
+import unnamed.FragmentUtils
+import unnamed.GameConfigRepository
+import unnamed.ItemProvider2
+import unnamed.SuspendLambdaSwitch
+import unnamed.ToastUtils
+
+/**
+ * Resolves auth dependencies and launches the auth-state coroutine at startup.
+ */
+class AuthStateInitializer : ItemProvider2 {
+
+    //@formatter:off
+lateinit var authStore: AuthStateHolder
+lateinit var processScope: CoroutineScope3
+lateinit var eventTracker: AnalyticsTracker
+lateinit var authStateManager: GameConfigRepository
+//@formatter:on
+
+    override fun createView(context: Context) {
+        //@formatter:off
+val yc = FragmentUtils.getEntryPoint(ToastUtils.getApplication(context), ComponentHolder::class.java) as ComponentHolder as AppComponent
+authStore = yc.authStoreProvider.get() as AuthStateHolder
+processScope = CoroutineScopes.create(yc.dispatcherHolder)
+eventTracker = yc.analyticsTrackerProvider.get() as AnalyticsTracker
+authStateManager = yc.gameConfigRepository()
+// All lateinit fields are assigned above because the launched lambda reads them from this
+// instance.
+val dispatcher = Dispatcher2(EmptyContext, 1)
+                ComposeUtils4.launchScopeDefault(processScope, dispatcher, null, SuspendLambdaSwitch(21, null, this, context), 2)
+//@formatter:on
+    }
+
+    /**
+     * Runs after ReportingInitializer.
+     */
+    override fun getItems() = listOf<Class<*>>(ReportingInitializer::class.java)
+
+}

@@ -1,0 +1,60 @@
+package com.pk.playone.initializer
+
+import android.app.ActivityManager
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.startup.Initializer
+import com.facebook.cache.disk.DiskCacheConfig
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.pk.playone.initializer.reporting.ReportingInitializer
+import contextutils.application
+import di.InitializerEntryPoint
+import initsupport.MemoryCacheParamsSupplier
+import okhttp3.OkHttpClient
+
+class FrescoInitializer : Initializer<Unit> {
+    lateinit var okHttpClient: OkHttpClient
+
+    override fun create(context: Context) {
+        // Injection must come first, since the OkHttp client is used for the network fetcher
+        // below.
+        InitializerEntryPoint.resolve(context).inject(this)
+        val application = context.application()
+        application.registerComponentCallbacks(FrescoComponentCallbacks(this))
+        // The larger cache is 100 MiB, with lower limits at 60% (about 60 MiB) and 20% (about 20
+        // MiB).
+        val mediumHeapConfig = DiskCacheConfig.newBuilder(application)
+            .k(100 * 1024 * 1024L)
+            .l((0.6 * 100 * 1024 * 1024L).toLong())
+            .m((0.2 * 100 * 1024 * 1024L).toLong())
+            .j(ac.a_2.a())
+            .build()
+        // The small cache is 20 MiB, with lower limits at 12 MiB and 4 MiB, using the same ratios.
+        val smallHeapConfig = DiskCacheConfig.newBuilder(application)
+            .k(20 * 1024 * 1024L)
+            .l((0.6 * 20 * 1024 * 1024L).toLong())
+            .m((0.2 * 20 * 1024 * 1024L).toLong())
+            .j(ac.a_2.a())
+            .build()
+        val fescoSvgDecoder = gc.c_2.c()
+        ImagePipelineConfig.newBuilder(application)
+            .setNetworkFetcher(OkHttpNetworkFetcher(okHttpClient))
+            .o()
+            .setBitmapsConfig(Bitmap.Config.RGB_565)
+            .p(mediumHeapConfig)
+            .s(smallHeapConfig)
+            .m(MemoryCacheParamsSupplier(application.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager))
+            .q(fescoSvgDecoder)
+            .build()
+            .also {
+                // Fresco must be initialized before any image view is inflated.
+                Fresco.initialize(application, it)
+            }
+    }
+
+    override fun dependencies(): List<Class<out Initializer<*>>> {
+        return listOf(ReportingInitializer::class.java)
+    }
+}

@@ -1,0 +1,41 @@
+package com.pk.playone.initializer
+
+import android.content.Context
+import androidx.startup.Initializer
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.messaging.ktx.messaging
+import com.pk.playone.initializer.reporting.ReportingInitializer
+import di.InitializerEntryPoint
+import domain.DomainProvider
+import initsupport.TopicFailureListener
+import logging.AppLogger
+
+class PushTopicInitializer : Initializer<Unit> {
+    lateinit var domainProvider: DomainProvider
+
+    override fun create(context: Context) {
+        // Injection must run before the domain provider is read.
+        InitializerEntryPoint.resolve(context).inject(this)
+        val isGooglePlayAvailable =
+            GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context)
+        val domain = domainProvider.domain()
+        // Subscribing happens only when Play Services reports SUCCESS; any other code is logged
+        // and the topic is skipped.
+        if (isGooglePlayAvailable == ConnectionResult.SUCCESS) {
+            AppLogger.i("registerFcmTopic $domain")
+            // The topic name is the current domain, so each domain's devices get that domain's
+            // pushes.
+            Firebase.messaging.subscribeToTopic(domain).addOnCompleteListener { task ->
+                AppLogger.i("registerFcmTopic isSuccessful:${task.isSuccessful}")
+            }.addOnFailureListener(TopicFailureListener())
+        } else {
+            AppLogger.e("isGooglePlayServicesAvailable, returnCode $isGooglePlayAvailable")
+        }
+    }
+
+    override fun dependencies(): List<Class<out Initializer<*>>> {
+        return listOf(ReportingInitializer::class.java)
+    }
+}

@@ -1,0 +1,64 @@
+package com.pk.playone.ui.chat.entry
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import com.pk.playone.socket.MessageSocketManager
+import com.pk.playone.socket.model.SocketState
+import com.pk.playone.ui.chat.entry.repo.ChatEntryRepo
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+class ChatEntryViewModel(
+    private val messageSocketManager: MessageSocketManager,
+    private val chatEntryRepo: ChatEntryRepo,
+    private val sessionMapper: SessionMapper
+) : ViewModel() {
+
+    private var socketJob: Job = Job()
+
+    init {
+        viewModelScope.launch {
+            messageSocketManager.socketStateFlow()
+                .collect {
+                    Timber.d("observeSocketState $it")
+                    onSocketStateChanged(it)
+                }
+        }
+    }
+
+    //连接后同步会话,断开则取消同步
+    private fun onSocketStateChanged(it: SocketState) {
+        // Each CONNECTED state starts a new sync and replaces socketJob without cancelling the
+        // previous job.
+        when (it) {
+            SocketState.CONNECTED -> {
+                // The exception handler ignores sync failures, so a failed sync neither crashes
+                // nor cancels the viewModelScope.
+                socketJob = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+                    syncSessions(chatEntryRepo)
+                }
+            }
+            else -> {
+                Timber.d("socket is not connected")
+
+                // Any state other than CONNECTED cancels only the latest sync job.
+                if (socketJob.isActive) {
+                    socketJob.cancel()
+                }
+            }
+        }
+    }
+
+    /**
+     * Cached in viewModelScope so collectors after a configuration change reuse loaded pages
+     * rather than reloading.
+     */
+    val pagingFlow = chatEntryRepo.getSessions(10)
+        .cachedIn(viewModelScope)
+
+    companion object
+}

@@ -1,0 +1,895 @@
+package com.pk.playone.ui.main
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.os.VibratorManager
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.pk.billing.BillingDealer
+import com.pk.feature.chat_group.ChatGroupFragment
+import com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment
+import com.pk.feature.feed.feed_publish.FeedPublishFragment
+import com.pk.feature.game.GameFragment
+import com.pk.feature.gift_transaction.GiftTransactionFragment
+import com.pk.feature.login.LoginActivity
+import com.pk.feature.match.home.HomeMatchFragment
+import com.pk.feature.my_profile.MyProfileFragment
+import com.pk.feature.my_profile.recommend_game.RecommendGameFragment
+import com.pk.feature.order.skill.OrderSkillFragment
+import com.pk.feature.player_profile.PlayerProfileFragment
+import com.pk.feature.players.PlayersFragment
+import com.pk.feature.quick_order.QuickOrderFragment
+import com.pk.feature.skill.all_skills.AllSkillsFragment
+import com.pk.model.LoggedOutReason
+import com.pk.model.MainNavDest
+import com.pk.playone.R
+import com.pk.playone.ui.main.component.BottomNavigationMenuType
+import com.pk.playone.ui.main.cumulative_campaign.CumulativeCampaignFragment
+import com.pk.playone.ui.main.search.SearchFragment
+import com.pk.playone.ui.main.youtube_video.YouTubeVideoFragment
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsChannel
+import unnamed.AnalyticsPage
+import unnamed.AppLogger
+import unnamed.AppNavigator
+import unnamed.BackPressHandler
+import unnamed.BagGiftLockedEvent
+import unnamed.BaseActivity
+import unnamed.BottomNavEventManager
+import unnamed.CampaignComposableProvider
+import unnamed.ChargeNavigator
+import unnamed.ChatComposableProvider
+import unnamed.ChatNavigator
+import unnamed.ChatTabChange
+import unnamed.ChatTabStateEvent
+import unnamed.CloseVoiceRoomEvent
+import unnamed.CollectEvents
+import unnamed.ConfirmLeaveVoiceRoomEvent
+import unnamed.CouponNavigator
+import unnamed.CreateChatGroupEvent
+import unnamed.CumulativeCampaignTask
+import unnamed.DisconnectBillingEvent
+import unnamed.EventDispatcher
+import unnamed.FeedComposableProvider
+import unnamed.FloatingManager
+import unnamed.FragmentOptions
+import unnamed.GameAlreadyStartedEvent
+import unnamed.GiftTransactionTab
+import unnamed.H5UrlProvider
+import unnamed.HideVoiceFloatingEvent
+import unnamed.HomeMatchTask
+import unnamed.HomeTabChange
+import unnamed.LastPurchaseSuccessEvent
+import unnamed.LoggedOutEvent
+import unnamed.LoginNavigator
+import unnamed.MainEvent
+import unnamed.MainNavigationHost
+import unnamed.MainScreen
+import unnamed.MainTab
+import unnamed.MainTabChangeObserver
+import unnamed.MainViewModel
+import unnamed.MyProfileNavigator
+import unnamed.NavigateToLoginEvent
+import unnamed.NotificationPermissionTask
+import unnamed.OpenAllSkillsEvent
+import unnamed.OpenChatGroupEvent
+import unnamed.OpenDeepLinkEvent
+import unnamed.OpenFeedPublishEvent
+import unnamed.OpenGamePlayersEvent
+import unnamed.OpenH5PageEvent
+import unnamed.OpenMyListedGiftsEvent
+import unnamed.OpenMyProfileEvent
+import unnamed.OpenOrderSkillEvent
+import unnamed.OpenPlayerProfileEvent
+import unnamed.OpenPlayersEvent
+import unnamed.OpenQuickOrderEvent
+import unnamed.OpenRecommendGameEvent
+import unnamed.OpenSearchEvent
+import unnamed.OpenTwitchEvent
+import unnamed.OpenWebGameEvent
+import unnamed.OrderNavigator
+import unnamed.PendingTaskEvent
+import unnamed.PlayYouTubeVideoEvent
+import unnamed.PlayerImpressionTracker
+import unnamed.PlayerProfileNavigator
+import unnamed.PopupTask
+import unnamed.ReportNavigator
+import unnamed.ResumeVoiceCommand
+import unnamed.SaveAdRedirectEvent
+import unnamed.ShowMessageEvent
+import unnamed.ShowVoiceFloatingEvent
+import unnamed.SkillNavigator
+import unnamed.SwitchToChatEvent
+import unnamed.SwitchToFeedEvent
+import unnamed.SwitchToHomeEvent
+import unnamed.SwitchToVoiceEvent
+import unnamed.SystemMaintenanceEvent
+import unnamed.TopFragmentRegister
+import unnamed.TwitchNavigator
+import unnamed.VibrateEvent
+import unnamed.VoicePlayer
+import unnamed.VoiceRoomCloseEvent
+import unnamed.VoiceRoomComposableProvider
+import unnamed.VoiceRoomEvent
+import unnamed.VoiceRoomLaunchEvent
+import unnamed.VoiceRoomNavigator
+import unnamed.VoiceRoomNotifier
+import unnamed.VoiceRoomRestoreEvent
+import unnamed.VoiceRoomServiceBinder
+import unnamed.VoiceSession
+import unnamed.VoiceStateInterrupted
+import unnamed.VoiceStatePaused
+import unnamed.WebNavigator
+import unnamed.WebRedirectDest
+import unnamed.addFragment
+import unnamed.addFragmentWithOptions
+import unnamed.awaitConfirmDialog
+import unnamed.awaitPermissionResult
+import unnamed.awaitShow
+import unnamed.getParcelableCompat
+import unnamed.handleDeepLink
+import unnamed.hasDeniedPermission
+import unnamed.logAnalyticsEvent
+import unnamed.openNotificationSetting
+import unnamed.openWebPage
+import unnamed.putPreference
+import unnamed.requestPermission
+import unnamed.showAlertDialog
+import unnamed.showFragment
+import unnamed.showLongToast
+import unnamed.showShortToast
+import unnamed.showTipDialog
+import unnamed.showTipText
+
+class MainActivity : BaseActivity(3), BackPressHandler, MainNavigationHost {
+
+    @Inject
+    lateinit var eventDispatcher: EventDispatcher
+
+    @Inject
+    lateinit var voicePlayer: VoicePlayer
+
+    @Inject
+    lateinit var billingDealer: BillingDealer
+
+    @Inject
+    lateinit var h5UrlProvider: H5UrlProvider
+
+    @Inject
+    lateinit var analyticsChannel: AnalyticsChannel
+
+    @Inject
+    lateinit var bottomNavEventManager: BottomNavEventManager
+
+    @Inject
+    lateinit var topFragmentRegister: TopFragmentRegister
+
+    @Inject
+    lateinit var voiceSession: VoiceSession
+
+    @Inject
+    lateinit var voiceRoomServiceBinder: VoiceRoomServiceBinder
+
+    @Inject
+    lateinit var voiceRoomNotifier: VoiceRoomNotifier
+
+    @Inject
+    lateinit var floatingManager: FloatingManager
+
+    @Inject
+    lateinit var twitchNavigator: TwitchNavigator
+
+    @Inject
+    lateinit var campaignComposableProvider: CampaignComposableProvider
+
+    @Inject
+    lateinit var mainTabChangeObserver: MainTabChangeObserver
+
+    @Inject
+    lateinit var chatComposableProvider: ChatComposableProvider
+
+    @Inject
+    lateinit var feedComposableProvider: FeedComposableProvider
+
+    @Inject
+    lateinit var playerImpressionTracker: PlayerImpressionTracker
+
+    @Inject
+    lateinit var sharedPreferences: SharedPreferences
+
+    @Inject
+    lateinit var appNavigator: AppNavigator
+
+    @Inject
+    lateinit var chargeNavigator: ChargeNavigator
+
+    @Inject
+    lateinit var webNavigator: WebNavigator
+
+    @Inject
+    lateinit var chatNavigator: ChatNavigator
+
+    @Inject
+    lateinit var myProfileNavigator: MyProfileNavigator
+
+    @Inject
+    lateinit var playerProfileNavigator: PlayerProfileNavigator
+
+    @Inject
+    lateinit var loginNavigator: LoginNavigator
+
+    @Inject
+    lateinit var voiceRoomNavigator: VoiceRoomNavigator
+
+    @Inject
+    lateinit var reportNavigator: ReportNavigator
+
+    @Inject
+    lateinit var couponNavigator: CouponNavigator
+
+    @Inject
+    lateinit var orderNavigator: OrderNavigator
+
+    @Inject
+    lateinit var skillNavigator: SkillNavigator
+
+    @Inject
+    lateinit var voiceRoomComposableProvider: VoiceRoomComposableProvider
+
+    private var lastBackPressTime = 0L
+
+    val mainViewModel: MainViewModel by viewModels()
+
+    companion object {
+        internal const val KEY_CURRENT_NAVIGATION_ID = "CURRENT_NAVIGATION_ID"
+    }
+
+    // Outside the home tab, back returns to it; on the home tab a second press within 3 s leaves the app.
+    override fun handleBackPressed() {
+        // Example: a press at t = 10 000 ms records the time and shows the toast; a second at 12
+        // 500 ms (2.5 s later) finishes, one at 13 500 ms only resets the timer.
+        val nowTime = System.currentTimeMillis()
+        // Outside Home the press only switches tabs and leaves the timer alone, so the first press
+        // on Home always shows the toast unless a recent Home press was made.
+        if (mainViewModel.uiState.value.currentTab != MainTab.Home) {
+            mainViewModel.selectTab(MainTab.Home)
+        } else if (nowTime - lastBackPressTime < 3000L) {
+            finish()
+        } else {
+            lastBackPressTime = nowTime
+            showShortToast(
+                this@MainActivity,
+                R.string.press_twice_to_leave_the_app
+            )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val currentNavigationId = savedInstanceState?.getInt(KEY_CURRENT_NAVIGATION_ID)
+        // The saved tab id is restored only if it matches a MainTab entry; a fresh start (no
+        // bundle) or an unknown id falls back to Home.
+        mainViewModel.selectTab(MainTab.entries.find { it.id == currentNavigationId } ?: MainTab.Home)
+        // An activity relaunched from recents gets back its old intent; dropping the push extra
+        // here keeps handleIntent from replaying a notification that was already handled.
+        if (intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY != 0) {
+            AppLogger.log.i("MainActivity FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY")
+            intent.removeExtra("notify_director_data")
+        }
+        handleIntent(intent)
+        lifecycle.coroutineScope.launchWhenCreated {
+            eventDispatcher.start()
+        }
+        val mainEvents = mainViewModel.mainEvent
+        lifecycle.coroutineScope.launch {
+            // Each stream is only collected while RESUMED; collection stops on pause and restarts
+            // on resume, so whether events emitted in between are seen depends on the flow type.
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                mainEvents.collect {
+                    handleMainEvent(it)
+                }
+            }
+        }
+        // Floating-manager tasks and view-model popup tasks go through the same handler, so each
+        // can open overlays or permission prompts while resumed.
+        val floatingTasks = floatingManager.popupTasks
+        lifecycle.coroutineScope.launch {
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                floatingTasks.collect {
+                    handlePopupTask(it)
+                }
+            }
+        }
+        analyticsChannel.setPage(AnalyticsPage.HOME)
+        AppLogger.log.d("main vm $mainViewModel")
+        val popupTasks = mainViewModel.popupTasks
+        lifecycle.coroutineScope.launch {
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                popupTasks.collect {
+                    handlePopupTask(it)
+                }
+            }
+        }
+        // The notifier's state flow replays its latest value to each new collector, so the current
+        // voice-room event is handled again every time the activity resumes.
+        val voiceRoomEvents = voiceRoomNotifier.events.asStateFlow()
+        lifecycle.coroutineScope.launch {
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                voiceRoomEvents.collect {
+                    handleVoiceRoomEvent(it)
+                }
+            }
+        }
+
+        AppLogger.log.d("setup lifecycle for billing dealer $billingDealer")
+        // The billing dealer follows this activity's lifecycle as an observer.
+        lifecycle.addObserver(billingDealer)
+        topFragmentRegister.register()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AppLogger.log.d("onResume ${hashCode()}")
+        // The voice player's attach listener is registered only while resumed and removed in
+        // onPause, so fragments attached in the background are not seen by it.
+        supportFragmentManager.addFragmentOnAttachListener(voicePlayer.attachListener)
+    }
+
+    override fun onPause() {
+        AppLogger.log.d("onPause ${hashCode()}")
+        supportFragmentManager.removeFragmentOnAttachListener(voicePlayer.attachListener)
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        // The floating window is dismissed before the activity goes away so it is not left over
+        // this destroyed instance.
+        floatingManager.dismissFloating()
+        super.onDestroy()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        AppLogger.log.i("onNewIntent  ${hashCode()} extra: ${intent.extras}")
+        handleIntent(intent)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // The tab id is saved so onCreate can restore it after recreation.
+        outState.putInt(KEY_CURRENT_NAVIGATION_ID, mainViewModel.uiState.value.currentTab.id)
+        super.onSaveInstanceState(outState)
+    }
+
+    @Composable
+    override fun Content() {
+        val uiState = mainViewModel.uiState.collectAsStateWithLifecycle()
+        // These collectors live in composition and route UI and foreground events through the same
+        // handler as the resumed mainEvent flow.
+        CollectEvents(mainViewModel::uiEvent) { event ->
+            handleMainEvent(event)
+        }
+        CollectEvents(mainViewModel::foregroundEvent) { event ->
+            handleMainEvent(event)
+        }
+        MainScreen(
+            uiState.value,
+            mainViewModel,
+            feedComposableProvider,
+            campaignComposableProvider,
+            chatComposableProvider,
+            bottomNavEventManager,
+            mainTabChangeObserver,
+            analyticsChannel,
+            playerImpressionTracker,
+            h5UrlProvider,
+            sharedPreferences,
+            appNavigator,
+            chargeNavigator,
+            webNavigator,
+            chatNavigator,
+            myProfileNavigator,
+            playerProfileNavigator,
+            loginNavigator,
+            voiceRoomNavigator,
+            reportNavigator,
+            couponNavigator,
+            orderNavigator,
+            skillNavigator,
+            voiceRoomComposableProvider,
+            mainViewModel::forceCloseCouponPromo,
+            ::handleBottomNavigation,
+            { finish() },
+            null,
+        )
+    }
+
+    suspend fun handlePopupTask(task: PopupTask): Any? {
+        AppLogger.log.d("handleMainPopupTask $task")
+
+        return when (task) {
+            is NotificationPermissionTask -> {
+                // POST_NOTIFICATIONS is a runtime permission only from API 33; below that the task
+                // finishes at once with Unit.
+                if (Build.VERSION.SDK_INT < 33) {
+                    return Unit
+                }
+                val results = awaitPermissionResult(
+                    requestPermission(this, "android.permission.POST_NOTIFICATIONS").build()
+                )
+                // Only a denial leads to the settings prompt; a grant returns Unit so the caller
+                // sees the task as done.
+                if (hasDeniedPermission(results)) {
+                    awaitConfirmDialog(
+                        this,
+                        getString(R.string.notice),
+                        getString(R.string.notification_setting),
+                        getString(R.string.open_notification_setting),
+                        getString(R.string.cancel),
+                        this::openNotificationSetting
+                    )
+                } else {
+                    Unit
+                }
+            }
+
+            is CumulativeCampaignTask -> {
+                logAnalyticsEvent("Task_Progress_Banner", analyticsChannel.tracker, "Task_Progress_Banner")
+                val fragmentManager = supportFragmentManager
+                val fragment = CumulativeCampaignFragment()
+                // The fragment is given its own ArrayList copy of the campaign list.
+                fragment.campaigns = ArrayList(task.campaigns)
+                // awaitShow suspends until the overlay is done, so the collector handles popup
+                // tasks one after another rather than stacking them.
+                awaitShow(fragment, fragmentManager, R.id.overlayFragmentContainer, "CumulativeCampaignFragment")
+            }
+
+            HomeMatchTask -> {
+                awaitShow(
+                    HomeMatchFragment(),
+                    supportFragmentManager,
+                    R.id.overlayFragmentContainer,
+                    "HomeMatchFragment"
+                )
+            }
+        }
+    }
+
+    fun handleVoiceRoomEvent(event: VoiceRoomEvent) {
+        AppLogger.log.d("handleVoiceRoomEvent $event")
+        when (event) {
+            is VoiceRoomRestoreEvent -> {
+                // The empty exception handler makes a failing restore end silently instead of
+                // crashing the activity's scope.
+                lifecycle.coroutineScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+                    voiceRoomServiceBinder.restore(event)
+                }
+            }
+
+            is VoiceRoomCloseEvent -> {
+                voiceRoomServiceBinder.stop()
+                floatingManager.dismissFloating()
+            }
+
+            is VoiceRoomLaunchEvent -> {
+                val roomId = event.roomId
+                val userId = event.userId
+                val inviteId = event.inviteId
+                val forceTakeFirstSeatIfOpen = event.forceTakeFirstSeatIfOpen
+                val joinSource = event.joinSource
+                AppLogger.log.d(
+                    "VoiceRoomActivity launch " +
+                        "roomId: $roomId, userId: $userId, inviteId: $inviteId, " +
+                        "forceTakeFirstSeatIfOpen: $forceTakeFirstSeatIfOpen"
+                )
+                lifecycle.coroutineScope.launch {
+                    voiceRoomNavigator.launchVoiceRoom(
+                        this@MainActivity, roomId, userId, inviteId, forceTakeFirstSeatIfOpen,
+                        joinSource
+                    )
+                }
+            }
+        }
+    }
+
+    private fun handleBottomNavigation(type: BottomNavigationMenuType) {
+        bottomNavEventManager.onNavigate(type)
+    }
+
+    fun handleMainEvent(event: MainEvent) {
+        AppLogger.log.d("MainEvent $event")
+        when (event) {
+            is OpenPlayerProfileEvent -> {
+                // An empty user id is ignored so no profile overlay opens for nobody.
+                if (event.userId.isEmpty()) return
+                PlayerProfileFragment.show(
+                    supportFragmentManager,
+                    R.id.overlayFragmentContainer,
+                    event.userId
+                )
+            }
+
+            is OpenPlayersEvent -> {
+                PlayersFragment.show(
+                    R.id.overlayFragmentContainer,
+                    event.categoryId,
+                    supportFragmentManager,
+                    event.title
+                )
+            }
+
+            is OpenGamePlayersEvent -> {
+                PlayersFragment.show(
+                    R.id.overlayFragmentContainer,
+                    event.categoryId,
+                    supportFragmentManager,
+                    event.title
+                )
+            }
+
+            is OpenRecommendGameEvent -> {
+                RecommendGameFragment.show(
+                    supportFragmentManager, R.id.overlayFragmentContainer
+                )
+            }
+
+            is PendingTaskEvent -> {
+                // The dispatcher is only given the event once the activity is at least CREATED,
+                // matching when it was started in onCreate.
+                lifecycle.coroutineScope.launchWhenCreated {
+                    eventDispatcher.dispatch(event)
+                }
+            }
+
+            is NavigateToLoginEvent -> {
+                val intent = Intent(this@MainActivity, LoginActivity::class.java)
+                // CLEAR_TOP with SINGLE_TOP reuses a running LoginActivity (delivering
+                // onNewIntent) and removes activities above it rather than stacking a new one.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                // The reason is put explicitly as null so a reused LoginActivity sees no stale
+                // reason from an earlier intent.
+                intent.putExtra("KEY_REASON", null as Parcelable?)
+                intent.putExtra("KEY_REDIRECT_DEST", event.redirectDest)
+                startActivity(intent)
+            }
+
+            is OpenAllSkillsEvent -> AllSkillsFragment.show(supportFragmentManager, R.id.overlayFragmentContainer, false)
+
+            is LastPurchaseSuccessEvent -> showTipDialog(this, R.string.last_purchase_success)
+
+            is OpenSearchEvent -> {
+                addFragment(supportFragmentManager, SearchFragment(), R.id.overlayFragmentContainer, "search")
+            }
+
+            is OpenQuickOrderEvent -> {
+                showFragment(supportFragmentManager, QuickOrderFragment(), R.id.overlayFragmentContainer, "QuickOrderFragment")
+            }
+
+            is SwitchToFeedEvent -> {
+                mainViewModel.selectTab(MainTab.Feed)
+            }
+
+            is SwitchToChatEvent -> {
+                // Observers are told about the tab change before the tab is selected, so they act
+                // ahead of the new tab state.
+                mainTabChangeObserver.notifyTabChanged(ChatTabChange)
+                mainViewModel.selectTab(MainTab.Chat)
+            }
+
+            is SwitchToVoiceEvent -> {
+                mainViewModel.selectTab(MainTab.Voice)
+            }
+
+            is SwitchToHomeEvent -> {
+                mainTabChangeObserver.notifyTabChanged(HomeTabChange)
+                mainViewModel.selectTab(MainTab.Home)
+            }
+
+            is ChatTabStateEvent -> {
+                // The view model is told the user is outside chat exactly when Chat is not the
+                // current tab.
+                val isSelected = mainViewModel.uiState.value.currentTab == MainTab.Chat
+                mainViewModel.setOutsideChatTab(!isSelected)
+            }
+
+            is OpenH5PageEvent -> {
+                // With no current user the profile id is null and buildUrl gets null.
+                openWebPage(this, h5UrlProvider.buildUrl(h5UrlProvider.currentUser()?.profile?.id), false)
+            }
+
+            is LoggedOutEvent -> {
+                // On any logout, including the ignored reasons, the outside-chat state is reset to
+                // false.
+                mainViewModel.setOutsideChatTab(false)
+                when (val reason = event.reason) {
+                    is LoggedOutReason.Blocked -> {
+                        val message = reason.message
+                        val blockedFlag = mainViewModel.accountBlockedFlag
+                        // The blocked flag is one-shot: if the block was already handled
+                        // elsewhere, this event only clears the flag and does not open login a
+                        // second time.
+                        if (blockedFlag.handled) {
+                            AppLogger.log.d("accountBlockedHandled")
+                            blockedFlag.handled = false
+                        } else {
+                            val blocked = LoggedOutReason.Blocked(message)
+                            // Starting LoginActivity waits until the activity is at least STARTED
+                            // so it is not launched from the background.
+                            lifecycle.coroutineScope.launchWhenStarted {
+                                val intent = Intent(this@MainActivity, LoginActivity::class.java)
+                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                                intent.putExtra("KEY_REASON", blocked)
+                                startActivity(intent)
+                            }
+                        }
+                    }
+
+                    LoggedOutReason.LoggedOtherDevice,
+                    LoggedOutReason.RefreshTokenFailed,
+                    LoggedOutReason.AccountDeleted -> {
+                        lifecycle.coroutineScope.launchWhenStarted {
+                            val intent = Intent(this@MainActivity, LoginActivity::class.java)
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                            intent.putExtra("KEY_REASON", reason)
+                            startActivity(intent)
+                        }
+                    }
+
+                    else -> {
+                        AppLogger.log.d("do nothing on event: $event ")
+                    }
+                }
+            }
+
+            is OpenOrderSkillEvent -> {
+                OrderSkillFragment.show(
+                    supportFragmentManager,
+                    R.id.overlayFragmentContainer,
+                    event.skill,
+                    event.userId
+                )
+            }
+
+            is OpenChatGroupEvent -> {
+                ChatGroupFragment.show(
+                    supportFragmentManager,
+                    R.id.overlayFragmentContainer,
+                    event.groupId
+                )
+            }
+
+            is CreateChatGroupEvent -> CreateChatGroupFragment.show(supportFragmentManager, null)
+
+            is DisconnectBillingEvent -> billingDealer.disconnect()
+
+            is ShowVoiceFloatingEvent -> {
+                floatingManager.showVoiceFloating(
+                    this,
+                    event.roomInfo,
+                    { mainViewModel.selectTab(MainTab.Voice) },
+                    { voiceRoomServiceBinder.stop() }
+                )
+            }
+
+            is HideVoiceFloatingEvent -> floatingManager.dismissFloating()
+
+            is ShowMessageEvent -> showTipText(this, event.message, null)
+
+            is SaveAdRedirectEvent -> putPreference(this, "ad_link_redirect_data", event.data)
+
+            // The publish fragment is told its container so it can place further fragments in the
+            // same overlay.
+            OpenFeedPublishEvent -> {
+                val fragmentManager = supportFragmentManager
+                val fragment = FeedPublishFragment()
+                fragment.containerId = R.id.overlayFragmentContainer
+                addFragment(fragmentManager, fragment, R.id.overlayFragmentContainer)
+            }
+
+            OpenMyProfileEvent -> {
+                // A guest is sent to login instead of the profile overlay, with both reason and
+                // redirect cleared.
+                if (mainViewModel.isGuest()) {
+                    val intent = Intent(this@MainActivity, LoginActivity::class.java)
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                    intent.putExtra("KEY_REASON", null as Parcelable?)
+                    intent.putExtra("KEY_REDIRECT_DEST", null as Parcelable?)
+                    startActivity(intent)
+                } else {
+                    val fragmentManager = supportFragmentManager
+                    val fragment = MyProfileFragment()
+                    fragment.containerId = R.id.overlayFragmentContainer
+                    // MyProfileFragment also gets its container id and is added with
+                    // FragmentOptions(7) under a fixed tag.
+                    addFragmentWithOptions(
+                        fragmentManager,
+                        fragment,
+                        R.id.overlayFragmentContainer,
+                        "MyProfileFragment",
+                        FragmentOptions(7)
+                    )
+                }
+            }
+
+            is OpenDeepLinkEvent -> {
+                handleDeepLink(this, event.link) {
+                    AppLogger.log.d("handleDeepLink ${event.link}: $it")
+                }
+            }
+
+            GameAlreadyStartedEvent -> showTipDialog(this, R.string.your_game_already_started)
+
+            CloseVoiceRoomEvent -> {
+                voiceRoomServiceBinder.stop()
+                floatingManager.dismissFloating()
+            }
+
+            is ConfirmLeaveVoiceRoomEvent -> showAlertDialog(
+                this,
+                getString(R.string.notice),
+                getString(R.string.leave_voice_room_will_close_the_pending_game),
+                cancelable = true,
+                onConfirm = { mainViewModel.confirmLeaveVoiceRoom(event) }
+            )
+
+            SystemMaintenanceEvent -> showLongToast(this, R.string.system_maintenance_warning)
+
+            BagGiftLockedEvent -> showAlertDialog(
+                this,
+                "",
+                getString(R.string.bag_gift_locked_hint)
+            )
+
+            OpenMyListedGiftsEvent -> GiftTransactionFragment.show(
+                supportFragmentManager,
+                R.id.overlayFragmentContainer,
+                GiftTransactionTab.MyListedGifts
+            )
+
+            is PlayYouTubeVideoEvent -> {
+                val fragmentManager = supportFragmentManager
+                val fragment = YouTubeVideoFragment()
+                fragment.videoId = event.videoId
+                addFragment(fragmentManager, fragment, R.id.overlayFragmentContainer, "YouTubeVideoFragment")
+            }
+
+            is OpenWebGameEvent -> {
+                GameFragment.show(supportFragmentManager, event.config)
+            }
+
+            is OpenTwitchEvent -> {
+                twitchNavigator.launch(this@MainActivity, event.url)
+            }
+
+            VibrateEvent -> {
+                // From API 31 the default vibrator comes from VibratorManager; older versions use
+                // the deprecated VIBRATOR_SERVICE.
+                val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    val vibratorManager = getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager
+                    vibratorManager.defaultVibrator
+                } else {
+                    @Suppress("DEPRECATION")
+                    getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+                }
+                // One 200 ms pulse at amplitude 120, on a 1 to 255 scale.
+                vibrator.vibrate(VibrationEffect.createOneShot(200L, 120))
+            }
+        }
+    }
+
+    fun handleIntent(intent: Intent?) {
+        val extras = intent?.extras
+
+        // Any new or first intent resumes a paused or interrupted voice session before routing,
+        // even when the intent carries no extras at all.
+        val voiceState = voiceSession.state
+        if (voiceState.value is VoiceStatePaused ||
+            voiceState.value is VoiceStateInterrupted
+        ) {
+            // tryEmit does not suspend; if the command flow cannot take the value right now, the
+            // resume request is dropped without error.
+            voiceSession.commands.tryEmit(ResumeVoiceCommand)
+        }
+
+        // A push payload wins over every other extra: the notification is handed to the view model
+        // and no ad, web or nav destination in the same intent is looked at.
+        if (extras != null && extras.getString("notify_director_data") != null) {
+            lifecycle.coroutineScope.launchWhenCreated {
+                mainViewModel.handlePushNotification(intent)
+            }
+            return
+        }
+
+        if (extras != null) {
+            val adRedirectData = extras.getString("ad_link_redirect_data")
+            if (adRedirectData != null) {
+                lifecycle.coroutineScope.launchWhenCreated {
+                    mainViewModel.handleAdRedirect(adRedirectData)
+                }
+                return
+            }
+        }
+
+        // Home is expressed as the same SwitchToHomeEvent used elsewhere, so it also notifies the
+        // tab-change observer before selecting the tab.
+        val mainNavDestination = SwitchToHomeEvent
+        if (extras != null) {
+            val str = extras.getString("WEB_REDIRECT_DEST")
+            if (str != null) {
+                val dest = WebRedirectDest.from(str)
+                if (dest != null) {
+                    when (dest) {
+                        WebRedirectDest.HOME -> {
+                            // Routing goes through the view model's channel rather than selecting
+                            // the tab directly, so it reaches handleMainEvent via the same event
+                            // path as other callers; trySend drops the event if the channel cannot
+                            // accept it.
+                            mainViewModel.mainEventChannel.trySend(mainNavDestination)
+                            return
+                        }
+
+                        WebRedirectDest.FEED_TAB -> {
+                            mainViewModel.mainEventChannel.trySend(SwitchToFeedEvent)
+                            return
+                        }
+
+                        else -> {
+                            // Only HOME and FEED_TAB are routed; every other parsed destination is
+                            // logged and swallowed.
+                            AppLogger.log.w("handleWebRedirect $dest fail. design not support this destination")
+                            return
+                        }
+                    }
+                }
+                // A WEB_REDIRECT_DEST string that WebRedirectDest.from cannot parse still ends
+                // handling here, so a MainNavDest in the same extras is never read.
+                return
+            }
+        }
+        if (extras != null) {
+            val dest = getParcelableCompat(extras, "MainNavDest", MainNavDest::class.java)
+            if (dest != null) {
+                AppLogger.log.d("handleIntent dest: $dest")
+                when (dest) {
+                    is MainNavDest.Home -> {
+                        mainViewModel.mainEventChannel.trySend(mainNavDestination)
+                        return
+                    }
+
+                    is MainNavDest.Profile -> {
+                        // Profile is opened synchronously here; an empty userId makes
+                        // handleMainEvent return without showing anything.
+                        handleMainEvent(OpenPlayerProfileEvent(dest.userId))
+                        return
+                    }
+
+                    is MainNavDest.VoiceRoom -> {
+                        mainViewModel.openVoiceRoom(
+                            dest.roomId,
+                            dest.userId,
+                            dest.inviteId,
+                            forceTakeFirstSeatIfOpen = dest.forceTakeFirstSeatIfOpen
+                        )
+                        return
+                    }
+
+                    is MainNavDest.Group -> {
+                        mainViewModel.openChatGroup(dest.groupId)
+                        return
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.pk.playone.ui.streaming_room.voice_room
+
+import logging.AppLogger
+import kotlinx.coroutines.flow.FlowCollector
+
+class LotteryEligibilityEmitter(private val activity: VoiceRoomActivity) : FlowCollector<Boolean> {
+    /**
+     * Hides the chat panel on every emission, whether the value is true or false.
+     */
+    override suspend fun emit(value: Boolean) {
+        AppLogger.log("isOnLotteryEligibleSeat: $value")
+        activity.getViewModelOf().hideChatPanel()
+    }
+}

@@ -1,0 +1,3 @@
+package com.pk.playone.ui.streaming_room.voice_room
+
+internal val MESSAGE_LIST_PROPERTY = VoiceRoomUiState::messageList

@@ -1,0 +1,13 @@
+package com.pk.playone.ui.streaming_room.voice_room
+
+import android.view.View
+import android.widget.TextView
+
+class TextClickListener(
+    view: TextView,
+    private val activity: VoiceRoomActivity
+) : (View) -> Unit {
+    override fun invoke(p1: View) {
+        activity.voiceRoomViewModel.onTextClick()
+    }
+}

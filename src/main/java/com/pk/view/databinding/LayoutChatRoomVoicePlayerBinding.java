@@ -1,0 +1,81 @@
+package com.pk.view.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.pk.playone.R;
+import com.pk.view.widget.DigitalTimeView;
+
+import s9.ChildViewFinder;
+import s9.ViewBinding;
+
+/**
+ * Holds the voice player's seconds text and state icon; waveIcon is required by bind but not kept.
+ */
+public final class LayoutChatRoomVoicePlayerBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout root;
+
+  @NonNull
+  public final DigitalTimeView secondsText;
+
+  @NonNull
+  public final ImageView stateIcon;
+
+  private LayoutChatRoomVoicePlayerBinding(@NonNull LinearLayout root,
+      @NonNull DigitalTimeView secondsText, @NonNull ImageView stateIcon) {
+    this.root = root;
+    this.secondsText = secondsText;
+    this.stateIcon = stateIcon;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static LayoutChatRoomVoicePlayerBinding bind(@NonNull View view) {
+    int id;
+    missingId: {
+      // The cast runs first, so a root that is not a LinearLayout throws ClassCastException before
+      // any child is checked.
+      LinearLayout root = (LinearLayout) view;
+
+      id = R.ViewIds.secondsText;
+      DigitalTimeView secondsText = ChildViewFinder.findChildViewById(R.ViewIds.secondsText, view);
+      if (secondsText == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.stateIcon;
+      ImageView stateIcon = ChildViewFinder.findChildViewById(R.ViewIds.stateIcon, view);
+      if (stateIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.waveIcon;
+      SimpleDraweeView waveIcon = ChildViewFinder.findChildViewById(R.ViewIds.waveIcon, view);
+      if (waveIcon == null) {
+        break missingId;
+      }
+
+      return new LayoutChatRoomVoicePlayerBinding((LinearLayout) view, secondsText, stateIcon);
+    }
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static LayoutChatRoomVoicePlayerBinding inflate(@NonNull LayoutInflater inflater) {
+    // The inflated root is detached.
+    View root = inflater.inflate(R.layout.layout_chat_room_voice_player, null, false);
+    return bind(root);
+  }
+}

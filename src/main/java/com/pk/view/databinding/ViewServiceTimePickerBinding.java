@@ -1,0 +1,107 @@
+package com.pk.view.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.pk.playone.R;
+
+import viewbinding.ChildViewFinder;
+import viewbinding.ViewBinding;
+
+/**
+ * Binds the service time picker; two buttons and three NumberPickers must all be present.
+ */
+public final class ViewServiceTimePickerBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView cancelButton;
+
+  @NonNull
+  public final TextView confirmButton;
+
+  @NonNull
+  public final NumberPicker datePicker;
+
+  @NonNull
+  public final NumberPicker hourPicker;
+
+  @NonNull
+  public final NumberPicker minutePicker;
+
+  private ViewServiceTimePickerBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView cancelButton, @NonNull TextView confirmButton,
+      @NonNull NumberPicker datePicker, @NonNull NumberPicker hourPicker,
+      @NonNull NumberPicker minutePicker) {
+    this.rootView = rootView;
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+    this.datePicker = datePicker;
+    this.hourPicker = hourPicker;
+    this.minutePicker = minutePicker;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewServiceTimePickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.view_service_time_picker, null, false));
+  }
+
+  @NonNull
+  public static ViewServiceTimePickerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The IDs cancel and confirm are shared with other picker layouts; the field names
+      // cancelButton and confirmButton exist only in this binding.
+      id = R.ViewIds.cancel;
+      TextView cancelButton = (TextView) ChildViewFinder.findChildViewById(R.ViewIds.cancel, rootView);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.confirm;
+      TextView confirmButton = (TextView) ChildViewFinder.findChildViewById(R.ViewIds.confirm, rootView);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      // Each picker lookup casts to NumberPicker, so swapping one for a custom picker type in the
+      // layout requires changing the cast and field type together.
+      id = R.ViewIds.datePicker;
+      NumberPicker datePicker = (NumberPicker) ChildViewFinder.findChildViewById(R.ViewIds.datePicker, rootView);
+      if (datePicker == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.hourPicker;
+      NumberPicker hourPicker = (NumberPicker) ChildViewFinder.findChildViewById(R.ViewIds.hourPicker, rootView);
+      if (hourPicker == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.minutePicker;
+      NumberPicker minutePicker = (NumberPicker) ChildViewFinder.findChildViewById(R.ViewIds.minutePicker, rootView);
+      if (minutePicker == null) {
+        break missingId;
+      }
+
+      // Reached only when all five lookups found a view; the constructor arguments follow field
+      // order, not lookup order.
+      return new ViewServiceTimePickerBinding((LinearLayout) rootView, cancelButton, confirmButton,
+          datePicker, hourPicker, minutePicker);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

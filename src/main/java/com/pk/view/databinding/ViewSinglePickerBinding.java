@@ -1,0 +1,82 @@
+package com.pk.view.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.pk.playone.R;
+
+import viewbinding.ChildViewFinder;
+import viewbinding.ViewBinding;
+
+/**
+ * Binds the single picker layout; cancel, confirm and one NumberPicker are all required.
+ */
+public final class ViewSinglePickerBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView cancelButton;
+
+  @NonNull
+  public final TextView confirmButton;
+
+  @NonNull
+  public final NumberPicker singlePicker;
+
+  private ViewSinglePickerBinding(@NonNull LinearLayout rootView, @NonNull TextView cancelButton,
+      @NonNull TextView confirmButton, @NonNull NumberPicker singlePicker) {
+    this.rootView = rootView;
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+    this.singlePicker = singlePicker;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewSinglePickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.view_single_picker, null, false));
+  }
+
+  @NonNull
+  public static ViewSinglePickerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // Uses the same cancel and confirm IDs as the service time picker, so a change to those IDs
+      // affects both bindings.
+      id = R.ViewIds.cancel;
+      TextView cancelButton = (TextView) ChildViewFinder.findChildViewById(R.ViewIds.cancel, rootView);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.confirm;
+      TextView confirmButton = (TextView) ChildViewFinder.findChildViewById(R.ViewIds.confirm, rootView);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.singlePicker;
+      NumberPicker singlePicker = (NumberPicker) ChildViewFinder.findChildViewById(R.ViewIds.singlePicker, rootView);
+      if (singlePicker == null) {
+        break missingId;
+      }
+
+      // Root must be a LinearLayout; all three children are non-null once this line is reached.
+      return new ViewSinglePickerBinding((LinearLayout) rootView, cancelButton, confirmButton,
+          singlePicker);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,60 @@
+package com.pk.view.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.pk.playone.R
+import com.pk.playone.util.OrderStatusUtil
+import com.pk.view.databinding.ViewSinglePickerBinding
+
+/**
+ * Single picker preloaded with the trial filter items; the confirmed index matches that array's
+ * order.
+ */
+class TrialPicker @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, style: Int = 0) :
+    FrameLayout(context, attrs, style) {
+    private val binding = ViewSinglePickerBinding.inflate(LayoutInflater.from(context), this, true)
+    private var pickListener: OnPickListener? = null
+    private var dismissListener: OnDismissListener? = null
+
+    init {
+        binding.cancelButton.setOnClickListener { dismissListener?.onDismiss() }
+        binding.confirmButton.setOnClickListener { pickListener?.onPick(binding.singlePicker.value) }
+        // The items are fixed at construction, so no setter is offered.
+        with(binding.singlePicker) {
+            val items = this.resources.getStringArray(R.array.trial_filter_items)
+            displayedValues = items
+            minValue = 0
+            maxValue = items.size - 1
+            OrderStatusUtil.applyPickerStyle(this, 1)
+            // Starts on the first item until selectValue is called.
+            value = 0
+        }
+    }
+
+    fun setPickListener(listener: OnPickListener) {
+        pickListener = listener
+    }
+
+    fun setDismissListener(listener: OnDismissListener) {
+        dismissListener = listener
+    }
+
+    /**
+     * v is an index into the trial filter array.
+     */
+    fun selectValue(v: Int) {
+        binding.singlePicker.value = v
+    }
+
+    interface OnDismissListener {
+        fun onDismiss()
+    }
+
+    interface OnPickListener {
+        fun onPick(position: Int)
+    }
+
+    companion object
+}

@@ -1,0 +1,73 @@
+package com.ramcosta.composedestinations.generated.navgraphs
+
+import android.os.Bundle
+
+import androidx.annotation.Keep
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavDeepLink
+
+import destinations.FailureDestination
+import destinations.GiftDetailDestination
+import destinations.GiftTransactionDestination
+import destinations.GiftTransactionRecordsDestination
+import destinations.ResultDestination
+
+import t10.f_2
+import t10.j_2
+import t10.m_2
+import t10.o_2
+import t10.p_2
+import t10.r_2
+
+@Keep
+public object GiftTransactionGraph : t10.a_2(), j_2 {
+  override val route: String = "gift_transaction"
+
+  override val startRoute: r_2<Unit> = GiftTransactionDestination
+
+  /**
+   * This is computed once, when the object is initialised. It is derived from this graph.
+   */
+  val defaultStartDirection: f_2 = m_2.a(this)
+
+  /**
+   * The getter builds a new list on each access. The start destination must stay in this list.
+   */
+  override val destinations: List<o_2<*>>
+    get() = listOf(
+      GiftDetailDestination,
+      GiftTransactionDestination,
+      GiftTransactionRecordsDestination,
+      ResultDestination,
+      FailureDestination
+    )
+
+  override val nestedNavGraphs: List<p_2<*, *>> = listOf()
+
+  override val arguments: List<w8.d> = listOf()
+
+  /**
+   * No arguments are declared, so the base route matches the route with no parameters added.
+   */
+  override val baseRoute: String
+    get() = route
+
+  override val deepLinks: List<NavDeepLink> = listOf()
+
+  override fun argsFrom(bundle: Bundle?): Unit = Unit
+
+  override fun argsFrom(savedStateHandle: SavedStateHandle): Unit = Unit
+
+  override val defaultStartArgs: Unit = Unit
+
+  fun invoke(): f_2 = this
+
+  public override val defaultTransitions: h10.a_2 = i10.a_2.a
+
+  /**
+   * With Unit arguments the graph returns itself as the direction to navigate to.
+   */
+  public override operator fun invoke(navArgs: Unit): f_2 = this
+
+  override fun toString(): String = "GiftTransactionGraph"
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+data class AccountBlocked2(val reason: String) : AccountState {
+
+    /**
+     * Prints as "AccountBlocked" instead of the class name, so log output keeps that name.
+     */
+    override fun toString(): String = "AccountBlocked(reason=$reason)"
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
+
+/**
+ * Login form state; phoneNumberValid is held separately from the phone text.
+ */
+data class AccountMigrationLoginUiState(
+    val loading: Boolean,
+    val phoneNumberState: NicknameHolder,
+    val passwordState: NicknameHolder,
+    val regions: List<PhoneRegionData>,
+    val selectedRegion: PhoneRegionData?,
+    val phoneNumberValid: Boolean,
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds only the path of the recording being shown.
+ */
+data class AlbumRecordingUiState(
+    val recordingPath: String
+)

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single callback with no arguments.
+ */
+public interface AnimationEventListener {
+    void onEvent();
+}

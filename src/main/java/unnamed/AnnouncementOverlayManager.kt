@@ -1,0 +1,101 @@
+package unnamed
+
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+
+class AnnouncementOverlayManager(
+    scope: CoroutineScope3,
+    announcementSource: ChannelSource,
+    overlayController: OverlayController
+) {
+    /**
+     * Each queue buffers up to 128 announcements; trySend on a full queue fails and the
+     * announcement is dropped without a log entry.
+     */
+    private val floatingChannel = Channel<ItemModel>(128)
+    val floatingFlow = floatingChannel.receiveAsFlow()
+    private val marqueeChannel = Channel<GameEventFlow>(128)
+    val marqueeFlow = marqueeChannel.receiveAsFlow()
+
+    private var floatingAnnouncementHolder: AnnouncementComposeView? = null
+
+    private var floatingJob: CoroutineJob? = null
+    private var marqueeJob: CoroutineJob? = null
+
+    var overlayAllowed = true
+
+    fun enqueueFloatingAnnouncement(announcement: ItemModel) {
+        // While overlays are disallowed, announcements are logged and discarded, not buffered for
+        // later.
+        if (!overlayAllowed) {
+            Logger.log("not allow overlay. don't show announcement ${announcement.summary()}")
+            return
+        }
+        floatingChannel.trySend(announcement)
+    }
+
+    fun enqueueMarqueeAnnouncement(announcement: GameEventFlow) {
+        if (!overlayAllowed) {
+            Logger.log("not allow overlay. don't show announcement ${announcement.summary()}")
+            return
+        }
+        marqueeChannel.trySend(announcement)
+    }
+
+    suspend fun showFloatingAnnouncement(host: OverlayHost, announcement: ItemModel) {
+        Logger.log("showFloatingAnnouncement ${announcement.summary()}")
+        val view = AnnouncementComposeView(context = host)
+        AnnouncementComposeView.applyDefaultLayout(view)
+        // Floating announcements are 90dp tall; marquee ones use 50dp.
+        view.updateHeight(ToastUtils.dpToPx(90))
+        val content = ComposeContentLambda3(host, view, announcement, this, 23)
+        view.setContent(ComposableContent(content, 475608506, true))
+        RetryUtils.launch(TimeoutUtils.scopeOf(host), RetryUtils.defaultContext, ViewLaunchBlock(view, null))
+        // 等待 hideFloatingAnnouncement 完成该 job 后再移除视图
+        FlowUtils2.newDeferred().also { floatingJob = it }.await()
+        view.dismiss()
+    }
+
+    suspend fun showMarqueeAnnouncement(host: OverlayHost, announcement: GameEventFlow) {
+        Logger.log("showMarqueeAnnouncement ${announcement.summary()}")
+        val view = AnnouncementComposeView(context = host)
+        AnnouncementComposeView.applyDefaultLayout(view)
+        view.updateHeight(ToastUtils.dpToPx(50))
+        val content = ComposeContentLambda3(host, view, announcement, this, 24)
+        view.setContent(ComposableContent(content, -717512654, true))
+        RetryUtils.launch(TimeoutUtils.scopeOf(host), RetryUtils.defaultContext, ViewLaunchBlock(view, null))
+        // 等待 hideMarqueeAnnouncement 完成该 job 后再移除视图
+        FlowUtils2.newDeferred().also { marqueeJob = it }.await()
+        view.dismiss()
+    }
+
+    fun hideFloatingAnnouncement(clearAll: Boolean = false) {
+        Logger.log("hideFloatingAnnouncement, clearAll: $clearAll")
+        if (clearAll) {
+            // clearAll also drops announcements still queued, so only the current one is hidden
+            // and nothing follows it.
+            RetryUtils.clear(floatingChannel)
+        }
+        // If no announcement is showing yet, this job is null or already completed, and the hide
+        // call has no effect.
+        floatingJob?.complete(Unit)
+    }
+
+    fun hideMarqueeAnnouncement(clearAll: Boolean) {
+        Logger.log("hideMarqueeAnnouncement, clearAll: $clearAll")
+        if (clearAll) {
+            RetryUtils.clear(marqueeChannel)
+        }
+        marqueeJob?.complete(Unit)
+    }
+
+    init {
+        // The collecting coroutine starts in the constructor, so the channels and flows above must
+        // already be initialized.
+        RetryUtils.launch(
+            scope, RetryUtils.defaultContext, AnnouncementLaunchBlock(
+                announcementSource, overlayController, this, null, 18
+            )
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import com.pk.feature.login.api.model.BindingStatusData
+import kotlinx.coroutines.flow.update
+
+class BindingStatusContinuation(
+    private val type: Int,
+    private val owner: ShareSheetViewModel,
+) {
+    /**
+     * type 0 observes the session state, any other value loads the binding status.
+     */
+    suspend fun run() {
+        when (type) {
+            0 -> {
+                owner.observeState(owner.sessionManager.state, Tag.RESEND)
+            }
+
+            else -> {
+                val stateHolder = owner._uiState
+                stateHolder.update {
+                    it.copy(
+                        loading = true,
+                        passwordError = false,
+                    )
+                }
+
+                // Phone and code are read from the fields as they are at call time.
+                val apiResponse = owner.authApi.get().getBindingStatus(
+                    GetBindingStatusRequest(
+                        phone = stateHolder.value.accountState.currentValue().text.toString(),
+                        code = stateHolder.value.passwordState.currentValue().text.toString()
+                    )
+                )
+                val data = apiResponse.data
+                owner._events.emit(
+                    AuthEvent.BindingStatusLoaded(
+                        data = BindingStatusData(data.status, data.info)
+                    )
+                )
+                // Loading is cleared only after the event is emitted; an exception before this
+                // leaves it set.
+                stateHolder.update { it.copy(loading = false) }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Whether a buffer may be written through.
+ */
+public enum BufferMode {
+    READ_ONLY,
+    MUTABLE
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Composable content: a clickable back arrow inside a centered box, then a row holding an icon, a
+ * spacer and the label. The row's horizontal padding comes from a remembered value.
+ */
+public final class ButtonContentBlock implements ComposableLambda4 {
+    public final long color;
+    public final int iconRes;
+    public final String label;
+
+    public ButtonContentBlock(long color, int iconRes, String label) {
+        this.iconRes = iconRes;
+        this.label = label;
+        this.color = color;
+    }
+
+    @Override // unnamed.ComposableLambda4
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        ColumnScope2 columnScope2 = (ColumnScope2) scope;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        columnScope2.getClass();
+        int changedMask = changed & 17;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // shouldExecute decides from the changed bits whether to run the body or skip to the group
+        // end. Its second argument is false only when changedMask equals 16.
+        if (composerImpl.shouldExecute(changed & 1, changedMask != 16)) {
+            long color = this.color;
+            String label = this.label;
+            int iconRes = this.iconRes;
+            Object objRememberedValue = composerImpl.rememberedValue();
+            ComposerEmpty composerEmpty = ComposeEmptyHolder.empty;
+            // Remembered slots are read in call order. On first composition this one gets a float
+            // holder set to 0. The two rememberedValue calls must keep their order between
+            // compositions.
+            if (objRememberedValue == composerEmpty) {
+                objRememberedValue = ObjectUtils.rememberFloatHolder(0.0f, composerImpl);
+            }
+            AnchorSource anchorSource = (AnchorSource) objRememberedValue;
+            BoxAlignment boxAlignmentBoxMeasurePolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
+            int keyHash = Long.hashCode(composerImpl.compositeKeyHashCache);
+            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            ModifierNodeHolder modifierNodeHolderCurrentCompositionLocals = composerImpl.currentCompositionLocals();
+            Modifier2 modifier2RememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, modifierCompanion);
+            UiNode.companion.getClass();
+            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            // Every node started here must be ended. The two endNode calls at the bottom close the
+            // row and then the box.
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(composeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeUpdater.updateIfChanged(composerImpl, boxAlignmentBoxMeasurePolicy, ComposeNodeFactory.setMeasurePolicy);
+            ComposeUpdater.updateIfChanged(composerImpl, modifierNodeHolderCurrentCompositionLocals, ComposeNodeFactory.setCompositionLocals);
+            Integer numValueOf = Integer.valueOf(keyHash);
+            NodeSetter keyHashSetter = ComposeNodeFactory.setKeyHash;
+            ComposeUpdater.updateIfChanged(composerImpl, numValueOf, keyHashSetter);
+            SetterTagOne setterTagOne = ComposeNodeFactory.keyHashInit;
+            ComposeUpdater.runOnce(composerImpl, setterTagOne);
+            NodeSetter modifierSetter = ComposeNodeFactory.setModifier;
+            ComposeUpdater.updateIfChanged(composerImpl, modifier2RememberModifierScoped, modifierSetter);
+            // The click lambda is created once and reused, so clickable gets the same function on
+            // every recomposition.
+            Object clickHandler = composerImpl.rememberedValue();
+            if (clickHandler == composerEmpty) {
+                clickHandler = new AnchorLambda(anchorSource, 19);
+                composerImpl.updateRememberedValue(clickHandler);
+            }
+            IconComponents.IconImage(R.drawable.ic_arrow_back_new, Preconditions2.clickable(modifierCompanion, (Function1) clickHandler), null, null, null, 0.0f, composerImpl, 0, 60);
+            // Padding is the remembered value minus 16. A value of 40 gives 24.
+            Modifier2 modifier2PaddingHorizontal = SizeModifiers.paddingHorizontal(modifierCompanion, ((DpValue) anchorSource.getValue()).value - 16.0f);
+            RowMeasurePolicy2 rowMeasurePolicyRowMeasurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.centerArrangement, ArgumentDelegate.centerVertically, composerImpl, 54);
+            int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHashCache);
+            ModifierNodeHolder rowCompositionLocals = composerImpl.currentCompositionLocals();
+            Modifier2 rowModifier = ModifierLayout.rememberModifierScoped(composerImpl, modifier2PaddingHorizontal);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(composeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeUpdater.updateIfChanged(composerImpl, rowMeasurePolicyRowMeasurePolicy, ComposeNodeFactory.setMeasurePolicy);
+            ComposeUpdater.updateIfChanged(composerImpl, rowCompositionLocals, ComposeNodeFactory.setCompositionLocals);
+            NodeHashUpdater.update(rowKeyHash, composerImpl, ComposeNodeFactory.setKeyHash, composerImpl, ComposeNodeFactory.keyHashInit);
+            ComposeUpdater.updateIfChanged(composerImpl, rowModifier, ComposeNodeFactory.setModifier);
+            IconComponents.IconImage(iconRes, SizeModifiers.paddingAll(modifierCompanion, 20.0f), null, null, null, 0.0f, composerImpl, 48, 60);
+            MediaUtils.PaddedSpacer(SpacerDefaults.spacerSize, 4.0f, null, composerImpl, 54, 2);
+            long labelColor = Color2.labelColor;
+            ChargeNavigation.LabelText(label, color, null, labelColor, FontWeightValues.defaultStyle, 0, null, 0, composerImpl, 199680, 468);
+            // Closes the row, then the next call closes the box.
+            composerImpl.endNode(true);
+            composerImpl.endNode(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed
+
+import java.time.LocalDate
+import java.time.YearMonth
+import java.util.Locale
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+class CalendarViewModel(
+    private val dataSource: OrderSync,
+    private val settings: OrderCache,
+) : BaseViewModel() {
+    /**
+     * Starts idle with no dates or orders, at today's date and month.
+     */
+    private val mutableUiState = MutableStateFlow(
+        MyCaseUiState(
+            loadState = LoadState.Idle,
+            selectedDates = emptyList(),
+            orderItems = emptyList(),
+            currentDate = LocalDate.now(),
+            displayMonth = YearMonth.now()
+        )
+    )
+    val uiState: StateFlow<MyCaseUiState> = mutableUiState.asStateFlow()
+
+    init {
+        LaunchUtils.launchScopeDefault(
+            scope = ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            coroutineContext = RetryUtils.defaultPolicy,
+            block = {
+                settings.getFilterStatusState().collect { status ->
+                    val newStatusList = if (status == 0) {
+                        listOf(0, 1)
+                    } else {
+                        listOf(2, 3)
+                    }
+                    mutableUiState.update { it.copy(statusList = newStatusList) }
+                    // A new calendar collection starts on every status change; earlier ones are
+                    // not cancelled here and keep running.
+                    LaunchUtils.launchScopeDefault(
+                        scope = ViewModelCoroutineScopes.getViewModelCoroutineScope(this@CalendarViewModel),
+                        coroutineContext = RetryUtils.defaultPolicy,
+                        block = {
+                            dataSource.getCalendar(newStatusList).collect { result ->
+                                result.fold(
+                                    onSuccess = { selectedDates ->
+                                        mutableUiState.update {
+                                            it.copy(
+                                                selectedDates = selectedDates,
+                                                loadState = LoadState.Loaded
+                                            )
+                                        }
+                                    },
+                                    onFailure = { error ->
+                                        mutableUiState.update {
+                                            it.copy(
+                                                loadState = LoadState.Error(
+                                                    error.message ?: "加载日历失败"
+                                                )
+                                            )
+                                        }
+                                    }
+                                )
+                            }
+                        }
+                    )
+                }
+            }
+        )
+        LaunchUtils.launchScopeDefault(
+            scope = ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            coroutineContext = RetryUtils.defaultPolicy,
+            block = {
+                settings.getFilterDateState().collect { date ->
+                    val orderDate = if (date == null) {
+                        null
+                    } else {
+                        buildString {
+                            // Month ordinal is zero-based, so 1 is added; with two-digit padding,
+                            // March 5 gives "03-05".
+                            append(String.format(Locale.CHINA, "%02d", date.date.month.ordinal + 1))
+                            append("-")
+                            append(String.format(Locale.CHINA, "%02d", date.date.day))
+                        }
+                    }
+                    // Reads statusList as it stands now, so a list loaded before the status flow
+                    // emits uses the starting value.
+                    dataSource.getCaseList(orderDate, mutableUiState.value.statusList).collect { result ->
+                        result.fold(
+                            onSuccess = { items ->
+                                mutableUiState.update { it.copy(orderItems = items) }
+                            },
+                            onFailure = { error ->
+                                mutableUiState.update {
+                                    // Errors set the load state but leave the previous order items
+                                    // in place.
+                                    it.copy(
+                                        loadState = LoadState.Error(
+                                            error.message ?: "加载列表失败"
+                                        )
+                                    )
+                                }
+                            }
+                        )
+                    }
+                }
+            }
+        )
+    }
+}

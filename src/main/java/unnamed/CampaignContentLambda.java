@@ -1,0 +1,434 @@
+package unnamed;
+
+import com.pk.model.UserSkillData;
+import com.pk.playone.R;
+import com.pk.playone.ui.main.cumulative_campaign.CumulativeCampaign;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One class serves seven list-item bodies, chosen by kind 0 to 6; the three fields carry different
+ * objects per kind, so their casts must match the kind passed at construction.
+ */
+public final class CampaignContentLambda implements ComposableLambda5 {
+
+    public final int kind;
+    public final Object payload;
+
+    public final Object context;
+
+    public final Object callback;
+
+    @Override
+    public final Object invoke(Object a1, Object a2, Object a3, Object a4) {
+        // Kind 0: renders the item list for the tab at index i, taking the expired list when that
+        // tab's status is Expired.
+        if (kind == 0) {
+                List statuses = (TabList) payload;
+                ItemList items = (ItemList) context;
+                ItemList expiredItems = (ItemList) callback;
+                ComposeScope itemScope = (ComposeScope) a1;
+                int i = (Integer) a2;
+                Composer composer = (Composer) a3;
+                int intValue = (Integer) a4;
+                itemScope.getClass();
+
+                // Bits 16 and 32 record whether the index argument changed; when neither is set
+                // the composer is asked and the answer is folded in, so later checks of (flags &
+                // 112) == 32 mean "index changed".
+                if ((intValue & 48) == 0) {
+                    intValue |= ((ComposerImpl) composer).e(i) ? 32 : 16;
+                }
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // The body is skipped only when bit 1 is clear and the masked flags equal 144,
+                // that is, nothing changed; otherwise it runs, and a skipped group must call Y()
+                // instead.
+                if (composerImpl.V(intValue & 1, (intValue & 145) != 144)) {
+                    ValidityStatus status = (ValidityStatus) statuses.get(i);
+                    // Only Available and Expired are expected; any other status ends in an error
+                    // rather than drawing a list.
+                    switch (status) {
+                        case Available:
+                            break;
+                        case Expired:
+                            items = expiredItems;
+                            break;
+                        default:
+                            Unreachable.throwError();
+                            return null;
+                    }
+                    FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+                    ComposeParam contentPadding = new ComposeParam(20.0F, 10.0F, 20.0F, 10.0F);
+                    ArrangementAlignment alignment = new ArrangementAlignment(15);
+                    SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(10.0F, true, alignment);
+                    ComposableLambda4 listContent = ComposeEffects.listContent;
+                    // The remembered callback is rebuilt only when the list instance or the status
+                    // ordinal changes, so a new list with the same status still gets a fresh
+                    // callback.
+                    boolean changed = composerImpl.i(items) | composerImpl.e(status.ordinal());
+                    Object remembered = composerImpl.Q();
+                    // EMPTY marks a slot never filled, so the first composition always stores a
+                    // value here.
+                    if (changed || remembered == ComposerConstants.EMPTY) {
+                        remembered = new CallbackDispatcher(29, items, status);
+                        composerImpl.n0(remembered);
+                    }
+                    NicknameStyleMapper.lazyList(items, fillMaxSize, null, false, null, contentPadding, spacedAlignedArrangement, null, null, listContent, null, null, null, null, (Function1) remembered, composerImpl, 12779576, 6, 31580);
+                } else {
+                    composerImpl.Y();
+                }
+                return Unit.INSTANCE;
+            } else if (kind == 1) {
+                List firstList = (List) payload;
+                List secondList = (List) context;
+                Function1 onItemSelected = (Function1) callback;
+                ComposeScope itemScope = (ComposeScope) a1;
+                int i2 = (Integer) a2;
+                Composer composer3 = (Composer) a3;
+                int intValue2 = (Integer) a4;
+                itemScope.getClass();
+
+                if ((intValue2 & 48) == 0) {
+                    intValue2 |= ((ComposerImpl) composer3).e(i2) ? 32 : 16;
+                }
+                ComposerImpl composer4 = (ComposerImpl) composer3;
+                if (composer4.V(intValue2 & 1, (intValue2 & 145) != 144)) {
+                    // Bottom padding only: 16, with mask 7 leaving the other three sides at their
+                    // defaults.
+                    Modifier paddedModifier = BaseKeyValue.paddingDefault(SizeModifiers.fillMaxSize, 0.0F, 0.0F, 0.0F, 16.0F, 7);
+                    AppUpdateContent content = new AppUpdateContent(5);
+                    ArrangementAlignment alignment2 = new ArrangementAlignment(15);
+                    SpacedAlignedArrangement spacedAlignedArrangement2 = new SpacedAlignedArrangement(22.0F, true, alignment2);
+                    ArrangementAlignment alignment3 = new ArrangementAlignment(15);
+                    SpacedAlignedArrangement spacedAlignedArrangement3 = new SpacedAlignedArrangement(24.0F, true, alignment3);
+                    // True only when the index is known to have changed since the last
+                    // composition.
+                    boolean indexChanged = (intValue2 & 112) == 32;
+                    boolean changed = composer4.i(firstList) | indexChanged | composer4.i(secondList) | composer4.g(onItemSelected);
+                    Object remembered = composer4.Q();
+                    if (changed || remembered == ComposerConstants.EMPTY) {
+                        remembered = new SelectionLambda(i2, firstList, secondList, onItemSelected);
+                        composer4.n0(remembered);
+                    }
+                    UiComponents.ScreenScaffold(content, paddedModifier, null, null, spacedAlignedArrangement2, spacedAlignedArrangement3, null, false, null, (Function1) remembered, composer4, 1769520, 924);
+                } else {
+                    composer4.Y();
+                }
+                return Unit.INSTANCE;
+            } else if (kind == 2) {
+                ChipGroupState chipGroupState = (ChipGroupState) payload;
+                Function0 function04 = (Function0) context;
+                Function2 function2 = (Function2) callback;
+                ComposeScope next = (ComposeScope) a1;
+                int intValue3 = (Integer) a2;
+                Composer it = (Composer) a3;
+                int intValue4 = (Integer) a4;
+                next.getClass();
+
+                if ((intValue4 & 48) == 0) {
+                    intValue4 |= ((ComposerImpl) it).e(intValue3) ? 32 : 16;
+                }
+                ComposerImpl composer5 = (ComposerImpl) it;
+                if (composer5.V(intValue4 & 1, (intValue4 & 145) != 144)) {
+                    ChipItem chipItem = (ChipItem) chipGroupState.items.get(intValue3);
+                    int itemKind = chipItem.kind;
+                    // The gradient is cached per item kind and rebuilt only when that kind
+                    // changes.
+                    boolean kindChanged = composer5.e(itemKind);
+                    Object gradient = composer5.Q();
+                    if (kindChanged || gradient == ComposerConstants.EMPTY) {
+                        ValueTriple colors;
+                        // Kinds 1 to 7 map to their own level colors; any other kind falls back to
+                        // the level 1 colors.
+                        switch (itemKind) {
+                            case 1:
+                                colors = new ValueTriple(new Color2(ThemeColors.level1Start), new Color2(ThemeColors.level1End), new Color2(ThemeColors.level1End));
+                                break;
+                            case 2:
+                                colors = new ValueTriple(new Color2(ThemeColors.level2Start), new Color2(ThemeColors.level2End), new Color2(ThemeColors.level2End));
+                                break;
+                            case 3:
+                                colors = new ValueTriple(new Color2(ThemeColors.level3Start), new Color2(ThemeColors.level3End), new Color2(ThemeColors.level3End));
+                                break;
+                            case 4:
+                                colors = new ValueTriple(new Color2(ThemeColors.level4Start), new Color2(ThemeColors.level4End), new Color2(ThemeColors.level4End));
+                                break;
+                            case 5:
+                                colors = new ValueTriple(new Color2(ThemeColors.level5Start), new Color2(ThemeColors.level5End), new Color2(ThemeColors.level5End));
+                                break;
+                            case 6:
+                                colors = new ValueTriple(new Color2(ThemeColors.level6Start), new Color2(ThemeColors.level6End), new Color2(ThemeColors.level6End));
+                                break;
+                            case 7:
+                                colors = new ValueTriple(new Color2(ThemeColors.level7Start), new Color2(ThemeColors.level7End), new Color2(ThemeColors.level7End));
+                                break;
+                            default:
+                                colors = new ValueTriple(new Color2(ThemeColors.level1Start), new Color2(ThemeColors.level1End), new Color2(ThemeColors.level1End));
+                                break;
+                        }
+                        Color2 startColor = (Color2) colors.first;
+                        long start = startColor.value;
+                        Color2 middleColor = (Color2) colors.second;
+                        Color2 endColor = (Color2) colors.third;
+                        // Three stops at 0, 0.5 and 1; the middle and end share one color, so the
+                        // second half of the gradient is flat.
+                        Pair[] pairArr = new Pair[3];
+                        pairArr[0] = new Pair<>(0.0F, startColor);
+                        pairArr[1] = new Pair<>(0.5F, middleColor);
+                        pairArr[2] = new Pair<>(1.0F, endColor);
+                        GradientBrush brush = GiftPanelLauncher.gradientOf(pairArr);
+                        // The start color's raw value is kept beside the brush and later passed on
+                        // as the holder's size argument.
+                        GradientHolder holder = new GradientHolder(brush, start);
+                        composer5.n0(holder);
+                        gradient = holder;
+                    }
+                    GradientHolder gradientHolder = (GradientHolder) gradient;
+                    // The click handler captures the index, so it must be rebuilt when the index
+                    // or function2 changes.
+                    boolean clickChanged = composer5.g(function2) | (intValue4 & 112) == 32;
+                    Object onClick = composer5.Q();
+                    if (clickChanged || onClick == ComposerConstants.EMPTY) {
+                        onClick = new RecommendSource(function2, intValue3, 2);
+                        composer5.n0(onClick);
+                    }
+                    ComposeUiHelpers.RefreshableSection(chipGroupState.loadState, chipItem.title, chipItem.subtitle, chipItem.count, chipItem.level, chipItem.tags, gradientHolder.brush, gradientHolder.size, function04, (Function1) onClick, SizeModifiers.fillMaxSize, composer5, 0);
+                } else {
+                    composer5.Y();
+                }
+                return Unit.INSTANCE;
+            } else if (kind == 3) {
+                List list = (List) payload;
+                Function1 function14 = (Function1) context;
+                Function1 function15 = (Function1) callback;
+                ComposeScope itemScope = (ComposeScope) a1;
+                int i3 = (Integer) a2;
+                Composer composer6 = (Composer) a3;
+                int intValue5 = (Integer) a4;
+                itemScope.getClass();
+
+                if ((intValue5 & 48) == 0) {
+                    intValue5 |= ((ComposerImpl) composer6).e(i3) ? 32 : 16;
+                }
+                if (((ComposerImpl) composer6).V(intValue5 & 1, (intValue5 & 145) != 144)) {
+                    // Returns null for an index outside the list, so a shrinking list draws an
+                    // empty group instead of throwing.
+                    UserSkillData userSkillData = (UserSkillData) CollectionsKt.K(i3, list);
+                    if (userSkillData == null) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer6;
+                        // Each branch opens its own group key and closes it, keeping the slot
+                        // table balanced whichever branch runs.
+                        composerImpl.e0(-340523810);
+                        composerImpl.r(false);
+                    } else {
+                        ComposerImpl composerImpl2 = (ComposerImpl) composer6;
+                        composerImpl2.e0(-340523809);
+                        AppUtils.SkillItemCard(function14, function15, userSkillData, composerImpl2, 0);
+                        composerImpl2.r(false);
+                    }
+                } else {
+                    ((ComposerImpl) composer6).Y();
+                }
+                return Unit.INSTANCE;
+            } else if (kind == 4) {
+                ArrayList arrayList = (ArrayList) payload;
+                LayoutHost effectScope = (LayoutHost) context;
+                Function1 function16 = (Function1) callback;
+                ComposeScope itemScope = (ComposeScope) a1;
+                int i4 = (Integer) a2;
+                Composer composer = (Composer) a3;
+                int intValue6 = (Integer) a4;
+                itemScope.getClass();
+
+                if ((intValue6 & 48) == 0) {
+                    intValue6 |= ((ComposerImpl) composer).e(i4) ? 32 : 16;
+                }
+                ComposerImpl composer7 = (ComposerImpl) composer;
+                if (composer7.V(intValue6 & 1, (intValue6 & 145) != 144)) {
+                    CumulativeCampaign cumulativeCampaign = (CumulativeCampaign) CollectionsKt.K(i4, arrayList);
+                    if (cumulativeCampaign == null) {
+                        // Returns early when the index is out of range, before the column node is
+                        // opened.
+                        return Unit.INSTANCE;
+                    }
+                    Integer num = cumulativeCampaign.pointAwayFromGoal;
+                    boolean hostChanged = composer7.g(effectScope);
+                    int indexBits = intValue6 & 112;
+                    // The positioning callback captures the host and the index, so either change
+                    // rebuilds it.
+                    boolean positionChanged = hostChanged | indexBits == 32;
+                    Object positionCallback = composer7.Q();
+                    if (positionChanged || positionCallback == ComposerConstants.EMPTY) {
+                        positionCallback = new CampaignPositionCallback(effectScope, i4, 0);
+                        composer7.n0(positionCallback);
+                    }
+                    Function1 onPositioned = (Function1) positionCallback;
+                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier clipped = ClipModifiers.clip(AppUtils.onPositioned(modifierCompanion, onPositioned), RoundedShapes.rounded(12.0F));
+                    LayoutPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.start, composer7, 0);
+                    int keyHash = Long.hashCode(composer7.T);
+                    ModifierNodeHolder localMap = composer7.m();
+                    Modifier materialized = ModifierLayout.materialize(composer7, clipped);
+                    ComposerInternals.Companion.getClass();
+                    ComposeConstructor composeConstructor = ComposeNodeFactory.nodeConstructor;
+                    // Starts the node; while inserting, a new node is built with the constructor,
+                    // otherwise the existing one is reused.
+                    composer7.h0();
+                    if (composer7.S) {
+                        composer7.l(composeConstructor);
+                    } else {
+                        composer7.q0();
+                    }
+                    // Measure policy, locals, key hash and modifier are written to the node before
+                    // its children are emitted.
+                    ComposeUtils.set(composer7, columnPolicy, ComposeNodeFactory.setMeasurePolicy);
+                    ComposeUtils.set(composer7, localMap, ComposeNodeFactory.setCompositionLocals);
+                    ComposeUtils.set(composer7, keyHash, ComposeNodeFactory.setKeyHash);
+                    ComposeUtils.applyUpdate(composer7, ComposeNodeFactory.onAttach);
+                    ComposeUtils.set(composer7, materialized, ComposeNodeFactory.setModifier);
+                    String hint;
+                    // A null distance shows the view-details text, a positive one the points-to-go
+                    // format with that number, and zero or below the challenge-complete text.
+                    if (num == null) {
+                        hint = ObjectUtils.groupedString(composer7, 600549347, R.string.click_to_view_campaign_detail, composer7, false);
+                    } else if (num.intValue() > 0) {
+                        composer7.e0(600709958);
+                        hint = ParcelReader.formatString(R.string.still_points_to_go_for_campaign_prize_format, new Object[]{num}, composer7);
+                        composer7.r(false);
+                    } else {
+                        hint = ObjectUtils.groupedString(composer7, 600961368, R.string.campaign_challenge_complete_go_for_prize, composer7, false);
+                    }
+                    Modifier hintModifier = BaseKeyValue.padding(PaddingModifiers.background(SizeModifiers.fillWidth(modifierCompanion, 1.0F), ThemeColors.hintBackground, ShapeDefaults.defaultShape), 10.0F);
+                    long fontSize = PlaybackUtils.sp(14);
+                    FontWeightValues fontWeight = FontWeightValues.titleWeight;
+                    TextComponents2.text(hint, hintModifier, ThemeColors.hintText, null, fontSize, null, fontWeight, 0L, new DefaultTextLambda(3), 0L, 0, false, 0, 0, null, composer7, 1597440, 0, 261032);
+
+                    // The coroutine scope is created once and kept for the life of this slot; it
+                    // is never rebuilt on change.
+                    Object scopeSlot = composer7.Q();
+                    if (scopeSlot == ComposerConstants.EMPTY) {
+                        scopeSlot = ComposeHelpers.createScope(kotlin.coroutines.g.a, composer7);
+                        composer7.n0(scopeSlot);
+                    }
+                    CoroutineScopeRef coroutineScope = (CoroutineScopeRef) scopeSlot;
+                    Modifier imageModifier = ModifierAspectRatio.aspectRatio(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 1.0F);
+                    // Any of index, host, callback, campaign or scope changing gives a new click
+                    // action, since all five are captured.
+                    boolean selectChanged = indexBits == 32 | composer7.g(effectScope) | composer7.g(function16) | composer7.i(cumulativeCampaign) | composer7.i(coroutineScope);
+                    Object selectAction = composer7.Q();
+                    if (selectChanged || selectAction == ComposerConstants.EMPTY) {
+                        CampaignSelectAction campaignSelectAction = new CampaignSelectAction(i4, effectScope, function16, cumulativeCampaign, coroutineScope);
+                        composer7.n0(campaignSelectAction);
+                        selectAction = campaignSelectAction;
+                    }
+                    Modifier clickableImage = ClickModifiers.clickable(imageModifier, (Function0) selectAction, false, 7);
+                    ColorUtils.loadImage(cumulativeCampaign.imageUrl, clickableImage, null, null, new ColorHolder(ThemeColors.imageBackground), null, null, null, composer7, 32768, 236);
+                    // Closes the column node opened above; an early return after it would
+                    // unbalance the composition.
+                    composer7.r(true);
+                } else {
+                    composer7.Y();
+                }
+                return Unit.INSTANCE;
+            } else if (kind == 5) {
+                List sections = (List) payload;
+                ComposableLambda4 recommendContent = (ComposableLambda4) context;
+                ComposableLambda4 campaignContent = (ComposableLambda4) callback;
+                ComposeScope itemScope = (ComposeScope) a1;
+                int i = (Integer) a2;
+                Composer composer = (Composer) a3;
+                int intValue2 = (Integer) a4;
+                // Passed as the changed flags to the nested content, so it decides for itself what
+                // changed.
+                Integer noChanges = 0;
+                itemScope.getClass();
+                if ((intValue2 & 48) == 0) {
+                    intValue2 |= ((ComposerImpl) composer).e(i) ? 32 : 16;
+                }
+                if (((ComposerImpl) composer).V(intValue2 & 1, (intValue2 & 145) != 144)) {
+                    HomeEventType eventType = (HomeEventType) CollectionsKt.K(i, sections);
+                    // An index past the end of sections draws nothing.
+                    if (eventType == null) {
+                        return Unit.INSTANCE;
+                    }
+                    switch (eventType) {
+                        case Recommend:
+                            ((ComposerImpl) composer).e0(-1782978333);
+                            recommendContent.invoke(composer, noChanges);
+                            ((ComposerImpl) composer).r(false);
+                            break;
+                        case Campaign:
+                            ((ComposerImpl) composer).e0(-1782976318);
+                            campaignContent.invoke(composer, noChanges);
+                            ((ComposerImpl) composer).r(false);
+                            break;
+                        default:
+                            // Any event type other than the two handled ones throws.
+                            throw ObjectUtils.groupError((ComposerImpl) composer, -1782980051, false);
+                    }
+                } else {
+                    ((ComposerImpl) composer).Y();
+                }
+                return Unit.INSTANCE;
+            } else {
+                ItemList users = (ItemList) context;
+                SearchState searchState = (SearchState) payload;
+                Function1 onUserClick = (Function1) callback;
+                AnimationSpecs2 itemScope = (AnimationSpecs2) a1;
+                int i2 = (Integer) a2;
+                Composer composer2 = (Composer) a3;
+                int intValue2 = (Integer) a4;
+                itemScope.getClass();
+                if ((intValue2 & 48) == 0) {
+                    intValue2 |= ((ComposerImpl) composer2).e(i2) ? 32 : 16;
+                }
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                if (composerImpl.V(intValue2 & 1, (intValue2 & 145) != 144)) {
+                    // A null item, such as a page slot not yet loaded, draws nothing.
+                    SearchedUser user = (SearchedUser) users.getItem(i2);
+                    if (user == null) {
+                        return Unit.INSTANCE;
+                    }
+                    boolean changed = composerImpl.g(searchState) | composerImpl.g(onUserClick) | composerImpl.i(user);
+                    Object remembered = composerImpl.Q();
+                    if (changed || remembered == ComposerConstants.EMPTY) {
+                        remembered = new SwitchedFunction0(searchState, onUserClick, user, 19);
+                        composerImpl.n0(remembered);
+                    }
+                    ModifierAspectRatio.userItem(user, (Function0) remembered, null, composerImpl, 0);
+                } else {
+                    composerImpl.Y();
+                }
+                return Unit.INSTANCE;
+            }
+    }
+
+    /**
+     * Stores the page in context and the search state in payload, the reverse of the positional
+     * constructor's order; the kind 6 branch reads them that way.
+     */
+    public CampaignContentLambda(ItemList page, SearchState track, Function1 currentIndex) {
+        this.kind = 6;
+        this.context = page;
+        this.payload = track;
+        this.callback = currentIndex;
+    }
+
+    /**
+     * The int selects the branch in invoke and must agree with the types of the three objects.
+     */
+    public CampaignContentLambda(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.payload = obj;
+        this.context = obj2;
+        this.callback = obj3;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Cancellable {
+
+    void begin();
+
+    void cancel();
+}

@@ -1,0 +1,64 @@
+package unnamed
+
+import unnamed.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
+
+/**
+ * Retrofit endpoints for chat and new-user recommendations; paths are absolute, so they resolve
+ * from the host root and ignore any base path.
+ */
+interface ChatApi {
+    @PUT("/api/chat/v1/automatic_msg/switch")
+    suspend fun switchAutomaticMessage(@Body request: SwitchRequest): ApiResult
+
+    @PUT("/api/chat/v1/automatic_msg")
+    suspend fun updateAutomaticMessage(@Body request: UpdateGreetingMsgRequest): ApiResult
+
+    @DELETE("/api/chat/v1/automatic_msg")
+    suspend fun deleteAutomaticMessage(@Query("message_id") messageId: Int): ApiResult
+
+    @GET("/api/chat/v1/automatic_msg")
+    suspend fun fetchAutomaticMessage(): ApiResponse<AutomaticMessageList>
+
+    @GET("/api/chat/v1/welcome_msg")
+    suspend fun fetchWelcomeMessage(): ApiResponse<WelcomeMessage>
+
+    @POST("/api/chat/v1/automatic_msg")
+    suspend fun postAutomaticMessage(@Body request: CreateGreetingMsgRequest): ApiResult
+
+    /**
+     * Unlike the other calls, this one wraps the response in Result, so callers get failures as a
+     * value rather than an exception.
+     */
+    @GET("/api/recommend/v1/new_user")
+    suspend fun fetchNewUserRecommendations(): Result<ApiResponse<NewUserRecommendations>>
+
+    @PUT("/api/chat/v1/welcome_msg")
+    suspend fun updateWelcomeMessage(@Body request: UpdateWelcomeMessageRequest): ApiResult
+
+    /**
+     * This one uses the v1.1 path and a FeedResponse wrapper, not the v1 ApiResponse.
+     */
+    @GET("/api/chat/v1.1/canned_msg")
+    suspend fun fetchCannedMessages(): FeedResponse<List<String>>
+
+    @POST("/api/recommend/v1/new_user/hi_all")
+    suspend fun postHiAllRecommendation(@Body request: SendHiAllMessagesRequest): ApiResult
+
+    /**
+     * The content type goes in the query; the reply carries an upload URL to use for the
+     * attachment.
+     */
+    @GET("/api/chat/v1/message/upload_url")
+    suspend fun requestMessageUploadUrl(@Query("content_type") contentType: String): ApiResponse<UploadUrl>
+
+    @POST("/api/recommend/v1/new_user/hello")
+    suspend fun postHelloRecommendation(@Body request: SendHelloRequest): ApiResult
+
+    @POST("/api/event/v1/vote/thank_message")
+    suspend fun postVoteThankMessage(@Body request: VoteThankMessageRequest): ApiResult
+}

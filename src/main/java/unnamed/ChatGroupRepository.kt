@@ -1,0 +1,155 @@
+package unnamed
+
+import com.pk.data.network.response.ChatGroupData
+import kotlin.jvm.internal.Ref.IntRef
+
+/**
+ * Repository for chat group data, backed by [ChatGroupApi].
+ */
+class ChatGroupRepository(
+    private val api: ChatGroupApi,
+    private val dao: ResourceHolder,
+    private val fileStore: FileStore,
+    private val pager: DepositRepository,
+    val pagingConfig: PagingConfig,
+) {
+    /**
+     * Builds a fresh PagingConfig of 20 per page, without placeholders, instead of using the
+     * pagingConfig passed to the constructor.
+     */
+    fun createPagingFlow(groupId: String): Flow<PagingData<ChatGroupData>> {
+        return Pager(
+            config = PagingConfig(
+                pageSize = 20,
+                initialLoadSize = 20,
+                enablePlaceholders = false,
+            ),
+            pagingSourceFactory = {
+                ChatGroupPagingSource(api, groupId, fetchData = true)
+            },
+        ).flow
+    }
+
+
+    // ─── World / Public 列表 ─────────────────────────────────────────────────
+    suspend fun getFirstWorldChatGroup(): ChatGroupData? {
+        // A failed call and an empty list both give null.
+        return api.getWorldChatGroups().getOrNull()?.data?.firstOrNull()
+    }
+
+    // ─── 群組明細 ────────────────────────────────────────────────────────────
+    suspend fun getGroupDetail(groupId: String) = api.getGroupDetail(groupId).data
+
+    /**
+     * Prefers the cached member count and falls back to the group detail call, returning 0 when
+     * the response has no data.
+     */
+    suspend fun getMemberCount(groupId: String): Int {
+        // The lambda cannot return a value to this function, so the result is carried out through
+        // a mutable holder.
+        val count = IntRef()
+        fileStore.execute {
+            val cachedData = dao.getChatGroup(groupId)
+            if (cachedData != null) {
+                count.element = cachedData.memberCount.toInt()
+                // Skips the network call when a cached row exists.
+                return@execute
+            }
+
+            count.element = api.getGroupDetail(groupId).data?.memberCount ?: 0
+        }
+        return count.element
+    }
+
+
+
+    // ─── 加入 / 離開 ────────────────────────────────────────────────────────
+    suspend fun applyToGroup(groupId: String) { api.applyToGroup(ApplyGroupRequest(groupId)) }
+    suspend fun leaveGroup(groupId: String)   { api.leaveGroup(GroupActionRequest(groupId)) }
+    suspend fun deleteGroup(groupId: String)  { api.deleteGroup(GroupActionRequest(groupId)) }
+
+    // ─── 通知訂閱 ────────────────────────────────────────────────────────────
+    suspend fun setNotify(groupId: String, enable: Boolean) {
+        if (enable) api.enableNotify(GroupActionRequest(groupId))
+        else        api.disableNotify(GroupActionRequest(groupId))
+    }
+
+    // ─── 使用者狀態 ──────────────────────────────────────────────────────────
+    suspend fun getUserStatus(groupId: String, userId: String) =
+        api.getUserStatus(groupId, userId).data
+
+    /**
+     * Copies the response fields into a separate permission model; result.data is read without a
+     * null check.
+     */
+    suspend fun getUserPermission(): ChatGroupPermissionData {
+       val result = api.getUserPermission()
+        val data = result.data
+
+        return ChatGroupPermissionData(
+            createPermission = data.createPermission,
+            accessPermission = data.accessPermission,
+            isBlacklisted = data.isBlacklisted,
+            createPermissionHint = data.createPermissionHint,
+            accessPermissionHint = data.accessPermissionHint
+        )
+    }
+
+    // ─── 用戶建立的群組 ──────────────────────────────────────────────────────
+    suspend fun getOwnedGroups(userId: String) =
+        api.getOwnedGroups(
+            userId = userId,
+            size = 30,
+            page = 0,
+            orderBy = GroupSort.MEMBER_SIZE,
+            type = 0,
+        ).data
+
+    suspend fun getTopicList() =
+        api.getTopicList().data
+
+    // ─── 建立群組 ────────────────────────────────────────────────────────────
+    suspend fun createGroup(
+        title: String,
+        appSecond: String,
+        topicId: String,
+        platformSecond: String,
+        token: String,
+        appFirst: String,
+        mic: Boolean,
+    ) = api.createGroup(
+        CreateGroupRequest(
+            title = title,
+            appSecond = appSecond,
+            topicId = topicId,
+            platformSecond = platformSecond,
+            token = token,
+            appFirst = appFirst,
+            mic = mic,
+        ),
+    ).data
+
+    // ─── 更新群組 ────────────────────────────────────────────────────────────
+    suspend fun updateGroup(
+        groupId: String,
+        title: String,
+        appSecond: String,
+        platformSecond: String,
+        topicId: String,
+        token: String,
+        appFirst: String,
+        mic: Boolean?,
+    ) = api.updateGroup(
+        UpdateGroupRequest(
+            title = token,
+            groupId = groupId,
+            appSecond = title,
+            appFirst = appSecond,
+            topicId = topicId,
+            platformSecond = platformSecond,
+            token = appFirst,
+            inviteFriendToOpenMic = mic,
+        ),
+    ).data
+
+}

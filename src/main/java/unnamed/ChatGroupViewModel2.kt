@@ -1,0 +1,91 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Runs the user check and the snapshot check twice at start-up: once ending in Ready, once in
+ * Refreshed, each reporting through the one event channel.
+ */
+class ChatGroupViewModel2(
+    private val eventSource: SnapshotRepository,
+    actionScope: ActionScope,
+    private val repository: ChatRepository,
+    errorMapper: ErrorMapper
+) : BaseViewModel() {
+    val state = MutableStateFlow(
+        LoadingUiState(
+            errorMapper.imageUrl(ImageAsset.BLUE_DIAMOND.urlIndex),
+            errorMapper.resolve(errorMapper.currentUser()?.profile?.value),
+            false,
+            null
+        )
+    )
+
+    val readonlyState = state.asStateFlow()
+    /**
+     * Buffered so send rarely suspends when no collector is attached yet; receiveAsFlow hands each
+     * event to one collector only.
+     */
+    val events = Channel<Any>(capacity = Channel.BUFFERED)
+    val eventFlow = events.receiveAsFlow()
+
+    val dispatcher = ChatMediator(this, actionScope)
+
+    init {
+        // Both launches start together, so their loading flags interleave and either may clear
+        // loading while the other still waits.
+        viewModelScope.launch(Dispatcher2) { fetchData() }
+        viewModelScope.launch(Dispatcher2) { refreshData() }
+    }
+
+    suspend fun fetchData() {
+        state.update { it.copy(loading = true) }
+
+        val me = repository.fetchUserMe()
+        // An unverified user stops the flow before the snapshot is fetched, so Terms is never sent
+        // to such a user.
+        if (!me.userAuthVerified) {
+            state.update { it.copy(loading = false) }
+            events.send(Unverified)
+            return
+        }
+
+        val snapshot = eventSource.fetchSnapshot()
+        // Only a null isOverseasTermsAgreed passes here; just an explicit false with type 1
+        // blocks.
+        if (snapshot.type == 1 && snapshot.isOverseasTermsAgreed == false) {
+            state.update { it.copy(loading = false) }
+            events.send(Terms)
+            return
+        }
+        state.update { it.copy(loading = false) }
+        events.send(Ready)
+    }
+
+    suspend fun refreshData() {
+        state.update { it.copy(loading = true) }
+
+        val me = repository.fetchUserMe()
+        if (!me.userAuthVerified) {
+            state.update { it.copy(loading = false) }
+            events.send(Unverified)
+            return
+        }
+
+        val snapshot = eventSource.fetchSnapshot()
+        if (snapshot.type == 1 && snapshot.isOverseasTermsAgreed == false) {
+            state.update { it.copy(loading = false) }
+            events.send(Terms)
+            return
+        }
+        state.update { it.copy(loading = false) }
+        events.send(Refreshed)
+    }
+
+}

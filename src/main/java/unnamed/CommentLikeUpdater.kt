@@ -1,0 +1,38 @@
+package unnamed
+
+class CommentLikeUpdater(
+    val liked: Boolean,
+    val comment: CommentData?,
+    val like: Boolean,
+    val stateHolder: CommentStateHolder,
+    val targetId: String,
+) :
+    (FeedNestedCommentUiState) -> FeedNestedCommentUiState {
+    /**
+     * When liked is set, only the root comment changes; otherwise the matching reply in the list
+     * changes.
+     */
+    override fun invoke(currentState: FeedNestedCommentUiState) = if (liked) {
+        currentState.copy(
+            rootComment = comment?.copy(
+                isLiked = like,
+                likeCount = comment.likeCount + if (like) 1 else -1,
+            )
+        )
+    } else {
+        currentState.copy(
+            comments = stateHolder.stateFlow.value.comments.map {
+                // Only the comment with targetId changes; likeCount moves by one in the direction
+                // of like.
+                if (it.id == targetId) {
+                    it.copy(
+                        isLiked = like,
+                        likeCount = it.likeCount + if (like) 1 else -1,
+                    )
+                } else {
+                    it
+                }
+            }
+        )
+    }
+}

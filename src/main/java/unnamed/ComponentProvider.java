@@ -1,0 +1,1961 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+
+import com.pk.data.db.AppRoomDatabase;
+import com.pk.playone.R;
+
+public final class ComponentProvider implements oec {
+
+  /**
+   * The graph most bindings read from. It is kept by reference, so every get() sees its providers'
+   * current state.
+   */
+  public final AppComponent component;
+  /**
+   * This is read only by bindings that need parent-level objects, such as the audio recorder and
+   * profile binding.
+   */
+  public final Module parentComponent;
+  /**
+   * The holder must be a DependencyModule whenever an index below 100 in the second group is
+   * requested.
+   */
+  public final Disposable holder;
+  /**
+   * The binding number, within the group chosen by kind.
+   */
+  public final int index;
+  /**
+   * 0 selects the first group. Any other value selects the second.
+   */
+  public final int kind;
+
+  public ComponentProvider(
+      AppComponent component, Module parentComponent, Disposable holder, int index, int kind) {
+    this.kind = kind;
+    this.component = component;
+    this.parentComponent = parentComponent;
+    this.holder = holder;
+    this.index = index;
+  }
+
+  /**
+   * Each call builds the binding afresh. Every "new" case returns a separate object per call, and
+   * no result is cached in this class, so any sharing has to come from the providers it reads.
+   */
+  @Override
+  public final Object get() {
+    // kind picks the binding group, index the binding inside that group.
+    switch (kind) {
+      // Only kind 0 selects the first group. Every other kind, including negative ones, falls
+      // through to the second group, so an unexpected kind never fails here and is read as an
+      // index into the second group.
+      case 0:
+        return switch_AppComponent_Component_ViewModelClassBindings(index);
+      default:
+        return switch_DependencyModule_MaterialVolumeBindings(index);
+    }
+  }
+
+  /**
+   * The indices in this group are 0..24 and are separate from those in the second group. Index 3
+   * here and index 3 there are different bindings.
+   */
+  private Object switch_AppComponent_Component_ViewModelClassBindings(int i0) {
+    switch (i0) {
+      case 0:
+        return new jc3(this);
+
+      case 1:
+        {
+          // This and the other ObjectUtils.create cases build a service of the given class from
+          // the same deferredHolder value.
+          FeedPublishKey lifecycleOwnerVar = component.lifecycleOwner;
+          return ObjectUtils.create(
+              component.deferredHolder.get(),
+              ChatApi.class);
+        }
+
+      case 2:
+        {
+          FeedPublishKey lifecycleOwnerVar = component.lifecycleOwner;
+          return ObjectUtils.create(
+              component.deferredHolder.get(),
+              ChatActionApi.class);
+        }
+
+      case 3:
+        return new mc3(this);
+
+      case 4:
+        return new nc3(this);
+
+      case 5:
+        return new oc3(this);
+
+      case 6:
+        return new pc3(this);
+
+      case 7:
+        return new qc3(this);
+
+      case 8:
+        return new rc3(this);
+
+      case 9:
+        return new sc3(this);
+
+      case 10:
+        {
+          FeedPublishKey lifecycleOwnerVar = component.lifecycleOwner;
+          return ObjectUtils.create(
+              component.deferredHolder.get(),
+              AuthApi.class);
+        }
+
+      case 11:
+        return new tc3(this);
+
+      case 12:
+        return new zb3(this);
+
+      case 13:
+        return new ac3(this);
+
+      case 14:
+        return new bc3(this);
+
+      case 15:
+        return new cc3(this);
+
+      case 16:
+        return new dc3(this);
+
+      case 17:
+        return new ec3(this);
+
+      case 18:
+        return new fc3(this);
+
+      case 19:
+        return new gc3(this);
+
+      case 20:
+        return new hc3(this);
+
+      case 21:
+        return new ic3(this);
+
+      case 22:
+        return new kc3(this);
+
+      case 23:
+        return new lc3(this);
+
+      case 24:
+        {
+          // This is the same call as index 151 in the second group. Changing one does not change
+          // the other.
+          return AppModule.provideService(
+              component.lifecycleOwner,
+              component.deferredHolder.get()
+          );
+        }
+
+      default:
+        // The failing index is the AssertionError's message, which shows which binding number had
+        // no case.
+        throw new AssertionError(i0);
+    }
+  }
+
+  private Object switch_DependencyModule_MaterialVolumeBindings(int i0) {
+    // Java integer division truncates toward zero, so 0..99 go to the first half and 100..199 to
+    // the second (for example 153 / 100 = 1). A negative index from -99 to -1 also gives 0 and
+    // ends in that half's AssertionError. Adding a third block of a hundred needs a new case here
+    // as well as a new method.
+    switch (i0 / 100) {
+      case 0:
+        return switch_DependencyModule_MaterialVolumeBindings0(i0);
+      case 1:
+        return switch_DependencyModule_MaterialVolumeBindings1(i0);
+      default:
+        throw new AssertionError(i0);
+    }
+  }
+
+  private Object switch_DependencyModule_MaterialVolumeBindings0(int i1) {
+    // The cast happens before the index is checked, so a holder that is not a DependencyModule
+    // throws ClassCastException for every index below 100, even one that never reads holder. The
+    // second half never casts, so it has no such requirement.
+    DependencyModule holder = (DependencyModule) this.holder;
+    Module parentComponent = this.parentComponent;
+    switch (i1) {
+      case 0:
+        {
+          // The auth API comes from holder.authApiProvider, the DependencyModule's own provider,
+          // while the rest come from component.
+          AuthApi preSendAuthApi = holder.authApiProvider.get();
+          BundleWrapper2 preSendLoginEventDispatcher = holder.eventDispatcher();
+          UserRepository userRepository = component.userRepositoryProvider.get();
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          
+          return new AuthLoginViewModel(
+            preSendAuthApi,
+            preSendLoginEventDispatcher,
+            userRepository,
+            coroutineProvider
+          );
+        }
+
+      case 1:
+        {
+          FeedPublishKey lifecycleOwnerVar = component.lifecycleOwner;
+          return ObjectUtils.create(
+              component.deferredHolder.get(),
+              AuthApi.class);
+        }
+
+      case 2:
+        {
+          FeedPublishKey lifecycleOwnerVar = component.lifecycleOwner;
+          return ObjectUtils.create(
+              component.deferredHolder.get(),
+              SessionApi.class);
+        }
+
+      case 3:
+        {
+          UserRepository userRepository = component.userRepositoryProvider.get();
+          AuthStateHolder authStateHolder = component.authStateHolderProvider.get();
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          
+          return new ChatViewModel(
+            userRepository,
+            authStateHolder,
+            coroutineProvider
+          );
+        }
+
+      case 4:
+        {
+          AuthStateHolder authStateHolder = component.authStateHolderProvider.get();
+          // u94.a receives the provider itself rather than a value from it, so the OTP API is not
+          // fetched here.
+          u94 jsonProvider = u94.a(component.otpApiProvider);
+          
+          return new OtpEntryViewModel(
+            authStateHolder,
+            jsonProvider
+          );
+        }
+
+      case 5:
+        {
+          OtpApi otpApi = component.otpApiProvider.get();
+          PhoneRegionRepository phoneRegionRepository = component.phoneRegionRepositoryProvider.get();
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          
+          return new PhoneVerifyViewModel(
+            otpApi,
+            phoneRegionRepository,
+            coroutineProvider
+          );
+        }
+
+      case 6:
+        {
+          AuthApi resetPasswordLoginAuthApi = holder.authApiProvider.get();
+          
+          return new ResetPasswordViewModel(
+            resetPasswordLoginAuthApi
+          );
+        }
+
+      case 7:
+        {
+          AuthStateHolder authStateHolder = component.authStateHolderProvider.get();
+          ConfigHolder6 configHolderBinding = component.configHolderProvider.get();
+          UserRepository userRepository = component.userRepositoryProvider.get();
+          
+          return new AccountStateViewModel(
+            authStateHolder,
+            configHolderBinding,
+            userRepository
+          );
+        }
+
+      case 8:
+        {
+          BundleWrapper2 loginEventDispatcher = holder.eventDispatcher();
+          UserRepository userRepository = component.userRepositoryProvider.get();
+          
+          return new LoginEventViewModel(
+            loginEventDispatcher,
+            userRepository
+          );
+        }
+
+      case 9:
+        {
+          ConfigRepository configRepository = component.configRepositoryProvider.get();
+          AuthApi faAuthApi = holder.authApiProvider.get();
+          OtpApi otpApi = component.otpApiProvider.get();
+          AuthStateHolder authStateHolder = component.authStateHolderProvider.get();
+          UserRepository userRepository = component.userRepositoryProvider.get();
+          SharedPreferences sharedPrefs = component.sharedPreferencesProvider.get();
+          AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          ErrorMapper errorMapper = component.errorMapperProvider.get();
+          
+          return new TwoFactorAuthViewModel(
+            configRepository,
+            faAuthApi,
+            otpApi,
+            authStateHolder,
+            userRepository,
+            sharedPrefs,
+            analyticsTracker,
+            coroutineProvider,
+            errorMapper
+          );
+        }
+
+      case 10:
+        {
+          RoomActions r = component.roomActions();
+          
+          return new TextInputViewModel(
+            r
+          );
+        }
+
+      case 11:
+        {
+          UserRepository userRepository = component.userRepositoryProvider.get();
+          BundleWrapper2 profileUpdateEventDispatcher = holder.eventDispatcher();
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          ErrorMapper errorMapper = component.errorMapperProvider.get();
+          
+          return new ProfileUpdateViewModel(
+            userRepository,
+            profileUpdateEventDispatcher,
+            coroutineProvider,
+            errorMapper
+          );
+        }
+
+      case 12:
+        {
+          ChatApi chatApi = component.chatApiProvider.get();
+          // parentComponent is used only by indices 12, 75, 76, 77 and 90, for the audio recorder
+          // and profile binding.
+          AudioRecorder audioRecorder = parentComponent.audioRecorder();
+          // provideCoroutineScope is called on every build of this binding. The scope handed over
+          // is whatever that call returns each time, not a field kept here.
+          CoroutineScope3 scope = AppModule.provideCoroutineScope(component.coroutineModule);
+          AppCoroutineDispatchers dispatcherProvider = component.appCoroutineDispatchersProvider.get();
+          MediaUploader mediaUploader = component.mediaUploaderProvider.get();
+          CoroutineContexts actionScope = component.coroutineContextsProvider.get();
+          RoomActions roomActions = component.roomActions();
+          
+          return new VoiceMessageViewModel(
+            chatApi,
+            audioRecorder,
+            scope,
+            dispatcherProvider,
+            mediaUploader,
+            actionScope,
+            roomActions
+          );
+        }
+
+      case 13: {
+       ListSource listSource = component.listSourceProvider.get();
+       CoroutineContexts actionScope = component.coroutineContextsProvider.get();
+       
+       return new RoomViewModel2(listSource, actionScope);
+       }
+      case 14: {
+       DataSource dataSource = component.dataSourceProvider.get();
+       UserRepository userRepository = component.userRepositoryProvider.get();
+       MediaUploader mediaUploader = component.mediaUploaderProvider.get();
+       ValueHolder actionScope = component.valueHolder();
+       CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+       
+       return new PhotoViewModel(
+               dataSource,
+               userRepository,
+               mediaUploader,
+               actionScope,
+               coroutineProvider
+               );
+       }
+      case 15: {
+       Session multiRoleHolder = component.multiRoleSession();
+       
+       return new ScreenViewModel(multiRoleHolder);
+       }
+      case 16: {
+       ErrorMapper errorMapper = component.errorMapperProvider.get();
+       
+       return new ErrorViewModel(errorMapper);
+       }
+      case 17:
+        {
+          PurchaseProcessor purchaseProcessor = component.purchaseProcessorProvider.get();
+          SnapshotRepository snapshotRepository = component.snapshotRepositoryProvider.get();
+          ProfileLoader profileLoader = component.profileLoaderProvider.get();
+          AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
+          ActionScope actionScope = component.actionScope();
+          
+          return new PurchaseViewModel(
+            purchaseProcessor,
+            snapshotRepository,
+            profileLoader,
+            analyticsTracker,
+            actionScope
+          );
+        }
+
+      case 18:
+        {
+          PurchaseProcessor purchaseProcessor = component.purchaseProcessorProvider.get();
+          SnapshotRepository snapshotRepository = component.snapshotRepositoryProvider.get();
+          AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
+          AuthStateHolder authStateHolder = component.authStateHolderProvider.get();
+          UserRepository userRepository = component.userRepositoryProvider.get();
+          ConfigRepository configRepository = component.configRepositoryProvider.get();
+          StatusChecker statusChecker = component.statusCheckerProvider.get();
+          Session session = component.session();
+          ErrorMapper errorMapper = component.errorMapperProvider.get();
+          ProfileLoader profileLoader3 = component.profileLoaderProvider.get();
+          ResumedOrderRegistry registerResumedOrder = component.resumedOrderRegistryProvider.get();
+          
+          // A new StateHolder2 wraps the resolver on every build. The resolver is read through
+          // holder.appComponent rather than component, and the same pattern is repeated at indices
+          // 46 and 53.
+          DecorationResolver decorationResolver = holder.appComponent.decorationResolverProvider.get();
+          StateHolder2 decorationResolverNpe = new StateHolder2(decorationResolver);
+          
+          return new PurchaseFlowViewModel(
+            purchaseProcessor,
+            snapshotRepository,
+            analyticsTracker,
+            authStateHolder,
+            userRepository,
+            configRepository,
+            statusChecker,
+            session,
+            errorMapper,
+            profileLoader3,
+            registerResumedOrder,
+            decorationResolverNpe
+          );
+        }
+
+      case 19:
+        {
+          UserRepository userRepository = component.userRepositoryProvider.get();
+          ActionScope actionScope = component.actionScope();
+          Session session2 = component.session();
+          ChatGroupRepository chatGroupRepository = component.chatGroupRepositoryProvider.get();
+          ProfileRepository profileRepository = component.profileRepositoryProvider.get();
+          AuthStateHolder authStateHolder = component.authStateHolderProvider.get();
+          AnalyticsClient analyticsClient = new AnalyticsClient(13);
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          
+          return new TagSearchViewModel(
+            userRepository,
+            actionScope,
+            session2,
+            chatGroupRepository,
+            profileRepository,
+            authStateHolder,
+            analyticsClient,
+            coroutineProvider
+          );
+        }
+
+      case 20:
+        {
+          ChatApi chatApi = holder.appComponent.chatApiProvider.get();
+          // The chat API is read through holder.appComponent and wrapped in a new BundleWrapper2
+          // here. Other bindings get their BundleWrapper2 from holder.eventDispatcher() instead.
+          BundleWrapper2 chatEventDispatcher = new BundleWrapper2(chatApi);
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          ActionScope actionScope = component.actionScope();
+          
+          return new ChatEventViewModel(
+            chatEventDispatcher,
+            coroutineProvider,
+            actionScope
+          );
+        }
+
+      case 21:
+        {
+          CacheOwner2 cacheOwner = component.cacheOwner();
+          
+          return new CacheViewModel(
+            cacheOwner
+          );
+        }
+
+      case 22:
+        {
+          CabinRepository repository = component.cabinRepositoryProvider.get();
+          UserRepository userRepository = component.userRepositoryProvider.get();
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          JsonHolder jsonHolder = component.jsonHolderProvider.get();
+          
+          return new SessionViewModel(
+            repository,
+            userRepository,
+            coroutineProvider,
+            jsonHolder
+          );
+        }
+
+      case 23:
+        {
+          AuthStateHolder authStateHolder = component.authStateHolderProvider.get();
+          ListWrapper listWrapper = component.listWrapper();
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          ActionScope actionScope = component.actionScope();
+          
+          return new CommentViewModel(
+            authStateHolder,
+            listWrapper,
+            coroutineProvider,
+            actionScope
+          );
+        }
+
+      case 24:
+        {
+          SnapshotRepository snapshotRepository = component.snapshotRepositoryProvider.get();
+          UserRepository userRepository = component.userRepositoryProvider.get();
+          ErrorMapper errorMapper = component.errorMapperProvider.get();
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          
+          return new SnapshotCommentViewModel(
+            snapshotRepository,
+            userRepository,
+            errorMapper,
+            coroutineProvider
+          );
+        }
+
+      case 25:
+        {
+          UserSettingsRepository userSettingsRepository = component.userSettingsRepositoryProvider.get();
+          SharedPreferences notificationPreferencesManager = component.sharedPreferencesProvider.get();
+          
+          UserSettingsViewModel userSettingsViewModel = new UserSettingsViewModel();
+          ixe.a(new po4());
+          // These calls run each time index 25 is built, before the view model is returned.
+          gva.d0(jg1.b(-2, 6, null));
+          return userSettingsViewModel;
+        }
+
+      case 26:
+        {
+          SpaceSource spaceSource = component.spaceSourceProvider.get();
+          RoomActions actionScope = component.roomActions();
+          
+          return new ProgressHolder2(
+            spaceSource,
+            actionScope
+          );
+        }
+
+      case 27:
+        {
+          InstantOrderApi instantOrderApi = holder.instantOrderApiProvider.get();
+          
+          // The order API comes from holder, not component, and is wrapped in a new ValueHolder
+          // per build.
+          ValueHolder orderChecker = new ValueHolder(instantOrderApi);
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          SnapshotRepository snapshotAwareRepository = component.snapshotRepositoryProvider.get();
+          ErrorMapper errorMapper = component.errorMapperProvider.get();
+          
+          return new DepositController(
+            orderChecker,
+            coroutineProvider,
+            snapshotAwareRepository,
+            errorMapper
+          );
+        }
+
+      case 28:
+        {
+          FeedPublishKey lifecycleOwnerVar = component.lifecycleOwner;
+          return ObjectUtils.create(
+              component.deferredHolder.get(),
+              InstantOrderApi.class);
+        }
+
+      case 29:
+        {
+          ChatActionController chatActionController = component.chatActionController();
+          
+          return new ForwardingHandler(
+            chatActionController
+          );
+        }
+
+      case 30:
+        {
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          ActionScope roomViewModelBinding = component.actionScope();
+          FlowRepository actionScope = component.flowRepository();
+          UpdateFrameworkFactory updateFrameworkFactoryNpe = component.updateFrameworkFactoryProvider.get();
+          
+          return new FlowPresenter(
+            coroutineProvider,
+            roomViewModelBinding,
+            actionScope,
+            updateFrameworkFactoryNpe
+          );
+        }
+
+      case 31:
+        {
+          SpaceSource spaceSource = component.spaceSourceProvider.get();
+          RoomActions actionScope = component.roomActions();
+          
+          return new LimitSelectionHolder(
+            spaceSource,
+            actionScope
+          );
+        }
+
+      case 32:
+        {
+          GachaBattleController gachaBattleController = component.gachaBattleControllerProvider.get();
+          RoomAccessor roomAccessor = component.roomAccessorProvider.get();
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          SnapshotRepository snapshotRepository = component.snapshotRepositoryProvider.get();
+          ErrorMapper errorMapper = component.errorMapperProvider.get();
+          
+          return new DecorationController(
+            gachaBattleController,
+            roomAccessor,
+            coroutineProvider,
+            snapshotRepository,
+            errorMapper
+          );
+        }
+
+      case 33:
+        {
+          RoomAccessor actionScope = component.roomAccessorProvider.get();
+          GachaBattleController gachaBattleController = component.gachaBattleControllerProvider.get();
+          SnapshotRepository snapshotRepository = component.snapshotRepositoryProvider.get();
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          AnalyticsTracker analyticsListener = component.analyticsTrackerProvider.get();
+          
+          return new RoomStateViewModel2(
+            actionScope,
+            gachaBattleController,
+            snapshotRepository,
+            coroutineProvider,
+            analyticsListener
+          );
+        }
+
+      case 34:
+        {
+          ErrorMapper errorMapper = component.errorMapperProvider.get();
+          Session session2 = component.session();
+          GachaBattleController gachaBattleController = component.gachaBattleControllerProvider.get();
+          CountdownStateHolder countdownStateHolder = component.countdownStateHolderProvider.get();
+          
+          return new GachaBattleViewModel(
+            errorMapper,
+            session2,
+            gachaBattleController,
+            countdownStateHolder
+          );
+        }
+
+      case 35:
+        {
+          TokenFetcher actionScope = component.tokenFetcher();
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          
+          return new HotDecorationPreviewViewModel(
+            actionScope,
+            coroutineProvider
+          );
+        }
+
+      case 36:
+        {
+          RemoteDataSource repository = component.remoteDataSourceProvider.get();
+          LocalDataSource lDataSource = component.localDataSourceProvider.get();
+          ErrorMapper errorMapper = component.errorMapperProvider.get();
+          
+          return new GiftListViewModel(
+            repository,
+            lDataSource,
+            errorMapper
+          );
+        }
+
+      case 37:
+        {
+          SkillSource skillSource = component.skillSourceProvider.get();
+          
+          return new SkillViewModel(
+            skillSource
+          );
+        }
+
+      case 38:
+        {
+          BundleWrapper2 preSendGiftEventDispatcher = holder.eventDispatcher();
+          RemoteDataSource remoteDataSource = component.remoteDataSourceProvider.get();
+          ErrorMapper errorMapper = component.errorMapperProvider.get();
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          PreSendGiftUseCase preSendGiftUseCase = component.preSendGiftUseCaseProvider.get();
+          
+          return new ListedGiftHandler(
+            preSendGiftEventDispatcher,
+            remoteDataSource,
+            errorMapper,
+            coroutineProvider,
+            preSendGiftUseCase
+          );
+        }
+
+      case 39:
+        {
+          SkillSource skillSource2 = component.skillSourceProvider.get();
+          // The search API comes from holder.searchApiProvider, index 40's binding group, and is
+          // wrapped in a BundleWrapper per build.
+          BundleWrapper accessTracker = new BundleWrapper(holder.searchApiProvider.get());
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          ErrorMapper errorMapper = component.errorMapperProvider.get();
+          HistoryStorage sharedPreferencesHistoryStorageNpe = component.historyStorageProvider.get();
+          
+          return new SearchViewModel(
+            skillSource2,
+            accessTracker,
+            coroutineProvider,
+            errorMapper,
+            sharedPreferencesHistoryStorageNpe
+          );
+        }
+
+      case 40:
+        {
+          FeedPublishKey lifecycleOwnerVar = component.lifecycleOwner;
+          return ObjectUtils.create(
+              component.deferredHolder.get(),
+              SearchApi.class);
+        }
+
+      case 41:
+        {
+          Session session2 = component.session();
+          ChatGroupRepository repository2 = component.chatGroupRepositoryProvider.get();
+          ConfigRepository configRepository = component.configRepositoryProvider.get();
+          UserRepository userRepository2 = component.userRepositoryProvider.get();
+          
+          return new ChatGroupListViewModel(
+            session2,
+            repository2,
+            configRepository,
+            userRepository2
+          );
+        }
+
+      case 42:
+        {
+          ChatApi chatApi = component.chatApiProvider.get();
+          // A new ValueHolder wraps the chat API on each build, so every ChatState gets its own
+          // wrapper.
+          ValueHolder actionScope = new ValueHolder(chatApi);
+          CoroutineContexts roomViewModelBinding = component.coroutineContextsProvider.get();
+          
+          return new ChatState(
+            actionScope,
+            roomViewModelBinding
+          );
+        }
+
+      case 43:
+        {
+          GuildRepository configRepository2 = component.guildRepositoryProvider.get();
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          
+          return new GuildJoinViewModel(
+            configRepository2,
+            coroutineProvider
+          );
+        }
+
+      case 44:
+        {
+          ApiService apiService = component.apiServiceProvider.get();
+          
+          return new FeedViewModel3(
+            apiService
+          );
+        }
+
+      case 45:
+        {
+          SharedPreferences sharedPreferences = component.sharedPreferencesProvider.get();
+          
+          return new PreferencesViewModel(
+            sharedPreferences
+          );
+        }
+
+      case 46:
+        {
+          ApiService apiService = component.apiServiceProvider.get();
+          AppCoroutineDispatchers dispatcherProvider = component.appCoroutineDispatchersProvider.get();
+          SharedPreferences sharedPreferences = component.sharedPreferencesProvider.get();
+          
+          // The SinkProvider is built here, per view model, from three providers, not taken from
+          // the component. Two ChatRoomViewModels never share one through this code.
+          SinkProvider chatSocketProvider = new SinkProvider(
+            apiService,
+            dispatcherProvider,
+            sharedPreferences
+          );
+          
+          Session session2 = component.session();
+          CouponFetcher couponFetcher = component.couponFetcherProvider.get();
+          ChatGroupRepository chatGroupRepository2 = component.chatGroupRepositoryProvider.get();
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          
+          DecorationResolver decorationResolver = holder.appComponent.decorationResolverProvider.get();
+          // This is the same construction as at index 18, read through holder.appComponent. Each
+          // ChatRoomViewModel gets its own StateHolder2.
+          StateHolder2 decorationResolverNpe = new StateHolder2(decorationResolver);
+          
+          ActionScope actionScope = component.actionScope();
+          RoomActions roomActions = component.roomActions();
+          
+          return new ChatRoomViewModel(
+            chatSocketProvider,
+            session2,
+            couponFetcher,
+            chatGroupRepository2,
+            coroutineProvider,
+            decorationResolverNpe,
+            actionScope,
+            roomActions
+          );
+        }
+
+      case 47:
+        {
+          Session session2 = component.session();
+          ListWrapper splinkConfigWrapper = component.listWrapper();
+          // The cache owner here is holder.cacheOwner(), while indices 21 and 73 use
+          // component.cacheOwner().
+          CacheOwner2 splinkEventDispatcher = holder.cacheOwner();
+          Navigator navigate = component.navigatorProvider.get();
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          
+          return new RoomStateViewModel3(
+            session2,
+            splinkConfigWrapper,
+            splinkEventDispatcher,
+            navigate,
+            coroutineProvider
+          );
+        }
+
+      case 48:
+        {
+          RoomStateStore roomStateStore = component.roomStateStoreProvider.get();
+          RoomAccessor roomAccessor = component.roomAccessorProvider.get();
+          ErrorMapper errorMapper = component.errorMapperProvider.get();
+          ActionScope actionScope = component.actionScope();
+          
+          return new StateHolderViewModel2(
+            roomStateStore,
+            roomAccessor,
+            errorMapper,
+            actionScope
+          );
+        }
+
+      case 49:
+        {
+          InviteApi inviteApi = holder.inviteApiProvider.get();
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          
+          return new SearchViewModel2(
+            inviteApi,
+            coroutineProvider
+          );
+        }
+
+      case 50:
+        {
+          FeedPublishKey lifecycleOwnerVar = component.lifecycleOwner;
+          return ObjectUtils.create(
+              component.deferredHolder.get(),
+              InviteApi.class);
+        }
+
+      case 51:
+        {
+          UserRepository userRepository = component.userRepositoryProvider.get();
+          // The data source is read through holder.appComponent and wrapped in a new ValueHolder
+          // per build.
+          DataSource dataSourceScope = holder.appComponent.dataSourceProvider.get();
+          ValueHolder actionScope = new ValueHolder(dataSourceScope);
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          
+          return new SwitchViewModel(
+            userRepository,
+            actionScope,
+            coroutineProvider
+          );
+        }
+
+      case 52:
+        {
+          AuthStateHolder authStateHolder2 = component.authStateHolderProvider.get();
+          OtpApi otpApi = component.otpApiProvider.get();
+          UserRepository userRepository = component.userRepositoryProvider.get();
+          LoginChecker loginChecker = component.loginCheckerProvider.get();
+          SharedPreferences sharedPreferences = component.sharedPreferencesProvider.get();
+          AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
+          ConfigRepository configRepository = component.configRepositoryProvider.get();
+          ErrorMapper errorMapper = component.errorMapperProvider.get();
+          
+          return new AccountSetupViewModel(
+            authStateHolder2,
+            otpApi,
+            userRepository,
+            loginChecker,
+            sharedPreferences,
+            analyticsTracker,
+            configRepository,
+            errorMapper
+          );
+        }
+
+      case 53:
+        {
+          ConfigRepository configRepository = component.configRepositoryProvider.get();
+          PurchaseProcessor purchaseProcessor = component.purchaseProcessorProvider.get();
+          AuthStateHolder userState = component.authStateHolderProvider.get();
+          ChatMessageSocket msgSocket = component.chatMessageSocketProvider.get();
+          UserRepository userRepository = component.userRepositoryProvider.get();
+          ProfileLoader lProfileRepository = component.profileLoaderProvider.get();
+          ConfigHolder6 configHolder = component.configHolderProvider.get();
+          TipPromptSource tipPromptSource = component.tipPromptSourceProvider.get();
+          TutorialCheckpointSource tutorialCheckpointSource = component.tutorialCheckpointSourceProvider.get();
+          CouponPromoManager couponPromoManager = component.couponPromoManagerProvider.get();
+          // As at index 4, u94.a takes the provider object, so the room accessor is not obtained
+          // at build time.
+          u94 jsonProvider = u94.a(component.roomAccessorProvider);
+          InteractionSource interactionSource = component.interactionSourceProvider.get();
+          OrderIdSource orderIdProvider = component.orderIdSourceProvider.get();
+          LoginChecker loginChecker = component.loginCheckerProvider.get();
+          SharedPreferences sharedPreferences = component.sharedPreferencesProvider.get();
+          ApiService apiService = component.apiServiceProvider.get();
+          SignInApi signInApi = component.signInApiProvider.get();
+          ErrorMapper errorMapper = component.errorMapperProvider.get();
+          GachaBattleController gachaBattleController = component.gachaBattleControllerProvider.get();
+          TokenFetcher tokenFetcher = component.tokenFetcher();
+          SkillApi skillApi = component.skillApiProvider.get();
+          Session multiRoleHolder = component.multiRoleSession();
+          QueryRepository query = component.queryRepositoryProvider.get();
+          ResumedOrderRegistry registerResumedOrder = component.resumedOrderRegistryProvider.get();
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          
+          DecorationResolver decorationResolver = holder.appComponent.decorationResolverProvider.get();
+          // Like indices 18 and 46, the resolver comes through holder.appComponent and gets a
+          // fresh wrapper per build.
+          StateHolder2 decorationResolverNpe = new StateHolder2(decorationResolver);
+          
+          return new MainViewModel(
+            configRepository,
+            purchaseProcessor,
+            userState,
+            msgSocket,
+            userRepository,
+            lProfileRepository,
+            configHolder,
+            tipPromptSource,
+            tutorialCheckpointSource,
+            couponPromoManager,
+            jsonProvider,
+            interactionSource,
+            orderIdProvider,
+            loginChecker,
+            sharedPreferences,
+            apiService,
+            signInApi,
+            errorMapper,
+            gachaBattleController,
+            tokenFetcher,
+            skillApi,
+            multiRoleHolder,
+            query,
+            registerResumedOrder,
+            coroutineProvider,
+            decorationResolverNpe
+          );
+        }
+
+      case 54:
+        {
+          CabinRepository repository3 = component.cabinRepositoryProvider.get();
+          BundleWrapper2 favoriteToggleEvents = holder.eventDispatcher();
+          CoroutineContexts actionScope = component.coroutineContextsProvider.get();
+          
+          return new FavoriteViewModel(
+            repository3,
+            favoriteToggleEvents,
+            actionScope
+          );
+        }
+
+      case 55:
+        {
+          RecommendApi recommendApi = holder.appComponent.recommendApiProvider.get();
+          // The value is set after construction, so the constructor alone does not fill it. It
+          // must be assigned before the object is handed on, as at index 87.
+          SuspendRunner2 recommendFetcher2 = new SuspendRunner2();
+          recommendFetcher2.value = recommendApi;
+          UserRepository userRepository = component.userRepositoryProvider.get();
+          
+          return new SelectionViewModel(
+            recommendFetcher2,
+            userRepository
+          );
+        }
+
+      case 56:
+        {
+          // Indices 56 and 85 both take the handle from holder.savedStateHandle, so they depend on
+          // the DependencyModule instance they were created for.
+          zmd a = holder.savedStateHandle;
+          AppComponent amount2 = holder.appComponent;
+          DataSource dataSource2 = amount2.dataSourceProvider.get();
+          LogicFormatter logicFormatter = amount2.logicFormatterProvider.get();
+          // Unlike component.tokenFetcher() at indices 35 and 53, this TokenFetcher is built
+          // locally. All three of its inputs come from holder.appComponent.
+          BackgroundScope cpuDecoder = AppModule.provideBackgroundScope(amount2.coroutineModule);
+          
+          TokenFetcher analytics = new TokenFetcher(
+            dataSource2,
+            logicFormatter,
+            cpuDecoder
+          );
+          
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          
+          return new TokenDetailViewModel(
+            a,
+            analytics,
+            coroutineProvider
+          );
+        }
+
+      case 57:
+        {
+          CampaignRankingFetcher campaignRankingFetcher = component.campaignRankingFetcherProvider.get();
+          OrderCache orderCache = component.orderCacheProvider.get();
+          
+          return new CampaignRankingViewModel(
+            campaignRankingFetcher,
+            orderCache
+          );
+        }
+
+      case 58:
+        {
+          UserRepository userRepository = component.userRepositoryProvider.get();
+          ListWrapper listWrapper = component.listWrapper();
+          
+          return new UserListViewModel(
+            userRepository,
+            listWrapper
+          );
+        }
+
+      case 59:
+        {
+          CampaignRankingFetcher campaignRankingFetcher = component.campaignRankingFetcherProvider.get();
+          OrderCache orderCache = component.orderCacheProvider.get();
+          
+          return new CampaignOrderViewModel(
+            campaignRankingFetcher,
+            orderCache
+          );
+        }
+
+      case 60:
+        {
+          SettingsRepository settingsRepository = component.settingsRepositoryProvider.get();
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          
+          return new SettingsViewModel(
+            settingsRepository,
+            coroutineProvider
+          );
+        }
+
+      case 61:
+        {
+          UserRepository userRepository = component.userRepositoryProvider.get();
+          BundleWrapper2 checkoutEventDispatcher = holder.eventDispatcher();
+          SnapshotRepository snapshotRepository = component.snapshotRepositoryProvider.get();
+          ErrorMapper errorMapper = component.errorMapperProvider.get();
+          RoomStateStore roomStateStore = component.roomStateStoreProvider.get();
+          Session session2 = component.session();
+          LoginChecker prefsManager = component.loginCheckerProvider.get();
+          AuthStateHolder dynamicAuthHeaders = component.authStateHolderProvider.get();
+          AnalyticsTracker analyticsListener = component.analyticsTrackerProvider.get();
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          ConfigRepository configRepository = component.configRepositoryProvider.get();
+          ChatGroupUseCase chatGroupUseCase = component.chatGroupUseCaseProvider.get();
+          
+          return new CheckoutState(
+            userRepository,
+            checkoutEventDispatcher,
+            snapshotRepository,
+            errorMapper,
+            roomStateStore,
+            session2,
+            prefsManager,
+            dynamicAuthHeaders,
+            analyticsListener,
+            coroutineProvider,
+            configRepository,
+            chatGroupUseCase
+          );
+        }
+
+      case 62:
+        {
+          ProfileImageUploader profileImageUploader = component.profileImageUploaderProvider.get();
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          
+          return new StatefulViewModel(
+            profileImageUploader,
+            coroutineProvider
+          );
+        }
+
+      case 63:
+        {
+          UserRepository userRepository = component.userRepositoryProvider.get();
+          TrialInvitationSource trialInvitationScope = component.trialInvitationSourceProvider.get();
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          
+          return new TrialInvitationViewModel(
+            userRepository,
+            trialInvitationScope,
+            coroutineProvider
+          );
+        }
+
+      case 64:
+        {
+          NotificationSettingsApi apiService = component.notificationSettingsApiProvider.get();
+          
+          // A new LongListBuilder wraps the API per build, and the view model receives only the
+          // builder.
+          LongListBuilder notifSettingsMapper = new LongListBuilder(apiService);
+          return new NotifSettingsViewModel(
+            notifSettingsMapper
+          );
+        }
+
+      case 65:
+        {
+          ConfigRepository configRepository2 = component.configRepositoryProvider.get();
+          
+          return new StateViewModel(
+            configRepository2
+          );
+        }
+
+      case 66:
+        {
+          PagedGiftSource pagedGiftSource = component.pagedGiftSourceProvider.get();
+          
+          return new PagedGiftViewModel(
+            pagedGiftSource
+          );
+        }
+
+      case 67:
+        {
+          DataSource localDataSource = component.dataSourceProvider.get();
+          UserRepository userRepository = component.userRepositoryProvider.get();
+          AuthStateHolder authStateScope = component.authStateHolderProvider.get();
+          
+          return new OrderViewModel2(
+            localDataSource,
+            userRepository,
+            authStateScope
+          );
+        }
+
+      case 68:
+        {
+          AuthApi authApi = holder.authApiProvider.get();
+          PhoneRegionRepository phoneRegionRepository = component.phoneRegionRepositoryProvider.get();
+          CoroutineContexts actionScope = component.coroutineContextsProvider.get();
+          PhoneInputControllerFactory phoneInputControllerFactoryNpe = component.phoneInputControllerFactory();
+          
+          return new PhoneInputViewModel(
+            authApi,
+            phoneRegionRepository,
+            actionScope,
+            phoneInputControllerFactoryNpe
+          );
+        }
+
+      case 69:
+        {
+          ChatActionApi chatActionController2 = component.chatActionApiProvider.get();
+          // provideBackgroundScope runs per build. The same scope object is given to
+          // MultiRoleHolder, and the view model receives only the holder.
+          BackgroundScope scope = AppModule.provideBackgroundScope(component.coroutineModule);
+          MultiRoleHolder multiRoleHolderBinding = new MultiRoleHolder(chatActionController2, scope);
+          CoroutineContexts actionScope = component.coroutineContextsProvider.get();
+          return new ChatActionViewModel(
+            multiRoleHolderBinding,
+            actionScope
+          );
+        }
+
+      case 70:
+        {
+          UserRepository userRepository = component.userRepositoryProvider.get();
+          
+          return new ObservableFlagViewModel(
+            userRepository
+          );
+        }
+
+      case 71:
+        // This constructor takes no arguments, so nothing is read from the component for this
+        // index.
+        return new EmptyStateViewModel(
+          
+        );
+
+      case 72:
+        {
+          AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
+          
+          return new AnalyticsViewModel(
+            analyticsTracker
+          );
+        }
+
+      case 73:
+        {
+          OrderSyncer orderSyncer = component.orderSyncerProvider.get();
+          ChatMessageSocket feedEvents = component.chatMessageSocketProvider.get();
+          CacheOwner2 namespace = component.cacheOwner();
+          SnapshotRepository snapshotRepository = component.snapshotRepositoryProvider.get();
+          ProfileLoader profileLoader = component.profileLoaderProvider.get();
+          AppCoroutineDispatchers dispatcherProvider = component.appCoroutineDispatchersProvider.get();
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          RankingRepository recommendMemberFetcher = component.rankingRepositoryProvider.get();
+          SpaceSource spaceSource = component.spaceSourceProvider.get();
+          ActionScope skillRepository = component.actionScope();
+          Session multiRoleHolder2 = component.multiRoleSession();
+          RoomActions roomActions = component.roomActions();
+          ChatActionController fixAsRecommendUseCase = component.chatActionController();
+          
+          return new DispatchOrderPublishViewModel2(
+            orderSyncer,
+            feedEvents,
+            namespace,
+            snapshotRepository,
+            profileLoader,
+            dispatcherProvider,
+            coroutineProvider,
+            recommendMemberFetcher,
+            spaceSource,
+            skillRepository,
+            multiRoleHolder2,
+            roomActions,
+            fixAsRecommendUseCase
+          );
+        }
+
+      case 74:
+        {
+          UserRepository userRepository = component.userRepositoryProvider.get();
+          RecommendApi recommendApi2 = component.recommendApiProvider.get();
+          Session session2 = component.session();
+          AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
+          RoomActions actionScope = component.roomActions();
+          
+          return new RecommendViewModel(
+            userRepository,
+            recommendApi2,
+            session2,
+            analyticsTracker,
+            actionScope
+          );
+        }
+
+      case 75:
+        {
+          AudioRecorder recorder = parentComponent.audioRecorder();
+          
+          return new DrawingViewModel(
+            recorder
+          );
+        }
+
+      case 76:
+        {
+          // The profile binding comes from parentComponent, not component, as at index 77.
+          ProfileBinding karaokeProfileCardFragmentProfileBinding = parentComponent.profileBindingProvider.get();
+          
+          return new ProfileCardViewModel(
+            karaokeProfileCardFragmentProfileBinding
+          );
+        }
+
+      case 77:
+        {
+          ProfileBinding profileBinding = parentComponent.profileBindingProvider.get();
+          
+          return new ProfileViewModel(
+            profileBinding
+          );
+        }
+
+      case 78:
+        {
+          ReportUseCase reportUseCase = component.reportUseCaseProvider.get();
+          ActionScope ifNpe1 = component.actionScope();
+          CoroutineContexts scope2 = component.coroutineContextsProvider.get();
+          
+          return new ReportViewModel(
+            reportUseCase,
+            ifNpe1,
+            scope2
+          );
+        }
+
+      case 79:
+        {
+          AppDatabase appDatabase = component.appDatabase();
+          SpaceSource spaceSource = component.spaceSourceProvider.get();
+          
+          return new RoomScopedViewModel(
+            appDatabase,
+            spaceSource
+          );
+        }
+
+      case 80:
+        {
+          PhoneInputControllerFactory cacheOwner = component.phoneInputControllerFactory();
+          
+          return new ScopeAdapter(
+            cacheOwner
+          );
+        }
+
+      case 81:
+        {
+          UserRepository userRepository = component.userRepositoryProvider.get();
+          MediaUploader mediaUploader = component.mediaUploaderProvider.get();
+          ValueHolder preSendProfileImageUploader = component.valueHolder();
+          CoroutineContexts preSendDispatcherProvider = component.coroutineContextsProvider.get();
+          
+          return new ProfileImageViewModel(
+            userRepository,
+            mediaUploader,
+            preSendProfileImageUploader,
+            preSendDispatcherProvider
+          );
+        }
+
+      case 82:
+        {
+          RankingRepository homeFeedRepository = component.rankingRepositoryProvider.get();
+          
+          return new SnapshotGiftContract2(
+            homeFeedRepository
+          );
+        }
+
+      case 83:
+        {
+          RoomAccessor roomStateUpdater = component.roomAccessorProvider.get();
+          SocketManager socketManager = component.socketManagerProvider.get();
+          JsonFormat jsonFormat = component.jsonFormatProvider.get();
+          
+          return new Job2(
+            roomStateUpdater,
+            socketManager,
+            jsonFormat
+          );
+        }
+
+      case 84:
+        {
+          LaunchCoordinator launchCoordinator = component.launchCoordinatorProvider.get();
+          ConfigRepository configRepository = component.configRepositoryProvider.get();
+          Session session2 = component.session();
+          QuickLoginManager quickLoginManager = component.quickLoginManagerProvider.get();
+          QuickLoginUseCase quickLoginUseCaseNpe = component.quickLoginUseCaseProvider.get();
+          CoroutineScope3 splashScope = AppModule.provideCoroutineScope(component.coroutineModule);
+          AnalyticsTracker analyticsTracker2 = component.analyticsTrackerProvider.get();
+          
+          // A new TrackerFactory is created per SplashViewModel from the application context and
+          // the current trackerConfigProvider value.
+          TrackerFactory trackerFactory = new TrackerFactory(
+            component.applicationContextModule.a,
+            component.trackerConfigProvider.get()
+          );
+          
+          SharedPreferences sharedPreferences = component.sharedPreferencesProvider.get();
+          
+          ImageCacheManager imageCacheManager = component.imageCacheManagerProvider.get();
+          
+          UserSettingsRepository userSettingsRepository = component.userSettingsRepositoryProvider.get();
+          
+          return new SplashViewModel(
+            launchCoordinator,
+            configRepository,
+            session2,
+            quickLoginManager,
+            quickLoginUseCaseNpe,
+            splashScope,
+            analyticsTracker2,
+            trackerFactory,
+            sharedPreferences,
+            imageCacheManager,
+            userSettingsRepository
+          );
+        }
+
+      case 85:
+        {
+          zmd a = holder.savedStateHandle;
+          SkillRepository skillRepository = component.skillRepositoryProvider.get();
+          
+          return new RoomStatePresenter(
+            a,
+            skillRepository
+          );
+        }
+
+      case 86:
+        {
+          FeedRepository repository = component.feedRepositoryProvider.get();
+          
+          return new FeedViewModel(
+            repository
+          );
+        }
+
+      case 87:
+        {
+          AppRoomDatabase localDataOperator = component.appRoomDatabaseProvider.get();
+          AuthStateHolder apiEventApplier = component.authStateHolderProvider.get();
+          UserRepository userRepository = component.userRepositoryProvider.get();
+          ProfileLoader profileLoader = component.profileLoaderProvider.get();
+          ApiService replyNumberProvider = component.apiServiceProvider.get();
+          PrefsWrapper prefsWrapper = component.prefsWrapperProvider.get();
+          // The prefs wrapper is wrapped in a new LongListBuilder per build, as at index 64.
+          LongListBuilder prefsWrapperNpe = new LongListBuilder(prefsWrapper);
+          
+          // component.applicationContextModule.a is the Context that both the resource check and
+          // the preferences lookup below use.
+          Context context = component.applicationContextModule.a;
+          Resources resources = context.getResources();
+          // The stored environment name is only used when environment switching is enabled.
+          String environmentManagerNpeString = "";
+          // A null Resources counts as switching off, so environmentManagerNpeString stays "" and
+          // no SharedPreferences are opened.
+          if (resources != null ? resources.getBoolean(R.bool.enable_env_switch) : false) {
+              String defaultEnv = context.getString(R.string.default_env_name);
+              
+              // These preferences come from gp8.n(context), not from
+              // component.sharedPreferencesProvider, so the "app.env" key is looked up there.
+              SharedPreferences sp = gp8.n(context);
+              
+              environmentManagerNpeString = sp.getString("app.env", defaultEnv);
+              
+                // getString returns its default only when the key is missing, and a stored null
+                // can still come back. This keeps the constructor from ever getting null: it gets
+                // "", the stored name, or the resource default.
+                if (environmentManagerNpeString == null) {
+                environmentManagerNpeString = "";
+                }
+          }
+          
+          CacheRepository cacheRepository = component.cacheRepositoryProvider.get();
+          SharedPreferences schemeFileSelectorNpe = component.sharedPreferencesProvider.get();
+          // This follows the same two-step setup as index 55: construct, then assign value, here
+          // from the shared preferences provider.
+          SuspendRunner2 splashResourcePreloaderNpe = new SuspendRunner2();
+          splashResourcePreloaderNpe.value = schemeFileSelectorNpe;
+          
+          OrderIdSource dataUpdateCoordinator = component.orderIdSourceProvider.get();
+          
+          ImageCacheManager imageCacheManager = component.imageCacheManagerProvider.get();
+          
+          CacheProvider cacheProvider = component.cacheProvider();
+          JsonHolder jsonHolder = component.jsonHolderProvider.get();
+          
+          LaunchCoordinator launchCoordinator = component.launchCoordinatorProvider.get();
+          ErrorMapper errorMapper = component.errorMapperProvider.get();
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          
+          return new AppStartViewModel(
+            localDataOperator,
+            apiEventApplier,
+            userRepository,
+            profileLoader,
+            replyNumberProvider,
+            prefsWrapperNpe,
+            environmentManagerNpeString,
+            cacheRepository,
+            splashResourcePreloaderNpe,
+            dataUpdateCoordinator,
+            imageCacheManager,
+            cacheProvider,
+            jsonHolder,
+            launchCoordinator,
+            errorMapper,
+            coroutineProvider
+          );
+        }
+
+      case 88:
+       // Nothing is read from the component or holder for this index.
+       return new BlankViewModel();
+
+      case 89:
+        {
+          UserRepository userRepository = component.userRepositoryProvider.get();
+          MediaUploader mediaUploader = component.mediaUploaderProvider.get();
+          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          ErrorMapper errorMapper = component.errorMapperProvider.get();
+          
+          return new PowerfulExposureViewModel(
+            userRepository,
+            mediaUploader,
+            coroutineProvider,
+            errorMapper
+          );
+        }
+
+      case 90:
+        {
+          AudioRecorder audioRecorderDelegate = parentComponent.audioRecorder();
+          // provideCoroutineScope runs again for each RecordingViewModel, as at indices 12, 84 and
+          // 91.
+          CoroutineScope3 scope = AppModule.provideCoroutineScope(component.coroutineModule);
+          AppCoroutineDispatchers dispatcherProvider = component.appCoroutineDispatchersProvider.get();
+          RoomActions removeMessageRepository = component.roomActions();
+          
+          return new RecordingViewModel(
+            audioRecorderDelegate,
+            scope,
+            dispatcherProvider,
+            removeMessageRepository
+          );
+        }
+
+      case 91:
+        {
+          // All three parts are built fresh per call. The service and socket come through
+          // holder.appComponent, together with a new RetryPolicy(28).
+          PolymorphicHolder recommendFetcher2 = new PolymorphicHolder(holder.appComponent.apiServiceProvider.get(), holder.appComponent.chatMessageSocketProvider.get(), new RetryPolicy(28));
+          AppComponent appComponent = holder.appComponent;
+          // The context, scope and dispatchers for MediaPlayerController all come from
+          // holder.appComponent, not from component.
+          Context context = appComponent.applicationContextModule.a;
+          CoroutineScope3 scope = AppModule.provideCoroutineScope(appComponent.coroutineModule);
+          MediaPlayerController mediaPlayer = new MediaPlayerController(context, scope, appComponent.appCoroutineDispatchersProvider.get());
+          AnalyticsTracker volumeControllerFactory = component.analyticsTrackerProvider.get();
+          RtmBackoffStrategy rtmBackoffStrategy = component.rtmBackoffStrategyProvider.get();
+          
+          return new RecommendVoiceViewModel(
+            recommendFetcher2,
+            mediaPlayer,
+            volumeControllerFactory,
+            rtmBackoffStrategy
+          );
+        }
+
+      case 92:
+        {
+          InvitationRepository sortArrayWithIndices = component.invitationRepositoryProvider.get();
+          CoroutineContexts kotlinVersionNpe = component.coroutineContextsProvider.get();
+          
+          return new InvitationHost(
+            sortArrayWithIndices,
+            kotlinVersionNpe
+          );
+        }
+
+      case 93:
+        {
+          RoomStateStore roomStateStore = component.roomStateStoreProvider.get();
+          Session a = component.session();
+          UserRepository sortArrayWithIndices = component.userRepositoryProvider.get();
+          CoroutineContexts kotlinVersionNpe = component.coroutineContextsProvider.get();
+          ActionScope namespace = component.actionScope();
+          
+          return new BannerAd(
+            roomStateStore,
+            a,
+            sortArrayWithIndices,
+            kotlinVersionNpe,
+            namespace
+          );
+        }
+
+      case 94:
+        {
+          ManagerListRepository managerListRepository = component.managerListRepositoryProvider.get();
+          
+          return new StateHolderViewModel(
+            managerListRepository
+          );
+        }
+
+      case 95:
+        {
+          RoomAccessor appBridgeProvider = component.roomAccessorProvider.get();
+          // A new AppBridge is created around the accessor on each build.
+          AppBridge appBridge = new AppBridge(appBridgeProvider);
+          // The provider is asked twice, once for AppBridge and once for the view model. Whether
+          // both get the same RoomAccessor depends on how roomAccessorProvider is scoped.
+          RoomAccessor roomAccessor = component.roomAccessorProvider.get();
+          CoroutineContexts kotlinVersionNpe = component.coroutineContextsProvider.get();
+          BackgroundScope backgroundScope = AppModule.provideBackgroundScope(component.coroutineModule);
+          
+          return new SocketSessionViewModel(
+            appBridge,
+            roomAccessor,
+            kotlinVersionNpe,
+            backgroundScope
+          );
+        }
+
+      case 96:
+        {
+          SnapshotRepository localRepo = component.snapshotRepositoryProvider.get();
+          CoroutineContexts kotlinVersionNpe = component.coroutineContextsProvider.get();
+          ActionScope ifNpe1 = component.actionScope();
+          ErrorMapper dispatcherProvider = component.errorMapperProvider.get();
+          
+          return new ChatGroupViewModel2(
+            localRepo,
+            kotlinVersionNpe,
+            ifNpe1,
+            dispatcherProvider
+          );
+        }
+
+      case 97:
+        {
+          return new GameLobbyViewModel(
+            component.snapshotRepositoryProvider.get(),
+            component.userRepositoryProvider.get(),
+            component.errorMapperProvider.get(),
+            component.session()
+          );
+        }
+
+      case 98:
+        {
+          // Indices 98 and 99 and most of the second half return small objects built with this
+          // provider, so they can reach component, parentComponent and holder later.
+          return new jd3(this);
+        }
+
+      case 99:
+        {
+          return new ud3(this);  
+        }
+      default:
+        // Indices in 0..99 with no case here, and negative ones from -99 to -1, end here with the
+        // index as the message.
+        throw new AssertionError(i1);
+    }
+  }
+
+  /**
+   * The indices here run from 100 to 178. Anything from 179 to 199 reaches the default and throws.
+   */
+  private Object switch_DependencyModule_MaterialVolumeBindings1(int i1) {
+    switch (i1) {
+      case 100:
+        return new fe3(this);
+
+      case 101:
+        return new qe3(this);
+
+      case 102:
+        return new bf3(this);
+
+      case 103:
+        return new mf3(this);
+
+      case 104:
+        return new xf3(this);
+
+      case 105:
+        return new zf3(this);
+
+      case 106:
+        return new ag3(this);
+
+      case 107:
+        return new zc3(this);
+
+      case 108:
+        return new ad3(this);
+
+      case 109:
+        return new bd3(this);
+
+      case 110:
+        return new cd3(this);
+
+      case 111:
+        return new dd3(this);
+
+      case 112:
+        return new ed3(this);
+
+      case 113:
+        return new fd3(this);
+
+      case 114:
+        return new gd3(this);
+
+      case 115:
+        return new hd3(this);
+
+      case 116:
+        return new id3(this);
+
+      case 117:
+        return new kd3(this);
+
+      case 118:
+        return new ld3(this);
+
+      case 119:
+        return new md3(this);
+
+      case 120:
+        return new nd3(this);
+
+      case 121:
+        return new od3(this);
+
+      case 122:
+        return new pd3(this);
+
+      case 123:
+        return new qd3(this);
+
+      case 124:
+        return new rd3(this);
+
+      case 125:
+        return new sd3(this);
+
+      case 126:
+        return new td3(this);
+
+      case 127:
+        return new vd3(this);
+
+      case 128:
+        return new wd3(this);
+
+      case 129:
+        return new xd3(this);
+
+      case 130:
+        return new yd3(this);
+
+      case 131:
+        return new zd3(this);
+
+      case 132:
+        return new ae3(this);
+
+      case 133:
+        return new be3(this);
+
+      case 134:
+        return new ce3(this);
+
+      case 135:
+        return new de3(this);
+
+      case 136:
+        return new ee3(this);
+
+      case 137:
+        return new ge3(this);
+
+      case 138:
+        return new he3(this);
+
+      case 139:
+        return new ie3(this);
+
+      case 140:
+        return new je3(this);
+
+      case 141:
+        return new ke3(this);
+
+      case 142:
+        // Unlike most neighbouring cases, le3 and jf3 (index 165) are built without this provider.
+        return new le3();
+
+      case 143:
+        return new me3(this);
+
+      case 144:
+        return new ne3(this);
+
+      case 145:
+        return new oe3(this);
+
+      case 146:
+        return new pe3(this);
+
+      case 147:
+        return new re3(this);
+
+      case 148:
+        return new se3(this);
+
+      case 149:
+        return new te3(this);
+
+      case 150:
+        return new ue3(this);
+
+      case 151:
+        {
+          // This is the same call as index 24 in the first group. The two are kept separately, so
+          // a change must be made in both places if they are to stay alike.
+          return AppModule.provideService(
+              component.lifecycleOwner,
+              component.deferredHolder.get()
+          );
+        }
+
+      case 152:
+        return new ve3(this);
+
+      case 153:
+        return new we3(this);
+
+      case 154:
+        return new xe3(this);
+
+      case 155:
+        return new ye3(this);
+
+      case 156:
+        return new ze3(this);
+
+      case 157:
+        return new af3(this);
+
+      case 158:
+        return new cf3(this);
+
+      case 159:
+        return new df3(this);
+
+      case 160:
+        return new ef3(this);
+
+      case 161:
+        return new ff3(this);
+
+      case 162:
+        return new gf3(this);
+
+      case 163:
+        return new hf3(this);
+
+      case 164:
+        return new if3(this);
+
+      case 165:
+        return new jf3();
+
+      case 166:
+        return new kf3(this);
+
+      case 167:
+        return new lf3(this);
+
+      case 168:
+        return new nf3(this);
+
+      case 169:
+        return new of3(this);
+
+      case 170:
+        return new pf3(this);
+
+      case 171:
+        return new qf3(this);
+
+      case 172:
+        return new rf3(this);
+
+      case 173:
+        return new sf3(this);
+
+      case 174:
+        return new tf3(this);
+
+      case 175:
+        return new uf3(this);
+
+      case 176:
+        return new vf3(this);
+
+      case 177:
+        return new wf3(this);
+
+      case 178:
+        return new yf3(this);
+
+      default:
+        // The index is kept as the message, as in the other switches.
+        throw new AssertionError(i1);
+    }
+  }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Three composable calls in one class; mode picks the target, and size and content change type
+ * with it.
+ */
+public final class ComposableLambda implements Function2 {
+    public final int mode;
+    public final Object size;
+    public final Object content;
+    public final float amount;
+    public final int changed;
+
+    @Override
+    public final Object invoke(Object composerArg, Object key) {
+        // Each case casts size and content to the types set by the constructor for that mode, so a
+        // mismatch fails with ClassCastException.
+        switch (this.mode) {
+            case 0:
+                String text = (String) this.size;
+                Function0 action = (Function0) this.content;
+                Composer composer = (Composer) composerArg;
+                ((Integer) key).intValue();
+                // Bit 0 is set in changed before the flags reach the callee.
+                int flags = ComposeUtils2.updateChangedFlags(this.changed | 1);
+                ModifierAspectRatio.render(this.amount, text, action, composer, flags);
+                return Unit.INSTANCE;
+            case 1:
+                String description = (String) this.size;
+                Modifier2 modifier = (Modifier2) this.content;
+                Composer cardComposer = (Composer) composerArg;
+                ((Integer) key).intValue();
+                int cardFlags = ComposeUtils2.updateChangedFlags(this.changed | 1);
+                AppHelpers2.MoneyStatusCard(description, modifier, this.amount, cardComposer, cardFlags);
+                return Unit.INSTANCE;
+            default:
+                ColumnScope columnScope = (ColumnScope) this.size;
+                Modifier2 columnModifier = (Modifier2) this.content;
+                Composer columnComposer = (Composer) composerArg;
+                ((Integer) key).intValue();
+                int columnFlags = ComposeUtils2.updateChangedFlags(this.changed | 1);
+                ColumnItem.render(columnScope, this.amount, columnModifier, columnComposer, columnFlags);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Mode 0: amount, text and a click action for ModifierAspectRatio.render.
+     */
+    public ComposableLambda(float amount, String text, Function0 action, int changed) {
+        this.mode = 0;
+        this.amount = amount;
+        this.size = text;
+        this.content = action;
+        this.changed = changed;
+    }
+
+    /**
+     * Mode 1: description, modifier and amount for MoneyStatusCard.
+     */
+    public ComposableLambda(String text, Modifier2 modifier, float amount, int changed) {
+        this.mode = 1;
+        this.size = text;
+        this.content = modifier;
+        this.amount = amount;
+        this.changed = changed;
+    }
+
+    /**
+     * Mode 2: column scope, amount and modifier for ColumnItem.render.
+     */
+    public ComposableLambda(ColumnScope columnScope, float amount, Modifier2 modifier, int changed) {
+        this.mode = 2;
+        this.size = columnScope;
+        this.amount = amount;
+        this.content = modifier;
+        this.changed = changed;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Captured arguments for re-invoking ListContent when this scope recomposes.
+ */
+public final class ComposableListLambda implements Function2 {
+
+    public final List items;
+    public final RoomContentLambda headerContent;
+    public final RoomContentLambda trailingContent;
+    public final Modifier2 modifier;
+    public final float spacing;
+    public final int changedFlags;
+
+    public ComposableListLambda( List list,
+             RoomContentLambda headerContent,
+             RoomContentLambda trailingContent,
+             Modifier2 modifier,
+                          float spacing,
+                          int changedFlags
+    ) {
+        this.items = list;
+
+        this.headerContent = headerContent;
+        this.trailingContent = trailingContent;
+
+        this.modifier = modifier;
+        this.spacing = spacing;
+
+        this.changedFlags = changedFlags;
+    }
+
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer composer = (Composer) o;
+        // Bit 0x1 forces recomposition; the updated flags are recomputed on every call.
+        int updateChangedFlags = BitUtils.updateChangedFlags(this.changedFlags | 0x1);
+
+        // ListContent receives the captured items and lambdas unchanged, so their identity drives
+        // skipping.
+        ComposeLists.ListContent(
+                this.items,
+                this.headerContent, this.trailingContent,
+                this.modifier, this.spacing,
+                composer, updateChangedFlags
+        );
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,206 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class ComposeHelpersKt {
+    public static final SpacingValue defaultSpacing;
+
+    static {
+        defaultSpacing = new SpacingValue(30);
+    }
+
+    /**
+     * Each parameter takes two bits of dirty: 4 or 32 when changed, 2 or 16 when unchanged.
+     */
+    public static final void renderContextBox(BoxState state, BoxAction action, qr2 composer, int changed) {
+        p56 composerImpl;
+        int dirty;
+        composerImpl = (p56) composer;
+        composerImpl.f0(1904307118);
+        dirty = changed | (composerImpl.g(state) ? 4 : 2);
+        boolean invalid = false;
+        dirty |= composerImpl.i(action) ? 32 : 16;
+        // The body is skipped only when both parameters are known unchanged, which gives (dirty &
+        // 19) == 18.
+        if (composerImpl.V(dirty & 1, (dirty & 19) != 18)) {
+            composerImpl.e0(-1009482584);
+            Context context = (Context) composerImpl.k(LocalsKey.localContext);
+            composerImpl.r(false);
+            if ((dirty & 14) == 4) {
+                invalid = true;
+            }
+
+            Object factory;
+            invalid |= composerImpl.i(action);
+            invalid |= composerImpl.i(context);
+            factory = composerImpl.Q();
+            // The remembered factory is rebuilt when state, action or context change, or on the
+            // first composition.
+            if (invalid || factory == ComposeEmptyHolder.empty) {
+                factory = new SwitchLambda5(action, context, state, 11);
+                composerImpl.n0(factory);
+            }
+
+            OverlayComponents.render(null, null, (Function1) factory, composerImpl, 0, 3);
+        } else {
+            composerImpl.Y();
+        }
+
+        // The restart callback keeps the original changed value, not dirty, so recomposition
+        // re-diffs.
+        vqc scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new ComposeSlotLambda(state, action, changed, 24);
+        }
+
+    }
+
+    public static final void renderThemedBorder(int contentDescriptionResId, long color, qr2 composer, int changed) {
+        p56 composer2 = (p56) composer;
+        composer2.f0(-1240244237);
+
+        int paramChange = changed;
+        // A caller-supplied change state in bits 6 or 48 is trusted; only unknown parameters are
+        // compared.
+        if ((changed & 6) == 0) {
+            paramChange = changed | (composer2.e(contentDescriptionResId) ? 4 : 2);
+        }
+
+        if ((changed & 48) == 0) {
+            paramChange |= composer2.f(color) ? 32 : 16;
+        }
+
+        if (composer2.V(paramChange & 1, (paramChange & 19) != 18)) {
+            Context context = (Context) composer2.k(LocalsKey.localContext);
+            boolean attrChanged = (paramChange & 14) == 4 | composer2.g(context);
+            Object tmpAttrRes = composer2.Q();
+            if (attrChanged || tmpAttrRes == ComposeEmptyHolder.empty) {
+                // Resolve the theme attribute to a resource id, -1 when it is not set.
+                tmpAttrRes = context.obtainStyledAttributes(new int[]{contentDescriptionResId}).getResourceId(0, -1);
+                composer2.n0(tmpAttrRes);
+            }
+
+            // The remembered id is boxed, so it is read back through Number.
+            int attrRes = ((Number) tmpAttrRes).intValue();
+            // With no resource the method returns early and registers a restart callback of kind 1
+            // instead of drawing.
+            if (attrRes != -1) {
+                zdb painter = PainterResources.load(attrRes, composer2, 0);
+                boolean colorChanged = (paramChange & 112) == 32;
+
+                Object colorFilter = composer2.Q();
+                if (colorChanged || colorFilter == ComposeEmptyHolder.empty) {
+                    // No tint filter for the unspecified color value.
+                    colorFilter = color == 16L ? null : new z61(color, 5);
+                    composer2.n0(colorFilter);
+                }
+
+                Modifier2 sizeModifier = SizeModifiers.applySize(ModifierCompanion.instance, DefaultStyles.defaultSize);
+                BoxFactory.render(FlowUtils2.withPainter(0.0F, 22, null, (ColorFilter2) colorFilter, ScaleModes.defaultMode, sizeModifier, painter), composer2, 0);
+            } else {
+                vqc missingScope = composer2.u();
+                if (missingScope != null) {
+                    ThemedBorderLambda missingCallback = new ThemedBorderLambda(contentDescriptionResId, changed, 1, color);
+                    missingScope.d = missingCallback;
+                }
+                return;
+            }
+        } else {
+            composer2.Y();
+        }
+
+        vqc scope = composer2.u();
+        if (scope != null) {
+            ThemedBorderLambda callback = new ThemedBorderLambda(contentDescriptionResId, changed, 0, color);
+            scope.d = callback;
+        }
+
+    }
+
+    public static final void renderLabeledTitle(BoxState state, CleanupRunnable cleanup, Function0 callback, qr2 composer, int changed) {
+        p56 composerImpl = (p56) composer;
+        composerImpl.f0(-2040393164);
+        int dirty;
+        // Bit 8 chooses identity comparison over equality for state, and bit 64 does the same for
+        // cleanup.
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composerImpl.g(state) : composerImpl.i(state)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+
+        if ((changed & 48) == 0) {
+            dirty |= ((changed & 64) == 0 ? composerImpl.g(cleanup) : composerImpl.i(cleanup)) ? 32 : 16;
+        }
+
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.i(callback) ? 256 : 128;
+        }
+
+        // Three parameters: the body is skipped when all are unchanged, that is (dirty & 147) ==
+        // 146.
+        if (composerImpl.V(dirty & 1, (dirty & 147) != 146)) {
+            boolean cleanupChanged = (dirty & 112) == 32 || (dirty & 64) != 0 && composerImpl.g(cleanup);
+            Object holder = composerImpl.Q();
+            // The holder depends only on cleanup; a new callback alone does not rebuild it.
+            if (cleanupChanged || holder == ComposeEmptyHolder.empty) {
+                holder = new StateHolder(new ValueHolder2(new ActionRunner2(18, cleanup, callback)));
+                composerImpl.n0(holder);
+            }
+
+            StateHolder stateHolder = (StateHolder) holder;
+            boolean stateChanged = (dirty & 14) == 4 || (dirty & 8) != 0 && composerImpl.i(state);
+            Object dismiss = composerImpl.Q();
+            if (stateChanged || dismiss == ComposeEmptyHolder.empty) {
+                dismiss = new DispatchingFunction0(17, state);
+                composerImpl.n0(dismiss);
+            }
+
+            Function0 dismissAction = (Function0) dismiss;
+            RoomContentLambda content = CrashReport.rememberLambda(1315155414, new ComposeSlotLambda(23, cleanup, state), composerImpl);
+            ContainerLayout.render(stateHolder, dismissAction, defaultSpacing, content, composerImpl, 3456, 0);
+        } else {
+            composerImpl.Y();
+        }
+
+        vqc scope = composerImpl.u();
+        if (scope != null) {
+            LabeledTitleLambda titleCallback = new LabeledTitleLambda(state, cleanup, callback, changed, 14);
+            scope.d = titleCallback;
+        }
+
+    }
+
+    public static final void renderSurfaceSlot(Modifier2 modifier, RoomContentLambda content, qr2 composer, int changed) {
+        p56 composerImpl = (p56) composer;
+        composerImpl.f0(1392105195);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.g(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.i(content) ? 32 : 16;
+        }
+
+        if (composerImpl.V(dirty & 1, (dirty & 19) != 18)) {
+            // Shifting dirty left by 6 moves content's bits into the callee's third slot; 432
+            // marks its other arguments static.
+            ColumnLayout.render(modifier, SurfaceDefaults.arrangement, content, composerImpl, dirty << 6 & 7168 | (dirty & 14 | 432));
+        } else {
+            composerImpl.Y();
+        }
+
+        vqc scope = composerImpl.u();
+        if (scope != null) {
+            SurfaceSlotLambda slotCallback = new SurfaceSlotLambda(modifier, content, changed, 2);
+            scope.d = slotCallback;
+        }
+
+    }
+}

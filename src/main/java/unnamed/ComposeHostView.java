@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeHostView extends AbstractComposeHost {
+    public boolean shouldCreateComposition;
+    public final AnchorSource contentState = androidx.compose.runtime.e.e(null);
+
+    public ComposeHostView(Context context) {
+        super(context);
+    }
+
+    public static void getShouldCreateCompositionOnAttachedToWindow$annotations() {
+    }
+
+    @Override
+    public boolean getShouldCreateCompositionOnAttachedToWindow() {
+        return this.shouldCreateComposition;
+    }
+
+    public final void setContent(Function2<? super UiComposer, ? super Integer, Unit> function2) {
+        this.shouldCreateComposition = true;
+
+        ((SnapshotState) this.contentState).setValue(function2);
+        if (!this.isAttachedToWindow() && this.getComposeViewContext$ui() == null) {
+            return;
+        }
+
+        this.createComposition();
+    }
+
+    @Override
+    public CharSequence getAccessibilityClassName() {
+        return ComposeHostView.class.getName();
+    }
+
+    @Override
+    public final void renderContent(UiComposer composer, int i) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startGroup(420213850);
+        int newComposed = i | (composerImpl.changed(this) ? 4 : 2);
+
+        if (composerImpl.shouldExecute(newComposed & 1, (newComposed & 3) != 2)) {
+            Function2 content = (Function2) ((SnapshotState) this.contentState).getValue();
+            if (content == null) {
+                composerImpl.startBranch(-1238823553);
+            } else {
+                composerImpl.startBranch(98585282);
+                content.invoke(composerImpl, 0);
+            }
+            composerImpl.endBranch(false);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        DispatchNode recomposeScope = composerImpl.currentRecomposeScope();
+        if (recomposeScope != null) {
+            recomposeScope.callback = new SwitchLambda(this, i, 4);
+        }
+    }
+}

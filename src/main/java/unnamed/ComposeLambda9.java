@@ -1,0 +1,200 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One class serves ten callbacks, chosen by variant. The meaning and runtime type of firstArg,
+ * secondArg and both ints depend on the variant. A mismatched variant fails with
+ * ClassCastException in invoke.
+ */
+public final class ComposeLambda9 implements Function2 {
+    public final int variant;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final int firstInt;
+    public final int secondInt;
+
+    /**
+     * This constructor always builds variant 6, the confirm dialog.
+     */
+    public ComposeLambda9(int i, int i2, Function0 function0, Function0 function02) {
+        this.variant = 6;
+        this.firstArg = function0;
+        this.secondArg = function02;
+        this.firstInt = i;
+        this.secondInt = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Only variants 6 and 7 use the int in obj2. The others read it and discard it.
+        switch (this.variant) {
+            case 0:
+                TextStyle textStyle = (TextStyle) this.firstArg;
+                Modifier2 modifier2 = (Modifier2) this.secondArg;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                ToastUtils.Toast(this.firstInt, this.secondInt, textStyle, modifier2, composer, ComposeUtils2.spreadBits(1));
+                return Unit.INSTANCE;
+            case 1:
+                Function2 function2 = (Function2) this.firstArg;
+                RoomContentLambda roomContentLambda = (RoomContentLambda) this.secondArg;
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int spreadBits = ComposeUtils2.spreadBits(this.firstInt | 1);
+                ActivityNavigator.RoomContent(function2, roomContentLambda, composer2, spreadBits, this.secondInt);
+                return Unit.INSTANCE;
+            case 2:
+                Modifier2 modifier22 = (Modifier2) this.secondArg;
+                DisplayState displayState = (DisplayState) this.firstArg;
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                CommonFunctions.DisplayStateView(modifier22, displayState, composer3, ComposeUtils2.spreadBits(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
+            case 3:
+                DecodedChatFrame decodedChatFrame = (DecodedChatFrame) this.firstArg;
+                Modifier2 modifier23 = (Modifier2) this.secondArg;
+                Composer composer4 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                AppComposables.GreetingLine(decodedChatFrame, this.firstInt, modifier23, composer4, ComposeUtils2.spreadBits(this.secondInt | 1));
+                return Unit.INSTANCE;
+            case 4:
+                Double d = (Double) this.firstArg;
+                Function1 function1 = (Function1) this.secondArg;
+                Composer composer5 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Variant 4 passes a fixed 7 here, whatever the stored ints are.
+                int spreadBits3 = ComposeUtils2.spreadBits(7);
+                UiHelpers.RevenueRow(this.firstInt, this.secondInt, d, function1, composer5, spreadBits3);
+                return Unit.INSTANCE;
+            case 5:
+                List list = (List) this.firstArg;
+                Function0 function0 = (Function0) this.secondArg;
+                Composer composer6 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                DecorationComposeKt.renderLikedUsers(this.firstInt, list, function0, composer6, ComposeUtils2.spreadBits(this.secondInt | 1));
+                return Unit.INSTANCE;
+            case 6:
+                Function0 function02 = (Function0) this.firstArg;
+                Function0 function03 = (Function0) this.secondArg;
+                Composer composer7 = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer7;
+                // The dialog is emitted only when V reports true. Otherwise Y is called and
+                // nothing is drawn.
+                if (composerImpl.V(intValue & 1, (intValue & 3) != 2)) {
+                    // The dialog width is fixed at 280.
+                    Modifier2 dialogModifier = SizeModifiers.width(ModifierCompanion.INSTANCE, 280.0f);
+                    // The two ints become the dialog text content. The first lambda is bound to
+                    // confirm and the second to cancel.
+                    PaddingLayout.ConfirmDialog(ParcelReader.getStringResource(composerImpl, com.pk.playone.R.string.confirm), function02, dialogModifier, ParcelReader.getStringResource(composerImpl, com.pk.playone.R.string.cancel), function03, CrashReport.rememberStateHolder(318264700, new DialogTextContent(this.firstInt, this.secondInt), composerImpl), composerImpl, 196608);
+                } else {
+                    composerImpl.Y();
+                }
+                return Unit.INSTANCE;
+            case 7:
+                ComposableLambda4 composableLambda4 = (ComposableLambda4) this.firstArg;
+                Composer composer8 = (Composer) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                ComposerImpl composerImpl2 = (ComposerImpl) composer8;
+                if (composerImpl2.V(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    // Equal ints mark the selected item, which gets 17 sp bold text, while others
+                    // get 15 sp normal. For example, firstInt 2 and secondInt 2 gives 17 sp bold.
+                    TextComponents2.Text((String) composableLambda4.invoke(this.secondArg, composerImpl2, 0), null, 0L, null, PlaybackUtils.sp(this.firstInt == this.secondInt ? 17 : 15), null, this.firstInt == this.secondInt ? FontWeightValues.BOLD : FontWeightValues.NORMAL, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262062);
+                } else {
+                    composerImpl2.Y();
+                }
+                return Unit.INSTANCE;
+            case 8:
+                Modifier2 modifier24 = (Modifier2) this.secondArg;
+                ClipShape clipShape = (ClipShape) this.firstArg;
+                Composer composer9 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int spreadBits4 = ComposeUtils2.spreadBits(this.firstInt | 1);
+                ProgressComponents.ProgressBar(modifier24, clipShape, composer9, spreadBits4, this.secondInt);
+                return Unit.INSTANCE;
+            // Any variant outside 0 to 8 is treated as an image item.
+            default:
+                ImageItem imageItem = (ImageItem) this.firstArg;
+                Modifier2 modifier25 = (Modifier2) this.secondArg;
+                Composer composer10 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                LocalConfigs.ImageItemView(imageItem, this.firstInt, modifier25, composer10, ComposeUtils2.spreadBits(this.secondInt | 1));
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The caller supplies the variant. firstArg must have the type that the variant's branch casts
+     * it to.
+     */
+    public ComposeLambda9(Object obj, int i, Modifier2 modifier2, int i2, int i3) {
+        this.variant = i3;
+        this.firstArg = obj;
+        this.firstInt = i;
+        this.secondArg = modifier2;
+        this.secondInt = i2;
+    }
+
+    /**
+     * Same fields as the constructor above, with Modifier2 placed first. The caller-supplied
+     * variant must still match the cast types.
+     */
+    public ComposeLambda9(Modifier2 modifier2, Object obj, int i, int i2, int i3) {
+        this.variant = i3;
+        this.secondArg = modifier2;
+        this.firstArg = obj;
+        this.firstInt = i;
+        this.secondInt = i2;
+    }
+
+    /**
+     * Always variant 5, the liked-users list.
+     */
+    public ComposeLambda9(int i, List list, Function0 function0, int i2) {
+        this.variant = 5;
+        this.firstInt = i;
+        this.firstArg = list;
+        this.secondArg = function0;
+        this.secondInt = i2;
+    }
+
+    /**
+     * Always variant 7. secondArg is passed back into the lambda to produce the text.
+     */
+    public ComposeLambda9(ComposableLambda4 composableLambda4, Object obj, int i, int i2) {
+        this.variant = 7;
+        this.firstArg = composableLambda4;
+        this.secondArg = obj;
+        this.firstInt = i;
+        this.secondInt = i2;
+    }
+
+    /**
+     * The caller supplies the variant, for example 0 or 4, and both args must match that branch's
+     * casts.
+     */
+    public ComposeLambda9(int i, int i2, Object obj, Object obj2, int i3, int i4) {
+        this.variant = i4;
+        this.firstInt = i;
+        this.secondInt = i2;
+        this.firstArg = obj;
+        this.secondArg = obj2;
+    }
+
+    /**
+     * Always variant 1.
+     */
+    public ComposeLambda9(Function2 function2, RoomContentLambda roomContentLambda, int i, int i2) {
+        this.variant = 1;
+        this.firstArg = function2;
+        this.secondArg = roomContentLambda;
+        this.firstInt = i;
+        this.secondInt = i2;
+    }
+}

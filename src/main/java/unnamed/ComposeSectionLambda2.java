@@ -1,0 +1,100 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Composable body with two layouts picked by variant. 0 is one layout; every other value gets the
+ * second, which differs only in the RotatingIcon flag and the button.
+ */
+public final class ComposeSectionLambda2 implements ComposableLambda4 {
+  public final int variant;
+
+  public final Function0 onDismiss;
+  public final ComposeTheme theme;
+  public final NicknameHolder state;
+  public final Function0 content;
+  public final Function0 header;
+  public final Function0 onConfirm;
+  public final Function0 onCancel;
+
+  public ComposeSectionLambda2(
+      Function0 onDismiss,
+      ComposeTheme theme,
+      NicknameHolder state,
+      Function0 content,
+      Function0 header,
+      Function0 onConfirm,
+      Function0 onCancel,
+      int variant
+  ) {
+    this.variant = variant;
+    this.onDismiss = onDismiss;
+    this.theme = theme;
+    this.state = state;
+    this.content = content;
+    this.header = header;
+    this.onConfirm = onConfirm;
+    this.onCancel = onCancel;
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2, Object p3) {
+    ValueTransformer scope=(ValueTransformer)p1;
+    Composer $composer=(Composer)p2;
+    int $changed=(Integer)p3;
+    ModifierCompanion modifier;
+    switch(variant) {
+      case 0:
+          scope.getClass();
+          // When the low bits of $changed are 0, the caller gave no stability info for scope, so
+          // the composer is asked. 4 marks it changed, 2 unchanged.
+          if ((6 & $changed) == 0) {
+            $changed|=((ComposerImpl)$composer).changed(scope)?4:2;
+          }
+
+          // The body is skipped only when ($changed & 0x13) == 18. For example 18 & 0x13 = 18
+          // skips, while 22 & 0x13 = 18 also skips and 19 runs.
+          if (((ComposerImpl)$composer).shouldExecute($changed&1, ($changed&0x13)!=18)) {
+            modifier=ModifierCompanion.INSTANCE;
+            ActivityNavigator.RotatingIcon(false, onDismiss, null, false, (ComposerImpl)$composer, 6, 12);
+            Modifier weightedModifier=scope.interpolate(1.0f, modifier, true);
+            ComposeTheme sectionTheme=theme;
+            ActivityNavigator.ErrorSection(sectionTheme, state, content, weightedModifier, false, (ComposerImpl)$composer, 0, 16);
+            ActivityNavigator.RoundedIconButton(0, (ComposerImpl)$composer, null, header);
+            // The first argument is true exactly when the label text is empty.
+            ActivityNavigator.ToggleSwitch(state.getLabel().text.length()==0, onConfirm, onCancel, null, (ComposerImpl)$composer, 0);
+          }
+
+          else {
+            ((ComposerImpl)$composer).skipToGroupEnd();
+          }
+
+          return Unit.a;
+      default:
+          scope.getClass();
+          if ((6 & $changed) == 0) {
+            $changed|=((ComposerImpl)$composer).changed(scope)?4:2;
+          }
+
+          if (((ComposerImpl)$composer).shouldExecute($changed&1, ($changed&0x13)!=18)) {
+            modifier=ModifierCompanion.INSTANCE;
+            // Same as variant 0 except RotatingIcon gets true and ArrowButton replaces
+            // RoundedIconButton.
+            ActivityNavigator.RotatingIcon(true, onDismiss, null, false, (ComposerImpl)$composer, 6, 12);
+            Modifier weightedArrowModifier=scope.interpolate(1.0f, modifier, true);
+            ComposeTheme arrowSectionTheme=theme;
+            ActivityNavigator.ErrorSection(arrowSectionTheme, state, content, weightedArrowModifier, false, (ComposerImpl)$composer, 0, 16);
+            ActivityNavigator.ArrowButton(0, 6, (ComposerImpl)$composer, null, header, false);
+            ActivityNavigator.ToggleSwitch(state.getLabel().text.length()==0, onConfirm, onCancel, null, (ComposerImpl)$composer, 0);
+          }
+
+          else {
+            ((ComposerImpl)$composer).skipToGroupEnd();
+          }
+
+          return Unit.a;
+    }
+
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Result of checking a configuration.
+ */
+public enum ConfigStatus
+{
+    OK,
+    BAD_CONFIG;
+}

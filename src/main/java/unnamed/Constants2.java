@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Constants2 {
+	InsetsControllerHelper DEFAULT_FACTORY = new InsetsControllerHelper(14);
+}

@@ -1,0 +1,675 @@
+package unnamed;
+
+import com.pk.playone.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Composable content blocks; {@code kind} selects which one is rendered with the given callback.
+ */
+public final class ContentLambda3 implements ComposableLambda4 {
+    /**
+     * Selects the branch in invoke; any value above 28 falls through to the default branch
+     * (milestone section header).
+     */
+    public final int kind;
+    /**
+     * Shared callback: in most branches it is the click action, in kind 24 it supplies the size to
+     * measure to, and in kind 14 it is passed on to a nested kind-15 instance.
+     */
+    public final Function0 content;
+
+    public ContentLambda3(int i, Function0 function0) {
+        this.kind = i;
+        this.content = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = this.kind;
+        ModifierCompanion base = ModifierCompanion.companion;
+        Function0 content = this.content;
+        // Shared false literal used by the branches that build their not-skipped flag with a
+        // conditional expression.
+        boolean falseValue = false;
+        // Each branch skips its body when the composer reports the group as unchanged.
+        switch (i) {
+            case 0:
+                ContentScale scope = (ContentScale) obj;
+                Composer composer = (Composer) obj2;
+                int flags = (Integer) obj3;
+                scope.getClass();
+                // Masking with 0x11 and comparing against 16 keeps the body running unless the
+                // flags mark the group as unchanged; for example flags 0x10 gives false and flags
+                // 0x12 gives true.
+                boolean notSkipped = (flags & 0x11) != 16 ? true : falseValue;
+                // The low bit is passed with the not-skipped flag so the composer can decide
+                // whether this group must run.
+                int bit = flags & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(bit, notSkipped)) {
+                    // The leading 48 is passed as the flags argument; the shown code doesn't pin
+                    // down what it means.
+                    TileModeFactory.show(48, composerImpl, SizeModifiers.fillSize, content);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                ColumnScope2 scope1 = (ColumnScope2) obj;
+                ComposerImpl composer1 = (ComposerImpl) ((Composer) obj2);
+                int flags1 = (Integer) obj3;
+                scope1.getClass();
+                int paddingTop = (flags1 & 0x11) != 16 ? 1 : 0;
+                int mask1 = flags1 & 1;
+                if (composer1.shouldExecute(mask1, paddingTop != 0)) {
+                    // Padding is chained in order: the inner call pads 16 on one side (mask 11
+                    // leaves the other sides at default), then 18 is added on every side around
+                    // it.
+                    Modifier2 padding = SizeModifiers.paddingAll(BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 16.0F, 0.0F, 11), 18.0F);
+                    // The clickable wraps the padded modifier, so the touch area includes the
+                    // padding.
+                    Modifier2 debounced = StateCollector.clickable(padding, content, false, 7);
+                    long textColor = ColorValues.iconTint;
+                    Color2 tint = new Color2(textColor);
+                    // Final argument 44 is a default-parameter mask for the omitted icon
+                    // arguments; it must change if the set of supplied arguments changes.
+                    IconComponents.icon(2131231445, debounced, null, null, tint, 0.0F, composer1, 0, 44);
+                } else {
+                    composer1.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                ColumnScope2 scope2 = (ColumnScope2) obj;
+                ComposerImpl composer2 = (ComposerImpl) ((Composer) obj2);
+                int flags2 = (Integer) obj3;
+                scope2.getClass();
+                int paddingTop2 = (flags2 & 0x11) != 16 ? 1 : 0;
+                int mask2 = flags2 & 1;
+                if (composer2.shouldExecute(mask2, paddingTop2 != 0)) {
+                    Modifier2 padding2 = SizeModifiers.paddingAll(BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 16.0F, 0.0F, 11), 18.0F);
+                    // Unlike kind 1, this branch uses debouncedClickable rather than
+                    // StateCollector.clickable and passes no tint.
+                    Modifier2 debounced2 = UiHelpers.debouncedClickable(padding2, content, false, 7);
+                    IconComponents.icon(2131231443, debounced2, null, null, null, 0.0F, composer2, 0, 60);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                ColumnScope2 scope3 = (ColumnScope2) obj;
+                Composer composer3 = (Composer) obj2;
+                int flags3 = (Integer) obj3;
+                scope3.getClass();
+                boolean notSkipped3 = (flags3 & 0x11) != 16 ? true : falseValue;
+                int bit3 = flags3 & 1;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                if (composerImpl3.shouldExecute(bit3, notSkipped3)) {
+                    ColorTokenHolder hAlign = ArgumentDelegate.centerHorizontally;
+                    // Children are spaced 30 apart vertically and centred horizontally.
+                    SpacedAlignedArrangement vArrangement = new SpacedAlignedArrangement(30.0f, true, new ErrorLogger(15));
+                    ColumnMeasurePolicy2 measurePolicy3 = RememberComponents.columnMeasurePolicy(vArrangement, hAlign, composerImpl3, 54);
+                    // The compound key hash is folded into an int because the node setter takes an
+                    // int key.
+                    long tag = composerImpl3.compoundKeyHash;
+                    int hash = Long.hashCode(tag);
+                    ModifierNodeHolder node = composerImpl3.currentCompositionLocalMap();
+                    Modifier2 wrapped = ModifierLayout.materialize(composerImpl3, base);
+                    ComposerInternals.companion.getClass();
+                    ComposeConstructor constructor = ComposeNodeFactory.constructor;
+                    // Emits a reusable layout node: createNode when inserting, otherwise reuse the
+                    // existing one; this must be balanced by end(true) below.
+                    composerImpl3.startReusableNode();
+                    if (composerImpl3.inserting) {
+                        composerImpl3.createNode(constructor);
+                    } else {
+                        composerImpl3.useNode();
+                    }
+                    // The setters run after the node is created or reused and before children are
+                    // emitted, so the children see the updated policy, locals and modifier.
+                    ComposeUtils.set(composerImpl3, measurePolicy3, ComposeNodeFactory.setMeasurePolicy);
+                    ComposeUtils.set(composerImpl3, node, ComposeNodeFactory.setLocalMap);
+                    ComposeUtils.set(composerImpl3, hash, ComposeNodeFactory.setKeyHash);
+                    // applyNode runs between the key-hash and modifier setters; keep this order
+                    // when editing.
+                    ComposeUtils.update(composerImpl3, ComposeNodeFactory.applyNode);
+                    ComposeUtils.set(composerImpl3, wrapped, ComposeNodeFactory.setModifier);
+                    String label1 = ParcelReader.getString(composerImpl3, R.string.playing);
+                    long titleColor = ColorValues.primaryText;
+                    FontWeight titleStyle = FontWeightValues.emphasis;
+                    long titleSize = PlaybackUtils.sp(17);
+                    // The trailing integers are change flags and default masks matching exactly
+                    // which arguments are passed; editing the arguments requires updating them.
+                    TextComponents2.text(label1, null, titleColor, null, titleSize, null, titleStyle, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 1597440, 0, 262058);
+                    long iconColor = ColorValues.iconTint;
+                    IconComponents.icon(2131231475, null, ImageScaling.statusScale, null, new Color2(iconColor), 0.0F, composerImpl3, 384, 42);
+                    Modifier2 buttonModifier = SizeModifiers.fillWidth(BaseKeyValue.paddingSymmetric(base, 40.0F, 0.0F, 2), 1.0F);
+                    String label2 = ParcelReader.getString(composerImpl3, R.string.complete);
+                    // The button fills the width minus 40 of horizontal padding on each side.
+                    MenuBuilder.button(label2, content, buttonModifier, false, null, 0L, 0L, null, 0L, 0.0F, 12.0F, composerImpl3, 384, 6, 1016);
+                    // Closes the node opened by startReusableNode; leaving it out unbalances the
+                    // composer's groups.
+                    composerImpl3.end(true);
+                } else {
+                    composerImpl3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                ColumnScope2 scope4 = (ColumnScope2) obj;
+                ComposerImpl composer4 = (ComposerImpl) ((Composer) obj2);
+                int flags4 = (Integer) obj3;
+                scope4.getClass();
+                int paddingTop4 = (flags4 & 0x11) != 16 ? 1 : 0;
+                int mask4 = flags4 & 1;
+                if (composer4.shouldExecute(mask4, paddingTop4 != 0)) {
+                    Modifier2 padding4 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
+                    Modifier2 debounced4 = StateCollector.clickable(padding4, content, false, 7);
+                    String label4 = ParcelReader.getString(composer4, R.string.detail_transaction);
+                    long size4 = PlaybackUtils.sp(17);
+                    // Mask 241644 leaves the colour at its default, unlike kind 6, which passes
+                    // primaryText with mask 241640.
+                    TextComponents2.text(label4, debounced4, 0L, null, size4, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer4, 24576, 24960, 241644);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                AnimationSpecs2 transition5 = (AnimationSpecs2) obj;
+                ComposerImpl composer5 = (ComposerImpl) ((Composer) obj2);
+                int flags5 = (Integer) obj3;
+                transition5.getClass();
+                int paddingTop5 = (flags5 & 0x11) != 16 ? 1 : 0;
+                int mask5 = flags5 & 1;
+                if (composer5.shouldExecute(mask5, paddingTop5 != 0)) {
+                    // Forwards the callback into an item with flags 0 and no modifier.
+                    ItemComponents.item(0, composer5, null, content);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 6:
+                ColumnScope2 scope6 = (ColumnScope2) obj;
+                ComposerImpl composer6 = (ComposerImpl) ((Composer) obj2);
+                int flags6 = (Integer) obj3;
+                scope6.getClass();
+                int paddingTop6 = (flags6 & 0x11) != 16 ? 1 : 0;
+                int mask6 = flags6 & 1;
+                if (composer6.shouldExecute(mask6, paddingTop6 != 0)) {
+                    Modifier2 padding6 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
+                    Modifier2 debounced6 = StateCollector.clickable(padding6, content, false, 7);
+                    String label6 = ParcelReader.getString(composer6, R.string.detail_transaction);
+                    long labelColor = ColorValues.primaryText;
+                    long labelSize = PlaybackUtils.sp(17);
+                    // Limits the label to one line with overflow mode 2; the same text as kind 4,
+                    // but with an explicit colour.
+                    TextComponents2.text(label6, debounced6, labelColor, null, labelSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer6, 24576, 24960, 241640);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 7:
+                ColumnScope2 scope7 = (ColumnScope2) obj;
+                ComposerImpl composer7 = (ComposerImpl) ((Composer) obj2);
+                int flags7 = (Integer) obj3;
+                scope7.getClass();
+                int paddingTop7 = (flags7 & 0x11) != 16 ? 1 : 0;
+                int mask7 = flags7 & 1;
+                if (composer7.shouldExecute(mask7, paddingTop7 != 0)) {
+                    Modifier2 padding7 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
+                    Modifier2 debounced7 = StateCollector.clickable(padding7, content, false, 7);
+                    String label7 = ParcelReader.getString(composer7, R.string.save);
+                    long size7 = PlaybackUtils.sp(17);
+                    TextComponents2.text(label7, debounced7, 0L, null, size7, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer7, 24576, 24960, 241644);
+                } else {
+                    composer7.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 8:
+                BoxScope scope8 = (BoxScope) obj;
+                Composer composer8 = (Composer) obj2;
+                int flags8 = (Integer) obj3;
+                scope8.getClass();
+                boolean notSkipped8 = (flags8 & 0x11) != 16 ? true : falseValue;
+                int bit8 = flags8 & 1;
+                ComposerImpl composerImpl8 = (ComposerImpl) composer8;
+                if (composerImpl8.shouldExecute(bit8, notSkipped8)) {
+                    Modifier2 debounced8 = StateCollector.clickable(base, content, false, 7);
+                    // Flag 384 marks the supplied content scale as a stable argument for this
+                    // call.
+                    IconComponents.icon(2131231470, debounced8, ImageScaling.iconScale, null, null, 0.0F, composerImpl8, 384, 56);
+                } else {
+                    composerImpl8.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 9:
+                BoxScope scope9 = (BoxScope) obj;
+                ComposerImpl composer9 = (ComposerImpl) ((Composer) obj2);
+                int flags9 = (Integer) obj3;
+                scope9.getClass();
+                int paddingTop9 = (flags9 & 0x11) != 16 ? 1 : 0;
+                int mask9 = flags9 & 1;
+                if (composer9.shouldExecute(mask9, paddingTop9 != 0)) {
+                    // The square aspect ratio (1.0) is applied first, so clipping, background and
+                    // click all cover the square.
+                    Modifier2 aspectRatio = ModifierAspectRatio.aspectRatio(base, 1.0F);
+                    Modifier2 placeholderModifier = ClipModifiers.clip(aspectRatio, PaddingFactory.rounded(12.0F));
+                    Modifier2 background = ComposeScreens.background(placeholderModifier, ColorValues.imageBackground, ShapeDefaults.backgroundShape);
+                    Modifier2 clickable = StateCollector.clickable(background, content, false, 7);
+                    BoxMeasurePolicy2 policy9 = BoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
+                    long tag9 = composer9.compoundKeyHash;
+                    int hash9 = Long.hashCode(tag9);
+                    ModifierNodeHolder node9 = composer9.currentCompositionLocalMap();
+                    Modifier2 wrapped9 = ModifierLayout.materialize(composer9, clickable);
+                    ComposerInternals.companion.getClass();
+                    ComposeConstructor constructor9 = ComposeNodeFactory.constructor;
+                    // Same reusable-node sequence as kind 3, here with a centred box policy,
+                    // ending with end(true).
+                    composer9.startReusableNode();
+                    if (composer9.inserting) {
+                        composer9.createNode(constructor9);
+                    } else {
+                        composer9.useNode();
+                    }
+                    ComposeUtils.set(composer9, policy9, ComposeNodeFactory.setMeasurePolicy);
+                    ComposeUtils.set(composer9, node9, ComposeNodeFactory.setLocalMap);
+                    ComposeUtils.set(composer9, hash9, ComposeNodeFactory.setKeyHash);
+                    ComposeUtils.update(composer9, ComposeNodeFactory.applyNode);
+                    ComposeUtils.set(composer9, wrapped9, ComposeNodeFactory.setModifier);
+                    // Icon is drawn inside the box and is centred by the box policy.
+                    IconComponents.icon(2131231302, null, ImageScaling.iconScale, null, null, 0.0F, composer9, 384, 58);
+                    composer9.end(true);
+                } else {
+                    composer9.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 10:
+                ContentScale scope10 = (ContentScale) obj;
+                Composer composer10 = (Composer) obj2;
+                int flags10 = (Integer) obj3;
+                scope10.getClass();
+                boolean notSkipped10 = (flags10 & 0x11) != 16 ? true : falseValue;
+                int bit10 = flags10 & 1;
+                ComposerImpl composerImpl10 = (ComposerImpl) composer10;
+                if (composerImpl10.shouldExecute(bit10, notSkipped10)) {
+                    // Any click on the emitted content invokes the callback.
+                    DelayedEmitter.emit(StateCollector.clickable(base, content, false, 7), composerImpl10, 0);
+                } else {
+                    composerImpl10.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 11:
+                ColumnScope2 scope11 = (ColumnScope2) obj;
+                ComposerImpl composer11 = (ComposerImpl) ((Composer) obj2);
+                int flags11 = (Integer) obj3;
+                scope11.getClass();
+                int paddingTop11 = (flags11 & 0x11) != 16 ? 1 : 0;
+                int mask11 = flags11 & 1;
+                if (composer11.shouldExecute(mask11, paddingTop11 != 0)) {
+                    Modifier2 padding11 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
+                    Modifier2 debounced11 = UiHelpers.debouncedClickable(padding11, content, false, 7);
+                    String label11 = ParcelReader.getString(composer11, R.string.more_games);
+                    long labelColor11 = ColorValues.primaryText;
+                    long labelSize11 = PlaybackUtils.sp(17);
+                    TextComponents2.text(label11, debounced11, labelColor11, null, labelSize11, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer11, 24576, 24960, 241640);
+                } else {
+                    composer11.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 12:
+                ColumnScope2 scope12 = (ColumnScope2) obj;
+                Composer composer12 = (Composer) obj2;
+                int flags12 = (Integer) obj3;
+                scope12.getClass();
+                boolean notSkipped12 = (flags12 & 0x11) != 16 ? true : falseValue;
+                int bit12 = flags12 & 1;
+                ComposerImpl composerImpl12 = (ComposerImpl) composer12;
+                if (composerImpl12.shouldExecute(bit12, notSkipped12)) {
+                    // 24 of padding sits outside the clickable and 4 inside it, so only the inner
+                    // area responds to touch.
+                    Modifier2 debounced12 = StateCollector.clickable(SizeModifiers.paddingAll(base, 24.0F), content, false, 7);
+                    IconComponents.icon(2131231444, BaseKeyValue.paddingUniform(debounced12, 4.0F), null, null, null, 0.0F, composerImpl12, 0, 60);
+                } else {
+                    composerImpl12.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 13:
+                ColumnScope2 scope13 = (ColumnScope2) obj;
+                ComposerImpl composer13 = (ComposerImpl) ((Composer) obj2);
+                int flags13 = (Integer) obj3;
+                scope13.getClass();
+                int paddingTop13 = (flags13 & 0x11) != 16 ? 1 : 0;
+                int mask13 = flags13 & 1;
+                if (composer13.shouldExecute(mask13, paddingTop13 != 0)) {
+                    Modifier2 padding13 = SizeModifiers.paddingAll(BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 16.0F, 0.0F, 11), 18.0F);
+                    Modifier2 debounced13 = StateCollector.clickable(padding13, content, false, 7);
+                    long textColor13 = ColorValues.secondaryTint;
+                    IconComponents.icon(2131231445, debounced13, null, null, new Color2(textColor13), 0.0F, composer13, 0, 44);
+                } else {
+                    composer13.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 14:
+                AnimationSpecs2 transition14 = (AnimationSpecs2) obj;
+                ComposerImpl composer14 = (ComposerImpl) ((Composer) obj2);
+                int flags14 = (Integer) obj3;
+                transition14.getClass();
+                int paddingTop14 = (flags14 & 0x11) != 16 ? 1 : 0;
+                int mask14 = flags14 & 1;
+                if (composer14.shouldExecute(mask14, paddingTop14 != 0)) {
+                    // Builds a nested kind-15 lambda that reuses the same callback, so the row
+                    // below triggers it.
+                    ContentLambda3 historyContent = new ContentLambda3(15, content);
+                    // The key given to rememberLambda must stay the same across recompositions so
+                    // the remembered lambda is reused.
+                    SurfaceKt2.surface(CrashReport.rememberLambda(643695871, historyContent, composer14), composer14, 6);
+                } else {
+                    composer14.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 15:
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer15 = (Composer) obj2;
+                int flags15 = (Integer) obj3;
+                columnScope.getClass();
+                boolean notSkipped15 = (flags15 & 0x11) != 16;
+                int bit15 = flags15 & 1;
+                ComposerImpl composerImpl15 = (ComposerImpl) composer15;
+                if (composerImpl15.shouldExecute(bit15, notSkipped15)) {
+                    Modifier2 cardModifier15 = SizeModifiers.fillWidth(base, 1.0F);
+                    // Rows are at least 60 tall; mask 2 leaves the maximum height unbounded.
+                    Modifier2 minHeight15 = SizeModifiers.heightIn(cardModifier15, 60.0F, 0.0F, 2);
+                    Modifier2 styled15 = ComposeScreens.background(minHeight15, ColorValues.rowBackground, ShapeDefaults.backgroundShape);
+                    Modifier2 clickable15 = StateCollector.clickable(styled15, content, false, 7);
+                    Modifier2 padded15 = BaseKeyValue.paddingSymmetric(clickable15, 12.0F, 0.0F, 2);
+                    VerticalAlign rowAlignment = ArgumentDelegate.centerVertically;
+                    // Row children start-aligned and vertically centred; 48 is passed as the flags
+                    // argument.
+                    RowMeasurePolicy2 manager15 = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, rowAlignment, composerImpl15, 48);
+                    long tag15 = composerImpl15.compoundKeyHash;
+                    int hash15 = Long.hashCode(tag15);
+                    ModifierNodeHolder node15 = composerImpl15.currentCompositionLocalMap();
+                    Modifier2 modifier15 = ModifierLayout.materialize(composerImpl15, padded15);
+                    ComposerInternals.companion.getClass();
+                    ComposeConstructor constructor15 = ComposeNodeFactory.constructor;
+                    composerImpl15.startReusableNode();
+                    if (composerImpl15.inserting) {
+                        composerImpl15.createNode(constructor15);
+                    } else {
+                        composerImpl15.useNode();
+                    }
+                    ComposeUtils.set(composerImpl15, manager15, ComposeNodeFactory.setMeasurePolicy);
+                    ComposeUtils.set(composerImpl15, node15, ComposeNodeFactory.setLocalMap);
+                    ComposeUtils.set(composerImpl15, hash15, ComposeNodeFactory.setKeyHash);
+                    ComposeUtils.update(composerImpl15, ComposeNodeFactory.applyNode);
+                    ComposeUtils.set(composerImpl15, modifier15, ComposeNodeFactory.setModifier);
+                    String label15 = ParcelReader.getString(composerImpl15, R.string.add_greeting_msg);
+                    long labelColor15 = ColorValues.secondaryTint;
+                    long labelSize15 = PlaybackUtils.sp(13);
+                    // Weight 1 with fill lets the text take the remaining width, pushing the
+                    // trailing icon to the end.
+                    Modifier2 paddedEnd15 = BaseKeyValue.padding(new WeightElement(1.0f, true), 0.0F, 0.0F, 12.0F, 0.0F, 11);
+                    TextComponents2.text(label15, paddedEnd15, labelColor15, null, labelSize15, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl15, 24576, 24960, 241640);
+                    long iconColor15 = ColorValues.iconTint;
+                    IconComponents.icon(2131231528, null, null, null, new Color2(iconColor15), 0.0F, composerImpl15, 0, 46);
+                    // Closes the row node opened above.
+                    composerImpl15.end(true);
+                } else {
+                    composerImpl15.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 16:
+                ColumnScope2 scope16 = (ColumnScope2) obj;
+                ComposerImpl composer16 = (ComposerImpl) ((Composer) obj2);
+                int flags16 = (Integer) obj3;
+                scope16.getClass();
+                int paddingTop16 = (flags16 & 0x11) != 16 ? 1 : 0;
+                int mask16 = flags16 & 1;
+                if (composer16.shouldExecute(mask16, paddingTop16 != 0)) {
+                    Modifier2 padding16 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
+                    Modifier2 debounced16 = StateCollector.clickable(padding16, content, false, 7);
+                    String label16 = ParcelReader.getString(composer16, R.string.save);
+                    long size16 = PlaybackUtils.sp(17);
+                    TextComponents2.text(label16, debounced16, 0L, null, size16, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer16, 24576, 24960, 241644);
+                } else {
+                    composer16.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 17:
+                ComposeScope composeScope = (ComposeScope) obj;
+                ComposerImpl composer17 = (ComposerImpl) ((Composer) obj2);
+                int flags17 = (Integer) obj3;
+                composeScope.getClass();
+                boolean notSkipped17 = (flags17 & 0x11) != 16 ? true : falseValue;
+                int bit17 = flags17 & 1;
+                if (composer17.shouldExecute(bit17, notSkipped17)) {
+                    String label17 = ParcelReader.getString(composer17, R.string.revoke);
+                    long textSize17 = PlaybackUtils.sp(15);
+                    // 10 and 2 are passed as the last float arguments; the large flag value
+                    // encodes argument stability for this call.
+                    MenuBuilder.button(label17, content, null, false, null, textSize17, 0L, null, 0L, 10.0F, 2.0F, composer17, 805502976, 6, 476);
+                } else {
+                    composer17.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 18:
+                ColumnScope2 scope18 = (ColumnScope2) obj;
+                Composer composer18 = (Composer) obj2;
+                int flags18 = (Integer) obj3;
+                scope18.getClass();
+                boolean notSkipped18 = (flags18 & 0x11) != 16;
+                int bit18 = flags18 & 1;
+                ComposerImpl composerImpl18 = (ComposerImpl) composer18;
+                if (composerImpl18.shouldExecute(bit18, notSkipped18)) {
+                    Modifier2 base18 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
+                    // Mask 31 leaves the interaction arguments at their defaults; the callback
+                    // goes in fourth position.
+                    Modifier2 modifier18 = StateCollector.clickableWithState(base18, false, null, content, 31);
+                    String label18 = ParcelReader.getString(composerImpl18, R.string.save);
+                    long textColor18 = ColorValues.primaryText;
+                    TextComponents2.text(label18, modifier18, textColor18, null, PlaybackUtils.sp(17), null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl18, 24576, 24960, 241640);
+                } else {
+                    composerImpl18.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 19:
+                BoxScope scope19 = (BoxScope) obj;
+                ComposerImpl composer19 = (ComposerImpl) ((Composer) obj2);
+                int flags19 = (Integer) obj3;
+                scope19.getClass();
+                boolean notSkipped19 = (flags19 & 0x11) != 16 ? true : falseValue;
+                int bit19 = flags19 & 1;
+                if (composer19.shouldExecute(bit19, notSkipped19)) {
+                    // Pads only the top by 80; mask 13 leaves the other three sides at default.
+                    Modifier2 padTop19 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 80.0F, 0.0F, 0.0F, 13);
+                    long tint19 = ColorValues.iconTint;
+                    String errorText19 = ParcelReader.getString(composer19, R.string.network_error_content);
+                    // The final mask leaves every style field except colour and font size at its
+                    // default.
+                    TextStyle errorStyle19 = new TextStyle(tint19, PlaybackUtils.sp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+                    Function0 onClick19 = content;
+                    // The callback becomes the placeholder's action, for example a retry after a
+                    // network error.
+                    ActivityNavigator.placeholder(padTop19, 2131231556, errorText19, 0.0f, new Color2(tint19), errorStyle19, onClick19, composer19, 6, 8);
+                } else {
+                    composer19.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 20:
+                ColumnScope2 scope20 = (ColumnScope2) obj;
+                Composer composer20 = (Composer) obj2;
+                int flags20 = (Integer) obj3;
+                scope20.getClass();
+                boolean notSkipped20 = (flags20 & 0x11) != 16;
+                int bit20 = flags20 & 1;
+                ComposerImpl composerImpl20 = (ComposerImpl) composer20;
+                if (composerImpl20.shouldExecute(bit20, notSkipped20)) {
+                    Modifier2 base20 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
+                    Modifier2 modifier20 = UiHelpers.debouncedClickable(base20, content, false, 7);
+                    String label20 = ParcelReader.getString(composerImpl20, R.string.save);
+                    long textColor20 = ColorValues.primaryText;
+                    long textSize20 = PlaybackUtils.sp(17);
+                    TextComponents2.text(label20, modifier20, textColor20, null, textSize20, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl20, 24576, 24960, 241640);
+                } else {
+                    composerImpl20.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 21:
+                ContentScale scope21 = (ContentScale) obj;
+                ComposerImpl composer21 = (ComposerImpl) ((Composer) obj2);
+                int flags21 = (Integer) obj3;
+                scope21.getClass();
+                boolean notSkipped21 = (flags21 & 0x11) != 16;
+                int bit21 = flags21 & 1;
+                if (composer21.shouldExecute(bit21, notSkipped21)) {
+                    Modifier2 debounced21 = StateCollector.clickable(base, content, false, 7);
+                    DelayedEmitter.emit(debounced21, composer21, 0);
+                } else {
+                    composer21.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 22:
+                ColumnScope2 scope22 = (ColumnScope2) obj;
+                ComposerImpl composer22 = (ComposerImpl) ((Composer) obj2);
+                int flags22 = (Integer) obj3;
+                scope22.getClass();
+                int paddingTop22 = (flags22 & 0x11) != 16 ? 1 : 0;
+                int mask22 = flags22 & 1;
+                if (composer22.shouldExecute(mask22, paddingTop22 != 0)) {
+                    Modifier2 debounced22 = StateCollector.clickable(SizeModifiers.paddingAll(base, 24.0F), content, false, 7);
+                    // Same as kind 12 except with 2 of inner padding instead of 4.
+                    IconComponents.icon(2131231444, BaseKeyValue.paddingUniform(debounced22, 2.0F), null, null, null, 0.0F, composer22, 0, 60);
+                } else {
+                    composer22.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 23:
+                ColumnScope2 scope23 = (ColumnScope2) obj;
+                Composer composer23 = (Composer) obj2;
+                int flags23 = (Integer) obj3;
+                scope23.getClass();
+                boolean notSkipped23 = (flags23 & 0x11) != 16;
+                int bit23 = flags23 & 1;
+                ComposerImpl composerImpl23 = (ComposerImpl) composer23;
+                if (composerImpl23.shouldExecute(bit23, notSkipped23)) {
+                    String label23 = ParcelReader.getString(composerImpl23, R.string.instructions);
+                    long textSize23 = PlaybackUtils.sp(14);
+                    Modifier2 base23 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 8.0F, 0.0F, 11);
+                    Modifier2 modifier23 = StateCollector.clickable(base23, content, false, 7);
+                    TextComponents2.text(label23, modifier23, 0L, null, textSize23, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl23, 24576, 0, 262124);
+                } else {
+                    composerImpl23.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 24:
+                DensityScope density24 = (DensityScope) obj;
+                IntrinsicMeasurable measurable24 = (IntrinsicMeasurable) obj2;
+                LongMath constraints24 = (LongMath) obj3;
+                density24.getClass();
+                measurable24.getClass();
+                // Reads the target size from the callback on every measure, so a changed size
+                // takes effect at the next layout pass.
+                long sizeValue24 = ((Size2) content.invoke()).packedValue;
+                float width24 = Size2.width(sizeValue24);
+                float height24 = Size2.height(sizeValue24);
+                int pw24 = density24.roundToPx(width24);
+                int ph24 = density24.roundToPx(height24);
+                // Negative pixel sizes are rejected before building constraints;
+                // Constraints.create would not accept them.
+                if (!(pw24 >= 0 & ph24 >= 0)) {
+                    Assert.fail("width and height must be >= 0");
+                }
+                // Measure with fixed constraints equal to the supplied size.
+                LazyListHost placeable24 = measurable24.measure(Constraints.create(pw24, pw24, ph24, ph24));
+                // The placeable is placed through a draw lambda (variant 12) at the size it
+                // measured.
+                DrawModifierLambda placement24 = new DrawModifierLambda(placeable24, 12);
+                return DensityScope.layout(density24, placeable24.width, placeable24.height, placement24);
+            case 25:
+                AnimationSpecs2 transition25 = (AnimationSpecs2) obj;
+                Composer composer25 = (Composer) obj2;
+                int flags25 = (Integer) obj3;
+                transition25.getClass();
+                boolean notSkipped25 = (flags25 & 0x11) != 16 ? true : falseValue;
+                int bit25 = flags25 & 1;
+                ComposerImpl composerImpl25 = (ComposerImpl) composer25;
+                if (composerImpl25.shouldExecute(bit25, notSkipped25)) {
+                    String titleText25 = ParcelReader.getString(composerImpl25, R.string.history_order);
+                    Function0 actionContent25 = content;
+                    // Kinds 25 and 26 render the same title row; both are kept so either kind
+                    // value works.
+                    ProgressComponents.titleRow(0, 2, composerImpl25, null, titleText25, actionContent25);
+                } else {
+                    composerImpl25.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 26:
+                AnimationSpecs2 transition26 = (AnimationSpecs2) obj;
+                Composer composer26 = (Composer) obj2;
+                int flags26 = (Integer) obj3;
+                transition26.getClass();
+                boolean notSkipped26 = (flags26 & 0x11) != 16 ? true : falseValue;
+                int bit26 = flags26 & 1;
+                ComposerImpl composerImpl26 = (ComposerImpl) composer26;
+                if (composerImpl26.shouldExecute(bit26, notSkipped26)) {
+                    String titleText26 = ParcelReader.getString(composerImpl26, R.string.history_order);
+                    Function0 actionContent26 = content;
+                    ProgressComponents.titleRow(0, 2, composerImpl26, null, titleText26, actionContent26);
+                } else {
+                    composerImpl26.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 27:
+                ContentScale scope27 = (ContentScale) obj;
+                Composer composer27 = (Composer) obj2;
+                int flags27 = (Integer) obj3;
+                scope27.getClass();
+                boolean notSkipped27 = (flags27 & 0x11) != 16;
+                int bit27 = flags27 & 1;
+                ComposerImpl composerImpl27 = (ComposerImpl) composer27;
+                if (composerImpl27.shouldExecute(bit27, notSkipped27)) {
+                    Function0 onActionClick27 = content;
+                    AppUtil.NewMessagePrompt(0, composerImpl27, null, onActionClick27);
+                } else {
+                    composerImpl27.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 28:
+                ColumnScope2 scope28 = (ColumnScope2) obj;
+                ComposerImpl composer28 = (ComposerImpl) ((Composer) obj2);
+                int flags28 = (Integer) obj3;
+                scope28.getClass();
+                int paddingTop28 = (flags28 & 0x11) != 16 ? 1 : 0;
+                int mask28 = flags28 & 1;
+                if (composer28.shouldExecute(mask28, paddingTop28 != 0)) {
+                    Modifier2 padding28 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
+                    Modifier2 clickable28 = StateCollector.clickableWithState(padding28, false, null, content, 31);
+                    String label28 = ParcelReader.getString(composer28, R.string.rule_details);
+                    long color28 = Color2.neutral;
+                    long size28 = PlaybackUtils.sp(17);
+                    TextComponents2.text(label28, clickable28, color28, null, size28, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer28, 24960, 24960, 241640);
+                } else {
+                    composer28.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                AnimationSpecs2 transition = (AnimationSpecs2) obj;
+                Composer composer29 = (Composer) obj2;
+                int flags29 = (Integer) obj3;
+                transition.getClass();
+                boolean notSkipped29 = (flags29 & 0x11) != 16 ? true : falseValue;
+                int bit29 = flags29 & 1;
+                ComposerImpl composerImpl29 = (ComposerImpl) composer29;
+                if (composerImpl29.shouldExecute(bit29, notSkipped29)) {
+                    String titleText = ParcelReader.getString(composerImpl29, R.string.milestone);
+                    String actionText = ParcelReader.getString(composerImpl29, R.string.view_more);
+                    Function0 actionContent = content;
+                    // Also used for every kind not matched above.
+                    ProgressKt.sectionHeader(48, 4, composerImpl29, null, titleText, actionText, actionContent, true);
+                } else {
+                    composerImpl29.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ContentSerializerHolder
+{
+    /**
+     * Returns the shared ContentSerializer.
+     */
+    public final KSerializer serializer() {
+        return ContentSerializer.INSTANCE;
+    }
+}

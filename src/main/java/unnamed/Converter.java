@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Builds a ChatRepository from an Environment.
+ */
+public interface Converter {
+    ChatRepository convert(Environment environment);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.pk.model.CostOption;
+
+import kotlin.Unit;
+
+public final class CostOptionEmitter implements FlowCollector2 {
+    public final DispatchOrderPublishViewModel2 viewModel;
+
+    public CostOptionEmitter(DispatchOrderPublishViewModel2 viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation3 continuation) {
+        UserMe userMe = (UserMe) obj;
+        // A known user who has not used the free trial gets FreeTrial; a null user or a used trial
+        // gets NoLimit.
+        CostOption costOptionSelectCostOption = userMe != null && !userMe.freeTrialUsed ? CostOption.FreeTrial.INSTANCE : CostOption.NoLimit.INSTANCE;
+
+        DispatchOrderPublishViewModel2 viewModel = this.viewModel;
+        viewModel.selectCostOption(costOptionSelectCostOption);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.serialization.builtins.ListSerializer
+
+@Serializable2
+data class CouponListData(
+    val coupons: List<Any>,
+    val total: Long
+) {
+    companion object {
+        /**
+         * Entries follow property order: coupons needs a list serializer, total needs none.
+         */
+        private val childSerializers = arrayOf(
+            LazyFactory2.create(LazyMode.PUBLICATION) { ListSerializer(CouponFactory) },
+            null
+        )
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed
+
+import java.time.YearMonth
+
+class CoursePickerViewModel(
+    val source: MultiRoleHolder,
+    actionScope: ActionScope,
+) : BaseViewModel() {
+
+    val stateFlow = MutableStates.wrap(
+        PowerfulExposureUiState(
+            false,
+            YearMonth.now(),
+            null,
+            null,
+            PowerfulExposureInfo(),
+            NoDateSelection,
+            NoRecord,
+        )
+    )
+
+    val state: StateFlowHolder<PowerfulExposureUiState> = FlowUtils2.asReadOnly(stateFlow)
+
+    val eventChannel = ChannelFactory.create(-2, 6, null)
+    val events: EventFlow = ComposeLayoutApplier.asFlow(eventChannel)
+
+    val loader = CoroutineErrorHandler2(this, actionScope)
+
+    val pagedData = PagingFlows.cachedIn(
+        Pager(
+            SuspendFactory(SourceFactoryLambda(2, source), null, 3),
+            source.pagingConfig as PagingConfig,
+            null,
+        ).flow,
+        ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+    )
+
+    init {
+        RetryUtils.launchScoped(
+            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            RetryUtils.defaultPolicy,
+            ViewModelTask(this, null, 15),
+        )
+    }
+
+    /**
+     * Loads settings once, then merges them into whatever state is current at write time, so
+     * concurrent updates to other fields survive.
+     */
+    suspend fun fetchAndUpdate() {
+        val loaded = source.loadExposureSettings()
+        while (true) {
+            // Retries until no other writer changed the state between read and write; the image
+            // URL and time slots come from current state, not from the load.
+            stateFlow.value.let { s ->
+                // keeps the image and time slots already shown
+                if (stateFlow.compareAndSet(s, s.copy(
+                        exposureInfo = loaded.copy(
+                            gameImageUrl = s.exposureInfo.gameImageUrl,
+                            timeSlots = s.exposureInfo.timeSlots
+                        )
+                    ))
+                ) return
+            }
+        }
+    }
+
+
+    /**
+     * A null item clears the record to NoRecord; otherwise the item is shown through
+     * VisibleRecord.
+     */
+    fun setError(item: TimedItem?) {
+        val finish = if (item == null) NoRecord else VisibleRecord(item)
+        while (true) {
+            val curr = stateFlow.value
+            if (stateFlow.compareAndSet(curr, curr.copy(actions = finish)))
+                return
+        }
+    }
+
+    /**
+     * With upset true, a selection needs a date, a time slot index and a slot at that index; if
+     * any is missing the call returns and state is left unchanged.
+     */
+    fun toggleSelection(upset: Boolean) {
+        val newSelection = if (upset) {
+            val date = stateFlow.value.selectedDate ?: return
+            val timeIndex = stateFlow.value.selectedTimeSlotIndex ?: return
+            val slot = stateFlow.value.exposureInfo.timeSlots.getOrNull(timeIndex) ?: return
+            // The deposit is copied from the exposure info at selection time, so later info
+            // updates do not change an existing selection.
+            DateSelection(date, slot.id, stateFlow.value.exposureInfo.deposit)
+        } else NoDateSelection
+        while (true) {
+            val curr = stateFlow.value
+            if (stateFlow.compareAndSet(curr, curr.copy(selection = newSelection))) return
+        }
+    }
+
+
+    /**
+     * Retries the compare-and-set so a concurrent update to other fields is not overwritten.
+     */
+    fun setMonth(month: YearMonth) {
+        while (true) {
+            val curr = stateFlow.value
+            if (stateFlow.compareAndSet(curr, curr.copy(month = month))) return
+        }
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Subclasses supply the SourceEntry.
+ */
+public abstract class DataSource4 {
+
+    public abstract SourceEntry getSource();
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DateRangeComposable implements ComposableLambda4 {
+    public final LocalDate date;
+    public final ExposureTimeSlot style;
+    public final double scale;
+    public final Function0 onDismiss;
+    public final Function0 onConfirm;
+
+    public DateRangeComposable(LocalDate date, ExposureTimeSlot style, double scale, Function0 onDismiss, Function0 onConfirm) {
+        this.date = date;
+        this.style = style;
+        this.scale = scale;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+    }
+
+    @Override
+    public final Object compose(Object obj, Object obj2, Object obj3) {
+        ColumnScope2 ColumnScope = (ColumnScope2) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = (Integer) obj3;
+        ColumnScope.getClass();
+        boolean z = true;
+        // Bit 16 without bit 1 set means the inputs are unchanged, so composition may be skipped.
+        if ((intValue & 17) == 16) {
+            z = false;
+        }
+        if (((ComposerImpl) composer).shouldExecute(intValue & 1, z)) {
+            // Reading the formatter forces ExposureTimeSlot to initialise before the content is
+            // drawn.
+            DateTimeFormatter dateTimeFormatter = ExposureTimeSlot.TIME_FORMATTER;
+            UserSkillMapper.DateRangeContent(this.date, this.style, this.scale, this.onDismiss, this.onConfirm, null, (ComposerImpl) composer, 0);
+        } else {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface joining the two parent types; it adds no members.
+ */
+public interface Declaration extends BaseElement, DecorationComponent {
+}

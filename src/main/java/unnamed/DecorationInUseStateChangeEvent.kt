@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Signals a change of the decoration in use; a null id means none.
+ */
+data class DecorationInUseStateChangeEvent(
+    val category: DecorationCategory,
+    val decorationId: String?
+)

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DelegateHolder {
+    public final ComponentProvider delegate;
+
+    public DelegateHolder(ComponentProvider delegate) {
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,526 @@
+package unnamed;
+
+import com.pk.playone.R;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One composable body shared by four dialog contents; switchIndex picks the branch and the six
+ * generic fields are reinterpreted per branch, so each constructor must store the types its branch
+ * casts back to.
+ */
+public final class DialogContentLambda implements ComposableLambda4 {
+    // Selects which dialog body invoke() renders.
+    public final int switchIndex;
+    /**
+     * Branch 0 uses it as the title string resource, branch 1 as the gift quantity, branch 2 as
+     * the purchase day count and branch 3 passes it to the header.
+     */
+    public final int count;
+    public final Object content;
+    /**
+     * Branch 0 uses it as the confirm label resource, branch 1 as the total price, branch 2 as the
+     * diamond price shown as digits, and branch 3 passes it to the header.
+     */
+    public final int titleResId;
+    public final Object onConfirm;
+    public final Object onDismiss;
+    public final Object state;
+
+    /**
+     * Branch 0: a centered title, an optional subtitle, and confirm/cancel buttons; content is the
+     * subtitle resource and may be null.
+     */
+    public DialogContentLambda(int count2, Integer content, int titleResId, Function0 onConfirm2, Function0 onDismiss2, Counter2 state) {
+        this.switchIndex = 0;
+        this.count = count2;
+        this.content = content;
+        this.titleResId = titleResId;
+        this.onConfirm = onConfirm2;
+        this.onDismiss = onDismiss2;
+        this.state = state;
+    }
+
+    /**
+     * Branch 3: a menu panel with a header and a four-column item grid; headerText, items and
+     * onItemClick are stored in the onConfirm, onDismiss and state slots.
+     */
+    public DialogContentLambda(MenuBackground background, int count2, int titleResId2, String headerText, ArrayList items, Function1 onItemClick) {
+        this.switchIndex = 3;
+        this.content = background;
+        this.count = count2;
+        this.titleResId = titleResId2;
+        this.onConfirm = headerText;
+        this.onDismiss = items;
+        this.state = onItemClick;
+    }
+
+    /**
+     * Branch 1: gift transfer confirmation with image, receiver details and a countdown-gated
+     * confirm button.
+     */
+    public DialogContentLambda(GiftTransferInfo giftInfo, Function0 onConfirm2, Function0 onDismiss2, GiftReceiver receiver, int count2, int titleResId2) {
+        this.switchIndex = 1;
+        this.content = giftInfo;
+        this.onConfirm = onConfirm2;
+        this.onDismiss = onDismiss2;
+        this.state = receiver;
+        this.count = count2;
+        this.titleResId = titleResId2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Hoisted shared values; every branch reads them, so they are set up before the switch.
+        ColumnScope columnScope = ColumnScope.INSTANCE;
+        VerticalArrangement columnArrangement = Arrangements.COLUMN_ARRANGEMENT;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        switch (this.switchIndex) {
+            case 0: {
+                Integer subtitleResId = (Integer) this.content;
+                Function0 confirm = (Function0) this.onConfirm;
+                Function0 dismiss = (Function0) this.onDismiss;
+                Counter2 counter = (Counter2) this.state;
+                BoxScope boxScope = (BoxScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = (Integer) obj3;
+                boxScope.getClass();
+                // Bits 1 and 2 of changed are the scope's change state; if neither is set, the
+                // composer is asked and bit 2 (changed) or bit 1 (same) is filled in before the
+                // skip test.
+                if ((changed & 6) == 0) {
+                    changed |= ((ComposerImpl) composer).changed(boxScope) ? 4 : 2;
+                }
+                // Recomposition may be skipped only when the masked bits equal 18, i.e. the scope
+                // and the other tracked parameter are reported unchanged.
+                boolean shouldRender = (changed & 0x13) != 18;
+                ComposerImpl impl = (ComposerImpl) composer;
+                // The else branch must call skipToGroupEnd so the slot table stays aligned when
+                // nothing is emitted.
+                if (impl.shouldExecute(changed & 1, shouldRender)) {
+                    Modifier2 modifier = boxScope.align(modifierCompanion, ArgumentDelegate.BOX_CENTER);
+                    MeasurePolicy measurePolicy = AlignmentDefaults.columnMeasurePolicy(columnArrangement, ArgumentDelegate.DEFAULT_TOKEN, impl, 48);
+                    int keyHash = Long.hashCode(impl.compoundKeyHash);
+                    ModifierNodeHolder localMap = impl.currentLocalMap();
+                    Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
+                    ComposerConstructorResolverExplicit.COMPANION.getClass();
+                    NodeFactory factory = NodeOps.CONSTRUCTOR;
+                    // Every startNode is paired with an impl.end(true) further down; nested
+                    // layouts close innermost first.
+                    impl.startNode();
+                    // A new node is created only on first composition; later passes reuse the one
+                    // already in the slot table.
+                    if (impl.inserting) {
+                        impl.createNode(factory);
+                    } else {
+                        impl.useNode();
+                    }
+                    NodeUpdater.set(impl, measurePolicy, NodeOps.SET_MEASURE_POLICY);
+                    NodeUpdater.set(impl, localMap, NodeOps.SET_LOCAL_MAP);
+                    NodeUpdater.set(impl, keyHash, NodeOps.SET_KEY_HASH);
+                    NodeUpdater.update(impl, NodeOps.UPDATE_NODE);
+                    NodeUpdater.set(impl, materialized, NodeOps.SET_MODIFIER);
+                    TextComponents2.text(ParcelReader.stringResource(impl, this.count), null, 0L, null, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
+                            TitleTextStyle.DEFAULT, impl, 0, 0, 130046);
+                    // Both arms open and close a replace group with distinct keys so the
+                    // subtitle's slots are not confused with the empty arm when subtitleResId
+                    // toggles between null and a value.
+                    if (subtitleResId == null) {
+                        impl.startReplaceGroup(1529660671);
+                        impl.end(false);
+                    } else {
+                        impl.startReplaceGroup(1529660672);
+                        SpacerKt.spacer(columnScope, 26.0F, null, impl, 54);
+                        TextComponents2.text(ParcelReader.stringResource(impl, subtitleResId), null, ColorValues.TEXT_COLOR, null, PlaybackUtils.center(17), null, FontWeightValues.SUBTITLE_WEIGHT, 0L, null, 0L, 0,
+                                false, 0, 0, null, impl, 1597440, 0, 262058);
+                        impl.end(false);
+                    }
+                    SpacerBox.spacer(impl, SizeModifiers.height(modifierCompanion, 30.0F));
+                    String confirmText;
+                    // With a count of zero the label is the plain resource; otherwise the count is
+                    // appended, e.g. a label "Send" and count 3 gives "Send (3)".
+                    if (counter.getCount() == 0) {
+                        confirmText = ObjectUtils.stringInGroup(impl, 1530049412, this.titleResId, impl, false);
+                    } else {
+                        impl.startReplaceGroup(1530124029);
+                        StringBuilder builder = new StringBuilder();
+                        builder.append(ParcelReader.stringResource(impl, this.titleResId));
+                        builder.append(" ");
+                        confirmText = builder.append("(" + counter.getCount() + ")").toString();
+                        impl.end(false);
+                    }
+                    Modifier2 buttonModifier = SizeModifiers.width(modifierCompanion, 160.0F);
+                    // Whether the confirm button is enabled depends on the count being zero, the
+                    // same test that picks the label.
+                    DialogUi.buttonRow(confirmText, ParcelReader.stringResource(impl, R.string.cancel), confirm, dismiss, buttonModifier, counter.getCount() == 0, impl, 24576, 0);
+                    impl.end(true);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                GiftTransferInfo giftInfo = (GiftTransferInfo) this.content;
+                Function0 confirm = (Function0) this.onConfirm;
+                Function0 dismiss = (Function0) this.onDismiss;
+                GiftReceiver receiver = (GiftReceiver) this.state;
+                BoxScope boxScope = (BoxScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = (Integer) obj3;
+                boxScope.getClass();
+                // This branch has no changed() probe; it skips when the masked bits equal 16.
+                boolean shouldRender = (changed & 0x11) != 16;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(changed & 1, shouldRender)) {
+                    Modifier2 modifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                    HorizontalAlignment centerAlignment = ArgumentDelegate.DEFAULT_TOKEN;
+                    MeasurePolicy measurePolicy = AlignmentDefaults.columnMeasurePolicy(columnArrangement, centerAlignment, impl, 48);
+                    int keyHash = Long.hashCode(impl.compoundKeyHash);
+                    ModifierNodeHolder localMap = impl.currentLocalMap();
+                    Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
+                    ComposerConstructorResolverExplicit.COMPANION.getClass();
+                    NodeFactory factory = NodeOps.CONSTRUCTOR;
+                    impl.startNode();
+                    if (impl.inserting) {
+                        impl.createNode(factory);
+                    } else {
+                        impl.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+                    NodeUpdater.set(impl, measurePolicy, setMeasurePolicy);
+                    NodeSetter setLocalMap = NodeOps.SET_LOCAL_MAP;
+                    NodeUpdater.set(impl, localMap, setLocalMap);
+                    Integer boxedKeyHash = keyHash;
+                    NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                    NodeUpdater.set(impl, boxedKeyHash, setKeyHash);
+                    NodeUpdate updateNode = NodeOps.UPDATE_NODE;
+                    NodeUpdater.update(impl, updateNode);
+                    NodeSetter setModifier = NodeOps.SET_MODIFIER;
+                    NodeUpdater.set(impl, materialized, setModifier);
+                    Modifier2 imageModifier = SizeModifiers.size(modifierCompanion, 80.0F);
+                    BoxPolicy imageBoxPolicy = BoxLayouts.boxMeasurePolicy(ArgumentDelegate.BOX_CENTER, false);
+                    int imageKeyHash = Long.hashCode(impl.compoundKeyHash);
+                    ModifierNodeHolder imageLocalMap = impl.currentLocalMap();
+                    Modifier2 imageMaterialized = ModifierLayout.materialize(impl, imageModifier);
+                    impl.startNode();
+                    if (impl.inserting) {
+                        impl.createNode(factory);
+                    } else {
+                        impl.useNode();
+                    }
+                    NodeUpdater.set(impl, imageBoxPolicy, setMeasurePolicy);
+                    NodeUpdater.set(impl, imageLocalMap, setLocalMap);
+                    // Sets the key hash and applies the node update in one call, replacing the
+                    // separate set/update pair used for the outer column.
+                    NodeKeyHelper.setKeyHash(imageKeyHash, impl, setKeyHash, impl, updateNode);
+                    NodeUpdater.set(impl, imageMaterialized, setModifier);
+                    RemoteImage.show(giftInfo.image, null, null, null, null, null, null, null, impl, 0, 254);
+                    impl.end(true);
+                    SpacerKt.spacer(columnScope, 8.0F, null, impl, 54);
+                    TextComponents2.text(giftInfo.title, null, ColorValues.TEXT_COLOR, null, PlaybackUtils.center(17), null, FontWeightValues.TITLE_WEIGHT, 0L, null, 0L, 0, false, 0, 0, null,
+                            impl, 1597440, 0, 262058);
+                    SpacerKt.spacer(columnScope, 10.0F, null, impl, 54);
+                    Modifier2 listModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                    // The receiver rows are stacked with 10 dp between them.
+                    MeasurePolicy listPolicy = AlignmentDefaults.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new ArrangementLambda(15)), ArgumentDelegate.LIST_ALIGNMENT, impl, 6);
+                    int listKeyHash = Long.hashCode(impl.compoundKeyHash);
+                    ModifierNodeHolder listLocalMap = impl.currentLocalMap();
+                    Modifier2 listMaterialized = ModifierLayout.materialize(impl, listModifier);
+                    impl.startNode();
+                    if (impl.inserting) {
+                        impl.createNode(factory);
+                    } else {
+                        impl.useNode();
+                    }
+                    NodeUpdater.set(impl, listPolicy, setMeasurePolicy);
+                    NodeUpdater.set(impl, listLocalMap, setLocalMap);
+                    NodeKeyHelper.setKeyHash(listKeyHash, impl, setKeyHash, impl, updateNode);
+                    NodeUpdater.set(impl, listMaterialized, setModifier);
+                    // Each rememberLambda key is fixed; reordering these rows without keeping the
+                    // keys would mix up the remembered row content.
+                    LabeledRow.row(ParcelReader.stringResource(impl, R.string.gift_transfer_nickname), ComposerEmpty.rememberLambda(-1040164144, new ReceiverFieldLambda(receiver, 0), impl), impl,
+                            48);
+                    LabeledRow.row(ParcelReader.stringResource(impl, R.string.gift_transfer_account), ComposerEmpty.rememberLambda(-1064247161, new ReceiverFieldLambda(receiver, 1), impl), impl,
+                            48);
+                    LabeledRow.row(ParcelReader.stringResource(impl, R.string.gift_transfer_name_and_quantity),
+                            ComposerEmpty.rememberLambda(-1295509880, new GiftQuantityLambda(giftInfo, this.count, 2), impl), impl, 48);
+                    LabeledRow.row(ParcelReader.stringResource(impl, R.string.total_price), ComposerEmpty.rememberLambda(-1526772599, new PriceLambda(this.titleResId, 1, (byte) 0), impl), impl, 48);
+                    impl.end(true);
+                    SpacerKt.spacer(columnScope, 32.0F, null, impl, 54);
+                    // The confirm button unlocks after a countdown starting at 5 seconds.
+                    Integer countdownStart = 5;
+                    // The producer is created once and remembered so produceState keeps the same
+                    // coroutine across recompositions.
+                    Object producer = impl.rememberedValue();
+                    EmptyMarker empty = ComposerSlots.EMPTY;
+                    if (producer == empty) {
+                        producer = new CountdownProducer(2, 4, null);
+                        impl.updateRememberedValue(producer);
+                    }
+                    // The state starts at 5 and is updated by the producer, so the label shows the
+                    // seconds left, e.g. "Confirm (3s)".
+                    StateValue remaining = ParcelReader.produceState(impl, countdownStart, (Function2) producer);
+                    Object finishedSlot = impl.rememberedValue();
+                    if (finishedSlot == empty) {
+                        // The derived state is remembered once and tracks remaining, so it
+                        // recomputes only when remaining changes.
+                        finishedSlot = DerivedStates.derived(new CountdownDoneLambda(remaining, 2));
+                        impl.updateRememberedValue(finishedSlot);
+                    }
+                    StateValue finished = (StateValue) finishedSlot;
+                    Modifier2 buttonModifier = PaddingModifiers.symmetric(columnScope.align(modifierCompanion, centerAlignment), 40.0F, 0.0F, 2);
+                    String confirmText;
+                    // finished is read twice, once for the label and once to enable the button, so
+                    // the two always agree within one composition.
+                    if ((Boolean) finished.getValue()) {
+                        confirmText = ObjectUtils.stringInGroup(impl, 1353899121, R.string.gift_transfer_confirm, impl, false);
+                    } else {
+                        impl.startReplaceGroup(1353991129);
+                        confirmText = ParcelReader.stringResource(impl, R.string.gift_transfer_confirm) + " ("
+                                + ((Number) remaining.getValue()).intValue() + "s)";
+                        impl.end(false);
+                    }
+                    DialogUi.buttonRow(confirmText, ParcelReader.stringResource(impl, R.string.cancel), confirm, dismiss, buttonModifier, (Boolean) finished.getValue(), impl,
+                            0, 0);
+                    impl.end(true);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Function0 confirm = (Function0) this.onConfirm;
+                Function0 dismiss = (Function0) this.onDismiss;
+                // In this branch content and state carry the owner nickname and seat name strings.
+                String ownerNickname = (String) this.content;
+                String seatName = (String) this.state;
+                BoxScope boxScope = (BoxScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = (Integer) obj3;
+                boxScope.getClass();
+                boolean shouldRender = (changed & 0x11) != 16;
+                int skipFlag = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(skipFlag, shouldRender)) {
+                    Modifier2 modifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                    MeasurePolicy measurePolicy = AlignmentDefaults.columnMeasurePolicy(columnArrangement, ArgumentDelegate.DEFAULT_TOKEN, impl, 48);
+                    int keyHash = Long.hashCode(impl.compoundKeyHash);
+                    ModifierNodeHolder localMap = impl.currentLocalMap();
+                    Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
+                    ComposerConstructorResolverExplicit.COMPANION.getClass();
+                    NodeFactory factory = NodeOps.CONSTRUCTOR;
+                    impl.startNode();
+                    if (impl.inserting) {
+                        impl.createNode(factory);
+                    } else {
+                        impl.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+                    NodeUpdater.set(impl, measurePolicy, setMeasurePolicy);
+                    NodeSetter setLocalMap = NodeOps.SET_LOCAL_MAP;
+                    NodeUpdater.set(impl, localMap, setLocalMap);
+                    Integer boxedKeyHash = keyHash;
+                    NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                    NodeUpdater.set(impl, boxedKeyHash, setKeyHash);
+                    NodeUpdate updateNode = NodeOps.UPDATE_NODE;
+                    NodeUpdater.update(impl, updateNode);
+                    NodeSetter setModifier = NodeOps.SET_MODIFIER;
+                    NodeUpdater.set(impl, materialized, setModifier);
+                    String title = ParcelReader.stringResource(impl, R.string.confirm_purchase);
+                    long textColor = ColorValues.TEXT_COLOR;
+                    TextComponents2.text(title, null, textColor, null, PlaybackUtils.center(17), null, FontWeightValues.TITLE_WEIGHT, 0L, null, 0L, 0, false, 0, 0, null, impl,
+                            1597440, 0, 262058);
+                    SpacerKt.spacer(columnScope, 30.0F, null, impl, 54);
+                    Modifier2 ownerRowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                    VerticalAlignment rowAlignment = ArgumentDelegate.ROW_ALIGNMENT;
+                    HorizontalArrangement rowArrangement = Arrangements.ROW_ARRANGEMENT;
+                    RowPolicy ownerRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, impl, 48);
+                    int ownerKeyHash = Long.hashCode(impl.compoundKeyHash);
+                    ModifierNodeHolder ownerLocalMap = impl.currentLocalMap();
+                    Modifier2 ownerMaterialized = ModifierLayout.materialize(impl, ownerRowModifier);
+                    impl.startNode();
+                    if (impl.inserting) {
+                        impl.createNode(factory);
+                    } else {
+                        impl.useNode();
+                    }
+                    NodeUpdater.set(impl, ownerRowPolicy, setMeasurePolicy);
+                    NodeUpdater.set(impl, ownerLocalMap, setLocalMap);
+                    NodeKeyHelper.setKeyHash(ownerKeyHash, impl, setKeyHash, impl, updateNode);
+                    NodeUpdater.set(impl, ownerMaterialized, setModifier);
+                    String ownerLabel = ParcelReader.stringResource(impl, R.string.guardian_seat_owner_nickname);
+                    long labelColor = ColorValues.LABEL_COLOR;
+                    TextComponents2.text(ownerLabel, null, labelColor, null, PlaybackUtils.center(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl,
+                            24576, 0, 262122);
+                    RowContentScope rowScope = RowContentScope.INSTANCE;
+                    SpacerKt.rowSpacer(rowScope, 8.0F, null, impl, 54, 2);
+                    // The nickname gets the row's remaining width through weight(1) and is kept to
+                    // a single line.
+                    SingleLineText.text(ownerNickname, rowScope.weight(1.0F, modifierCompanion, true), textColor, PlaybackUtils.center(15), null, new TextAlignment(6), 2, 1, 0, null, null, impl,
+                            113249280, 7728);
+                    impl.end(true);
+                    SpacerKt.spacer(columnScope, 10.0F, null, impl, 54);
+                    Modifier2 seatRowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                    RowPolicy seatRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, impl, 48);
+                    int seatKeyHash = Long.hashCode(impl.compoundKeyHash);
+                    ModifierNodeHolder seatLocalMap = impl.currentLocalMap();
+                    Modifier2 seatMaterialized = ModifierLayout.materialize(impl, seatRowModifier);
+                    impl.startNode();
+                    if (impl.inserting) {
+                        impl.createNode(factory);
+                    } else {
+                        impl.useNode();
+                    }
+                    NodeUpdater.set(impl, seatRowPolicy, setMeasurePolicy);
+                    NodeUpdater.set(impl, seatLocalMap, setLocalMap);
+                    NodeKeyHelper.setKeyHash(seatKeyHash, impl, setKeyHash, impl, updateNode);
+                    NodeUpdater.set(impl, seatMaterialized, setModifier);
+                    TextComponents2.text(ParcelReader.stringResource(impl, R.string.guardian_seat_name), null, labelColor, null, PlaybackUtils.center(15), null, null, 0L, null,
+                            0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
+                    SpacerKt.rowSpacer(rowScope, 8.0F, null, impl, 54, 2);
+                    TextComponents2.text(seatName, rowScope.weight(1.0F, modifierCompanion, true), textColor, null, PlaybackUtils.center(15), null, null, 0L, new TextAlignment(6), 0L, 2,
+                            false, 1, 0, null, impl, 24576, 24960, 240616);
+                    impl.end(true);
+                    SpacerKt.spacer(columnScope, 10.0F, null, impl, 54);
+                    Modifier2 daysRowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                    RowPolicy daysRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, impl, 48);
+                    int daysKeyHash = Long.hashCode(impl.compoundKeyHash);
+                    ModifierNodeHolder daysLocalMap = impl.currentLocalMap();
+                    Modifier2 daysMaterialized = ModifierLayout.materialize(impl, daysRowModifier);
+                    impl.startNode();
+                    if (impl.inserting) {
+                        impl.createNode(factory);
+                    } else {
+                        impl.useNode();
+                    }
+                    NodeUpdater.set(impl, daysRowPolicy, setMeasurePolicy);
+                    NodeUpdater.set(impl, daysLocalMap, setLocalMap);
+                    NodeKeyHelper.setKeyHash(daysKeyHash, impl, setKeyHash, impl, updateNode);
+                    NodeUpdater.set(impl, daysMaterialized, setModifier);
+                    TextComponents2.text(ParcelReader.stringResource(impl, R.string.guardian_seat_purchase_days), null, labelColor, null, PlaybackUtils.center(15), null, null,
+                            0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
+                    SpacerKt.rowSpacer(rowScope, 8.0F, null, impl, 54, 2);
+                    // count is the number of purchase days and is shown as plain digits.
+                    TextComponents2.text(String.valueOf(this.count), rowScope.weight(1.0F, modifierCompanion, true), textColor, null, PlaybackUtils.center(15), null, null, 0L,
+                            new TextAlignment(6), 0L, 2, false, 1, 0, null, impl, 24576, 24960, 240616);
+                    impl.end(true);
+                    SpacerKt.spacer(columnScope, 10.0F, null, impl, 54);
+                    Modifier2 priceRowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                    RowPolicy priceRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, impl, 48);
+                    int priceKeyHash = Long.hashCode(impl.compoundKeyHash);
+                    ModifierNodeHolder priceLocalMap = impl.currentLocalMap();
+                    Modifier2 priceMaterialized = ModifierLayout.materialize(impl, priceRowModifier);
+                    impl.startNode();
+                    if (impl.inserting) {
+                        impl.createNode(factory);
+                    } else {
+                        impl.useNode();
+                    }
+                    NodeUpdater.set(impl, priceRowPolicy, setMeasurePolicy);
+                    NodeUpdater.set(impl, priceLocalMap, setLocalMap);
+                    NodeKeyHelper.setKeyHash(priceKeyHash, impl, setKeyHash, impl, updateNode);
+                    NodeUpdater.set(impl, priceMaterialized, setModifier);
+                    TextComponents2.text(ParcelReader.stringResource(impl, R.string.total_price_diamond), null, labelColor, null, PlaybackUtils.center(15), null, null, 0L,
+                            null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
+                    SpacerKt.rowSpacer(rowScope, 8.0F, null, impl, 54, 2);
+                    Modifier2 priceBoxModifier = rowScope.weight(1.0F, modifierCompanion, true);
+                    BoxPolicy priceBoxPolicy = BoxLayouts.boxMeasurePolicy(ArgumentDelegate.PRICE_ALIGNMENT, false);
+                    int priceBoxKeyHash = Long.hashCode(impl.compoundKeyHash);
+                    ModifierNodeHolder priceBoxLocalMap = impl.currentLocalMap();
+                    Modifier2 priceBoxMaterialized = ModifierLayout.materialize(impl, priceBoxModifier);
+                    impl.startNode();
+                    if (impl.inserting) {
+                        impl.createNode(factory);
+                    } else {
+                        impl.useNode();
+                    }
+                    NodeUpdater.set(impl, priceBoxPolicy, setMeasurePolicy);
+                    NodeUpdater.set(impl, priceBoxLocalMap, setLocalMap);
+                    NodeKeyHelper.setKeyHash(priceBoxKeyHash, impl, setKeyHash, impl, updateNode);
+                    NodeUpdater.set(impl, priceBoxMaterialized, setModifier);
+                    // titleResId holds the diamond price here and is rendered as digits next to
+                    // the icon.
+                    ComposeWidgets.iconText(2131231331, 2.0F, String.valueOf(this.titleResId),
+                            new TextComponent2(ColorValues.PRICE_COLOR, PlaybackUtils.center(17), FontWeightValues.PRICE_WEIGHT, null, 0L, 0L, null, 0, 0, 0L, null, 16777208),
+                            null, null, new DpValue(16.0F), null, null, 0, false, 0, impl, 1572912, 0, 4016);
+                    // The first end closes the price box and the second closes the price row;
+                    // removing either unbalances every later group.
+                    impl.end(true);
+                    impl.end(true);
+                    SpacerKt.spacer(columnScope, 30.0F, null, impl, 54);
+                    Modifier2 buttonModifier = PaddingModifiers.symmetric(modifierCompanion, 44.0F, 0.0F, 2);
+                    DialogUi.buttonRow(ParcelReader.stringResource(impl, R.string.confirm), ParcelReader.stringResource(impl, R.string.cancel), confirm, dismiss, buttonModifier,
+                            false, impl, 24576, 32);
+                    impl.end(true);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Menu branch: obj is a RowMeasurePolicy2 scope rather than a BoxScope.
+                MenuBackground background = (MenuBackground) this.content;
+                String headerText = (String) this.onConfirm;
+                ArrayList items = (ArrayList) this.onDismiss;
+                Function1 onItemClick = (Function1) this.state;
+                RowMeasurePolicy2 rowMeasurePolicy2 = (RowMeasurePolicy2) obj;
+                Composer composer = (Composer) obj2;
+                int changed = (Integer) obj3;
+                rowMeasurePolicy2.getClass();
+                boolean shouldRender = (changed & 0x11) != 16;
+                int skipFlag = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(skipFlag, shouldRender)) {
+                    // Panel chain: brush background, size bounds, 12 dp rounded clip, 1 dp border,
+                    // then 16 dp top padding.
+                    Modifier2 modifier = PaddingModifiers.sides(SurfaceModifiers.background(DialogUi.border(ComposeWidgets.clip(SizeConstraints.sizeIn(SurfaceModifiers.brush(modifierCompanion, background, null, 6), null, null, null, null,
+                            new DpValue(180.0F), new DpValue(16.0F), null, 79), PaddingFactory.rounded(12.0F)), 1.0F, ColorValues.BORDER_COLOR,
+                            PaddingFactory.rounded(12.0F)), ColorTokenHolder.DEFAULT, ComposeStyles.BACKGROUND), 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                    MeasurePolicy measurePolicy = AlignmentDefaults.columnMeasurePolicy(columnArrangement, ArgumentDelegate.DEFAULT_TOKEN, impl, 48);
+                    int keyHash = Long.hashCode(impl.compoundKeyHash);
+                    ModifierNodeHolder localMap = impl.currentLocalMap();
+                    Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
+                    ComposerConstructorResolverExplicit.COMPANION.getClass();
+                    NodeFactory factory = NodeOps.CONSTRUCTOR;
+                    impl.startNode();
+                    if (impl.inserting) {
+                        impl.createNode(factory);
+                    } else {
+                        impl.useNode();
+                    }
+                    NodeUpdater.set(impl, measurePolicy, NodeOps.SET_MEASURE_POLICY);
+                    NodeUpdater.set(impl, localMap, NodeOps.SET_LOCAL_MAP);
+                    NodeUpdater.set(impl, keyHash, NodeOps.SET_KEY_HASH);
+                    NodeUpdater.update(impl, NodeOps.UPDATE_NODE);
+                    NodeUpdater.set(impl, materialized, NodeOps.SET_MODIFIER);
+                    UiHelpers.header(this.count, this.titleResId, headerText, null, impl, 0);
+                    // Items are laid out four per row with 22 dp spacing.
+                    RowScopeHelper.grid(items, 4, PaddingModifiers.sides(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 0.0F, 24.0F, 0.0F, 20.0F, 5), 22.0F, 0.0F,
+                            ComposerEmpty.rememberLambda(879347834, new GachaMenuLambda(onItemClick, 6), impl), impl, 200112, 16);
+                    impl.end(true);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Branch 2: a purchase confirmation listing owner, seat, days and diamond price.
+     */
+    public DialogContentLambda(Function0 onConfirm, Function0 onDismiss, String content, String state, int count2, int titleResId2) {
+        this.switchIndex = 2;
+        this.onConfirm = onConfirm;
+        this.onDismiss = onDismiss;
+        this.content = content;
+        this.state = state;
+        this.count = count2;
+        this.titleResId = titleResId2;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Two-state result: OK or DISCARDED.
+ */
+public enum DiscardOutcome {
+    OK,
+    DISCARDED;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method contract for objects that can be dismissed.
+ */
+public interface Dismissible {
+    void dismiss();
+}

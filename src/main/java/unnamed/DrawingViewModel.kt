@@ -1,0 +1,38 @@
+package unnamed
+
+class DrawingViewModel(
+    val repository: AudioRecorder
+) : BaseViewModel() {
+    val mutableState = MutableStates.create(
+        DrawingUiState(restSeconds = 60, refreshing = true)
+    )
+
+    val state = FlowUtils.asStateFlow(mutableState)
+
+    /**
+     * Events go through a channel so each is delivered to one collector once.
+     */
+    val eventChannel = ChannelFactory.create(-2, 6, null)
+
+    val events = BlockingRunner.receiveAsFlow(eventChannel)
+
+    val exceptionHandler = CoroutineErrorHandler5(this)
+
+    init {
+        CoroutineLauncher.launchScope(
+            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            block = DrawingStartTask(this, null, 0)
+        )
+    }
+
+    /**
+     * Errors from a refresh go to exceptionHandler instead of crashing the scope.
+     */
+    fun refresh() {
+        CoroutineLauncher.launchScope(
+            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            exceptionHandler,
+            block = RefreshTask(this, null, 9)
+        )
+    }
+}

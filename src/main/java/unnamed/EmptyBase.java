@@ -1,0 +1,3 @@
+package unnamed;
+
+public class EmptyBase extends AbstractBase {}

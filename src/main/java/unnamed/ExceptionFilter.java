@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ExceptionFilter {
+   boolean isRecoverable(Exception exception);
+
+   boolean accepts(RegistrationResult result);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ExtraSerializerProvider {
+    public final KSerializer serializer() {
+        return ExtraSerializer.INSTANCE;
+    }
+}

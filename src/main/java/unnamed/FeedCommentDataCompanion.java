@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives access to the FeedCommentData serializer singleton.
+ */
+public final class FeedCommentDataCompanion {
+    public final KSerializer serializer() {
+        return FeedCommentDataSerializer.INSTANCE;
+    }
+}

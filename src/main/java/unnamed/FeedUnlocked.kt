@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Event carrying the media and lock state of a feed after an unlock attempt.
+ */
+data class FeedUnlocked(
+    val feedId: String,
+    val mediaDataList: List<MomentMediaData>,
+    val isLocked: Boolean,
+    val unlockPrice: Int,
+) : FeedEvent

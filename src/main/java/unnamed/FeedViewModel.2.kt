@@ -1,0 +1,173 @@
+package unnamed
+
+import com.pk.model.GuardianData
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+import kotlin.time.Duration.Companion.milliseconds
+
+/**
+ * Starts observing the message socket as soon as it is built, and keeps the current socket and its
+ * last reported state in flows inherited from FlowProvider.
+ */
+class FeedViewModel(
+    private val socketFactory: ChatRepository,
+    private val scope: CoroutineScope,
+    private val userSource: UserRepository,
+    private val domainConfig: ApiHostResolver,
+    private val networkProvider: NetworkStateProvider,
+    private val tokenStore: AuthStateHolder,
+    private val appState: ImageCacheManager,
+    dispatcherProvider: AppCoroutineDispatchers,
+) : FlowProvider(dispatcherProvider) {
+
+    init {
+        // The connection flag is read once, when the view model is created, and is not refreshed
+        // later.
+        launchOn(scope, defaultLaunchContext) {
+            messageSource()
+                .handleSocketEvent(isConnected = appState.isConnected())
+                .collect()
+        }
+    }
+
+    suspend fun processMessage(id: String) = messageSource().createSession(id)
+
+    fun initMessageSocket(reconnect: Boolean) {
+        AppLogger.log("initMessageSocket: isReconnect=$reconnect")
+
+        val manager = networkProvider.connectivityManager
+        val net = manager.activeNetwork
+        // If there is no active network, caps is null and the socket is treated as unavailable.
+        val caps = net?.let { manager.getNetworkCapabilities(it) }
+        // 12 = NetworkCapabilities.NET_CAPABILITY_INTERNET
+        val isAvailable = caps?.hasCapability(12) ?: false
+
+        AppLogger.log("initMessageSocket: isNetworkAvailable = $isAvailable")
+
+        val host = domainConfig.resolveHost("DOMAIN:MSG")
+        AppLogger.log("initMessageSocket: msgHost = $host")
+
+        val token = tokenStore.currentAuthData()?.accessToken.orEmpty()
+        val socket = socketFactory.createSocket(
+            type = SocketType.MESSAGE,
+            url = "$host/msg",
+            token = token
+        )
+
+        socket.closeSocket()
+
+        // Both flows hold the same socket instance, so readers of either one see the new socket.
+        activeSocket.update { socket }
+        messageSvr.update { socket }
+
+        AppLogger.log("observeSocketStateInternally start")
+
+        // The empty handler swallows any failure from state collection, so it never reaches the
+        // shared scope.
+        scope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            socket.state
+                .onStart {
+                    AppLogger.log("observeSocketStateInternally onStart")
+                }
+                .onEach { curr ->
+                    AppLogger.log("observeSocketStateInternally onEach prev=${messageSvrRealState.value}, curr=$curr")
+
+                    // The previous value is logged before it is overwritten, so each log line
+                    // shows the transition.
+                    messageSvrRealState.update { curr }
+                    appState.updateMessageState(curr)
+                }
+                .onCompletion {
+                    // Runs however collection ends (normal completion, cancellation or error), so
+                    // the socket is closed whenever its state stops being watched.
+                    socket.closeSocket()
+                }
+                .collect()
+        }
+    }
+
+    /**
+     * Upstream errors are dropped and the flow simply completes.
+     */
+    fun observeMessageState() = messageSvrRealState.catch { }
+
+    suspend fun sendGroupMessage(
+        parcel: ContentChat?,
+        original: ChatMessage?,
+        metadata: GuardianData?,
+        sender: String,
+        receiver: String,
+        type: String,
+        avatarUrl: String
+    ): Any? {
+        // Throws IllegalStateException when no user is cached, before any request is built.
+        val userMe = userSource.userCache.callOrCache()
+            ?: error("sendGroupMessage but userMe == null")
+
+        val body = SendGroupMessageRequest(
+            sender = sender,
+            recipient = receiver,
+            senderName = userMe.nickname,
+            senderAvatarUrl = userMe.avatar,
+            senderBadge = toNickStyle(userMe.userBadge),
+            msgType = type,
+            relatedMessage = metadata?.let { translateMessage(it) },
+            avatarUrl = avatarUrl,
+            ongoingId = original?.id,
+            content = if (original?.type == "envelope" ||
+                original?.type == "official_envelope" ||
+                original?.type == "chat_lobby_envelope"
+            ) {
+                // For the three envelope types the text lives inside the nested envelope, not in
+                // the message itself.
+                original?.envelope?.content
+            } else {
+                original?.content
+            },
+            ongoingType = original?.type,
+            ongoingSenderId = original?.senderId,
+            ongoingSenderName = original?.senderName,
+            ongoingSenderAvatar = original?.senderAvatar,
+            friendChat = parcel
+        )
+
+        // Gives up after 10 seconds by throwing TimeoutCancellationException to the caller.
+        return withTimeout(10000.milliseconds) {
+            messageSource().sendMessage(body)
+        }
+    }
+
+    suspend fun sendTextMessage(
+        token: String,
+        content: String,
+        avatarUrl: String,
+        type: String,
+        friendChat: ContentChat?
+    ) {
+        val userMe = userSource.userCache.callOrCache()
+            ?: error("sendTextMessage but userMe == null")
+
+        val body = SendTextMessageRequest(
+            senderName = token,
+            content = content,
+            senderAvatarUrl = avatarUrl,
+            userName = userMe.nickname,
+            userAvatarUrl = userMe.avatar,
+            msgType = type,
+            friendChat = friendChat
+        )
+
+        // Uses the same 10-second limit as group messages.
+        withTimeout(10000.milliseconds) {
+            messageSource().sendTextMessage(body)
+        }
+    }
+}

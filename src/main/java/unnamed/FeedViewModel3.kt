@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class FeedViewModel3(val repository: LogRepository) : BaseViewModel() {
+    /**
+     * Mutable state stays with the view model; outside code should read it through uiFlow.
+     */
+    val uiState = MutableStateFlow(FeedUiState())
+    val uiFlow = uiState.asStateFlow()
+
+    init {
+        // Failures in this coroutine go to ViewModelErrorHandler for this view model.
+        viewModelScope.launch(ViewModelErrorHandler(this)) {
+            // Copies the state unchanged, so this emits nothing new since StateFlow skips equal
+            // values.
+            uiState.update { it.copy() }
+        }
+    }
+}

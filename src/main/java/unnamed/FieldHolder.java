@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class FieldHolder {
+
+    /**
+     * Holds a single mutable Value; callers read and replace it directly.
+     */
+    public Value value;
+
+}

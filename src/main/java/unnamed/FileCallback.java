@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Single-method interface that is called with a File.
+ */
+public interface FileCallback {
+    void onFile(File file);
+}

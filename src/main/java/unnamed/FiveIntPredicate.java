@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Test over five int values.
+ */
+public interface FiveIntPredicate {
+    boolean matches(int first, int second, int third, int fourth, int fifth);
+}

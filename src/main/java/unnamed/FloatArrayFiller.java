@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface FloatArrayFiller {
+
+    void fill(float[] values, float value);
+}

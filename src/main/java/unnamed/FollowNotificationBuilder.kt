@@ -1,0 +1,60 @@
+package unnamed
+
+import android.app.Notification
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import com.pk.data.serialize.NotificationContentType
+import com.pk.playone.R
+
+class FollowNotificationBuilder(val context: Context) : NotificationBuilder {
+
+    /**
+     * Fixed priority value reported to whatever orders notification builders.
+     */
+    override val priority: Int
+        get() = 5000000
+
+    /**
+     * title and content must be assigned before build, or the lateinit read throws.
+     */
+    override fun build(): Notification {
+        val builder: NotificationBuilderBase = NotificationCompatBuilder(
+            context,
+            context.getString(R.string.notification_channel_id_app)
+        ).apply {
+            val notificationType = NotificationContentType.Follow
+
+            val intent = StringBuilderFactory.buildNotificationIntent(
+                notificationType,
+                context,
+                "com.pk.playone.ui.main.MainActivity",
+                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            )
+                .putExtra("notify_director_data", notificationType.contentType)
+                .putExtra("NOTIFY_USER_ID", null as String?)
+
+            // FLAG_IMMUTABLE is required for PendingIntents on newer Android targets;
+            // FLAG_UPDATE_CURRENT replaces extras of an earlier intent with request code 0.
+            contentIntent = PendingIntent.getActivity(
+                context,
+                0,
+                intent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
+            setAutoCancel(true)
+            setContentTitle(title)
+            setContentText(content)
+            setStyle(NotificationStyle(1))
+            setCategory("promo")
+            // All follow notifications share this group, and this one is marked as its summary.
+            setGroup("group_new_follow")
+            setGroupSummary(true)
+        }
+
+        return builder.build()
+    }
+
+    lateinit var title: String
+    lateinit var content: String
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import com.pk.data.network.request.BuyGachaRequest
+import com.pk.data.network.request.OpenGachaTreasureBoxRequest
+import com.pk.data.network.response.NetworkGachaPrize
+import unnamed.Body
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+interface GachaApi {
+    /**
+     * Responses are wrapped in Result, so a failed call comes back as a value rather than a thrown
+     * exception.
+     */
+    @GET("/api/voice_room/v2/gacha_acc/{price}")
+    suspend fun fetchGachaByPrice(
+        @Path("price") price: Int,
+    ): Result<ApiDataResponse<NetworkGachaAccumulation>>
+
+    /**
+     * buyGacha and openTreasureBox return ApiResponse directly, not wrapped in Result, so their
+     * failures propagate as exceptions.
+     */
+    @g9b("/api/voice_room/v1/gacha")
+    suspend fun buyGacha(
+        @Body request: BuyGachaRequest,
+    ): ApiResponse<NetworkGachaPrize>
+
+    @GET("/api/voice_room/v3/gacha")
+    suspend fun fetchGacha(): Result<ApiResponse<NetworkGachaInfo>>
+
+    @g9b("/api/voice_room/v1/treasure_box")
+    suspend fun openTreasureBox(
+        @Body request: OpenGachaTreasureBoxRequest,
+    ): ApiResponse<NetworkGachaPrize>
+
+    @GET("/api/voice_room/v1/gacha_ui/resources/zip")
+    suspend fun fetchGachaResourcesZip(): Result<ApiDataResponse<NetworkGachaResources>>
+}

@@ -1,0 +1,282 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.pk.feature.gacha.api.gacha.model.GachaPrize;
+import com.pk.playone.R;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * One ComposableLambda5 class serves several unrelated call sites; variant picks the body in
+ * invoke, so each variant number must keep its meaning for every place that builds one.
+ */
+public final class GachaComposeLambda implements ComposableLambda5 {
+    public final int variant;
+
+    public GachaComposeLambda(int variant) {
+        this.variant = variant;
+    }
+
+    @Override // unnamed.ComposableLambda5
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        // Variants 0 to 8 treat p3 as the Composer and p4 as the changed-flags int; the default
+        // variant instead builds a ContextService from all four arguments.
+        switch (this.variant) {
+            case 0: {
+                ((Integer) p1).getClass();
+                GuildIconData guildIconData = (GuildIconData) p2;
+                Composer composer = (Composer) p3;
+                int changedFlags = (Integer) p4;
+                guildIconData.getClass();
+                FillModifier fillModifier = SizeModifiers.fillSize;
+                MeasurePolicy measurePolicy = BoxFactory.measurePolicy(ArgumentDelegate.alignment, false);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // Each layout node records the composite key hash and current locals before its
+                // modifier is materialized, so those reads come first for every node.
+                int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+                ModifierNodeHolder nodeHolder = composerImpl.currentLocals();
+                Modifier2 materialized = ModifierLayout.materialize(composer, fillModifier);
+                ComposerInternals.internalKey.getClass();
+                ComposeConstructor composeConstructor = ComposeNodeFactory.nodeConstructor;
+                composerImpl.startNode();
+                // While inserting, a new node is created; on recomposition the existing node is
+                // reused, and the setters after this only write values that changed.
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(composeConstructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                NodeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+                ComposeUtils.updateIfChanged(composer, measurePolicy, setMeasurePolicy);
+                NodeSetter setNodeHolder = ComposeNodeFactory.setNodeHolder;
+                ComposeUtils.updateIfChanged(composer, nodeHolder, setNodeHolder);
+                Integer boxedHashCode = hashCode;
+                NodeSetter setCompositeKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+                ComposeUtils.updateIfChanged(composer, boxedHashCode, setCompositeKeyHash);
+                NodeInitializer initializeOnce = ComposeNodeFactory.initializeOnce;
+                // The one-time initializer runs only on the first composition of this node, while
+                // the setters around it run on every pass.
+                ComposeUtils.runOnce(composer, initializeOnce);
+                NodeSetter setModifier = ComposeNodeFactory.setModifier;
+                ComposeUtils.updateIfChanged(composer, materialized, setModifier);
+                // The trailing ints are Compose's changed and default bit masks for that call;
+                // they must stay in step with its parameter list.
+                IconComponents.drawIcon(2131230981, fillModifier, null, null, null, 0.0f, composer, 48, 60);
+                Modifier2 paddedModifier = BaseKeyValue.padding(fillModifier, 32.0f, 0.0f, 24.0f, 0.0f, 10);
+                VerticalAlignment verticalAlignment = ArgumentDelegate.verticalAlignment;
+                RowMeasurePolicy2 rowMeasurePolicy = ComposeStyles.rowPolicy(AlignmentDefaults.rowArrangement, verticalAlignment, composer, 48);
+                int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
+                ModifierNodeHolder nodeHolder2 = composerImpl.currentLocals();
+                Modifier2 materialized2 = ModifierLayout.materialize(composer, paddedModifier);
+                composerImpl.startNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(composeConstructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeUtils.updateIfChanged(composer, rowMeasurePolicy, setMeasurePolicy);
+                ComposeUtils.updateIfChanged(composer, nodeHolder2, setNodeHolder);
+                ComposeUtils.updateIfChanged(composer, Integer.valueOf(hashCode2), setCompositeKeyHash);
+                ComposeUtils.runOnce(composer, initializeOnce);
+                ComposeUtils.updateIfChanged(composer, materialized2, setModifier);
+                RowScope rowScope = RowScope.INSTANCE;
+                // Weight 1 with fill true lets this column take all row width left over after the
+                // spacer and header.
+                Modifier2 weightedModifier = rowScope.weight(1.0f, ModifierCompanion.INSTANCE, true);
+                ScrollState columnMeasurePolicy = RememberComponents.columnPolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.shape, composer, 0);
+                int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
+                ModifierNodeHolder nodeHolder3 = composerImpl.currentLocals();
+                Modifier2 materialized3 = ModifierLayout.materialize(composer, weightedModifier);
+                composerImpl.startNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(composeConstructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeUtils.updateIfChanged(composer, columnMeasurePolicy, setMeasurePolicy);
+                ComposeUtils.updateIfChanged(composer, nodeHolder3, setNodeHolder);
+                ComposeUtils.updateIfChanged(composer, Integer.valueOf(hashCode3), setCompositeKeyHash);
+                ComposeUtils.runOnce(composer, initializeOnce);
+                ComposeUtils.updateIfChanged(composer, materialized3, setModifier);
+                ColumnScope columnScope = ColumnScope.INSTANCE;
+                SpacerHelpers.verticalSpace(columnScope, 14.0f, null, composer, 54);
+                String subtitle = ParcelReader.stringResource(composer, R.string.recommend_game_banner_subtitle);
+                TextStyle textStyle = TextStyle.copy(TextStyles.caption, TextColors.primary, 0L, null, null, 0L, null, null, 0L, null, null, 16777214);
+                ComposeScreens.BadgeLabel(2131231275, 4.0f, subtitle, textStyle, null, null, new DpValue(20.0f), null, null, 0, true, 0, composer, 1572912, 6, 2992);
+                SpacerHelpers.verticalSpace(columnScope, 8.0f, null, composer, 54);
+                ComposeScreens.RecommendBanner(null, composer, 0);
+                // Ends the column; the two endNode calls further down close the row and then the
+                // outer box, in reverse of the order they were started.
+                composerImpl.endNode(true);
+                SpacerHelpers.horizontalSpace(rowScope, 14.0f, null, composer, 54, 2);
+                // Shifting the changed flags right by 3 moves the slot of p2 down into the first
+                // parameter slot of GuildIconHeader; masking with 14 keeps only its three bits.
+                ComposeScreens.GuildIconHeader(guildIconData, null, composer, (changedFlags >> 3) & 14);
+                composerImpl.endNode(true);
+                composerImpl.endNode(true);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int index = (Integer) p1;
+                GachaPrize gachaPrize = (GachaPrize) p2;
+                Composer composer = (Composer) p3;
+                int changedFlags = (Integer) p4;
+                gachaPrize.getClass();
+                int flags;
+                // Bits 1 to 3 describe p1; when the caller left them unset, the composer is asked
+                // directly, giving 4 if index changed and 2 if not.
+                if ((changedFlags & 6) == 0) {
+                    flags = (((ComposerImpl) composer).changedInt(index) ? 4 : 2) | changedFlags;
+                } else {
+                    flags = changedFlags;
+                }
+                if ((changedFlags & 48) == 0) {
+                    // Bits 4 to 6 describe p2. Bit 64 picks instance comparison over equals, and
+                    // the result sets 32 for changed or 16 for unchanged.
+                    flags |= ((changedFlags & 64) == 0 ? ((ComposerImpl) composer).changed(gachaPrize) : ((ComposerImpl) composer).changedInstance(gachaPrize)) ? 32 : 16;
+                }
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // The body is skipped only when both arguments are known unchanged; masking with
+                // 147 and comparing to 146 tests exactly that, alongside the force bit 1.
+                if (composerImpl.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                    // Variant 1 marks even indices and variant 2 marks odd ones, so the two
+                    // variants give opposite alternation to the same list.
+                    GachaComposablesKt.showPrizeItem(gachaPrize, index % 2 == 0, null, composerImpl, (flags >> 3) & 14);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                int index = (Integer) p1;
+                GachaPrize gachaPrize = (GachaPrize) p2;
+                Composer composer = (Composer) p3;
+                int changedFlags = (Integer) p4;
+                gachaPrize.getClass();
+                int flags;
+                if ((changedFlags & 6) == 0) {
+                    flags = (((ComposerImpl) composer).changedInt(index) ? 4 : 2) | changedFlags;
+                } else {
+                    flags = changedFlags;
+                }
+                if ((changedFlags & 48) == 0) {
+                    flags |= ((changedFlags & 64) == 0 ? ((ComposerImpl) composer).changed(gachaPrize) : ((ComposerImpl) composer).changedInstance(gachaPrize)) ? 32 : 16;
+                }
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                    GachaComposablesKt.showPrizeItem(gachaPrize, index % 2 == 1, null, composerImpl, (flags >> 3) & 14);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ((Integer) p1).intValue();
+                AnnounceId announceId = (AnnounceId) p2;
+                Composer composer = (Composer) p3;
+                int changedFlags = (Integer) p4;
+                announceId.getClass();
+                if ((changedFlags & 48) == 0) {
+                    changedFlags |= ((changedFlags & 64) == 0 ? ((ComposerImpl) composer).changed(announceId) : ((ComposerImpl) composer).changedInstance(announceId)) ? 32 : 16;
+                }
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // Only p2 is tracked here, so the skip test masks with 145 and ignores the index
+                // bits.
+                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 145) != 144)) {
+                    CrashReport.show(announceId, composerImpl, (changedFlags >> 3) & 14);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                ((Integer) p1).intValue();
+                AnnounceId announceId = (AnnounceId) p2;
+                Composer composer = (Composer) p3;
+                int changedFlags = (Integer) p4;
+                announceId.getClass();
+                if ((changedFlags & 48) == 0) {
+                    changedFlags |= ((changedFlags & 64) == 0 ? ((ComposerImpl) composer).changed(announceId) : ((ComposerImpl) composer).changedInstance(announceId)) ? 32 : 16;
+                }
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 145) != 144)) {
+                    CrashReport.show(announceId, composerImpl, (changedFlags >> 3) & 14);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                AnimationSpecs2 animationSpecs2 = (AnimationSpecs2) p1;
+                FeedData feedData = (FeedData) p2;
+                Composer composer = (Composer) p3;
+                int changedFlags = (Integer) p4;
+                animationSpecs2.getClass();
+                feedData.getClass();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // Nothing is emitted in this variant; when the composer does not skip, the group
+                // is left empty.
+                if (!composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 129) != 128)) {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                ColumnScope columnScope = (ColumnScope) p1;
+                ColorHolder colorHolder = (ColorHolder) p2;
+                Composer composer = (Composer) p3;
+                int changedFlags = (Integer) p4;
+                columnScope.getClass();
+                colorHolder.getClass();
+                if ((changedFlags & 6) == 0) {
+                    changedFlags |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
+                }
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 131) != 130)) {
+                    ComposeUtils2.divider(null, composerImpl, 0);
+                    // The column scope's changed bits are passed on, and 48 is ORed in for the
+                    // constant 4dp argument.
+                    SpacerHelpers.verticalSpace(columnScope, 4.0f, null, composerImpl, (changedFlags & 14) | 48);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                CabinLinkEffectMessage cabinLinkEffectMessage = (CabinLinkEffectMessage) p1;
+                Modifier2 modifier2 = (Modifier2) p2;
+                Composer composer = (Composer) p3;
+                int changedFlags = (Integer) p4;
+                cabinLinkEffectMessage.getClass();
+                modifier2.getClass();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 129) != 128)) {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                CabinLinkEffectMessage cabinLinkEffectMessage = (CabinLinkEffectMessage) p1;
+                Modifier2 modifier2 = (Modifier2) p2;
+                Composer composer = (Composer) p3;
+                int changedFlags = (Integer) p4;
+                cabinLinkEffectMessage.getClass();
+                modifier2.getClass();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 129) != 128)) {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                CoroutineContext coroutineContext = (CoroutineContext) p1;
+                Context context = (Context) p2;
+                ServiceConfig serviceConfig = (ServiceConfig) p3;
+                ServiceCallback serviceCallback = (ServiceCallback) p4;
+                return new ContextService(coroutineContext, context, serviceConfig, serviceCallback);
+            }
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed
+
+import android.content.SharedPreferences
+import androidx.lifecycle.viewModelScope
+import com.pk.feature.gacha.model.Gacha
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Holds gacha screen state; all state writes go through compare-and-set loops on uiStateFlow.
+ */
+class GachaViewModel(
+    val userId: String,
+    val repository: DepositRepository,
+    val gachaSource: SnapshotRepository,
+    val gachaFilter: MultiRoleHolder2,
+    val gachaMapper: ActionScope,
+    val preferences: SharedPreferences,
+    val gachaStore: CountdownStateHolder,
+) : BaseViewModel() {
+
+    val uiStateFlow = MutableStateFlow(GachaUiState())
+    val uiState: StateFlow<GachaUiState> = uiStateFlow.asStateFlow()
+
+    val actionChannel = Channel<Any>(Channel.BUFFERED)
+    val actions: Flow<Any> = actionChannel.receiveAsFlow()
+
+    val errorHandler = Messenger2(this)
+
+    init {
+        // The four refreshes run as separate coroutines, so one failing does not stop the others.
+        viewModelScope.launch(errorHandler) {
+            repository.refresh()
+        }
+        launchWithHandler(viewModelScope, defaultHandler) {
+            gachaSource.refresh()
+        }
+        viewModelScope.launch(errorHandler) {
+            gachaStore.start()
+        }
+        launchWithHandler(viewModelScope, defaultHandler) {
+            gachaFilter.refresh()
+        }
+    }
+
+    /**
+     * Only a normal gacha with treasure prizes has a box; it opens once accumulation reaches the
+     * threshold, e.g. 10 of 10.
+     */
+    fun resolveStatus(gacha: Gacha): TreasureBoxState2 {
+        return if (gacha is Gacha.NormalGacha) {
+            val normalGacha = gacha
+            if (normalGacha.gachaTreasurePrizeList.isNotEmpty()) {
+                if (normalGacha.gachaAccumulation >= normalGacha.treasureBoxThreshold) {
+                    TreasureBoxState2.OPENED
+                } else {
+                    TreasureBoxState2.LOCKED
+                }
+            } else {
+                TreasureBoxState2.DISABLED
+            }
+        } else {
+            TreasureBoxState2.DISABLED
+        }
+    }
+
+    // Reloads the gacha list into the state and returns the entry matching the given gacha
+    suspend fun findMatchingGacha(gacha: Gacha): Gacha {
+        val gachaList = repository.fetchGachaList()
+        // Retries until no other writer changed the state between read and write, so the new list
+        // is not lost.
+        while (!this.uiStateFlow.compareAndSet(
+                this.uiStateFlow.value,
+                uiStateFlow.value.copy(gachaList = gachaList)
+            )
+        ) {
+            // retry CAS
+        }
+        val matched = if (gacha is Gacha.NormalGacha) {
+            val normals = gachaList.filterIsInstance<Gacha.NormalGacha>()
+            // Matches by gachaType; a special gacha matches the first special entry in the list.
+            normals.firstOrNull { (it as Gacha.NormalGacha).gachaType == gacha.gachaType }
+        } else if (gacha is Gacha.SpecialGacha) {
+            gachaList.filterIsInstance<Gacha.SpecialGacha>().firstOrNull()
+        } else {
+            throw NoWhenBranchMatchedException()
+        }
+        // Throws when the reloaded list no longer holds a matching entry.
+        return matched ?: error("no matched gacha")
+    }
+
+    suspend fun loadGachas() {
+        coroutineScope {
+            // Nothing is reselected when no gacha was selected before.
+            val selected = uiStateFlow.value.selectedGacha ?: return@coroutineScope
+            selectGacha(findMatchingGacha(selected))
+        }
+    }
+
+    fun selectGacha(gacha: Gacha) {
+        val status = resolveStatus(gacha)
+        // Status is computed once before the loop; only the state write is retried.
+        while (true) {
+            val current = this.uiStateFlow.value
+            if (this.uiStateFlow.compareAndSet(
+                    current,
+                    this.uiStateFlow.value.copy(selectedGacha = gacha, treasureBoxState = status)
+                )
+            ) break
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+data class GameEntryUiState(
+    val loadState: LoadState,
+    val games: List<GameItemData>
+) {
+
+    /**
+     * Returns a copy with only the load state replaced; the games list is kept as it is.
+     */
+    fun withLoadState(state: LoadState): GameEntryUiState {
+        return copy(loadState = state)
+    }
+}

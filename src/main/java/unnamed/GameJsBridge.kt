@@ -1,0 +1,47 @@
+package unnamed
+
+import android.webkit.JavascriptInterface
+import kotlinx.coroutines.launch
+
+class GameJsBridge constructor(
+    val webView: SyncState
+) {
+    /**
+     * Must be assigned before the page calls destroy, gameRecharge or getConfig, or access throws.
+     */
+    lateinit var jsScope: CoroutineScope2
+
+    /**
+     * Called by page script, not on the main thread, so work is launched on jsScope.
+     */
+    @JavascriptInterface
+    fun destroy(message: String?) {
+        Logger5.instance.log("destroy ${message}")
+        jsScope.launch {
+        }
+    }
+
+    @JavascriptInterface
+    fun gameLoaded(message: String?) {
+        Logger5.instance.log("gameLoaded ${message}")
+    }
+
+    @JavascriptInterface
+    fun gameRecharge(message: String?) {
+        Logger5.instance.log("gameRecharge ${message}")
+        jsScope.launch {
+        }
+    }
+
+    @JavascriptInterface
+    fun getConfig(message: String?) {
+        Logger5.instance.log("getConfig ${message}")
+        // A null config message is ignored and launches nothing.
+        if (message == null) {
+            return
+        }
+        jsScope.launch {
+        }
+    }
+
+}

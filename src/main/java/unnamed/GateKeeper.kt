@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A named feature gate and whether it is enabled.
+ */
+data class GateKeeper(
+    val name: String,
+    val value: Boolean,
+)

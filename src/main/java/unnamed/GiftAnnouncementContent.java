@@ -1,0 +1,204 @@
+package unnamed;
+
+import android.text.SpannedString;
+
+import com.pk.playone.R;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Composable content for a gift announcement row: a clickable text line, an icon with label, an
+ * async image and a count.
+ */
+public final class GiftAnnouncementContent implements ComposableLambda4 {
+    public final ItemSize $alignment;
+    public final Function0 $chatStyle;
+    public final String $model;
+    public final int $style;
+    public final Counter2 $type;
+    public final String $label;
+    public final String $categoryId;
+    public final String $description;
+    public final String $icon;
+
+    public GiftAnnouncementContent(final ItemSize alignment, final String model, final int style, final Function0 chatStyle, final Counter2 type, final String description, final String icon, final String categoryId, final String label) {
+        this.$alignment = alignment;
+        this.$model = model;
+        this.$style = style;
+        this.$chatStyle = chatStyle;
+        this.$type = type;
+        this.$description = description;
+        this.$icon = icon;
+        this.$categoryId = categoryId;
+        this.$label = label;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
+        final ComposeScope composeScope = (ComposeScope) o;
+        final ComposerApi composer = (ComposerApi) o2;
+        int intValue = (Integer) o3;
+        // When bits 1-2 carry no change info for the scope, ask the composer and record changed
+        // (4) or unchanged (2).
+        if ((intValue & 0x6) == 0x0) {
+            intValue |= ((ComposerState) composer).changed(composeScope) ? 4 : 2;
+        }
+        // Value 18 in the masked bits means nothing changed, letting the body be skipped.
+        final boolean hasChanges = (intValue & 0x13) != 18;
+        final int forceFlag = intValue & 1;
+        final ComposerState state = (ComposerState) composer;
+        if (state.shouldExecute(forceFlag, hasChanges)) {
+            final int[] sizeMap = SizeSwitchMap.itemSizeMap;
+            final ItemSize alignment = this.$alignment;
+            long fontSize;
+            // Medium size maps to 14sp and the second size to 11sp; any other mapped value ends
+            // composition with no output.
+            switch (sizeMap[alignment.ordinal()]) {
+                case 1:
+                    fontSize = PlaybackUtils.sp(14);
+                    break;
+                case 2:
+                    fontSize = PlaybackUtils.sp(11);
+                    break;
+                default:
+                    WhenErrors.noWhenBranchMatched();
+                    return null;
+            }
+            final ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            final Modifier2 paddedModifier = BaseKeyValue.padding(composeScope.weight(1.0f, SizeModifiers.fillHeight(modifier, 1.0f), true), 0.0f, 0.0f, 2.0f, 0.0f, 11);
+            final ColumnPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.startHorizontal, state, 6);
+            final int keyHash = Long.hashCode(state.compoundKeyHash);
+            final LocalValueMap locals = state.currentLocals();
+            final Modifier2 columnModifier = ModifierLayout.materialize(state, paddedModifier);
+            final ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            // A node is created only while inserting; on recomposition the existing node is reused
+            // and only its properties are set.
+            state.startReusableNode();
+            if (state.inserting) {
+                state.createNode(constructor);
+            } else {
+                state.useNode();
+            }
+            final NodeUpdater setPolicy = ComposeNodeFactory.setMeasurePolicy;
+            ComposeUtils.set(state, columnPolicy, setPolicy);
+            final NodeUpdater setLocals = ComposeNodeFactory.setLocalMap;
+            ComposeUtils.set(state, locals, setLocals);
+            final Integer keyHashValue = keyHash;
+            final NodeUpdater setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+            ComposeUtils.set(state, keyHashValue, setKeyHash);
+            final NodeAction attach = ComposeNodeFactory.attach;
+            // Attach runs after policy, locals and key hash are set so the node is complete when
+            // attached.
+            ComposeUtils.runAction(state, attach);
+            final NodeUpdater setModifier = ComposeNodeFactory.setModifier;
+            ComposeUtils.set(state, columnModifier, setModifier);
+            final Modifier2 widthModifier = ComposeScreens.fillWidthModifier(modifier);
+            final int sizeIndex = sizeMap[alignment.ordinal()];
+            final ComposerEmpty empty = ComposeEmptyHolder.EMPTY;
+            Modifier2 clickModifier;
+            // Only the first size gets a remembered click feedback and the chatStyle click
+            // handler; the second uses a fixed modifier and is not clickable.
+            switch (sizeIndex) {
+                case 1: {
+                    state.startReplaceGroup(-942324071);
+                    Object remembered = state.rememberedValue();
+                    // The feedback is built once per composition slot and reused across
+                    // recompositions.
+                    if (remembered == empty) {
+                        remembered = new CounterClickFeedback(this.$type, 4);
+                        state.updateRememberedValue(remembered);
+                    }
+                    clickModifier = PaddingModifiers.clickable(modifier, (ClickFeedback) remembered, 0.0f, false, this.$chatStyle, 111);
+                    state.end(false);
+                    break;
+                }
+                case 2:
+                    state.startReplaceGroup(-942006662);
+                    state.end(false);
+                    clickModifier = ListItemKt.IconItem;
+                    break;
+                default:
+                    throw ObjectUtils.unexpectedBranch(state, -307494753, false);
+            }
+            final Modifier2 rowModifier = widthModifier.then(clickModifier);
+            final VerticalAlignment centerVertical = ArgumentDelegate.centerVertical;
+            final HorizontalArrangement start = AlignmentDefaults.start;
+            final RowPolicy rowPolicy = ComposeStyles.rowMeasurePolicy(start, centerVertical, state, 48);
+            final int rowKeyHash = Long.hashCode(state.compoundKeyHash);
+            final LocalValueMap rowLocals = state.currentLocals();
+            final Modifier2 rowMaterialized = ModifierLayout.materialize(state, rowModifier);
+            state.startReusableNode();
+            if (state.inserting) {
+                state.createNode(constructor);
+            } else {
+                state.useNode();
+            }
+            ComposeUtils.set(state, rowPolicy, setPolicy);
+            ComposeUtils.set(state, rowLocals, setLocals);
+            ComposeNodes.updateKeyHash(rowKeyHash, state, setKeyHash, state, attach);
+            ComposeUtils.set(state, rowMaterialized, setModifier);
+            final Object[] args = new Object[3];
+            final String description = this.$description;
+            args[0] = description;
+            final String icon = this.$icon;
+            args[1] = icon;
+            final String categoryId = this.$categoryId;
+            args[2] = categoryId;
+            final String announcement = ResourceStrings.stringResource(R.string.send_gift_announcement, args, state);
+            // Non-short-circuit OR so every changed() call runs and records its slot, keeping slot
+            // positions stable.
+            final boolean changed = state.changed(announcement) | state.changed(description) | state.changed(icon) | state.changed(categoryId);
+            Object spanned = state.rememberedValue();
+            // The highlighted text is rebuilt only when the formatted string or one of its three
+            // arguments changes.
+            if (changed || spanned == empty) {
+                final Pair[] pairs = new Pair[3];
+                final TextHighlight highlight = ListItemKt.DetailItem;
+                pairs[0] = new Pair<>(description, highlight);
+                pairs[1] = new Pair<>(icon, highlight);
+                pairs[2] = new Pair<>(categoryId, highlight);
+                spanned = ComposeUtils3.highlight(announcement, MapBuilders.mapOf(pairs));
+                state.updateRememberedValue(spanned);
+            }
+            final SpannedString string = (SpannedString) spanned;
+            final long textColor = Color2.labelColor;
+            MeasurementBase.text(string, null, textColor, fontSize, null, null, 0, 1, 0, null, null, state, 100663680, 7922);
+            // Closes the text row; the next two ends close the icon row and the column.
+            state.end(true);
+            final RowPolicy iconRowPolicy = ComposeStyles.rowMeasurePolicy(start, centerVertical, state, 48);
+            final int iconRowKeyHash = Long.hashCode(state.compoundKeyHash);
+            final LocalValueMap iconRowLocals = state.currentLocals();
+            final Modifier2 iconRowModifier = ModifierLayout.materialize(state, modifier);
+            state.startReusableNode();
+            if (state.inserting) {
+                state.createNode(constructor);
+            } else {
+                state.useNode();
+            }
+            ComposeUtils.set(state, iconRowPolicy, setPolicy);
+            ComposeUtils.set(state, iconRowLocals, setLocals);
+            ComposeNodes.updateKeyHash(iconRowKeyHash, state, setKeyHash, state, attach);
+            ComposeUtils.set(state, iconRowModifier, setModifier);
+            IconComponents.image(2131231568, SizeModifiers.paddingAll(modifier, 8.0f), null, null, null, 0.0f, state, 48, 60);
+            ComposeUiHelpers2.spacer(state, SizeModifiers.paddingHorizontal(modifier, 2.0f));
+            final FontWeightValues medium = FontWeightValues.medium;
+            MeasurementBase.text(this.$label, null, textColor, fontSize, medium, null, 0, 1, 0, null, null, state, 100688256, 7906);
+            state.end(true);
+            state.end(true);
+            final Modifier2 imageModifier = composeScope.align(ModifierAspectRatio.aspectRatio(SizeModifiers.fillHeight(modifier, 1.0f), 1.0f), centerVertical);
+            final MigrationUiState webp = MigrationUiState.Webp;
+            ColorUtils.asyncImage(this.$model, imageModifier, null, null, null, null, null, webp, state, 12582912, 124);
+            final Modifier2 countModifier = composeScope.align(modifier, centerVertical);
+            // Shows the count prefixed or suffixed by "X", for example 3 becomes a count label.
+            final String countText = StringFormatter.format(this.$style, "X");
+            final FontWeightValues bold = FontWeightValues.bold;
+            TextComponents2.basicText(countText, countModifier, textColor, null, fontSize, new FontStyleValue(1), bold, 0L, null, 0L, 0, false, 0, 0, null, state, 1573248, 0, 262024);
+        } else {
+            // Nothing changed and no force flag, so the whole group is skipped.
+            state.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+/**
+ * Paths shared by a read and a write, like consume, differ only by annotation.
+ */
+internal interface GiftApi {
+    @at5("/api/gift/v3/list")
+    suspend fun fetchGiftList(): Result<ApiResponse<GiftListResponse>>
+
+    @at5("/api/backpack/v1/item")
+    suspend fun fetchBackpackItems(@cic("is_tradable") isTradable: Int?): Result<FeedResponse<NetworkTradableBagGift>>
+
+    /**
+     * Returns the response directly, so errors are not wrapped in Result.
+     */
+    @g9b("/api/gift/v1/consume")
+    suspend fun consumeGift(@l81 request: SendGiftRequest): ApiResponse<WalletData>
+
+    @g9b("/api/backpack/v1/send_gift")
+    suspend fun sendBackpackGift(@l81 request: SendBagGiftRequest): ApiResult
+
+    @at5("/api/gift/v1/preload")
+    suspend fun preloadGifts(): Result<ApiResponse<SettingsData>>
+
+    /**
+     * A null toUserId leaves the parameter value null.
+     */
+    @at5("/api/gift/v1/consume")
+    suspend fun fetchConsumedGift(@cic("to_user_id") toUserId: String?): Result<ApiResponse<AccountData>>
+
+    @at5("/api/gift/v1/crowned_user")
+    suspend fun fetchCrownedUser(): Result<FeedResponse<RoomCommandEvent>>
+
+    @at5("/api/gift/v1/unset")
+    suspend fun unsetGift(): Result<ApiResponse<SettingsData>>
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies the serializer for gift info values.
+ */
+public final class GiftCompanion {
+    public final KSerializer serializer() {
+        return GiftInfoSerializer.INSTANCE;
+    }
+}

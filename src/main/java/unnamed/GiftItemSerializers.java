@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Hands out the serializer for RequestSongGiftItem.
+ */
+public final class GiftItemSerializers {
+    public final KSerializer serializer() {
+        return RequestSongGiftItemSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,180 @@
+package unnamed;
+
+import com.pk.playone.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Composable body of the gift listing confirmation sheet. It shows a title, image, name, quantity,
+ * price, a description and the confirm and cancel buttons.
+ */
+public final class GiftListingContent implements ClickCallback2 {
+
+    public final Function0 onCancel;
+    public final Function0 onConfirm;
+    public final int price;
+    public final int quantity;
+    public final GiftOrder texts;
+
+    public GiftListingContent(GiftOrder texts, Function0 onConfirm, Function0 onCancel, int quantity, int price) {
+        this.texts = texts;
+        this.onConfirm = onConfirm;
+        this.onCancel = onCancel;
+        this.quantity = quantity;
+        this.price = price;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        BoxScope $this$SkyBottomModal = (BoxScope) p1;
+        Composer composer = (Composer) p2;
+        int intValue = (Integer) p3;
+        $this$SkyBottomModal.getClass();
+        // Bits 0x11 hold the change flags. A masked value of 16 means nothing changed, and then
+        // the body may be skipped.
+        boolean changed = (intValue & 0x11) != 16;
+        int flags = intValue & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // When this is false, the whole body is skipped and composerImpl.Y() keeps the previous
+        // output.
+        if (composerImpl.V(flags, changed)) {
+            EmptyModifier companion = EmptyModifier.INSTANCE;
+            // Outer column
+            Modifier2 fillWidth = ModifierExtensions.fillMaxWidth(companion, 1.0F);
+            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.T);
+            ModifierNodeHolder modifierAnimate = composerImpl.m();
+            Modifier2 modifier = ModifierMaterializer.materialize(composerImpl, fillWidth);
+            ComposerInternals.COMPANION.getClass();
+            ComposeConstructor composeNodeCallback = ComposeNodeAppliers.CONSTRUCTOR;
+            composerImpl.h0();
+            // Inserts a new layout node on first composition and reuses the existing one
+            // otherwise. The same pattern is used for every row below.
+            if (composerImpl.S) {
+                composerImpl.l(composeNodeCallback);
+            } else {
+                composerImpl.q0();
+            }
+            NodeSetter setModifier = ComposeNodeAppliers.SET_MEASURE_POLICY;
+            ComposeUpdater.set(composerImpl, columnPolicy, setModifier);
+            NodeSetter setModifier2 = ComposeNodeAppliers.SET_LOCAL_MAP;
+            ComposeUpdater.set(composerImpl, modifierAnimate, setModifier2);
+            Integer keyHashValue = keyHash;
+            NodeSetter setModifier3 = ComposeNodeAppliers.SET_KEY_HASH;
+            ComposeUpdater.set(composerImpl, keyHashValue, setModifier3);
+            KeyHashApplier setModifier4 = ComposeNodeAppliers.APPLY_KEY_HASH;
+            ComposeUpdater.applyKeyHash(composerImpl, setModifier4);
+            NodeSetter setModifier5 = ComposeNodeAppliers.SET_MODIFIER;
+            ComposeUpdater.set(composerImpl, modifier, setModifier5);
+            String title = StringResourcesKt.stringResource(composerImpl, R.string.confirm_listing_detail);
+            long j = ColorKt.q;
+            long titleSize = TextUnitKt.getSp(17);
+            FontWeightValues fontWeight = FontWeightValues.EMPHASIZED;
+            TextKt.b(title, null, j, null, titleSize, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
+            ColumnContent columnScope = ColumnContent.INSTANCE;
+            Spacers.verticalSpace(columnScope, 30.0F, null, composerImpl, 54);
+            GiftOrder giftOrder = this.texts;
+            LongConverter.image(giftOrder.imageUrl, ModifierExtensions.size(companion, 93.0F), null, null, null, null, null, null, composerImpl, 48, 252);
+            Spacers.verticalSpace(columnScope, 8.0F, null, composerImpl, 54);
+            TextKt.b(giftOrder.title, null, j, null, TextUnitKt.getSp(15), null, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
+            Spacers.verticalSpace(columnScope, 12.0F, null, composerImpl, 54);
+
+            // Quantity row
+            Modifier2 fillWidth2 = ModifierExtensions.fillMaxWidth(companion, 1.0F);
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            HorizontalArrangement start = Arrangements.START;
+            RowMeasurePolicy weight = RowLayouts.measurePolicy(start, centerVertically, composerImpl, 48);
+            int keyHash1 = Long.hashCode(composerImpl.T);
+            ModifierNodeHolder modifierInspectable = composerImpl.m();
+            Modifier2 modifier8 = ModifierMaterializer.materialize(composerImpl, fillWidth2);
+            composerImpl.h0();
+            if (composerImpl.S) {
+                composerImpl.l(composeNodeCallback);
+            } else {
+                composerImpl.q0();
+            }
+            ComposeUpdater.set(composerImpl, weight, setModifier);
+            ComposeUpdater.set(composerImpl, modifierInspectable, setModifier2);
+            ComposeOutlines.setKeyHash(keyHash1, composerImpl, setModifier3, composerImpl, setModifier4);
+            ComposeUpdater.set(composerImpl, modifier8, setModifier5);
+            String quantityLabel = StringResourcesKt.stringResource(composerImpl, R.string.listing_quantity);
+            long labelColor = ColorKt.w;
+            TextKt.b(quantityLabel, null, labelColor, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+            Modifier2 modifier9 = PaddingModifiers.padding(companion, 4.0F, 0.0F, 2);
+            // The weight here is the constant 1, so the check always passes. Any new weight must
+            // stay above 0.
+            if (!(1.0F > 0.0)) {
+                Requirements.fail("invalid weight; must be greater than zero");
+            }
+            // The weight is capped at Float.MAX_VALUE. The true flag makes the quantity text fill
+            // the remaining width of the row.
+            Modifier2 weightModifier = modifier9.then(new SizeElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+            // At most one line is shown, and longer text is cut off by the overflow mode.
+            TextKt.b(String.valueOf(this.quantity), weightModifier, j, null, TextUnitKt.getSp(15), null, null, 0L, new TextAlignment(6), 0L, 2, false, 1, 0, null,
+                    composerImpl, 24576, 24960, 240616);
+            // Closes the quantity row. Each r(true) must pair with one node that was opened above.
+            composerImpl.r(true);
+            Spacers.verticalSpace(columnScope, 8.0F, null, composerImpl, 54);
+
+            // Price row
+            Modifier2 fillWidth3 = ModifierExtensions.fillMaxWidth(companion, 1.0F);
+            RowMeasurePolicy weight2 = RowLayouts.measurePolicy(start, centerVertically, composerImpl, 48);
+            int keyHash2 = Long.hashCode(composerImpl.T);
+            ModifierNodeHolder modifierInspectable2 = composerImpl.m();
+            Modifier2 modifier10 = ModifierMaterializer.materialize(composerImpl, fillWidth3);
+            composerImpl.h0();
+            if (composerImpl.S) {
+                composerImpl.l(composeNodeCallback);
+            } else {
+                composerImpl.q0();
+            }
+            ComposeUpdater.set(composerImpl, weight2, setModifier);
+            ComposeUpdater.set(composerImpl, modifierInspectable2, setModifier2);
+            ComposeOutlines.setKeyHash(keyHash2, composerImpl, setModifier3, composerImpl, setModifier4);
+            ComposeUpdater.set(composerImpl, modifier10, setModifier5);
+            TextKt.b(StringResourcesKt.stringResource(composerImpl, R.string.price), null, labelColor, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
+                    24576, 0, 262122);
+            Modifier2 modifier11 = PaddingModifiers.padding(companion, 4.0F, 0.0F, 2);
+            float weightValue = 1.0F;
+            if (!(1.0F > 0.0)) {
+                Requirements.fail("invalid weight; must be greater than zero");
+            }
+            Modifier2 weightModifier2 = modifier11.then(new SizeElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true));
+            // A nested centered row places the icon next to the price inside the weighted slot.
+            RowMeasurePolicy weight3 = RowLayouts.measurePolicy(Arrangements.CENTER, centerVertically, composerImpl, 54);
+            int keyHash3 = Long.hashCode(composerImpl.T);
+            ModifierNodeHolder modifierInspectable3 = composerImpl.m();
+            Modifier2 modifier12 = ModifierMaterializer.materialize(composerImpl, weightModifier2);
+            composerImpl.h0();
+            if (composerImpl.S) {
+                composerImpl.l(composeNodeCallback);
+            } else {
+                composerImpl.q0();
+            }
+            ComposeUpdater.set(composerImpl, weight3, setModifier);
+            ComposeUpdater.set(composerImpl, modifierInspectable3, setModifier2);
+            ComposeOutlines.setKeyHash(keyHash3, composerImpl, setModifier3, composerImpl, setModifier4);
+            ComposeUpdater.set(composerImpl, modifier12, setModifier5);
+            IconKt.l(2131231331, ModifierExtensions.size(companion, 16.0F), null, null, null, 0.0F, composerImpl, 48, 60);
+            TextKt.b(String.valueOf(this.price), null, ColorKt.U, null, TextUnitKt.getSp(17), null, fontWeight, 0L, null, 0L, 2, false, 1, 0, null, composerImpl,
+                    1597440, 24960, 241578);
+            // The first call closes the nested icon and price row, and the second closes the price
+            // row.
+            composerImpl.r(true);
+            composerImpl.r(true);
+            Spacers.verticalSpace(columnScope, 8.0F, null, composerImpl, 54);
+            TextKt.b(StringResourcesKt.stringResource(composerImpl, R.string.gift_listing_detail_desc), null, j, null, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0,
+                    false, 0, 0, null, composerImpl, 24576, 0, 262122);
+            Spacers.verticalSpace(columnScope, 30.0F, null, composerImpl, 54);
+            Modifier2 modifier14 = PaddingModifiers.padding(companion, 40.0F, 0.0F, 2);
+            DialogButtons.buttonRow(StringResourcesKt.stringResource(composerImpl, R.string.confirm), StringResourcesKt.stringResource(composerImpl, R.string.cancel), this.onConfirm, this.onCancel, modifier14, false, composerImpl, 24576, 32);
+            // Closes the outer column that was opened at the start of the body.
+            composerImpl.r(true);
+        } else {
+            composerImpl.Y();
+        }
+        return Unit.INSTANCE;
+    }
+}

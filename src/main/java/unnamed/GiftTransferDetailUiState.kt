@@ -1,0 +1,14 @@
+package unnamed
+
+data class GiftTransferDetailUiState(
+    val bagGift: GiftOrder,
+    val loading: Boolean,
+    val selectedQuantity: Int,
+    val selectedUser: GiftReceiver?,
+) {
+    /**
+     * Computed once at construction; a copy with a new quantity recomputes it. Example: price 30,
+     * quantity 4 gives 120.
+     */
+    val totalPrice: Int = bagGift.price * selectedQuantity
+}

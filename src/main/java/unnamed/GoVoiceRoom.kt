@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * @param roomId ルームID
+ */
+data class GoVoiceRoom(val roomId: String) : NavigationEvent

@@ -1,0 +1,88 @@
+package unnamed
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.pk.data.network.response.GroupMemberData
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.withTimeout
+
+class GroupMemberPagingSource(
+    val groupApi: ChatGroupApi,
+    val groupId: String
+) : PagingSource<Int, GroupMemberData>() {
+
+    /**
+     * Returning null makes a refresh start again from page 1.
+     */
+    override fun getRefreshKey(state: PagingState<Int, GroupMemberData>): Int? = null
+
+    suspend fun fetchMemberPage(page: Int, pageSize: Int): List<GroupMemberData>? {
+        // Pages start at 1, so page 3 with pageSize 20 gives offset 40.
+        val offset = (page - 1) * pageSize
+        return groupApi.getUserGroups(
+            chatGroupId = groupId,
+            pageSize = pageSize,
+            offset = offset,
+            fetchType = MemberSortType.UPDATE_TIME,
+            showSelf = 0
+
+        ).data
+    }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GroupMemberData> {
+        return try {
+            val page = params.key ?: 1
+            // Loads taking longer than 300 ms end in a timeout exception, which the catch block
+            // handles.
+            val result = withTimeout(300.toDuration(DurationUnit.MILLISECONDS)) {
+                fetchMemberPage(page, params.loadSize) ?: emptyList()
+            }
+            LoadResult.Page(
+                data = result,
+                prevKey = null,
+                nextKey = if (result.size < params.loadSize) null else page + 1
+            )
+        } catch (e: Exception) {
+            Analytics.recordError(ErrorLogger, e, e)
+        }
+
+    }
+}
+
+
+class GroupMemberPagingSourceV2(
+    val groupId: String,
+    val groupApi: ChatGroupApi
+) : PagingSource<String, GroupMemberData>() {
+
+    override fun getRefreshKey(state: PagingState<String, GroupMemberData>): String? = null
+
+    suspend fun fetchGroupInfo(offset: Int, id: String): List<GroupMemberData>? {
+        return groupApi
+            .getMemberList(groupId, offset, id).data
+    }
+
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, GroupMemberData> {
+        return try {
+            // An empty key requests the first batch.
+            val page = params.key ?: ""
+
+            val result = withTimeout(300.toDuration(DurationUnit.MILLISECONDS)) {
+                // The load size is passed as the offset argument and the key as the id.
+                fetchGroupInfo(params.loadSize, page) ?: emptyList()
+            }
+            LoadResult.Page(
+                data = result,
+                nextKey = if (result.size < params.loadSize) null else result.first().userId,
+                prevKey = null,
+            )
+        } catch (e: Exception) {
+            Analytics.recordError(
+                ErrorLogger,
+                e,
+                e
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Error variant carrying the denial message.
+ */
+data class GroupPermissionDenied(val message: String): GroupError

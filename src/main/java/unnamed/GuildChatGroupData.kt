@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Identifies a guild chat group only by its groupId.
+ */
+data class GuildChatGroupData(
+    val groupId: String,
+)

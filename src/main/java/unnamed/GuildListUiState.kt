@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * myGuild is null when the user has no guild or it is not loaded yet.
+ */
+data class GuildListUiState(
+    val loading: Boolean,
+    val myGuild: GuildData?
+)

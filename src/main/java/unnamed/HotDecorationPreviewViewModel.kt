@@ -1,0 +1,31 @@
+package unnamed
+
+class HotDecorationPreviewViewModel(
+    val repository: GameConfigRepository?,
+    val decoder: ActionScope
+): ViewModelBase() {
+
+    /**
+     * Starts in Loading with an empty list until the launched work fills the state.
+     */
+    val mutableState = MutableStates.wrap(
+        GameEntryUiState(
+            LoadState.Loading,
+            emptyList(),
+        )
+    )
+    val state = FlowUtils.asStateFlow(mutableState)
+
+    /**
+     * Events go through a channel so each one is consumed once by a collector.
+     */
+    val events = ChannelFactory.create(0, 7, null)
+    val eventFlow = BlockingRunner.asFlow(events)
+
+    init {
+        CoroutineLauncher.launch(ViewModelScopes.of(this), CoroutineLauncher.defaultContext) {
+
+        }
+    }
+
+}

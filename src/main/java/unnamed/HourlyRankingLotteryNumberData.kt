@@ -1,0 +1,19 @@
+package unnamed
+
+import java.time.LocalDateTime
+import kotlinx.serialization.Serializable
+
+/**
+ * Lottery expiry is optional, while the number-choice expiry is always required when decoding.
+ */
+@Serializable
+data class HourlyRankingLotteryNumberData(
+    val lotteryExpiredTime: LocalDateTime? = null,
+    val numberChosenExpiredTime: LocalDateTime,
+    val rank: Int,
+    val totalQuotaLimit: Int,
+    val availableQuota: Int,
+    val selectedLotteryNumbersThisRoom: List<Int>,
+    val totalLotteryNumbers: Int,
+    val selectedLotteryNumbers: List<Int>,
+)

@@ -1,0 +1,14 @@
+package unnamed
+
+import java.time.LocalDateTime
+
+/**
+ * Only loading has a default, so every other field must be passed when building a state.
+ */
+data class HourlyRankingUiState(
+    val loading: Boolean = false,
+    val expirationTime: LocalDateTime?,
+    val currentHourRankingList: List<RankingCandidate>,
+    val previousHourRankingList: List<RankingCandidate>,
+    val lotteryData: HourlyRankingLotteryData?,
+)

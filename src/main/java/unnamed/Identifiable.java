@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes a string identifier.
+ */
+public interface Identifiable {
+    String getId();
+}

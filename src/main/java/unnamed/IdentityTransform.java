@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class IdentityTransform extends FlowUtils {
+    public static final IdentityTransform INSTANCE = new IdentityTransform();
+
+    @Override
+    public final Value transform(Value value) {
+        value.getClass();
+        return value;
+    }
+}

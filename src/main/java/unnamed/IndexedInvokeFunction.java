@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class IndexedInvokeFunction implements Function2 {
+    public final int arity;
+    public final Double value;
+    public final Modifier2 target;
+
+    public IndexedInvokeFunction(Double value, Modifier2 target, int ignored, int arity) {
+        this.arity = arity;
+        this.value = value;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        int selector = arity;
+        Composer composer = (Composer)o1;
+        ((Integer)o2).intValue();
+        switch (selector) {
+            case 0: {
+                int changed = ComposeUtils2.spreadBits(1);
+                CoroutineLauncher.displayValue(this.value, this.target, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int changed = ComposeUtils2.spreadBits(1);
+                CoroutineLauncher.displayValueInline(this.value, this.target, composer, changed);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int changed = ComposeUtils2.spreadBits(1);
+                CoroutineLauncher.displayValueBlock(this.value, this.target, composer, changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

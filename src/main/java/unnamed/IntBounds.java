@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface IntBounds {
+    int getEnd();
+
+    int getStart();
+}

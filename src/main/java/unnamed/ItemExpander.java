@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ItemExpander {
+    Iterable expand(Object item);
+}

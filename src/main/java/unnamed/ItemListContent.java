@@ -1,0 +1,145 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Composable body shared by four call sites; caseIndex picks the variant. Cases 0 to 2 treat items
+ * as a list of strings, the default case as MilestoneModel entries.
+ */
+public final class ItemListContent implements ComposableLambda4 {
+
+    public final int caseIndex;
+    public final List items;
+
+    public ItemListContent(int caseIndex, List items) {
+        this.caseIndex = caseIndex;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
+        int index = this.caseIndex;
+        AlignScope alignScope = AlignScope.INSTANCE;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        List list = this.items;
+        switch (index) {
+            case 0:
+                Composer composer = (Composer) composerArg;
+                int flags = ((Integer) flagsArg).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // Bit 0 asks to force execution; (flags & 17) == 16 means the inputs are unchanged
+                // and recomposition is not forced, so the whole body is skipped.
+                if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    // Each label gets its own box node with horizontal padding of 40 and a centred
+                    // tag. An empty list emits no nodes but still returns normally.
+                    for (String label : (List<String>) list) {
+                        Modifier2 paddedModifier = SizeModifiers.paddingSymmetric$default(modifierCompanion, 40.0f, 0.0f, 2);
+                        MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxAlignment, false);
+                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        ModifierNodeHolder localMap = composerImpl.currentCompositionLocalMap();
+                        Modifier2 materialized = ModifierLayout.materialize(composerImpl, paddedModifier);
+                        ComposerInternals.Companion.getClass();
+                        ComposeConstructor constructor = ComposeNodeFactory.constructor;
+                        // Node creation runs only while inserting. On recomposition the existing
+                        // node is reused, and the updateIfChanged calls below only write values
+                        // that differ.
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(constructor);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeUtils.updateIfChanged(composerImpl, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
+                        ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeNodeFactory.setCompositionLocals);
+                        ComposeUtils.updateIfChanged(composerImpl, Integer.valueOf(keyHash), ComposeNodeFactory.setKeyHash);
+                        // The deferred step runs once per node. It sits between the key hash and
+                        // the modifier, and keeps the same order in every node setup in this file.
+                        ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.applyDeferred);
+                        ComposeUtils.updateIfChanged(composerImpl, materialized, ComposeNodeFactory.setModifier);
+                        // Horizontal padding 10 and vertical 6 around a clipped, backgrounded
+                        // label at 12 sp. The trailing ints are bitmasks for the text call and
+                        // must match its parameter order.
+                        TextComponents2.text(label, BaseKeyValue.padding(PaddingModifiers.background(ComposeScreens.clip(alignScope.align(modifierCompanion, ArgumentDelegate.itemAlignment), PaddingFactory.roundShape), ColorValues.tagBackground, ShapeDefaults.tagShape), 10.0f, 6.0f), ColorValues.textPrimary, null, PlaybackUtils.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
+                        // Closes the node opened by startReusableNode. Without it the group stack
+                        // would be unbalanced for every later item.
+                        composerImpl.end(true);
+                    }
+                    return Unit.INSTANCE;
+                }
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
+            // Same layout as case 0, kept as a separate branch.
+            case 1:
+                Composer composer2 = (Composer) composerArg;
+                int flags2 = ((Integer) flagsArg).intValue();
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                if (composerImpl2.shouldExecute(flags2 & 1, (flags2 & 17) != 16)) {
+                    for (String label2 : (List<String>) list) {
+                        Modifier2 paddedModifier2 = SizeModifiers.paddingSymmetric$default(modifierCompanion, 40.0f, 0.0f, 2);
+                        MeasurePolicy measurePolicy2 = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxAlignment, false);
+                        int keyHash2 = Long.hashCode(composerImpl2.compoundKeyHash);
+                        ModifierNodeHolder localMap2 = composerImpl2.currentCompositionLocalMap();
+                        Modifier2 materialized2 = ModifierLayout.materialize(composerImpl2, paddedModifier2);
+                        ComposerInternals.Companion.getClass();
+                        ComposeConstructor constructor2 = ComposeNodeFactory.constructor;
+                        composerImpl2.startReusableNode();
+                        if (composerImpl2.inserting) {
+                            composerImpl2.createNode(constructor2);
+                        } else {
+                            composerImpl2.useNode();
+                        }
+                        ComposeUtils.updateIfChanged(composerImpl2, measurePolicy2, ComposeNodeFactory.setMeasurePolicy);
+                        ComposeUtils.updateIfChanged(composerImpl2, localMap2, ComposeNodeFactory.setCompositionLocals);
+                        ComposeUtils.updateIfChanged(composerImpl2, Integer.valueOf(keyHash2), ComposeNodeFactory.setKeyHash);
+                        ComposeUtils.runOnce(composerImpl2, ComposeNodeFactory.applyDeferred);
+                        ComposeUtils.updateIfChanged(composerImpl2, materialized2, ComposeNodeFactory.setModifier);
+                        TextComponents2.text(label2, BaseKeyValue.padding(PaddingModifiers.background(ComposeScreens.clip(alignScope.align(modifierCompanion, ArgumentDelegate.itemAlignment), PaddingFactory.roundShape), ColorValues.tagBackground, ShapeDefaults.tagShape), 10.0f, 6.0f), ColorValues.textPrimary, null, PlaybackUtils.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 24576, 0, 262120);
+                        composerImpl2.end(true);
+                    }
+                    return Unit.INSTANCE;
+                }
+                composerImpl2.skipToGroupEnd();
+                return Unit.INSTANCE;
+            // Chip variant: the text is emitted directly with no wrapping box node, so there is
+            // nothing to close per item.
+            case 2:
+                Composer composer3 = (Composer) composerArg;
+                int flags3 = ((Integer) flagsArg).intValue();
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                if (composerImpl3.shouldExecute(flags3 & 1, (flags3 & 17) != 16)) {
+                    for (String label3 : (List<String>) list) {
+                        TextComponents2.text(label3, BaseKeyValue.padding(PaddingModifiers.background(ComposeScreens.clip(modifierCompanion, PaddingFactory.uniform(4.0f)), ColorValues.chipBackground, ShapeDefaults.tagShape), 4.0f, 2.0f), Color2.chipText, null, PlaybackUtils.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 24960, 0, 262120);
+                    }
+                    return Unit.INSTANCE;
+                }
+                composerImpl3.skipToGroupEnd();
+                return Unit.INSTANCE;
+            // Any caseIndex above 2 lands here and expects MilestoneModel items. A list of strings
+            // would fail the cast.
+            default:
+                Composer composer4 = (Composer) composerArg;
+                int flags4 = ((Integer) flagsArg).intValue();
+                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                if (composerImpl4.shouldExecute(flags4 & 1, (flags4 & 17) != 16)) {
+                    Iterator iterator = list.iterator();
+                    while (iterator.hasNext()) {
+                        MilestoneModel milestoneModel = (MilestoneModel) iterator.next();
+                        // A movable group keyed by the milestone id keeps each image's composition
+                        // state attached to its item when the list is reordered.
+                        composerImpl4.startMovableGroup(1646153522, milestoneModel.id);
+                        // Fixed image size of 66 by 16.
+                        ColorUtils.asyncImage(milestoneModel.image, SizeModifiers.sizeOf(modifierCompanion, 66.0f, 16.0f), null, null, null, null, null, null, composerImpl4, 48, 252);
+                        // Closes the movable group with end(false), matching startMovableGroup
+                        // rather than a node.
+                        composerImpl4.end(false);
+                    }
+                    return Unit.INSTANCE;
+                }
+                composerImpl4.skipToGroupEnd();
+                return Unit.INSTANCE;
+        }
+    }
+}

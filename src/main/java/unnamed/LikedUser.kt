@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * decorationMetas is a mutable ArrayList with untyped elements.
+ */
+data class LikedUser(val userId: String, val userAccountName: String, val nickname: String, val avatar: String, val online: OnlineStatus, val followed: Boolean, val decorationMetas: ArrayList<*>)

@@ -1,0 +1,70 @@
+package unnamed
+
+import com.pk.feature.album.api.model.AlbumItem
+import com.pk.model.UserSkillData
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withTimeout
+
+/**
+ * Sets loading, then fills skill data, review and album photos in one state update.
+ */
+suspend fun CoroutineScope.loadAlbumItems(vm: SkillSessionViewModel) {
+    with(vm) {
+        _uiState.update { it.copy(loading = true) }
+
+        // The album load starts before the review request so both run concurrently.
+        val albumJob =
+            async {
+                albumInteractor.getAllImageAlbumFlow().first()
+            }
+
+        val response =
+            runCatching {
+                // The review request fails after one second; loading is cleared before the error
+                // is rethrown.
+                withTimeout(1000L.milliseconds) {
+                    LoadSessionReviewsRepository
+                        .getSessionReviews(
+                            userId = sessionId.value,
+                            sessionId = sessionId.value,
+                            limit = 1,
+                        ).getOrThrow()
+                }
+            }.getOrElse { error ->
+                _uiState.update { it.copy(loading = false) }
+                throw error
+            }
+
+        val dataJob =
+            async {
+                loadSessionUsecase.loadSessionData(userId = sessionId.value, sessionId = sessionId.value)
+            }
+
+        val albumImages: List<AlbumItem.Image> = albumJob.await()
+        // The eighth photo carries the count of images not shown.
+        val extra = (albumImages.size - 8).coerceAtLeast(0)
+        val albumPhotos =
+            albumImages.mapIndexed { index, image ->
+                if (index == 7) {
+                    PhotoModel(image, extra = extra)
+                } else {
+                    PhotoModel(image, extra = 0)
+                }
+            }
+
+        val skillData: UserSkillData = dataJob.await()
+
+        _uiState.update {
+            it.copy(
+                loading = false,
+                skillData = skillData,
+                skillReview = response.data,
+                albumPhotos = albumPhotos,
+            )
+        }
+    }
+}

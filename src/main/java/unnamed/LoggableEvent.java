@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface; it adds nothing to ChatSignal.
+ */
+public interface LoggableEvent extends ChatSignal {
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.pk.feature.login.LoginActivity;
+import com.pk.feature.login.phone_binding.PhoneBindingFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LoginActionLauncher implements Function0 {
+    public final int kind;
+    public final LoginActivity activity;
+
+    /**
+     * kind 0 opens the environment settings screen. Any other kind shows the phone-binding
+     * fragment in register mode.
+     */
+    public LoginActionLauncher(LoginActivity loginActivity, int i) {
+        this.kind = i;
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        LoginActivity loginActivity = this.activity;
+        switch (i) {
+            case 0: {
+                int flags = LoginActivity.DEFAULT_FLAGS;
+                try {
+                    Intent intent = new Intent();
+                    // The activity is looked up by class name, so if it is not present,
+                    // startActivity throws. The exception is caught and logged instead of
+                    // crashing.
+                    intent.setClassName(loginActivity, "com.pk.feature.dev_tools.environment_settings.EnvironmentSettingsActivity");
+                    loginActivity.startActivity(intent);
+                } catch (Exception e) {
+                    Logger5.INSTANCE.e(e);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                int flags = LoginActivity.DEFAULT_FLAGS;
+                ChatGroupState companion = PhoneBindingFragment.Companion;
+                FragmentContainer container = loginActivity.getFragmentContainer();
+                LoginAction action = LoginAction.Register;
+                companion.getClass();
+                // Shows the fragment in the overlay container with the Register action.
+                ChatGroupState.show(container, com.pk.playone.R.id.overlayFragmentContainer, action);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

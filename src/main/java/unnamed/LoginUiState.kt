@@ -1,0 +1,16 @@
+package unnamed
+
+import com.pk.model.AuthState
+
+/**
+ * All fields are required; nothing here has a default.
+ */
+data class LoginUiState(
+    val availableAuthProviders: List<AuthProvider>,
+    val termOfServiceUrl: String,
+    val privacyPolicyUrl: String,
+    val authState: AuthState,
+    val isForceSignInEnabled: Boolean,
+    val isNewUserGuideEnabled: Boolean,
+    val captchaVisibleState: CaptchaVisibleState
+)

@@ -1,0 +1,333 @@
+package unnamed
+
+import android.content.SharedPreferences
+import android.os.Build
+import androidx.lifecycle.viewModelScope
+import com.pk.model.BlockedCheck
+import com.pk.playone.ui.main.cumulative_campaign.CumulativeCampaign
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.time.LocalDate
+import java.time.LocalDateTime
+import kotlin.reflect.KClass
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+class MainViewModel(
+    private val authRepository: ConfigRepository,
+    private val settingsRepository: PurchaseProcessor,
+    private val sessionManager: AuthStateHolder,
+    private val profileRepository: ChatMessageSocket,
+    private val matchUserRepository: UserRepository,
+    private val notificationRepository: ProfileLoader,
+    private val accountStore: ConfigHolder6,
+    private val eventTracker: EventTracker,
+    private val notificationPermissionHelper: NotificationPermissionHelper,
+    private val configRepository: CouponPromoManager,
+    private val navigationHandler: JsonProvider,
+    private val featureFlags: EventChannelHolder,
+    private val logoutRepository: SeatApi,
+    private val errorReporter: ErrorReporter,
+    private val preferences: SharedPreferences,
+    private val cumulativeCampaignApi: ApiService,
+    private val permissionChecker: SignInApi,
+    private val analyticsManager: UrlBuilder,
+    private val deepLinkHandler: GachaBattleController,
+    private val sessionTimer: TokenFetcher?,
+    private val resourceProvider: SkillApi,
+    private val featureToggle: MultiRoleHolder2?,
+
+    private val rootRouter: DataLoader,
+    // receive deep link
+    deepLinkCoordinator: MultiRoleHolder,
+    sessionScope: ActionScope,
+    blockingExecutor: StateHolder2?,
+) : BaseViewModel() {
+
+    private val _uiState = MutableStateFlow(
+        MainUiState(
+            false,
+            InitialAuthState,
+            null,
+            false,
+            false,
+            FlagState(false, false),
+            HomeTab.Home,
+            false,
+            false,
+            null,
+            false,
+        )
+    )
+    val uiState = _uiState.asStateFlow()
+
+    /**
+     * A buffered channel lets trySend from non-suspending callers succeed while the buffer has
+     * room; events are dropped silently once it is full.
+     */
+    private val _navigationEvent = Channel<NavigationEvent>(Channel.BUFFERED)
+    val navigationFlow = _navigationEvent.receiveAsFlow()
+
+    val deeplinkFlow = DeeplinkFlow(
+        deepLinkCoordinator.deeplinkChannel.receiveAsFlow(),
+        blockingExecutor,
+        1,
+    )
+
+    private val _effectEvent = Channel<Effect>(Channel.BUFFERED)
+    val effectFlow = _effectEvent.receiveAsFlow()
+
+    /**
+     * This channel has no buffer, so a send suspends until a collector takes the value.
+     */
+    private val _refreshEvent = Channel<Unit>()
+    val refreshFlow = _refreshEvent.receiveAsFlow()
+
+    private val stateCollector = SessionStateCollector(this, sessionScope)
+
+    init {
+        // Each task runs in its own coroutine, so a long-running collector does not hold back the
+        // others.
+        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { refreshAuthData() }
+        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectTokenError() }
+        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectChatUnreadCount() }
+        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { runBackgroundTasks() }
+        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectInviteCode() }
+        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { loadProfile() }
+        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectActiveEvents() }
+        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectFeatureUpdate() }
+        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectUnavailableVersion() }
+        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectCoupon() }
+        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectLoginSuccess() }
+        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectAuthState() }
+    }
+
+    fun openPage() {
+        _navigationEvent.trySend(NavigationEvent.OpenPage(null))
+    }
+
+    fun launchAction(
+        action: String,
+        type: ActionType,
+        extra: String? = null,
+        label: String = "",
+        flag: Boolean = false,
+    ) {
+        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) {
+            performAction(action, label, type, extra, flag)
+        }
+    }
+
+    fun setLoading(value: Boolean) {
+        // setLoading writes isChatBadgeVisible, the same flag collectAuthState sets.
+        _uiState.update { it.copy(isChatBadgeVisible = value) }
+    }
+
+    fun setCurrentPage(page: HomeTab) {
+        _uiState.update {
+            it.copy(
+                currentPage = page,
+            )
+        }
+    }
+
+    fun openPlayerProfile(uid: String) {
+        Logger.info("goPlayerProfile $uid")
+        emitNavigationEvent(NavigationEvent.OpenPlayerProfile(roomId = uid))
+    }
+
+    fun showMessage(message: String?) {
+        if (message != null) {
+            emitNavigationEvent(NavigationEvent.ShowMessage(message = message))
+        }
+    }
+
+
+    suspend fun refreshAuthData(): BlockedCheck {
+        val userState = sessionManager.collectFirst()
+        return userState
+    }
+
+    suspend fun checkForceSignIn(): Boolean {
+        val platformSetting = runCatching { authRepository.getConfig().platformSetting }.getOrNull()
+        val isForceSignInEnabled = platformSetting?.isForceSignIn == true
+        val authState = refreshAuthData()
+        Logger.info("isForceSignInEnabled: $isForceSignInEnabled, authState $authState")
+
+        // Login is forced only when the config says so; if loading the config throws, force
+        // sign-in counts as disabled.
+        return isForceSignInEnabled && shouldNavigateToLogin()
+    }
+
+    fun shouldNavigateToLogin(): Boolean {
+        val authState = uiState.value.authState
+        val authData = sessionManager.currentState()
+        Logger.debug("shouldNavigateToLogin authData $authData, state $authState")
+        // Only the UI auth state decides the result; authData is read for the log line alone.
+        return authState !is EntryNavState
+    }
+
+
+    private suspend fun collectAuthState() {
+        stateCollector.results
+            .collect { state ->
+                state.authHeader?.let { header ->
+                    stateCollector.newBearerToken = header.authorization
+                    stateCollector.authToken = header.token
+                }
+                // Any state other than EntryNavState sets isChatBadgeVisible; isLoginCompleted is
+                // set only for PersonalInfo, and neither flag is reset here.
+                if (state.authState !is EntryNavState) {
+                    _uiState.update { it.copy(isChatBadgeVisible = true) }
+                    if (state.authState is PersonalInfo) {
+                        _uiState.update { it.copy(isLoginCompleted = true) }
+                    }
+                }
+            }
+    }
+
+    fun startInitialTasks() {
+        // joinRooms finishes before listenServerEvent starts.
+        viewModelScope.launch {
+            joinRooms()
+            listenServerEvent()
+        }
+    }
+
+    /**
+     * The auth state is set to LoggedOutState only after the session data is cleared, so observers
+     * of the new state do not see leftover data.
+     */
+    suspend fun clearUserData() {
+        Logger.debug("clear user me and auth data")
+        logoutRepository.resetState()
+
+        matchUserRepository.refresh()
+
+        sessionManager.clear()
+        sessionManager.updateAuthState(LoggedOutState(null))
+
+        accountStore.clearIosMigrationFlag()
+    }
+
+    /**
+     * Exceptions from the task are logged, not rethrown, including cancellation of the calling
+     * coroutine.
+     */
+    suspend fun runPopupTask(effectClass: KClass<*>, task: suspend () -> Unit) {
+        val name = effectClass.simpleName
+        Logger.info("enqueueMainPopupTask $name start")
+        runCatching { task() }
+            .onSuccess { Logger.info("enqueueMainPopupTask $name end") }
+            .onFailure { Logger.error("enqueueMainPopupTask $name stopped: $it") }
+    }
+
+    fun startRefreshTasks() {
+        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) {
+            refreshAuthData()
+            if (uiState.value.authState is PersonalInfo) {
+                notificationRepository.refreshServer()
+            }
+        }
+    }
+
+
+    /**
+     * The popup tasks run one after another in this order; each failure is caught by runPopupTask,
+     * so a failing task does not stop the ones after it.
+     */
+    suspend fun runBackgroundTasks() {
+        // Runtime notification permission exists only from Android 13 (TIRAMISU), so older devices
+        // skip that step.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            runPopupTask(NotificationPermissionEffect::class, ::sendNotificationPermissionTaskIfNeeded)
+        }
+        runPopupTask(MatchUserEffect::class, ::sendMatchUserTaskIfNeeded)
+        runPopupTask(CumulativeCampaignEffect::class, ::sendCumulativeCampaignsTaskIfNeeded)
+    }
+
+    private suspend fun sendNotificationPermissionTaskIfNeeded() {
+        Logger.info("sendNotificationPermissionTaskIfNeeded")
+
+        // Waits 3 seconds before checking the permission, so the prompt does not appear the moment
+        // the screen opens.
+        delay(3000L.toDuration(DurationUnit.MILLISECONDS))
+
+        val enabled = notificationPermissionHelper.checkPermissionGranted()
+        Logger.info("notification permission enabled $enabled")
+        if (!enabled) {
+            notificationPermissionHelper.checkNotificationCheck()
+            _effectEvent.send(NotificationPermissionEffect)
+        }
+    }
+
+    private suspend fun sendMatchUserTaskIfNeeded() {
+        Logger.info("sendMatchUserTaskIfNeeded")
+        val countNewUserResult = runCatching {
+            matchUserRepository.countNewUser()
+        }
+        // A failed count request or an unparsable registerTime ends the task silently, with no
+        // effect sent.
+        val countNewUser = countNewUserResult.getOrNull() ?: return
+
+        val date = parseDate(dateAsString = countNewUser.registerTime) ?: return
+        // Only users registered within the last 7 days get the effect; e.g. with today as the
+        // 10th, a registration date on the 2nd is skipped and the 3rd passes.
+        if (date < LocalDate.now().minusDays(7)) return
+
+        _effectEvent.send(MatchUserEffect)
+    }
+
+
+    private suspend fun sendCumulativeCampaignsTaskIfNeeded() {
+        Logger.info("sendCumulativeCampaignsTaskIfNeeded")
+        // only show once in a day
+        val key = "app.last_cumulative_campaign_promote_display_timestamp"
+        // The type switch always takes the String branch because it matches on String::class
+        // itself; the other branches never run, and the cast to String? relies on that.
+        val lastDisplayedAt = (when (String::class) {
+            String::class -> preferences.getString(key, null)
+            Int::class -> preferences.getInt(key, -1)
+            Boolean::class -> preferences.getBoolean(key, false)
+            Float::class -> preferences.getFloat(key, -1f)
+            Long::class -> preferences.getLong(key, -1)
+            else -> {
+                Dispatcher4.reportNotImplemented("Not yet implemented, key=${key}, class=${String::class}")
+                return
+            }
+        } as String?)?.let(LocalDateTime::parse)
+
+        // Only the calendar date is compared, so a display late yesterday still allows one today;
+        // a missing key counts as not shown.
+        val isAlreadyShownToday =
+            lastDisplayedAt?.toLocalDate()?.isEqual(LocalDate.now()) == true
+
+        if (isAlreadyShownToday) return
+
+        val cumulativeCampaignProgress = cumulativeCampaignApi.getCumulativeCampaignProgress().getOrNull()
+
+        val cumulativeCampaigns = cumulativeCampaignProgress?.campaigns
+            ?.map { campaign ->
+                CumulativeCampaign(
+                    jumpUrl = campaign.jumpUrl,
+                    pointAwayFromGoal = if (campaign.type != 2) campaign.pointAwayFromGoal else null,
+                    imageUrl = campaign.imageUrl,
+                )
+            } ?: emptyList()
+
+        // No effect is sent when the request fails, returns no campaigns, or returns an empty
+        // list.
+        if (cumulativeCampaigns.isEmpty()) return
+
+        _effectEvent.send(CumulativeCampaignEffect(cumulativeCampaigns = cumulativeCampaigns))
+    }
+
+    private fun emitNavigationEvent(event: NavigationEvent){
+        _navigationEvent.trySend(event)
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Carries no state. Any behaviour comes only from its type.
+ */
+public final class MarkerInterfaceImpl implements ChatSignal {
+}

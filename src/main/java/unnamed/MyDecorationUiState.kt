@@ -1,0 +1,13 @@
+package unnamed
+
+import com.pk.data.network.response.MyDecorationData
+
+/**
+ * Selected category is always set; user and decoration data may be absent.
+ */
+public final data class MyDecorationUiState(
+    val userMe: UserMe?,
+    val selectedDecorationCategory: DecorationType,
+    val selectedDecorationData: MyDecorationData?,
+    val myDecorationTabs: List<TopCardCountSettings>
+)

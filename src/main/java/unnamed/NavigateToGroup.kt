@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Error that carries the group to open instead of showing a message.
+ */
+data class NavigateToGroup(val groupId: String): ResponseErrorType

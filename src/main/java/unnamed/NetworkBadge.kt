@@ -1,0 +1,11 @@
+package unnamed
+
+@Serializable2
+data class NetworkBadge(val name: String, val icon: String) {
+    companion object {
+        /**
+         * Placeholder badge with empty name and icon, used when none exists.
+         */
+        val EMPTY = NetworkBadge("", "")
+    }
+}

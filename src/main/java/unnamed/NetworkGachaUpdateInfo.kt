@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both update sections are required when decoding; neither has a default value.
+ */
+@Serializable
+data class NetworkGachaUpdateInfo(
+    val newGachaUpdateInfo: NetworkNewGachaUpdateInfo,
+    val specialGachaUpdateInfo: SpecialGachaUpdateInfo
+)

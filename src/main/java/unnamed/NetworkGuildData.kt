@@ -1,0 +1,22 @@
+package unnamed
+
+import com.pk.data.serialize.NetworkGuildApplyState
+import kotlinx.serialization.Serializable
+
+/**
+ * applyState and chatGroup may be null; memberCount is read alongside maxMemberSize with no check
+ * that it stays within it.
+ */
+@Serializable
+data class NetworkGuildData(
+    val id: String,
+    val name: String,
+    val type: String,
+    val maxMemberSize: Int,
+    val memberCount: Int,
+    val guildIcon: String,
+    val guildLevelIcon: String,
+    val applyState: NetworkGuildApplyState?,
+    val president: NetworkGuildMemberData,
+    val chatGroup: NetworkGuildChatGroupData?,
+)

@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields are nullable with no defaults, so each key is required but may be JSON null.
+ */
+@Serializable
+internal data class NetworkIapDiscountLink(
+	val title: String?,
+	val url: String?,
+) {
+	companion object
+}

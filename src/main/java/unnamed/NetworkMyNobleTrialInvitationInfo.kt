@@ -1,0 +1,38 @@
+package unnamed
+
+@Serializable2
+class NetworkMyNobleTrialInvitationInfo(
+    val nobleName: String?,
+    val inviteAmount: Int?,
+    val maxInviteAmount: Int?,
+) {
+    /**
+     * Compares all three nullable fields; two nulls count as equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other !is NetworkMyNobleTrialInvitationInfo) return false
+
+        if (nobleName != other.nobleName) return false
+
+        if (inviteAmount != other.inviteAmount) return false
+
+        if (maxInviteAmount != other.maxInviteAmount) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // A null field adds 0. For example, all fields null gives 0, and only inviteAmount = 2
+        // gives 2 * 31 = 62.
+        return ((nobleName?.hashCode() ?: 0) * 31 + (inviteAmount?.hashCode() ?: 0)) * 31 + (maxInviteAmount?.hashCode()
+            ?: 0)
+    }
+
+    override fun toString(): String {
+        return "NetworkMyNobleTrialInvitationInfo(nobleName=${this.nobleName}, inviteAmount=${this.inviteAmount}, maxInviteAmount=${this.maxInviteAmount})"
+    }
+
+    companion object
+}

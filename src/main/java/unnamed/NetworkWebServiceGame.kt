@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable game entry; every field may be absent or null.
+ */
+@Serializable
+data class NetworkWebServiceGame(
+    val gameId: String?,
+    val gameName: String?,
+    val gameImage: String?,
+    val gameVendor: String?
+) {
+    companion object
+}

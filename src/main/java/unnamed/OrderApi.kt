@@ -1,0 +1,101 @@
+package unnamed
+
+import com.pk.data.network.response.OrderData
+import unnamed.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+interface OrderApi {
+    /**
+     * userId is sent as msg_user_id.
+     */
+    @GET("/api/play_order/v1/current_order")
+    suspend fun currentOrder(
+        @Query("msg_user_id") userId: String,
+    ): ApiResult<OrderData>
+
+    @POST("/api/play_order/v1/creation")
+    suspend fun create(
+        @Body request: CreateOrderRequest,
+    ): ApiResult<OrderData>
+
+    /**
+     * Companion and boss each get their own details endpoint for the same order id.
+     */
+    @GET("/api/play_order/v1/order_details/companion")
+    suspend fun companionOrderDetails(
+        @Query("order_id") orderId: Long,
+    ): ApiResult<OrderData>
+
+    /**
+     * Reject, accept, complete and cancel all send a CancelOrderRequest and return the updated
+     * order.
+     */
+    @POST("/api/play_order/v1/rejection")
+    suspend fun reject(
+        @Body request: CancelOrderRequest,
+    ): ApiResult<OrderData>
+
+    /**
+     * Reviews are paged by page and page_size for one companion and one skill.
+     */
+    @GET("/api/play_order/v1/companion/skill/review/contents")
+    suspend fun skillReviewContents(
+        @Query("companion_user_id") id: String,
+        @Query("user_skill_id") skillId: Int,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int,
+    ): ApiResult<OrderReviews>
+
+    /**
+     * type filters the boss order list; paging matches companionCenter.
+     */
+    @GET("/api/play_order/v1/center/boss")
+    suspend fun bossCenter(
+        @Query("type") type: Int,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int,
+    ): ApiResult<NetworkOrderList>
+
+    @POST("/api/play_order/v1/review")
+    suspend fun review(
+        @Body request: ReviewOrderRequest,
+    ): ApiResult<OrderData>
+
+    @POST("/api/play_order/v1/acception")
+    suspend fun accept(
+        @Body request: CancelOrderRequest,
+    ): ApiResult<OrderData>
+
+    /**
+     * Summary uses the same companion and skill keys as the paged contents call.
+     */
+    @GET("/api/play_order/v1/companion/skill/review/summary")
+    suspend fun skillReviewSummary(
+        @Query("companion_user_id") id: String,
+        @Query("user_skill_id") skillId: Int,
+    ): ApiResult<SkillReview>
+
+    @POST("/api/play_order/v1/completion")
+    suspend fun complete(
+        @Body request: CancelOrderRequest,
+    ): ApiResult<OrderData>
+
+    @GET("/api/play_order/v1/order_details/boss")
+    suspend fun bossOrderDetails(
+        @Query("order_id") orderId: Long,
+    ): ApiResult<OrderData>
+
+    @POST("/api/play_order/v1/cancellation")
+    suspend fun cancel(
+        @Body request: CancelOrderRequest,
+    ): ApiResult<OrderData>
+
+    @GET("/api/play_order/v1/center/companion")
+    suspend fun companionCenter(
+        @Query("type") type: Int,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int,
+    ): ApiResult<NetworkOrderList>
+}

@@ -1,0 +1,295 @@
+package unnamed;
+
+import com.pk.playone.R;
+
+import java.time.LocalDateTime;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+/**
+ * One lambda class serves four composable bodies, picked by branch. Branches 0 and 2 build
+ * children of this same class with branch 1 and 3, so the branch numbers must stay in step with
+ * those constructor calls.
+ */
+public final class OrderItemContent implements ComposableLambda4 {
+    public final int branch;
+    public final MessageExtraEntity item;
+
+    /**
+     * The branch is fixed at construction; any value other than 0, 1 or 2 runs the order-details
+     * body in the default case.
+     */
+    public OrderItemContent(MessageExtraEntity messageExtraEntity, int i) {
+        this.branch = i;
+        this.item = messageExtraEntity;
+    }
+
+    @Override // unnamed.ComposableLambda4
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i;
+        int i2;
+        String str;
+        ArrangementSpan arrangementSpan;
+        int i3 = this.branch;
+        String str2 = "";
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        MessageExtraEntity messageExtraEntity = this.item;
+        switch (i3) {
+            case 0:
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                // Bits 17 of the change mask test whether anything changed; a value of exactly 16
+                // means nothing did, so the body may be skipped when the composer allows it.
+                boolean z = (intValue & 17) != 16;
+                int i4 = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(i4, z)) {
+                    // The remember key 168700611 must stay stable across recompositions, or the
+                    // inner lambda is rebuilt each time.
+                    ComposeLayoutApplier.apply(null, null, CrashReport.rememberLambda(168700611, new OrderItemContent(messageExtraEntity, 1), composerImpl), composerImpl, 390, 2);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = ((Integer) obj3).intValue();
+                boolean z2 = (intValue2 & 17) != 16;
+                int i5 = intValue2 & 1;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                if (composerImpl2.shouldExecute(i5, z2)) {
+                    ScrollState rememberScrollState = RememberComponents.rememberScrollState(AlignmentDefaults.TOP, ArgumentDelegate.DEFAULT_KEY, composerImpl2, 0);
+                    int hashCode2 = Long.hashCode(composerImpl2.compositeKeyHash);
+                    ModifierNodeHolder currentModifier = composerImpl2.currentModifier();
+                    Modifier2 modifier = ModifierLayout.layoutModifier(composerImpl2, modifierCompanion);
+                    ComposerInternals.INSTANCE.getClass();
+                    ComposeConstructor composeConstructor = ComposeNodeFactory.CONSTRUCTOR;
+                    // The node is created only while inserting; on recomposition the existing node
+                    // is reused and only changed properties are pushed.
+                    composerImpl2.startNode();
+                    if (composerImpl2.inserting) {
+                        composerImpl2.createNode(composeConstructor);
+                    } else {
+                        composerImpl2.useNode();
+                    }
+                    // These setters must run in this order after the node is started and before
+                    // its children are emitted.
+                    ComposeUtils.updateIfChanged(composerImpl2, rememberScrollState, ComposeNodeFactory.SET_STATE);
+                    ComposeUtils.updateIfChanged(composerImpl2, currentModifier, ComposeNodeFactory.SET_NODE);
+                    ComposeUtils.updateIfChanged(composerImpl2, Integer.valueOf(hashCode2), ComposeNodeFactory.SET_KEY);
+                    ComposeUtils.runOnce(composerImpl2, ComposeNodeFactory.RESET);
+                    ComposeUtils.updateIfChanged(composerImpl2, modifier, ComposeNodeFactory.SET_MODIFIER);
+                    TextComponents2.Text(ParcelReader.getString(composerImpl2, R.string.you_already_sent_invitation), null, ColorValues.ON_SURFACE, null, PlaybackUtils.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 24576, 0, 262122);
+                    SpacerComponents.ColumnSpacer(ColumnScope.DEFAULT, 6.0f, null, composerImpl2, 54);
+                    RowMeasurePolicy2 rowMeasurePolicy22 = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.START, ArgumentDelegate.CENTER_VERTICAL, composerImpl2, 48);
+                    int hashCode3 = Long.hashCode(composerImpl2.compositeKeyHash);
+                    ModifierNodeHolder currentModifier2 = composerImpl2.currentModifier();
+                    Modifier2 layoutModifier3 = ModifierLayout.layoutModifier(composerImpl2, modifierCompanion);
+                    composerImpl2.startNode();
+                    if (composerImpl2.inserting) {
+                        composerImpl2.createNode(composeConstructor);
+                    } else {
+                        composerImpl2.useNode();
+                    }
+                    ComposeUtils.updateIfChanged(composerImpl2, rowMeasurePolicy22, ComposeNodeFactory.SET_STATE);
+                    ComposeUtils.updateIfChanged(composerImpl2, currentModifier2, ComposeNodeFactory.SET_NODE);
+                    Analytics.updateKeyed(hashCode3, composerImpl2, ComposeNodeFactory.SET_KEY, composerImpl2, ComposeNodeFactory.RESET);
+                    ComposeUtils.updateIfChanged(composerImpl2, layoutModifier3, ComposeNodeFactory.SET_MODIFIER);
+                    String str3 = messageExtraEntity.inviteText;
+                    // A null or empty invite text still opens and closes an empty replace group,
+                    // so both paths keep the same group structure.
+                    if (str3 == null || str3.length() == 0) {
+                        composerImpl2.startReplaceGroup(2103869305);
+                        composerImpl2.endGroup(false);
+                    } else {
+                        composerImpl2.startReplaceGroup(2103597342);
+                        String str4 = messageExtraEntity.inviteText;
+                        // The invite text gets 20 units of padding on all sides, followed by a
+                        // 6-unit spacer.
+                        Modifier2 paddingAll = SizeModifiers.paddingAll(modifierCompanion, 20.0f);
+                        ColorUtils.renderText(str4, paddingAll, null, null, null, null, null, null, composerImpl2, 48, 252);
+                        SpacerComponents.Spacer(ModifierDefaults.DEFAULT, 6.0f, null, composerImpl2, 54, 2);
+                        composerImpl2.endGroup(false);
+                    }
+                    String str5 = messageExtraEntity.guildName;
+                    // A missing guild name shows as empty text, clamped to two lines.
+                    TextComponents2.Text(str5 == null ? "" : str5, null, ColorValues.ON_SURFACE, null, PlaybackUtils.sp(16), null, FontWeightValues.MEDIUM, 0L, null, 0L, 2, false, 2, 0, null, composerImpl2, 1597440, 24960, 241578);
+                    // Two groups are closed here, the row first and then the outer column,
+                    // matching the two startNode calls above.
+                    composerImpl2.endGroup(true);
+                    composerImpl2.endGroup(true);
+                } else {
+                    composerImpl2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                Composer composer3 = (Composer) obj2;
+                int intValue3 = ((Integer) obj3).intValue();
+                boolean z3 = (intValue3 & 17) != 16;
+                int i6 = intValue3 & 1;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                if (composerImpl3.shouldExecute(i6, z3)) {
+                    // Horizontal padding of 220 is passed as the first value; the trailing 2 is a
+                    // default-argument mask.
+                    ComposeLayoutApplier.apply(null, SizeModifiers.paddingHorizontalOptional(modifierCompanion, 220.0f, 0.0f, 2), CrashReport.rememberLambda(1332828679, new OrderItemContent(messageExtraEntity, 3), composerImpl3), composerImpl3, 438, 0);
+                } else {
+                    composerImpl3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                ComposeScope composeScope4 = (ComposeScope) obj;
+                Composer composer4 = (Composer) obj2;
+                int intValue4 = ((Integer) obj3).intValue();
+                // When the caller has not yet classified the scope argument, the composer is asked
+                // whether it changed, marking 4 for changed and 2 for unchanged.
+                if ((intValue4 & 6) == 0) {
+                    intValue4 |= ((ComposerImpl) composer4).changed(composeScope4) ? 4 : 2;
+                }
+                // This branch takes a scope argument, so the skip test uses mask 19 and expects 18
+                // instead of 17 and 16.
+                boolean z4 = (intValue4 & 19) != 18;
+                int i7 = intValue4 & 1;
+                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                if (composerImpl4.shouldExecute(i7, z4)) {
+                    String str6 = messageExtraEntity.skillIcon;
+                    Integer num = messageExtraEntity.quantity;
+                    Long l = messageExtraEntity.price;
+                    Modifier2 alignWith = composeScope4.alignWith(SizeModifiers.paddingAll(ComposeScreens.withColorFilter(modifierCompanion, PaddingFactory.uniform(8.0f)), 40.0f), ArgumentDelegate.CENTER);
+                    TextColor textColor = new TextColor(ColorValues.TRANSPARENT);
+                    ColorUtils.renderText(str6, alignWith, null, TextDefaults.DEFAULT, textColor, null, null, null, composerImpl4, 35840, 228);
+                    // Bits 14 of the mask pass the scope's change state on to the spacer.
+                    SpacerComponents.Spacer(composeScope4, 10.0f, null, composerImpl4, (intValue4 & 14) | 48, 2);
+                    ScrollState rememberScrollState2 = RememberComponents.rememberScrollState(new SpacedAlignedArrangement(4.0f, true, new ErrorLogger(15)), ArgumentDelegate.DEFAULT_KEY, composerImpl4, 6);
+                    int hashCode4 = Long.hashCode(composerImpl4.compositeKeyHash);
+                    ModifierNodeHolder currentModifier3 = composerImpl4.currentModifier();
+                    Modifier2 modifier2 = ModifierLayout.layoutModifier(composerImpl4, modifierCompanion);
+                    ComposerInternals.INSTANCE.getClass();
+                    ComposeConstructor composeConstructor2 = ComposeNodeFactory.CONSTRUCTOR;
+                    composerImpl4.startNode();
+                    if (composerImpl4.inserting) {
+                        composerImpl4.createNode(composeConstructor2);
+                    } else {
+                        composerImpl4.useNode();
+                    }
+                    ComposeUtils.updateIfChanged(composerImpl4, rememberScrollState2, ComposeNodeFactory.SET_STATE);
+                    ComposeUtils.updateIfChanged(composerImpl4, currentModifier3, ComposeNodeFactory.SET_NODE);
+                    ComposeUtils.updateIfChanged(composerImpl4, Integer.valueOf(hashCode4), ComposeNodeFactory.SET_KEY);
+                    ComposeUtils.runOnce(composerImpl4, ComposeNodeFactory.RESET);
+                    ComposeUtils.updateIfChanged(composerImpl4, modifier2, ComposeNodeFactory.SET_MODIFIER);
+                    String str7 = messageExtraEntity.skillName;
+                    if (str7 == null) {
+                        str7 = "";
+                    }
+                    TextComponents2.Text(str7, null, 0L, null, PlaybackUtils.sp(17), null, FontWeightValues.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 1597440, 0, 262062);
+                    // A null price becomes an empty string rather than a formatted number.
+                    if (l != null) {
+                        str = VoiceRoomComposablesKt.formatThousands(l);
+                    } else {
+                        str = null;
+                    }
+                    if (str == null) {
+                        str = "";
+                    }
+                    String str8 = messageExtraEntity.skillUnit;
+                    if (str8 != null) {
+                        str2 = str8;
+                    }
+                    // The format string takes the price, the unit and the quantity as text; a null
+                    // quantity is passed on as the text "null".
+                    TextComponents2.Text(ParcelReader.getFormattedString(R.string.diamond_unit_multiply_quantity, new Object[]{str, str2, String.valueOf(num)}, composerImpl4), null, 0L, null, PlaybackUtils.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 24576, 0, 262126);
+                    Integer num2 = messageExtraEntity.couponDiscount;
+                    // Missing discounts count as zero, and only positive values show a discount
+                    // line.
+                    if (num2 != null) {
+                        i = num2.intValue();
+                    } else {
+                        i = 0;
+                    }
+                    Integer num3 = messageExtraEntity.exclusiveDiscount;
+                    if (num3 != null) {
+                        i2 = num3.intValue();
+                    } else {
+                        i2 = 0;
+                    }
+                    if (i > 0) {
+                        // Each branch of a conditional opens its own replace group with a distinct
+                        // key, so recomposition can tell shown from hidden lines.
+                        composerImpl4.startReplaceGroup(-264950038);
+                        TextComponents2.Text(ParcelReader.getFormattedString(R.string.coupon_discount_amount_format, new Object[]{Integer.valueOf(i)}, composerImpl4), null, 0L, null, PlaybackUtils.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 24576, 0, 262126);
+                        composerImpl4.endGroup(false);
+                    } else {
+                        composerImpl4.startReplaceGroup(-264728047);
+                        composerImpl4.endGroup(false);
+                    }
+                    if (i2 > 0) {
+                        composerImpl4.startReplaceGroup(-264673084);
+                        TextComponents2.Text(ParcelReader.getFormattedString(R.string.exclusive_discount_amount_format, new Object[]{Integer.valueOf(i2)}, composerImpl4), null, 0L, null, PlaybackUtils.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 24576, 0, 262126);
+                        composerImpl4.endGroup(false);
+                    } else {
+                        composerImpl4.startReplaceGroup(-264445327);
+                        composerImpl4.endGroup(false);
+                    }
+                    // The payable amount is price times quantity minus both discounts. For
+                    // example, 300 × 2 − 50 − 20 gives 530. A null price or quantity makes the
+                    // product zero.
+                    long longValue = (l != null ? l.longValue() : 0L) * (num != null ? num.intValue() : 0);
+                    int i8 = i;
+                    long j = longValue - i8 - i2;
+                    // A result of zero or less shows as "0" followed by the free label, never as a
+                    // negative amount.
+                    if (j <= 0) {
+                        composerImpl4.startReplaceGroup(-264187593);
+                        str2 = "0 " + ParcelReader.getString(composerImpl4, R.string.price_free);
+                        composerImpl4.endGroup(false);
+                    } else {
+                        composerImpl4.startReplaceGroup(-264092423);
+                        composerImpl4.endGroup(false);
+                        str2 = VoiceRoomComposablesKt.formatThousands(Long.valueOf(j));
+                    }
+                    TransactionScope rememberBuilder = HashCombiner.rememberBuilder(composerImpl4, -562704247);
+                    rememberBuilder.appendText(ParcelReader.getString(composerImpl4, R.string.actual_payment));
+                    rememberBuilder.append(" ");
+                    int pushStyle = rememberBuilder.pushStyle(new TaxCacheConfig(ColorValues.PRIMARY, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    // The style pushed above is always popped, even if appending throws, so the
+                    // builder never keeps an open style.
+                    try {
+                        // The id "DIAMOND_ICON_ID" must match the key in the inline-content map
+                        // below, or the icon is not drawn.
+                        BaseKeyValue.appendInlineContent(rememberBuilder, "DIAMOND_ICON_ID");
+                        rememberBuilder.appendText(str2);
+                    } finally {
+                        rememberBuilder.pop(pushStyle);
+                    }
+                    AnnotatedString annotatedString = rememberBuilder.toAnnotatedString();
+                    // This closes the group opened by rememberBuilder.
+                    composerImpl4.endGroup(false);
+                    arrangementSpan = ActivityNavigator.DEFAULT;
+                    // The icon placeholder uses unspecified width and height.
+                    Map mapOf = MapUtils.mapOf(new Pair("DIAMOND_ICON_ID", new InlineTextContent(new Placeholder(PlaybackUtils.unspecified(), PlaybackUtils.unspecified()), arrangementSpan)));
+                    TextComponents2.TextWithInlineContent(annotatedString, null, 0L, PlaybackUtils.sp(13), null, 0L, null, 0L, 0, false, 0, 0, mapOf, null, null, composerImpl4, 24576, 0, 458734);
+                    LocalDateTime localDateTime = messageExtraEntity.serveTime;
+                    // A null serve time shows no appointment line, though it still opens an empty
+                    // group.
+                    if (localDateTime == null) {
+                        composerImpl4.startReplaceGroup(-262840179);
+                        composerImpl4.endGroup(false);
+                    } else {
+                        composerImpl4.startReplaceGroup(-262840178);
+                        composerImpl4.startReplaceGroup(-562666788);
+                        // The appointment label and the time are joined with a full-width colon.
+                        String str9 = ParcelReader.getString(composerImpl4, R.string.appointment_time) + "：" + DateUtils.format(localDateTime);
+                        composerImpl4.endGroup(false);
+                        TextComponents2.Text(str9, null, 0L, null, PlaybackUtils.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 24576, 0, 262126);
+                        composerImpl4.endGroup(false);
+                    }
+                    // This closes the column node started above.
+                    composerImpl4.endGroup(true);
+                } else {
+                    composerImpl4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import com.pk.data.serialize.NotificationContentType;
+import com.pk.playone.R;
+
+import java.util.Objects;
+
+public final class OrderNotificationBuilder implements NotificationProvider {
+    public final Context context;
+    public String userId;
+
+    public OrderNotificationBuilder(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final int getNotificationId() {
+        return 4000000;
+    }
+
+    @Override
+    public final Notification buildNotification() {
+        Context ctx = this.context;
+        // The notification is posted on the app channel, and the channel id resource must exist.
+        qra builder = new ChannelNotificationBuilder(ctx, Objects.requireNonNull(ctx.getString(R.string.notification_channel_id_app)));
+        NotificationContentType contentType = NotificationContentType.Message;
+        String userId = this.userId;
+        Context launchContext = this.context;
+        // 603979776 equals FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP, so MainActivity is
+        // reused rather than stacked.
+        Intent intent = ObjectUtils.buildNotificationIntent(contentType, launchContext, "com.pk.playone.ui.main.MainActivity", 603979776);
+        intent.putExtra("notify_director_data", contentType.getContentType());
+        // userId may still be null if it was not set before the notification is built.
+        intent.putExtra("NOTIFY_USER_ID", userId);
+        // 201326592 equals FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, and newer Android versions
+        // require an explicit mutability flag.
+        builder.g = PendingIntent.getActivity(launchContext, 0, intent, 201326592);
+        builder.c(true);
+        builder.e(ctx.getString(R.string.app_name));
+        builder.d(ctx.getString(R.string.notification_order));
+        builder.g(new NotificationStyle(1));
+        builder.p = "promo";
+        builder.m = "group_new_order";
+        builder.n = true;
+        Notification notification = builder.a();
+        return notification;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import com.pk.data.serialize.NotificationContentType;
+import com.pk.playone.R;
+
+import java.util.Objects;
+
+public final class OrderNotificationBuilder2 implements NotificationProvider {
+    public final Context context;
+
+    public OrderNotificationBuilder2(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final int getNotificationId() {
+        return (int) ((System.currentTimeMillis() % 100000000) + 4000000);
+    }
+
+    @Override
+    public final Notification createNotification() {
+        Context context2 = this.context;
+        NotificationBuilder builder = new ChannelNotificationBuilder(context2, Objects.requireNonNull(context2.getString(R.string.notification_channel_id_app)));
+        NotificationContentType notificationType = NotificationContentType.Message;
+        // 603979776: FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
+        Intent intent = ObjectUtils.buildNotificationIntent(notificationType, context2, "com.pk.playone.ui.main.MainActivity", 603979776);
+        intent.putExtra("notify_director_data", notificationType.getContentType());
+        intent.putExtra("NOTIFY_USER_ID", (String) null);
+        // 201326592: FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
+        builder.contentIntent = PendingIntent.getActivity(context2, 0, intent, 201326592);
+        builder.setAutoCancel(true);
+        builder.setContentTitle(context2.getString(R.string.app_name));
+        builder.setContentText(context2.getString(R.string.notification_order));
+        builder.category = "promo";
+        builder.groupKey = "group_new_order";
+        Notification build = builder.build();
+        return build;
+    }
+}

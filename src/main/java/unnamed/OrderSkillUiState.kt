@@ -1,0 +1,21 @@
+package unnamed
+
+import com.pk.model.AuthState
+import com.pk.model.UserSkillData
+
+/**
+ * UI state for the Order skill screen.
+ */
+data class OrderSkillUiState(
+    val loading: Boolean,
+    val user: UserProfile2?,
+    val showFreeTrial: Boolean,
+    val authState: AuthState,
+    val skillData: UserSkillData?,
+    val skillReview: SkillReview?,
+    val isMe: Boolean,
+    val albumPhotos: List<*>,
+    val chargePromoteUiModel: ChargePromoteUiModel?,
+    val adBannerList: List<*>,
+    val isBlocked: Boolean,
+)

@@ -1,0 +1,135 @@
+package unnamed
+
+import com.pk.data.network.response.OrderData
+
+class OrderSync(
+    private val api: OrderApi,
+    private val store: OrderCache
+) {
+    suspend fun fetchOrderList(page: Int, pageSize: Int): List<OrderData> {
+        val response = api.getOrderList(
+            orderType = 2,
+            page = page,
+            pageSize = pageSize
+        )
+        val orders = response.data.orders
+        // Every order on the page is cached before the list is returned, so the cache is already
+        // filled when callers read the result.
+        orders.forEach { order ->
+            store.cacheOrder(order, isList = true)
+        }
+        return orders
+    }
+
+    suspend fun fetchOrderPage(page: Int, pageSize: Int): List<OrderData> {
+        val response = api.getOrderListRemote(
+            orderType = 2,
+            page = page,
+            pageSize = pageSize
+        )
+        val orders = response.data.orders
+        orders.forEach { order ->
+            store.cacheOrder(order, isList = true)
+        }
+        return orders
+    }
+
+    /**
+     * Unlike fetchOrderList, this requests orderType 1 and returns the whole OrderPage rather than
+     * only its orders.
+     */
+    suspend fun fetchOrders(page: Int, pageSize: Int): OrderPage {
+        val response = api.getOrderList(
+            orderType = 1,
+            page = page,
+            pageSize = pageSize
+        )
+        response.data.orders.forEach { order ->
+            store.cacheOrder(order, isList = true)
+        }
+        return response.data
+    }
+
+    suspend fun fetchOrdersPage(page: Int, pageSize: Int): OrderPage {
+        val response = api.getOrderListRemote(
+            orderType = 1,
+            page = page,
+            pageSize = pageSize
+        )
+        response.data.orders.forEach { order ->
+            store.cacheOrder(order, isList = true)
+        }
+        return response.data
+    }
+
+    suspend fun fetchOrder(orderId: Long): ApiResponse<OrderData> {
+        val response = api.getOrderById(OrderIdRequest(orderId))
+        // The single-order cache write is flagged isList = false, unlike the paged fetches, which
+        // write each order with isList = true.
+        store.cacheOrder(response.data, isList = false)
+        // tryEmit never suspends; if the events flow has no free buffer slot the signal is dropped
+        // rather than awaited.
+        store.events.tryEmit(Unit)
+        return response
+    }
+
+    suspend fun fetchOrderRemote(orderId: Long): ApiResponse<OrderData> {
+        val response = api.getOrderRemote(OrderIdRequest(orderId))
+        store.cacheOrder(response.data, isList = false)
+        store.events.tryEmit(Unit)
+        return response
+    }
+
+    suspend fun fetchOrderOrNull(orderCode: String): OrderData? {
+        // Any exception, including a network failure or a missing order, becomes null here, and
+        // nothing is written to the cache or emitted.
+        val response = runCatching { api.getOrderByShortCode(orderCode) }.getOrNull()
+        val order = response?.data
+        return order
+    }
+
+    suspend fun fetchOrderByNumber(orderNo: Long): ApiResponse<OrderData> {
+        val response = api.getOrderByNumber(OrderIdRequest(orderNo))
+        store.cacheOrder(response.data, isList = false)
+        store.events.tryEmit(Unit)
+        return response
+    }
+
+    suspend fun fetchOrderByCode(orderCode: Long): ApiResponse<OrderData> {
+        val response = api.getOrderByCode(OrderIdRequest(orderCode))
+        store.cacheOrder(response.data, isList = false)
+        store.events.tryEmit(Unit)
+        return response
+    }
+
+    /**
+     * Returns the response data untyped and touches neither the cache nor the events flow.
+     */
+    suspend fun fetchStatus(orderId: Long): Any? {
+        return api.getStatus(orderId).data
+    }
+
+    suspend fun fetchSummary(orderId: Long): Any? {
+        return api.getSummary(orderId).data
+    }
+
+    suspend fun submitOrder(
+        productId: Long,
+        quantity: Int,
+        remark: String?,
+        labelIds: ArrayList<Long>
+    ): ApiResponse<OrderData> {
+        val request = SubmitOrderRequest(
+            productId = productId,
+            quantity = quantity,
+            remark = remark,
+            labelIds = labelIds
+        )
+        val response = api.submitOrder(request)
+        // The submitted order is cached and a change signal is sent before the response reaches
+        // the caller.
+        store.cacheOrder(response.data, isList = false)
+        store.events.tryEmit(Unit)
+        return response
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import com.pk.data.serialize.OtpType
+import java.time.LocalDateTime
+
+/**
+ * Both derived flags are computed once at construction, so copy() with a new countdown or input
+ * recomputes them. A countdown of 0 or below counts as ended, which covers the case of no
+ * countdown ever being started.
+ */
+data class OtpValidationUiState(
+    // 验证目的
+    val validationPurpose: AuthAction,
+    // OTP 类型
+    val otpType: OtpType,
+    /* 账号 */
+    // 邮箱
+    val email: String?,
+    // 手机号
+    val phone: String?,
+    /* 账号 */
+
+    // 用户输入的验证码
+    val inputVerifyCode: StringInputState,
+    // 下发验证码的结果数据
+    val verifyCodeData: OtpResponse?,
+    // 验证码过期时间
+    val otpExpirationTime: LocalDateTime?,
+    // 验证码倒计时（秒）
+    val verifyCodeCountdownInSec: Int,
+    // 加载状态
+    val loading: Boolean
+) {
+
+    // 倒计时是否结束
+    val isCountdownEnded: Boolean = verifyCodeCountdownInSec <= 0
+    // 是否已经输入验证码
+    val hasInputCode: Boolean = inputVerifyCode.value.textContent.isNotEmpty()
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Possible outcomes of an override check between two members.
+ */
+public enum OverridabilityStatus {
+   OVERRIDABLE,
+   INCOMPATIBLE,
+   CONFLICT;
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlinx.coroutines.flow.StateFlow
+
+class PagedGiftViewModel(giftRepository: GiftRepository) : BaseViewModel() {
+    val pagedItems: StateFlow<Any>
+
+    init {
+        // Pages of 20 items, with 50 items kept at most.
+        val pagingSettings = PagingSettings(false, 20, 0, 20, 50)
+        val pageSource = GiftPageSource(15, giftRepository)
+        val pager = MicSeatViewModel(PagingSourceFactory(pageSource, null, 3), pagingSettings, null)
+        // cachedIn shares the paged data within the view model scope, so collectors after a config
+        // change reuse loaded pages.
+        pagedItems = AnimationSpec.cachedIn(
+            pager.flow,
+            ViewModelCoroutineScopes.getViewModelCoroutineScope(this)
+        )
+    }
+}

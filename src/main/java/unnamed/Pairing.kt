@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs a battle id with the user's own gacha battle data.
+ */
+data class Pairing(
+    override val battleId: String,
+    val myGachaBattle: MyGachaBattleMemoryDataModel
+) : GachaResponse

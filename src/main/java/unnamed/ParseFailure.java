@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Checked exception that carries only a message.
+ */
+public final class ParseFailure extends Exception {
+    public ParseFailure(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class PaymentDataCompanion {
+
+    /**
+     * Returns the shared generated serializer for payment data.
+     */
+    public final KSerializer serializer() {
+        return PaymentDataSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Photo message that only wraps room message data.
+ */
+data class PhotoMessage(override val messageData: RoomMessageData) : MessageData

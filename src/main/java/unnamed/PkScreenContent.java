@@ -1,0 +1,290 @@
+package unnamed;
+
+import com.pk.playone.R;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class PkScreenContent implements ComposableLambda4 {
+  public final int branch;
+  public final boolean enabled;
+  public final Object payload;
+  public final Object callback;
+  public final Object secondCallback;
+  public final FunctionType thirdCallback;
+
+  public PkScreenContent(PlayerProfileViewState state, Function0 onEdit, Function0 onFollow, Function0 onMore, boolean enabled) {
+    this.branch = 3;
+    this.payload = state;
+    this.callback = onEdit;
+    this.secondCallback = onFollow;
+    this.thirdCallback = onMore;
+    this.enabled = enabled;
+  }
+
+  @Override
+  public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
+    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+    switch (this.branch) {
+      case 0: {
+        Function0 onDismiss = (Function0) this.callback;
+        List items = (List) this.payload;
+        Function2 onItemClick = (Function2) this.secondCallback;
+        Function2 onItemAction = (Function2) this.thirdCallback;
+        Composer composer = (Composer) composerObject;
+        int changed = (Integer) changedObject;
+        boolean shouldExecute = (changed & 0x11) != 16;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.V(changed & 1, shouldExecute)) {
+          Modifier2 modifier = BaseKeyValue.paddingSymmetric(SizeModifiers.fillSize, 0.0F, 12.0F, 1);
+          ColorTokenHolder alignment = ArgumentDelegate.centerHorizontally;
+          boolean invalid = composerImpl.i(items) | composerImpl.g(onItemClick) | composerImpl.g(onItemAction);
+          Object content = composerImpl.Q();
+          if (invalid || content == ComposeEmptyHolder.EMPTY) {
+            content = new SwitchLambda5(items, onItemClick, onItemAction, 21);
+            composerImpl.n0(content);
+          }
+          Function1 contentFunction = (Function1) content;
+          DropdownComponents.dropdown(this.enabled, onDismiss, modifier, null, null, null, alignment, null, false, contentFunction, composerImpl, 12583296, 888);
+        } else {
+          composerImpl.Y();
+        }
+        return Unit.INSTANCE;
+      }
+      case 1: {
+        ItemList listState = (ItemList) this.callback;
+        Function1 onItemClick = (Function1) this.payload;
+        Function1 onItemAction = (Function1) this.thirdCallback;
+        Function2 itemContent = (Function2) this.secondCallback;
+        Composer composer = (Composer) composerObject;
+        int changed = (Integer) changedObject;
+        boolean shouldExecute = (changed & 0x11) != 16;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.V(changed & 1, shouldExecute)) {
+          Modifier2 modifier = BaseKeyValue.paddingSymmetric(SizeModifiers.fillSize, 14.0F, 0.0F, 2);
+          float topPadding = this.enabled ? 8.0F : 14.0F;
+          WeakHashMap viewCache = InsetsHolder.viewCache;
+          ComposeParam contentPadding = BaseKeyValue.paddingValues(0.0F, topPadding, 0.0F,
+              ComposeScreens.asPaddingValues(InsetsProvider.current(composerImpl).navigationBars, composerImpl).calculateBottomPadding() + 14.0F, 5);
+          SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(14.0F, true, new ErrorLogger(15));
+          ScrollBehavior behavior = PaddingModifiers.defaultBehavior;
+          boolean invalid = composerImpl.i(listState) | composerImpl.g(onItemClick) | composerImpl.g(onItemAction) | composerImpl.g(itemContent);
+          Object content = composerImpl.Q();
+          if (invalid || content == ComposeEmptyHolder.EMPTY) {
+            ListItemsLambda itemsLambda = new ListItemsLambda(listState, onItemClick, onItemAction, itemContent, 1);
+            composerImpl.n0(itemsLambda);
+            content = itemsLambda;
+          }
+          NicknameStyleMapper.lazyList(listState, modifier, null, false, null, contentPadding, arrangement, null, null, behavior, null, null, null, null, (Function1) content,
+              composerImpl, 12582960, 6, 31580);
+        } else {
+          composerImpl.Y();
+        }
+        return Unit.INSTANCE;
+      }
+      case 2: {
+        Function0 onHowToPlay = (Function0) this.callback;
+        List rules = (List) this.payload;
+        Function0 onCancel = (Function0) this.secondCallback;
+        Function0 onStart = (Function0) this.thirdCallback;
+        ColumnScope2 scope = (ColumnScope2) receiver;
+        Composer composer = (Composer) composerObject;
+        int changed = (Integer) changedObject;
+        if ((changed & 6) == 0) {
+          changed |= ((ComposerImpl) composer).g(scope) ? 4 : 2;
+        }
+        boolean shouldExecute = (changed & 0x13) != 18;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.V(changed & 1, shouldExecute)) {
+          long linkColor = ColorValues.highlight;
+          String howToPlay = ParcelReader.stringResource(composerImpl, R.string.how_to_play);
+          long linkSize = PlaybackUtils.sp(12);
+          TextStyle linkStyle = new TextStyle(linkColor, linkSize, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+          HorizontalAlignment iconPosition = HorizontalAlignment.End;
+          Modifier2 linkModifier = UiHelpers.debouncedClickable(BaseKeyValue.paddingEach(scope.align(emptyModifier, ArgumentDelegate.topEnd), 0.0F, 24.0F, 0.0F, 0.0F, 13), onHowToPlay, false, 7);
+          ComposeScreens.BadgeLabel(2131231445, 2.0F, howToPlay, linkStyle, linkModifier, iconPosition, new DpValue(14.0F), new Color2(linkColor), null, 0, false, 0, composerImpl,
+              1769520, 0, 3840);
+          ColorTokenHolder horizontalAlignment = ArgumentDelegate.centerHorizontally;
+          Modifier2 columnModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+          ColumnLayoutPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, horizontalAlignment, composerImpl, 48);
+          int columnKeyHash = Long.hashCode(composerImpl.T);
+          ModifierNodeHolder columnLocals = composerImpl.m();
+          Modifier2 columnMaterialized = ModifierLayout.materialize(composerImpl, columnModifier);
+          ComposerInternals.COMPANION.getClass();
+          ComposeConstructor nodeConstructor = ComposeNodeFactory.nodeConstructor;
+          composerImpl.h0();
+          if (composerImpl.S) {
+            composerImpl.l(nodeConstructor);
+          } else {
+            composerImpl.q0();
+          }
+          NodeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+          ComposeUtils.set(composerImpl, columnPolicy, setMeasurePolicy);
+          NodeSetter setCompositionLocals = ComposeNodeFactory.setCompositionLocals;
+          ComposeUtils.set(composerImpl, columnLocals, setCompositionLocals);
+          Integer columnKeyHashValue = columnKeyHash;
+          NodeSetter setCompositeKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+          ComposeUtils.set(composerImpl, columnKeyHashValue, setCompositeKeyHash);
+          NodeAction updateNode = ComposeNodeFactory.updateNode;
+          ComposeUtils.apply(composerImpl, updateNode);
+          NodeSetter setModifier = ComposeNodeFactory.setModifier;
+          ComposeUtils.set(composerImpl, columnMaterialized, setModifier);
+          CrashReport.headerContent(null, composerImpl, 0);
+          ColumnScope columnScope = ColumnScope.INSTANCE;
+          Spacers.verticalSpacer(columnScope, 24.0F, null, composerImpl, 54);
+          CrashReport.listContent(rules, null, composerImpl, 0);
+          Spacers.verticalSpacer(columnScope, 16.0F, null, composerImpl, 54);
+          String hint = ParcelReader.stringResource(composerImpl, R.string.start_pk_hint);
+          long hintSize = PlaybackUtils.sp(14);
+          TextComponents2.text(hint, null, ColorValues.textColor, null, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0,
+              262122);
+          Spacers.verticalSpacer(columnScope, 24.0F, null, composerImpl, 54);
+          Modifier2 rowModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+          RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.rowArrangement, ArgumentDelegate.centerVertically, composerImpl, 0);
+          int rowKeyHash = Long.hashCode(composerImpl.T);
+          ModifierNodeHolder rowLocals = composerImpl.m();
+          Modifier2 rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
+          composerImpl.h0();
+          if (composerImpl.S) {
+            composerImpl.l(nodeConstructor);
+          } else {
+            composerImpl.q0();
+          }
+          ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
+          ComposeUtils.set(composerImpl, rowLocals, setCompositionLocals);
+          Decimal.applyKeyHash(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl, updateNode);
+          ComposeUtils.set(composerImpl, rowMaterialized, setModifier);
+          String cancel = ParcelReader.stringResource(composerImpl, R.string.cancel);
+          RowScopeHolder rowScope = RowScopeHolder.INSTANCE;
+          TimeoutUtils.secondaryButton(cancel, onCancel, rowScope.weight(1.0F, emptyModifier, true), false, 0L, 0L, null, 0.0F, 8.0F, composerImpl, 100663296, 248);
+          Spacers.horizontalSpacer(rowScope, 24.0F, null, composerImpl, 54, 2);
+          MenuBuilder.primaryButton(ParcelReader.stringResource(composerImpl, R.string.start_pk), onStart, rowScope.weight(1.0F, emptyModifier, true), this.enabled, null, 0L, 0L, null,
+              0L, 0.0F, 8.0F, composerImpl, 0, 6, 1008);
+          composerImpl.r(true);
+          composerImpl.r(true);
+        } else {
+          composerImpl.Y();
+        }
+        return Unit.INSTANCE;
+      }
+      case 3: {
+        PlayerProfileViewState playerProfileViewState = (PlayerProfileViewState) this.payload;
+        Function0 onEdit = (Function0) this.callback;
+        Function0 onFollow = (Function0) this.secondCallback;
+        Function0 onMore = (Function0) this.thirdCallback;
+        ComposeScope composeScope = (ComposeScope) receiver;
+        Composer composer = (Composer) composerObject;
+        int changed = (Integer) changedObject;
+        if ((changed & 6) == 0) {
+          changed |= ((ComposerImpl) composer).g(composeScope) ? 4 : 2;
+        }
+        boolean shouldExecute = (changed & 0x13) != 18;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.V(changed & 1, shouldExecute)) {
+          UserProfile2 userProfile2 = playerProfileViewState.user;
+          boolean isMe = playerProfileViewState.isMe;
+          boolean following = userProfile2 != null && userProfile2.followState.isFollowing;
+          if (isMe) {
+            composerImpl.e0(1788687150);
+            MenuBuilder.primaryButton(ParcelReader.stringResource(composerImpl, R.string.edit), onEdit, null, false, null, PlaybackUtils.sp(15), 0L, null, 0L, 12.0F,
+                2.0F, composerImpl, 805502976, 6, 476);
+            composerImpl.r(false);
+          } else {
+            composerImpl.e0(1788978891);
+            composerImpl.r(false);
+          }
+          if (isMe || following) {
+            composerImpl.e0(1789404459);
+            composerImpl.r(false);
+          } else {
+            composerImpl.e0(1789041201);
+            MenuBuilder.primaryButton(ParcelReader.stringResource(composerImpl, R.string.follow), onFollow, null, false, null, PlaybackUtils.sp(15), 0L, null, 0L,
+                12.0F, 2.0F, composerImpl, 805502976, 6, 476);
+            Spacers.horizontalSpacer(composeScope, 8.0F, null, composerImpl, changed & 0xe | 0x30, 2);
+            composerImpl.r(false);
+          }
+          if (isMe) {
+            composerImpl.e0(1789800267);
+            composerImpl.r(false);
+          } else {
+            composerImpl.e0(1789472008);
+            Modifier2 moreModifier = StateCollector.noRippleClickable(SizeModifiers.paddingAll(emptyModifier, 24.0F), onMore, false, 7);
+            long tint = this.enabled ? ColorValues.textColor : Color2.inactiveColor;
+            IconComponents.icon(2131231493, moreModifier, null, null, new Color2(tint), 0.0F, composerImpl, 0, 44);
+            composerImpl.r(false);
+          }
+        } else {
+          composerImpl.Y();
+        }
+        return Unit.INSTANCE;
+      }
+      default: {
+        String level = (String) this.payload;
+        Function0 onLevelClick = (Function0) this.callback;
+        String screenshot = (String) this.secondCallback;
+        Function0 onScreenshotClick = (Function0) this.thirdCallback;
+        Composer composer = (Composer) composerObject;
+        int changed = (Integer) changedObject;
+        boolean shouldExecute = (changed & 0x11) != 16;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.V(changed & 1, shouldExecute)) {
+          String title = ParcelReader.stringResource(composerImpl, R.string.skill_info_title);
+          long titleSize = PlaybackUtils.sp(17);
+          FontWeightValues titleWeight = FontWeightValues.bold;
+          long titleColor = ColorValues.textColor;
+          TextComponents2.text(title, BaseKeyValue.paddingSymmetric(emptyModifier, 0.0F, 16.0F, 1), titleColor, null, titleSize, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null,
+              composerImpl, 1597488, 0, 262056);
+          String levelLabel = ParcelReader.stringResource(composerImpl, R.string.level);
+          boolean enabled = this.enabled;
+          SkillInfoComponents.levelRow(0, composerImpl, null, levelLabel, level, onLevelClick, enabled);
+          SkillInfoComponents.section(ParcelReader.stringResource(composerImpl, R.string.skill_screenshot), null, ArgumentDelegate.centerVertically,
+              CrashReport.composableLambda(92920383, new ComposeContentLambda(screenshot, enabled, onScreenshotClick, 2), composerImpl), composerImpl, 3456, 2);
+        } else {
+          composerImpl.Y();
+        }
+        return Unit.INSTANCE;
+      }
+    }
+  }
+
+  public PkScreenContent(String level, Function0 onLevelClick, boolean enabled, String screenshot, Function0 onScreenshotClick) {
+    this.branch = 4;
+    this.payload = level;
+    this.callback = onLevelClick;
+    this.enabled = enabled;
+    this.secondCallback = screenshot;
+    this.thirdCallback = onScreenshotClick;
+  }
+
+  public PkScreenContent(Function0 onHowToPlay, List rules, Function0 onCancel, Function0 onStart, boolean enabled) {
+    this.branch = 2;
+    this.callback = onHowToPlay;
+    this.payload = rules;
+    this.secondCallback = onCancel;
+    this.thirdCallback = onStart;
+    this.enabled = enabled;
+  }
+
+  public PkScreenContent(boolean enabled, ItemList itemList, Function1 onItemClick, Function1 onItemAction, Function2 itemContent) {
+    this.branch = 1;
+    this.enabled = enabled;
+    this.callback = itemList;
+    this.payload = onItemClick;
+    this.thirdCallback = onItemAction;
+    this.secondCallback = itemContent;
+  }
+
+  public PkScreenContent(boolean enabled, Function0 onDismiss, List items, Function2 onItemClick, Function2 onItemAction) {
+    this.branch = 0;
+    this.enabled = enabled;
+    this.callback = onDismiss;
+    this.payload = items;
+    this.secondCallback = onItemClick;
+    this.thirdCallback = onItemAction;
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty abstract base over PlaceholderRoot.
+ */
+public abstract class PlaceholderBase extends PlaceholderRoot {}

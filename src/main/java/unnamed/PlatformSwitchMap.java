@@ -1,0 +1,15 @@
+package unnamed;
+
+public abstract class PlatformSwitchMap {
+
+   public static final int[] $SwitchMap$unnamed$SharePlatform;
+
+   static {
+      int[] ordinals = new int[SharePlatform.values().length];
+      try {
+         ordinals[SharePlatform.INSTAGRAM.ordinal()] = 1;
+      } catch (NoSuchFieldError e) {
+      }
+      $SwitchMap$unnamed$SharePlatform = ordinals;
+   }
+}

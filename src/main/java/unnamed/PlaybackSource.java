@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface PlaybackSource
+{
+
+    Boolean isEnabled();
+
+    Dispatchers2 getSource();
+
+    Double getProgress();
+
+    Object loadData(Continuation3 continuation);
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class PlayerComposables {
+    /**
+     * Draws a bottom sheet sized from the screen height, e.g. a screen height of 800 gives a sheet
+     * height of 680.
+     */
+    public static final void MiniPlayerBar(final MiniPlayerState state, final Function0 onClick, final Function1 onExpand, final Function1 onAction, UiModifier modifier, ComposerHandle composerHandle, final int changed) {
+        ComposerState composer = (ComposerState) composerHandle;
+        composer.startRestartGroup(-86903605);
+        // Each parameter adds two bits, a "changed" one and an "unchanged" one, and 0x6000 marks
+        // the modifier as static, so only the four callbacks and state can force a redraw.
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
+                | (composer.changedInstance(onExpand) ? 256 : 128) | (composer.changedInstance(onAction) ? 2048 : 1024) | 0x6000;
+        UiModifier resultModifier;
+        // The body is skipped only when every parameter reports unchanged, which is the 9362
+        // pattern inside the 9363 mask.
+        if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+            // the sheet takes 85% of the screen height
+            float height = ComposeUtils.screenHeight(composer) * 0.85F;
+            EmptyUiModifier base = EmptyUiModifier.INSTANCE;
+            UiModifier sheetModifier = InsetModifiers.applyInsets(Backgrounds.background(SizeModifiers.height(base, height), SheetColors.SURFACE, SheetShapes.DEFAULT));
+            BottomSheets.show(state.sheetState, sheetModifier, null, null, null, CrashReport.rememberLambda(1239739851, new ComposeContentLambda5(state, onExpand, onAction, onClick), composer), composer, 196608, 28);
+            // When the body runs, the caller's modifier is discarded and the empty modifier goes
+            // to the restart lambda.
+            resultModifier = base;
+        } else {
+            composer.skipToGroupEnd();
+            resultModifier = modifier;
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // On recomposition the block calls this method again with the same arguments and the
+            // original changed flags.
+            scope.block = new IndexedRestartLambda(state, onClick, onExpand, onAction, resultModifier, changed, 23);
+        }
+    }
+
+    /**
+     * Resolves an ImagePresenter keyed by index unless one is passed with defaults still valid,
+     * then shows it in an expanded modal sheet.
+     */
+    public static final void PlayerScreen(final int index, final SkillLauncher playerId, final Function0 onClose, final Function1 onAction, ImagePresenter imagePresenter, ComposerHandle composerHandle, final int changed) {
+        // These calls throw on null arguments before composition starts.
+        playerId.getClass();
+        onClose.getClass();
+        onAction.getClass();
+        ComposerState composer = (ComposerState) composerHandle;
+        composer.startRestartGroup(2014987111);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInt(index) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= ((changed & 64) == 0 ? composer.changed(playerId) : composer.changedInstance(playerId)) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.changedInstance(onClose) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.changedInstance(onAction) ? 2048 : 1024;
+        }
+        // Sets the presenter slot to "uncertain", since its value comes from a default.
+        int flags = (changed & 24576) == 0 ? dirty | 8192 : dirty;
+        ImagePresenter presenter;
+        if (composer.shouldExecute(flags & 1, (flags & 9363) != 9362)) {
+            composer.startDefaults();
+            int contentFlags;
+            // Defaults are reused only when the caller supplied them and the composer has not
+            // invalidated them.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                contentFlags = flags & ~0xe000;
+                presenter = imagePresenter;
+            } else {
+                ViewModelStoreOwner owner = ComposeSupport.rememberViewModelProvider(composer);
+                boolean indexChanged = true;
+                // (flags & 14) == 4 means index changed, so the initializer is rebuilt to capture
+                // the new index.
+                if ((flags & 14) != 4) {
+                    indexChanged = false;
+                }
+                Object initializer = composer.rememberedValue();
+                if (indexChanged || initializer == ComposeEmptyHolder.EMPTY) {
+                    initializer = new IntArgumentLambda(index, 5);
+                    composer.updateRememberedValue(initializer);
+                }
+                Function1 initializerFunction = (Function1) initializer;
+                ModelFactory factory = ModifierAspectRatio.resolveFactory(AppHelpers.storeOf(owner), composer);
+                CreationArgs args = ComposeLayoutApplier.withInitializer(AppHelpers.extrasOf(owner), initializerFunction);
+                // The presenter is scoped to the current view model store owner, so the same owner
+                // gets the same instance across recompositions.
+                presenter = (ImagePresenter) ViewModelResolver.resolve(ReflectionFactory.INSTANCE.classOf(ImagePresenter.class), owner, null, factory, args, composer);
+                contentFlags = flags & ~0xe000;
+            }
+            composer.endDefaults();
+            SheetPosition position = SheetPosition.Expanded;
+            SheetStateConfig config = new SheetStateConfig(position, 1534);
+            ModalSheet.display(onClose, null, new SheetOptions(false, null, config, 127),
+                    CrashReport.rememberLambda(-1622716353, new ComposeContentLambda5(presenter, onAction, onClose, playerId), composer), composer, contentFlags >> 6 & 0xe | 0xc00, 2);
+        } else {
+            composer.skipToGroupEnd();
+            presenter = imagePresenter;
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PlayerScreenRestart(index, playerId, onClose, onAction, presenter, changed);
+        }
+    }
+}

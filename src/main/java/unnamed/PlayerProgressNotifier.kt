@@ -1,0 +1,31 @@
+package unnamed
+
+class PlayerProgressNotifier(
+    val durationMillis: Long,
+    val playerRef: PlaybackController2
+) {
+    suspend fun invoke(scope: CoroutineScope2) {
+        // Whole seconds, rounded down: 2500 ms gives 2.
+        val seconds = (durationMillis / 1000).toInt()
+        Logger5.instance.info("notifyPlayerProgress seconds $seconds ($durationMillis)")
+
+        val player = playerRef
+
+        // Runs seconds + 1 times, so 2 seconds emits remaining 2, 1, 0 about a second apart.
+        for (index in 0 until seconds + 1) {
+            Logger5.instance.debug("isActive ${ComposeLayoutApplier.isActive(scope)}, isPlaying ${player.isPlaying(null)} it $index")
+
+            // Stops as soon as the scope is cancelled, before another emit or delay.
+            if (!ComposeLayoutApplier.isActive(scope)) return
+
+            // While paused nothing is emitted, but the loop still counts down, so skipped seconds
+            // are not made up.
+            if (player.isPlaying(null)) {
+                val remaining = (seconds - index).coerceAtLeast(0)
+                player.progressEvents.emit(PlaybackProgress(player.mediaId, remaining))
+            }
+
+            DelayedEmitter.delay(DurationConversions.toDuration(1, TimeUnitKind.SECONDS))
+        }
+    }
+}

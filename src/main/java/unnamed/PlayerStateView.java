@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Player state view with readiness and activity queries.
+ */
+public interface PlayerStateView extends StateComponent, StateOwner {
+   @Override
+   Kind getRenderer();
+
+   boolean isReady();
+
+   Modality getTracker();
+
+   boolean isActive();
+
+   boolean isRunning();
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import com.pk.feature.players.PlayersFragment
+
+class PlayersFreeTrialAction(@JvmField val fragment: PlayersFragment, @JvmField val index: Int) : () -> Any? {
+
+    override fun invoke(): Any? {
+        when (this.index) {
+            0 -> {
+                val channel = this.fragment.analyticsChannel
+                // The analytics event is queued without suspending; trySend may drop it when the
+                // channel cannot accept it.
+                channel.eventChannel.trySend(AppsFlyerEvent("get_free_list"))
+                // Reading the lateinit navigator fails fast when it has not been injected.
+                val navigator = this.fragment.freeTrialNavigator
+                val manager = fragment.K()
+                val targetId = this.fragment.B0()
+                ComposerEmpty.show(manager, targetId)
+                return Unit
+            }
+            else -> {
+                // The activity can be null when the fragment is detached; nothing happens in that
+                // case.
+                val parent = FragmentUtils.activityOrNull(fragment)
+                parent?.V()
+                return Unit
+            }
+        }
+    }
+}

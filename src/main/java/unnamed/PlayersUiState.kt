@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * The three index fields select entries from lists or options kept elsewhere, so their valid range
+ * depends on those lists.
+ */
+data class PlayersUiState(
+    val skillInstructionUrl: String,
+    val genderIndex: Int,
+    val recommendIndex: Int,
+    val levelIndex: Int,
+    val levels: List<NobleLevel>,
+    val recommendedPlayerList: List<NetworkUser>,
+    val recommendedVoiceRoomList: List<NetworkVoiceRoomRecommended>,
+    val freeTrialUsed: Boolean,
+)

@@ -1,0 +1,10 @@
+package unnamed
+
+data class PlayingUrl(val url: String) : PlaybackState {
+    /**
+     * Prints as Playing(url=...) rather than the class name.
+     */
+    override fun toString(): String {
+        return "Playing(url=${this.url})"
+    }
+}

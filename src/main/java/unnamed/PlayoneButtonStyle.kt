@@ -1,0 +1,32 @@
+package unnamed
+
+/**
+ * Two presets, where Accent shares font size, weight and horizontal padding with None.
+ */
+data class PlayoneButtonStyle(
+    val fontSize: TextUnit,
+    val backgroundColor: Color,
+    val fontWeight: FontWeightValues,
+    val textColor: Color,
+    val horizontalPadding: Dp,
+    val verticalPadding: Dp,
+) {
+    companion object {
+        val None = PlayoneButtonStyle(
+            16.sp,
+            AppColors.ButtonBackground,
+            FontWeightValues.ButtonWeight,
+            Color.White,
+            Dp(15f),
+            Dp(5f),
+        )
+        /**
+         * Changing None also changes every field that Accent does not override.
+         */
+        val Accent = None.copy(
+            backgroundColor = AppColors.AccentButtonBackground,
+            textColor = Color.Black,
+            verticalPadding = Dp(10f),
+        )
+    }
+}

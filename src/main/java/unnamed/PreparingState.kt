@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Room state that carries only the url being prepared; toString renders it as Preparing(url=...).
+ */
+data class PreparingState(
+    val url: String
+) : RoomStateKey {
+    override fun toString(): String {
+        return StringFormatter.format("Preparing(url=", url, ")")
+    }
+}

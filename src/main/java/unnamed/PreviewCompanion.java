@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PreviewCompanion {
+    public final KSerializer serializer() {
+        return PreviewSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public abstract class ProfileScreens {
+
+    /**
+     * Spring with 400 stiffness used as the default animation.
+     */
+    public static final OffsetBrush DefaultSpring = AnimationSpec.spring(0.0F, 400.0F, SpringThreshold.DEFAULT, 1);
+
+    public static final DefaultNavigator DefaultNavigator = new DefaultNavigator();
+
+    static {
+        new CompositionLocalHolder();
+    }
+
+    public static final void ScreenScaffold(Modifier2 modifier, RoomContentLambda content, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(646379026);
+        // Bits 6 are forced on, marking the first parameter as changed on every call.
+        int dirty = changed | 6;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            ScreenSurface(CrashReport.composableLambda(1948801580, new ContentWrapperLambda(content), composerImpl), composerImpl, 6);
+            // After the content runs, the modifier is reset, so restarts receive the companion
+            // modifier.
+            modifier = ModifierCompanion.INSTANCE;
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        DispatchNode restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            // Restart recomposes with the same arguments.
+            restartScope.callback = new ScreenRestartLambda(modifier, content, changed, 4);
+        }
+    }
+
+    public static final void ScreenSurface(RoomContentLambda content, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1908320054);
+        // The body is skipped only when no parameters changed and skipping is allowed.
+        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            DecorationUiUtils.StatefulContainer(CrashReport.composableLambda(2062852661, new SurfaceContentLambda(0, content), composerImpl), composerImpl, 6);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        DispatchNode restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.callback = new SurfaceRestartLambda(content, changed, 1);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed
+
+import android.app.Notification
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+
+import com.pk.data.serialize.NotificationContentType
+import com.pk.playone.R
+
+import java.util.Objects
+
+class PromoNotification2(
+    val context: Context
+): NotificationBuilder {
+    lateinit var title: String
+    lateinit var content: String
+    var image: Bitmap? = null
+    var campaignUrl: String? = null
+
+    override fun generateNotificationId(): Int {
+        // Takes the current time modulo 100000000 and adds 9600000, so ids fall in
+        // 9600000..109599999 and fit in an Int without overflow.
+        return (System.currentTimeMillis() % 100000000).toInt() + 9600000
+    }
+
+    /**
+     * title and content must be set before build, or the lateinit access throws.
+     */
+    override fun build(): Notification {
+        val notificationContext = context
+        val builder: NotificationBuilderBase =
+            NotificationCompatBuilder(
+                notificationContext,
+                Objects.requireNonNull(notificationContext.getString(R.string.notification_channel_id_app))
+            )
+
+        val type = NotificationContentType.Announce
+        val intent: Intent = StringBuilderFactory.buildNotificationIntent(
+            type,
+            notificationContext,
+            "com.pk.playone.ui.main.MainActivity",
+            603979776
+        )
+        intent.putExtra("notify_director_data", type.getContentType())
+        intent.putExtra("NOTIFY_USER_ID", null as String?)
+        intent.putExtra("NOTIFY_CAMPAIGN_URL", campaignUrl)
+        builder.contentIntent = PendingIntent.getActivity(
+            notificationContext,
+            generateNotificationId(),
+            intent,
+            201326592
+        )
+
+        builder.setAutoCancel(true)
+        val largeIcon = image
+        // The large icon is set only when an image was supplied, so a null image leaves the
+        // default.
+        if (largeIcon != null) {
+            builder.setLargeIcon(largeIcon)
+        }
+
+        builder.setContentTitle(title)
+
+        builder.setContentText(content)
+
+        builder.category = "promo"
+
+        return builder.build()
+
+    }
+}

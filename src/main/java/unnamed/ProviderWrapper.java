@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ProviderWrapper {
+
+    public final ComponentProvider source;
+
+    public ProviderWrapper(ComponentProvider source) {
+        this.source = source;
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class RankSerializerProvider {
+    public final KSerializer serializer() {
+        return NetworkRankDataSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * recordingSec holds whole seconds.
+ */
+data class RecordFinished(
+    val path: String,
+    val recordingSec: Int,
+)

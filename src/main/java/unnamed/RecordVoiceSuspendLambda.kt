@@ -1,0 +1,99 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * Runs one of several coroutine bodies picked by caseIndex; values above 3 all take the
+ * stop-and-finish branch.
+ */
+class RecordVoiceSuspendLambda(
+    private val viewModel: MessageViewModel,
+    private val caseIndex: Int,
+) {
+    suspend fun run(scope: CoroutineScope) {
+        when (caseIndex) {
+            0 -> {
+                viewModel.uiState.update {
+                    it.copy(
+                        loading = true,
+                    )
+                }
+                // Loading is set true before this call and cleared only after it, so if the fetch
+                // throws, loading stays true.
+                val welcomeMsgData = viewModel.chatApi.fetchWelcomeMessage().data
+                Logger.info("welcomeMsgData $welcomeMsgData")
+                DelayHelper.setWelcomeMessage(viewModel.uiState.value.autoReplyMsgState, welcomeMsgData.message)
+                viewModel.uiState.update {
+                    it.copy(
+                        loading = false,
+                        initialWelcomeMessage = welcomeMsgData.message,
+                        voiceUrl = welcomeMsgData.voiceUrl,
+                        voiceTrackLength = welcomeMsgData.voiceLength,
+                    )
+                }
+            }
+
+            1 -> {
+                // Suspends for as long as the channel stays open, so this case never returns on
+                // its own while recording events keep coming.
+                viewModel.audioRecorder.recordingChannel.receiveAsFlow().collect { event ->
+                    viewModel.onRecorderEvent(event)
+                }
+            }
+
+            2 -> {
+                val recorder = viewModel.audioRecorder
+                if (recorder.isRecording()) {
+                    // Guarded so that stopping when nothing is recording is a no-op.
+                    recorder.stopRecording()
+                }
+            }
+
+            3 -> {
+                // The timer is reset and the animation started before recording begins, so the
+                // first event sees recordingTime at 0.
+                viewModel.uiState.update {
+                    it.copy(
+                        isRecordingAnimPlaying = true,
+                        recordingTime = 0,
+                    )
+                }
+                viewModel.audioRecorder.startRecording()
+            }
+
+            else -> {
+                val recorder = viewModel.audioRecorder
+                val state = viewModel.uiState
+
+                if (recorder.isRecording()) {
+                    val path = recorder.stopRecording()
+                    Logger.info("stopRecording voiceFilePath: $path")
+                    // Checks voiceTrackLength from the state, not the new recording: below 2 the
+                    // file is sent at once and the view reset; otherwise the path is kept for
+                    // later use.
+                    if (state.value.voiceTrackLength < 2) {
+                        viewModel.sendMessage(path)
+                        viewModel.events.send(ViewEvent.Reset)
+                        state.update {
+                            it.copy(
+                                isRecordingAnimPlaying = false,
+                                recordingTime = 0,
+                            )
+                        }
+                    } else {
+                        state.update {
+                            it.copy(
+                                isRecordingAnimPlaying = false,
+                                voiceTrackLength = it.voiceTrackLength,
+                                voiceFilePath = path,
+                                voiceUrl = null,
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.pk.feature.voice_room.api.model.VoiceRoom
+
+/**
+ * Snapshot for the red envelope form; each error flag is held apart from its input field so
+ * several can show together.
+ */
+data class RedEnvelopeSettingUiState(
+    val isLoading: Boolean,
+    val moneyState: InputFieldState,
+    val isShowMoneyLimitError: Boolean,
+    val isShowBalanceNotEnoughError: Boolean,
+    val countState: InputFieldState,
+    val isShowAmountLimitError: Boolean,
+    val commentState: InputFieldState,
+    val isRedirectVoiceRoomOptionEnabled: Boolean,
+    val redirectVoiceRoom: VoiceRoom?,
+    val target: RedEnvelopeTarget,
+    val balance: Double,
+)

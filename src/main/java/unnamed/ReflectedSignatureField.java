@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+
+/**
+ * A property that exposes its JVM field and signature.
+ */
+public interface ReflectedSignatureField extends DeclarationProvider, KProperty, TypeCopier {
+    /**
+     * Returns the reflected field.
+     */
+    Field getReflectedField();
+
+    /**
+     * Returns the JVM signature.
+     */
+    String getSignature();
+}

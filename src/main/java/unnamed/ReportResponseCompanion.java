@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ReportResponseCompanion {
+    /**
+     * Returns the shared ReportResponse serializer.
+     */
+    public final ValueSerializer serializer() {
+        return ReportResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Action requesting the song with this id.
+ */
+data class RequestSong(val songId: String): SessionAction

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * host may be null when serialized; performer is required.
+ */
+@Serializable
+data class RequestSongGifts(
+    val host: List<String>?,
+    val performer: List<String>,
+)

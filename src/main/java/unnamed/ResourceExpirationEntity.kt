@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Tracks when a stored resource file was created and last updated.
+ */
+data class ResourceExpirationEntity(
+    val fileName: String,
+    val resourceType: ResourceType,
+    val createdTime: Long,
+    val updatedTime: Long
+)

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ResultSerializerProvider {
+    /**
+     * Always hands back the single result serializer instance.
+     */
+    public final KSerializer2 serializer() {
+        return ResultSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Retained at runtime means that the annotation will be available via reflection.
+ * Una anotación en tiempo de ejecución es accesible mediante reflexión
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface RetainedAtRuntime
+{
+}

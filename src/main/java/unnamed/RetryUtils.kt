@@ -1,0 +1,115 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+import kotlin.coroutines.CoroutineContext
+
+object RetryUtils {
+
+    val defaultContext = ContextHolder(EmptyContext.instance, 3)
+
+    suspend fun runWithOptionalTimeout(
+        timeout: Long,
+        block: suspend () -> Any?
+    ): Any? {
+        // A zero timeout means no limit: the block runs directly.
+        return if (TimeSpan.isSame(timeout, 0L)) {
+            block()
+        } else {
+            ComposeLayoutApplier.scoped(TimeoutBlock(timeout, block, null))
+        }
+    }
+
+    /**
+     * Cancellation is turned into a null result instead of being rethrown.
+     */
+    suspend fun runCatchingCancellation(block: PendingResult): Any? {
+        return try {
+            block.await()
+        } catch (e: CancellationException) {
+            null
+        }
+    }
+
+    /**
+     * Polls until the channel reports failure, then logs how many elements were taken.
+     */
+    fun drainChannel(channel: EventChannel) {
+        var drainedCount = 0
+        while (true) {
+            val result = channel.poll()
+            if (result is ChannelFailed) {
+                break
+            }
+            drainedCount++
+        }
+        AppLogger.instance.debug(HashUtils.join(drainedCount, "drained ", " elements"))
+    }
+
+    /**
+     * 简单地实现“指数退避重试”的策略
+     *
+     * @param times 最多尝试次数（包括最后一次）
+     * @param initialDelay 初始等待时间（毫秒）
+     * @param maxDelay 最大等待时间（毫秒）
+     * @param factor 每次等待时间的倍增因子
+     * @param block 要执行的挂起函数
+     */
+    suspend fun retryWithBackoff(
+        times: Int,
+        initialDelay: Long,
+        maxDelay: Long,
+        factor: Double,
+        block: suspend () -> Any?
+    ): Any? {
+        var currentDelay = initialDelay
+
+        // times - 1 attempts catch and retry; with times = 1 or less no retry happens and only the
+        // final call runs.
+        repeat(times - 1) {
+            try {
+                return block()
+            } catch (e: Exception) {
+                // 失败后等待再重试
+                AppLogger.instance.info("schedule next attempt: $currentDelay ms, $e")
+                DelayedEmitter.delay(Conversions.toDuration(currentDelay, DurationUnitKind.MILLISECONDS))
+                // Delay grows by factor and is capped, e.g. 500, 1000, 2000 ... up to maxDelay.
+                currentDelay = (currentDelay * factor)
+                    .toLong()
+                    .coerceAtMost(maxDelay)
+            }
+        }
+        // 最后一次执行，如果失败直接抛出异常
+        return block()
+    }
+
+    /**
+     * 以最大等待 10000 毫秒、倍增因子 2.0 调用 [retryWithBackoff].
+     */
+    suspend fun retryWithBackoffDefaults(
+        times: Int,
+        initialDelay: Long = 500L,
+        block: suspend () -> Any?
+    ): Any? = retryWithBackoff(times, initialDelay, 10_000L, 2.0, block)
+
+    fun launchScoped(
+        scope: ScopeHandle,
+        context: CoroutineContext,
+        block: suspend ScopeHandle.() -> Unit
+    ): CoroutineJob {
+        return CoroutineBuilders.launch(
+            scope,
+            context,
+            null,
+            block,
+            2
+        )
+    }
+
+    fun launchWithDefaultContext(
+        scope: ScopeHandle,
+        block: suspend ScopeHandle.() -> Unit
+    ): CoroutineJob {
+        return launchScoped(scope, defaultContext, block)
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ReviewInfoCompanion {
+    /**
+     * Returns the one shared ReviewInfoSerializer instance.
+     */
+    public final KSerializer serializer() {
+        return ReviewInfoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies the serializer for review info values.
+ */
+public final class ReviewInfoCompanion2 {
+    public final KSerializer serializer() {
+        return ReviewInfoSerializer.INSTANCE;
+    }
+}

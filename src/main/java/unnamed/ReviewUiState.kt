@@ -1,0 +1,14 @@
+package unnamed
+
+import com.pk.data.network.response.OrderData
+
+/**
+ * Star holds the review rating; loading marks a request in progress.
+ */
+data class ReviewUiState(
+    val orderData: OrderData,
+    val labels: List<Any?>,
+    val reviewState: NicknameHolder,
+    val loading: Boolean,
+    val star: Int
+)

@@ -1,0 +1,214 @@
+package unnamed
+
+import android.content.Context
+import com.pk.data.network.response.RoomConfig
+import com.tencent.trtc.TRTCCloud
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+class RoomAccessor(
+    val cloudManager: TRTCCloudManager,
+    val context: Context,
+    val dispatchers: AppCoroutineDispatchers,
+    val socketClient: RoomSocketClient,
+    val eventHandler: EventHandler,
+    val playerHolder: PlayerHolder,
+    val eventQueue: EventQueue,
+    val viewStateStore: ViewStateStore
+) {
+    val micStatusFlow = MutableStateFlow(InitialStatus)
+    val roomConfigFlow = MutableStateFlow<RoomConfig?>(null)
+    val routeFlow = MutableStateFlow(RouteMode.CDN)
+    val sessionMutex = Mutex()
+    val eventChannel = h9e.b(1, 5, null)
+    val audioStateFlow = MutableStateFlow(SeatChangeEvent(false, false, false))
+    val stateHandler = RoomEventListener(this)
+
+    suspend fun awaitReady() {
+        micStatusFlow.first(StatusPredicate(2, 19, null))
+    }
+
+    suspend fun runWithConfig(config: RoomConfig) {
+        coroutineScope(RoomEnterer(this, config, null))
+    }
+
+    suspend fun disableMic() {
+        AppLogger.logger.log("disableMic")
+        cloudManager.initCloud()
+        cloudManager.getOrCreateCloud().stopLocalAudio()
+        val current = audioStateFlow.value
+        audioStateFlow.value = current.copy(second = false)
+    }
+
+    suspend fun enableMic() {
+        val quality = roomConfigFlow.value?.voiceQuality
+        AppLogger.logger.log("enableMic, quality = $quality")
+        cloudManager.initCloud()
+        val cloud = cloudManager.getOrCreateCloud()
+
+        // Maps the configured voice quality to the TRTC audio quality level (defaults to 3)
+        val localQuality = run {
+            // A null quality, or an ordinal with no entry in the map, falls through as -1 and ends
+            // up at level 3.
+            val mappedValue = quality?.let { VoiceQualityMappings.voiceQualityMap[it.ordinal] } ?: -1
+            when (mappedValue) {
+                1 -> 1
+                2 -> 2
+                else -> 3
+            }
+        }
+        cloud.startLocalAudio(localQuality)
+        val current = audioStateFlow.value
+        audioStateFlow.value = current.copy(first = true, second = true)
+    }
+
+    /**
+     * The mutex keeps a route switch from interleaving with exitRoomLocked; the route is set
+     * before entering so the enter step sees the new mode.
+     */
+    suspend fun switchRoute(config: RoomConfig, isCdn: Boolean) {
+        val s = sessionMutex
+        s.withLock {
+            routeFlow.value = if (isCdn) RouteMode.CDN else RouteMode.RTC
+            withContext(dispatchers.io, RoomEnterCoroutine(this, config, isCdn, null))
+        }
+    }
+
+    /**
+     * Use this instead of exitRoom when a route switch may run concurrently; exitRoom itself takes
+     * no lock.
+     */
+    suspend fun exitRoomLocked() {
+        sessionMutex.withLock {
+            exitRoom()
+        }
+    }
+
+    fun getRoomConfig(): RoomConfig? {
+        return roomConfigFlow.value
+    }
+
+    /**
+     * Teardown runs on one of three paths by route and cloud state; every path disconnects the
+     * socket and resets session state, so callers can rely on a clean state afterwards.
+     */
+    suspend fun exitRoom() {
+        val logger = AppLogger.logger
+        logger.log("trtc exitRoom, roomConfigFlow.value ${roomConfigFlow.value}")
+
+        // On the CDN route the audio comes from the player, so releasing it is enough and the TRTC
+        // cloud is left untouched.
+        if (routeFlow.value === RouteMode.CDN) {
+            playerHolder.release()
+            socketClient.onSocketDisconnect()
+            logger.log("reset session state")
+            resetSessionState()
+            return
+        }
+
+        // With no cloud instance there is nothing to leave or destroy, so only the socket and
+        // session state are reset.
+        if (cloudManager.cloud == null) {
+            socketClient.onSocketDisconnect()
+            logger.log("reset session state")
+            resetSessionState()
+            return
+        }
+
+        coroutineScope(VoiceRoomSuspendTask(this, null, 14))
+
+        logger.log("destroyTRTCCloud")
+        val count = cloudManager.enterCount
+        logger.log("destroyTRTCCloud roomCount: ${count.get()}")
+        // The shared cloud instance is only destroyed when no room holds it anymore
+        if (count.get() <= 0) {
+            val cloud = cloudManager.cloud
+            if (cloud != null) {
+                cloud.setListener(null)
+            }
+            TRTCCloud.destroySharedInstance()
+            cloudManager.cloud = null
+        }
+
+        // The count is zeroed whether or not the cloud was destroyed, so the next enter starts
+        // counting from zero.
+        count.set(0)
+        socketClient.onSocketDisconnect()
+        logger.log("reset session state")
+        resetSessionState()
+    }
+
+    suspend fun muteRemoteAudio() {
+        AppLogger.logger.log("muteRemoteAudio")
+        if (routeFlow.value === RouteMode.CDN) {
+            playerHolder.player?.pauseAudio()
+        } else {
+            cloudManager.initCloud()
+            cloudManager.getOrCreateCloud().muteAllRemoteAudio(true)
+        }
+        val current = audioStateFlow.value
+        audioStateFlow.value = current.copy(third = true)
+    }
+
+    /**
+     * Restores every flow to its constructor default, with the route back to CDN.
+     */
+    fun resetSessionState() {
+        AppLogger.logger.log("resetSessionState")
+        roomConfigFlow.value = null
+        routeFlow.value = RouteMode.CDN
+        micStatusFlow.value = InitialStatus
+        viewStateStore.updateResult(SuccessEvent2)
+        audioStateFlow.value = SeatChangeEvent(false, false, false)
+    }
+
+    suspend fun switchToAnchor() {
+        AppLogger.logger.log("switchToAnchor")
+        // The anchor role needs the RTC route; if the room is still on CDN it is re-entered over
+        // RTC first.
+        ensureRtcRoute()
+        coroutineScope(SwitchRoleCoroutine(this, null, 0))
+        val current = audioStateFlow.value
+        audioStateFlow.value = current.copy(first = true)
+    }
+
+    /**
+     * Returns silently with no cloud instance, leaving audio state unchanged.
+     */
+    suspend fun switchToAudience() {
+        if (cloudManager.cloud == null) {
+            return
+        }
+        AppLogger.logger.log("switchToAudience")
+        coroutineScope(SwitchRoleCoroutine(this, null, 1))
+        val current = audioStateFlow.value
+        audioStateFlow.value = current.copy(first = false)
+    }
+
+    suspend fun ensureRtcRoute() {
+        if (routeFlow.value === RouteMode.CDN) {
+            routeFlow.value = RouteMode.RTC
+            playerHolder.release()
+            val config = getRoomConfig()
+            // Throws IllegalStateException when no room config is stored, after the route is
+            // already set to RTC and the player released.
+            config?.let { runWithConfig(it) } ?: error("Required value was null.")
+        }
+    }
+
+    suspend fun unmuteRemoteAudio() {
+        AppLogger.logger.log("unmuteRemoteAudio")
+        if (routeFlow.value === RouteMode.CDN) {
+            playerHolder.player?.resumeAudio()
+        } else {
+            cloudManager.initCloud()
+            cloudManager.getOrCreateCloud().muteAllRemoteAudio(false)
+        }
+        val current = audioStateFlow.value
+        audioStateFlow.value = current.copy(third = false)
+    }
+}

@@ -1,0 +1,125 @@
+package unnamed
+
+import com.pk.data.serialize.VoiceRoomMode
+import com.pk.model.CostOption
+import com.pk.model.LevelData
+
+public class RoomDataRepository(
+    private val remote: ApiService3,
+    private val cache: RoomAccessor,
+    private val scheduler: DepositRepository,
+) : RankingRepository {
+    private val pending = HashMap<Any, Any>()
+
+    public companion object {
+        public fun joinKey(first: String, second: String): String {
+            return HashMath.m(first, "_", second)
+        }
+    }
+
+    public suspend fun fetchWithDelay(duration: Long) {
+        remote.cancelDispatchOrder(DurationRequest(duration))
+    }
+
+    public suspend fun storeIntWithKey(number: Int, key: String) {
+        remote.chooseLotteryNumber(VoiceRoomChooseLotteryNumberRequest(key, number))
+    }
+
+    public suspend fun createRoomConfig(title: String, topic: String, announce: String, roomMode: VoiceRoomMode, isHostTagEnabled: Boolean, cover: String, customBg: String?, isPrivate: Boolean?, password: String?, isGuardianSeatEnabled: Boolean?, isNobleSeatEnabled: Boolean?): VoiceRoomRespond {
+        return remote.createRoom(VoiceRoomCreateRequest(title, topic, announce, roomMode, isHostTagEnabled, cover, customBg, isPrivate, password, isGuardianSeatEnabled, isNobleSeatEnabled)).data
+    }
+
+    public suspend fun removeByKey(key: String) {
+        // The key is passed twice, in the request body and as a separate argument.
+        remote.submitRoomDetail(KeyRequest(key), key)
+    }
+
+    public suspend fun fetchRecord(roomId: String): VoiceRoomDetailInfo? {
+        return remote.getUserVoiceRoom(roomId).getOrNull()?.data
+    }
+
+    public suspend fun fetchByValue(payload: SharedPayloadF): DataResponse? {
+        // Throws on a failed result; only a successful response with null data returns null.
+        return remote.getGiftRank(payload.value).getOrThrow().data
+    }
+
+    public suspend fun fetchPage(roomId: String): LotteryData? {
+        // Requests page 1 with size 500, so at most 500 numbers are returned in one call.
+        return remote.getLotteryNumbers(roomId, 1, 500).getOrThrow().data
+    }
+
+    public suspend fun tryFetchBody(roomId: String): List<MessageData>? {
+        // Any failure, including a thrown network error, yields an empty list rather than null, so
+        // callers cannot tell failure from no messages.
+        return runCatching { remote.getLastMessages(roomId).data }.getOrElse { emptyList() }
+    }
+
+    public suspend fun fetchList(): List<VoiceRoomTopicData>? {
+        // A failed result and a null payload both collapse to an empty list.
+        return remote.getOnAirRoom().getOrNull()?.data ?: emptyList()
+    }
+
+    public suspend fun fetchItem(): VoiceRoomOwnRoomData? {
+        // Unlike tryFetchBody, a failure here yields null rather than an empty value.
+        return runCatching { remote.getOwnRoom().data }.getOrNull()
+    }
+
+    public suspend fun fetchAllList(): List<RoomTopicData?>? {
+        return remote.getRoomTopics().getOrNull()?.data ?: emptyList()
+    }
+
+    public suspend fun sendLevelRequest(
+        key: String,
+        page: Int,
+        levels: List<LevelData>,
+        genderFilter: GenderFilter,
+        costOption: CostOption,
+        size: Int,
+        lang: String,
+    ): Unit? {
+        val value = genderFilter.value
+        val ids = ArrayList<Int>(levels.size)
+        for (level in levels) {
+            // Any level without an id aborts the whole request and returns null, so no partial id
+            // list is ever sent; Unit signals the order was submitted.
+            val id = level.id ?: run {
+                Logger3.i("Required value was null.")
+                return null
+            }
+            ids.add(id.toInt())
+        }
+        // Only a Price option carries a cost; any other CostOption is sent as 0.
+        val costValue = (costOption as? CostOption.Price)?.value ?: 0
+        remote.createDispatchOrder(LevelRequest(key, page, size, lang, value, ids, costValue))
+        return Unit
+    }
+
+    public suspend fun deleteEntry(key: String) {
+        remote.confirmInviteNotify(RefreshVoiceRoomInvitationMessageRequest(key))
+    }
+
+    public suspend fun updateName(roomId: String, inviteId: String) {
+        remote.rejectInvite(RejectVoiceRoomInvitationRequest(roomId, inviteId))
+    }
+
+    public suspend fun saveSetting(key: String, value: String) {
+        remote.inviteUser(SettingRequest(value, key))
+    }
+
+    public suspend fun saveRoomMode(
+        roomId: String,
+        title: String,
+        topic: String,
+        announce: String,
+        roomMode: VoiceRoomMode,
+        isHostTagEnabled: Boolean,
+        customBg: String?,
+        cover: String?,
+        isPrivate: Boolean?,
+        password: String?,
+        isGuardianSeatEnabled: Boolean?,
+        isNobleSeatEnabled: Boolean?,
+    ) {
+        remote.updateRoomDetail(RoomModeRequest(roomId, title, topic, announce, roomMode, isHostTagEnabled, cover, customBg, isPrivate, password, isGuardianSeatEnabled, isNobleSeatEnabled), roomId)
+    }
+}

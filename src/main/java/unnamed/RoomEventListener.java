@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.tencent.trtc.TRTCCloudDef;
+import com.tencent.trtc.TRTCCloudListener;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Logs room callbacks and forwards enter, exit, successful role switch and active-speaker events
+ * to the controller's channel.
+ */
+public final class RoomEventListener extends TRTCCloudListener {
+
+    public final RoomAccessor controller;
+
+    public RoomEventListener(RoomAccessor liveRoomController) {
+        super();
+        this.controller = liveRoomController;
+    }
+
+    @Override
+    public final void onConnectionLost() {
+        // Each override calls super first, so base listener behaviour still runs before logging.
+        super.onConnectionLost();
+        Logger5.INSTANCE.warn("onConnectionLost");
+    }
+
+    @Override
+    public final void onConnectionRecovery() {
+        super.onConnectionRecovery();
+        Logger5.INSTANCE.warn("onConnectionRecovery");
+    }
+
+    @Override
+    public final void onEnterRoom(long result) {
+        super.onEnterRoom(result);
+        Logger5.INSTANCE.info(HashCombiner.concat(result, "onEnterRoom "));
+        // The raw result is forwarded unchanged, so consumers decide what a negative result means.
+        this.controller.eventChannel.send(new EnterRoomEvent(result));
+    }
+
+    @Override
+    public final void onError(int errCode, String errMsg, Bundle extraInfo) {
+        super.onError(errCode, errMsg, extraInfo);
+        Logger5.INSTANCE.warn(HashUtils.startBuilder(errCode, "onError errCode: ", ", errMsg: ", errMsg, ", extraInfo: ").append(extraInfo).toString());
+    }
+
+    @Override
+    public final void onExitRoom(int reason) {
+        super.onExitRoom(reason);
+        Logger5.INSTANCE.info(StringFormatter.concat(reason, "onExitRoom "));
+        this.controller.eventChannel.send(new ExitRoomEvent(reason));
+    }
+
+    @Override
+    public final void onRemoteUserEnterRoom(String userId) {
+        super.onRemoteUserEnterRoom(userId);
+        Logger5.INSTANCE.info(HashUtils.concat("onRemoteUserEnterRoom userId ", userId));
+    }
+
+    @Override
+    public final void onRemoteUserLeaveRoom(String userId, int reason) {
+        super.onRemoteUserLeaveRoom(userId, reason);
+        Logger5.INSTANCE.info(HashUtils.concat("onRemoteUserLeaveRoom userId ", userId));
+    }
+
+    @Override
+    public final void onSwitchRole(int errCode, String errMsg) {
+        super.onSwitchRole(errCode, errMsg);
+        Logger5.INSTANCE.info(StringFormatter.concat(errCode, "onSwitchRole errCode "));
+        // Only a zero errCode emits SwitchRoleEvent; failures are logged only.
+        if (errCode == 0) {
+            this.controller.eventChannel.send(SwitchRoleEvent.INSTANCE);
+        }
+    }
+
+    @Override
+    public final void onTryToReconnect() {
+        super.onTryToReconnect();
+        Logger5.INSTANCE.warn("onTryToReconnect");
+    }
+
+    @Override
+    public final void onUserAudioAvailable(String userId, boolean available) {
+        super.onUserAudioAvailable(userId, available);
+        Logger5.INSTANCE.info("onUserAudioAvailable userId: " + userId + ", available: " + available);
+    }
+
+    @Override
+    public final void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> userVolumes, int totalVolume) {
+        super.onUserVoiceVolume(userVolumes, totalVolume);
+        ArrayList<TRTCCloudDef.TRTCVolumeInfo> speaking = new ArrayList<>();
+        Iterator<TRTCCloudDef.TRTCVolumeInfo> iterator = userVolumes.iterator();
+        while (iterator.hasNext()) {
+            TRTCCloudDef.TRTCVolumeInfo volume = iterator.next();
+            // A volume of exactly 10 does not count as speaking; only values above 10 do.
+            if (volume.volume > 10) {
+                speaking.add(volume);
+            }
+        }
+        // Capacity comes from the filtered list, with 10 as the size fallback.
+        ArrayList<String> userIds = new ArrayList<>(CollectionUtils.sizeOrDefault(speaking, 10));
+        for (TRTCCloudDef.TRTCVolumeInfo info : speaking) {
+            userIds.add(info.userId);
+        }
+        // No event is sent when nobody is above the threshold, so listeners never receive an empty
+        // list.
+        if (userIds.isEmpty()) {
+            return;
+        }
+        this.controller.eventChannel.send(new GachaOutcomeSuccess(userIds));
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+/**
+ * View model exposing bag gift catalog card state, one-shot action events and a shared mic seat
+ * flow.
+ */
+class RoomViewModel2(val repository: ListSource, val source: ActionScope) : BaseViewModel() {
+    val stateFlow = MutableStates.of<BagGiftCatalogCardListUiState>(BagGiftCatalogCardListUiState(false, false, false))
+    val sharedState = FlowUtils2.asReadOnly(stateFlow)
+    val eventChannel = ChannelFactory.create<ChannelEvent.Action>(-2, 6, null)
+    val events = ComposeLayoutApplier.asFlow(eventChannel)
+    /**
+     * The mic seat flow is shared in the view model scope, so it stops with the view model.
+     */
+    val uiState = FlowSharing.share(
+        MicSeatViewModel(
+            SuspendTask(SwitchedLambda(16, repository), null, 3),
+            repository.config,
+            null
+        ).flow,
+        ViewModelCoroutineScopes.scopeOf(this)
+    )
+
+    init {
+        val gj = ViewModelCoroutineScopes.scopeOf(this)
+        // Started once at construction under the default retry policy.
+        RetryUtils.launchScoped(
+            gj, RetryUtils.defaultPolicy,
+            SwitchedSuspendLambda(this, null, 12)
+        )
+    }
+}

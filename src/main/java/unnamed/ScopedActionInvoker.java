@@ -1,0 +1,63 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ScopedActionInvoker implements Function2 {
+   public final int mode;
+   public final String tag;
+   public final Function0 action;
+   public final Modifier2 modifier;
+
+   /**
+    * This constructor ignores its int argument and always uses mode 4.
+    */
+   public ScopedActionInvoker(String tag, Modifier2 modifier, Function0 action, int i) {
+      this.mode = 4;
+      this.tag = tag;
+      this.modifier = modifier;
+      this.action = action;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      int mode = this.mode;
+      Modifier2 modifier = this.modifier;
+      Function0 action = this.action;
+      String tag = this.tag;
+      UiComposer composer = (UiComposer) o;
+      ((Integer) o1).getClass();
+      switch (mode) {
+         case 0:
+            LabeledActions.labeledAction(ComposeUtils2.updateChangedFlags(1), composer, modifier, tag, action);
+            return Unit.INSTANCE;
+         case 1:
+            dr6.textAction(ComposeUtils2.updateChangedFlags(1), composer, modifier, tag, action);
+            return Unit.INSTANCE;
+         case 2:
+            // Mode 2 passes 385 as its changed flags where the other modes pass 1.
+            kh8.menuAction(ComposeUtils2.updateChangedFlags(385), composer, modifier, tag, action);
+            return Unit.INSTANCE;
+         case 3:
+            kh8.menuLink(ComposeUtils2.updateChangedFlags(1), composer, modifier, tag, action);
+            return Unit.INSTANCE;
+         case 4:
+            StateCollector.actionContent(ComposeUtils2.updateChangedFlags(1), composer, modifier, tag, action);
+            return Unit.INSTANCE;
+         case 5:
+            ButtonActions.buttonAction(ComposeUtils2.updateChangedFlags(1), composer, modifier, tag, action);
+            return Unit.INSTANCE;
+         default:
+            PaddingLayout.paddedAction(ComposeUtils2.updateChangedFlags(1), composer, modifier, tag, action);
+            return Unit.INSTANCE;
+      }
+   }
+
+   public ScopedActionInvoker(String tag, Function0 action, Modifier2 modifier, int i, int mode) {
+      this.mode = mode;
+      this.tag = tag;
+      this.action = action;
+      this.modifier = modifier;
+   }
+}

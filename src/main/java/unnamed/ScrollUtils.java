@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.ViewConfiguration;
+
+public abstract class ScrollUtils {
+  public static final float scrollFriction = ViewConfiguration.getScrollFriction();
+
+  /**
+   * Remembers a decay spec and rebuilds it only when screen density changes or nothing has been
+   * stored yet.
+   */
+  public static final DecaySpec rememberScrollable(Composer composer) {
+    SlotFactory slotFactory = CompositionLocals.localDensity;
+    ComposerImpl composerImpl = (ComposerImpl) composer;
+    DensityInterface densityInterface = (DensityInterface) composerImpl.consume(slotFactory);
+    boolean densityChanged = composerImpl.changed(densityInterface.getDensity());
+    Object remembered = composerImpl.rememberedValue();
+    if (densityChanged || remembered == ComposeEmptyHolder.empty) {
+      remembered = new DecaySpec(new AppBridge(densityInterface));
+      composerImpl.updateRememberedValue(remembered);
+    }
+    return (DecaySpec) remembered;
+  }
+}

@@ -1,0 +1,450 @@
+package unnamed
+
+import com.pk.data.serialize.VoiceRoomMode
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.seconds
+
+/**
+ * Manages voice room seat state and operations.
+ */
+
+// ========== Seat Manager ==========
+
+class SeatManager(
+    private val dataSource: UserRepository,
+    private val seatService: RoomAccessor,
+    scope: ApplicationScope,
+    private val dispatchers: AppCoroutineDispatchers
+) : SeatApi {
+
+    // ========== Internal State Holders ==========
+
+    private val events = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 5)
+
+    /**
+     * The guardian state starts in MultiMode and unavailable, so takeAnyOpenSeat ignores the
+     * guardian seat until this state changes.
+     */
+    private val guardianSeatState = MutableStateFlow<GuardianSeatState>(
+        GuardianSeatState(VoiceRoomMode.MultiMode, false, false, false)
+    )
+    /**
+     * This starts from the shared empty layout, so readers never see an empty list before the
+     * first room update.
+     */
+    private val seatList = MutableStateFlow<List<SeatInfo>>(SeatApi.emptySeats)
+    private val reservedSeatList = MutableStateFlow<List<SeatInfo>>(SeatApi.emptyReservedSeats)
+    private val selectedSeat = MutableStateFlow<SeatInfo?>(null)
+
+    // ========== Restart Scope ==========
+
+    private var restartJob: CoroutineScope? = null
+
+    // ========== Seat Sync Launch ==========
+
+    init {
+        // The sync is started once, from construction, under the application scope.
+        scope.launchScoped(defaultPolicy) {
+            AppLog.logger.debug("Activate seat sync job")
+            syncSeats()
+        }
+    }
+
+    // ========== Background Sync Task ==========
+
+    private fun syncSeats() {
+        // Nothing is launched while restartJob is null.
+        restartJob?.let {
+            it.launchScoped(defaultPolicy) {
+                AppLog.logger.debug("Update seats from room data")
+                // If collect ever completes, the loop subscribes again, so seat updates keep
+                // flowing for the life of the scope.
+                while (true) {
+                    seatService.sessionStore.event.collect { event ->
+                        when (event) {
+                            is OnRoomEvent -> {
+                                AppLog.logger.info("Collect on room event for sync seats")
+                                when (event.event.event) {
+                                    is RoomSeatChange -> {
+                                        val roomInfo = event.event.event.roomInfo
+                                        AppLog.logger.info("Update seat on room seat change $roomInfo")
+                                        updateSeatsFromRoom(roomInfo)
+                                    }
+
+                                    else -> {}
+                                }
+                            }
+
+                            else -> {}
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // ========== impl SeatApi ==========
+
+    override suspend fun resetState() {
+        // This waits at most one second for the running job to finish. withTimeoutOrNull returns
+        // null on timeout rather than throwing, so cancel and the resets below still run.
+        withTimeoutOrNull(1.seconds) {
+            restartJob?.coroutineContext?.get(Job)?.join()
+        }
+        restartJob?.cancel()
+        // State goes back to the same defaults used at construction.
+        seatList.update { SeatApi.emptySeats }
+        reservedSeatList.update { SeatApi.emptyReservedSeats }
+        selectedSeat.update { null }
+    }
+
+    override suspend fun takeSeat(seatPosition: Int, seatType: SeatType) {
+        // This is null for any seat type other than Guardian, which leaves the error mapping to
+        // its default.
+        val guardianSeatType = (seatType as? Guardian)?.type
+        AppLog.logger.debug(
+            "takeSeat seatType: $seatType, guardianSeatType: $guardianSeatType"
+        )
+        try {
+            seatService.sessionStore.setSeatState(seatPosition, seatType)
+        } catch (e: Throwable) {
+            AppLog.logger.debug("takeSeat exception $e")
+            // A failed seat call may leave local seats out of step with the room, so a resync
+            // starts before the error is mapped and propagated.
+            syncSeats()
+            handleSeatException(e, guardianSeatType)
+        }
+    }
+
+    override suspend fun leaveSeat(seatPosition: Int, seatType: SeatType) {
+        AppLog.logger.debug("leaveSeat seatType: $seatType")
+        seatService.sessionStore.addSeat(seatPosition, seatType)
+    }
+
+    override suspend fun blockMic(seatPosition: Int, seatType: SeatType) {
+        AppLog.logger.debug("blockMic seatType: $seatType")
+        try {
+            seatService.sessionStore.updateSeatVolume(seatPosition, seatType)
+        } catch (e: Throwable) {
+            AppLog.logger.error("blockMic exception $e")
+            syncSeats()
+            throw e
+        }
+    }
+
+    override suspend fun muteMyMic() {
+        AppLog.logger.debug("muteMyMic")
+        // roomInfo is the seat location, not room data. It is null when the user holds no seat.
+        val (roomInfo, seat) = getMySeatPair()
+        if (roomInfo != null) {
+            seatService.sessionStore.swapSeat(roomInfo.position, seat.seatType)
+        } else {
+            // tryEmit never suspends. With replay 1, the most recent event still reaches a
+            // collector that subscribes later.
+            events.tryEmit(NotOnSeatEvent)
+            AppLog.logger.error("Mute my seat mic when not on seat. Do nothing")
+        }
+    }
+
+    override suspend fun unmuteMyMic() {
+        AppLog.logger.debug("unmuteMyMic")
+        val (roomInfo, seat) = getMySeatPair()
+        if (roomInfo != null) {
+            // A seat whose mic is blocked cannot be unmuted by its user. The blocked event is
+            // emitted instead of calling the store.
+            if (seat.isMicBlocked) {
+                events.tryEmit(MicBlockedEvent)
+            } else {
+                seatService.sessionStore.unlockSeat(roomInfo.position, seat.seatType)
+            }
+        } else {
+            events.tryEmit(NotOnSeatEvent)
+            AppLog.logger.error("Unmute my seat mic when not on seat. Do nothing")
+        }
+    }
+
+    override suspend fun forceLeaveSeat(seatPosition: Int, seatType: SeatType) {
+        AppLog.logger.debug("forceLeaveSeat seatType: $seatType")
+        try {
+            seatService.sessionStore.muteSeat(seatPosition, seatType)
+        } catch (e: Throwable) {
+            AppLog.logger.error("forceLeaveSeat exception $e")
+            syncSeats()
+            throw e
+        }
+    }
+
+    override suspend fun lockSeat(seatPosition: Int, seatType: SeatType) {
+        AppLog.logger.debug("lockSeat seatType: $seatType")
+        try {
+            seatService.sessionStore.removeSeat(seatPosition, seatType)
+        } catch (e: Throwable) {
+            AppLog.logger.error("lockSeat exception $e")
+            syncSeats()
+            throw e
+        }
+    }
+
+    override suspend fun unlockSeat(seatPosition: Int, seatType: SeatType) {
+        AppLog.logger.debug("unlockSeat seatType: $seatType")
+        try {
+            seatService.sessionStore.lockSeat(seatPosition, seatType)
+        } catch (e: Throwable) {
+            AppLog.logger.error("unlockSeat exception $e")
+            syncSeats()
+            throw e
+        }
+    }
+
+    override suspend fun takeAnyOpenSeat() {
+        // This proceeds only if a main seat is empty, or if SingleMode has the guardian seat
+        // available. Otherwise the call does nothing.
+        if (seatList.value.any { it is EmptySeat } ||
+            (guardianSeatState.value.mode == VoiceRoomMode.SingleMode && guardianSeatState.value.isAvailable)
+        ) {
+            try {
+                val isGuardianSeatAvailable =
+                    guardianSeatState.value.mode == VoiceRoomMode.SingleMode &&
+                        guardianSeatState.value.isAvailable
+                AppLog.logger.debug("takeAnyOpenSeat isGuardianSeatAvailable: $isGuardianSeatAvailable")
+                // The flag tells the store whether the guardian seat is available.
+                seatService.sessionStore.setMuted(isGuardianSeatAvailable)
+            } catch (e: Throwable) {
+                AppLog.logger.debug("takeAnyOpenSeat failed $e")
+                syncSeats()
+                // No guardian type is known here, so a not-purchased error is reported as gold.
+                handleSeatException(e, GuardianSeatType.Gold)
+            }
+        }
+    }
+
+    // ========== Dispatch Seat List Update ==========
+
+    private fun updateSeatsFromRoom(roomInfo: VoiceRoomDetailInfo?) {
+        AppLog.logger.info("room info: $roomInfo")
+        roomInfo ?: run {
+            AppLog.logger.debug("initial room info == null, return SeatManager init")
+            return
+        }
+        // At most 12 seats are built. Guardian info is matched by the same index, and a missing
+        // entry yields null, so that seat falls back to the common type.
+        var newSeatList = roomInfo.seatInfoList.take(12).mapIndexed { index, seatInfo ->
+            createSeat(
+                roomMode = roomInfo.roomMode,
+                isHostTagEnabled = roomInfo.isHostTagEnabled,
+                isGuardianSeatEnabled = roomInfo.isGuardianSeatEnabled
+                    ?: false,
+                index = index,
+                seatInfo = seatInfo,
+                guardianSeatInfo = roomInfo.guardianSeatInfoList?.getOrNull(index)
+            )
+        }
+        // The whole list is replaced, not merged, so seats the room no longer reports disappear.
+        seatList.update { newSeatList }
+    }
+
+// ========== Dispatch Seat State Update ==========
+
+    private fun initSeatsFromRoom(roomInfo: VoiceRoomDetailInfo?) {
+        AppLog.logger.info("room info: $roomInfo")
+        roomInfo ?: run {
+            AppLog.logger.debug("initial room info == null, return SeatManager init")
+            return
+        }
+        // The reserved list always holds exactly three entries, indices 0 to 2. Slots the room
+        // does not report are filled with an initial normal seat, so a null or short noble list
+        // still gives three seats.
+        reservedSeatList.update { _ ->
+            val nobleSeatInfoList = roomInfo.nobleSeatInfoList ?: emptyList()
+            (0..2).map { index ->
+                nobleSeatInfoList.getOrNull(index)?.let {
+                    toSeat(index, it)
+                } ?: InitialSeatState(index, NormalSeatType)
+            }
+        }
+
+    }
+
+    // ========== Get My Current Seat ==========
+
+    private suspend fun getMySeatPair(): Pair<SeatLocation?, SeatInfo> {
+        val user = dataSource.service.fetchCurrentUser()
+        // Having no current user is treated the same as not being on a seat.
+        val myId = user?.userId ?: return null to InitialSeatState()
+        return (findSeatLocation(myId))?.let { location ->
+            val seat = when (location) {
+                is SeatListPosition -> {
+                    seatList.value.getOrNull(location.index)
+                }
+
+                is ReservedSeatPosition -> {
+                    reservedSeatList.value.getOrNull(location.index)
+                }
+            } ?: InitialSeatState()
+            location to seat
+        } ?: (null to InitialSeatState())
+    }
+
+    // ========== Helper ==========
+
+    private fun findSeatLocation(userId: String): SeatLocation? {
+        // The main seat list is searched before the reserved list, and the first match wins. A
+        // user found in both is reported at the main-list position.
+        val seatIndex = seatList.value.indexOfFirst { (it as? OccupiedSeat)?.userId == userId }
+        if (seatIndex != -1) return SeatListPosition(seatIndex)
+        val reservedSeatIndex = reservedSeatList.value.indexOfFirst { (it as? OccupiedSeat)?.userId == userId }
+        if (reservedSeatIndex != -1) return ReservedSeatPosition(reservedSeatIndex)
+        return null
+    }
+
+    /**
+     * This always throws. Code 100420 is turned into a not-purchased error, defaulting to the gold
+     * type when the caller gave none. Any other error is rethrown unchanged.
+     */
+    private fun handleSeatException(e: Throwable, seatType: GuardianSeatType?): Nothing {
+        // 100420: the guardian seat has not been purchased
+        if ((e as? VoiceException)?.code == 100420) {
+            throw GuardianSeatNotPurchasedError(seatType ?: GuardianSeatType.Gold)
+        }
+        throw e
+    }
+
+    // ========== Static Helpers ==========
+
+    private companion object {
+
+        fun createSeat(
+            roomMode: VoiceRoomMode,
+            isHostTagEnabled: Boolean,
+            isGuardianSeatEnabled: Boolean,
+            index: Int,
+            seatInfo: RoomSeatInfo,
+            guardianSeatInfo: RoomSeatInfo?
+        ): SeatInfo {
+            val guardianSeatType = guardianSeatInfo?.guardianSeatType?.toSeatType()
+            // Branch order matters. In Multi and Idol modes with the host tag on, index 0 becomes
+            // the owner seat before any other rule. The guardian branch applies only in
+            // SingleMode, and only when this index has a guardian type.
+            val (seatType, idx, source) = when {
+                roomMode == VoiceRoomMode.MultiMode && isHostTagEnabled && index == 0 -> Triple(
+                    OwnerSeatType,
+                    0,
+                    seatInfo
+                )
+
+                roomMode == VoiceRoomMode.IdolMode && isHostTagEnabled && index == 0 -> Triple(
+                    OwnerSeatType,
+                    0,
+                    seatInfo
+                )
+
+                roomMode == VoiceRoomMode.SingleMode && isGuardianSeatEnabled && guardianSeatType != null -> Triple(
+                    Guardian(guardianSeatType),
+                    index,
+                    guardianSeatInfo
+                )
+
+                else -> Triple(CommonSeatType, index, seatInfo)
+            }
+            // The guardian branch is chosen only when guardianSeatType is non-null, and that value
+            // is derived from guardianSeatInfo, so source is non-null in every branch. An empty
+            // userId means nobody is seated.
+            return if (source!!.userId.isNotEmpty()) {
+                OccupiedSeat(
+                    seatPosition = idx,
+                    seatType = seatType,
+                    isMicBlocked = source.isMicBlocked,
+                    isMicMuted = source.isMicMuted,
+                    userId = source.userId,
+                    avatar = source.avatar,
+                    nickName = source.nickname,
+                    nicknameStyle = source.nicknameStyle?.toNicknameStyle(),
+                    userName = source.username,
+                    decorations = source.decorationMetas.map { it.toDecoration() }
+                        .filterDecorations(),
+                    blueDiamond = source.blueDiamond,
+                    isInPk = source.isPkJoined ?: false,
+                    statusBubble = source.statusBubble?.toStatusBubbleInfo()
+                )
+            } else {
+                // An unoccupied seat is either closed or open. isMicBlocked is kept in both cases,
+                // so a blocked mic survives the seat being emptied.
+                if (source.isClosed) {
+                    ClosedSeat(
+                        seatPosition = idx,
+                        seatType = seatType,
+                        isMicBlocked = source.isMicBlocked
+                    )
+                } else {
+                    EmptySeat(
+                        seatPosition = idx,
+                        seatType = seatType,
+                        isMicBlocked = source.isMicBlocked
+                    )
+                }
+            }
+        }
+
+        /**
+         * Reserved seats are always the normal type and never report PK participation.
+         */
+        fun toSeat(index: Int, seatInfo: RoomSeatInfo): SeatInfo {
+            return if (seatInfo.userId.isNotEmpty()) {
+                OccupiedSeat(
+                    seatPosition = index,
+                    seatType = NormalSeatType,
+                    isMicBlocked = seatInfo.isMicBlocked,
+                    isMicMuted = seatInfo.isMicMuted,
+                    userId = seatInfo.userId,
+                    avatar = seatInfo.avatar,
+                    nickName = seatInfo.nickname,
+                    nicknameStyle = seatInfo.nicknameStyle?.toNicknameStyle(),
+                    userName = seatInfo.username,
+                    decorations = seatInfo.decorationMetas.map { it.toDecoration() }
+                        .filterDecorations(),
+                    blueDiamond = seatInfo.blueDiamond,
+                    isInPk = false,
+                    statusBubble = seatInfo.statusBubble?.toStatusBubbleInfo()
+                )
+            } else {
+                if (seatInfo.isClosed) {
+                    ClosedSeat(
+                        seatPosition = index,
+                        seatType = NormalSeatType,
+                        isMicBlocked = seatInfo.isMicBlocked
+                    )
+                } else {
+                    EmptySeat(
+                        seatPosition = index,
+                        seatType = NormalSeatType,
+                        isMicBlocked = seatInfo.isMicBlocked
+                    )
+                }
+            }
+        }
+
+        /**
+         * This frees only the given user's seats. Position, type and mic block are kept, and all
+         * other seats are returned as they are.
+         */
+        fun replaceUserSeat(userId: String, seats: List<SeatInfo>): List<SeatInfo> {
+            return seats.map { seat ->
+                if (seat is OccupiedSeat && seat.userId == userId) {
+                    EmptySeat(
+                        seatPosition = seat.seatPosition,
+                        seatType = seat.seatType,
+                        isMicBlocked = seat.isMicBlocked
+                    )
+                } else {
+                    seat
+                }
+            }
+        }
+    }
+}

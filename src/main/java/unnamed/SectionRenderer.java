@@ -1,0 +1,481 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.pk.feature.skill.skill_apply.SkillApplyStepFragment;
+import com.pk.feature.voice_room.api.model.VoiceRoom;
+
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One lambda class serves several list, grid, layout and navigation builders; kind picks the
+ * branch in invoke, and each constructor stores its arguments in a fixed slot order that the
+ * matching branch reads back.
+ */
+public final class SectionRenderer implements Function1 {
+    public final int kind;
+    public final Object captured0;
+    public final Object captured1;
+    public final Object captured2;
+    public final Object captured3;
+    public final Object captured4;
+    public final Object captured5;
+
+    /**
+     * The two generic constructors store obj3 and obj4 in captured4 and captured5 and obj6 in
+     * captured2, so callers must pass arguments in the order the chosen branch casts them back.
+     */
+    public SectionRenderer(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, int i) {
+        this.kind = i;
+        this.captured0 = obj;
+        this.captured1 = obj2;
+        this.captured4 = obj3;
+        this.captured5 = obj4;
+        this.captured3 = obj5;
+        this.captured2 = obj6;
+    }
+
+    public SectionRenderer(Object obj, Object obj2, Function1 function1, Function1 function12, Function2 function2, ComposeModifier2 composeModifier2, int i) {
+        this.kind = i;
+        this.captured0 = obj;
+        this.captured1 = obj2;
+        this.captured2 = function1;
+        this.captured4 = function12;
+        this.captured5 = function2;
+        this.captured3 = composeModifier2;
+    }
+
+    /**
+     * Always kind 2, the publish grid; the callbacks go straight into their slots, captured0 to
+     * captured5.
+     */
+    public SectionRenderer(FeedPublishUiState uiState, Function0 onAddImages, Function1 onRemoveImage, Function1 onToggleSkill, Function0 onPickTerms, Function0 onPublish) {
+        this.kind = 2;
+        this.captured0 = uiState;
+        this.captured1 = onAddImages;
+        this.captured2 = onRemoveImage;
+        this.captured3 = onToggleSkill;
+        this.captured4 = onPickTerms;
+        this.captured5 = onPublish;
+    }
+
+    /**
+     * Always kind 5, the paged list; list goes to captured4 and clickHandler to captured5, the
+     * same slots the kind 5 branch reads.
+     */
+    public SectionRenderer(PagingItems items, ListHeaderState headerState, List list, Function1 onItemClick, ItemClickHandler clickHandler, FooterState footerState) {
+        this.kind = 5;
+        this.captured0 = items;
+        this.captured1 = headerState;
+        this.captured4 = list;
+        this.captured2 = onItemClick;
+        this.captured5 = clickHandler;
+        this.captured3 = footerState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Each branch casts obj to the builder or scope its caller passes in; a mismatch between
+        // kind and argument fails with ClassCastException.
+        switch (this.kind) {
+            case 0: {
+                ContactFriendsAnchor anchor = (ContactFriendsAnchor) this.captured0;
+                Function0 headerAction = (Function0) this.captured1;
+                Function0 headerSecondaryAction = (Function0) this.captured4;
+                Function0 headerExtraAction = (Function0) this.captured5;
+                ScreenContent screenContent = (ScreenContent) this.captured3;
+                Function1 onFriendClick = (Function1) this.captured2;
+                LazyBuilder builder = (LazyBuilder) obj;
+                // getClass here only forces a NullPointerException if the builder is null.
+                builder.getClass();
+                ActionHolder header = new ActionHolder(anchor, headerAction, headerSecondaryAction, headerExtraAction, screenContent, 4);
+                // The header goes in first, so it always sits above the friend rows, even when the
+                // friend list is empty.
+                LazyBuilder.item(builder, null, new RoomContentLambda(header, -2144415713, true), 3);
+                List friends = anchor.friends;
+                int size = friends.size();
+                ListContentType contentType = new ListContentType(0, friends);
+                ListItemContent itemContent = new ListItemContent(friends, anchor, onFriendClick, 0);
+                // One row per friend, with no key, so rows are tracked by position only.
+                builder.items(size, null, contentType, new RoomContentLambda(itemContent, 802480018, true));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                LazyListHost[] hosts = (LazyListHost[]) this.captured0;
+                List measurables = (List) this.captured1;
+                LayoutScope scope = (DensityScope) this.captured4;
+                CounterRef boxWidth = (CounterRef) this.captured5;
+                CounterRef boxHeight = (CounterRef) this.captured3;
+                BoxPolicy policy = (BoxPolicy) this.captured2;
+                PlacementHost placementHost = (PlacementHost) obj;
+                // measurables is indexed in step with hosts, so it needs at least as many entries
+                // as hosts or get throws IndexOutOfBoundsException.
+                int i = 0;
+                for (LazyListHost host : hosts) {
+                    host.getClass();
+                    // Every child is placed in the same box size and alignment, read at placement
+                    // time from the shared width and height refs.
+                    BoxFactory.placeChild(placementHost, host, (MeasuredChild) measurables.get(i), scope.getLayoutDirection(), boxWidth.value, boxHeight.value, policy.alignment);
+                    i++;
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                FeedPublishUiState uiState = (FeedPublishUiState) this.captured0;
+                Function0 onAddImages = (Function0) this.captured1;
+                Function1 onRemoveImage = (Function1) this.captured2;
+                Function1 onToggleSkill = (Function1) this.captured3;
+                Function0 onPickTerms = (Function0) this.captured4;
+                Function0 onPublish = (Function0) this.captured5;
+                LazyGridBuilder grid = (LazyGridBuilder) obj;
+                grid.getClass();
+                boolean showAddEntry = uiState.showAddEntry;
+                List images = uiState.images;
+                // The three modes are exclusive and checked in order: the add entry wins over
+                // images, and images win over the publish entry; if none is set, the grid stays
+                // empty.
+                if (showAddEntry) {
+                    FixedContentType contentType = new FixedContentType(22);
+                    ClickableItemContent composeItem = new ClickableItemContent(8, onAddImages);
+                    LazyGridBuilder.item(grid, null, contentType, new RoomContentLambda(composeItem, -1799669761, true), 5);
+                } else if (uiState.showImages) {
+                    int size = images.size();
+                    ListContentType contentType = new ListContentType(20, images);
+                    ListActionItemContent itemContent = new ListActionItemContent(0, images, onRemoveImage, onToggleSkill);
+                    grid.items(size, null, null, contentType, new RoomContentLambda(itemContent, -1942245546, true));
+                    // The trailing add tile only shows while there are fewer than 9 images; at 9
+                    // or more, only the images are listed.
+                    if (images.size() < 9) {
+                        ClickableItemContent addItem = new ClickableItemContent(9, onPickTerms);
+                        LazyGridBuilder.item(grid, null, null, new RoomContentLambda(addItem, 1922551555, true), 7);
+                    }
+                } else if (uiState.showPublishEntry) {
+                    FixedContentType contentType = new FixedContentType(23);
+                    StateActionContent composeItem2 = new StateActionContent(0, uiState, onPublish);
+                    LazyGridBuilder.item(grid, null, contentType, new RoomContentLambda(composeItem2, 253059399, true), 5);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                MemberListTab tab = (MemberListTab) this.captured0;
+                GroupMemberManageUiState state = (GroupMemberManageUiState) this.captured1;
+                Function1 onShowDeletePopup = (Function1) this.captured2;
+                Function1 onCancelBtnClick = (Function1) this.captured4;
+                Function2 onApplicantBtnClick = (Function2) this.captured5;
+                Function2 onMuteBtnClick = (Function2) this.captured3;
+                LazyBuilder builder = (LazyBuilder) obj;
+                builder.getClass();
+                // Only the mute and applicant tabs build rows; any other tab ends in noMatch, and
+                // the method returns null instead of Unit.
+                switch (tab) {
+                    case MuteList: {
+                        // The empty placeholder shows only once loading has finished, and then the
+                        // zero-length items call adds nothing below it.
+                        if (state.mutedMembers.isEmpty() && !state.loading) {
+                            LazyBuilder.item(builder, null, MemberListPlaceholders.emptyMuteList, 3);
+                        }
+                        List mutedMembers = state.mutedMembers;
+                        int size = mutedMembers.size();
+                        IndexedContentType contentType = new IndexedContentType(1, mutedMembers);
+                        ListActionItemContent itemContent = new ListActionItemContent(2, mutedMembers, onShowDeletePopup, onCancelBtnClick);
+                        builder.items(size, null, contentType, new RoomContentLambda(itemContent, 802480018, true));
+                        break;
+                    }
+                    case Applicant: {
+                        if (state.applicants.isEmpty() && !state.loading) {
+                            LazyBuilder.item(builder, null, MemberListPlaceholders.emptyApplicants, 3);
+                        }
+                        List applicants = state.applicants;
+                        int size = applicants.size();
+                        IndexedContentType contentType = new IndexedContentType(2, applicants);
+                        ListItemActionsContent itemContent = new ListItemActionsContent(applicants, onShowDeletePopup, onApplicantBtnClick, onMuteBtnClick, 6);
+                        builder.items(size, null, contentType, new RoomContentLambda(itemContent, 802480018, true));
+                        break;
+                    }
+                    default:
+                        WhenBranches.noMatch();
+                        return null;
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                HomeScreenUiState uiState = (HomeScreenUiState) this.captured0;
+                List sections = (List) this.captured1;
+                HomeActionHandler handler = (HomeActionHandler) this.captured4;
+                HomeListContext listContext = (HomeListContext) this.captured5;
+                RoomContentLambda voiceRoomCard = (RoomContentLambda) this.captured3;
+                RoomContentLambda recommendVoiceRoom = (RoomContentLambda) this.captured2;
+                LazyBuilder builder = (LazyBuilder) obj;
+                builder.getClass();
+                HomeRecommendModel recommend = uiState.recommend;
+                Unit result;
+                // With no recommend model, no section is emitted at all, not even sections that
+                // need no recommend data, such as banner or quick entries.
+                if (recommend == null) {
+                    result = Unit.INSTANCE;
+                } else {
+                    // Sections are emitted in the order of the sections list, so that list alone
+                    // sets the screen order; each item gets a fixed string key, and a section
+                    // listed twice would repeat its key.
+                    for (HomeSection section : (List<HomeSection>) sections) {
+                        switch (section) {
+                            case Banner: {
+                                BannerInfo bannerInfo = uiState.banner;
+                                // A null banner info and an empty banner list both skip the
+                                // banner.
+                                Collection banners = (Collection) (bannerInfo != null ? bannerInfo.banners : null);
+                                if (banners != null && !banners.isEmpty()) {
+                                    HomeItemContent content = new HomeItemContent(3, uiState, handler);
+                                    LazyBuilder.item(builder, "banner", new RoomContentLambda(content, -1738179717, true), 2);
+                                }
+                                break;
+                            }
+                            case FreeTrial: {
+                                LocalDateTime dueDate = uiState.freeTrialDueDate;
+                                if (dueDate != null) {
+                                    HomeItemContent content = new HomeItemContent(5, dueDate, handler);
+                                    LazyBuilder.item(builder, "free_trial_due_date", new RoomContentLambda(content, 1671390858, true), 2);
+                                }
+                                break;
+                            }
+                            case QuickEntries: {
+                                HomeEntryContent content = new HomeEntryContent(handler, 1);
+                                LazyBuilder.item(builder, "quick_entries", new RoomContentLambda(content, -331983896, true), 2);
+                                break;
+                            }
+                            case Skill: {
+                                List skills = recommend.skills;
+                                // The title and the list are added together, only when the list
+                                // has entries, so no title is left without content.
+                                if (!((Collection) skills).isEmpty()) {
+                                    LazyBuilder.item(builder, "skills_title", HomeSectionTitles.skillsTitle, 2);
+                                    HomeListContent content = new HomeListContent(skills, handler, 0);
+                                    LazyBuilder.item(builder, "skills", new RoomContentLambda(content, 2027813657, true), 2);
+                                }
+                                break;
+                            }
+                            case ServiceGame: {
+                                List serviceGames = recommend.serviceGames;
+                                if (!((Collection) serviceGames).isEmpty()) {
+                                    HomeListContent content = new HomeListContent(serviceGames, handler, 1);
+                                    LazyBuilder.item(builder, "service_games", new RoomContentLambda(content, -1820190847, true), 2);
+                                }
+                                break;
+                            }
+                            case TwitchEntry: {
+                                TwitchLiveEntry twitchEntry = recommend.twitchEntry;
+                                if (twitchEntry != null) {
+                                    HomeItemContent content = new HomeItemContent(6, twitchEntry, handler);
+                                    LazyBuilder.item(builder, "recommendTwitchLiveEntry", new RoomContentLambda(content, 2054657504, true), 2);
+                                }
+                                break;
+                            }
+                            case MostPopularPlayer: {
+                                List players = recommend.mostPopularPlayers;
+                                if (!((Collection) players).isEmpty()) {
+                                    LazyBuilder.item(builder, "most_popular_players_title", HomeSectionTitles.mostPopularPlayersTitle, 2);
+                                    CapturedContent content = new CapturedContent(listContext, handler, players, 26);
+                                    LazyBuilder.item(builder, "most_popular_players", new RoomContentLambda(content, 767456822, true), 2);
+                                }
+                                break;
+                            }
+                            case Announcement:
+                                if (!((Collection) uiState.announcements).isEmpty()) {
+                                    SingleCaptureContent content = new SingleCaptureContent(9, uiState);
+                                    LazyBuilder.item(builder, "announcementMarquee", new RoomContentLambda(content, 1214419614, true), 2);
+                                }
+                                break;
+                            case TopRanks: {
+                                List topRanks = recommend.topRanks;
+                                if (!((Collection) topRanks).isEmpty()) {
+                                    HomeEntryContent title = new HomeEntryContent(handler, 2);
+                                    LazyBuilder.item(builder, "top_ranks_title", new RoomContentLambda(title, 794300669, true), 2);
+                                    // The key carries the list's hash code, so a change in content
+                                    // gives a new key and a new item in place of reusing the old
+                                    // one.
+                                    String key = KeyStrings.withPrefix(topRanks.hashCode(), "top_ranks_");
+                                    HomeListContent content = new HomeListContent(topRanks, handler, 2);
+                                    LazyBuilder.item(builder, key, new RoomContentLambda(content, -72781068, true), 2);
+                                }
+                                break;
+                            }
+                            case HotVoiceRoom: {
+                                Iterable rooms = (Iterable) recommend.hotVoiceRooms;
+                                // The capacity comes from the size when it is known, otherwise 10;
+                                // this only sizes the list.
+                                ArrayList copies = new ArrayList<>(CollectionSizes.sizeOrDefault(rooms, 10));
+                                // Copy each room with the joined flag cleared
+                                for (VoiceRoom room : (Iterable<VoiceRoom>) rooms) {
+                                    String id = room.id;
+                                    int mode = room.mode;
+                                    int memberCount = room.memberCount;
+                                    String name = room.name;
+                                    String cover = room.cover;
+                                    String ownerId = room.ownerId;
+                                    String ownerName = room.ownerName;
+                                    String ownerAvatar = room.ownerAvatar;
+                                    int level = room.level;
+                                    List tags = room.tags;
+                                    String label = room.label;
+                                    boolean locked = room.locked;
+                                    String topic = room.topic;
+                                    boolean live = room.live;
+                                    // Every room needs non-null id, name, cover, owner id, owner
+                                    // name and owner avatar; one null fails the whole home build.
+                                    Analytics.checkAllNotNull(id, name, cover, ownerId, ownerName);
+                                    ownerAvatar.getClass();
+                                    // Position 10 is false in every copy, while all the other
+                                    // fields are copied as they are.
+                                    copies.add(new VoiceRoom(id, mode, memberCount, name, cover, ownerId, ownerName, ownerAvatar, level, false, tags, label, locked, topic,
+                                            live));
+                                }
+                                if (!copies.isEmpty()) {
+                                    LazyBuilder.item(builder, "hot_voice_rooms_title", HomeSectionTitles.hotVoiceRoomsTitle, 2);
+                                    CapturedContent content = new CapturedContent(copies, voiceRoomCard, handler, 25);
+                                    LazyBuilder.item(builder, "hot_voice_rooms", new RoomContentLambda(content, -492900013, true), 2);
+                                }
+                                break;
+                            }
+                            case FirstPartRecommendPlayer: {
+                                List firstPlayers = recommend.firstPartPlayers;
+                                if (!((Collection) firstPlayers).isEmpty()) {
+                                    LazyBuilder.item(builder, "recommend_players_title", HomeSectionTitles.recommendPlayersTitle, 2);
+                                    // The first and last player parts use different key factories
+                                    // and content types (13/16/6 against 14/17/7), so the two
+                                    // lists keep apart even though they share the same content
+                                    // lambda id.
+                                    KeyFactory keyFactory = new KeyFactory(13, (byte) 0);
+                                    int size = firstPlayers.size();
+                                    ListItemKey key = new ListItemKey(16, keyFactory, firstPlayers);
+                                    IndexedContentType contentType = new IndexedContentType(6, firstPlayers);
+                                    PlayerListContent content = new PlayerListContent(firstPlayers, handler, uiState, listContext, 0);
+                                    builder.items(size, key, contentType, new RoomContentLambda(content, 2039820996, true));
+                                }
+                                break;
+                            }
+                            case TryQuickOrder: {
+                                HomeEntryContent content = new HomeEntryContent(handler, 0);
+                                LazyBuilder.item(builder, "try_quick_order", new RoomContentLambda(content, 1534778984, true), 2);
+                                break;
+                            }
+                            case LastPartRecommendPlayer: {
+                                List lastPlayers = recommend.lastPartPlayers;
+                                if (!((Collection) lastPlayers).isEmpty()) {
+                                    KeyFactory keyFactory = new KeyFactory(14, (byte) 0);
+                                    int size = lastPlayers.size();
+                                    ListItemKey key = new ListItemKey(17, keyFactory, lastPlayers);
+                                    IndexedContentType contentType = new IndexedContentType(7, lastPlayers);
+                                    PlayerListContent content = new PlayerListContent(lastPlayers, handler, uiState, listContext, 1);
+                                    builder.items(size, key, contentType, new RoomContentLambda(content, 2039820996, true));
+                                }
+                                break;
+                            }
+                            case HomeRecommendVoiceRoom: {
+                                HomeItemContent content = new HomeItemContent(4, recommendVoiceRoom, handler);
+                                LazyBuilder.item(builder, "home_recommend_voice_room", new RoomContentLambda(content, 694541094, true), 2);
+                                break;
+                            }
+                            default:
+                                // An unknown section ends the build with null; the sections added
+                                // before it stay in the builder.
+                                WhenBranches.noMatch();
+                                return null;
+                        }
+                    }
+                    result = Unit.INSTANCE;
+                }
+                return result;
+            }
+            case 5: {
+                PagingItems items = (PagingItems) this.captured0;
+                ListHeaderState headerState = (ListHeaderState) this.captured1;
+                List list = (List) this.captured4;
+                Function1 onItemClick = (Function1) this.captured2;
+                ItemClickHandler clickHandler = (ItemClickHandler) this.captured5;
+                FooterState footerState = (FooterState) this.captured3;
+                LazyBuilder builder = (LazyBuilder) obj;
+                builder.getClass();
+                HeaderContent header = new HeaderContent(headerState, list, onItemClick, 17);
+                // Order is header, then paged rows, then footer, then the append load state
+                // (loading, retry or end), so the load indicator always comes last.
+                LazyBuilder.item(builder, null, new RoomContentLambda(header, 137435437, true), 3);
+                int count = items.itemCount();
+                PagingItemContent itemContent = new PagingItemContent(items, clickHandler, onItemClick);
+                // Row count follows the pager's current item count, with default key and content
+                // type.
+                LazyBuilder.itemsWithDefaults(builder, count, null, null, new RoomContentLambda(itemContent, 4669878, true), 6);
+                ActionHolder footer = new ActionHolder(headerState, items, footerState, list, onItemClick, 18);
+                LazyBuilder.item(builder, null, new RoomContentLambda(footer, -1639305180, true), 3);
+                RoomContentLambda loading = PagingFooters.loadingContent;
+                RetryContent retry = new RetryContent(27, items);
+                PagingFooters.appendLoadState(builder, items, loading, new RoomContentLambda(retry, -195366011, true), PagingFooters.endContent);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                SkillApplyStepFragment fragment = (SkillApplyStepFragment) this.captured0;
+                ApplyStepState stepState = (ApplyStepState) this.captured1;
+                StateValue stepData = (StateValue) this.captured4;
+                StateValue draftState = (StateValue) this.captured5;
+                Context context = (Context) this.captured3;
+                StateValue uploadState = (StateValue) this.captured2;
+                NavGraphScope graph = (NavGraphScope) obj;
+                // Read before the graph is used; it is not used in this branch.
+                PropertyRef delegates = SkillApplyStepFragment.delegates;
+                graph.getClass();
+                StepContent categoryContent = new StepContent(fragment, stepState, stepData, draftState, 8);
+                RoomContentLambda categoryLambda = new RoomContentLambda(categoryContent, 1607636657, true);
+                StepAnimation categoryStep = StepAnimation.categoryStep;
+                EmptyTypeMap typeMap = EmptyTypeMap.INSTANCE;
+                typeMap.getClass();
+                ClassReflector reflector = ReflectionHolder.factory;
+                // Each of the four step routes is registered by class with its own transition
+                // animation; the category, detail, media and review steps share fragment, step
+                // state, step data and draft state.
+                graph.destination(reflector.classOf(SkillCategoryRoute.class), categoryStep, new TypeMapFactory(typeMap, 27), categoryLambda);
+                StepDetailContent detailContent = new StepDetailContent(fragment, stepState, stepData, context, draftState, 1);
+                RoomContentLambda detailLambda = new RoomContentLambda(detailContent, -111736789, true);
+                StepAnimation detailStep = StepAnimation.detailStep;
+                graph.destination(reflector.classOf(SkillDetailRoute.class), detailStep, new TypeMapFactory(typeMap, 28), detailLambda);
+                // Only the media step also gets the upload state.
+                MultiCaptureContent mediaContent = new MultiCaptureContent(fragment, stepData, stepState, context, draftState, uploadState, 21);
+                RoomContentLambda mediaLambda = new RoomContentLambda(mediaContent, 1786522698, true);
+                StepAnimation mediaStep = StepAnimation.mediaStep;
+                graph.destination(reflector.classOf(SkillMediaRoute.class), mediaStep, new StepTypeMap(typeMap, 1), mediaLambda);
+                StepDetailContent reviewContent = new StepDetailContent(fragment, stepState, stepData, context, draftState, 0);
+                RoomContentLambda reviewLambda = new RoomContentLambda(reviewContent, -953955232, true);
+                StepAnimation reviewStep = StepAnimation.reviewStep;
+                graph.destination(reflector.classOf(SkillReviewRoute.class), reviewStep, new StepTypeMap(typeMap, 0), reviewLambda);
+                return Unit.INSTANCE;
+            }
+            default: {
+                List list = (List) this.captured0;
+                PagingItems items = (PagingItems) this.captured1;
+                Function1 itemAction = (Function1) this.captured2;
+                Function1 itemSecondaryAction = (Function1) this.captured4;
+                RoomContentLambda content = (RoomContentLambda) this.captured5;
+                Function1 headerAction = (Function1) this.captured3;
+                LazyGridBuilder grid = (LazyGridBuilder) obj;
+                grid.getClass();
+                boolean empty = ((Collection) list).isEmpty();
+                boolean hasHeader = !empty;
+                // min caps the span input at 4 items; with 10 items, min is 4.
+                int min = Math.min(items.itemCount(), 4);
+                // When list has entries, one extra cell is added ahead for the header: 10 items
+                // give 11 cells, while an empty list gives 10.
+                int count = !empty ? items.itemCount() + 1 : items.itemCount();
+                GridSpan span = new GridSpan(min, 5, (byte) 0);
+                GridItemContent itemContent = new GridItemContent(hasHeader, min, list, itemAction, itemSecondaryAction, items, content, headerAction);
+                LazyGridBuilder.itemsWithDefaults(grid, count, null, span, new RoomContentLambda(itemContent, -1916615126, true), 10);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+data class SelectedLotteryBall(
+    val selectedLotteryBallList: List<String>,
+) : LotteryBallSelection

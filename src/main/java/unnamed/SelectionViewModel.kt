@@ -1,0 +1,40 @@
+package unnamed
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+internal class SelectionViewModel(
+    private val recommendApi: SuspendRunner,
+    private val authStateHolder: UserRepository
+) : BaseViewModel() {
+
+    private val _uiState = SentinelValues.wrap(
+        SelectionUiState(
+            tag = null,
+            optionSelected = 0,
+            showPriorityTips = false
+        )
+    )
+    val uiStateFlow = FlowUtils2.asStateFlow(_uiState)
+
+    /**
+     * Snapshot list, so Compose observers recompose when selections change.
+     */
+    private val _selectedItems = SnapshotStateList<MatchUser>()
+
+    val pagingFlow = DepositRepository(13, false)
+
+    /**
+     * Null or empty input yields an empty list; users already selected are dropped by userId.
+     */
+    fun removeExisting(users: List<MatchUser>?) = if (users.isNullOrEmpty()) emptyList() else {
+        // A set of ids keeps each membership check constant time.
+        val existingUserIds = _selectedItems.map { it.userId }.toSet()
+        users.filterNot { it.userId in existingUserIds }
+    }
+
+    init {
+        CoroutineScopes.getViewModelCoroutineScope(this).launchScoped {
+
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives access to the SendRoomGiftRequest serializer singleton.
+ */
+public final class SendRoomGiftRequestCompanion {
+    public final KSerializer serializer() {
+        return SendRoomGiftRequestSerializer.INSTANCE;
+    }
+}

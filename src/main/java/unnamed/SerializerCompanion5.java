@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializerCompanion5 {
+    public final KSerializer2 serializer() {
+        return CompanionTypeSerializer.INSTANCE;
+    }
+}

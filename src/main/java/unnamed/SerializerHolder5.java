@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Holds one shared HeldSerializer, created when the class is loaded.
+ */
+public abstract class SerializerHolder5 {
+
+   public static final HeldSerializer serializer = new HeldSerializer();
+}

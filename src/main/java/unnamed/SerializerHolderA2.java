@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializerHolderA2 {
+   public final KSerializer serializer() {
+      return HolderA2Serializer.INSTANCE;
+   }
+}

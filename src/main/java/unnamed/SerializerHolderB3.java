@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializerHolderB3 {
+   public final KSerializer serializer() {
+      return NetworkStatusInfoSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+// --- ServerResponseError.kt ---
+
+data class ServerResponseError(val message: String) : ResponseError

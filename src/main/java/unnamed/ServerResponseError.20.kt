@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Failure case of ServerResponseResult, carrying only a message.
+ */
+public data class ServerResponseError(
+  val message: String,
+) : ServerResponseResult

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Carries the server message for ServerResponseErrorContract.
+ */
+data class ServerResponseError(
+    val message: String,
+) : ServerResponseErrorContract

@@ -1,0 +1,8 @@
+package unnamed
+
+data class ServerResponseError25(val message: String) : RequestError {
+    /**
+     * The text is labelled ServerResponseError without the numeric suffix.
+     */
+    override fun toString(): String = "ServerResponseError(message=$message)"
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Failed server result carrying only its message.
+ */
+data class ServerResponseError(val message: String) : ServerResult

@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * Equality and hash both use only message, so they stay consistent.
+ */
+class ServerResponseError62(val message: String) : OverlayRequest {
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is ServerResponseError62) return false
+    if (message != other.message) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    return message.hashCode()
+  }
+
+  override fun toString(): String {
+    return "ServerResponseError(message=$message)"
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+data class ServerResponseErrorWrapper(
+    val message: String,
+) : RequestFailure {
+    /**
+     * Prints the name ServerResponseError, not the class name.
+     */
+    override fun toString(): String = "ServerResponseError(message=$message)"
+}

@@ -1,0 +1,886 @@
+package unnamed;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.media.MediaRecorder;
+import android.os.Build;
+
+import com.pk.billing.DefaultPlayStoreBilling;
+import com.pk.data.db.AppRoomDatabase;
+import com.pk.data.serialize.SerializeModule_ProvideSerializationJsonFactory;
+import com.pk.playone.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Provider for one binding of AppComponent, chosen by a fixed index into a switch. Each index has
+ * its own case, so moving a case or reusing an index makes the provider return a different object
+ * with no compile error.
+ */
+public final class ServiceFactory4 implements oec {
+   public final AppComponent container;
+   public final int index;
+   public final int kind;
+
+   /**
+    * This constructor sets kind to 0, so get() uses the small three-case table for indices 0 to 2
+    * instead of the main range methods.
+    */
+   public ServiceFactory4(AppComponent container, FactoryModule module, int index) {
+      // Kind decides which switch get() uses. Index 1 means a MediaRecorder under kind 0 but a
+      // ResourceFileStore under kind 1.
+      this.kind = 0;
+      this.container = container;
+      this.index = index;
+   }
+
+   /**
+    * Builds the binding for indices 0 to 99. It is reached only through get() when kind is not 0,
+    * and any index outside this range throws AssertionError.
+    */
+   public Object create() {
+      // Every timeout and connection-pool value in the HTTP client cases below is measured in
+      // seconds.
+      TimeUnit unit = TimeUnit.SECONDS;
+      switch (this.index) {
+         case 0:
+            return new DecorationResolver(this.container.appContextHolder.context, (ResourceFileStore)this.container.resourceFileStoreProvider.get(), (DecorationSource)this.container.decorationSourceProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+         case 1:
+            return new ResourceFileStore(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (ActionHolder)this.container.actionHolderProvider.get());
+         case 2:
+            return new AppCoroutineDispatchers(mt3.b, e84.a, zp8.a);
+         case 3:
+            return new ActionHolder(ComponentScopes.scopeOf(this.container.coroutineModule), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (IpAndUploadApi)this.container.ipAndUploadApiProvider.get());
+         case 4:
+            // The IpAndUploadApi service comes from the ip-API Retrofit (index 5), not the main
+            // API Retrofit that most other services use.
+            return (IpAndUploadApi)ObjectUtils.resolveService((i9d)this.container.ipApiRetrofitProvider.get(), IpAndUploadApi.class);
+         case 5: {
+            Context context = this.container.appContextHolder.context;
+            mq7 json = (mq7)this.container.jsonProvider.get();
+            mva client = (mva)this.container.ipApiHttpClientProvider.get();
+            // The base URL is read from a string resource and fixed when this object is built. It
+            // does not go through ApiHostResolver, unlike the token client in case 19.
+            String host = context.getString(R.string.default_api_host);
+            z39 mediaType = lm8.u("application/json");
+            // Cases 5, 11 and 19 all build a Retrofit-style object this same way. Converters are
+            // added to builder.d in order, and the JSON converter comes last here.
+            tra builder = new tra(10);
+            builder.a(host);
+            builder.b = client;
+            ((ArrayList)builder.d).add(new cf1(2));
+            ((ArrayList)builder.d).add(eb1.M(json, mediaType));
+            // Cases 44 and 28, 59, 153 to 155 reach this object through ipAndUploadApiProvider.
+            return builder.b();
+         }
+         case 6:
+            return SerializeModule_ProvideSerializationJsonFactory.provideSerializationJson();
+         case 7: {
+            q77 logging = new q77();
+            // Logging level is NONE, so the interceptor added below records nothing unless this
+            // value is changed.
+            logging.d = p77.NONE;
+            // The returned value is discarded. Only the side effect of this call on
+            // networkFlagsProvider is kept.
+            u94.a(this.container.networkFlagsProvider);
+            lva builder = new lva();
+            // Timeouts are 15 seconds for one setting and 30 seconds for the other.
+            builder.b(15L, unit);
+            builder.w = xjh.b(30L, unit);
+            // Connection pool of 5 idle connections kept for 50 seconds. Case 71 instead uses 15
+            // connections for 5 seconds.
+            builder.b = new ld0(5, 50L, unit);
+            // Only HTTP/1.1 is allowed on this client.
+            builder.a(kotlin.collections.a.c(lec.HTTP_1_1));
+            builder.c.add(logging);
+            return new mva(builder);
+         }
+         case 8:
+            return new StartupState();
+         case 9:
+            return new TimestampRepository((UserStore)this.container.userStoreProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getTimestampDao(), (mq7)this.container.jsonProvider.get());
+         case 10:
+            return (UserStore)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), UserStore.class);
+         case 11: {
+            Context context = this.container.appContextHolder.context;
+            // The HTTP client is wrapped lazily through u94.a and only built when g90 asks for it.
+            // Its interceptors in turn need the config repository, so building it here would make
+            // the graph circular.
+            u94 httpClient = u94.a(this.container.apiHttpClientProvider);
+            mq7 json = (mq7)this.container.jsonProvider.get();
+            String host = context.getString(R.string.default_api_host);
+            z39 mediaType = lm8.u("application/json");
+            tra builder = new tra(10);
+            builder.a(host);
+            builder.b = new g90(httpClient, 0);
+            ((ArrayList)builder.d).add(new cf1(2));
+            ((ArrayList)builder.d).add(eb1.M(json, mediaType));
+            ((ArrayList)builder.e_2).add(new wn2(1));
+            return builder.b();
+         }
+         // Main API HTTP client. Interceptors run in the order they are added: host rewrite,
+         // headers, auth, then logging. Auth must stay after host and headers so it sees the final
+         // request.
+         case 12: {
+            q77 logging = new q77();
+            logging.d = p77.NONE;
+            ApiHostInterceptor hostInterceptor = new ApiHostInterceptor((ApiHostResolver)this.container.apiHostResolverProvider.get());
+            Object headerInterceptor = this.container.headerInterceptor();
+            // The token API is lazy because it goes through ApiHostResolver and the token client.
+            // Calling get() here would rebuild a chain that leads back to this client.
+            u94 tokenApi = u94.a(this.container.tokenApiProvider);
+            AuthStateHolder authState = (AuthStateHolder)this.container.authStateHolderProvider.get();
+            JsonHolder jsonHolder = new JsonHolder();
+            jsonHolder.json = u94.a(this.container.jsonProvider);
+            AuthInterceptor authInterceptor = new AuthInterceptor(tokenApi, authState, jsonHolder);
+            u94.a(this.container.networkFlagsProvider);
+            // The dispatcher is configured by t() and u() before being handed to the builder. Its
+            // settings therefore have to be in place before the client is built.
+            eof dispatcher = new eof(3);
+            dispatcher.t();
+            dispatcher.u();
+            lva builder = new lva();
+            builder.b(15L, unit);
+            builder.w = xjh.b(30L, unit);
+            builder.b = new ld0(5, 50L, unit);
+            // The builder flag f is off here and in case 20, but on for the image client in case
+            // 71.
+            builder.f = false;
+            builder.a = dispatcher;
+            builder.c.add(hostInterceptor);
+            builder.c.add(headerInterceptor);
+            builder.c.add(authInterceptor);
+            builder.c.add(logging);
+            builder.a(kotlin.collections.a.c(lec.HTTP_1_1));
+            return new mva(builder);
+         }
+         case 13:
+            // The config repository is passed lazily. ApiHostResolver is needed while the API
+            // client is being built, and ConfigRepository itself depends on that client through
+            // ApiService.
+            return new ApiHostResolver(this.container.appContextHolder.context, u94.a(this.container.configRepositoryProvider));
+         case 14:
+            // ApiService is passed lazily for the same reason: it resolves through the Retrofit
+            // whose client needs ApiHostResolver, which needs this repository.
+            return new ConfigRepository(u94.a(this.container.apiServiceProvider), (LocalStore)this.container.localStoreProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule), (SharedPreferences)this.container.sharedPreferencesProvider.get(), u94.a(this.container.jsonProvider));
+         case 15:
+            return (ApiService)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), ApiService.class);
+         case 16:
+            return new LocalStore((SharedPreferences)this.container.sharedPreferencesProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
+         case 17:
+            return gp8.n(this.container.appContextHolder.context);
+         case 18:
+            return new TokenStore((SharedPreferences)this.container.sharedPreferencesProvider.get(), u94.a(this.container.jsonProvider));
+         // The token API has its own Retrofit and client, with no auth interceptor. This keeps
+         // token refresh from passing back through AuthInterceptor.
+         case 19: {
+            mq7 json = (mq7)this.container.jsonProvider.get();
+            ApiHostResolver hostResolver = (ApiHostResolver)this.container.apiHostResolverProvider.get();
+            u94 httpClient = u94.a(this.container.tokenHttpClientProvider);
+            // The host is resolved once with a null argument, when this object is built. Host
+            // changes made later do not reach an existing TokenApi instance.
+            String baseUrl = hostResolver.resolveHost(null);
+            z39 mediaType = lm8.u("application/json");
+            tra builder = new tra(10);
+            builder.a(baseUrl);
+            builder.b = new g90(httpClient, 1);
+            ((ArrayList)builder.d).add(eb1.M(json, mediaType));
+            return (TokenApi)builder.b().b(TokenApi.class);
+         }
+         // Client for the token API: the same timeouts and pool as the main client, but only
+         // headers and logging are added.
+         case 20: {
+            q77 logging = new q77();
+            logging.d = p77.NONE;
+            Object headerInterceptor = this.container.headerInterceptor();
+            eof dispatcher = new eof(3);
+            dispatcher.t();
+            dispatcher.u();
+            lva builder = new lva();
+            builder.b(15L, unit);
+            builder.w = xjh.b(30L, unit);
+            builder.b = new ld0(5, 50L, unit);
+            builder.a(kotlin.collections.a.c(lec.HTTP_1_1));
+            builder.a = dispatcher;
+            builder.c.add(headerInterceptor);
+            builder.c.add(logging);
+            return new mva(builder);
+         }
+         case 21:
+            return new AuthStateHolder((AuthKeeper)this.container.authKeeperProvider.get());
+         case 22: {
+            // The database is stored in the file "app.db". The Room builder below is given an
+            // empty migration array.
+            bcd builder = ni8.m(this.container.appContextHolder.context, AppRoomDatabase.class, "app.db");
+            builder.a(Arrays.copyOf(new tc9[0], 0));
+            // Builder flags o, p and q are set to false, true and false before build(). Their
+            // meaning is defined by the builder class.
+            builder.o = false;
+            builder.p = true;
+            builder.q = false;
+            return (AppRoomDatabase)builder.b();
+         }
+         case 23:
+            return new FileCacheLoader(this.container.appContextHolder.context, (ResourceFileStore)this.container.resourceFileStoreProvider.get(), (RequestMapper)this.container.requestMapperProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+         case 24:
+            return new StickerResourceResolver((IntimateCabinApi)this.container.intimateCabinApiProvider.get(), (ResourceFileStore)this.container.resourceFileStoreProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
+         case 25:
+            return (IntimateCabinApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), IntimateCabinApi.class);
+         case 26:
+            return new CountdownStateHolder((CountdownSource)this.container.countdownSourceProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+         case 27:
+            return new PromoRepository(this.container.appContextHolder.context, (PromoSource)this.container.promoSourceProvider.get(), (GachaDataSource)this.container.gachaDataSourceProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get(), (mq7)this.container.jsonProvider.get());
+         case 28:
+            return new PromoSource((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (IpAndUploadApi)this.container.ipAndUploadApiProvider.get(), this.container.appContextHolder.context);
+         case 29:
+            return new GachaDataSource((GachaApi)this.container.gachaApiProvider.get());
+         case 30:
+            return (GachaApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), GachaApi.class);
+         case 31: {
+            // Flat array of alternating key and value: five worker class names, each followed by
+            // its provider. That is 10 slots for 5 entries.
+            Object[] workerEntries = new Object[10];
+            workerEntries[0] = "com.pk.work.NotificationSetupWorker";
+            oec notificationSetupWorker = this.container.notificationSetupWorkerProvider;
+            oec prefetchResourceWorker = this.container.prefetchResourceWorkerProvider;
+            oec pushDecisionWorker = this.container.pushDecisionWorkerProvider;
+            oec pushRegistrationWorker = this.container.pushRegistrationWorkerProvider;
+            oec refreshTokenWorker = this.container.refreshTokenWorkerProvider;
+            // mg3.I is called on each name and provider pair before they go into the array.
+            mg3.I("com.pk.work.NotificationSetupWorker", notificationSetupWorker);
+            mg3.I("com.pk.work.PrefetchResourceWorker", prefetchResourceWorker);
+            mg3.I("com.pk.work.PushDecisionWorker", pushDecisionWorker);
+            mg3.I("com.pk.work.PushRegistrationWorker", pushRegistrationWorker);
+            mg3.I("com.pk.work.RefreshTokenWorker", refreshTokenWorker);
+            workerEntries[1] = notificationSetupWorker;
+            workerEntries[2] = "com.pk.work.PrefetchResourceWorker";
+            workerEntries[3] = prefetchResourceWorker;
+            workerEntries[4] = "com.pk.work.PushDecisionWorker";
+            workerEntries[5] = pushDecisionWorker;
+            workerEntries[6] = "com.pk.work.PushRegistrationWorker";
+            workerEntries[7] = pushRegistrationWorker;
+            workerEntries[8] = "com.pk.work.RefreshTokenWorker";
+            workerEntries[9] = refreshTokenWorker;
+            // The map is built with capacity 5, matching the five pairs in workerEntries. Adding a
+            // worker means updating the array size, the checks and this count together.
+            return new AppWorkerFactory(xyc.h(5, workerEntries, null));
+         }
+         case 32:
+            // AssistedFactories takes this provider plus a selector from 0 to 4. Each selector is
+            // used once here, in cases 32, 60, 65, 67 and 68.
+            return new AssistedFactories(this, 0);
+         case 33: {
+            Context context = this.container.appContextHolder.context;
+            NotificationManager manager = (NotificationManager)context.getSystemService("notification");
+            // Capacity 25 matches the 25 q(...) registrations below, one for each class in cases
+            // 34 to 58.
+            hw notifications = zc7.b(25);
+            notifications.q(FollowNotification.class, this.container.followNotificationProvider);
+            notifications.q(PlayOrderNotifier2.class, this.container.playOrderNotifier2Provider);
+            notifications.q(ChatNotification.class, this.container.chatNotificationProvider);
+            notifications.q(GroupNotificationBuilder.class, this.container.groupNotificationBuilderProvider);
+            notifications.q(SystemNotification.class, this.container.systemNotificationProvider);
+            notifications.q(PlayOrderNotifier.class, this.container.playOrderNotifierProvider);
+            notifications.q(OrderNotificationBuilder2.class, this.container.orderNotificationBuilder2Provider);
+            notifications.q(CouponNotification.class, this.container.couponNotificationProvider);
+            notifications.q(LiveNotification.class, this.container.liveNotificationProvider);
+            notifications.q(UserVerificationNotifier.class, this.container.userVerificationNotifierProvider);
+            notifications.q(BadgeNotification.class, this.container.badgeNotificationProvider);
+            notifications.q(FollowNotificationBuilder.class, this.container.followNotificationBuilderProvider);
+            notifications.q(OrderNotificationBuilder.class, this.container.orderNotificationBuilderProvider);
+            notifications.q(PlayOrderNotification.class, this.container.playOrderNotificationProvider);
+            notifications.q(VisitNotificationBuilder.class, this.container.visitNotificationBuilderProvider);
+            notifications.q(CouponNotification2.class, this.container.couponNotification2Provider);
+            notifications.q(AppNotificationFactory.class, this.container.appNotificationFactoryProvider);
+            notifications.q(PromoNotification.class, this.container.promoNotificationProvider);
+            notifications.q(PromoNotification2.class, this.container.promoNotification2Provider);
+            notifications.q(FeedNotificationBuilder.class, this.container.feedNotificationBuilderProvider);
+            notifications.q(VoiceRoomNotificationBuilder2.class, this.container.voiceRoomNotificationBuilder2Provider);
+            notifications.q(VoiceRoomNotification.class, this.container.voiceRoomNotificationProvider);
+            notifications.q(VoiceRoomNotificationBuilder.class, this.container.voiceRoomNotificationBuilderProvider);
+            notifications.q(GiftTransactionNotification.class, this.container.giftTransactionNotificationProvider);
+            notifications.q(OfficialMessageNotification.class, this.container.officialMessageNotificationProvider);
+            // The map is finished with f(true) before being passed on. The dispatcher gets
+            // providers, not instances, so each notification class is only built when it is looked
+            // up.
+            return new NotificationDispatcher(context, manager, notifications.f(true));
+         }
+         case 34:
+            return new FollowNotification(this.container.appContextHolder.context);
+         case 35:
+            return new PlayOrderNotifier2(this.container.appContextHolder.context);
+         case 36:
+            return new ChatNotification(this.container.appContextHolder.context);
+         case 37:
+            return new GroupNotificationBuilder(this.container.appContextHolder.context);
+         case 38:
+            return new SystemNotification(this.container.appContextHolder.context);
+         case 39:
+            return new PlayOrderNotifier(this.container.appContextHolder.context);
+         case 40:
+            return new OrderNotificationBuilder2(this.container.appContextHolder.context);
+         case 41:
+            return new CouponNotification(this.container.appContextHolder.context);
+         case 42:
+            return new LiveNotification(this.container.appContextHolder.context);
+         case 43:
+            return new UserVerificationNotifier(this.container.appContextHolder.context);
+         case 44:
+            return new BadgeNotification(this.container.appContextHolder.context);
+         case 45:
+            return new FollowNotificationBuilder(this.container.appContextHolder.context);
+         case 46:
+            return new OrderNotificationBuilder(this.container.appContextHolder.context);
+         case 47:
+            return new PlayOrderNotification(this.container.appContextHolder.context);
+         case 48:
+            return new VisitNotificationBuilder(this.container.appContextHolder.context);
+         case 49:
+            return new CouponNotification2(this.container.appContextHolder.context);
+         case 50:
+            return new AppNotificationFactory(this.container.appContextHolder.context);
+         case 51:
+            return new PromoNotification(this.container.appContextHolder.context);
+         case 52:
+            return new PromoNotification2(this.container.appContextHolder.context);
+         case 53:
+            return new FeedNotificationBuilder(this.container.appContextHolder.context);
+         case 54:
+            return new VoiceRoomNotificationBuilder2(this.container.appContextHolder.context);
+         case 55:
+            return new VoiceRoomNotification(this.container.appContextHolder.context);
+         case 56:
+            return new VoiceRoomNotificationBuilder(this.container.appContextHolder.context);
+         case 57:
+            return new GiftTransactionNotification(this.container.appContextHolder.context);
+         case 58:
+            return new OfficialMessageNotification(this.container.appContextHolder.context);
+         case 59:
+            return new ImageFetcher((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (IpAndUploadApi)this.container.ipAndUploadApiProvider.get(), this.container.appContextHolder.context);
+         case 60:
+            return new AssistedFactories(this, 1);
+         case 61:
+            return new ChatRepository2((ChatApi)this.container.chatApiProvider.get(), (VipSource)this.container.vipSourceProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get());
+         case 62:
+            return (ChatApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), ChatApi.class);
+         case 63:
+            return (VipSource)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), VipSource.class);
+         case 64:
+            return new SessionSource(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+         case 65:
+            return new AssistedFactories(this, 2);
+         case 66:
+            return new ConfigPreferences((SharedPreferences)this.container.sharedPreferencesProvider.get(), u94.a(this.container.jsonProvider));
+         case 67:
+            return new AssistedFactories(this, 3);
+         case 68:
+            return new AssistedFactories(this, 4);
+         case 69:
+            return (EnvApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), EnvApi.class);
+         case 70: {
+            Context context = this.container.appContextHolder.context;
+            u94 imageHttpClient = u94.a(this.container.imageHttpClientProvider);
+            u94 apiHostResolver = u94.a(this.container.apiHostResolverProvider);
+            ik2 builder = new ik2(context, 12);
+            o83 sizeOption = new o83(200);
+            // Image loader options. The first option is given a size of 200.
+            qv4 extras = (qv4)builder.f;
+            extras.a(hb7.a, sizeOption);
+            // API 29 gets false here, every other level true
+            boolean enabled = Build.VERSION.SDK_INT != 29;
+            extras.a(hb7.f, enabled);
+            // builder.d is set lazily, so the object from hc5 is only made when the loader first
+            // uses it.
+            builder.d = x68.b(new hc5(context, 2));
+            ArrayList interceptors = new ArrayList<>();
+            ArrayList mappers = new ArrayList<>();
+            ArrayList keyers = new ArrayList<>();
+            ArrayList fetcherFactories = new ArrayList<>();
+            ArrayList decoderFactories = new ArrayList<>();
+            // The image HTTP client is passed as a method reference to u94.get(). The client from
+            // case 71 is only built on the first network image fetch.
+            ka7 httpClientGetter = new ka7(0, imageHttpClient, u94.class, "get", "get()Ljava/lang/Object;", 0, 0);
+            // This network fetcher is the only fetcher factory, and it is registered for the u0g
+            // type.
+            x1a networkFetcher = new x1a(new xw8(14, httpClientGetter));
+            fetcherFactories.add(new ww1(12, networkFetcher, rxc.a.b(u0g.class)));
+            // Two decoders are registered, and their order is kept in the component list.
+            decoderFactories.add(new cp2(new s8g(), 0));
+            decoderFactories.add(new cp2(new z00(), 0));
+            // Host resolution is deferred the same way. HostImageInterceptor only gets
+            // ApiHostResolver when a request is made, which keeps it out of the API client's build
+            // chain.
+            ka7 hostResolverGetter = new ka7(0, apiHostResolver, u94.class, "get", "get()Ljava/lang/Object;", 0, 1);
+            interceptors.add(new HostImageInterceptor(hostResolverGetter));
+            // Each list is copied with kk7.Z before going into dp2, so changes to the local
+            // ArrayLists after this point have no effect.
+            List interceptorList = kk7.Z(interceptors);
+            List mapperList = kk7.Z(mappers);
+            List keyerList = kk7.Z(keyers);
+            List fetcherList = kk7.Z(fetcherFactories);
+            List decoderList = kk7.Z(decoderFactories);
+            builder.e = new dp2(interceptorList, mapperList, keyerList, fetcherList, decoderList);
+            return builder.t();
+         }
+         // The image HTTP client, with flag f set to true, both timeouts at 15 seconds, and a pool
+         // of 15 connections kept 5 seconds. It has no interceptors.
+         case 71: {
+            lva builder = new lva();
+            builder.f = true;
+            builder.b(15L, unit);
+            builder.w = xjh.b(15L, unit);
+            builder.b = new ld0(15, 5L, unit);
+            return new mva(builder);
+         }
+         case 72: {
+            AppRoomDatabase database = (AppRoomDatabase)this.container.databaseProvider.get();
+            // UserLocalSource gets ServiceEntry lazily, while UserRepository gets it directly
+            // below.
+            UserLocalSource localSource = new UserLocalSource(database.getUserDao(), u94.a(this.container.serviceEntryProvider));
+            return new UserRepository(localSource, (UserRemoteSource)this.container.userRemoteSourceProvider.get(), (NetworkClient)this.container.networkClientProvider.get(), (ServiceEntry)this.container.serviceEntryProvider.get());
+         }
+         case 73:
+            return (ServiceEntry)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), ServiceEntry.class);
+         case 74:
+            return new UserRemoteSource((AppRoomDatabase)this.container.databaseProvider.get(), (ServiceEntry)this.container.serviceEntryProvider.get());
+         case 75:
+            return (NetworkClient)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), NetworkClient.class);
+         case 76:
+            return new EffectQueue();
+         case 77:
+            return new NavigationState();
+         case 78:
+            return new AppEventBus();
+         case 79:
+            return new AnalyticsTracker((SharedPreferences)this.container.sharedPreferencesProvider.get(), (AuthKeeper)this.container.authKeeperProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule), (UserRepository)this.container.userRepositoryProvider.get());
+         case 80:
+            return new SettingsPreferences((SharedPreferences)this.container.sharedPreferencesProvider.get());
+         case 81:
+            return new FeedViewModel(this.container.apiBuilder(), ComponentScopes.scopeOf(this.container.coroutineModule), (UserRepository)this.container.userRepositoryProvider.get(), (ApiHostResolver)this.container.apiHostResolverProvider.get(), (ConnectivityWatcher)this.container.connectivityWatcherProvider.get(), (AuthStateHolder)this.container.authStateHolderProvider.get(), (LocalStore)this.container.localStoreProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+         case 82:
+            return new ConnectivityWatcher(this.container.appContextHolder.context);
+         case 83:
+            return new GiftEffectHandler(ComponentScopes.scopeOf(this.container.coroutineModule), (EffectQueue)this.container.effectQueueProvider.get(), (NavigationState)this.container.navigationStateProvider.get(), (GiftEffectRegistry)this.container.giftEffectRegistryProvider.get());
+         case 84:
+            return new GiftEffectRegistry();
+         case 85:
+            return new AnnouncementManager(ComponentScopes.scopeOf(this.container.coroutineModule), (AnnouncementStore)this.container.announcementStoreProvider.get(), (AnnouncementQueue)this.container.announcementQueueProvider.get());
+         case 86:
+            return new AnnouncementStore();
+         case 87:
+            return new AnnouncementQueue();
+         case 88:
+            return new WebNavigator();
+         case 89:
+            return new ChatDraftStore();
+         case 90:
+            return new AudioPlayerState();
+         case 91:
+            return new ComposerState();
+         case 92:
+            return new RoomStateStore();
+         case 93:
+            return new ShareHelper();
+         case 94:
+            return new PermissionTracker();
+         case 95:
+            return new GiftPanelState();
+         case 96:
+            return new MiniPlayerState();
+         case 97:
+            return new GameLauncher();
+         case 98:
+            return new PopupQueue();
+         case 99:
+            return new HomeTabState();
+         default:
+            // Indices in 0 to 99 that have no case here end up in this error.
+            throw new AssertionError(this.index);
+      }
+   }
+
+   @Override
+   public final Object get() {
+      switch (this.kind) {
+         case 0:
+            switch (this.index) {
+               case 0:
+                  // Under kind 0 each get() returns a new object, since this class keeps no
+                  // instance.
+                  return new RecorderSession();
+               case 1: {
+                  Context context = this.container.appContextHolder.context;
+                  MediaRecorder recorder = new MediaRecorder();
+                  File cacheDir = context.getCacheDir();
+                  // The recording is always written to the same cache file, record.m4a. A second
+                  // recorder from this provider points at that same path.
+                  recorder.setOutputFile(new File(cacheDir, "record.m4a").getAbsolutePath());
+                  recorder.setAudioSource(1);
+                  recorder.setOutputFormat(2);
+                  recorder.setAudioEncoder(3);
+                  recorder.setAudioChannels(1);
+                  // Mono audio at 48000 Hz and 96000 bit/s, which is 12000 bytes per second of
+                  // audio.
+                  recorder.setAudioSamplingRate(48000);
+                  recorder.setAudioEncodingBitRate(96000);
+                  // The file is capped at 1024000 bytes. At 96 kbit/s that is about 85 seconds of
+                  // encoded audio, not counting container overhead.
+                  recorder.setMaxFileSize(1024000L);
+                  return recorder;
+               }
+               case 2:
+                  // This uses the coroutine module's dispatcher, not AppCoroutineDispatchers.
+                  return new VipBenefitRepository((VipSource)this.container.vipSourceProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+               default:
+                  throw new AssertionError(this.index);
+            }
+         default:
+            // each block of a hundred indices is handled by its own method
+            switch (this.index / 100) {
+               case 0:
+                  return this.create();
+               case 1:
+                  return this.createSecondRange();
+               case 2:
+                  return this.createThirdRange();
+               default:
+                  throw new AssertionError(this.index);
+            }
+      }
+   }
+
+   /**
+    * Builds the binding for indices 100 to 199. It is reached only from get() when kind is 1.
+    */
+   private Object createSecondRange() {
+      switch (this.index) {
+         case 100:
+            return new ChannelStateStore();
+         case 101:
+            return new ChatScrollState();
+         case 102:
+            return new SkillLauncher();
+         case 103: {
+            Context context = this.container.appContextHolder.context;
+            UploadCache uploadCache = (UploadCache)this.container.uploadCacheProvider.get();
+            AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers)this.container.dispatchersProvider.get();
+            // UploadRequestFactory is built new for each call, not taken from a provider, and gets
+            // the dispatchers a second time separately.
+            UploadRequestFactory requestFactory = new UploadRequestFactory(context, this.container.apiBuilder(), ComponentScopes.scopeOf(this.container.coroutineModule), (ApiHostResolver)this.container.apiHostResolverProvider.get(), (AuthStateHolder)this.container.authStateHolderProvider.get(), (LocalStore)this.container.localStoreProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            UploadUserResolver userResolver = new UploadUserResolver((UserRepository)this.container.userRepositoryProvider.get());
+            UploadNotifier uploadNotifier = (UploadNotifier)this.container.uploadNotifierProvider.get();
+            IpAndUploadApi uploadApi = (IpAndUploadApi)this.container.ipAndUploadApiProvider.get();
+            // A new holder with selector 0 is filled by field assignment, not by its constructor.
+            UploadApiHolder apiHolder = new UploadApiHolder(0);
+            apiHolder.api = uploadApi;
+            // Each MediaUploader gets its own retry policy, built with 1.
+            UploadRetryPolicy retryPolicy = new UploadRetryPolicy(1);
+            return new MediaUploader(uploadCache, context, dispatchers, requestFactory, userResolver, uploadNotifier, apiHolder, retryPolicy);
+         }
+         case 104:
+            return new UploadCache(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+         case 105:
+            return new UploadNotifier(this.container.appContextHolder.context);
+         case 106:
+            return new VoiceEffectState();
+         case 107:
+            return new WidgetState();
+         case 108:
+            return new ConfigLoader(u94.a(this.container.configRepositoryProvider), u94.a(this.container.localStoreProvider));
+         case 109:
+            return new ReplyDraftStore();
+         case 110:
+            return new FilterState();
+         case 111:
+            return new PictureCache();
+         case 112:
+            return new InputPanelState();
+         case 113:
+            return new ScrollPositionStore();
+         case 114:
+            return new SeatStateStore();
+         case 115:
+            return new CabinState();
+         case 116:
+            return new LinkHandler();
+         case 117:
+            return new ProfileExporter(this.container.appContextHolder.context, ComponentScopes.scopeOf(this.container.coroutineModule), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+         case 118:
+            return new BadgeCounter();
+         case 119:
+            return new SearchHistoryStore();
+         case 120:
+            return new RequestQueue();
+         case 121:
+            return new FeedFilterState();
+         case 122:
+            return new ChatSelectionState();
+         case 123:
+            return new KeyboardState();
+         case 124:
+            return new VoiceWaveState();
+         case 125:
+            return new UserTagStore();
+         case 126:
+            return new CouponSelectionState();
+         case 127:
+            return new OrderDraftStore();
+         case 128:
+            return new RoomCacheStore();
+         case 129:
+            return new AppInfoHolder();
+         case 130:
+            return new ServiceRepository((ServiceEntry)this.container.serviceEntryProvider.get());
+         case 131:
+            return new ReviewRepository((ReviewApi)this.container.reviewApiProvider.get());
+         case 132:
+            return (ReviewApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), ReviewApi.class);
+         case 133:
+            return new DatabaseCleaner((AppRoomDatabase)this.container.databaseProvider.get());
+         case 134:
+            return new VipStatusRepository((VipSource)this.container.vipSourceProvider.get());
+         case 135:
+            return new RankRepository((RankApi)this.container.rankApiProvider.get(), (RankCache)this.container.rankCacheProvider.get());
+         case 136:
+            return (RankApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), RankApi.class);
+         case 137:
+            return new RankCache();
+         case 138:
+            return new ResourceRepository((ResourceApi)this.container.resourceApiProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getResourceDao(), (CacheRepository)this.container.cacheRepositoryProvider.get(), (DatabaseCleaner)this.container.databaseCleanerProvider.get());
+         case 139:
+            return (ResourceApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), ResourceApi.class);
+         case 140:
+            return new CacheRepository(((AppRoomDatabase)this.container.databaseProvider.get()).getCacheDao());
+         case 141:
+            return new ContactsReader(this.container.appContextHolder.context);
+         case 142:
+            return new HomeRepository((HomeApi)this.container.homeApiProvider.get());
+         case 143:
+            return (HomeApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), HomeApi.class);
+         case 144:
+            return new ServiceEntryRepository((ServiceEntry)this.container.serviceEntryProvider.get());
+         case 145:
+            return new VipUploadRepository((VipSource)this.container.vipSourceProvider.get(), (MediaUploader)this.container.mediaUploaderProvider.get(), this.container.uploadTracker());
+         case 146:
+            return new ProfileRepository((ServiceEntry)this.container.serviceEntryProvider.get(), (ProfileApi)this.container.profileApiProvider.get());
+         case 147:
+            return (ProfileApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), ProfileApi.class);
+         case 148:
+            return new UserProfileManager((ServiceEntry)this.container.serviceEntryProvider.get(), (ProfileApi)this.container.profileApiProvider.get(), (ResourceApi)this.container.resourceApiProvider.get(), (AvatarApi)this.container.avatarApiProvider.get(), (AccountApi)this.container.accountApiProvider.get(), (GroupApi)this.container.groupApiProvider.get(), (FeedApi)this.container.feedApiProvider.get(), (VipSource)this.container.vipSourceProvider.get(), (AvatarUploader)this.container.avatarUploaderProvider.get(), (CoverUploader)this.container.coverUploaderProvider.get(), (VoiceUploader)this.container.voiceUploaderProvider.get());
+         case 149:
+            return (AvatarApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), AvatarApi.class);
+         case 150:
+            return (AccountApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), AccountApi.class);
+         case 151:
+            return (GroupApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), GroupApi.class);
+         case 152:
+            return (FeedApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), FeedApi.class);
+         case 153: {
+            Context context = this.container.appContextHolder.context;
+            IpAndUploadApi uploadApi = (IpAndUploadApi)this.container.ipAndUploadApiProvider.get();
+            AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers)this.container.dispatchersProvider.get();
+            return new AvatarUploader(dispatchers, uploadApi, context);
+         }
+         case 154:
+            return new CoverUploader((IpAndUploadApi)this.container.ipAndUploadApiProvider.get());
+         case 155:
+            return new VoiceUploader((IpAndUploadApi)this.container.ipAndUploadApiProvider.get());
+         case 156:
+            return new HighlightState();
+         case 157:
+            return new PostDraftStore();
+         case 158:
+            return new GroupSelectionState();
+         case 159:
+            return new FeedVideoState();
+         case 160:
+            return new GroupPinStore();
+         case 161:
+            return new CabinMemberState();
+         case 162:
+            return new GroupRepository((GroupApi)this.container.groupApiProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getGroupDao(), (DatabaseCleaner)this.container.databaseCleanerProvider.get(), this.container.uploadTracker(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+         case 163:
+            return new GroupListState();
+         case 164:
+            return new GroupMemberRepository((GroupApi)this.container.groupApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+         case 165:
+            return (EventApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), EventApi.class);
+         case 166:
+            return new GroupServiceRepository((ServiceEntry)this.container.serviceEntryProvider.get());
+         case 167:
+            return (CouponApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), CouponApi.class);
+         case 168:
+            return new FriendRepository((FriendApi)this.container.friendApiProvider.get());
+         case 169:
+            return (FriendApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), FriendApi.class);
+         case 170:
+            return new BlockListRepository((ApiService)this.container.apiServiceProvider.get());
+         case 171:
+            return new GiftSelectionState();
+         case 172:
+            return new DynamicDraftStore();
+         case 173:
+            return new MessageRepository((MessageApi)this.container.messageApiProvider.get());
+         case 174:
+            return (MessageApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), MessageApi.class);
+         case 175:
+            return new VoiceRoomState();
+         case 176:
+            return new GiftServiceRepository((ServiceEntry)this.container.serviceEntryProvider.get());
+         case 177:
+            return new AccountCoordinator((AccountApi)this.container.accountApiProvider.get(), (UserProfileManager)this.container.userProfileManagerProvider.get(), (AccountCache)this.container.accountCacheProvider.get());
+         case 178:
+            // AccountCache, GameCache, GameStateStore and GameSessionState are each built with the
+            // value 9.
+            return new AccountCache(9);
+         case 179:
+            return new DecorationCache(((AppRoomDatabase)this.container.databaseProvider.get()).getDecorationDao());
+         case 180:
+            return new FeedPublisher((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (FeedApi)this.container.feedApiProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get());
+         case 181:
+            return (BannerApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), BannerApi.class);
+         case 182:
+            return new FeedDraftStore();
+         case 183:
+            return new CallState();
+         case 184:
+            return new RoomUiState();
+         case 185:
+            return new VoiceMessageSender((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (MediaUploader)this.container.mediaUploaderProvider.get());
+         case 186:
+            return new PostSender((UserRepository)this.container.userRepositoryProvider.get(), (MediaUploader)this.container.mediaUploaderProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+         case 187:
+            return new VipStatusChecker((VipSource)this.container.vipSourceProvider.get());
+         case 188:
+            return new MessageSettingsRepository((MessageSettingsStore)this.container.messageSettingsStoreProvider.get());
+         case 189:
+            return new MessageSettingsStore((SharedPreferences)this.container.sharedPreferencesProvider.get());
+         case 190:
+            return new WalletRepository(ComponentScopes.dispatcherOf(this.container.coroutineModule), (WalletApi)this.container.walletApiProvider.get());
+         case 191:
+            return (WalletApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), WalletApi.class);
+         case 192:
+            // The billing client is built new for each PurchaseRepository, not shared through a
+            // provider.
+            return new PurchaseRepository((PaymentApi)this.container.paymentApiProvider.get(), new DefaultPlayStoreBilling(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get()), ((AppRoomDatabase)this.container.databaseProvider.get()).getMessageDao(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+         case 193:
+            return (PaymentApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), PaymentApi.class);
+         case 194:
+            return new AppConfigRepository((ApiService)this.container.apiServiceProvider.get());
+         case 195:
+            return new FeedRefresher(ComponentScopes.scopeOf(this.container.coroutineModule), (FeedViewModel)this.container.feedViewModelProvider.get());
+         case 196:
+            return new CabinRepository((IntimateCabinApi)this.container.intimateCabinApiProvider.get(), (RequestMapper)this.container.requestMapperProvider.get());
+         case 197:
+            return new PlayerNotificationState();
+         case 198:
+            return new LogoutHandler((ConfigRepository)this.container.configRepositoryProvider.get(), (CacheCleaner)this.container.cacheCleanerProvider.get(), (ResourceFileStore)this.container.resourceFileStoreProvider.get(), (AppRoomDatabase)this.container.databaseProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+         case 199:
+            return new CacheCleaner(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (ResourceFileStore)this.container.resourceFileStoreProvider.get());
+         default:
+            throw new AssertionError(this.index);
+      }
+   }
+
+   /**
+    * Builds the binding for indices 200 to 237. It is reached only from get() when kind is 1.
+    */
+   private Object createThirdRange() {
+      switch (this.index) {
+         case 200:
+            return new PlayOrderRepository((PlayOrderApi)this.container.playOrderApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+         case 201:
+            return (PlayOrderApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), PlayOrderApi.class);
+         case 202:
+            return new MediaUploadProcessor(this.container.appContextHolder.context, ComponentScopes.scopeOf(this.container.coroutineModule), (FeedPublisher)this.container.feedPublisherProvider.get(), (UserProfileManager)this.container.userProfileManagerProvider.get(), this.container.uploadTracker(), this.container.mediaCompressor());
+         case 203:
+            return new ItemRepository((ItemApi)this.container.itemApiProvider.get(), (ItemCache)this.container.itemCacheProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+         case 204:
+            return (ItemApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), ItemApi.class);
+         case 205:
+            return new ItemCache();
+         case 206:
+            return (GiftApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), GiftApi.class);
+         case 207:
+            return new GameRepository((GameApi)this.container.gameApiProvider.get(), (GameCache)this.container.gameCacheProvider.get(), (GameStateStore)this.container.gameStateStoreProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+         case 208:
+            return (GameApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), GameApi.class);
+         case 209:
+            return new GameCache(9);
+         case 210:
+            return new GameStateStore(9);
+         case 211:
+            return new GameSessionState(9);
+         case 212:
+            return new GiftRepository((VipSource)this.container.vipSourceProvider.get(), (RoomApi)this.container.roomApiProvider.get(), (ApiService)this.container.apiServiceProvider.get(), (GiftApi)this.container.giftApiProvider.get(), (ConfigLoader)this.container.configLoaderProvider.get());
+         case 213:
+            return (RoomApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), RoomApi.class);
+         case 214:
+            return new MessageSoundPlayer(new MessageSoundSettings((SharedPreferences)this.container.sharedPreferencesProvider.get(), this.container.appContextHolder.context));
+         case 215:
+            return new CouponRepository(this.container.couponRules());
+         case 216:
+            return new OrderStatusRepository((AuthStateHolder)this.container.authStateHolderProvider.get(), (PlayOrderApi)this.container.playOrderApiProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
+         case 217:
+            return new SettingsRepository((SettingsApi)this.container.settingsApiProvider.get());
+         case 218:
+            return (SettingsApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), SettingsApi.class);
+         case 219:
+            return new PlayOrderRequestRepository((PlayOrderApi)this.container.playOrderApiProvider.get());
+         case 220:
+            return new MessageSyncRepository((MessageApi)this.container.messageApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+         case 221:
+            return (SearchApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), SearchApi.class);
+         case 222:
+            return new VipRewardRepository((VipSource)this.container.vipSourceProvider.get());
+         case 223:
+            return (NoticeApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), NoticeApi.class);
+         case 224:
+            return new CheckInRepository((AvatarApi)this.container.avatarApiProvider.get(), (VipSource)this.container.vipSourceProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (UserProfileManager)this.container.userProfileManagerProvider.get(), (FeedViewModel)this.container.feedViewModelProvider.get());
+         case 225:
+            return new ProfileEditRepository((UserRepository)this.container.userRepositoryProvider.get(), (ProfileApi)this.container.profileApiProvider.get());
+         case 226:
+            return new FriendServiceRepository((ServiceEntry)this.container.serviceEntryProvider.get(), (FriendApi)this.container.friendApiProvider.get());
+         case 227:
+            return new AudioRoomState();
+         case 228:
+            return new EnvRepository((AuthStateHolder)this.container.authStateHolderProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (EnvApi)this.container.envApiProvider.get());
+         case 229:
+            return new VipTaskRepository((VipSource)this.container.vipSourceProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+         case 230:
+            return new AlbumRepository((AlbumApi)this.container.albumApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+         case 231:
+            return (AlbumApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), AlbumApi.class);
+         case 232:
+            return new VipGiftRepository((VipSource)this.container.vipSourceProvider.get());
+         case 233:
+            return new PlayOrderListRepository((PlayOrderApi)this.container.playOrderApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule), (FeedViewModel)this.container.feedViewModelProvider.get());
+         case 234:
+            return new VipShopRepository((VipSource)this.container.vipSourceProvider.get());
+         case 235:
+            return new VipLevelRepository((VipSource)this.container.vipSourceProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+         case 236:
+            return (Session)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), Session.class);
+         case 237:
+            // Index 237 is the last valid index. Anything above it throws in this method, and
+            // anything from 300 up throws in get().
+            return ComponentScopes.providerOf(this.container.networkModule, (i9d)this.container.apiRetrofitProvider.get());
+         default:
+            throw new AssertionError(this.index);
+      }
+   }
+
+   /**
+    * This constructor sets kind to 1, so get() sends the call to the range method for the index.
+    */
+   public ServiceFactory4(AppComponent container, int index) {
+      this.kind = 1;
+      this.container = container;
+      this.index = index;
+   }
+}

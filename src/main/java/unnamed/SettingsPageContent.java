@@ -1,0 +1,569 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.pk.playone.R;
+
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Renders either the system settings page (variant 0) or the user info page (variant 1); each
+ * constructor fixes the variant, and the shared fields are cast back to that variant's types in
+ * invoke.
+ */
+public final class SettingsPageContent implements ClickCallback2 {
+    // 0 renders the system settings page, 1 renders the user info page
+    public final int variant;
+    public final Function0 onBack;
+    /**
+     * Holds the EULA click for variant 0 and the UserInfoUiState for variant 1, so its type
+     * depends on variant.
+     */
+    public final Object eulaClickOrUserState;
+    public final Function0 onClearCacheOrEditAvatar;
+    public final Function0 onAccountClick;
+    public final Function0 onTermsOrLevelClick;
+    public final Function1 onLanguageOrNickNameClick;
+    public final BaseFunction logoutOrGenderClick;
+    public final BaseFunction deleteAccountOrBirthdayClick;
+    /**
+     * Holds the SettingsUiState for variant 0 and the intro click Function1 for variant 1.
+     */
+    public final Object settingsStateOrIntroClick;
+    /**
+     * Holds the Context for variant 0 and the hobby click Function1 for variant 1.
+     */
+    public final Object contextOrHobbyClick;
+    public final Function0 onPrivacyOrPreviewClick;
+
+    /**
+     * Sets variant 0; the casts in invoke's case 0 assume the arguments land in these fields.
+     */
+    public SettingsPageContent(Function0 onBack, SettingsUiState state, Function0 onClearCache, Context context,
+            Function0 onAccountClick, Function0 onTermsClick, Function0 onPrivacyPolicyClick, Function0 onEulaClick,
+            Function0 onLogoutClick, Function0 onDeleteAccountClick, Function1 onLanguageSelected) {
+        variant = 0;
+        this.onBack = onBack;
+        this.settingsStateOrIntroClick = state;
+        this.onClearCacheOrEditAvatar = onClearCache;
+        this.contextOrHobbyClick = context;
+        this.onAccountClick = onAccountClick;
+        this.onTermsOrLevelClick = onTermsClick;
+        this.onPrivacyOrPreviewClick = onPrivacyPolicyClick;
+        this.eulaClickOrUserState = onEulaClick;
+        this.logoutOrGenderClick = onLogoutClick;
+        this.deleteAccountOrBirthdayClick = onDeleteAccountClick;
+        this.onLanguageOrNickNameClick = onLanguageSelected;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        int variant = this.variant;
+        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        EmptySentinel empty = ComposerDefaults.EMPTY;
+        Function0 onPrivacyOrPreviewClick = this.onPrivacyOrPreviewClick;
+        Object contextOrHobbyClick = this.contextOrHobbyClick;
+        Object settingsStateOrIntroClick = this.settingsStateOrIntroClick;
+        BaseFunction deleteAccountOrBirthdayClick = this.deleteAccountOrBirthdayClick;
+        BaseFunction logoutOrGenderClick = this.logoutOrGenderClick;
+        Function1 onLanguageOrNickNameClick = this.onLanguageOrNickNameClick;
+        Object eulaClickOrUserState = this.eulaClickOrUserState;
+        switch (variant) {
+            case 0:
+                {
+                    SettingsUiState state = (SettingsUiState) settingsStateOrIntroClick;
+                    Context context = (Context) contextOrHobbyClick;
+                    Function0 onEulaClick = (Function0) eulaClickOrUserState;
+                    Function0 onLogoutClick = (Function0) logoutOrGenderClick;
+                    Function0 onDeleteAccountClick = (Function0) deleteAccountOrBirthdayClick;
+                    ColumnLayoutScope scope = (ColumnLayoutScope) scopeArg;
+                    UiComposer rawComposer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    // When bits 1 and 2 are both clear, the scope's change state is unknown, so it
+                    // is checked and recorded as 4 (changed) or 2 (unchanged).
+                    if ((changed & 6) == 0) {
+                        changed |= ((UiComposerImpl) rawComposer).changed(scope) ? 4 : 2;
+                    }
+                    // 18 means the scope is unchanged and the low bit is clear, so the body may be
+                    // skipped; any other pattern forces it to render.
+                    boolean shouldRender = (changed & 0x13) != 18;
+                    UiComposerImpl composer = (UiComposerImpl) rawComposer;
+                    if (composer.shouldExecute(changed & 1, shouldRender)) {
+                        UiModifier topBarModifier = SizeModifiers.fillMaxSize(modifier);
+                        String title = ResourceStrings.stringResource(composer, R.string.system_settings);
+                        Function0 onBack = this.onBack;
+                        boolean backChanged = composer.changed(onBack);
+                        Object backAction = composer.rememberedValue();
+                        // The back action is rebuilt when onBack changes or on first composition;
+                        // otherwise the remembered instance is reused.
+                        if (backChanged || backAction == empty) {
+                            backAction = new ActionLambda(10, onBack);
+                            composer.updateRememberedValue(backAction);
+                        }
+                        AppBars.topAppBar(title, topBarModifier, (Function0) backAction, null, null, 0L, 0L, composer, 0, 120);
+                        SettingsWidgets.settingsItem(0, 4, composer, null,
+                                ResourceStrings.stringResource(composer, R.string.clean_cache), state.cacheSize,
+                                this.onClearCacheOrEditAvatar);
+                        // Shows the version with its environment, e.g. "1.2.0 (prod)".
+                        String version = Strings.join(state.appVersion, " (", state.currentEnv, ")");
+                        SettingsWidgets.settingsItem(0, 12, composer, null,
+                                ResourceStrings.stringResource(composer, R.string.version), version, null);
+                        boolean contextChanged = composer.changed(context);
+                        Object rememberedPreferences = composer.rememberedValue();
+                        // Preferences are looked up again only when the context changes.
+                        if (contextChanged || rememberedPreferences == empty) {
+                            rememberedPreferences = AppPreferences.get(context);
+                            composer.updateRememberedValue(rememberedPreferences);
+                        }
+                        SharedPreferences preferences = (SharedPreferences) rememberedPreferences;
+                        // This string is read, but its value is not used.
+                        ResourceStrings.stringResource(composer, R.string.default_env_name);
+                        // This group is empty but still opened, so the group order stays the same
+                        // on every composition.
+                        composer.startReplaceGroup(2062606714);
+                        composer.endGroup(false);
+                        SettingsWidgets.settingsLink(0, composer, null,
+                                ResourceStrings.stringResource(composer, R.string.clause_terms_text),
+                                this.onTermsOrLevelClick);
+                        SettingsWidgets.settingsLink(0, composer, null,
+                                ResourceStrings.stringResource(composer, R.string.privacy_policy), onPrivacyOrPreviewClick);
+                        SettingsWidgets.settingsLink(0, composer, null,
+                                ResourceStrings.stringResource(composer, R.string.eula), onEulaClick);
+                        Object rememberedSheetState = composer.rememberedValue();
+                        // The sheet flag is created only once, starting false, so it keeps its
+                        // value across recompositions.
+                        if (rememberedSheetState == empty) {
+                            rememberedSheetState = androidx.compose.runtime.e.e(Boolean.FALSE);
+                            composer.updateRememberedValue(rememberedSheetState);
+                        }
+                        MutableValue showLanguageSheet = (MutableValue) rememberedSheetState;
+                        String languageTitle = ResourceStrings.stringResource(composer, R.string.select_language);
+                        AppLanguage language = state.appLanguage;
+                        String languageLabel;
+                        // Both branches open a group with a different key, so the composer can
+                        // tell the null and non-null cases apart; a null language shows as an
+                        // empty label.
+                        if (language == null) {
+                            composer.startReplaceGroup(2063234990);
+                            composer.endGroup(false);
+                            languageLabel = null;
+                        } else {
+                            composer.startReplaceGroup(2063234991);
+                            languageLabel = ResourceStrings.stringResource(composer,
+                                    SettingsWidgets.languageLabelRes(language));
+                            composer.endGroup(false);
+                        }
+                        String languageText = languageLabel == null ? "" : languageLabel;
+                        Object openSheet = composer.rememberedValue();
+                        if (openSheet == empty) {
+                            openSheet = new StateToggleLambda(showLanguageSheet, 28);
+                            composer.updateRememberedValue(openSheet);
+                        }
+                        SettingsWidgets.settingsItem(3072, 4, composer, null, languageTitle, languageText,
+                                (Function0) openSheet);
+                        // The sheet is shown only while the flag is true; the close lambda is
+                        // remembered on its own so the sheet can reset the flag.
+                        if ((Boolean) showLanguageSheet.getValue()) {
+                            composer.startReplaceGroup(2063443466);
+                            Object closeSheet = composer.rememberedValue();
+                            if (closeSheet == empty) {
+                                closeSheet = new StateToggleLambda(showLanguageSheet, 29);
+                                composer.updateRememberedValue(closeSheet);
+                            }
+                            ModalSheetKt.show((Function0) closeSheet, null, null,
+                                    ComposeHelpers.rememberLambda(-1243305938,
+                                            new LanguageSheetContent(state, onLanguageOrNickNameClick,
+                                                    showLanguageSheet, 20),
+                                            composer),
+                                    composer, 3078, 6);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(2064289146);
+                            composer.endGroup(false);
+                        }
+                        // The logout row uses a debounced click, and its test tag lets tests find
+                        // it.
+                        UiModifier logoutModifier = TagModifiers.testTag(
+                                Paddings.symmetric(SettingsWidgets.clickableWithDebounce(
+                                        Sizes.fillMaxWidth(modifier, 1.0F), false, null, onLogoutClick, 31), 20.0F,
+                                        18.0F),
+                                "logoutContainer");
+                        MeasurePolicySpec boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap localMap = composer.currentLocalMap();
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, logoutModifier);
+                        NodeConstructor constructor = UiNodeSetters.constructor;
+                        // Either creates the box node or reuses the existing one; the setters
+                        // below must run in this order before any children are emitted.
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, boxPolicy, UiNodeSetters.setMeasurePolicy);
+                        NodeUpdater.set(composer, localMap, UiNodeSetters.setLocalMap);
+                        NodeUpdater.set(composer, keyHash, UiNodeSetters.setKeyHash);
+                        NodeUpdater.apply(composer, UiNodeSetters.onAttach);
+                        NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier);
+                        String logoutText = ResourceStrings.stringResource(composer, R.string.logout);
+                        long logoutColor = AppColors.primaryText;
+                        long logoutSize = TextUnits.sp(17);
+                        TextWeight medium = TextWeight.MEDIUM;
+                        Texts.text(logoutText, null, logoutColor, null, logoutSize, null, medium, 0L, null, 0L, 0, false,
+                                0, 0, null, composer, 1597440, 0, 262058);
+                        // Closes the logout box node opened above.
+                        composer.endGroup(true);
+                        // The spacer fills the remaining height, which pushes "delete account" to
+                        // the bottom of the column.
+                        Spacers.spacer(composer, ColumnLayoutScope.fillRemaining(scope, modifier));
+                        UiModifier deleteModifier = Clicks.clickable(
+                                Paddings.paddingDefault(scope.align(modifier, Alignments.centerHorizontally), 0.0F,
+                                        0.0F, 0.0F, 16.0F, 7),
+                                onDeleteAccountClick);
+                        Texts.text(ResourceStrings.stringResource(composer, R.string.delete_account), deleteModifier,
+                                AppColors.secondaryText, null, TextUnits.sp(17), null, medium, 0L, null, 0L, 0, false, 0,
+                                0, null, composer, 1597440, 0, 262056);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    // Variant 1 casts the shared fields to the user info types; a field assigned
+                    // with the other constructor would fail here.
+                    UserInfoUiState state = (UserInfoUiState) eulaClickOrUserState;
+                    Function1 onGenderClick = (Function1) logoutOrGenderClick;
+                    Function1 onBirthdayClick = (Function1) deleteAccountOrBirthdayClick;
+                    Function1 onIntroClick = (Function1) settingsStateOrIntroClick;
+                    Function1 onHobbyClick = (Function1) contextOrHobbyClick;
+                    ColumnLayoutScope scope = (ColumnLayoutScope) scopeArg;
+                    UiComposer rawComposer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if ((changed & 6) == 0) {
+                        changed |= ((UiComposerImpl) rawComposer).changed(scope) ? 4 : 2;
+                    }
+                    boolean shouldRender = (changed & 0x13) != 18;
+                    int skipFlag = changed & 1;
+                    UiComposerImpl composer = (UiComposerImpl) rawComposer;
+                    if (composer.shouldExecute(skipFlag, shouldRender)) {
+                        AppBars.topAppBar(ResourceStrings.stringResource(composer, R.string.user_info), null,
+                                this.onBack, null, null, 0L, 0L, composer, 0, 122);
+                        // The column takes the remaining height and scrolls vertically; it is
+                        // closed by the second endGroup(true) at the end.
+                        UiModifier columnModifier = UiHelpers.verticalScroll(
+                                ColumnLayoutScope.fillRemaining(scope, Sizes.fillMaxWidth(modifier, 1.0F)),
+                                UiHelpers.rememberScrollState(composer), 14);
+                        HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally,
+                                composer, 48);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap localMap = composer.currentLocalMap();
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        NodeConstructor constructor = UiNodeSetters.constructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                        NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+                        NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
+                        NodeUpdater.set(composer, localMap, setLocalMap);
+                        Integer boxedKeyHash = keyHash;
+                        NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+                        NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
+                        NodeUpdate onAttach = UiNodeSetters.onAttach;
+                        NodeUpdater.apply(composer, onAttach);
+                        NodeSetter setModifier = UiNodeSetters.setModifier;
+                        NodeUpdater.set(composer, materialized, setModifier);
+                        ColumnLayoutScope columnScope = ColumnLayoutScope.INSTANCE;
+                        ScopeSpacers.verticalSpace(columnScope, 30.0F, null, composer, 54);
+                        UserMe user = state.userMe;
+                        List decorations;
+                        if (user != null) {
+                            decorations = user.decorationMetas;
+                        } else {
+                            decorations = null;
+                        }
+                        // A missing user or missing decoration list becomes an empty list, so the
+                        // map can always be built.
+                        Map decorationMap = ColorRenderer.buildMap(
+                                decorations == null ? EmptyItems.INSTANCE : decorations, composer);
+                        String avatarValue;
+                        if (user != null) {
+                            avatarValue = user.avatar;
+                        } else {
+                            avatarValue = null;
+                        }
+                        String avatar = avatarValue == null ? "" : avatarValue;
+                        Decoration decoration = UiHelpers.findDecoration(decorationMap);
+                        String decorationUrl = decoration != null ? decoration.url() : null;
+                        SubtitleText.subtitle(avatar, Sizes.size(modifier, 60.0F), decorationUrl, null, composer, 48, 8);
+                        ScopeSpacers.verticalSpace(columnScope, 16.0F, null, composer, 54);
+                        UiModifier editAvatarModifier = SettingsWidgets.debouncedClickable(modifier,
+                                this.onClearCacheOrEditAvatar, false, 7);
+                        Texts.text(ResourceStrings.stringResource(composer, R.string.edit_avatar), editAvatarModifier,
+                                AppColors.primaryText, null, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0,
+                                null, composer, 24576, 0, 262120);
+                        String userName;
+                        if (user != null) {
+                            userName = user.userName;
+                        } else {
+                            userName = null;
+                        }
+                        if (userName == null) {
+                            userName = "";
+                        }
+                        String accountTitle = ResourceStrings.stringResource(composer, R.string.account);
+                        String accountValueRaw;
+                        if (user != null) {
+                            accountValueRaw = user.userName;
+                        } else {
+                            accountValueRaw = null;
+                        }
+                        String accountValue = accountValueRaw == null ? "" : accountValueRaw;
+                        // The emptiness flag is computed from userName, the same source as the
+                        // account value shown.
+                        Boolean accountEmpty = userName.length() == 0;
+                        ComposeHelpers.valueRow(accountTitle, accountValue, this.onAccountClick, accountEmpty, composer,
+                                0);
+                        String levelTitle = ResourceStrings.stringResource(composer, R.string.level);
+                        ComposableBlock levelContent = ComposeHelpers.rememberLambda(1526364796,
+                                new AnimatedScrollHandler(26, state, decorationMap), composer);
+                        ComposeHelpers.labeledRow(levelTitle, null, this.onTermsOrLevelClick, levelContent, composer,
+                                3120);
+                        String nickName;
+                        if (user != null) {
+                            nickName = user.nickName;
+                        } else {
+                            nickName = null;
+                        }
+                        if (nickName == null) {
+                            nickName = "";
+                        }
+                        String nickNameTitle = ResourceStrings.stringResource(composer, R.string.nick_name);
+                        Boolean nickNameEmpty = nickName.length() == 0;
+                        // The nickname click is rebuilt whenever the callback or the nickname text
+                        // changes, so the remembered lambda never passes a stale name.
+                        boolean nickNameChanged = composer.changed(onLanguageOrNickNameClick)
+                                | composer.changed(nickName);
+                        Object onNickNameRowClick = composer.rememberedValue();
+                        if (nickNameChanged || onNickNameRowClick == empty) {
+                            onNickNameRowClick = new StringCallback(onLanguageOrNickNameClick, nickName, 19);
+                            composer.updateRememberedValue(onNickNameRowClick);
+                        }
+                        ComposeHelpers.labeledRow(nickNameTitle, nickNameEmpty, (Function0) onNickNameRowClick,
+                                ComposeHelpers.rememberLambda(1517375475,
+                                        new AnimatedScrollHandler(27, state, nickName), composer),
+                                composer, 3072);
+                        Gender gender;
+                        // A missing user or gender is treated as SECRET.
+                        if (user == null || (gender = user.gender) == null) {
+                            gender = Gender.SECRET;
+                        }
+                        int[] genderMap = GenderMappings.$SwitchMap$unnamed$Gender;
+                        int groupKey;
+                        int labelRes;
+                        switch (genderMap[gender.ordinal()]) {
+                            case 1:
+                                groupKey = 1147065590;
+                                labelRes = R.string.male;
+                                break;
+                            case 2:
+                                groupKey = 1147067608;
+                                labelRes = R.string.female;
+                                break;
+                            case 3:
+                                groupKey = 1147069688;
+                                labelRes = R.string.secret;
+                                break;
+                            default:
+                                // Any ordinal outside the mapping throws, because no label branch
+                                // matches it.
+                                throw GroupHelpers.noBranchMatched(composer, 1147064277, false);
+                        }
+                        String genderLabel = GroupHelpers.groupedString(composer, groupKey, labelRes, composer, false);
+                        String genderTitle = ResourceStrings.stringResource(composer, R.string.gender);
+                        Boolean genderUnset;
+                        // Only SECRET marks the row as unset; other genders pass null.
+                        switch (genderMap[gender.ordinal()]) {
+                            case 3:
+                                genderUnset = Boolean.TRUE;
+                                break;
+                            default:
+                                genderUnset = null;
+                                break;
+                        }
+                        boolean genderChanged = composer.changed(onGenderClick) | composer.changedInt(gender.ordinal());
+                        Object onGenderRowClick = composer.rememberedValue();
+                        if (genderChanged || onGenderRowClick == empty) {
+                            onGenderRowClick = new OnMenuItemClick(1, onGenderClick, gender);
+                            composer.updateRememberedValue(onGenderRowClick);
+                        }
+                        ComposeHelpers.valueRow(genderTitle, genderLabel, (Function0) onGenderRowClick, genderUnset,
+                                composer, 0);
+                        String birthday;
+                        if (user != null) {
+                            birthday = user.birthday;
+                        } else {
+                            birthday = null;
+                        }
+                        if (birthday == null) {
+                            birthday = "";
+                        }
+                        String birthdayTitle = ResourceStrings.stringResource(composer, R.string.birthday);
+                        String birthdayText;
+                        // An empty birthday shows nothing. Otherwise the date is shown with its
+                        // zodiac sign; if it cannot be parsed, the zodiac part is an empty string.
+                        if (birthday.length() == 0) {
+                            composer.startReplaceGroup(1200031391);
+                            composer.endGroup(false);
+                            birthdayText = "";
+                        } else {
+                            composer.startReplaceGroup(1200088741);
+                            LocalDate date = TimeKt.parseDate(birthday);
+                            String zodiac;
+                            if (date == null) {
+                                composer.startReplaceGroup(1200253443);
+                                composer.endGroup(false);
+                                zodiac = null;
+                            } else {
+                                composer.startReplaceGroup(1147096510);
+                                zodiac = TimeKt.zodiac(date,
+                                        ResourceStrings.stringArrayResource(composer, R.array.zodiac_items));
+                                composer.endGroup(false);
+                            }
+                            birthdayText = ResourceStrings.formattedStringResource(R.string.format_space,
+                                    new Object[]{birthday, zodiac == null ? "" : zodiac}, composer);
+                            composer.endGroup(false);
+                        }
+                        boolean birthdayEmpty = birthday.length() == 0;
+                        boolean birthdayChanged = composer.changed(onBirthdayClick) | composer.changed(birthday);
+                        Object onBirthdayRowClick = composer.rememberedValue();
+                        if (birthdayChanged || onBirthdayRowClick == empty) {
+                            onBirthdayRowClick = new StringCallback(onBirthdayClick, birthday, 20);
+                            composer.updateRememberedValue(onBirthdayRowClick);
+                        }
+                        ComposeHelpers.valueRow(birthdayTitle, birthdayText, (Function0) onBirthdayRowClick,
+                                birthdayEmpty, composer, 0);
+                        String signature;
+                        if (user != null) {
+                            signature = user.signature;
+                        } else {
+                            signature = null;
+                        }
+                        if (signature == null) {
+                            signature = "";
+                        }
+                        String introTitle = ResourceStrings.stringResource(composer, R.string.intro_self);
+                        boolean signatureEmpty = signature.length() == 0;
+                        boolean introChanged = composer.changed(onIntroClick) | composer.changed(signature);
+                        Object onIntroRowClick = composer.rememberedValue();
+                        if (introChanged || onIntroRowClick == empty) {
+                            onIntroRowClick = new StringCallback(onIntroClick, signature, 21);
+                            composer.updateRememberedValue(onIntroRowClick);
+                        }
+                        ComposeHelpers.valueRow(introTitle, signature, (Function0) onIntroRowClick, signatureEmpty,
+                                composer, 0);
+                        List hobby;
+                        if (user != null) {
+                            hobby = user.hobby;
+                        } else {
+                            hobby = null;
+                        }
+                        if (hobby == null) {
+                            hobby = EmptyItems.INSTANCE;
+                        }
+                        String hobbyTitle = ResourceStrings.stringResource(composer, R.string.hobby);
+                        Iterable hobbyItems = (Iterable) hobby;
+                        Object hobbyLabel = composer.rememberedValue();
+                        if (hobbyLabel == empty) {
+                            hobbyLabel = new HobbyLabelLambda(12);
+                            composer.updateRememberedValue(hobbyLabel);
+                        }
+                        // Joins the hobby labels with single spaces; an empty list gives an empty
+                        // string.
+                        String hobbyText = CollectionsKt.N(hobbyItems, " ", null, null, (Function1) hobbyLabel, 30);
+                        boolean hobbyEmpty = hobby.isEmpty();
+                        // changedInstance compares the list by identity, so a new list instance
+                        // with the same contents still rebuilds the click.
+                        boolean hobbyChanged = composer.changed(onHobbyClick) | composer.changedInstance(hobby);
+                        Object onHobbyRowClick = composer.rememberedValue();
+                        if (hobbyChanged || onHobbyRowClick == empty) {
+                            onHobbyRowClick = new OnMenuItemClick(2, onHobbyClick, hobby);
+                            composer.updateRememberedValue(onHobbyRowClick);
+                        }
+                        ComposeHelpers.valueRow(hobbyTitle, hobbyText, (Function0) onHobbyRowClick, hobbyEmpty,
+                                composer, 0);
+                        UiModifier previewModifier = Paddings.symmetric(
+                                SettingsWidgets.debouncedClickable(Sizes.fillMaxWidth(modifier, 1.0F),
+                                        onPrivacyOrPreviewClick, false, 7),
+                                20.0F, 18.0F);
+                        VerticalAlignment centerVertically = Alignments.centerVertically;
+                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap rowLocalMap = composer.currentLocalMap();
+                        UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, previewModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+                        NodeUpdater.set(composer, rowLocalMap, setLocalMap);
+                        // The row node reuses the node setters of the column and is nested inside
+                        // it.
+                        LayoutHelpers.setKeyHashAndApply(rowKeyHash, composer, setKeyHash, composer, onAttach);
+                        LayoutWeightModifier weightedModifier = LayoutHelpers.setModifierWithWeight(composer,
+                                rowMaterialized, setModifier, 1.0F, true);
+                        Texts.text(ResourceStrings.stringResource(composer, R.string.preview_profile), weightedModifier,
+                                AppColors.secondaryText, null, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0,
+                                0, null, composer, 24576, 0, 262120);
+                        // Shows a fixed drawable resource at 24dp after the preview text.
+                        IconImages.icon(2131231312, Sizes.size(modifier, 24.0F), null, null, null, 0.0F, composer, 48,
+                                60);
+                        // The first call closes the preview row and the second closes the
+                        // scrolling column.
+                        composer.endGroup(true);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+
+    /**
+     * Sets variant 1 and fills the shared fields in the layout that invoke's default case expects.
+     */
+    public SettingsPageContent(Function0 onBack, UserInfoUiState state, Function0 onEditAvatarClick,
+            Function0 onAccountClick, Function0 onLevelClick, Function1 onNickNameClick, Function1 onGenderClick,
+            Function1 onBirthdayClick, Function1 onIntroClick, Function1 onHobbyClick,
+            Function0 onPreviewProfileClick) {
+        variant = 1;
+        this.onBack = onBack;
+        this.eulaClickOrUserState = state;
+        this.onClearCacheOrEditAvatar = onEditAvatarClick;
+        this.onAccountClick = onAccountClick;
+        this.onTermsOrLevelClick = onLevelClick;
+        this.onLanguageOrNickNameClick = onNickNameClick;
+        this.logoutOrGenderClick = onGenderClick;
+        this.deleteAccountOrBirthdayClick = onBirthdayClick;
+        this.settingsStateOrIntroClick = onIntroClick;
+        this.contextOrHobbyClick = onHobbyClick;
+        this.onPrivacyOrPreviewClick = onPreviewProfileClick;
+    }
+}

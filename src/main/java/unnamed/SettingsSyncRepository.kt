@@ -1,0 +1,77 @@
+package unnamed
+
+import android.content.SharedPreferences
+
+/**
+ * Wraps post and user calls; the cache loads run on the io dispatcher from config.
+ */
+class SettingsSyncRepository(
+    val config: AppCoroutineDispatchers,
+    val api: PostApi,
+    val userRepository: UserRepository,
+    val prefs: SharedPreferences,
+) {
+    val events: MutableSharedFlow<Boolean> = EmptyMarker.sharedFlow(1, 5, null)
+    var cachedUserId: Long? = null
+
+    /**
+     * getOrThrow rethrows a failed result; the cast fails if the data is not NetworkFeedData.
+     */
+    suspend fun fetchBalance(postId: String): FeedData =
+        CampaignContent.toFeedData(api.getPostInfo(postId).getOrThrow().data as NetworkFeedData)
+
+    suspend fun fetchPrivilege(postId: String): FeedData =
+        CampaignContent.toFeedData(api.unlockPost(UnlockPostRequest(postId)).getOrThrow().data.feedData)
+
+    /**
+     * Like discards the response as Unit; unlike returns whatever unlikePost returns.
+     */
+    suspend fun saveEntry(postId: String, like: Boolean) =
+        if (like) {
+            api.likePost(LikedFeedRequest(postId))
+            Unit
+        } else {
+            api.unlikePost(postId)
+        }
+
+    /**
+     * When remove is true the post is pinned, otherwise unpinned.
+     */
+    suspend fun removeEntry(postId: String, remove: Boolean) =
+        if (remove) {
+            api.pinPost(PinPostRequest(postId))
+            Unit
+        } else {
+            api.unpinPost(postId)
+        }
+
+    suspend fun saveNickname(title: String) {
+        api.deletePost(title)
+    }
+
+    suspend fun loadCachedGifts(): List<CachedGift> =
+        ComposeUtils4.runInContext(config.io, GiftCacheLoader(this, null, 0))
+
+    suspend fun loadCachedBadges(): List<CachedBadge> =
+        ComposeUtils4.runInContext(config.io, BadgeCacheLoader(this, null, 1))
+
+    /**
+     * Publishing failures propagate; only the user lookup below is allowed to fail.
+     */
+    suspend fun buildUserProfile(request: FeedPublishRequest): FeedData {
+        val feedData = api.publishPost(request).getOrThrow().data as NetworkFeedData
+        val decodedFeed = CampaignContent.toFeedData(feedData)
+
+        // The badges come from the current user; they stay empty when the user cannot be loaded.
+        val userMe = runCatching {
+            // A failed fetch or a failed cast leaves userMe null, so badges become empty.
+            userRepository.service.prefetch() as UserMe
+        }.getOrNull()
+
+        return decodedFeed.copy(
+            feedUserData = decodedFeed.feedUserData.copy(
+                badges = userMe?.decorationMetas.orEmpty(),
+            ),
+        )
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class ShimmerBrushes {
+    public static final int DEFAULT_INDEX = 0;
+    /**
+     * Two floats packed into one long, width 6 then height 115.
+     */
+    public static final long DEFAULT_SIZE = ChargeLauncher.packFloats(6.0F, 115.0F);
+
+    public static final void ShimmerBox(Modifier2 modifier, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(606794825);
+        int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+        // Bit 0 forces drawing; low bits equal to 2 mean modifier is unchanged, allowing a skip.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            Modifier2 clipped = ModifierExtensions.clipTo(modifier, ShapeFactory.rounded(0, 0, 50, 50, 3));
+            ColorValue[] colors = new ColorValue[2];
+            long baseColor = ColorValue.BASE_COLOR;
+            colors[0] = new ColorValue(baseColor);
+            long highlightColor = AppColors.HIGHLIGHT_COLOR;
+            colors[1] = new ColorValue(highlightColor);
+            List list = ListUtils.listOf(colors);
+            SimpleBox.draw(PaddingModifiers.background(clipped, new ShimmerGradient(list, null, 0L, 9187343241974906880L), null, 6), composerImpl, 0);
+        } else {
+            composerImpl.skipGroup();
+        }
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // Restart lambda reruns ShimmerBox with the same arguments when the scope is
+            // invalidated.
+            scope.callback = new ModifierRestartLambda(modifier, changed, 3);
+        }
+    }
+
+    public static final void LoadingSpinner(int size, int duration, int changed, UiComposer composer, Modifier2 modifier2) {
+        UiComposerImpl r4 = (UiComposerImpl) composer;
+        r4.startRestartGroup(1736487363);
+        // 432 marks the size, duration and modifier slots as static so only changed drives the
+        // skip check.
+        int dirty = changed | 432;
+        if (r4.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            SurfaceKt2.render(modifier2, null, ComposableLambdas.composableLambda(1465517721, new TabTitleComposer(18), r4), r4, 3078, 6);
+            // When drawn, the restart reuses 30 and 3000 instead of the passed values; when
+            // skipped, the passed ones are kept.
+            size = 30;
+            duration = 3000;
+        } else {
+            r4.skipGroup();
+        }
+        RestartScope endRestartGroup = r4.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.callback = new SpinnerCallback(modifier2, size, duration, changed);
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SixArgFunction extends ComposeModifier2 {
+    /**
+     * The method takes six untyped arguments and returns one result.
+     */
+    Object apply(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6);
+}

@@ -1,0 +1,97 @@
+package unnamed
+
+import com.pk.model.SkillStatusData
+
+/**
+ * Repository that manages the list of user skills.
+ */
+class SkillRepository(
+    userRepository: UserRepository,
+    val api: SkillApi,
+) {
+
+    /**
+     * The arguments are passed through unchanged to EmptyMarker.create.
+     */
+    val events = EmptyMarker.create(1, 5, null)
+
+    /**
+     * Fetches a single skill.
+     *
+     * @param skillId ID of the skill to fetch
+     * @return [SkillStatusData] on success, null on failure
+     */
+    suspend fun fetchSkill(skillId: Int): SkillStatusData? {
+        val o = api.getSingleUserSkill(skillId)
+        // Returns null both when the call fails and when the response has no data.
+        return o.getOrNull()?.data?.toSkillStatus()
+    }
+
+    /**
+     * Fetches the user skill list.
+     *
+     * @return the list of skills, or an empty list on failure
+     */
+    suspend fun fetchSkillList(): Any {
+        val result = kotlin.runCatching {
+            val body = RetryUtils.retryWithBackoffDefaults(maxRetries = 3) {
+                api.getAllUserSkills()
+            }
+            body.map { it.toSkillStatus() }
+        }
+        // The failure is reported before it is swapped for an empty list, so errors stay visible
+        // even though callers see no failure.
+        Decoder2.reportFailure(result, null)
+        if (result.isFailure) return emptyList<SkillStatusData>()
+        return result.getOrThrow()
+    }
+
+    /**
+     * Fetches the list of levels.
+     *
+     * @return the list of levels, or an empty list on failure
+     */
+    suspend fun fetchLevels(skillId: Int): Any {
+        val result = runCatching {
+            val response = RetryUtils.retryWithBackoffDefaults(maxRetries = 3) {
+                api.getLevels(skillId)
+            }
+            response.map { it.toLevelData() }
+        }
+        // Unlike fetchSkillList, this failure is not reported before it is replaced by an empty
+        // list.
+        if (result.isFailure) return emptyList<LevelData>()
+        return result.getOrThrow()
+    }
+
+    /**
+     * Saves skill changes and then emits on [events].
+     *
+     * @param level Skill data to save
+     * @param previousSkillId Previous skill ID
+     * @return the update result, or null when the level id is missing
+     */
+    suspend fun saveSkill(level: SkillStatusData, previousSkillId: Int?): Any? {
+        val id = level.id
+        // Status 3 is what this request sends as active.
+        val isActive = level.status == 3
+        val levelId = level.level.id
+            ?: run {
+                Checks.fail("Required value was null.")
+                return null
+            }
+        val description = level.description
+        val thumb = level.thumb
+        val voice = level.voice
+        val trial = level.trial
+        // Sub-skills with a null id are dropped; a missing sub-skill list sends an empty one.
+        val list = level.skill.subSkills?.mapNotNull { it.id } ?: emptyList<Int>()
+        val result = api.updateUserSkill(
+            SkillUpdateRequest(id, isActive, levelId, previousSkillId, description, thumb, voice, trial, list)
+        )
+        // Emits after every completed update request, whatever the result holds, but not when the
+        // request throws.
+        events.emit(Unit)
+        return result
+    }
+}

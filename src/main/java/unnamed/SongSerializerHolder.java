@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SongSerializerHolder {
+    public final KSerializer2 serializer() {
+        return SongSerializer.INSTANCE;
+    }
+}

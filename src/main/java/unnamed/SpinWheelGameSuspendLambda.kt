@@ -1,0 +1,41 @@
+package unnamed
+
+import android.view.View
+import com.pk.feature.spin_wheel.game.SpinWheelGameFragment
+
+/**
+ * Index 0 builds the game URL, 1 hides the compose view, any other value shows it.
+ */
+internal class SpinWheelGameSuspendLambda(
+    private val index: Int,
+    private val fragment: SpinWheelGameFragment,
+    private val viewModel: VersionedState
+){
+    suspend fun invoke() {
+        when(index){
+            0 -> {
+                val h5UrlProvider = fragment.h5UrlProvider
+                val gameId = fragment.gameId
+                // Without a configured web domain the provider gets null
+                val appUrl = h5UrlProvider.configProvider()?.settings?.webDomain?.let { "$it/$gameId" }
+                val spinUrl = h5UrlProvider.resolveUrl(appUrl)
+                AppLogger.log("gameUrl $spinUrl")
+
+                // The resolved URL is both logged and handed to the view model as an event.
+                viewModel.emitEvent(spinUrl)
+            }
+            1 -> {
+                val composeView = fragment.composeView
+                // The view is hidden before the hide event is emitted, so listeners see it already
+                // invisible.
+                composeView?.visibility = View.INVISIBLE
+                viewModel.events.emit(EventHide)
+            }
+            else -> {
+                val composeView = fragment.composeView
+                composeView?.visibility = View.VISIBLE
+                viewModel.events.emit(EventShow)
+            }
+        }
+    }
+}

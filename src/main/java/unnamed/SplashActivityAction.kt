@@ -1,0 +1,49 @@
+package unnamed
+
+import com.pk.feature.splash.SplashActivity
+import com.pk.playone.R
+
+class SplashActivityAction(
+    val activity: SplashActivity,
+    val caseId: Int,
+) : () -> Unit {
+    /**
+     * caseId 0 starts splash work; any other value moves on from the version update step.
+     */
+    override fun invoke() {
+        when (caseId) {
+            0 -> {
+                val splashViewModel = activity.viewModel
+                // The splash task is launched before the link check, so it runs regardless of
+                // environment.
+                Coroutines.launch(
+                    ViewModelScopes.scopeOf(splashViewModel),
+                    splashViewModel.launchContext,
+                    Task(splashViewModel, null, 0)
+                )
+                val getDefaultEnvName = activity.getString(R.string.default_env_name)
+                // The link branch is skipped only when the environment name equals PROD exactly.
+                if (getDefaultEnvName != "PROD") {
+                    // A missing intent data gives the text "null", which fails the contains check.
+                    val link = activity.intent.data.toString()
+                    if (link.contains("exampleapp://test")) {
+                        val linkViewModel = activity.viewModel
+                        // This work goes to the app scope, so it is not cancelled with the splash
+                        // view model.
+                        CoroutineLaunchers.launchDefault(
+                            linkViewModel.appScope,
+                            Coroutines.background,
+                            null,
+                            SplashCoroutine(6, null, linkViewModel, link),
+                            2
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                activity.viewModel.goTo(SplashStep.VersionUpdate.next())
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package unnamed
+
+import android.content.SharedPreferences
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlin.time.Duration.Companion.milliseconds
+
+/**
+ * Runs splash steps in order; each step either hands on to the next or stops and waits for an
+ * event or user action.
+ */
+class SplashViewModel(
+    private val repository: AppBuildInfo,
+    private val configRepository: ConfigRepository,
+    private val adRepository: MultiRoleHolder2,
+    private val adLoader: ImagePreloader,
+    private val versionChecker: QuickLoginUseCase,
+    private val analyticsTracker: AnalyticsTracker,
+    private val logger: AnalyticsManager,
+    private val remoteConfig: TrackerFactory,
+    private val preferences: SharedPreferences,
+    private val quickIntroStore: ImageCacheManager,
+    private val stepRouter: StepRouter,
+) : BaseViewModel() {
+
+    /**
+     * Countdown starts at 3, and the ad countdown repeats that many times.
+     */
+    private val _state = MutableStateFlow(SplashUiState(null, 3, emptyList()))
+
+    val state: StateFlow<SplashUiState> = _state.asStateFlow()
+
+    /**
+     * Buffered so events sent before the screen collects are not lost; each event goes to one
+     * collector.
+     */
+    private val _events = Channel<Any>(Channel.BUFFERED)
+    val events = _events.receiveAsFlow()
+
+    private val exceptionHandler = CoroutineErrorHandler(this@SplashViewModel)
+
+    /**
+     * Persists the flag first so a restarted flow skips the intro, then clears the images and
+     * resumes after the intro step.
+     */
+    fun markQuickIntroShown() {
+        preferences.write("app.quick_intro_shown", true)
+        _state.update { current -> current.copy(quickIntroImages = emptyList()) }
+        runStep(SplashStep.QuickIntro.next())
+    }
+
+    // Returns true when the splash flow may go on to the next step right away.
+    private suspend fun processStep(step: SplashStep): Boolean {
+        // Config is fetched again on every step, once per call.
+        val config = configRepository.fetchRemoteConfig()
+        return when (step) {
+            SplashStep.VersionUpdate -> {
+                val versionInfo = config.versionUpdate.versionInfo
+                val currentVersion = SemanticVersion(repository.versionName)
+                val remoteVersion = SemanticVersion(versionInfo.latestVersion)
+                val minSupportedVersion = SemanticVersion(versionInfo.minSupportedVersion)
+
+                // Below the minimum version, the update prompt is always forced, whatever the
+                // remote forceUpdate flag says.
+                val isMinSupportedVersionNotReached = minSupportedVersion.compareTo(currentVersion) > 0
+                val shouldUpdate = remoteVersion.compareTo(currentVersion) > 0
+
+                AppLog.info("isMinSupportedVersionNotReached: $isMinSupportedVersionNotReached, shouldUpdate: $shouldUpdate, currentVersion: $currentVersion, remoteVersion: $remoteVersion, minSupportedVersion: $minSupportedVersion")
+                if (isMinSupportedVersionNotReached) {
+                    _events.send(ShowUpdateEvent(true))
+                    return false
+                }
+
+                if (shouldUpdate) {
+                    _events.send(ShowUpdateEvent(versionInfo.forceUpdate))
+                    return false
+                }
+
+                true
+            }
+
+            SplashStep.QuickIntro -> {
+                // A missing preference counts as not shown.
+                val isQuickIntroShown = preferences.read<Boolean>("app.quick_intro_shown") == true
+                val shouldShowQuickIntro = !isQuickIntroShown
+                val isQuickIntroEnabled = config.quickIntro?.enabled == true
+                val quickIntroImages = config.quickIntroImages?.images ?: emptyList()
+
+                AppLog.debug("shouldShowQuickIntro: $shouldShowQuickIntro, isQuickIntroEnabled: $isQuickIntroEnabled, quickIntroImages: $quickIntroImages")
+                // The intro needs all three: not yet shown, enabled remotely, and at least one
+                // image; otherwise the step passes.
+                if (!isQuickIntroShown && isQuickIntroEnabled && quickIntroImages.isNotEmpty()) {
+                    _state.update { current ->
+                        current.copy(quickIntroImages = quickIntroImages)
+                    }
+                    return false
+                }
+
+                true
+            }
+
+            SplashStep.Ad -> {
+                val adData = adRepository.fetchFirst(AdPlacement.SPLASH)
+                AppLog.debug("adData: $adData")
+                if (adData == null) {
+                    // With no ad, the screen navigates on directly instead of showing a countdown.
+                    _events.trySend(NavigateNextEvent)
+                    return false
+                }
+
+                logger.tracker.logEvent("in_app_home_Banner", "in_app_home_Banner")
+                adLoader.preload(adData.imageUrl)
+                _state.update { current -> current.copy(adData = adData) }
+                // Suspends for the whole countdown, so this step returns only after navigation is
+                // requested.
+                startCountdown()
+                false
+            }
+
+            SplashStep.Done -> false
+        }
+    }
+
+    private suspend fun startCountdown() {
+        val count = state.value.countdown
+        delay(0L.milliseconds)
+        repeat(count) { index ->
+            _state.update { current -> current.copy(countdown = 3 - index) }
+            delay(1000L.milliseconds)
+        }
+        _state.update { current -> current.copy(countdown = 0) }
+        _events.trySend(NavigateNextEvent)
+    }
+
+    fun runStep(step: SplashStep) {
+        // Each step runs in its own coroutine; failures go to the shared handler and end the
+        // chain.
+        viewModelScope.launch(exceptionHandler) {
+            if (processStep(step)) {
+                runStep(step.next())
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+class StateHolderViewModel(config: ManagerListRepository) :
+    BaseStateViewModel(VoiceRoomManagerSetupUiState(NoItems.INSTANCE)) {
+    @JvmField val config: ManagerListRepository = config
+
+    /**
+     * Loading starts as soon as the view model is built, in the view model scope, so it is
+     * cancelled when the view model is cleared.
+     */
+    init {
+        CoroutineLaunchers.launch(
+            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            dispatcher,
+            null,
+            ViewModelTask(this, null, 23),
+            2
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class StateViewModel(configRepo: ConfigRepository) : BaseViewModel() {
+    @JvmField
+    val _state = StateFlows.mutable(ConfigUiState(""))
+    @JvmField
+    val state = FlowOperators.asReadOnly(_state)
+
+    init {
+        // Task index 11 loads configuration into _state; failures go to the shared handler instead
+        // of crashing the scope.
+        LaunchUtils.tryLaunch(ViewModelScopes.scopeOf(this), LaunchUtils.handler, ViewModelTask(11, null, configRepo, this))
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+/**
+ * Start screen state begins all false and null until the initial load fills it in.
+ */
+class StatefulViewModel(private val model: StartRepository, actionScope: ActionScope) :
+    BaseViewModel() {
+
+    private val state = MutableStates.wrap(
+        StartScreenState(false, null, false, false, false, null)
+    )
+    val stateFlow = FlowUtils.asStateFlow(state)
+    val dataSource = CoroutineErrorHandler2(this, actionScope)
+
+    /**
+     * The initial load runs through dataSource, so its failures go to that handler.
+     */
+    init {
+        CoroutineLauncher.launchScopeDefault(
+            ScopeProvider.getViewModelCoroutineScope(this),
+            dataSource,
+            null,
+            StateLoadLambda(this, null, 0),
+            2
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StatusCallback {
+    void onEvent(int code, String message);
+}

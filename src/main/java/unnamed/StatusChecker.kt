@@ -1,0 +1,11 @@
+package unnamed
+
+class StatusChecker(val client: ApiService) {
+    suspend fun checkEnabled(): Boolean {
+        val response = client.getFirstRechargeBonus()
+        // a failed result counts as disabled
+        val bodyContainer = (response.getOrNull() as ResponseEnvelope?) ?: return false
+        val walletEnabled = (bodyContainer.data as SimpleEnabledFlagData?)?.enabled ?: false
+        return walletEnabled
+    }
+}

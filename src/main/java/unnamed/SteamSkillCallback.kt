@@ -1,0 +1,39 @@
+package unnamed
+
+import com.pk.feature.skill.api.steam.model.SteamSkillStrategy
+import com.pk.feature.skill.steam.SteamSkillFragment
+import kotlin.Unit
+
+/**
+ * type 0 takes one SkillItem2 to open a player list; any other type takes a list and opens
+ * ordering for its first item.
+ */
+class SteamSkillCallback(val fragment: SteamSkillFragment, val type: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when(type) {
+            0 -> {
+                val data = value as SkillItem2
+                // Fails fast when the navigator has not been injected yet.
+                fragment.playersNavigator
+                val activity = fragment.K()
+                PlayersNavigation.open(fragment.container, data.id, activity, data.name)
+            }
+            else -> {
+                val list = value as List<*>
+                // Does nothing when the user's skill data is not loaded or the list is empty.
+                fragment.userSkillData?.let { it1 ->
+                    val item = list.firstOrNull() as SkillItem2?
+                    if(item != null) {
+                        val factory = fragment.orderNavigator
+                        val activity = fragment.K()
+                        // The player id is set only under the Order strategy; every other strategy
+                        // sends an empty string.
+                        val playerId = (fragment.steamSkillStrategy as? SteamSkillStrategy.Order)?.playerId ?: ""
+                        OrderNavigator.openOrderSkill(factory, activity, fragment.container, it1, playerId, false, 0L, 0, false, item.id, 480)
+                    }
+                }
+
+            }
+        }
+    }
+}

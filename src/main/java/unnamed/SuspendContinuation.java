@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final DepositRepository repository;
+
+    public SuspendContinuation(DepositRepository depositRepository, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.repository = depositRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.resumeDeposit(this);
+    }
+}

@@ -1,0 +1,252 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Swipe item made of two boxes: the first holds content, the second holds deleteContent. Variants
+ * 0 and 1 differ only in group key, remembered handler and StateUpdateLambda variant.
+ */
+public final class SwipeAnimationContent extends FunctionLambda implements Function2 {
+    public final int $variant;
+    public final AnchorSource $anchorSource;
+    public final ItemCache $itemCache;
+    public final Function0 $callback;
+    public final float $minAnchorPx;
+    public final float $offsetPx;
+    public final ListState $prevListState;
+    public final ComposableLambda $content;
+    public final ComposableLambda $deleteContent;
+
+    /**
+     * super(2) declares arity two: the composer and the changed flags.
+     */
+    public SwipeAnimationContent(AnchorSource anchorSource, ItemCache itemCache, Function0 function0, float f, float f2, ListState listState, ComposableLambda composableLambda, ComposableLambda composableLambda2, int i) {
+        super(2);
+        this.$variant = i;
+        this.$anchorSource = anchorSource;
+        this.$itemCache = itemCache;
+        this.$callback = function0;
+        this.$minAnchorPx = f;
+        this.$offsetPx = f2;
+        this.$prevListState = listState;
+        this.$content = composableLambda;
+        this.$deleteContent = composableLambda2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int variant = this.$variant;
+        ComposableLambda deleteContent = this.$deleteContent;
+        float offsetPx = this.$offsetPx;
+        ComposableLambda content = this.$content;
+        EmptyMarker empty = ComposeEmptyHolder.policy;
+        AnchorSource anchorSource = this.$anchorSource;
+        float minAnchorPx = this.$minAnchorPx;
+        ItemCache itemCache = this.$itemCache;
+        ListState prevListState = this.$prevListState;
+        switch (variant) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                int flags = ((Number) obj2).intValue();
+                Integer zero = 0;
+                ComposerImpl skippingComposer;
+                // Skips only when the low two flag bits are exactly 2 and the composer reports
+                // skipping; otherwise it recomposes in full.
+                if ((flags & 3) == 2 && (skippingComposer = (ComposerImpl) composer).isSkipping()) {
+                    skippingComposer.skipToGroupEnd();
+                } else {
+                    // On every recomposition the anchor is set, the tracker entries are cleared
+                    // and count is reset to 0. This must happen before the flows are read below.
+                    anchorSource.setValue(Unit.INSTANCE);
+                    itemCache.tracker.entries.clear();
+                    itemCache.count = 0;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    // Opens the replaceable group that is closed by endGroup(false) at the end of
+                    // this branch.
+                    composerImpl.startReplaceableGroup(1286296410);
+                    BundleWrapper bundleWrapper = itemCache.wrapper;
+                    // The wrapper is created once and stored on the cache; later passes reuse it.
+                    if (bundleWrapper == null) {
+                        bundleWrapper = new BundleWrapper(itemCache);
+                        itemCache.wrapper = bundleWrapper;
+                    }
+                    ItemCache wrappedCache = (ItemCache) bundleWrapper.itemCache;
+                    // Two holders from the same cache: the first drives the content box and the
+                    // change check below; the second drives the delete box.
+                    FlowHolder derivedStateOf = wrappedCache.getFlow();
+                    FlowHolder derivedStateOf2 = wrappedCache.getFlow();
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    // Remembered once on first composition and never replaced, since the handler
+                    // is a shared constant.
+                    if (rememberedValue == empty) {
+                        rememberedValue = ObjectDispatchFunction.firstHandler;
+                        composerImpl.updateRememberedValue(rememberedValue);
+                    }
+                    Function1 function1 = (Function1) rememberedValue;
+                    // Only one side is padded, by twice the magnitude of minAnchorPx: the first
+                    // argument when it is negative, the third when it is positive. For example, -8
+                    // gives 16, 0, 0, 0; 8 gives 0, 0, 16, 0; 0 gives no padding.
+                    UiModifier paddedModifier = BaseKeyValue.padding(new FlowProducer(derivedStateOf, function1), DpMath.compare(minAnchorPx, 0.0f) < 0 ? -2.0f * minAnchorPx : 0.0f, 0.0f, DpMath.compare(minAnchorPx, 0.0f) > 0 ? minAnchorPx * 2.0f : 0.0f, 0.0f, 10);
+                    BoxAlignment alignment = Alignments.DEFAULT;
+                    LayoutPolicy measurePolicy = BoxLayouts.rememberBoxMeasurePolicy(alignment, false);
+                    // Key hash and local scope are read before the node starts, then applied to it
+                    // below.
+                    int compoundKeyHash = Long.hashCode(composerImpl.compositionKey);
+                    ModifierNodeHolder currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalScope();
+                    UiModifier modifier = BoxFactory.materializeModifier(composerImpl, paddedModifier);
+                    UiNodeFactory.NODE.getClass();
+                    ComposeConstructor composeConstructor = ComposeNodeFactory.CONSTRUCTOR;
+                    // A new node is created only while inserting; otherwise the existing one is
+                    // reused. The node is closed by endGroup(true) after content.
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(composeConstructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeSetter nodeSetter = ComposeNodeFactory.SET_MEASURE_POLICY;
+                    // Each property is pushed to the node only when its value changed; the update
+                    // setter is applied once.
+                    ComposeUpdater.updateIfChanged(composerImpl, measurePolicy, nodeSetter);
+                    NodeSetter nodeSetter2 = ComposeNodeFactory.SET_LAYOUT_INFO;
+                    ComposeUpdater.updateIfChanged(composerImpl, currentCompositionLocalScope, nodeSetter2);
+                    Integer keyHash = compoundKeyHash;
+                    NodeSetter nodeSetter3 = ComposeNodeFactory.SET_COMPOSITION_KEY;
+                    ComposeUpdater.updateIfChanged(composerImpl, keyHash, nodeSetter3);
+                    SetterTagOne setterTagOne = ComposeNodeFactory.SET_UPDATE;
+                    ComposeUpdater.runOnce(composerImpl, setterTagOne);
+                    NodeSetter nodeSetter4 = ComposeNodeFactory.SET_MODIFIER;
+                    ComposeUpdater.updateIfChanged(composerImpl, modifier, nodeSetter4);
+                    content.invoke(composerImpl, zero);
+                    composerImpl.endGroup(true);
+                    // The same padding goes on both sides: |minAnchorPx| + offsetPx. For example,
+                    // minAnchorPx -8 and offsetPx 4 give 12 on each side.
+                    float sidePadding = (DpMath.compare(minAnchorPx, 0.0f) < 0 ? -minAnchorPx : minAnchorPx) + offsetPx;
+                    // Uses | rather than || so that both slots are compared on every pass.
+                    boolean changed = composerImpl.changed(derivedStateOf) | composerImpl.changedObject(prevListState);
+                    Object rememberedValue2 = composerImpl.rememberedValue();
+                    if (changed || rememberedValue2 == empty) {
+                        // Rebuilt only when the flow holder or prevListState changes.
+                        rememberedValue2 = new StateUpdateLambda(derivedStateOf, prevListState, 0);
+                        composerImpl.updateRememberedValue(rememberedValue2);
+                    }
+                    Function1 function12 = (Function1) rememberedValue2;
+                    UiModifier paddedModifier2 = BaseKeyValue.padding(new FlowProducer(derivedStateOf2, function12), sidePadding, 0.0f, sidePadding, 0.0f, 10);
+                    LayoutPolicy measurePolicy2 = BoxLayouts.rememberBoxMeasurePolicy(alignment, false);
+                    int compoundKeyHash2 = Long.hashCode(composerImpl.compositionKey);
+                    ModifierNodeHolder currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalScope();
+                    UiModifier modifier2 = BoxFactory.materializeModifier(composerImpl, paddedModifier2);
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(composeConstructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeUpdater.updateIfChanged(composerImpl, measurePolicy2, nodeSetter);
+                    ComposeUpdater.updateIfChanged(composerImpl, currentCompositionLocalScope2, nodeSetter2);
+                    // Applies the composition key and the update setter in one call, matching the
+                    // two separate steps in the first box.
+                    NodeUpdates.updateCompositionKey(compoundKeyHash2, composerImpl, nodeSetter3, composerImpl, setterTagOne);
+                    ComposeUpdater.updateIfChanged(composerImpl, modifier2, nodeSetter4);
+                    // deleteContent is composed inside the second box, after content's box has
+                    // been closed.
+                    deleteContent.invoke(composerImpl, zero);
+                    composerImpl.endGroup(true);
+                    composerImpl.endGroup(false);
+                }
+                return Unit.INSTANCE;
+            }
+            // Same layout as variant 0, but with its own group key, secondHandler and
+            // StateUpdateLambda variant 1.
+            default: {
+                Composer composer2 = (Composer) obj;
+                int flags2 = ((Number) obj2).intValue();
+                Integer zero2 = 0;
+                ComposerImpl skippingComposer2;
+                if ((flags2 & 3) == 2 && (skippingComposer2 = (ComposerImpl) composer2).isSkipping()) {
+                    skippingComposer2.skipToGroupEnd();
+                } else {
+                    anchorSource.setValue(Unit.INSTANCE);
+                    itemCache.tracker.entries.clear();
+                    itemCache.count = 0;
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    composerImpl2.startReplaceableGroup(-2072088668);
+                    BundleWrapper bundleWrapper2 = itemCache.wrapper;
+                    if (bundleWrapper2 == null) {
+                        bundleWrapper2 = new BundleWrapper(itemCache);
+                        itemCache.wrapper = bundleWrapper2;
+                    }
+                    ItemCache wrappedCache2 = (ItemCache) bundleWrapper2.itemCache;
+                    FlowHolder derivedStateOf3 = wrappedCache2.getFlow();
+                    FlowHolder derivedStateOf4 = wrappedCache2.getFlow();
+                    Object rememberedValue3 = composerImpl2.rememberedValue();
+                    if (rememberedValue3 == empty) {
+                        rememberedValue3 = ObjectDispatchFunction.secondHandler;
+                        composerImpl2.updateRememberedValue(rememberedValue3);
+                    }
+                    Function1 function13 = (Function1) rememberedValue3;
+                    // Same one-sided padding rule as in variant 0.
+                    UiModifier paddedModifier3 = BaseKeyValue.padding(new FlowProducer(derivedStateOf3, function13), DpMath.compare(minAnchorPx, 0.0f) < 0 ? -2.0f * minAnchorPx : 0.0f, 0.0f, DpMath.compare(minAnchorPx, 0.0f) > 0 ? minAnchorPx * 2.0f : 0.0f, 0.0f, 10);
+                    BoxAlignment alignment2 = Alignments.DEFAULT;
+                    LayoutPolicy measurePolicy3 = BoxLayouts.rememberBoxMeasurePolicy(alignment2, false);
+                    int compoundKeyHash3 = Long.hashCode(composerImpl2.compositionKey);
+                    ModifierNodeHolder currentCompositionLocalScope3 = composerImpl2.getCurrentCompositionLocalScope();
+                    UiModifier modifier3 = BoxFactory.materializeModifier(composerImpl2, paddedModifier3);
+                    UiNodeFactory.NODE.getClass();
+                    ComposeConstructor composeConstructor2 = ComposeNodeFactory.CONSTRUCTOR;
+                    composerImpl2.startNode();
+                    if (composerImpl2.inserting) {
+                        composerImpl2.createNode(composeConstructor2);
+                    } else {
+                        composerImpl2.useNode();
+                    }
+                    NodeSetter nodeSetter5 = ComposeNodeFactory.SET_MEASURE_POLICY;
+                    ComposeUpdater.updateIfChanged(composerImpl2, measurePolicy3, nodeSetter5);
+                    NodeSetter nodeSetter6 = ComposeNodeFactory.SET_LAYOUT_INFO;
+                    ComposeUpdater.updateIfChanged(composerImpl2, currentCompositionLocalScope3, nodeSetter6);
+                    Integer keyHash2 = compoundKeyHash3;
+                    NodeSetter nodeSetter7 = ComposeNodeFactory.SET_COMPOSITION_KEY;
+                    ComposeUpdater.updateIfChanged(composerImpl2, keyHash2, nodeSetter7);
+                    SetterTagOne setterTagOne2 = ComposeNodeFactory.SET_UPDATE;
+                    ComposeUpdater.runOnce(composerImpl2, setterTagOne2);
+                    NodeSetter nodeSetter8 = ComposeNodeFactory.SET_MODIFIER;
+                    ComposeUpdater.updateIfChanged(composerImpl2, modifier3, nodeSetter8);
+                    content.invoke(composerImpl2, zero2);
+                    composerImpl2.endGroup(true);
+                    // Same rule as variant 0: |minAnchorPx| + offsetPx on each side.
+                    float sidePadding2 = (DpMath.compare(minAnchorPx, 0.0f) < 0 ? -minAnchorPx : minAnchorPx) + offsetPx;
+                    boolean changed2 = composerImpl2.changed(derivedStateOf3) | composerImpl2.changedObject(prevListState);
+                    Object rememberedValue4 = composerImpl2.rememberedValue();
+                    if (changed2 || rememberedValue4 == empty) {
+                        rememberedValue4 = new StateUpdateLambda(derivedStateOf3, prevListState, 1);
+                        composerImpl2.updateRememberedValue(rememberedValue4);
+                    }
+                    Function1 function14 = (Function1) rememberedValue4;
+                    UiModifier paddedModifier4 = BaseKeyValue.padding(new FlowProducer(derivedStateOf4, function14), sidePadding2, 0.0f, sidePadding2, 0.0f, 10);
+                    LayoutPolicy measurePolicy4 = BoxLayouts.rememberBoxMeasurePolicy(alignment2, false);
+                    int compoundKeyHash4 = Long.hashCode(composerImpl2.compositionKey);
+                    ModifierNodeHolder currentCompositionLocalScope4 = composerImpl2.getCurrentCompositionLocalScope();
+                    UiModifier modifier4 = BoxFactory.materializeModifier(composerImpl2, paddedModifier4);
+                    composerImpl2.startNode();
+                    if (composerImpl2.inserting) {
+                        composerImpl2.createNode(composeConstructor2);
+                    } else {
+                        composerImpl2.useNode();
+                    }
+                    ComposeUpdater.updateIfChanged(composerImpl2, measurePolicy4, nodeSetter5);
+                    ComposeUpdater.updateIfChanged(composerImpl2, currentCompositionLocalScope4, nodeSetter6);
+                    NodeUpdates.updateCompositionKey(compoundKeyHash4, composerImpl2, nodeSetter7, composerImpl2, setterTagOne2);
+                    ComposeUpdater.updateIfChanged(composerImpl2, modifier4, nodeSetter8);
+                    deleteContent.invoke(composerImpl2, zero2);
+                    composerImpl2.endGroup(true);
+                    // Closes the replaceable group opened at the start of this branch.
+                    composerImpl2.endGroup(false);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * kind selects which body the two-argument invoke runs; the target type must match that kind.
+ */
+public final class SwitchLambda extends FunctionLambda implements Function2 {
+    public final int kind;
+    public final Object target;
+
+    public SwitchLambda(int i, Object obj) {
+        super(2);
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int i = this.kind;
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Object target = this.target;
+
+        switch (i) {
+
+            case 0: {
+                Composer composer = (Composer) p1;
+
+                int changed = ((Number) p2).intValue();
+                // Bits 0 and 1 of changed equal to 2 mean nothing changed, so the composer may
+                // skip this group.
+                boolean z = (changed & 3) != 2;
+
+                ComposerImpl composer2 = ((ComposerImpl) composer);
+                if (composer2.shouldExecute(changed & 1, z)) {
+                    ComposableContent deferredContent = (ComposableContent) target;
+
+                    deferredContent.content(composer2, 0);
+
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                int intValue = ((Number) p1).intValue();
+
+                LayoutInfo layoutInfo = (LayoutInfo) p2;
+
+                LayoutListener layoutListener = (LayoutListener) target;
+
+                layoutListener.onLayout(intValue, layoutInfo);
+                return Unit.INSTANCE;
+            }
+
+            case 2: {
+                Composer composer = (Composer) p1;
+
+                int changed = ((Number) p2).intValue();
+                boolean z2 = (changed & 3) != 2;
+
+                ComposerImpl composer3 = ((ComposerImpl) composer);
+                if (composer3.shouldExecute(changed & 1, z2)) {
+                    Object remembered = composer3.rememberedValue();
+                    // The no-op is stored only on the first composition, so every recomposition
+                    // reuses the same function instance.
+                    if (remembered == ComposerCompanion.EMPTY) {
+                        remembered = ComposeDefaults.NO_OP;
+
+                        composer3.updateRememberedValue(remembered);
+                    }
+
+                    Modifier2 modifier = ModifierUtils.composed(
+                            companion, false, (Function1) remembered);
+
+                    Function2 function2 = (Function2) ((AnchorSource) target).getValue();
+
+                    StackLayout.Layout(modifier, function2, composer3, 0);
+
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 3: {
+                boolean state = ((TransitionState) p1) == TransitionState.PostExit &&
+                        ((TransitionState) p2) == TransitionState.PostExit && !((ExitHolder) target).state.isExiting;
+                return Boolean.valueOf(state);
+            }
+
+            case 4: {
+                Composer composer4 = (Composer) p1;
+
+                ((Number) p2).intValue();
+
+                ((ComposeHostView) target).setContent(composer4, ComposeUtils2.changedBits(1));
+                return Unit.INSTANCE;
+            }
+
+            case 5: {
+                Modifier2 outer = (Modifier2) p1;
+
+                Modifier2 then = (ModifierElement) p2;
+                Composer composer5 = (Composer) target;
+
+                // Only ModifierLayout elements are built through their factory with the composer;
+                // any other element is chained unchanged.
+                if (then instanceof ModifierLayout) {
+
+                    ComposableLambda4 factory = ((ModifierLayout) then).factory;
+
+                    // The factory must take exactly three arguments before it is called with the
+                    // modifier, composer and 0.
+                    ArityUtils.requireArity(3, factory);
+                    Modifier2 modifier2 = (Modifier2) factory.invoke(companion, composer5, 0);
+
+                    then = ComposedModifiers.wrap(composer5, modifier2);
+                }
+                return outer.then(then);
+            }
+
+            case 6: {
+                Composer composer6 = (Composer) p1;
+
+                ((Number) p2).intValue();
+
+                // Both incoming values are ignored; the content always gets changedBits(1).
+                int flags = ComposeUtils2.changedBits(1);
+                ((DialogLayout) target).setContent(composer6, flags);
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                Composer composer7 = (Composer) p1;
+
+                ((Number) p2).intValue();
+                int flags = ComposeUtils2.changedBits(1);
+                ((ComposeSurface) target).setContent(composer7, flags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public SwitchLambda(ComposableContent content, int flags, int kind) {
+        super(2);
+        this.kind = kind;
+        this.target = content;
+    }
+}

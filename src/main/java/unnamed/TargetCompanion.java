@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TargetCompanion {
+    public final ValueSerializer serializer() {
+        return SerializerProviderTarget.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ *          文字类型
+ */
+data class TextValue2(override val value: String) : ValueBase()

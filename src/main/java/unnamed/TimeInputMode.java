@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Two time input modes. Their ordinals follow declaration order.
+ */
+public enum TimeInputMode {
+    NUMERIC,
+    TIME
+}

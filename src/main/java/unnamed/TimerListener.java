@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface TimerListener {
+
+    void onTick(long timeRemaining);
+
+    boolean tryAcquire(PendingTask task, long delay);
+
+    void onUpdate(long deltaTime, int scheduledCount);
+}

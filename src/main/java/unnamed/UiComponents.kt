@@ -1,0 +1,2845 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.text.TextPaint
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+import com.pk.data.network.response.DecorationData
+import com.pk.data.serialize.DecorationSourceCategory
+import com.pk.data.serialize.GachaType
+import com.pk.model.AdData
+import com.pk.playone.R
+
+import java.lang.reflect.Method
+import java.time.Duration
+import java.time.LocalDateTime
+import java.util.ArrayList
+import java.util.HashSet
+
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+
+abstract class UiComponents {
+
+    abstract fun getValue(target: l8e): Float
+
+    abstract fun setValue(target: l8e, value: Float)
+
+    companion object {
+
+        @JvmField
+        var cachedContext: Context? = null
+
+        @JvmField
+        var cachedIsInstantApp: Boolean? = null
+
+        @JvmField
+        var cachedMethod: Method? = null
+
+        @JvmField
+        var methodLookedUp: Boolean = false
+
+        const val DEFAULT_STATE = 0
+
+        const val DEFAULT_FLAGS = 0
+
+        @JvmField
+        val firstLambda = hp2(z8(16), 616777850, false)
+
+        @JvmField
+        val secondLambda = hp2(pp2(11), -955149793, false)
+
+        @JvmField
+        val thirdLambda = hp2(qp2(26), 2708298, false)
+
+        init {
+            hp2(qp2(27), 1094289777, false)
+            hp2(qp2(28), -838089681, false)
+            hp2(qp2(29), 1524498157, false)
+            hp2(sp2(0), -351015955, false)
+            hp2(sp2(1), 1768035020, false)
+            hp2(sp2(2), -107479092, false)
+            hp2(sp2(3), 2011571883, false)
+        }
+
+        @JvmField
+        val fourthLambda = hp2(xp2(23), -205919034, false)
+
+        @JvmField
+        val lock = Any()
+
+        @JvmField
+        val EMPTY_BYTES = ByteArray(0)
+
+        @JvmStatic
+        fun IntroAdScreen(
+            state: hue,
+            onAdClick: Function1<Any?, Unit>,
+            onAdSkip: Function0<Unit>,
+            onIntroSkip: Function0<Unit>,
+            onIntroFinish: Function0<Unit>,
+            modifier: oe9?,
+            composer: qr2,
+            changed: Int
+        ) {
+            val pages = state.c
+            val p = composer as p56
+            p.f0(656716003)
+            // Each parameter takes two bits in dirty: the higher bit (4, 32, 256 and so on) when
+            // the composer reports a change, the lower bit otherwise. 0x30000 marks the modifier
+            // slot as static.
+            val dirty = changed or (if (p.i(state)) 4 else 2) or (if (p.i(onAdClick)) 32 else 16) or
+                (if (p.i(onAdSkip)) 256 else 128) or (if (p.i(onIntroSkip)) 2048 else 1024) or
+                (if (p.i(onIntroFinish)) 16384 else 8192) or 0x30000
+            val resolvedModifier: oe9?
+            if (p.V(dirty and 1, (0x12493 and dirty) != 74898)) {
+                val fillMaxSize = gge.c
+                val boxPolicy = ob1.c(yd7.b, false)
+                val keyHash = p.T.hashCode()
+                val localMap = p.m()
+                val materialized = fn2.Z(p, fillMaxSize)
+                jr2.T
+                val constructor = ir2.b
+                p.h0()
+                // p.S is true while inserting new nodes, so the node is created with constructor;
+                // otherwise the existing node is reused via q0.
+                if (p.S) {
+                    p.l(constructor)
+                } else {
+                    p.q0()
+                }
+                // These setters update measure policy, locals, the composite key hash and the
+                // modifier on the node, in that order; the modifier is applied last.
+                if8.z(p, boxPolicy, ir2.f)
+                if8.z(p, localMap, ir2.e)
+                if8.z(p, keyHash, ir2.g)
+                if8.w(p, ir2.h)
+                if8.z(p, materialized, ir2.d)
+                val alignment = yd7.f
+                val boxScope = zb1.a
+                val companion = le9.a
+                pc8.l(2131231461, boxScope.a(companion, alignment), null, null, null, 0.0f, p, 0, 60)
+                // The intro pager is composed only when there are pages. The distinct group keys
+                // on each branch keep the slot table aligned when the list empties.
+                if (!(pages as Collection<*>).isEmpty()) {
+                    p.e0(1310542481)
+                    // shr 6 moves the onIntroSkip and onIntroFinish bit pairs into
+                    // QuickIntroPager's parameter slots 1 and 2 (mask 0x3f0).
+                    QuickIntroPager(pages, onIntroSkip, onIntroFinish, p, (dirty shr 6) and 0x3f0)
+                    p.r(false)
+                } else {
+                    p.e0(1310765433)
+                    p.r(false)
+                }
+                val ad = state.a
+                if (ad == null) {
+                    p.e0(1310795905)
+                    p.r(false)
+                } else {
+                    p.e0(1310795906)
+                    val countdown = state.b
+                    // 32 in bits 0x70 means onAdClick changed. The click lambda is rebuilt when it
+                    // or the ad changes, or when the slot is still empty.
+                    val onAdClickChanged = (dirty and 0x70) == 32
+                    val invalid = p.i(ad) or onAdClickChanged
+                    var clickSlot = p.Q()
+                    if (invalid || clickSlot === pr2.a) {
+                        clickSlot = qy0(onAdClick, ad, 5)
+                        p.n0(clickSlot)
+                    }
+                    // shl 3 moves the onAdSkip pair from slot 2 (0x180) to slot 3 (0x1c00) of
+                    // SkipCountdownAd.
+                    SkipCountdownAd(ad, countdown, clickSlot as Function0<Unit>, onAdSkip, p, (dirty shl 3) and 0x1c00)
+                    p.r(false)
+                }
+                p.r(true)
+                resolvedModifier = companion
+            } else {
+                p.Y()
+                resolvedModifier = modifier
+            }
+            // The restart lambda lets the composer rerun this function with the same arguments
+            // when only it is invalidated.
+            val scope = p.u()
+            if (scope != null) {
+                scope.d = q8b(state, onAdClick, onAdSkip, onIntroSkip, onIntroFinish, resolvedModifier, changed, 5)
+            }
+        }
+
+        // Resolves the type parameter behind a type, following the underlying type of inline classes.
+        @JvmStatic
+        fun findTypeParameter(type: b28): buf? {
+            // The simple type comes from eb1.G, or from the upper bound of a flexible type through
+            // eb1.D and x0; the final G(type)!! throws if neither applies.
+            val simpleType = eb1.G(type) ?: eb1.D(type)?.let { eb1.x0(it) } ?: eb1.G(type)!!
+            val typeParameter = eb1.X(eb1.N0(simpleType))
+            if (typeParameter == null) {
+                val isInline: Boolean
+                if (type is x18) {
+                    isInline = yz7.z(type)
+                } else {
+                    val builder = StringBuilder("ClassicTypeSystemContext couldn't handle: ").append(type)
+                        .append(", ")
+                    zc0.h(tta.j(rxc.a, type.javaClass, builder))
+                    isInline = false
+                }
+                // For an inline class, the first type argument is followed; a star projection
+                // (eb1.u0) ends the search with null.
+                if (isInline) {
+                    // first() throws if the type has no arguments.
+                    val argument = (eb1.R(type) as List<*>).first() as zsf
+                    val underlying: fzf?
+                    if (eb1.u0(argument)) {
+                        underlying = null
+                    } else {
+                        if (argument !is iuf) {
+                            val builder = StringBuilder("ClassicTypeSystemContext couldn't handle: ")
+                                .append(argument).append(", ")
+                            zc0.h(tta.j(rxc.a, argument.javaClass, builder))
+                            return null
+                        }
+                        underlying = argument.b().r0()
+                    }
+                    if (underlying != null) {
+                        return findTypeParameter(underlying)
+                    }
+                }
+                return null
+            }
+            return typeParameter
+        }
+
+        @JvmStatic
+        fun compactList(list: ArrayList<Any?>): List<Any?> {
+            val size = list.size
+            // Empty lists map to the shared xl4.a, a single element to an immutable one-item list,
+            // and larger lists are trimmed in place and returned as the same instance.
+            if (size != 0) {
+                if (size != 1) {
+                    list.trimToSize()
+                    return list
+                }
+                return listOf(list.single())
+            }
+            return xl4.a as List<Any?>
+        }
+
+        // Expands inline class types to their underlying representation; visited guards against cycles.
+        @JvmStatic
+        fun computeExpandedType(type: b28, visited: HashSet<Any?>): b28? {
+            val context = cy6.h
+            val constructor = context.h0(type)
+            // visited holds type constructors. A constructor seen before returns null, which stops
+            // recursion through cyclic inline or type-parameter chains.
+            if (visited.add(constructor)) {
+                val typeParameter = eb1.X(constructor)
+                if (typeParameter == null) {
+                    // Only types whose constructor passes eb1.l0 are expanded; other non-parameter
+                    // types are returned unchanged below.
+                    if (eb1.l0(constructor)) {
+                        val parameters: List<*> = eb1.U(context.h0(type))
+                        // A star-projected argument (W returns null) is replaced by the upper
+                        // bound of the parameter at the same index.
+                        val arguments = (eb1.R(type) as Iterable<*>).mapIndexed { index, argument ->
+                            eb1.W(context, argument as zsf) ?: eb1.V(parameters[index] as buf)
+                        }
+                        val parameterConstructors = parameters.map { parameter ->
+                            val marker = parameter as buf
+                            if (marker is ztf) {
+                                marker.m()!!
+                            } else {
+                                val builder = StringBuilder("ClassicTypeSystemContext couldn't handle: ")
+                                    .append(marker).append(", ")
+                                zc0.h(tta.j(rxc.a, marker.javaClass, builder))
+                                null
+                            }
+                        }
+                        // zip pairs parameter constructors with arguments by position and drops
+                        // extras on either side. A null key from an unhandled parameter is cast to
+                        // gtf below and fails there.
+                        val substitutionMap = parameterConstructors.zip(arguments).toMap()
+                        val substitutions = substitutionMap.map { (key, value) ->
+                            Pair(key as gtf, dwe(value as x18))
+                        }
+                        val substitutor = suf(ewe(1, substitutions.toMap()))
+                        val underlyingType: cee?
+                        if (type is x18) {
+                            val descriptor = type.j0().z()
+                            val classDescriptor = if (descriptor is ye9) descriptor else null
+                            if (classDescriptor != null) {
+                                val representation = classDescriptor.u0()
+                                val inlineRepresentation = if (representation is fg7) representation else null
+                                underlyingType = if (inlineRepresentation != null) {
+                                    inlineRepresentation.b as cee?
+                                } else {
+                                    null
+                                }
+                            } else {
+                                underlyingType = null
+                            }
+                        } else {
+                            val builder = StringBuilder("ClassicTypeSystemContext couldn't handle: ")
+                                .append(type).append(", ")
+                            zc0.h(tta.j(rxc.a, type.javaClass, builder))
+                            underlyingType = null
+                        }
+                        val substituted: b28?
+                        if (underlyingType == null) {
+                            substituted = null
+                        } else {
+                            // When the underlying type is itself a type parameter, only its upper
+                            // bound is substituted, and the result is rewrapped through
+                            // replaceUnderlyingType.
+                            val parameter = findTypeParameter(underlyingType)
+                            substituted = if (parameter == null) {
+                                eb1.F0(substitutor, underlyingType)
+                            } else {
+                                replaceUnderlyingType(underlyingType, eb1.F0(substitutor, eb1.V(parameter)))
+                            }
+                        }
+                        if (substituted == null) {
+                            return null
+                        }
+                        val expanded = computeExpandedType(substituted, visited) ?: return null
+                        // A non-nullable type returns its expansion as is. A nullable type makes
+                        // the expansion nullable, unless it already is or is a nullable-marked
+                        // eee.
+                        if (!eb1.q0(type)) {
+                            return expanded
+                        }
+                        if (!eb1.q0(expanded) && (expanded !is eee || !eb1.r0(expanded))) {
+                            return context.Q0(expanded)
+                        }
+                    }
+                    return type
+                }
+                // For a type parameter, its upper bound is expanded instead, in the same visited
+                // set.
+                val upperBound = eb1.V(typeParameter)
+                val expanded = computeExpandedType(upperBound, visited)
+                if (expanded != null) {
+                    val keepUpperBound = eb1.l0(context.h0(upperBound)) ||
+                        (upperBound is eee && eb1.r0(upperBound))
+                    // The nullable upper bound is kept when the expansion is an r0 eee, the type
+                    // is nullable, and the bound itself is expandable or an r0 eee.
+                    if (expanded is eee && eb1.r0(expanded) && eb1.q0(type) && keepUpperBound) {
+                        return context.Q0(upperBound)
+                    }
+                    // When the type passes eb1.o0 and the expansion is not nullable, the expansion
+                    // is made nullable.
+                    if (!eb1.q0(expanded) && eb1.o0(type)) {
+                        return context.Q0(expanded)
+                    }
+                    return expanded
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun toBitmap(
+            drawable: Drawable,
+            config: Bitmap.Config?,
+            size: yfe,
+            scale: vnd,
+            maxSize: yfe,
+            allowInexactSize: Boolean
+        ): Bitmap {
+            if (drawable is BitmapDrawable) {
+                val bitmap = drawable.bitmap
+                // A BitmapDrawable's bitmap is reused only when its config equals the requested
+                // one; a null config, or one rejected by a0i.x0, counts as ARGB_8888.
+                if (bitmap.config == (if (config != null && !a0i.x0(config)) config else Bitmap.Config.ARGB_8888)) {
+                    // With inexact sizes allowed, a matching bitmap is returned as is, whatever
+                    // its dimensions.
+                    if (allowInexactSize) {
+                        return bitmap
+                    }
+                    // cs1.v packs the target size into one Long, width in the high 32 bits and
+                    // height in the low 32. For example, 300x200 is (300L shl 32) or 200.
+                    val dstSize = cs1.v(bitmap.width, bitmap.height, size, scale, maxSize)
+                    // The source bitmap is reused only when the scale multiplier is exactly 1.0,
+                    // so no resampling is needed.
+                    if (cs1.w(bitmap.width, bitmap.height, (dstSize shr 32).toInt(), (dstSize and 0xffffffffL).toInt(),
+                            scale, maxSize) == 1.0) {
+                        return bitmap
+                    }
+                }
+            }
+            // mutate() is called so that changing the bounds below does not touch state shared
+            // with other users of the same drawable.
+            val mutated = drawable.mutate()
+            var srcWidth = f5g.b(mutated)
+            // 512 is the fallback edge length when the drawable reports no positive intrinsic
+            // size, as with a plain color drawable.
+            var srcHeight = 512
+            if (srcWidth <= 0) {
+                srcWidth = 512
+            }
+            val intrinsicHeight = f5g.a(mutated)
+            if (intrinsicHeight > 0) {
+                srcHeight = intrinsicHeight
+            }
+            val dstSize = cs1.v(srcWidth, srcHeight, size, scale, maxSize)
+            val multiplier = cs1.w(srcWidth, srcHeight, (dstSize shr 32).toInt(), (dstSize and 0xffffffffL).toInt(),
+                scale, maxSize)
+            // The bitmap size is the source size times the multiplier, rounded through bz8.a. For
+            // example, 512x256 with a multiplier of 0.5 gives 256x128.
+            val bitmapWidth = bz8.a(srcWidth * multiplier)
+            val bitmapHeight = bz8.a(multiplier * srcHeight)
+            val bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight,
+                if (config != null && !a0i.x0(config)) config else Bitmap.Config.ARGB_8888)
+            val bounds = mutated.bounds
+            val left = bounds.left
+            val top = bounds.top
+            val right = bounds.right
+            val bottom = bounds.bottom
+            // The bounds are set to fill the new bitmap only for the draw, then the caller's
+            // bounds are restored.
+            mutated.setBounds(0, 0, bitmapWidth, bitmapHeight)
+            mutated.draw(Canvas(bitmap))
+            // Restoring the bounds keeps the drawable's on-screen layout unchanged after
+            // rasterizing.
+            mutated.setBounds(left, top, right, bottom)
+            return bitmap
+        }
+
+        @JvmStatic
+        fun equalsImpl(first: Long, second: Long): Boolean {
+            // Plain value comparison of two packed Long values.
+            return first == second
+        }
+
+        @JvmStatic
+        fun expirationText(
+            category: DecorationSourceCategory?,
+            deadline: LocalDateTime?,
+            composer: qr2
+        ): String {
+            when (category) {
+                DecorationSourceCategory.NOBLE -> {
+                    val args = arrayOfNulls<Any>(1)
+                    val p = composer as p56
+                    p.e0(1521540534)
+                    args[0] = ar8.T(p, R.string.period_of_noble)
+                    val text = ar8.S(R.string.format_expired_time, args, p)
+                    p.r(false)
+                    return text
+                }
+                DecorationSourceCategory.GUILD -> {
+                    val args = arrayOfNulls<Any>(1)
+                    val p = composer as p56
+                    p.e0(1521743894)
+                    args[0] = ar8.T(p, R.string.period_of_guild)
+                    val text = ar8.S(R.string.format_expired_time, args, p)
+                    p.r(false)
+                    return text
+                }
+                else -> {
+                    val p = composer as p56
+                    p.e0(1521934885)
+                    // A null deadline has no duration and shows as "forever".
+                    val duration: Duration? = if (deadline != null) ub8.u(deadline) else null
+                    val text: String
+                    if (duration == null) {
+                        p.e0(1522029404)
+                        text = ar8.S(R.string.format_expired_time, arrayOf<Any?>(ar8.T(p, R.string.forever)), p)
+                        p.r(false)
+                    } else if (duration.toDays() > 0L) {
+                        p.e0(-643633735)
+                        text = ar8.S(
+                            R.string.format_expired_time,
+                            arrayOf<Any?>(ar8.S(R.string.format_day, arrayOf<Any?>(duration.toDays().toString()), p)),
+                            p
+                        )
+                        p.r(false)
+                    } else if (duration.toHours() > 1L) {
+                        p.e0(-643626919)
+                        text = ar8.S(
+                            R.string.format_expired_time,
+                            arrayOf<Any?>(ar8.S(R.string.format_hr, arrayOf<Any?>(duration.toHours().toString()), p)),
+                            p
+                        )
+                        p.r(false)
+                    } else {
+                        // r03.k opens group -643620807 and closes it, which matches the explicit
+                        // e0/r pairs on the other branches.
+                        text = r03.k(p, -643620807, R.string.about_to_expired, p, false)
+                    }
+                    // This closes group 1521934885, which is opened before the branches.
+                    p.r(false)
+                    return text
+                }
+            }
+        }
+
+        @JvmStatic
+        fun isInstantApp(context: Context): Boolean {
+            // The lock on the class guards the two cache fields so that a reader never sees a
+            // result paired with the wrong context.
+            synchronized(UiComponents::class.java) {
+                val applicationContext = context.applicationContext
+                val cached = cachedContext
+                if (cached != null) {
+                    val result = cachedIsInstantApp
+                    // The cached result is reused only for the same application context instance;
+                    // any other context triggers a fresh lookup.
+                    if (result != null && cached === applicationContext) {
+                        return result
+                    }
+                }
+                // The result is cleared before the lookup, so if isInstantApp throws, no stale
+                // value stays paired with the old context.
+                cachedIsInstantApp = null
+                val result = applicationContext.packageManager.isInstantApp
+                cachedIsInstantApp = result
+                cachedContext = applicationContext
+                return result
+            }
+        }
+
+        @JvmStatic
+        fun setAlpha(paint: TextPaint, alpha: Float) {
+            // A NaN alpha leaves the paint untouched. Other values are clamped to 0..1 and scaled
+            // to 0..255; for example, 0.5 gives 128 and 1.7 gives 255.
+            if (!alpha.isNaN()) {
+                var value = alpha
+                if (value < 0.0f) {
+                    value = 0.0f
+                }
+                paint.alpha = Math.round((if (value > 1.0f) 1.0f else value) * 255.0f)
+            }
+        }
+
+        @JvmStatic
+        fun replaceUnderlyingType(type: b28, replacement: b28): b28 {
+            val context = cy6.h
+            val simpleType = eb1.G(type) ?: eb1.D(type)?.let { eb1.x0(it) } ?: eb1.G(type)!!
+            // When the type is a type parameter, the replacement is returned directly, made
+            // nullable if the type was nullable.
+            if (eb1.X(eb1.N0(simpleType)) != null) {
+                if (eb1.q0(type)) {
+                    return context.Q0(replacement)
+                }
+                return replacement
+            }
+            val argument = (eb1.R(type) as List<*>).first() as zsf
+            // For the IN variance, context.e() is called and the method then exits without a
+            // return value, so that path relies on e() never returning. The other path throws
+            // after recursing.
+            when (eb1.Y(argument)) {
+                zuf.IN -> {
+                    context.e()
+                }
+                else -> {
+                    val argumentType = eb1.W(context, argument)!!
+                    val replaced = replaceUnderlyingType(argumentType, replacement)
+                    if (replaced is x18) {
+                        context.e()
+                    }
+                    val builder = StringBuilder("ClassicTypeSystemContext couldn't handle: ").append(context)
+                        .append(", ")
+                    val message = tta.j(rxc.a, context.javaClass, builder)
+                    throw IllegalArgumentException(message.toString())
+                }
+            }
+        }
+
+        @JvmStatic
+        fun categoryNameRes(category: DecorationCategory): Int {
+            return when (category) {
+                // UNDEFINE is logged and maps to an empty string resource, not an exception.
+                DecorationCategory.UNDEFINE -> {
+                    AppLogger.a.a("unknown category")
+                    R.string.empty
+                }
+                DecorationCategory.AVATAR_FRAME -> R.string.avatar_frame
+                DecorationCategory.CHAT_FRAME -> R.string.chat_frame
+                DecorationCategory.MEDAL -> R.string.medal
+                DecorationCategory.NICKNAME_ENTRY_ANIM -> R.string.nickname_entry_anim
+                DecorationCategory.VEHICLE -> R.string.vehicle
+                DecorationCategory.PROFILE_THEME -> R.string.profile_theme
+                DecorationCategory.MIC_RIPPLE_EFFECT -> R.string.mic_ripple_effect
+                DecorationCategory.PLAYER_PROFILE -> R.string.player_profile_animation
+                DecorationCategory.MILESTONE -> R.string.milestone
+                DecorationCategory.CARD_FRAME -> R.string.card_frame
+                DecorationCategory.SEAT_ENTRY_ANIM -> R.string.seat_entry_anim
+                DecorationCategory.STATUS_BUBBLE -> R.string.status_bubble_title
+            }
+        }
+
+        @JvmStatic
+        fun cornerRadiusToString(packed: Long): String {
+            // The Long holds two float bit patterns, x in the high 32 bits and y in the low 32.
+            // Equal halves print as circular, otherwise as elliptical.
+            val xBits = (packed shr 32).toInt()
+            val x = Float.fromBits(xBits)
+            val yBits = (packed and 0xffffffffL).toInt()
+            // The comparison is float equality, so a NaN x never counts as circular.
+            if (x == Float.fromBits(yBits)) {
+                return "CornerRadius.circular(${eb1.L0(Float.fromBits(xBits))})"
+            }
+            return "CornerRadius.elliptical(${eb1.L0(Float.fromBits(xBits))}, ${eb1.L0(Float.fromBits(yBits))})"
+        }
+
+        // Throws for a null argument passed to a @NotNull parameter; index selects parameter and method.
+        @JvmStatic
+        fun reportNullArgument(index: Int) {
+            // args[0] names the parameter and args[2] names the method. Odd indexes 1, 3, 5 and 7
+            // pick the first parameter of a record method, even ones the descriptor; any other
+            // index falls to fqName and getClassResolvedFromSource.
+            val args = arrayOfNulls<Any>(3)
+            when (index) {
+                1 -> args[0] = "member"
+                2, 4, 6, 8 -> args[0] = "descriptor"
+                3 -> args[0] = "element"
+                5 -> args[0] = "field"
+                7 -> args[0] = "javaClass"
+                else -> args[0] = "fqName"
+            }
+            args[1] = "kotlin/reflect/jvm/internal/impl/load/java/components/JavaResolverCache\$1"
+            when (index) {
+                1, 2 -> args[2] = "recordMethod"
+                3, 4 -> args[2] = "recordConstructor"
+                5, 6 -> args[2] = "recordField"
+                7, 8 -> args[2] = "recordClass"
+                else -> args[2] = "getClassResolvedFromSource"
+            }
+            val message = String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null", *args)
+            throw IllegalArgumentException(message)
+        }
+
+        @JvmStatic
+        fun AnimatedContentInternal(
+            transition: upf,
+            modifier: oe9?,
+            transitionSpec: Function1<Any?, Any?>?,
+            contentAlignment: fo?,
+            contentKey: Function1<Any?, Any?>,
+            content: hp2,
+            composer: qr2,
+            changed: Int
+        ) {
+            val currentState = transition.a
+            val p = composer as p56
+            p.f0(511725103)
+            // A change bit is computed only for parameters whose bits are still 0 in changed; set
+            // bits mean the caller already knows the parameter's stability.
+            var dirty = if ((changed and 6) == 0) (if (p.g(transition)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (p.g(modifier)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (p.i(transitionSpec)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (p.g(contentAlignment)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (p.i(contentKey)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (p.i(content)) 131072 else 65536)
+            }
+            if (p.V(dirty and 1, (0x12493 and dirty) != 74898)) {
+                val layoutDirection = p.k(us2.n) as b38
+                val transitionChanged = dirty and 0xe
+                var scopeSlot = p.Q()
+                val empty = pr2.a
+                // The scope, visible list and content map are rebuilt together when the transition
+                // instance changes (value 4 in bits 0xe), so no stale entry outlives its
+                // transition.
+                if (transitionChanged == 4 || scopeSlot === empty) {
+                    scopeSlot = t00(transition, contentAlignment)
+                    p.n0(scopeSlot)
+                }
+                val rootScope = scopeSlot as t00
+                var listSlot = p.Q()
+                if (transitionChanged == 4 || listSlot === empty) {
+                    val initial = arrayOf<Any?>(currentState.B0())
+                    val list = SnapshotStateList<Any?>()
+                    listSlot = list
+                    list.addAll(th0.J(initial) as Collection<Any?>)
+                    p.n0(listSlot)
+                }
+                val currentlyVisible = listSlot as SnapshotStateList<Any?>
+                var mapSlot = p.Q()
+                if (transitionChanged == 4 || mapSlot === empty) {
+                    mapSlot = ik9()
+                    p.n0(mapSlot)
+                }
+                val contentMap = mapSlot as ik9
+                val targetState = transition.d
+                // The current state must always be in the visible list; if it was removed, the
+                // list is reset to only the current state.
+                if (!currentlyVisible.contains(currentState.B0())) {
+                    currentlyVisible.clear()
+                    currentlyVisible.add(currentState.B0())
+                }
+                val current = currentState.B0()
+                val target = targetState as wne
+                // Once the transition settles, the list shrinks back to exactly the current state,
+                // and the content map is cleared when it holds more than that one entry or holds
+                // the current state.
+                if (current == target.value) {
+                    if (currentlyVisible.size != 1 || currentlyVisible[0] != currentState.B0()) {
+                        currentlyVisible.clear()
+                        currentlyVisible.add(currentState.B0())
+                    }
+                    if (contentMap.e != 1 || contentMap.c(currentState.B0())) {
+                        contentMap.a()
+                    }
+                    rootScope.b = contentAlignment
+                }
+                // A new target replaces the entry with the same contentKey; only an unmatched key
+                // adds a new entry. So at most one entry per key is shown.
+                if (currentState.B0() != target.value && !currentlyVisible.contains(target.value)) {
+                    val iterator = currentlyVisible.listIterator()
+                    var index = 0
+                    while (true) {
+                        val cursor = iterator as nz6
+                        if (!cursor.hasNext()) {
+                            index = -1
+                            break
+                        }
+                        if (contentKey.invoke(cursor.next()) == contentKey.invoke(target.value)) {
+                            break
+                        }
+                        index++
+                    }
+                    if (index == -1) {
+                        currentlyVisible.add(target.value)
+                    } else {
+                        currentlyVisible.set(index, target.value)
+                    }
+                }
+                // Content lambdas are rebuilt only when the map lacks the target or the current
+                // state; otherwise the cached ones are reused.
+                if (contentMap.c(target.value) && contentMap.c(currentState.B0())) {
+                    p.e0(1968995539)
+                    p.r(false)
+                } else {
+                    p.e0(1966410449)
+                    contentMap.a()
+                    val size = currentlyVisible.size
+                    for (index in 0 until size) {
+                        val stateForContent = currentlyVisible[index]
+                        contentMap.o(
+                            stateForContent,
+                            bsh.W(
+                                -23915175,
+                                j00(transition, stateForContent, transitionSpec, rootScope, currentlyVisible, content),
+                                p
+                            )
+                        )
+                    }
+                    p.r(false)
+                }
+                val segment = transition.f()
+                val scopeChanged = p.g(rootScope)
+                val specChanged = p.g(segment) or scopeChanged
+                var specSlot = p.Q()
+                if (specChanged || specSlot === empty) {
+                    // transitionSpec is required here (!!). animatedContentWrapper supplies a
+                    // default when the caller passes none.
+                    specSlot = transitionSpec!!.invoke(rootScope) as dy2
+                    p.n0(specSlot)
+                }
+                val contentTransform = specSlot as dy2
+                val scopeTransition = rootScope.a
+                val rootChanged = p.g(rootScope)
+                var flagSlot = p.Q()
+                if (rootChanged || flagSlot === empty) {
+                    flagSlot = androidx.compose.runtime.e.e(java.lang.Boolean.FALSE)
+                    p.n0(flagSlot)
+                }
+                val shouldAnimateSize = flagSlot as pk9
+                val sizeTransform = androidx.compose.runtime.e.f(contentTransform.d, p)
+                // Size animation turns off once the transition reaches its target, and turns on
+                // while it runs and a size transform exists.
+                if (scopeTransition.a.B0() == (scopeTransition.d as wne).value) {
+                    shouldAnimateSize.value = java.lang.Boolean.FALSE
+                } else if (sizeTransform.value != null) {
+                    shouldAnimateSize.value = java.lang.Boolean.TRUE
+                }
+                val animateSize = shouldAnimateSize.value as Boolean
+                var sizeModifier: oe9 = le9.a
+                val sizeAnimation: kpf?
+                if (animateSize) {
+                    p.e0(1353077497)
+                    sizeAnimation = sjh.x(rootScope.a, l5i.u, null, p, 0, 2)
+                    val animationChanged = p.g(sizeAnimation)
+                    var clipSlot = p.Q()
+                    if (animationChanged || clipSlot === empty) {
+                        val transform = sizeTransform.value as kge?
+                        if (transform == null || transform.a) {
+                            sizeModifier = qu1.G(sizeModifier)
+                        }
+                        p.n0(sizeModifier)
+                        clipSlot = sizeModifier
+                    }
+                    sizeModifier = clipSlot as oe9
+                    p.r(false)
+                } else {
+                    p.e0(1353343539)
+                    p.r(false)
+                    sizeAnimation = null
+                }
+                // modifier is required here (!!); the wrapper resolves the default before calling.
+                val layoutModifier = modifier!!.D(sizeModifier.D(p00(sizeAnimation, sizeTransform, rootScope)))
+                var policySlot = p.Q()
+                if (policySlot === empty) {
+                    policySlot = m00(rootScope)
+                    p.n0(policySlot)
+                }
+                val measurePolicy = policySlot as m00
+                val keyHash = p.T.hashCode()
+                val localMap = p.m()
+                val materialized = fn2.Z(p, layoutModifier)
+                jr2.T
+                val constructor = ir2.b
+                p.h0()
+                if (p.S) {
+                    p.l(constructor)
+                } else {
+                    p.q0()
+                }
+                if8.z(p, measurePolicy, ir2.f)
+                if8.z(p, localMap, ir2.e)
+                if8.s(p, keyHash, ir2.g)
+                if8.w(p, ir2.h)
+                if8.z(p, materialized, ir2.d)
+                p.e0(-860173498)
+                val count = currentlyVisible.size
+                for (index in 0 until count) {
+                    val stateForContent = currentlyVisible[index]
+                    // Each visible state is keyed by contentKey, so moving states reuse their
+                    // slots and do not recompose as new ones.
+                    p.c0(-2026002954, contentKey.invoke(stateForContent))
+                    val itemContent = contentMap.g(stateForContent) as Function2<Any?, Any?, Any?>?
+                    if (itemContent == null) {
+                        p.e0(1618454323)
+                    } else {
+                        p.e0(-2026001778)
+                        itemContent.invoke(p, 0)
+                    }
+                    p.r(false)
+                    p.r(false)
+                }
+                p.r(false)
+                p.r(true)
+            } else {
+                p.Y()
+            }
+            val scope = p.u()
+            if (scope != null) {
+                scope.d = k00(transition, modifier, transitionSpec, contentAlignment, contentKey, content, changed)
+            }
+        }
+
+        @JvmStatic
+        fun animatedContentWrapper(
+            targetState: Any?,
+            modifier: oe9?,
+            transitionSpec: Function1<Any?, Any?>?,
+            contentAlignment: fo?,
+            label: String?,
+            contentKey: Function1<Any?, Any?>?,
+            content: hp2,
+            composer: qr2,
+            changed: Int,
+            defaults: Int
+        ) {
+            val p = composer as p56
+            p.f0(1501828832)
+            var dirty = if ((changed and 6) == 0) {
+                (if (if ((changed and 8) == 0) p.g(targetState) else p.i(targetState)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            val modifierDefault = defaults and 2
+            var resolvedModifier = modifier
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (p.g(modifier)) 32 else 16)
+            }
+            val specDefault = defaults and 4
+            var resolvedSpec = transitionSpec
+            if (specDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (p.i(transitionSpec)) 256 else 128)
+            }
+            val alignmentDefault = defaults and 8
+            var resolvedAlignment = contentAlignment
+            if (alignmentDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (p.g(contentAlignment)) 2048 else 1024)
+            }
+            val labelDefault = defaults and 0x10
+            if (labelDefault != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (p.g(label)) 16384 else 8192)
+            }
+            var flags = dirty or 0x30000
+            if ((0x180000 and changed) == 0) {
+                flags = flags or (if (p.i(content)) 1048576 else 524288)
+            }
+            val resolvedLabel: String?
+            val resolvedKey: Function1<Any?, Any?>?
+            if (p.V(flags and 1, (0x92493 and flags) != 599186)) {
+                if (modifierDefault != 0) {
+                    resolvedModifier = le9.a
+                }
+                val empty = pr2.a
+                if (specDefault != 0) {
+                    var specSlot = p.Q()
+                    if (specSlot === empty) {
+                        specSlot = yt.o
+                        p.n0(specSlot)
+                    }
+                    resolvedSpec = specSlot as Function1<Any?, Any?>
+                }
+                if (alignmentDefault != 0) {
+                    resolvedAlignment = yd7.b
+                }
+                // A default label becomes "AnimatedContent". The contentKey argument is ignored
+                // here and the stored default key yt.p is always used.
+                resolvedLabel = if (labelDefault != 0) "AnimatedContent" else label
+                var keySlot = p.Q()
+                if (keySlot === empty) {
+                    keySlot = yt.p
+                    p.n0(keySlot)
+                }
+                resolvedKey = keySlot as Function1<Any?, Any?>
+                // Bits 0xe pass targetState, and shr 9 moves the label pair from 0x6000 into slot
+                // 1 for the transition call.
+                val transition = sjh.O(targetState, resolvedLabel, p, (flags and 0xe) or ((flags shr 9) and 0x70), 0)
+                val shifted = flags shr 3
+                AnimatedContentInternal(
+                    transition, resolvedModifier, resolvedSpec, resolvedAlignment, resolvedKey, content, p,
+                    (flags and 0x1ff0) or (0xe000 and shifted) or (shifted and 0x70000)
+                )
+            } else {
+                p.Y()
+                resolvedKey = contentKey
+                resolvedLabel = label
+            }
+            val scope = p.u()
+            if (scope != null) {
+                scope.d = g00(targetState, resolvedModifier, resolvedSpec, resolvedAlignment, resolvedLabel, resolvedKey,
+                    content, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun DecorationItemLabels(
+            name: String?,
+            description: String?,
+            categoryText: String?,
+            countdownText: String?,
+            sourceText: String?,
+            isActive: Boolean,
+            modifier: oe9?,
+            nameSize: Long,
+            descriptionSize: Long,
+            categorySize: Long,
+            countdownSize: Long,
+            sourceSize: Long,
+            onClick: Function0<Unit>?,
+            forceEnabled: Boolean,
+            composer: qr2,
+            changed: Int,
+            changed1: Int,
+            defaults: Int
+        ) {
+            val p = composer as p56
+            p.f0(-856805314)
+            var dirty = if ((changed and 6) == 0) (if (p.g(name)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (p.g(description)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (p.g(categoryText)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (p.g(countdownText)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (p.g(sourceText)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (p.h(isActive)) 131072 else 65536)
+            }
+            val modifierDefault = defaults and 0x40
+            var resolvedModifier = modifier
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x180000
+            } else if ((changed and 0x180000) == 0) {
+                dirty = dirty or (if (p.g(modifier)) 1048576 else 524288)
+            }
+            val nameSizeDefault = defaults and 0x80
+            if (nameSizeDefault != 0) {
+                dirty = dirty or 0xc00000
+            } else if ((changed and 0xc00000) == 0) {
+                dirty = dirty or (if (p.f(nameSize)) 8388608 else 4194304)
+            }
+            val descriptionSizeDefault = defaults and 0x100
+            if (descriptionSizeDefault != 0) {
+                dirty = dirty or 0x6000000
+            } else if ((changed and 0x6000000) == 0) {
+                dirty = dirty or (if (p.f(descriptionSize)) 67108864 else 33554432)
+            }
+            val categorySizeDefault = defaults and 0x200
+            if (categorySizeDefault != 0) {
+                dirty = dirty or 0x30000000
+            } else if ((changed and 0x30000000) == 0) {
+                dirty = dirty or (if (p.f(categorySize)) 536870912 else 268435456)
+            }
+            val countdownSizeDefault = defaults and 0x400
+            // Parameters past the tenth go in a second word, changed1, with the same two-bit
+            // encoding starting again at bit 1.
+            var dirty1 = if (countdownSizeDefault != 0) {
+                changed1 or 6
+            } else if ((changed1 and 6) == 0) {
+                changed1 or (if (p.f(countdownSize)) 4 else 2)
+            } else {
+                changed1
+            }
+            val sourceSizeDefault = defaults and 0x800
+            if (sourceSizeDefault != 0) {
+                dirty1 = dirty1 or 0x30
+            } else if ((changed1 and 0x30) == 0) {
+                dirty1 = dirty1 or (if (p.f(sourceSize)) 32 else 16)
+            }
+            val onClickDefault = defaults and 0x1000
+            if (onClickDefault != 0) {
+                dirty1 = dirty1 or 0x180
+            } else if ((changed1 and 0x180) == 0) {
+                dirty1 = dirty1 or (if (p.i(onClick)) 256 else 128)
+            }
+            val forceDefault = defaults and 0x2000
+            val flags1 = if (forceDefault != 0) {
+                dirty1 or 0xc00
+            } else {
+                if ((changed1 and 0xc00) == 0) dirty1 or (if (p.h(forceEnabled)) 2048 else 1024) else dirty1
+            }
+            var resolvedNameSize = nameSize
+            var resolvedDescriptionSize = descriptionSize
+            var resolvedCategorySize = categorySize
+            var resolvedSourceSize = sourceSize
+            var resolvedForce = forceEnabled
+            val resolvedOnClick: Function0<Unit>?
+            val resolvedCountdownSize: Long
+            // The body is skipped only when both words report every parameter unchanged.
+            if (p.V(dirty and 1, (dirty and 0x12492493) != 306783378 || (flags1 and 0x493) != 1170)) {
+                val companion = le9.a
+                if (modifierDefault != 0) {
+                    resolvedModifier = companion
+                }
+                if (nameSizeDefault != 0) {
+                    // lu2.f packs two size values into one Long; defaults are 16x16, 38x16, 38x16,
+                    // 52x16 and 66x16.
+                    resolvedNameSize = lu2.f(16.0f, 16.0f)
+                }
+                if (descriptionSizeDefault != 0) {
+                    resolvedDescriptionSize = lu2.f(38.0f, 16.0f)
+                }
+                if (categorySizeDefault != 0) {
+                    resolvedCategorySize = lu2.f(38.0f, 16.0f)
+                }
+                val countdownSizeValue = if (countdownSizeDefault != 0) lu2.f(52.0f, 16.0f) else countdownSize
+                if (sourceSizeDefault != 0) {
+                    resolvedSourceSize = lu2.f(66.0f, 16.0f)
+                }
+                resolvedOnClick = if (onClickDefault != 0) null else onClick
+                if (forceDefault != 0) {
+                    resolvedForce = false
+                }
+                val rowModifier = at9.I(resolvedModifier, at9.H(p), true, false)
+                val vertical = yd7.l
+                val rowPolicy = hkd.a(pg0(4.0f, true, zc0(15)), vertical, p, 54)
+                val keyHash = p.T.hashCode()
+                val localMap = p.m()
+                val materialized = fn2.Z(p, rowModifier)
+                jr2.T
+                val constructor = ir2.b
+                p.h0()
+                if (p.S) {
+                    p.l(constructor)
+                } else {
+                    p.q0()
+                }
+                if8.z(p, rowPolicy, ir2.f)
+                if8.z(p, localMap, ir2.e)
+                if8.z(p, keyHash, ir2.g)
+                if8.w(p, ir2.h)
+                if8.z(p, materialized, ir2.d)
+                // Empty or null texts are skipped, each behind its own group key so the slot
+                // layout stays stable.
+                if (name != null && name.length != 0) {
+                    p.e0(-1175880672)
+                    blc.a(name, gge.i(resolvedNameSize, companion), 0, null, null, u0i.L(2131231723, p, 0), null, p,
+                        (dirty and 0xe) or 0x40000, 92)
+                    p.r(false)
+                } else {
+                    p.e0(-1175665408)
+                    p.r(false)
+                }
+                if (description != null && description.length != 0) {
+                    p.e0(-1175620210)
+                    blc.a(description, gge.i(resolvedDescriptionSize, companion), 0, null, null, null, null, p,
+                        (dirty shr 3) and 0xe, 124)
+                    p.r(false)
+                } else {
+                    p.e0(-1175479904)
+                    p.r(false)
+                }
+                if (categoryText != null && categoryText.length != 0) {
+                    p.e0(-1175429436)
+                    blc.a(categoryText, gge.i(resolvedCategorySize, companion), 0, null, null, null, null, p,
+                        (dirty shr 6) and 0xe, 124)
+                    p.r(false)
+                } else {
+                    p.e0(-1175279520)
+                    p.r(false)
+                }
+                resolvedCountdownSize = countdownSizeValue
+                // The countdown text is always passed on, even when null or empty.
+                pg8.c(countdownText, ula(resolvedCountdownSize), null, p, (dirty shr 9) and 0xe)
+                if (sourceText != null && sourceText.length != 0) {
+                    p.e0(-1175100433)
+                    blc.a(sourceText, gge.i(resolvedSourceSize, companion), 0, zx2.f, null, null, null, p,
+                        ((dirty shr 12) and 0xe) or 0xc00, 116)
+                    p.r(false)
+                } else {
+                    p.e0(-1174899584)
+                    p.r(false)
+                }
+                if (isActive) {
+                    p.e0(-1174866693)
+                    bsh.b(gge.m(companion, 38.0f), p, 6)
+                    p.r(false)
+                } else {
+                    p.e0(-1174800384)
+                    p.r(false)
+                }
+                if (resolvedForce) {
+                    p.e0(-1174736989)
+                    val labelModifier = rvf.O(hcd.i(qu1.F(companion, zjd.a), el2.M, mg3.l), 6.0f, 2.0f)
+                    val fontSize = bw8.z(8)
+                    val textColor = el2.Q
+                    lhf.b(ar8.T(p, R.string.noble_anonymous_enabled), labelModifier, textColor, null, fontSize, null,
+                        null, 0L, null, 0L, 0, false, 0, 0, null, p, 24576, 0, 262120)
+                    p.r(false)
+                } else {
+                    p.e0(-1174391680)
+                    p.r(false)
+                }
+                if (resolvedOnClick == null) {
+                    p.e0(-1174355938)
+                    p.r(false)
+                } else {
+                    p.e0(-1174355937)
+                    pc8.l(2131231445, dei.w(gge.h(companion, 12.0f), resolvedOnClick, false, 7), null, null, null,
+                        0.0f, p, 0, 60)
+                    p.r(false)
+                }
+                p.r(true)
+            } else {
+                p.Y()
+                resolvedOnClick = onClick
+                resolvedCountdownSize = countdownSize
+            }
+            val scope = p.u()
+            if (scope != null) {
+                scope.d = mx0(name, description, categoryText, countdownText, sourceText, isActive, resolvedModifier,
+                    resolvedNameSize, resolvedDescriptionSize, resolvedCategorySize, resolvedCountdownSize,
+                    resolvedSourceSize, resolvedOnClick, resolvedForce, changed, changed1, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun GachaCard(
+            title: String,
+            balance: Int,
+            gachaType: GachaType,
+            cost: Int,
+            modifier: oe9,
+            composer: qr2,
+            changed: Int
+        ) {
+            val p = composer as p56
+            p.f0(1459235748)
+            // gachaType is compared through its ordinal as an Int.
+            val dirty = changed or (if (p.g(title)) 4 else 2) or (if (p.e(balance)) 32 else 16) or
+                (if (p.e(gachaType.ordinal)) 256 else 128) or (if (p.e(cost)) 2048 else 1024) or
+                (if (p.g(modifier)) 16384 else 8192)
+            if (p.V(dirty and 1, (dirty and 0x2493) != 9362)) {
+                val columnModifier = rvf.P(modifier, 0.0f, 24.0f, 1)
+                val columnPolicy = yl2.a(sg0.c, yd7.n, p, 0)
+                val keyHash = p.T.hashCode()
+                val localMap = p.m()
+                val materialized = fn2.Z(p, columnModifier)
+                jr2.T
+                val constructor = ir2.b
+                p.h0()
+                if (p.S) {
+                    p.l(constructor)
+                } else {
+                    p.q0()
+                }
+                val setMeasurePolicy = ir2.f
+                if8.z(p, columnPolicy, setMeasurePolicy)
+                val setLocalMap = ir2.e
+                if8.z(p, localMap, setLocalMap)
+                val setKeyHash = ir2.g
+                if8.z(p, keyHash, setKeyHash)
+                val applyOnSet = ir2.h
+                if8.w(p, applyOnSet)
+                val setModifier = ir2.d
+                if8.z(p, materialized, setModifier)
+                val white = zk2.f
+                val titleSize = bw8.z(14)
+                val bold = xm5.h
+                lhf.b(title, null, white, null, titleSize, null, bold, 0L, null, 0L, 2, false, 1, 0, null, p,
+                    (dirty and 0xe) or 0x186180, 24960, 241578)
+                uu8.e(bm2.a, 4.0f, null, p, 54)
+                val companion = le9.a
+                val rowModifier = gge.c(companion, 1.0f)
+                val vertical = yd7.l
+                val rowPolicy = hkd.a(pg0(4.0f, true, zc0(15)), vertical, p, 54)
+                val rowKeyHash = p.T.hashCode()
+                val rowLocalMap = p.m()
+                val rowMaterialized = fn2.Z(p, rowModifier)
+                p.h0()
+                if (p.S) {
+                    p.l(constructor)
+                } else {
+                    p.q0()
+                }
+                if8.z(p, rowPolicy, setMeasurePolicy)
+                if8.z(p, rowLocalMap, setLocalMap)
+                // p02.s takes the place of the if8 key-hash and apply pair for nested nodes.
+                p02.s(rowKeyHash, p, setKeyHash, p, applyOnSet)
+                if8.z(p, rowMaterialized, setModifier)
+                val rowScope = kkd.a
+                val quantityModifier = rowScope.a(1.0f, companion, true)
+                val start = sg0.a
+                val quantityPolicy = hkd.a(start, vertical, p, 48)
+                val quantityKeyHash = p.T.hashCode()
+                val quantityLocalMap = p.m()
+                val quantityMaterialized = fn2.Z(p, quantityModifier)
+                p.h0()
+                if (p.S) {
+                    p.l(constructor)
+                } else {
+                    p.q0()
+                }
+                if8.z(p, quantityPolicy, setMeasurePolicy)
+                if8.z(p, quantityLocalMap, setLocalMap)
+                p02.s(quantityKeyHash, p, setKeyHash, p, applyOnSet)
+                if8.z(p, quantityMaterialized, setModifier)
+                val labelModifier = rowScope.a(1.0f, companion, false)
+                val quantityLabel = ar8.T(p, R.string.quantity)
+                val grey = el2.o0
+                lhf.b(quantityLabel, labelModifier, grey, null, bw8.z(12), null, null, 0L, null, 0L, 2, false, 1, 0,
+                    null, p, 24576, 24960, 241640)
+                uu8.a(rowScope, 4.0f, null, p, 54, 2)
+                lhf.b(balance.toString(), null, white, null, bw8.z(16), null, bold, 0L, null, 0L, 0, false, 0, 0, null,
+                    p, 1597824, 0, 262058)
+                // Each p.r(true) closes one node opened by h0; the counts must match the openings
+                // to keep the slot table aligned.
+                p.r(true)
+                val gachaModifier = rowScope.a(1.5f, companion, true)
+                val gachaPolicy = ob1.c(yd7.f, false)
+                val gachaKeyHash = p.T.hashCode()
+                val gachaLocalMap = p.m()
+                val gachaMaterialized = fn2.Z(p, gachaModifier)
+                p.h0()
+                if (p.S) {
+                    p.l(constructor)
+                } else {
+                    p.q0()
+                }
+                if8.z(p, gachaPolicy, setMeasurePolicy)
+                if8.z(p, gachaLocalMap, setLocalMap)
+                p02.s(gachaKeyHash, p, setKeyHash, p, applyOnSet)
+                if8.z(p, gachaMaterialized, setModifier)
+                val gachaRowPolicy = hkd.a(start, vertical, p, 48)
+                val gachaRowKeyHash = p.T.hashCode()
+                val gachaRowLocalMap = p.m()
+                val gachaRowMaterialized = fn2.Z(p, companion)
+                p.h0()
+                if (p.S) {
+                    p.l(constructor)
+                } else {
+                    p.q0()
+                }
+                if8.z(p, gachaRowPolicy, setMeasurePolicy)
+                if8.z(p, gachaRowLocalMap, setLocalMap)
+                p02.s(gachaRowKeyHash, p, setKeyHash, p, applyOnSet)
+                if8.z(p, gachaRowMaterialized, setModifier)
+                val openLabelModifier = rowScope.a(1.0f, companion, false)
+                lhf.b(ar8.T(p, R.string.open_gacha), openLabelModifier, grey, null, bw8.z(12), null, null, 0L, null,
+                    0L, 2, false, 1, 0, null, p, 24576, 24960, 241640)
+                uu8.a(rowScope, 4.0f, null, p, 54, 2)
+                odi.h(dei.A(p06(gachaType), p, 0), gge.e(gge.m(companion, 26.0f), 30.0f), null, p, 48, 4)
+                p.r(true)
+                p.r(true)
+                val costModifier = rowScope.a(1.0f, companion, true)
+                val costPolicy = ob1.c(yd7.g, false)
+                val costKeyHash = p.T.hashCode()
+                val costLocalMap = p.m()
+                val costMaterialized = fn2.Z(p, costModifier)
+                p.h0()
+                if (p.S) {
+                    p.l(constructor)
+                } else {
+                    p.q0()
+                }
+                if8.z(p, costPolicy, setMeasurePolicy)
+                if8.z(p, costLocalMap, setLocalMap)
+                p02.s(costKeyHash, p, setKeyHash, p, applyOnSet)
+                if8.z(p, costMaterialized, setModifier)
+                val costText = cost.toString()
+                val costStyle = oif(el2.U, bw8.z(16), bold, null, 0L, 0L, null, 0, 0, 0L, null, 16777208)
+                qu1.q(2131231333, 4.0f, costText, costStyle, null, null, da4(20.0f), null, null, 0, false, 0, p,
+                    1572912, 0, 4016)
+                // r03.z closes the three remaining open nodes in one call.
+                r03.z(p, true, true, true)
+            } else {
+                p.Y()
+            }
+            val scope = p.u()
+            if (scope != null) {
+                scope.d = ac1(title, balance, gachaType, cost, modifier, changed)
+            }
+        }
+
+        @JvmStatic
+        fun DecorationList(
+            items: ArrayList<*>,
+            onItemClick: Function1<Any?, Unit>,
+            modifier: oe9?,
+            style: zh1?,
+            composer: qr2,
+            changed: Int
+        ) {
+            val p = composer as p56
+            p.f0(21083010)
+            val dirty = (if (p.g(items)) 4 else 2) or changed or (if (p.i(onItemClick)) 32 else 16) or
+                (if (p.g(modifier)) 256 else 128) or (if (p.g(style)) 2048 else 1024)
+            if (p.V(dirty and 1, (dirty and 0x493) != 1170)) {
+                p.e0(1505130977)
+                wy6.k(items, onItemClick, modifier, p, dirty and 0x3fe)
+                p.r(false)
+            } else {
+                p.Y()
+            }
+            val scope = p.u()
+            if (scope != null) {
+                scope.d = kd1(items, onItemClick, modifier, style, changed, 9)
+            }
+        }
+
+        @JvmStatic
+        fun SectionList(
+            sections: List<*>,
+            onClick: Function0<Unit>,
+            modifier: oe9?,
+            style: zh1,
+            composer: qr2,
+            changed: Int
+        ) {
+            val p = composer as p56
+            p.f0(69372591)
+            // 0x180 marks modifier as static, so the passed modifier is ignored on this path.
+            val dirty = (if (p.g(sections)) 4 else 2) or changed or (if (p.i(onClick)) 32 else 16) or 0x180 or
+                (if (p.g(style)) 2048 else 1024)
+            val resolvedModifier: oe9?
+            if (p.V(dirty and 1, (dirty and 0x493) != 1170)) {
+                p.e0(1160030834)
+                val companion = le9.a
+                fn2.l(sections, onClick, companion, p, dirty and 0x3fe)
+                p.r(false)
+                resolvedModifier = companion
+            } else {
+                p.Y()
+                resolvedModifier = modifier
+            }
+            val scope = p.u()
+            if (scope != null) {
+                scope.d = kd1(sections, onClick, resolvedModifier, style, changed, 8)
+            }
+        }
+
+        @JvmStatic
+        fun HomeScreen(
+            dialogHost: fz4,
+            viewState: v91?,
+            actions: zqb,
+            navCallbacks: zw1,
+            modifier: oe9?,
+            injectedViewModel: h85?,
+            composer: qr2,
+            changed: Int
+        ) {
+            val p = composer as p56
+            p.f0(-850751061)
+            val dirty = changed or (if (p.g(dialogHost)) 4 else 2) or (if (p.g(viewState)) 32 else 16) or
+                (if (p.g(actions)) 256 else 128) or (if (p.g(navCallbacks)) 2048 else 1024) or 0x16000
+            var resolvedModifier: oe9?
+            var viewModel: h85?
+            if (p.V(dirty and 1, (0x12493 and dirty) != 74898)) {
+                p.a0()
+                val flags: Int
+                // Bit 0 in changed with the composer not in default mode (D false) means defaults
+                // were resolved by an earlier call, so the injected view model is kept.
+                if ((changed and 1) != 0 && !p.D()) {
+                    p.Y()
+                    viewModel = injectedViewModel
+                    // The view-model slot bits (0x70000) are cleared before the flags are passed
+                    // down.
+                    flags = dirty and 0x70000.inv()
+                    resolvedModifier = modifier
+                } else {
+                    val reflection = rxc.a
+                    val key = reflection.b(h85::class.java).y()
+                    val owner = dj8.a(p)
+                    if (owner == null) {
+                        // Without a ViewModelStoreOwner the function returns before p.s() and the
+                        // restart scope, so groups opened by a0 stay unbalanced unless rqf.t
+                        // throws.
+                        rqf.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        return
+                    }
+                    val factory = p0b.c0(fd8.s(owner), p)
+                    val extras = fd8.r(owner)
+                    viewModel = ed8.u(reflection.b(h85::class.java), owner, key, factory, extras, p) as h85
+                    flags = dirty and 0x70000.inv()
+                    resolvedModifier = le9.a
+                }
+                p.s()
+                val feedState = ad9.w(viewModel!!.e, null, p, 0, 7)
+                val dialogState = ad9.w(viewModel.c.i, null, p, 0, 7)
+                var tabsSlot = p.Q()
+                val empty = pr2.a
+                if (tabsSlot === empty) {
+                    tabsSlot = listOf(o75.Recommend, o75.Latest, o75.Following)
+                    p.n0(tabsSlot)
+                }
+                val tabs = tabsSlot as List<*>
+                val selectedChanged = p.e((feedState.value as a85).a.ordinal)
+                var indexSlot = p.Q()
+                if (selectedChanged || indexSlot === empty) {
+                    // The initial page is the index of the feed's selected tab within tabs.
+                    indexSlot = ro8.C(yi3.C(tabs as Collection<*>, t8(feedState, 9)))
+                    p.n0(indexSlot)
+                }
+                val initialPage = (indexSlot as Number).toInt()
+                val tabsChanged = p.i(tabs)
+                var countSlot = p.Q()
+                if (tabsChanged || countSlot === empty) {
+                    countSlot = e70(7, tabs)
+                    p.n0(countSlot)
+                }
+                val pagerState = ncb.b(initialPage, countSlot as Function0<Unit>, p, 0, 2)
+                // The list view model is scoped to the activity, not the nearest owner, so it is
+                // shared across screens of that activity.
+                val activity = p.k(oi8.a)!! as ko5
+                val factory = p0b.c0(fd8.s(activity), p)
+                val extras = fd8.r(activity)
+                val listViewModel = ed8.u(rxc.a.b(wt8::class.java), activity, null, factory, extras, p) as wt8
+                val launchChanged = p.g(pagerState) or p.i(tabs) or p.i(viewModel) or p.i(activity)
+                var launchSlot = p.Q()
+                if (launchChanged || launchSlot === empty) {
+                    launchSlot = wp(pagerState, tabs, viewModel, activity, null, 15)
+                    p.n0(launchSlot)
+                }
+                hl0.l(p, pagerState, launchSlot as Function2<Any?, Any?, Any?>)
+                val filterState = ad9.w(viewModel.h, null, p, 0, 7)
+                val filter = filterState.value as q65
+                val filterChanged = p.g(filterState) or p.i(tabs) or p.g(pagerState)
+                var filterSlot = p.Q()
+                if (filterChanged || filterSlot === empty) {
+                    filterSlot = j75(tabs, pagerState, filterState, null)
+                    p.n0(filterSlot)
+                }
+                hl0.l(p, filter, filterSlot as Function2<Any?, Any?, Any?>)
+                val uiEvent = h62(0, 27, h85::class.java, viewModel, "uiEvent",
+                    "getUiEvent()Lkotlinx/coroutines/flow/Flow;")
+                val activityChanged = p.i(activity)
+                var eventSlot = p.Q()
+                if (activityChanged || eventSlot === empty) {
+                    eventSlot = r92(activity, null, 2)
+                    p.n0(eventSlot)
+                }
+                a0i.T(uiEvent, null, eventSlot as Function2<Any?, Any?, Any?>, p, 0, 2)
+                val delegateEvent = h62(0, 28, h85::class.java, viewModel, "feedListDelegateUiEvent",
+                    "getFeedListDelegateUiEvent()Lkotlinx/coroutines/flow/Flow;")
+                val delegateChanged = p.i(activity) or p.i(listViewModel) or p.i(viewModel) or
+                    ((flags and 0x1c00) == 2048)
+                var delegateSlot = p.Q()
+                if (delegateChanged || delegateSlot === empty) {
+                    val handler = l75(activity, listViewModel, viewModel, navCallbacks, null)
+                    p.n0(handler)
+                    delegateSlot = handler
+                }
+                a0i.T(delegateEvent, null, delegateSlot as Function2<Any?, Any?, Any?>, p, 0, 2)
+                ub8.a(actions, p, (flags shr 6) and 0xe)
+                val loading = (dialogState.value as h25).a
+                val actionsFlags = flags and 0x380
+                val actionsChanged = actionsFlags == 256
+                var clickSlot = p.Q()
+                if (actionsChanged || clickSlot === empty) {
+                    clickSlot = z62(24, actions)
+                    p.n0(clickSlot)
+                }
+                val onItemClick = clickSlot as Function1<Any?, Unit>
+                val activeChanged = (actionsFlags == 256) or p.i(listViewModel)
+                var activeSlot = p.Q()
+                if (activeChanged || activeSlot === empty) {
+                    activeSlot = vp3(17, actions, listViewModel)
+                    p.n0(activeSlot)
+                }
+                val onActiveChange = activeSlot as Function1<Any?, Unit>
+                val dismissChanged = p.i(viewModel) or p.i(activity) or p.g(filterState) or p.i(listViewModel)
+                var dismissSlot = p.Q()
+                if (dismissChanged || dismissSlot === empty) {
+                    dismissSlot = ha1(viewModel, activity, listViewModel, filterState, 3)
+                    p.n0(dismissSlot)
+                }
+                val onDismiss = dismissSlot as Function0<Unit>
+                val shifted = flags shl 9
+                val dialogFlags = shifted and 0x1c00
+                // shl 9 moves dialogHost from slot 0 to slot 3 of FeedDialog, and viewState with
+                // it.
+                FeedDialog(loading, tabs, pagerState, dialogHost, viewState, onItemClick, onActiveChange, onDismiss,
+                    resolvedModifier, p, (shifted and 0xfc00) or 0x6000000)
+                val dialog = (dialogState.value as h25).b
+                // The confirm dialog is shown only for a c85 dialog state; its reset callback
+                // clears that state.
+                if (dialog is c85) {
+                    p.e0(-115247445)
+                    val message = dialog.b
+                    val confirmChanged = p.i(viewModel) or p.i(dialog)
+                    var confirmSlot = p.Q()
+                    if (confirmChanged || confirmSlot === empty) {
+                        confirmSlot = oz4(13, viewModel, dialog)
+                        p.n0(confirmSlot)
+                    }
+                    val onConfirm = confirmSlot as Function0<Unit>
+                    val resetChanged = p.i(viewModel)
+                    var resetSlot = p.Q()
+                    if (resetChanged || resetSlot === empty) {
+                        resetSlot = a53(0, viewModel, h85::class.java, "resetFeedUnlockConfirmDialogState",
+                            "resetFeedUnlockConfirmDialogState()V", 0, 29)
+                        p.n0(resetSlot)
+                    }
+                    dialogHost.a(message, onConfirm, resetSlot as uv7 as Function0<Unit>, p, dialogFlags)
+                    p.r(false)
+                } else {
+                    p.e0(-114866889)
+                    p.r(false)
+                }
+            } else {
+                p.Y()
+                resolvedModifier = modifier
+                viewModel = injectedViewModel
+            }
+            val scope = p.u()
+            if (scope != null) {
+                scope.d = ti(dialogHost, viewState, actions, navCallbacks, resolvedModifier, viewModel, changed, 12)
+            }
+        }
+
+        @JvmStatic
+        fun FeedDialog(
+            showFeed: Boolean,
+            items: List<*>,
+            activeItem: kcb,
+            layoutState: fz4,
+            stateCallbacks: v91?,
+            onItemClick: Function1<Any?, Unit>,
+            onActiveChange: Function1<Any?, Unit>,
+            onDismissClick: Function0<Unit>,
+            modifier: oe9?,
+            composer: qr2,
+            changed: Int
+        ) {
+            val p = composer as p56
+            p.f0(-547000359)
+            var dirty = if ((changed and 6) == 0) (if (p.h(showFeed)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (if ((changed and 0x40) == 0) p.g(items) else p.i(items)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (p.g(activeItem)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (if ((changed and 0x1000) == 0) p.g(layoutState) else p.i(layoutState)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or
+                    (if (if ((0x8000 and changed) == 0) p.g(stateCallbacks) else p.i(stateCallbacks)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (p.i(onItemClick)) 131072 else 65536)
+            }
+            if ((0x180000 and changed) == 0) {
+                dirty = dirty or (if (p.i(onActiveChange)) 1048576 else 524288)
+            }
+            if ((0xc00000 and changed) == 0) {
+                dirty = dirty or (if (p.i(onDismissClick)) 8388608 else 4194304)
+            }
+            val flags = if ((0x6000000 and changed) == 0) dirty or (if (p.g(modifier)) 67108864 else 33554432) else dirty
+            if (p.V(flags and 1, (0x2492493 and flags) != 38347922)) {
+                ni8.d(showFeed, cs1.i0(modifier!!.D(gge.c)), null, null, ic0.a,
+                    bsh.W(-1528310055, ho3(items, activeItem, onDismissClick, layoutState, stateCallbacks, onItemClick,
+                        onActiveChange, 8), p),
+                    p, (flags and 0xe) or 0x36000, 12)
+            } else {
+                p.Y()
+            }
+            val scope = p.u()
+            if (scope != null) {
+                scope.d = d02(showFeed, items, activeItem, layoutState, stateCallbacks, onItemClick, onActiveChange,
+                    onDismissClick, modifier, changed)
+            }
+        }
+
+        @JvmStatic
+        fun ListPanel(
+            items: List<*>,
+            activeItem: kcb,
+            onActiveChange: Function0<Unit>,
+            composer: qr2,
+            changed: Int
+        ) {
+            val p = composer as p56
+            p.f0(-105423513)
+            val dirty = changed or (if (p.g(items)) 4 else 2) or (if (p.g(activeItem)) 32 else 16) or
+                (if (p.i(onActiveChange)) 256 else 128)
+            if (p.V(dirty and 1, (dirty and 0x93) != 146)) {
+                val companion = le9.a
+                val rowModifier = rvf.R(gge.c(companion, 1.0f), 0.0f, 0.0f, 14.0f, 0.0f, 11)
+                val vertical = yd7.l
+                val rowPolicy = hkd.a(sg0.a, vertical, p, 48)
+                val keyHash = p.T.hashCode()
+                val localMap = p.m()
+                val materialized = fn2.Z(p, rowModifier)
+                jr2.T
+                val constructor = ir2.b
+                p.h0()
+                if (p.S) {
+                    p.l(constructor)
+                } else {
+                    p.q0()
+                }
+                if8.z(p, rowPolicy, ir2.f)
+                if8.z(p, localMap, ir2.e)
+                if8.z(p, keyHash, ir2.g)
+                if8.w(p, ir2.h)
+                if8.z(p, materialized, ir2.d)
+                var scopeSlot = p.Q()
+                val empty = pr2.a
+                if (scopeSlot === empty) {
+                    scopeSlot = hl0.A(EmptyCoroutineContext, p)
+                    p.n0(scopeSlot)
+                }
+                val coroutineScope = scopeSlot as j13
+                val weight = k48(1.0f, true)
+                val currentPage = activeItem.k()
+                val selectChanged = ((dirty and 0x70) == 32) or p.i(coroutineScope)
+                var selectSlot = p.Q()
+                if (selectChanged || selectSlot === empty) {
+                    selectSlot = g75(0, coroutineScope, activeItem)
+                    p.n0(selectSlot)
+                }
+                u0i.i(items, selectSlot as Function2<Any?, Any?, Any?>, weight, rl3(1), 0L, 0L, 0L, 0L, currentPage,
+                    16.0f, 10.0f, p, (dirty and 0xe) or 0x30000000, 6, 240)
+                pc8.l(2131231631, dei.w(gge.h(companion, 30.0f), onActiveChange, false, 7), null, null, null, 0.0f, p,
+                    0, 60)
+                p.r(true)
+            } else {
+                p.Y()
+            }
+            val scope = p.u()
+            if (scope != null) {
+                scope.d = wz4(items, activeItem, onActiveChange, changed, 3)
+            }
+        }
+
+        @JvmStatic
+        fun DecorationCard(
+            item: DecorationItemWithBitmap,
+            modifier: oe9,
+            composer: qr2,
+            changed: Int
+        ) {
+            val joined = item.h
+            val p = composer as p56
+            p.f0(-1763990100)
+            val dirty = (if (p.g(item)) 4 else 2) or changed or (if (p.g(modifier)) 32 else 16)
+            if (p.V(dirty and 1, (dirty and 0x13) != 18)) {
+                val boxModifier = gge.c(modifier, 1.0f)
+                val boxPolicy = ob1.c(yd7.b, false)
+                val keyHash = p.T.hashCode()
+                val localMap = p.m()
+                val materialized = fn2.Z(p, boxModifier)
+                jr2.T
+                val constructor = ir2.b
+                p.h0()
+                if (p.S) {
+                    p.l(constructor)
+                } else {
+                    p.q0()
+                }
+                val setMeasurePolicy = ir2.f
+                if8.z(p, boxPolicy, setMeasurePolicy)
+                val setLocalMap = ir2.e
+                if8.z(p, localMap, setLocalMap)
+                val setKeyHash = ir2.g
+                if8.z(p, keyHash, setKeyHash)
+                val applyOnSet = ir2.h
+                if8.w(p, applyOnSet)
+                val setModifier = ir2.d
+                if8.z(p, materialized, setModifier)
+                val boxScope = zb1.a
+                val companion = le9.a
+                pc8.l(2131230914, boxScope.b(companion), zx2.f, null, null, 0.0f, p, 384, 56)
+                if (joined) {
+                    p.e0(155811158)
+                    CreatedCompetitionLabel(rvf.R(companion, 3.0f, 3.0f, 0.0f, 0.0f, 12), p, 6)
+                    p.r(false)
+                } else {
+                    p.e0(155897648)
+                    p.r(false)
+                }
+                val rowModifier = rvf.R(gge.c(companion, 1.0f), 14.0f, 0.0f, 16.0f, 0.0f, 10)
+                val vertical = yd7.l
+                val rowPolicy = hkd.a(sg0.a, vertical, p, 48)
+                val rowKeyHash = p.T.hashCode()
+                val rowLocalMap = p.m()
+                val rowMaterialized = fn2.Z(p, rowModifier)
+                p.h0()
+                if (p.S) {
+                    p.l(constructor)
+                } else {
+                    p.q0()
+                }
+                if8.z(p, rowPolicy, setMeasurePolicy)
+                if8.z(p, rowLocalMap, setLocalMap)
+                p02.s(rowKeyHash, p, setKeyHash, p, applyOnSet)
+                if8.z(p, rowMaterialized, setModifier)
+                y33.b(item.b, gge.h(companion, 44.0f), null, null, p, 48, 12)
+                val cardModifier = rvf.R(k48(1.0f, true), 6.0f, 0.0f, 12.0f, 0.0f, 10)
+                GachaCard(item.c, item.d, item.e, item.f, cardModifier, p, 0)
+                if (joined) {
+                    p.e0(-117340284)
+                    val iconModifier = gge.h(companion, 48.0f)
+                    val iconPolicy = ob1.c(yd7.f, false)
+                    val iconKeyHash = p.T.hashCode()
+                    val iconLocalMap = p.m()
+                    val iconMaterialized = fn2.Z(p, iconModifier)
+                    p.h0()
+                    if (p.S) {
+                        p.l(constructor)
+                    } else {
+                        p.q0()
+                    }
+                    if8.z(p, iconPolicy, setMeasurePolicy)
+                    if8.z(p, iconLocalMap, setLocalMap)
+                    p02.s(iconKeyHash, p, setKeyHash, p, applyOnSet)
+                    if8.z(p, iconMaterialized, setModifier)
+                    pc8.l(2131231373, null, null, null, null, 0.0f, p, 0, 62)
+                    p.r(true)
+                    p.r(false)
+                } else {
+                    p.e0(-117077838)
+                    JoinCompetitionButton(gge.h(companion, 48.0f), p, 6)
+                    p.r(false)
+                }
+                p.r(true)
+                p.r(true)
+            } else {
+                p.Y()
+            }
+            val scope = p.u()
+            if (scope != null) {
+                scope.d = jb6(item, modifier, changed, 29)
+            }
+        }
+
+        @JvmStatic
+        fun InfoDialog(
+            title: String,
+            button: String,
+            modifier: oe9,
+            outlined: Boolean,
+            icon: mg8?,
+            bodyText: Function1<Any?, Unit>?,
+            warning: hp2,
+            composer: qr2,
+            changed: Int,
+            defaults: Int
+        ) {
+            var resolvedModifier = modifier
+            val p = composer as p56
+            p.f0(1562816236)
+            val base = changed or (if (p.g(title)) 4 else 2) or (if (p.g(button)) 32 else 16) or
+                (if (p.g(modifier)) 256 else 128)
+            val outlinedDefault = defaults and 8
+            val withOutlined = if (outlinedDefault != 0) {
+                base or 0xc00
+            } else {
+                base or (if (p.h(outlined)) 2048 else 1024)
+            }
+            val iconDefault = defaults and 0x10
+            var resolvedIcon = icon
+            val withIcon = if (iconDefault != 0) {
+                withOutlined or 0x6000
+            } else {
+                withOutlined or (if (p.g(icon)) 16384 else 8192)
+            }
+            val bodyDefault = defaults and 0x20
+            var resolvedBody = bodyText
+            val dirty = if (bodyDefault != 0) {
+                withIcon or 0x30000
+            } else {
+                withIcon or (if (p.i(bodyText)) 131072 else 65536)
+            }
+            var resolvedOutlined = outlined
+            if (p.V(dirty and 1, (0x92493 and dirty) != 599186)) {
+                if (outlinedDefault != 0) {
+                    resolvedOutlined = false
+                }
+                if (iconDefault != 0) {
+                    resolvedIcon = null
+                }
+                if (bodyDefault != 0) {
+                    resolvedBody = null
+                }
+                val shape = zjd.c(8.0f)
+                if (resolvedOutlined) {
+                    val borderColor = el2.z
+                    resolvedModifier = modifier.D(su.A(le9.a, 1.0f, borderColor, shape))
+                }
+                ub8.f(0.0f, 1769472, 28, 0L, zk2.f, null,
+                    bsh.W(-805283029, bm(resolvedIcon, resolvedBody, title, button, warning), p), p, resolvedModifier,
+                    shape)
+            } else {
+                p.Y()
+            }
+            val scope = p.u()
+            if (scope != null) {
+                scope.d = tb(title, button, modifier, resolvedOutlined, resolvedIcon, resolvedBody, warning, changed,
+                    defaults)
+            }
+        }
+
+        @JvmStatic
+        fun CountBadge(
+            count: Int,
+            changed: Int,
+            composer: qr2,
+            modifier: oe9?,
+            prefix: String
+        ) {
+            val p = composer as p56
+            p.f0(54654500)
+            val dirty = changed or (if (p.g(prefix)) 4 else 2) or (if (p.e(count)) 32 else 16) or 0x180
+            val resolvedModifier: oe9?
+            if (p.V(dirty and 1, (dirty and 0x93) != 146)) {
+                val companion = le9.a
+                val rowModifier = gge.c(companion, 1.0f)
+                val vertical = yd7.l
+                val rowPolicy = hkd.a(sg0.a, vertical, p, 48)
+                val keyHash = p.T.hashCode()
+                val localMap = p.m()
+                val materialized = fn2.Z(p, rowModifier)
+                jr2.T
+                val constructor = ir2.b
+                p.h0()
+                if (p.S) {
+                    p.l(constructor)
+                } else {
+                    p.q0()
+                }
+                val setMeasurePolicy = ir2.f
+                if8.z(p, rowPolicy, setMeasurePolicy)
+                val setLocalMap = ir2.e
+                if8.z(p, localMap, setLocalMap)
+                val setKeyHash = ir2.g
+                if8.z(p, keyHash, setKeyHash)
+                val applyOnSet = ir2.h
+                if8.w(p, applyOnSet)
+                val setModifier = ir2.d
+                if8.z(p, materialized, setModifier)
+                lhf.b(prefix, null, el2.w, null, bw8.z(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, p,
+                    (dirty and 0xe) or 0x6000, 0, 262122)
+                val countModifier = p02.c(1.0f, rvf.P(companion, 4.0f, 0.0f, 2), true)
+                val countPolicy = hkd.a(sg0.b, vertical, p, 54)
+                val countKeyHash = p.T.hashCode()
+                val countLocalMap = p.m()
+                val countMaterialized = fn2.Z(p, countModifier)
+                p.h0()
+                if (p.S) {
+                    p.l(constructor)
+                } else {
+                    p.q0()
+                }
+                if8.z(p, countPolicy, setMeasurePolicy)
+                if8.z(p, countLocalMap, setLocalMap)
+                p02.s(countKeyHash, p, setKeyHash, p, applyOnSet)
+                if8.z(p, countMaterialized, setModifier)
+                pc8.l(2131231331, gge.h(companion, 12.0f), null, null, null, 0.0f, p, 48, 60)
+                lhf.b(count.toString(), null, el2.U, null, bw8.z(11), null, xm5.i, 0L, null, 0L, 2, false, 1, 0, null,
+                    p, 1597440, 24960, 241578)
+                p.r(true)
+                p.r(true)
+                resolvedModifier = companion
+            } else {
+                p.Y()
+                resolvedModifier = modifier
+            }
+            val scope = p.u()
+            if (scope != null) {
+                scope.d = v35(count, changed, 1, resolvedModifier, prefix)
+            }
+        }
+
+        @JvmStatic
+        fun TitleSubtitle(
+            title: String,
+            subtitle: String,
+            modifier: oe9?,
+            composer: qr2,
+            changed: Int
+        ) {
+            val p = composer as p56
+            p.f0(362423394)
+            val dirty = changed or (if (p.g(title)) 4 else 2) or (if (p.g(subtitle)) 32 else 16) or 0x180
+            val resolvedModifier: oe9?
+            if (p.V(dirty and 1, (dirty and 0x93) != 146)) {
+                val companion = le9.a
+                val rowModifier = gge.c(companion, 1.0f)
+                val vertical = yd7.l
+                val rowPolicy = hkd.a(sg0.a, vertical, p, 48)
+                val keyHash = p.T.hashCode()
+                val localMap = p.m()
+                val materialized = fn2.Z(p, rowModifier)
+                jr2.T
+                val constructor = ir2.b
+                p.h0()
+                if (p.S) {
+                    p.l(constructor)
+                } else {
+                    p.q0()
+                }
+                if8.z(p, rowPolicy, ir2.f)
+                if8.z(p, localMap, ir2.e)
+                if8.z(p, keyHash, ir2.g)
+                if8.w(p, ir2.h)
+                if8.z(p, materialized, ir2.d)
+                lhf.b(title, null, el2.w, null, bw8.z(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, p,
+                    (dirty and 0xe) or 0x6000, 0, 262122)
+                val valueModifier = p02.c(1.0f, rvf.P(companion, 4.0f, 0.0f, 2), true)
+                val valueColor = el2.q
+                lu2.d(subtitle, bw8.z(11), valueModifier, valueColor, null, 6, null, 0, p,
+                    ((dirty shr 3) and 0xe) or 0x30, 432)
+                p.r(true)
+                resolvedModifier = companion
+            } else {
+                p.Y()
+                resolvedModifier = modifier
+            }
+            val scope = p.u()
+            if (scope != null) {
+                scope.d = rd1(changed, 5, resolvedModifier, title, subtitle)
+            }
+        }
+
+        @JvmStatic
+        fun TabbedContent(
+            tabs: ao6,
+            material: Function1<Any?, Unit>,
+            layoutState: Function1<Any?, Unit>,
+            content: Function2<Any?, Any?, Unit>,
+            modifier: oe9?,
+            composer: qr2,
+            changed: Int
+        ) {
+            val p = composer as p56
+            p.f0(-1825624143)
+            val dirty = changed or (if (p.g(tabs)) 4 else 2) or (if (p.i(material)) 32 else 16) or
+                (if (p.i(layoutState)) 256 else 128) or 0x6000
+            val resolvedModifier: oe9?
+            if (p.V(dirty and 1, (dirty and 0x2493) != 9362)) {
+                val spacing = da4(6.0f)
+                val bottomSpacing = da4(16.0f)
+                val companion = le9.a
+                bph.c(tabs, material, layoutState, content,
+                    hd8.t(companion, spacing, null, null, bottomSpacing, null, null, null, 118),
+                    bsh.W(-948827594, g11(8, tabs), p), p,
+                    (dirty and 0x380) or ((dirty and 0xe) or 0x30000 or (dirty and 0x70)) or 0xc00)
+                resolvedModifier = companion
+            } else {
+                p.Y()
+                resolvedModifier = modifier
+            }
+            val scope = p.u()
+            if (scope != null) {
+                scope.d = s8(tabs, material, layoutState, content, resolvedModifier, changed, 21)
+            }
+        }
+
+        @JvmStatic
+        fun ActionDialog(
+            message: String,
+            actionText: String,
+            onClick: Function0<Unit>,
+            modifier: oe9?,
+            composer: qr2,
+            changed: Int
+        ) {
+            val p = composer as p56
+            p.f0(-776120994)
+            val dirty = changed or (if (p.g(message)) 4 else 2) or (if (p.g(actionText)) 32 else 16) or 0xc00
+            val resolvedModifier: oe9?
+            if (p.V(dirty and 1, (dirty and 0x493) != 1170)) {
+                ka1.a(onClick, null, null, bsh.W(636168070, qy6(message, actionText, onClick, 0), p), p, 3078, 6)
+                resolvedModifier = le9.a
+            } else {
+                p.Y()
+                resolvedModifier = modifier
+            }
+            val scope = p.u()
+            if (scope != null) {
+                scope.d = r63(message, resolvedModifier, actionText, onClick, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun ActionButton(
+            changed: Int,
+            defaults: Int,
+            composer: qr2,
+            modifier: oe9?,
+            title: String,
+            description: String,
+            onClick: Function0<Unit>
+        ) {
+            val p = composer as p56
+            p.f0(-1456506606)
+            val base = (if (p.g(title)) 4 else 2) or changed or (if (p.g(description)) 32 else 16) or
+                (if (p.i(onClick)) 256 else 128)
+            val modifierDefault = defaults and 8
+            val dirty = if (modifierDefault != 0) {
+                base or 0xc00
+            } else {
+                base or (if (p.g(modifier)) 2048 else 1024)
+            }
+            val resolvedModifier: oe9?
+            if (p.V(dirty and 1, (dirty and 0x493) != 1170)) {
+                resolvedModifier = if (modifierDefault != 0) le9.a else modifier
+                val content = bsh.W(-985174737, wq1(description, 7), p)
+                val shifted = dirty shr 6
+                sw8.e(onClick, resolvedModifier, title, content, p,
+                    (shifted and 0x70) or ((shifted and 0xe) or 0xc00) or ((dirty shl 6) and 0x380))
+            } else {
+                p.Y()
+                resolvedModifier = modifier
+            }
+            val scope = p.u()
+            if (scope != null) {
+                scope.d = ha(title, resolvedModifier, description, onClick, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun HotDecorationPanel(
+            onItemAction: Function1<Any?, Unit>,
+            onNavigate: Function1<Any?, Unit>,
+            onShowMessage: Function2<Any?, Any?, Unit>,
+            onShowError: Function2<Any?, Any?, Unit>,
+            onWear: Function1<Any?, Unit>,
+            onBuy: Function1<Any?, Unit>,
+            onRenew: Function1<Any?, Unit>,
+            onGift: Function0<Unit>,
+            onPreview: Function0<Unit>,
+            modifier: oe9?,
+            injectedViewModel: u47?,
+            composer: qr2,
+            changed: Int
+        ) {
+            val p = composer as p56
+            p.f0(1198952039)
+            val dirty = changed or (if (p.i(onItemAction)) 4 else 2) or (if (p.i(onNavigate)) 32 else 16) or
+                (if (p.i(onShowMessage)) 256 else 128) or (if (p.i(onShowError)) 2048 else 1024) or
+                (if (p.i(onWear)) 16384 else 8192) or (if (p.i(onBuy)) 131072 else 65536) or
+                (if (p.i(onRenew)) 1048576 else 524288) or (if (p.i(onGift)) 8388608 else 4194304) or
+                (if (p.i(onPreview)) 67108864 else 33554432) or 0x30000000
+            val resolvedModifier: oe9?
+            val viewModel: u47?
+            if (p.V(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+                p.a0()
+                val vm: u47?
+                val panelModifier: oe9?
+                if ((changed and 1) != 0 && !p.D()) {
+                    p.Y()
+                    vm = injectedViewModel
+                    panelModifier = modifier
+                } else {
+                    val owner = dj8.a(p)
+                    if (owner == null) {
+                        // Same owner check as in HomeScreen: a missing owner returns early.
+                        rqf.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        return
+                    }
+                    val factory = p0b.c0(fd8.s(owner), p)
+                    val extras = fd8.r(owner)
+                    vm = ed8.u(rxc.a.b(u47::class.java), owner, null, factory, extras, p) as u47
+                    panelModifier = le9.a
+                }
+                resolvedModifier = panelModifier
+                p.s()
+                val boxPolicy = ob1.c(yd7.b, false)
+                val keyHash = p.T.hashCode()
+                val localMap = p.m()
+                val materialized = fn2.Z(p, panelModifier)
+                jr2.T
+                val constructor = ir2.b
+                p.h0()
+                if (p.S) {
+                    p.l(constructor)
+                } else {
+                    p.q0()
+                }
+                if8.z(p, boxPolicy, ir2.f)
+                if8.z(p, localMap, ir2.e)
+                if8.z(p, keyHash, ir2.g)
+                if8.w(p, ir2.h)
+                if8.z(p, materialized, ir2.d)
+                val uiState = ad9.w(vm!!.f, null, p, 0, 7)
+                val sheetState = p98.a(vm.l, p)
+                val activity = p.k(oi8.a) as Activity
+                val uiEvent = qq5(0, 29, u47::class.java, vm, "uiEvent", "getUiEvent()Lkotlinx/coroutines/flow/Flow;")
+                // The event handler is rebuilt when the activity or any of onNavigate,
+                // onShowMessage or onShowError changes.
+                val eventChanged = p.i(activity) or ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256) or
+                    ((dirty and 0x1c00) == 2048)
+                var eventSlot = p.Q()
+                val empty = pr2.a
+                if (eventChanged || eventSlot === empty) {
+                    val handler = lc1(activity, onNavigate, onShowMessage, onShowError, null, 4)
+                    p.n0(handler)
+                    eventSlot = handler
+                }
+                a0i.T(uiEvent, null, eventSlot as Function2<Any?, Any?, Any?>, p, 0, 2)
+                val state = uiState.value as r47
+                val refreshChanged = p.i(vm)
+                var refreshSlot = p.Q()
+                if (refreshChanged || refreshSlot === empty) {
+                    refreshSlot = ac6(0, vm, u47::class.java, "onHotDecorationRefreshed", "onHotDecorationRefreshed()V",
+                        0, 28)
+                    p.n0(refreshSlot)
+                }
+                val onRefreshed = refreshSlot as uv7 as Function0<Unit>
+                val clickChanged = p.i(vm)
+                var clickSlot = p.Q()
+                if (clickChanged || clickSlot === empty) {
+                    clickSlot = rk6(1, vm, u47::class.java, "onHotDecorationClick",
+                        "onHotDecorationClick(Lcom/pk/data/network/response/DecorationData;)V", 0, 15)
+                    p.n0(clickSlot)
+                }
+                ConfirmDialog(state, sheetState, onRefreshed, onItemAction, clickSlot as uv7 as Function1<Any?, Unit>,
+                    null, p, 0x48 or ((dirty shl 9) and 0x1c00))
+                val selected: DecorationData? = (uiState.value as r47).a
+                // The item detail sheet is composed only while a hot decoration is selected.
+                if (selected == null) {
+                    p.e0(2082030651)
+                    p.r(false)
+                    viewModel = vm
+                } else {
+                    p.e0(2082030652)
+                    val takeOffChanged = p.i(vm)
+                    var takeOffSlot = p.Q()
+                    if (takeOffChanged || takeOffSlot === empty) {
+                        takeOffSlot = rk6(1, vm, u47::class.java, "takeOffDecoration",
+                            "takeOffDecoration(Lcom/pk/data/network/response/DecorationData;)V", 0, 16)
+                        p.n0(takeOffSlot)
+                    }
+                    val onTakeOff = takeOffSlot as uv7 as Function1<Any?, Unit>
+                    val resetChanged = p.i(vm)
+                    var resetSlot = p.Q()
+                    if (resetChanged || resetSlot === empty) {
+                        resetSlot = ac6(0, vm, u47::class.java, "resetSelectedHotDecoration",
+                            "resetSelectedHotDecoration()V", 0, 29)
+                        p.n0(resetSlot)
+                    }
+                    viewModel = vm
+                    val onReset = resetSlot as uv7 as Function0<Unit>
+                    val shifted = dirty shr 6
+                    ee7.v(selected, onWear, onTakeOff, onBuy, onRenew, onGift, onPreview, onReset, null, null, p,
+                        ((dirty shr 9) and 0x70) or (shifted and 0x1c00) or (0xe000 and shifted) or
+                            (0x70000 and shifted) or (shifted and 0x380000))
+                    p.r(false)
+                }
+                p.r(true)
+            } else {
+                p.Y()
+                resolvedModifier = modifier
+                viewModel = injectedViewModel
+            }
+            val scope = p.u()
+            if (scope != null) {
+                scope.d = o22(onItemAction, onNavigate, onShowMessage, onShowError, onWear, onBuy, onRenew, onGift,
+                    onPreview, resolvedModifier, viewModel, changed)
+            }
+        }
+
+        @JvmStatic
+        fun ConfirmDialog(
+            state: r47,
+            sheetState: m98,
+            onRefreshed: Function0<Unit>,
+            onItemAction: Function1<Any?, Unit>,
+            onHotDecorationClick: Function1<Any?, Unit>,
+            modifier: oe9?,
+            composer: qr2,
+            changed: Int
+        ) {
+            val p = composer as p56
+            p.f0(-1616078539)
+            var dirty = if ((changed and 6) == 0) {
+                (if (if ((changed and 8) == 0) p.g(state) else p.i(state)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (if ((changed and 0x40) == 0) p.g(sheetState) else p.i(sheetState)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (p.i(onRefreshed)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (p.i(onItemAction)) 2048 else 1024)
+            }
+            val flags = (if ((changed and 0x6000) == 0) {
+                dirty or (if (p.i(onHotDecorationClick)) 16384 else 8192)
+            } else {
+                dirty
+            }) or 0x30000
+            val resolvedModifier: oe9?
+            if (p.V(flags and 1, (0x12493 and flags) != 74898)) {
+                val sheetModifier = hcd.i(gge.c, zk2.f, mg3.l)
+                val visible = xb8.L(sheetState.d())
+                // Bit 0x40 marks sheetState as compared by identity, so an identity change also
+                // rebuilds the dismiss lambda.
+                val dismissChanged = ((flags and 0x70) == 32 || ((flags and 0x40) != 0 && p.i(sheetState))) or
+                    ((flags and 0x380) == 256)
+                var dismissSlot = p.Q()
+                if (dismissChanged || dismissSlot === pr2.a) {
+                    dismissSlot = zl3(sheetState, onRefreshed, 1)
+                    p.n0(dismissSlot)
+                }
+                kh8.c(visible, dismissSlot as Function0<Unit>, sheetModifier,
+                    bsh.W(-83542516, ui(state, onItemAction, sheetState, onHotDecorationClick), p), p, 3072, 0)
+                resolvedModifier = le9.a
+            } else {
+                p.Y()
+                resolvedModifier = modifier
+            }
+            val scope = p.u()
+            if (scope != null) {
+                scope.d = fm(state, sheetState, onRefreshed, onItemAction, onHotDecorationClick, resolvedModifier,
+                    changed, 15)
+            }
+        }
+
+        @JvmStatic
+        fun JoinCompetitionButton(modifier: oe9, composer: qr2, changed: Int) {
+            val p = composer as p56
+            p.f0(584653649)
+            if (p.V(changed and 1, (changed and 3) != 2)) {
+                val boxPolicy = ob1.c(yd7.f, false)
+                val keyHash = p.T.hashCode()
+                val localMap = p.m()
+                val materialized = fn2.Z(p, modifier)
+                jr2.T
+                val constructor = ir2.b
+                p.h0()
+                if (p.S) {
+                    p.l(constructor)
+                } else {
+                    p.q0()
+                }
+                val setMeasurePolicy = ir2.f
+                if8.z(p, boxPolicy, setMeasurePolicy)
+                val setLocalMap = ir2.e
+                if8.z(p, localMap, setLocalMap)
+                val setKeyHash = ir2.g
+                if8.z(p, keyHash, setKeyHash)
+                val applyOnSet = ir2.h
+                if8.w(p, applyOnSet)
+                val setModifier = ir2.d
+                if8.z(p, materialized, setModifier)
+                val boxScope = zb1.a
+                val companion = le9.a
+                pc8.l(2131230915, boxScope.b(companion), null, null, null, 0.0f, p, 0, 60)
+                val centerHorizontally = yd7.o
+                val columnPolicy = yl2.a(sg0.c, centerHorizontally, p, 48)
+                val columnKeyHash = p.T.hashCode()
+                val columnLocalMap = p.m()
+                val columnMaterialized = fn2.Z(p, companion)
+                p.h0()
+                if (p.S) {
+                    p.l(constructor)
+                } else {
+                    p.q0()
+                }
+                if8.z(p, columnPolicy, setMeasurePolicy)
+                if8.z(p, columnLocalMap, setLocalMap)
+                p02.s(columnKeyHash, p, setKeyHash, p, applyOnSet)
+                if8.z(p, columnMaterialized, setModifier)
+                val columnScope = bm2.a
+                uu8.e(columnScope, 8.0f, null, p, 54)
+                pc8.l(2131231373, gge.h(companion, 18.0f), null, null, null, 0.0f, p, 48, 60)
+                uu8.e(columnScope, 1.0f, null, p, 54)
+                val labelModifier = gge.j(companion, 40.0f, 15.0f)
+                val label = ar8.T(p, R.string.join_competition)
+                val textColor = zk2.b
+                lu2.d(label, bw8.z(10), labelModifier, textColor, null, 0, null, 0, p, 3504, 496)
+                p.r(true)
+                p.r(true)
+            } else {
+                p.Y()
+            }
+            val scope = p.u()
+            if (scope != null) {
+                scope.d = e80(modifier, changed, 12)
+            }
+        }
+
+        @JvmStatic
+        fun ScreenScaffold(
+            viewState: ViewState,
+            modifier: oe9?,
+            listState: o58?,
+            contentPadding: v9b?,
+            arrangement: rg0?,
+            alignment: og0?,
+            flingBehavior: we5?,
+            userScrollEnabled: Boolean,
+            overscrollEffect: vv?,
+            content: Function1<Any?, Unit>,
+            composer: qr2,
+            changed: Int,
+            defaults: Int
+        ) {
+            val p = composer as p56
+            p.f0(-2072102870)
+            var dirty = if ((changed and 6) == 0) (if (p.g(viewState)) 4 else 2) or changed else changed
+            val modifierDefault = defaults and 2
+            var resolvedModifier = modifier
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (p.g(modifier)) 32 else 16)
+            }
+            var resolvedListState = listState
+            if ((changed and 0x180) == 0) {
+                // A defaulted listState always reads as unchanged (128); the real state is created
+                // in the default branch below.
+                val stateFlag = if ((defaults and 4) == 0) {
+                    if (p.g(listState)) 256 else 128
+                } else {
+                    128
+                }
+                dirty = dirty or stateFlag
+            }
+            val paddingDefault = defaults and 8
+            if (paddingDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (p.g(contentPadding)) 2048 else 1024)
+            }
+            if ((defaults and 0x10) != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                // The slot at 0x6000 always compares the constant false, not a parameter.
+                dirty = dirty or (if (p.h(false)) 16384 else 8192)
+            }
+            if ((changed and 0x30000) == 0) {
+                dirty = dirty or (if (p.g(arrangement)) 131072 else 65536)
+            }
+            if ((changed and 0x180000) == 0) {
+                dirty = dirty or (if (p.g(alignment)) 1048576 else 524288)
+            }
+            var resolvedFling = flingBehavior
+            if ((changed and 0xc00000) == 0) {
+                val flingFlag = if ((defaults and 0x80) == 0) {
+                    if (p.g(flingBehavior)) 8388608 else 4194304
+                } else {
+                    4194304
+                }
+                dirty = dirty or flingFlag
+            }
+            val scrollDefault = defaults and 0x100
+            if (scrollDefault != 0) {
+                dirty = dirty or 0x6000000
+            } else if ((changed and 0x6000000) == 0) {
+                dirty = dirty or (if (p.h(userScrollEnabled)) 67108864 else 33554432)
+            }
+            if ((changed and 0x30000000) == 0) {
+                // overscrollEffect's slot is forced to a fixed "unchanged" value.
+                dirty = dirty or 0x10000000
+            }
+            val contentFlags = if (p.i(content)) 4 else 2
+            var resolvedScroll = userScrollEnabled
+            val resolvedPadding: v9b?
+            val resolvedOverscroll: vv?
+            if (p.V(dirty and 1, (dirty and 0x12492493) != 306783378 || (contentFlags and 3) != 2)) {
+                p.a0()
+                val empty = pr2.a
+                val flags: Int
+                if ((changed and 1) != 0 && !p.D()) {
+                    p.Y()
+                    if ((defaults and 4) != 0) {
+                        dirty = dirty and 0x380.inv()
+                    }
+                    // When defaults were already resolved, the list-state and fling bits are
+                    // cleared, as they are in the fresh path, along with the overscroll bits.
+                    flags = (if ((defaults and 0x80) != 0) dirty and 0xfe3fffff.toInt() else dirty) and
+                        0x8fffffff.toInt()
+                    resolvedPadding = contentPadding
+                    resolvedOverscroll = overscrollEffect
+                } else {
+                    if (modifierDefault != 0) {
+                        resolvedModifier = le9.a
+                    }
+                    if ((defaults and 4) != 0) {
+                        resolvedListState = q58.a(p)
+                        dirty = dirty and 0x380.inv()
+                    }
+                    resolvedPadding = if (paddingDefault != 0) x9b(0.0f, 0.0f, 0.0f, 0.0f) else contentPadding
+                    if ((defaults and 0x80) != 0) {
+                        val decay = xue.a(p)
+                        val decayChanged = p.g(decay)
+                        var flingSlot = p.Q()
+                        if (decayChanged || flingSlot === empty) {
+                            flingSlot = ss3(decay)
+                            p.n0(flingSlot)
+                        }
+                        resolvedFling = flingSlot as ss3
+                        dirty = dirty and 0xfe3fffff.toInt()
+                    }
+                    if (scrollDefault != 0) {
+                        resolvedScroll = true
+                    }
+                    resolvedOverscroll = z7b.a(p)
+                    flags = dirty and 0x8fffffff.toInt()
+                }
+                p.s()
+                val keyFlags = (flags and 0xe) or ((flags shr 15) and 0x70)
+                // The item provider is rebuilt when viewState or alignment changed, using the
+                // two-bit rules: 4 means changed, 6 means unknown and is then checked with g.
+                val stateChanged = (((keyFlags and 0xe) xor 6) > 4 && p.g(viewState)) || (keyFlags and 6) == 4
+                val alignmentChanged =
+                    !((((keyFlags and 0x70) xor 0x30) <= 32 || !p.g(alignment)) && (keyFlags and 0x30) != 32)
+                val providerChanged = stateChanged or alignmentChanged
+                var providerSlot = p.Q()
+                if (providerChanged || providerSlot === empty) {
+                    providerSlot = lj6(zx5(14, viewState, alignment))
+                    p.n0(providerSlot)
+                }
+                val itemProvider = providerSlot as lj6
+                val shifted = flags shr 3
+                kk7.B(resolvedModifier, resolvedListState, itemProvider, resolvedPadding, resolvedFling, resolvedScroll,
+                    resolvedOverscroll, arrangement, alignment, content, p,
+                    (shifted and 0x1c00000) or
+                        ((shifted and 0xe) or 0x30000 or (shifted and 0x70) or (flags and 0x1c00) or
+                            (0xe000 and flags) or (0x380000 and shifted)) or
+                        ((flags shl 12) and 0x70000000),
+                    ((flags shr 18) and 0xe) or ((contentFlags shl 3) and 0x70))
+            } else {
+                p.Y()
+                resolvedOverscroll = overscrollEffect
+                resolvedPadding = contentPadding
+            }
+            val scope = p.u()
+            if (scope != null) {
+                scope.d = m25(viewState, resolvedModifier, resolvedListState, resolvedPadding, arrangement, alignment,
+                    resolvedFling, resolvedScroll, resolvedOverscroll, content, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun TwoLineHeader(
+            title: String,
+            subtitle: String?,
+            caption: String?,
+            modifier: oe9?,
+            style: zh1?,
+            composer: qr2,
+            changed: Int
+        ) {
+            val p = composer as p56
+            p.f0(-1104987657)
+            var dirty = if ((changed and 6) == 0) (if (p.g(title)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (p.g(subtitle)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (p.g(caption)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (p.g(modifier)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (if ((0x8000 and changed) == 0) p.g(style) else p.i(style)) 16384 else 8192)
+            }
+            if (p.V(dirty and 1, (dirty and 0x2493) != 9362)) {
+                p.e0(290766623)
+                un8.a(title, subtitle, caption, modifier, p, dirty and 0x1ffe)
+                p.r(false)
+            } else {
+                p.Y()
+            }
+            val scope = p.u()
+            if (scope != null) {
+                scope.d = j9(title, subtitle, caption, modifier, style, changed, 3)
+            }
+        }
+
+        @JvmStatic
+        fun CreatedCompetitionLabel(modifier: oe9, composer: qr2, changed: Int) {
+            val p = composer as p56
+            p.f0(1483178291)
+            if (p.V(changed and 1, (changed and 3) != 2)) {
+                val labelModifier = rvf.Q(hcd.i(qu1.F(modifier, zjd.b(50, 50, 50, 0, 8)), el2.o0, mg3.l), 4.0f, 2.0f,
+                    7.0f, 1.0f)
+                val boxPolicy = ob1.c(yd7.b, false)
+                val keyHash = p.T.hashCode()
+                val localMap = p.m()
+                val materialized = fn2.Z(p, labelModifier)
+                jr2.T
+                val constructor = ir2.b
+                p.h0()
+                if (p.S) {
+                    p.l(constructor)
+                } else {
+                    p.q0()
+                }
+                if8.z(p, boxPolicy, ir2.f)
+                if8.z(p, localMap, ir2.e)
+                if8.z(p, keyHash, ir2.g)
+                if8.w(p, ir2.h)
+                if8.z(p, materialized, ir2.d)
+                lhf.b(ar8.T(p, R.string.created_competition), null, zk2.b, null, bw8.z(10), null, null, 0L, null, 0L,
+                    0, false, 0, 0, null, p, 24960, 0, 262122)
+                p.r(true)
+            } else {
+                p.Y()
+            }
+            val scope = p.u()
+            if (scope != null) {
+                scope.d = e80(modifier, changed, 13)
+            }
+        }
+
+        @JvmStatic
+        fun OfficialAccountRow(
+            onClick: Function0<Unit>,
+            onLongClick: Function0<Unit>,
+            modifier: oe9?,
+            composer: qr2,
+            changed: Int
+        ) {
+            val p = composer as p56
+            p.f0(-1402940354)
+            val dirty = changed or (if (p.i(onClick)) 4 else 2) or (if (p.i(onLongClick)) 32 else 16) or 0x180
+            val resolvedModifier: oe9?
+            if (p.V(dirty and 1, (dirty and 0x93) != 146)) {
+                val companion = le9.a
+                val columnModifier = cs1.i0(hcd.i(gge.c(companion, 1.0f), zk2.f, mg3.l))
+                val start = yd7.n
+                val top = sg0.c
+                val columnPolicy = yl2.a(top, start, p, 0)
+                val keyHash = p.T.hashCode()
+                val localMap = p.m()
+                val materialized = fn2.Z(p, columnModifier)
+                jr2.T
+                val constructor = ir2.b
+                p.h0()
+                if (p.S) {
+                    p.l(constructor)
+                } else {
+                    p.q0()
+                }
+                val setMeasurePolicy = ir2.f
+                if8.z(p, columnPolicy, setMeasurePolicy)
+                val setLocalMap = ir2.e
+                if8.z(p, localMap, setLocalMap)
+                val setKeyHash = ir2.g
+                if8.z(p, keyHash, setKeyHash)
+                val applyOnSet = ir2.h
+                if8.w(p, applyOnSet)
+                val setModifier = ir2.d
+                if8.z(p, materialized, setModifier)
+                val name = ar8.T(p, R.string.official_line)
+                mg3.s(name, null, onClick, null, null, 0L, 0L, p, (dirty shl 6) and 0x380, 122)
+                val contentModifier = rvf.N(gge.c, 20.0f)
+                val contentPolicy = yl2.a(top, start, p, 0)
+                val contentKeyHash = p.T.hashCode()
+                val contentLocalMap = p.m()
+                val contentMaterialized = fn2.Z(p, contentModifier)
+                p.h0()
+                if (p.S) {
+                    p.l(constructor)
+                } else {
+                    p.q0()
+                }
+                if8.z(p, contentPolicy, setMeasurePolicy)
+                if8.z(p, contentLocalMap, setLocalMap)
+                p02.s(contentKeyHash, p, setKeyHash, p, applyOnSet)
+                if8.z(p, contentMaterialized, setModifier)
+                val heading = ar8.S(R.string.join_official_account, arrayOf<Any?>(name), p)
+                val bold = xm5.h
+                lhf.b(heading, null, 0L, null, bw8.z(17), null, bold, 0L, null, 0L, 0, false, 0, 0, null, p, 1597440, 0,
+                    262062)
+                wv8.g(p, gge.e(companion, 12.0f))
+                val localTextStyle = lhf.a
+                le.n(localTextStyle.a(oif.a(p.k(localTextStyle) as oif, 0L, bw8.z(15), null, null, 0L, null, null, 0L,
+                    null, null, 16777213)),
+                    bsh.W(-1997406702, lua(name, onLongClick), p), p, 56)
+                p.r(true)
+                p.r(true)
+                resolvedModifier = companion
+            } else {
+                p.Y()
+                resolvedModifier = modifier
+            }
+            val scope = p.u()
+            if (scope != null) {
+                scope.d = la8(onClick, onLongClick, resolvedModifier, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun QuickIntroPager(
+            pages: List<*>,
+            onSkip: Function0<Unit>,
+            onFinish: Function0<Unit>,
+            composer: qr2,
+            changed: Int
+        ) {
+            val p = composer as p56
+            p.f0(289758114)
+            var dirty = if ((changed and 6) == 0) {
+                (if (if ((changed and 8) == 0) p.g(pages) else p.i(pages)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (p.i(onSkip)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (p.i(onFinish)) 256 else 128)
+            }
+            if (p.V(dirty and 1, (dirty and 0x93) != 146)) {
+                val background = hcd.i(gge.c, zk2.f, mg3.l)
+                var semanticsSlot = p.Q()
+                val empty = pr2.a
+                if (semanticsSlot === empty) {
+                    semanticsSlot = c3e(12)
+                    p.n0(semanticsSlot)
+                }
+                val rootModifier = czd.a(background, false, semanticsSlot as Function1<Any?, Unit>)
+                val boxPolicy = ob1.c(yd7.b, false)
+                val keyHash = p.T.hashCode()
+                val localMap = p.m()
+                val materialized = fn2.Z(p, rootModifier)
+                jr2.T
+                val constructor = ir2.b
+                p.h0()
+                if (p.S) {
+                    p.l(constructor)
+                } else {
+                    p.q0()
+                }
+                val setMeasurePolicy = ir2.f
+                if8.z(p, boxPolicy, setMeasurePolicy)
+                val setLocalMap = ir2.e
+                if8.z(p, localMap, setLocalMap)
+                val setKeyHash = ir2.g
+                if8.z(p, keyHash, setKeyHash)
+                val applyOnSet = ir2.h
+                if8.w(p, applyOnSet)
+                val setModifier = ir2.d
+                if8.z(p, materialized, setModifier)
+                // Bit 8 selects an identity check for pages. The page-count lambda is rebuilt when
+                // pages change.
+                val pagesChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && p.i(pages))
+                var countSlot = p.Q()
+                if (pagesChanged || countSlot === empty) {
+                    countSlot = e70(22, pages)
+                    p.n0(countSlot)
+                }
+                val pagerState = ncb.b(0, countSlot as Function0<Unit>, p, 0, 3)
+                bw8.b(pagerState, null, null, null, 0, 0.0f, null, null, false, null, null, null,
+                    bsh.W(-614447063, yte(0, pages), p), p, 0, 16382)
+                val bottomCenter = yd7.i
+                val boxScope = zb1.a
+                val companion = le9.a
+                val footerModifier = hd8.t(cs1.V(gge.c(boxScope.a(companion, bottomCenter), 1.0f)), da4(20.0f), null,
+                    da4(0.0f), null, null, null, null, 122)
+                val centerHorizontally = yd7.o
+                val footerPolicy = yl2.a(sg0.c, centerHorizontally, p, 48)
+                val footerKeyHash = p.T.hashCode()
+                val footerLocalMap = p.m()
+                val footerMaterialized = fn2.Z(p, footerModifier)
+                p.h0()
+                if (p.S) {
+                    p.l(constructor)
+                } else {
+                    p.q0()
+                }
+                if8.z(p, footerPolicy, setMeasurePolicy)
+                if8.z(p, footerLocalMap, setLocalMap)
+                p02.s(footerKeyHash, p, setKeyHash, p, applyOnSet)
+                if8.z(p, footerMaterialized, setModifier)
+                ld8.a(pagerState.p(), pagerState.k(), null, 0, 0L, el2.E, 6.0f, 3.66f, 0.0f, null, p, 14155776, 796)
+                uu8.e(bm2.a, 10.0f, null, p, 54)
+                var scopeSlot = p.Q()
+                if (scopeSlot === empty) {
+                    scopeSlot = hl0.A(EmptyCoroutineContext, p)
+                    p.n0(scopeSlot)
+                }
+                val coroutineScope = scopeSlot as j13
+                var lastPageSlot = p.Q()
+                if (lastPageSlot === empty) {
+                    // The last-page flag is derived state created once; it reads pagerState and
+                    // pages as captured on first composition.
+                    lastPageSlot = yne.b(iad(19, pagerState, pages))
+                    p.n0(lastPageSlot)
+                }
+                val isLastPage = lastPageSlot as dxe
+                val buttonModifier = gge.c(companion, 1.0f)
+                val buttonText = ar8.T(p, if (isLastPage.value as Boolean) R.string.get_started else R.string.next_step)
+                val nextChanged = ((dirty and 0x380) == 256) or p.i(coroutineScope) or p.g(pagerState)
+                var nextSlot = p.Q()
+                if (nextChanged || nextSlot === empty) {
+                    // The next button either advances the pager in the stored coroutine scope or
+                    // calls onFinish on the last page.
+                    val onNext = ha1(17, coroutineScope, isLastPage, pagerState, onFinish)
+                    p.n0(onNext)
+                    nextSlot = onNext
+                }
+                db8.c(buttonText, nextSlot as Function0<Unit>, buttonModifier, false, null, 0L, 0L, null, 0L, 0.0f,
+                    10.0f, p, 384, 6, 1016)
+                p.r(true)
+                val skipText = ar8.T(p, R.string.skip)
+                val skipSize = bw8.z(16)
+                val medium = xm5.i
+                val skipColor = el2.Q
+                lhf.b(skipText,
+                    gva.j0(ad9.Q(rvf.R(cs1.h0(boxScope.a(companion, yd7.d)), 0.0f, 20.0f, 20.0f, 0.0f, 9), onSkip,
+                        false, 7), "SkipQuickIntro"),
+                    skipColor, null, skipSize, null, medium, 0L, null, 0L, 0, false, 0, 0, null, p, 1597440, 0, 262056)
+                p.r(true)
+            } else {
+                p.Y()
+            }
+            val scope = p.u()
+            if (scope != null) {
+                scope.d = f47(pages, onSkip, onFinish, changed, 20)
+            }
+        }
+
+        @JvmStatic
+        fun SkipCountdownAd(
+            ad: AdData,
+            countdown: Int,
+            onClick: Function0<Unit>,
+            onSkip: Function0<Unit>,
+            composer: qr2,
+            changed: Int
+        ) {
+            val p = composer as p56
+            p.f0(1593092824)
+            var dirty = if ((changed and 6) == 0) (if (p.i(ad)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (p.e(countdown)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (p.i(onClick)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (p.i(onSkip)) 2048 else 1024)
+            }
+            if (p.V(dirty and 1, (dirty and 0x493) != 1170)) {
+                val fillMaxSize = gge.c
+                val boxPolicy = ob1.c(yd7.b, false)
+                val keyHash = p.T.hashCode()
+                val localMap = p.m()
+                val materialized = fn2.Z(p, fillMaxSize)
+                jr2.T
+                val constructor = ir2.b
+                p.h0()
+                if (p.S) {
+                    p.l(constructor)
+                } else {
+                    p.q0()
+                }
+                if8.z(p, boxPolicy, ir2.f)
+                if8.z(p, localMap, ir2.e)
+                if8.z(p, keyHash, ir2.g)
+                if8.w(p, ir2.h)
+                if8.z(p, materialized, ir2.d)
+                wy6.h(ad.b, ad9.Q(fillMaxSize, onClick, false, 7), null, null, null, null, null, null, p, 0, 252)
+                val builder = k84.d(p, -324957662)
+                builder.c(ar8.T(p, R.string.skip))
+                builder.append(" ")
+                val styleIndex = builder.g(dqe(el2.z, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+                    null, 65534))
+                // finally pops the style pushed by g, so the builder stays balanced even if
+                // appending throws.
+                try {
+                    builder.c(countdown.toString())
+                } finally {
+                    builder.e(styleIndex)
+                }
+                val text = builder.h()
+                p.r(false)
+                val fontSize = bw8.z(13)
+                val white = zk2.f
+                val topEnd = yd7.d
+                lhf.c(text,
+                    ad9.Q(rvf.O(hcd.i(su.A(rvf.R(cs1.h0(zb1.a.a(le9.a, topEnd)), 0.0f, 46.0f, 16.0f, 0.0f, 9), 1.0f,
+                        white, zjd.c(16.0f)), el2.w, zjd.c(16.0f)), 14.0f, 6.0f), onSkip, false, 7),
+                    white, fontSize, null, 0L, wbf(3), 0L, 0, false, 0, 0, null, null, null, p, 24960, 0, 523240)
+                p.r(true)
+            } else {
+                p.Y()
+            }
+            val scope = p.u()
+            if (scope != null) {
+                scope.d = ac1(ad, countdown, onClick, onSkip, changed, 16)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * likeAmount is the count to show together with the new isLiked state.
+ */
+data class UpdateHotCommentLike(
+    val feedId: String,
+    val commentId: String,
+    val isLiked: Boolean,
+    val likeAmount: Int,
+) : FeedAction

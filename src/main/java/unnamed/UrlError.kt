@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Load state for a URL that failed. toString prints the label Error.
+ */
+data class UrlError(val url: String): LoadState {
+    override fun toString(): String = "Error(url=$url)"
+}

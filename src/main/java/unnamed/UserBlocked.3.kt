@@ -1,0 +1,5 @@
+package unnamed
+
+// --- UserBlocked.kt ---
+
+data class UserBlocked(val message: String) : BlockedMarker

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Profile screen state; userMe is null until the user is loaded.
+ */
+internal data class UserInfoUiState(
+    val levelInstructionUrl: String,
+    val loading: Boolean,
+    val userMe: UserMe?,
+)

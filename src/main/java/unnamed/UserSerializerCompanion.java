@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class UserSerializerCompanion {
+  public UserSerializerCompanion() {
+  }
+
+  public final KSerializer2 serializer() {
+    return UserSerializer.INSTANCE;
+  }
+}

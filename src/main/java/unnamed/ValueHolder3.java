@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ValueHolder3 {
+    public float floatValue;
+    public int intValue;
+}

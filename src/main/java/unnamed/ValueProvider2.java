@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Provides a current value and a flow of its updates.
+ */
+public interface ValueProvider2 {
+    Object getData();
+
+    ValueFlow getFlow();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method supplier; get may return any object, null included.
+ */
+public interface ValueSupplier {
+    Object get();
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import android.app.Notification
+import android.app.PendingIntent
+import android.content.Context
+import com.pk.data.serialize.NotificationContentType
+import com.pk.playone.R
+
+/**
+ * Builds the notification for a new profile visit. The content property must be set before
+ * buildNotification runs, or it throws.
+ */
+class VisitNotificationBuilder(
+    private val context: Context,
+) : NotificationProvider {
+
+    lateinit var content: String
+
+    override fun createNotificationId(): Int {
+        // The id keeps the last 8 digits of the clock plus 6,000,000, so ids range over
+        // 6,000,000..105,999,999. Two calls in the same millisecond get the same id and replace
+        // each other.
+        return ((System.currentTimeMillis() % 100000000).toInt() + 6000000)
+    }
+
+    override fun buildNotification(): Notification {
+        val builder = ChannelNotificationBuilder(
+            context,
+            context.getString(R.string.notification_channel_id_app)
+        )
+        val contentType = NotificationContentType.Visit
+        val intent = StringFormatter.createIntent(
+            contentType,
+            context,
+            "com.pk.playone.ui.main.MainActivity",
+            603979776
+        )
+        intent.putExtra("notify_director_data", contentType.getContentType())
+        intent.putExtra("NOTIFY_USER_ID", null as String?)
+        // Request code 0 is shared, so the flags decide whether an existing PendingIntent is
+        // reused or updated.
+        builder.contentIntent = PendingIntent.getActivity(context, 0, intent, 201326592)
+        builder.setAutoCancel(true)
+        builder.setContentTitle(context.getString(R.string.app_name))
+        builder.setContentText(content)
+        builder.setStyle(NotificationStyle(1))
+        builder.category = "promo"
+        builder.groupKey = "group_new_visit"
+        // This is marked as the group summary, so each visit notification stands in for the whole
+        // group_new_visit group.
+        builder.groupSummary = true
+        return builder.build()
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Value holder for a voice dispatch; equality and hash cover all three fields.
+ */
+public final class VoiceBidDispatch implements BidDispatch {
+
+    public final String filePath;
+    public final int voiceLength;
+    public final boolean hideOnPlayerList;
+
+    /**
+     * filePath must be non-null, since equals, hashCode and toString dereference it.
+     */
+    public VoiceBidDispatch(String str, int voiceLength, boolean z) {
+        this.filePath = str;
+        this.voiceLength = voiceLength;
+        this.hideOnPlayerList = z;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof VoiceBidDispatch)) {
+            return false;
+        }
+        VoiceBidDispatch voiceBidDispatch = (VoiceBidDispatch) other;
+        return this.filePath.equals(voiceBidDispatch.filePath) && this.voiceLength == voiceBidDispatch.voiceLength && this.hideOnPlayerList == voiceBidDispatch.hideOnPlayerList;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds voiceLength into the path hash before the flag is added, so equal objects always
+        // hash the same.
+        int b = HashHelpers.mix(this.voiceLength, this.filePath.hashCode() * 31, 31);
+        return b + Boolean.hashCode(this.hideOnPlayerList);
+    }
+
+    @Override
+    public final String toString() {
+        return StringHelpers.endDescription(StringHelpers.startDescription(this.voiceLength, "VoiceBidDispatch(filePath=", this.filePath, ", voiceLength=", ", isHideOnPlayerList="), this.hideOnPlayerList, ")");
+    }
+}

@@ -1,0 +1,166 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 0 and any other kind render the same voice item and differ only in the callback variants
+ * and the group key passed in.
+ */
+public final class VoiceMessageItemContent implements tr5 {
+    public final int kind;
+    public final List messages;
+    public final HomeBannerHandler callbacks;
+    public final VoiceListState state;
+    public final StateHolder5 voiceSource;
+
+    public VoiceMessageItemContent(List list, HomeBannerHandler homeViewModel, VoiceListState listState, StateHolder5 playbackSourceState, int i) {
+        this.kind = i;
+        this.messages = list;
+        this.callbacks = homeViewModel;
+        this.state = listState;
+        this.voiceSource = playbackSourceState;
+    }
+
+    @Override
+    public final Object x(Object obj, Object obj2, Object obj3, Object obj4) {
+        int i = this.kind;
+        StateHolder5 playbackSourceState = this.voiceSource;
+        VoiceListState audioState = this.state;
+        le9 modifierCompanion = le9.a;
+        List messages = this.messages;
+        HomeBannerHandler homeViewModel = this.callbacks;
+        hc9 composerEmpty = pr2.a;
+        switch (i) {
+            case 0: {
+                r58 item = (r58) obj;
+                int index = ((Number) obj2).intValue();
+                Composer composer = (Composer) obj3;
+                int changed = ((Number) obj4).intValue();
+                int dirty;
+                // Bits 0x6 hold the item's change state and 0x30 the index's; each is computed
+                // only when the caller left them unknown.
+                if ((changed & 6) == 0) {
+                    dirty = changed | (((ComposerImpl) composer).g(item) ? 4 : 2);
+                } else {
+                    dirty = changed;
+                }
+                if ((changed & 0x30) == 0) {
+                    dirty |= ((ComposerImpl) composer).e(index) ? 32 : 16;
+                }
+                // Composition is skipped only when neither argument changed and no forced
+                // recomposition was asked; 146 is 0x92.
+                boolean shouldCompose = (dirty & 0x93) != 146;
+                int forceFlag = dirty & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.V(forceFlag, shouldCompose)) {
+                    PlayerData playerData = (PlayerData) messages.get(index);
+                    composerImpl.e0(-1144352688);
+                    oe9 fillWidthModifier = gge.c(modifierCompanion, 1.0F);
+                    String userId = playerData.user.id;
+                    boolean tagChanged = composerImpl.g(homeViewModel);
+                    // Each callback is remembered and rebuilt only when the view model changed or
+                    // the slot is still empty.
+                    Object tagCallback = composerImpl.Q();
+                    if (tagChanged || tagCallback == composerEmpty) {
+                        tagCallback = new VoiceItemAction(homeViewModel, 0);
+                        composerImpl.n0(tagCallback);
+                    }
+                    oe9 itemModifier = ad9.E(fillWidthModifier, userId, (Function1) tagCallback);
+                    boolean isPlaying = audioState.isPlaying;
+                    String source = playbackSourceState.value;
+                    boolean playChanged = composerImpl.g(homeViewModel);
+                    Object playCallback = composerImpl.Q();
+                    if (playChanged || playCallback == composerEmpty) {
+                        playCallback = new CallbackDispatcher2(1, this.callbacks, HomeBannerHandler.class, "onVoicePlayClick", "onVoicePlayClick(Ljava/lang/String;)V", 0, 8);
+                        composerImpl.n0(playCallback);
+                    }
+                    uv7 playReference = (uv7) playCallback;
+                    // The click callback also depends on the index and the player data, so it is
+                    // rebuilt when either changes.
+                    boolean clickChanged = composerImpl.g(homeViewModel) | ((dirty & 0x70 ^ 0x30) > 32 && composerImpl.e(index) || (dirty & 0x30) == 32) | composerImpl.i(playerData);
+                    Object clickCallback = composerImpl.Q();
+                    if (clickChanged || clickCallback == composerEmpty) {
+                        clickCallback = new ExclusiveUserClickHandler(homeViewModel, index, playerData, 0);
+                        composerImpl.n0(clickCallback);
+                    }
+                    Function1 onClick = (Function1) clickCallback;
+                    Function1 onPlay = (Function1) playReference;
+                    boolean extraChanged = composerImpl.g(homeViewModel);
+                    Object extraCallback = composerImpl.Q();
+                    if (extraChanged || extraCallback == composerEmpty) {
+                        extraCallback = new VoiceItemAction(homeViewModel, 1);
+                        composerImpl.n0(extraCallback);
+                    }
+                    PlaybackUtils.voiceMessageItem(playerData, isPlaying, source, onClick, onPlay, (Function1) extraCallback, itemModifier, composerImpl, 0);
+                    composerImpl.r(false);
+                } else {
+                    // Skipping reuses the previous output for this item.
+                    composerImpl.Y();
+                }
+                return Unit.a;
+            }
+            default: {
+                r58 item = (r58) obj;
+                int index = ((Number) obj2).intValue();
+                Composer composer = (Composer) obj3;
+                int changed = ((Number) obj4).intValue();
+                int dirty;
+                if ((changed & 6) == 0) {
+                    dirty = changed | (((ComposerImpl) composer).g(item) ? 4 : 2);
+                } else {
+                    dirty = changed;
+                }
+                if ((changed & 0x30) == 0) {
+                    dirty |= ((ComposerImpl) composer).e(index) ? 32 : 16;
+                }
+                boolean shouldCompose = (dirty & 0x93) != 146;
+                int forceFlag = dirty & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.V(forceFlag, shouldCompose)) {
+                    PlayerData playerData = (PlayerData) messages.get(index);
+                    composerImpl.e0(-1601932621);
+                    oe9 fillWidthModifier = gge.c(modifierCompanion, 1.0F);
+                    String userId = playerData.user.id;
+                    boolean tagChanged = composerImpl.g(homeViewModel);
+                    Object tagCallback = composerImpl.Q();
+                    if (tagChanged || tagCallback == composerEmpty) {
+                        tagCallback = new VoiceItemAction(homeViewModel, 2);
+                        composerImpl.n0(tagCallback);
+                    }
+                    oe9 itemModifier = ad9.E(fillWidthModifier, userId, (Function1) tagCallback);
+                    boolean isPlaying = audioState.isPlaying;
+                    String source = playbackSourceState.value;
+                    boolean playChanged = composerImpl.g(homeViewModel);
+                    Object playCallback = composerImpl.Q();
+                    if (playChanged || playCallback == composerEmpty) {
+                        playCallback = new CallbackDispatcher2(1, this.callbacks, HomeBannerHandler.class, "onVoicePlayClick", "onVoicePlayClick(Ljava/lang/String;)V", 0, 9);
+                        composerImpl.n0(playCallback);
+                    }
+                    uv7 playReference = (uv7) playCallback;
+                    boolean clickChanged = composerImpl.g(homeViewModel) | ((dirty & 0x70 ^ 0x30) > 32 && composerImpl.e(index) || (dirty & 0x30) == 32) | composerImpl.i(playerData);
+                    Object clickCallback = composerImpl.Q();
+                    if (clickChanged || clickCallback == composerEmpty) {
+                        clickCallback = new ExclusiveUserClickHandler(homeViewModel, index, playerData, 1);
+                        composerImpl.n0(clickCallback);
+                    }
+                    Function1 onClick = (Function1) clickCallback;
+                    Function1 onPlay = (Function1) playReference;
+                    boolean extraChanged = composerImpl.g(homeViewModel);
+                    Object extraCallback = composerImpl.Q();
+                    if (extraChanged || extraCallback == composerEmpty) {
+                        extraCallback = new VoiceItemAction(homeViewModel, 3);
+                        composerImpl.n0(extraCallback);
+                    }
+                    PlaybackUtils.voiceMessageItem(playerData, isPlaying, source, onClick, onPlay, (Function1) extraCallback, itemModifier, composerImpl, 0);
+                    composerImpl.r(false);
+                } else {
+                    composerImpl.Y();
+                }
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds the side bar menu entries in display order.
+ */
+data class VoiceRoomActionMenuUiState(
+    val actionList: List<VoiceRoomSideBarMenuUiModel>
+)

@@ -1,0 +1,84 @@
+package unnamed
+
+import com.pk.feature.voice_room.ui.room_create.VoiceRoomCreateFragment
+import com.pk.model.MainNavDest
+import com.pk.playone.R
+
+class VoiceRoomCreateEventHandler(
+    private val fragment: VoiceRoomCreateFragment,
+    private val coroutineScope: CoroutineScope2
+) {
+    /**
+     * Dispatches one screen event; a type with no branch here ends in noMatchingBranch.
+     */
+    fun handleEvent(event: VoiceRoomCreateEvent) {
+        Logger5.shared.log("handle event $event")
+        when (event) {
+            is ImageClipEvent -> {
+                // Both clip events run the same lambda in the given scope; only its last flag
+                // differs, 1 here and 0 for the cover.
+                ComposeUtils4.launchScopeDefault(
+                    coroutineScope,
+                    null,
+                    null,
+                    ImageClipLambda(fragment, event, null, 1),
+                    3
+                )
+            }
+            is LaunchCoverClipper -> {
+                ComposeUtils4.launchScopeDefault(
+                    coroutineScope,
+                    null,
+                    null,
+                    ImageClipLambda(fragment, event, null, 0),
+                    3
+                )
+            }
+            CloseDialogEvent -> {
+                fragment.getParentHost()?.V()
+            }
+            is ConfirmCancelEvent -> {
+                // Each dialog needs the host activity and is skipped when G() returns null.
+                fragment.G()?.let { activity ->
+                    val title = fragment.M(R.string.finish_voice_room_settings_and_cancel_dispatch_order)
+                    val message = fragment.M(R.string.confirm_open_private_voice_room_cancel_dispatch_order)
+                    activity.showConfirmDialog(
+                        title,
+                        message,
+                        fragment.M(R.string.cancel_dispatch_order),
+                        true,
+                        null,
+                        null,
+                        null,
+                        null,
+                        VoiceRoomCreateAction(fragment, 1),
+                        MenuItemClickListener(19, fragment, event),
+                        996
+                    )
+                }
+            }
+            ImageTooLargeEvent -> {
+                fragment.G()?.let { activity ->
+                    activity.showErrorDialog(R.string.image_size_should_below_5mb)
+                }
+            }
+            is ServerResponseError52 -> fragment.G()?.let { activity ->
+                activity.showNoticeMessageDialog(event.message, null)
+            }
+            is RoomCreatedEvent -> {
+                fragment.G()?.let { activity ->
+                    // Reading the lateinit navigator fails fast when it was never injected.
+                    fragment.appNavigator
+                    // Navigation to the new room comes first, then V() on the parent host closes
+                    // this screen.
+                    ActivityNavigation.navigate(
+                        activity,
+                        MainNavDest.VoiceRoom(event.roomId, CreateVoiceRoomType.CreateVoiceRoom, null, 12)
+                    )
+                }
+                fragment.getParentHost()?.V()
+            }
+            else -> Unreachable.noMatchingBranch()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Equality covers both fields, so a change in unblock visibility yields an unequal value.
+ */
+data class VoiceRoomMemberUiModel(
+    val memberData: VoiceRoomMemberData,
+    val isUnblockBtnVisible: Boolean,
+)

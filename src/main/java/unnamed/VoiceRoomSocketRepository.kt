@@ -1,0 +1,1000 @@
+package unnamed
+
+import com.pk.data.network.response.VoiceRoomDispatchOrderData
+import com.pk.data.network.socket.response.VoiceRoomLotteryResultData
+import kotlinx.serialization.builtins.serializer
+
+class VoiceRoomSocketRepository(
+    coroutineScope: CoroutineScope3,
+    val socketClient: ServiceProvider,
+    socketConnection: SocketConnection,
+    val settings: s3g,
+) : BaseSocketClient(socketConnection, coroutineScope, socketClient) {
+
+    /**
+     * This state starts out null until the first update arrives.
+     */
+    val activeSeatState = MutableStates.create(
+        initialValue = null,
+    )
+
+    val ownerSeatState = MutableStates.create(
+        initialValue = null,
+    )
+
+    /**
+     * Every event stream in this class is built with the same arguments, 1, 5 and null. Keep new
+     * streams consistent with these unless a different buffer is intended.
+     */
+    val seatEvents = EmptyMarker.create(
+        1,
+        5,
+        null,
+    )
+
+    val micLinkState = MutableStates.create(
+        initialValue = null,
+    )
+
+    val micLinkEvents = EmptyMarker.create(
+        1,
+        5,
+        null,
+    )
+
+    val memberEvents = EmptyMarker.create(
+        1,
+        5,
+        null,
+    )
+
+    val protectorEvents = EmptyMarker.create(
+        1,
+        5,
+        null,
+    )
+
+    /**
+     * This state starts out false until the first update arrives.
+     */
+    val anySeatState = MutableStates.create(
+        initialValue = false,
+    )
+
+    val askSeatState = MutableStates.create(
+        initialValue = null,
+    )
+
+    /**
+     * This state starts out as EmptyGiftList rather than null, so readers never have to handle a
+     * missing list.
+     */
+    val activeMembersState = MutableStates.create(
+        initialValue = EmptyGiftList,
+    )
+
+    val bulletEvents = EmptyMarker.create(
+        1,
+        5,
+        null,
+    )
+
+    val loudspeakerEvents = EmptyMarker.create(
+        1,
+        5,
+        null,
+    )
+
+    val stickerEvents = EmptyMarker.create(
+        1,
+        5,
+        null,
+    )
+
+    val textEvents = EmptyMarker.create(
+        1,
+        5,
+        null,
+    )
+
+    val imageEvents = EmptyMarker.create(
+        1,
+        5,
+        null,
+    )
+
+    val envelopeEvents = EmptyMarker.create(
+        1,
+        5,
+        null,
+    )
+
+    val blockEvents = EmptyMarker.create(
+        1,
+        5,
+        null,
+    )
+
+    val banChatEvents = EmptyMarker.create(
+        1,
+        5,
+        null,
+    )
+
+    val gachaEvents = EmptyMarker.create(
+        1,
+        5,
+        null,
+    )
+
+    val giftRankEvents = EmptyMarker.create(
+        1,
+        5,
+        null,
+    )
+
+    val lotteryEvents = EmptyMarker.create(
+        1,
+        5,
+        null,
+    )
+
+    val lotteryResultEvents = EmptyMarker.create(
+        1,
+        5,
+        null,
+    )
+
+    val memberListEvents = EmptyMarker.create(
+        1,
+        5,
+        null,
+    )
+
+    val dispatchEvents = EmptyMarker.create(
+        1,
+        5,
+        null,
+    )
+
+    val roomInfoEvents = EmptyMarker.create(
+        1,
+        5,
+        null,
+    )
+
+    val userInfoEvents = EmptyMarker.create(
+        1,
+        5,
+        null,
+    )
+
+    val banUserEvents = EmptyMarker.create(
+        1,
+        5,
+        null,
+    )
+
+    val leaveEvents = EmptyMarker.create(
+        1,
+        5,
+        null,
+    )
+
+    val lockEvents = EmptyMarker.create(
+        1,
+        5,
+        null,
+    )
+
+    val muteEvents = EmptyMarker.create(
+        1,
+        5,
+        null,
+    )
+
+    val muteOwnerEvents = EmptyMarker.create(
+        1,
+        5,
+        null,
+    )
+
+    /**
+     * Regular, protector and noble seat changes share SeatChangeData. Only the event name and the
+     * MappingFunction index tell them apart.
+     */
+    val seatChangeFlow = BaseSocketClient.emitAsync(
+        this,
+        targetEvent = "on/voice/seat_change",
+        inboundSerializer = ApiResult.serializer(SeatChangeData.serializer()),
+        transformer = MappingFunction(3),
+    )
+
+    val protectorSeatChangeFlow = BaseSocketClient.emitAsync(
+        this,
+        targetEvent = "on/voice/protector_seat_change",
+        inboundSerializer = ApiResult.serializer(SeatChangeData.serializer()),
+        transformer = MappingFunction(4),
+    )
+
+    val nobleSeatChangeFlow = BaseSocketClient.emitAsync(
+        this,
+        targetEvent = "on/voice/noble_seat_change",
+        inboundSerializer = ApiResult.serializer(SeatChangeData.serializer()),
+        transformer = MappingFunction(5),
+    )
+
+    val micLinkFlow = BaseSocketClient.emitAsync(
+        this,
+        targetEvent = "on/voice/mic_link",
+        inboundSerializer = ApiResult.serializer(NetworkCabinLinkEffectInfo.serializer()),
+        transformer = MappingFunction(6),
+    )
+
+    /**
+     * The active_members payload is a bare Int inside ApiResult, not a member list.
+     */
+    val activeMembersFlow = BaseSocketClient.emitAsync(
+        this,
+        targetEvent = "on/voice/active_members",
+        inboundSerializer = ApiResult.serializer(Int.serializer()),
+        transformer = MappingFunction(7),
+    )
+
+    /**
+     * new_message and ll_new_message decode the same RoomMessageData type but go through different
+     * transformer indices.
+     */
+    val newMessageFlow = BaseSocketClient.emitAsync(
+        this,
+        targetEvent = "on/voice/new_message",
+        inboundSerializer = ApiResult.serializer(RoomMessageData.serializer()),
+        transformer = MappingFunction(8),
+    )
+
+    val llNewMessageFlow = BaseSocketClient.emitAsync(
+        this,
+        targetEvent = "on/voice/ll_new_message",
+        inboundSerializer = ApiResult.serializer(RoomMessageData.serializer()),
+        transformer = MappingFunction(9),
+    )
+
+    val broadcastFlow = BaseSocketClient.emitAsync(
+        this,
+        targetEvent = "on/voice/broadcast",
+        inboundSerializer = ApiResult.serializer(UserIdListData.serializer()),
+        transformer = MappingFunction(10),
+    )
+
+    /**
+     * Initializes the repository by launching background collectors for all defined socket flows.
+     */
+    init {
+        // One collector coroutine is launched per subscriber or collector index, each on its own
+        // context from v03. The indices in each launch must line up with the handlers they stand
+        // for. Changing a number sends that work to a different subscriber.
+        run {
+            CoroutineLauncher.launchScope(
+                coroutinescope = scope,
+                coroutineContext = Dispatcher2(v03, 20),
+                block = VoiceRoomSocketSubscriber(this, null, 10),
+            )
+            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 1), block = VoiceRoomSocketSubscriber(this, null, 21))
+            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 4), block = VoiceRoomSocketCollector(this, null, 1))
+            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 5), block = VoiceRoomSocketCollector(this, null, 0))
+            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 6), block = VoiceRoomSocketSubscriber(this, null, 0))
+            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 7), block = VoiceRoomSocketSubscriber(this, null, 1))
+            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 8), block = VoiceRoomSocketSubscriber(this, null, 2))
+            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 9), block = VoiceRoomSocketSubscriber(this, null, 3))
+            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 10), block = VoiceRoomSocketSubscriber(this, null, 4))
+            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 10), block = VoiceRoomSocketSubscriber(this, null, 5))
+            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 11), block = VoiceRoomSocketSubscriber(this, null, 6))
+            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 12), block = VoiceRoomSocketSubscriber(this, null, 7))
+            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 13), block = VoiceRoomSocketSubscriber(this, null, 8))
+            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 14), block = VoiceRoomSocketSubscriber(this, null, 9))
+            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 15), block = VoiceRoomSocketSubscriber(this, null, 11))
+            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 16), block = VoiceRoomSocketSubscriber(this, null, 12))
+            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 17), block = VoiceRoomSocketSubscriber(this, null, 13))
+            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 18), block = VoiceRoomSocketSubscriber(this, null, 14))
+            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 19), block = VoiceRoomSocketSubscriber(this, null, 15))
+            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 21), block = VoiceRoomSocketSubscriber(this, null, 16))
+            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 22), block = VoiceRoomSocketSubscriber(this, null, 17))
+            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 23), block = VoiceRoomSocketSubscriber(this, null, 18))
+            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 24), block = VoiceRoomSocketSubscriber(this, null, 19))
+            CoroutineLauncher.launchScope(
+                scope,
+                Dispatcher2(v03, 25),
+                block = VoiceRoomSocketSubscriber(this, null, 20)
+            )
+            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 26), block = VoiceRoomSocketSubscriber(this, null, 22))
+            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 27), block = VoiceRoomSocketSubscriber(this, null, 23))
+            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 28), block = VoiceRoomSocketSubscriber(this, null, 24))
+            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 29), block = VoiceRoomSocketSubscriber(this, null, 25))
+            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 0), block = VoiceRoomSocketSubscriber(this, null, 26))
+            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 2), block = VoiceRoomSocketSubscriber(this, null, 27))
+            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 3), block = VoiceRoomSocketSubscriber(this, null, 28))
+        }
+    }
+
+    /**
+     * Bans a user from the room.
+     */
+    suspend fun banUser(uuidStr: String) {
+        // The action is identified by a user string only; no room id is sent.
+        val encode = socketClient.get().encode(
+            serializer = RoomUserActionRequest.serializer(),
+            value = RoomUserActionRequest(uuidStr),
+        )
+        emitSuspend(
+            event = "post/voice/ban_user",
+            data = encode,
+        ).handleAck().let {}
+    }
+
+    /**
+     * Bans a user from chatting.
+     */
+    suspend fun banChat(uiStr: String) {
+        val encode = socketClient.get().encode(RoomUserActionRequest.serializer(), RoomUserActionRequest(uiStr))
+        emitSuspend(
+            event = "post/voice/ban_chat",
+            data = encode,
+        ).handleAck().let {}
+    }
+
+    /**
+     * Bans a seat member.
+     *
+     * @param index The seat index.
+     * @param seatType The type of the seat (e.g., Regular, Protector).
+     */
+    suspend fun banSeat(index: Int, seatType: SeatType) {
+        // The seat index selects a seat within the pool that seatType chooses. The same index can
+        // mean different seats in different pools.
+        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        emitSuspend(
+            event = when (seatType) {
+                // RegularSeat and DefaultSeat share the plain event name. Protector and noble
+                // seats have their own events.
+                RegularSeat,
+                DefaultSeat,
+                -> "post/voice/ban_seat"
+
+                is ProtectorSeat -> "post/voice/ban_protector_seat"
+                NobleSeat -> "post/voice/ban_noble_seat"
+                else -> {
+                    // Any other SeatType is reported through ErrorReporter and the method returns
+                    // without emitting anything. No request is sent for an unmapped seat type.
+                    ErrorReporter.unreachable()
+                    // This returns from banSeat itself, not just from the when branch, so neither
+                    // encode nor handleAck has any effect.
+                    return
+                }
+            },
+            data = encode,
+        ).handleAck().let {}
+    }
+
+    /**
+     * Broadcasts a message to the room.
+     */
+    suspend fun sendBroadcast(message: String) {
+        // Unlike the other post calls, this one never runs handleAck. A nonzero code or an
+        // unreadable ack is ignored and does not throw. The message is sent wrapped as a
+        // one-element list.
+        emitSuspend(
+            event = "post/voice/broadcast",
+            data = socketClient.get().encode(SendVoiceBroadcastRequest.serializer(), SendVoiceBroadcastRequest(listOf(message))),
+        )
+    }
+
+    /**
+     * Joins any available seat.
+     */
+    suspend fun takeAnySeat(isProtectorSeat: Boolean): SeatRequestResult? {
+        // A null index means no specific seat is requested; the server chooses which one to
+        // assign.
+        val encode = socketClient.get().encode(
+            serializer = RoomSeatActionRequest.serializer(),
+            value = RoomSeatActionRequest(
+                index = null,
+            ),
+        )
+        // The flag picks between the regular pool and the protector pool. Noble seats cannot be
+        // reached through this method.
+        val response = emitSuspend(
+            event = if (!isProtectorSeat) "post/voice/any_seat" else "post/voice/any_protector_seat",
+            data = encode,
+        )
+        // The ack check must run before the payload decode. On a nonzero code it throws first, so
+        // the non-null assertion below is reached only for a response the server accepted.
+        response.handleAck()
+        // The result is asserted non-null, so a success ack whose body does not fit ApiResult of
+        // SeatRequestResult throws here instead of returning null. Only the inner data field may
+        // still be null.
+        return socketClient.get().decode(
+            serializer = ApiResult.serializer(SeatRequestResult.serializer()),
+            string = response,
+            null,
+        )!!.data
+    }
+
+    /**
+     * Kicks a seat member.
+     */
+    suspend fun kickSeat(index: Int, seatType: SeatType) {
+        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        emitSuspend(
+            event = when (seatType) {
+                RegularSeat,
+                DefaultSeat,
+                -> "post/voice/kick_seat"
+
+                is ProtectorSeat -> {
+                    "post/voice/kick_protector_seat"
+                }
+
+                NobleSeat -> "post/voice/kick_noble_seat"
+                else -> {
+                    // An unmapped seat type is reported and the method returns before emitting, so
+                    // nothing goes out.
+                    ErrorReporter.unreachable()
+                    return
+                }
+            },
+            data = encode,
+        ).handleAck().let {}
+    }
+
+    /**
+     * Asks to join a specific seat.
+     */
+    suspend fun askSeat(index: Int, seatType: SeatType): SeatRequestResult? {
+        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        val response = emitSuspend(
+            event = when (seatType) {
+                RegularSeat,
+                DefaultSeat,
+                -> "post/voice/ask_seat"
+
+                is ProtectorSeat -> "post/voice/ask_protector_seat"
+                NobleSeat -> "post/voice/ask_noble_seat"
+                else -> {
+                    // For an unmapped seat type this returns null without sending, so null can
+                    // mean either no seat type match or empty response data.
+                    ErrorReporter.unreachable()
+                    return null
+                }
+            },
+            data = encode,
+        )
+        response.handleAck()
+        // As in takeAnySeat, the whole decoded envelope is asserted non-null after a successful
+        // ack. Only the data field may come back null to the caller.
+        return socketClient.get().decode(
+            serializer = ApiResult.serializer(SeatRequestResult.serializer()),
+            string = response,
+            null,
+        )!!.data
+    }
+
+    /**
+     * Leaves a seat.
+     */
+    suspend fun leaveSeat(index: Int, seatType: SeatType) {
+        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        emitSuspend(
+            event = when (seatType) {
+                RegularSeat,
+                DefaultSeat,
+                -> "post/voice/leave_seat"
+
+                is ProtectorSeat -> "post/voice/leave_protector_seat"
+                NobleSeat -> "post/voice/leave_noble_seat"
+                else -> {
+                    // An unmapped seat type is reported, and the method returns with no emit.
+                    ErrorReporter.unreachable()
+                    return
+                }
+            },
+            data = encode,
+        ).handleAck().let {}
+    }
+
+    /**
+     * Locks a seat.
+     */
+    suspend fun lockSeat(index: Int, seatType: SeatType) {
+        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        emitSuspend(
+            event = when (seatType) {
+                RegularSeat,
+                DefaultSeat,
+                -> "post/voice/lock_seat"
+
+                is ProtectorSeat -> "post/voice/lock_protector_seat"
+                NobleSeat -> "post/voice/lock_noble_seat"
+                else -> {
+                    // An unmapped seat type is reported, and the method returns with no emit.
+                    ErrorReporter.unreachable()
+                    return
+                }
+            },
+            data = encode,
+        ).handleAck().let {}
+    }
+
+    /**
+     * Unmutes a seat.
+     */
+    suspend fun unmuteSeat(index: Int, seatType: SeatType) {
+        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        emitSuspend(
+            event = when (seatType) {
+                RegularSeat,
+                DefaultSeat,
+                -> "post/voice/unmute_seat"
+
+                is ProtectorSeat -> "post/voice/unmute_protector_seat"
+                NobleSeat -> "post/voice/unmute_noble_seat"
+                else -> {
+                    // An unmapped seat type is reported, and the method returns with no emit.
+                    ErrorReporter.unreachable()
+                    return
+                }
+            },
+            data = encode,
+        ).handleAck().let {}
+    }
+
+    /**
+     * Mutes a seat.
+     */
+    suspend fun muteSeat(index: Int, seatType: SeatType) {
+        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        emitSuspend(
+            event = when (seatType) {
+                RegularSeat,
+                DefaultSeat,
+                -> "post/voice/mute_seat"
+
+                is ProtectorSeat -> "post/voice/mute_protector_seat"
+                NobleSeat -> "post/voice/mute_noble_seat"
+                else -> {
+                    // An unmapped seat type is reported, and the method returns with no emit.
+                    ErrorReporter.unreachable()
+                    return
+                }
+            },
+            data = encode,
+        ).handleAck().let {}
+    }
+
+    /**
+     * Mutes the owner's seat.
+     */
+    suspend fun muteOwnerSeat() {
+        // The owner-seat calls send an empty JSON object, because the target seat is implied by
+        // the event itself.
+        emitSuspend(
+            event = "post/voice/mute_seat/owner",
+            data = "{}",
+        ).handleAck().let {}
+    }
+
+    /**
+     * Unmutes the owner's seat.
+     */
+    suspend fun unmuteOwnerSeat() {
+        emitSuspend(
+            event = "post/voice/unmute_seat/owner",
+            data = "{}",
+        ).handleAck().let {}
+    }
+
+    /**
+     * Takes an official envelope.
+     */
+    suspend fun takeOfficialEnvelope() {
+        // The request is a default TakeEnvelopeRequest with no arguments.
+        emitSuspend(
+            event = "post/voice/official_envelope/take",
+            data = socketClient.get().encode(TakeEnvelopeRequest.serializer(), TakeEnvelopeRequest()),
+        ).handleAck().let {}
+    }
+
+    /**
+     * Unbans a user from the room.
+     */
+    suspend fun unbanUser(uuidStr: String) {
+        val encode = socketClient.get().encode(RoomUserActionRequest.serializer(), RoomUserActionRequest(uuidStr))
+        emitSuspend(
+            event = "post/voice/unban_user",
+            data = encode,
+        ).handleAck().let {}
+    }
+
+    /**
+     * Unbans a user from chatting.
+     */
+    suspend fun unbanChat(uiStr: String) {
+        val encode = socketClient.get().encode(RoomUserActionRequest.serializer(), RoomUserActionRequest(uiStr))
+        emitSuspend(
+            event = "post/voice/unban_chat",
+            data = encode,
+        ).handleAck().let {}
+    }
+
+    /**
+     * Unbans a seat member.
+     */
+    suspend fun unbanSeat(index: Int, seatType: SeatType) {
+        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        emitSuspend(
+            event = when (seatType) {
+                RegularSeat,
+                DefaultSeat,
+                -> "post/voice/unban_seat"
+
+                is ProtectorSeat -> "post/voice/unban_protector_seat"
+                NobleSeat -> "post/voice/unban_noble_seat"
+                else -> {
+                    // An unmapped seat type is reported, and the method returns with no emit.
+                    ErrorReporter.unreachable()
+                    return
+                }
+            },
+            data = encode,
+        ).handleAck().let {}
+    }
+
+    /**
+     * Unlocks a seat.
+     */
+    suspend fun unlockSeat(index: Int, seatType: SeatType) {
+        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        emitSuspend(
+            event = when (seatType) {
+                RegularSeat,
+                DefaultSeat,
+                -> "post/voice/unlock_seat"
+
+                is ProtectorSeat -> "post/voice/unlock_protector_seat"
+                NobleSeat -> "post/voice/unlock_noble_seat"
+                else -> {
+                    // An unmapped seat type is reported, and the method returns with no emit.
+                    ErrorReporter.unreachable()
+                    return
+                }
+            },
+            data = encode,
+        ).handleAck().let {}
+    }
+
+    /**
+     * Handles the standard socket acknowledgment.
+     *
+     * @throws n3e if the response code is not 0.
+     */
+    fun String.handleAck() {
+        // Every request that expects an ack goes through this check. A body that does not decode
+        // as ErrorBody is treated as an I/O failure rather than a success. A decoded body with any
+        // nonzero code is raised as n3e, carrying the server's code and message. Only code 0
+        // returns normally, so callers may decode the same response again for its payload.
+        val decode = socketClient.get().decode(
+            serializer = ErrorBody.serializer(),
+            string = this,
+            null,
+        )
+        if (decode != null) {
+            if (decode.code != 0) {
+                throw n3e(decode.code, decode.message, null)
+            }
+            return
+        }
+        // This is reached only when decode returned null, meaning the ack string could not be read
+        // as ErrorBody. Because it throws, no caller ever goes on to parse a payload from an
+        // unreadable response.
+        CoroutineUtils.throwIoMessage("Socket ack response is null")
+    }
+
+    /**
+     * Fetches the list of blocked members.
+     */
+    suspend fun getBlockList(page: Int, size: Int): List<VoiceRoomMemberData> {
+        val encode = socketClient.get().encode(
+            serializer = PageRequest.serializer(),
+            value = PageRequest(page, size),
+        )
+        val response = emitSuspend(
+            event = "get/voice/v2/block_list",
+            data = encode,
+        )
+        response.handleAck()
+        // If the list envelope fails to decode, or its data is null, the result falls back to
+        // EmptyGiftList. Callers therefore always get a list, and a missing page looks the same as
+        // an empty one.
+        return socketClient.get().decode(
+            serializer = s80.serializer(VoiceRoomMemberData.serializer()),
+            string = response,
+            null,
+        )?.data ?: EmptyGiftList
+    }
+
+    /**
+     * Fetches the list of banned chat members.
+     */
+    suspend fun getBanChatList(page: Int, size: Int): List<VoiceRoomMemberData> {
+        val encode = socketClient.get().encode(
+            serializer = PageRequest.serializer(),
+            value = PageRequest(page, size),
+        )
+        val response = emitSuspend(
+            event = "get/voice/v2/ban_chat_list",
+            data = encode,
+        )
+        response.handleAck()
+        // This has the same empty-list fallback as getBlockList, used when the decode or its data
+        // is null.
+        return socketClient.get().decode(
+            serializer = s80.serializer(VoiceRoomMemberData.serializer()),
+            string = response,
+            null,
+        )?.data ?: EmptyGiftList
+    }
+
+    /**
+     * Fetches the current bullet comment status.
+     */
+    suspend fun getBulletComments(): AnnouncementStatus? {
+        val response = emitSuspend(
+            event = "get/voice/bullet_comments",
+            data = "{}",
+        )
+        response.handleAck()
+        return socketClient.get().decode(
+            serializer = ApiResult.serializer(AnnouncementStatus.serializer()),
+            string = response,
+            null,
+        )?.data
+    }
+
+    /**
+     * Fetches the currently available gacha information.
+     */
+    suspend fun getNewGachaInfo(): NetworkGachaUpdateInfo? {
+        val response = emitSuspend(
+            event = "get/voice/new_gacha_info",
+            data = "{}",
+        )
+        response.handleAck()
+        return socketClient.get().decode(
+            serializer = ApiResult.serializer(NetworkGachaUpdateInfo.serializer()),
+            string = response,
+            null,
+        )?.data
+    }
+
+    /**
+     * Fetches the gift ranking.
+     */
+    suspend fun getGiftRank(): HourlyRankingData? {
+        val response = emitSuspend(
+            event = "get/voice/gift_rank",
+            data = "{}",
+        )
+        response.handleAck()
+        return socketClient.get().decode(
+            serializer = ApiResult.serializer(HourlyRankingData.serializer()),
+            string = response,
+            null,
+        )?.data
+    }
+
+    /**
+     * Fetches the current lottery information.
+     */
+    suspend fun getLotteryInfo(): HourlyRankingLotteryData? {
+        val response = emitSuspend(
+            event = "get/voice/lottery_info",
+            data = "{}",
+        )
+        response.handleAck()
+        return socketClient.get().decode(
+            serializer = ApiResult.serializer(HourlyRankingLotteryData.serializer()),
+            string = response,
+            null,
+        )?.data
+    }
+
+    /**
+     * Fetches the result of the latest lottery.
+     */
+    suspend fun getLotteryResult(): VoiceRoomLotteryResultData? {
+        val response = emitSuspend(
+            event = "get/voice/lottery_result",
+            data = "{}",
+        )
+        response.handleAck()
+        return socketClient.get().decode(
+            serializer = ApiResult.serializer(VoiceRoomLotteryResultData.serializer()),
+            string = response,
+            null,
+        )?.data
+    }
+
+    /**
+     * Fetches the paginated list of room members.
+     */
+    suspend fun getMemberList(page: Int, size: Int): List<VoiceRoomMemberData> {
+        val encode = socketClient.get().encode(
+            serializer = PageRequest.serializer(),
+            value = PageRequest(page, size),
+        )
+        val response = emitSuspend(
+            event = "get/voice/v3/member_list",
+            data = encode,
+        )
+        response.handleAck()
+        // This has the same empty-list fallback, so a page past the end and an undecodable page
+        // both yield an empty list.
+        return socketClient.get().decode(
+            serializer = s80.serializer(VoiceRoomMemberData.serializer()),
+            string = response,
+            null,
+        )?.data ?: EmptyGiftList
+    }
+
+    /**
+     * Fetches the current loudspeaker status.
+     */
+    suspend fun getLoudspeaker(): AnnouncementStatus? {
+        val response = emitSuspend(
+            event = "get/voice/loudspeaker",
+            data = "{}",
+        )
+        response.handleAck()
+        return socketClient.get().decode(
+            serializer = ApiResult.serializer(AnnouncementStatus.serializer()),
+            string = response,
+            null,
+        )?.data
+    }
+
+    /**
+     * Fetches the dispatch order data.
+     */
+    suspend fun getDispatchOrder(): VoiceRoomDispatchOrderData? {
+        val response = emitSuspend(
+            event = "get/voice/dispatch/order",
+            data = "{}",
+        )
+        response.handleAck()
+        return socketClient.get().decode(
+            serializer = ApiResult.serializer(VoiceRoomDispatchOrderData.serializer()),
+            string = response,
+            null,
+        )?.data
+    }
+
+    /**
+     * Fetches current room information.
+     */
+    suspend fun getRoomInfo(): VoiceRoomDetailInfo? {
+        val response = emitSuspend(
+            event = "get/voice/room_info",
+            data = "{}",
+        )
+        response.handleAck()
+        return socketClient.get().decode(
+            serializer = ApiResult.serializer(VoiceRoomDetailInfo.serializer()),
+            string = response,
+            null,
+        )?.data
+    }
+
+    /**
+     * Fetches information for a specific user within the room.
+     */
+    suspend fun getUserInfo(uiStr: String): RoomEvent2? {
+        val encode = socketClient.get().encode(RoomUserActionRequest.serializer(), RoomUserActionRequest(uiStr))
+        val response = emitSuspend(
+            event = "get/voice/user_info",
+            data = encode,
+        )
+        response.handleAck()
+        return socketClient.get().decode(
+            serializer = ApiResult.serializer(RoomEvent2.serializer()),
+            string = response,
+            null,
+        )?.data
+    }
+
+    /**
+     * Sends a bullet comment.
+     */
+    suspend fun sendBulletComment(message: String) {
+        // The bullet comment body carries a single message string.
+        val encode = socketClient.get().encode(BulletMessageRequest.serializer(), BulletMessageRequest(message))
+        emitSuspend(
+            event = "post/voice/bullet_comments",
+            data = encode,
+        ).handleAck().let {}
+    }
+
+    /**
+     * Sends an image message.
+     */
+    suspend fun sendImageMessage(messageId: String, url: String): RoomMessageData? {
+        // Image messages reuse the text message event. Only the type field "image" differs, and
+        // the URL is sent as the content.
+        val encode = socketClient.get().encode(
+            serializer = SendVoiceRoomMessageRequest.serializer(),
+            value = SendVoiceRoomMessageRequest(
+                content = url,
+                messageId = messageId,
+                type = "image",
+            ),
+        )
+        val response = emitSuspend(
+            event = "post/voice/message",
+            data = encode,
+        )
+        response.handleAck()
+        return socketClient.get().decode(
+            serializer = ApiResult.serializer(RoomMessageData.serializer()),
+            string = response,
+            null,
+        )?.data
+    }
+
+    /**
+     * Sends a loudspeaker broadcast message.
+     */
+    suspend fun sendLoudspeaker(message: String) {
+        // The loudspeaker reuses BulletMessageRequest, so it has the same body shape as a bullet
+        // comment but goes to a different event.
+        val encode = socketClient.get().encode(BulletMessageRequest.serializer(), BulletMessageRequest(message))
+        emitSuspend(
+            event = "post/voice/loudspeaker",
+            data = encode,
+        ).handleAck().let {}
+    }
+
+    /**
+     * Sends a sticker.
+     */
+    suspend fun sendSticker(sticker: String) {
+        val encode = socketClient.get().encode(SendStickerRequest.serializer(), SendStickerRequest(sticker))
+        emitSuspend(
+            event = "post/voice/sticker",
+            data = encode,
+        ).handleAck().let {}
+    }
+
+    /**
+     * Sends a text message to the room.
+     */
+    suspend fun sendTextMessage(messageId: String, content: String): RoomMessageData? {
+        // The messageId is sent along with the message. Its value is whatever the caller supplies;
+        // this method does not generate it.
+        val encode = socketClient.get().encode(
+            serializer = SendVoiceRoomMessageRequest.serializer(),
+            value = SendVoiceRoomMessageRequest(
+                content = content,
+                messageId = messageId,
+                type = "text",
+            ),
+        )
+        val response = emitSuspend(
+            event = "post/voice/message",
+            data = encode,
+        )
+        response.handleAck()
+        return socketClient.get().decode(
+            serializer = ApiResult.serializer(RoomMessageData.serializer()),
+            string = response,
+            null,
+        )?.data
+    }
+}

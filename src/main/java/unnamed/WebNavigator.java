@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.fragment.app.d;
+
+import com.pk.feature.web.WebDialog;
+
+public final class WebNavigator {
+    public static void openWebPage$default(WebNavigator webNavigator, Activity activity, String str, int i) {
+        // Bits 4 and 8 clear mean true for the two flags; a set bit turns that flag off.
+        boolean z = (i & 4) == 0;
+        boolean z2 = (i & 8) == 0;
+        webNavigator.getClass();
+        WebLauncher.open(activity, str, z, z2, false);
+    }
+
+    public final void showWebDialog(d fragmentHost, String str) {
+        WebDialog.Companion.getClass();
+        Logger5.instance.log("show ".concat(str));
+        WebDialog webDialog = new WebDialog();
+        // The url is stored in the dialog's property before it is shown with the tag "WebDialog".
+        webDialog.bridgeState.setValue(webDialog, WebDialog.webUrlProperties[0], str);
+        webDialog.z0(fragmentHost, "WebDialog");
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * How tall a webview is shown: full, tall or compact.
+ */
+public enum WebviewHeightRatio {
+    WebviewHeightRatioFull,
+    WebviewHeightRatioTall,
+    WebviewHeightRatioCompact
+}
