@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the activity_compose_with_fragment_container layout: a FrameLayout root holding a
@@ -43,11 +43,11 @@ public final class ActivityComposeWithFragmentContainerBinding implements ViewBi
         // i11 tracks the ID being checked, so the exception names the first missing view rather
         // than a generic one.
         int i11 = R.id.composeView;
-        ComposeView composeView = (ComposeView) ChildViewFinder.findChildView(R.id.composeView, view);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.composeView);
         if (composeView != null) {
             // overlayFragmentContainer must exist even though no field keeps it. Removing it from
             // the layout makes bind throw.
-            if (((FragmentContainerView) ChildViewFinder.findChildView(R.id.overlayFragmentContainer, view)) != null) {
+            if (((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.overlayFragmentContainer)) != null) {
                 return new ActivityComposeWithFragmentContainerBinding((FrameLayout) view, composeView);
             }
             i11 = R.id.overlayFragmentContainer;

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_login: a ConstraintLayout root with a ComposeView and a required overlay
@@ -37,11 +37,11 @@ public final class ActivityLoginBinding implements ViewBinding {
         // Starts at composeView. It is reassigned only when that check passes, so the message
         // always names the view that actually failed.
         int i11 = R.id.composeView;
-        ComposeView composeView = (ComposeView) ChildViewFinder.findChildView(R.id.composeView, view);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.composeView);
         if (composeView != null) {
             // overlayFragmentContainer is required but not stored, so removing it from the layout
             // breaks bind at runtime.
-            if (((FragmentContainerView) ChildViewFinder.findChildView(R.id.overlayFragmentContainer, view)) != null) {
+            if (((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.overlayFragmentContainer)) != null) {
                 return new ActivityLoginBinding((ConstraintLayout) view, composeView);
             }
             i11 = R.id.overlayFragmentContainer;

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_main: a ConstraintLayout root with a Compose bottom bar and two fragment
@@ -40,15 +40,15 @@ public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     public static ActivityMainBinding bind(@NonNull View view) {
         int i11 = R.id.bottomNavigationBar;
-        ComposeView composeView = (ComposeView) ChildViewFinder.findChildView(R.id.bottomNavigationBar, view);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.bottomNavigationBar);
         if (composeView != null) {
-            if (((FragmentContainerView) ChildViewFinder.findChildView(R.id.main_fragment_container, view)) != null) {
+            if (((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.main_fragment_container)) != null) {
                 // i11 is moved ahead to the next ID only after the previous view is found. When a
                 // lookup fails, i11 still holds the ID of the view that was missing.
                 i11 = R.id.overlayFragmentContainer;
-                if (((FragmentContainerView) ChildViewFinder.findChildView(R.id.overlayFragmentContainer, view)) != null) {
+                if (((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.overlayFragmentContainer)) != null) {
                     i11 = R.id.progressView;
-                    View findChildView = ChildViewFinder.findChildView(R.id.progressView, view);
+                    View findChildView = ViewBindings.findChildViewById(view, R.id.progressView);
                     if (findChildView != null) {
                         // ViewGeneralProgressBinding.bind can throw its own exception if the
                         // included layout lacks one of its required children. That error names an

@@ -21,8 +21,8 @@ import com.pk.playone.R;
 import com.pk.playone.ui.streaming_room.voice_room.seat.view.owner_seat.OwnerSeatView;
 import com.pk.playone.widget.animated_resource.AnimatedResourceRenderer;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_voice_room: a FrameLayout root with about forty required children,
@@ -178,160 +178,160 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
         // exactly the first missing child.
         int i11 = R.id.actionContainer;
         // actionContainer is checked for presence only; no reference to it is kept.
-        if (((LinearLayout) ChildViewFinder.findChildView(R.id.actionContainer, view)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.actionContainer)) != null) {
             i11 = R.id.animatedResourceRenderer;
-            AnimatedResourceRenderer animatedResourceRenderer = (AnimatedResourceRenderer) ChildViewFinder.findChildView(R.id.animatedResourceRenderer, view);
+            AnimatedResourceRenderer animatedResourceRenderer = (AnimatedResourceRenderer) ViewBindings.findChildViewById(view, R.id.animatedResourceRenderer);
             if (animatedResourceRenderer != null) {
                 i11 = R.id.announcementCompose;
-                ComposeView composeView = (ComposeView) ChildViewFinder.findChildView(R.id.announcementCompose, view);
+                ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.announcementCompose);
                 if (composeView != null) {
                     i11 = R.id.bottomEndCompose;
-                    ComposeView composeView2 = (ComposeView) ChildViewFinder.findChildView(R.id.bottomEndCompose, view);
+                    ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(view, R.id.bottomEndCompose);
                     if (composeView2 != null) {
                         i11 = R.id.composeDialogs;
-                        ComposeView composeView3 = (ComposeView) ChildViewFinder.findChildView(R.id.composeDialogs, view);
+                        ComposeView composeView3 = (ComposeView) ViewBindings.findChildViewById(view, R.id.composeDialogs);
                         if (composeView3 != null) {
                             i11 = R.id.container;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ChildViewFinder.findChildView(R.id.container, view);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container);
                             if (constraintLayout != null) {
                                 i11 = R.id.danmakuView;
-                                DanmakuView danmakuView = (DanmakuView) ChildViewFinder.findChildView(R.id.danmakuView, view);
+                                DanmakuView danmakuView = (DanmakuView) ViewBindings.findChildViewById(view, R.id.danmakuView);
                                 if (danmakuView != null) {
                                     i11 = R.id.eightSeatsLayout;
                                     // Included layouts are found as plain Views and then wrapped
                                     // by their own binding. The wrapping bind may throw for a
                                     // missing child inside the include, with that child's ID in
                                     // the message.
-                                    View findChildView = ChildViewFinder.findChildView(R.id.eightSeatsLayout, view);
+                                    View findChildView = ViewBindings.findChildViewById(view, R.id.eightSeatsLayout);
                                     if (findChildView != null) {
                                         // eightSeatsLayout and fourSeatsLayout are both required
                                         // and both bound, so the layout must always contain both
                                         // seat arrangements.
                                         LayoutVoiceRoomEightSeatBinding bind = LayoutVoiceRoomEightSeatBinding.bind(findChildView);
                                         i11 = R.id.followOwnerBtn;
-                                        TextView textView = (TextView) ChildViewFinder.findChildView(R.id.followOwnerBtn, view);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.followOwnerBtn);
                                         if (textView != null) {
                                             i11 = R.id.fourSeatsLayout;
-                                            View findChildView2 = ChildViewFinder.findChildView(R.id.fourSeatsLayout, view);
+                                            View findChildView2 = ViewBindings.findChildViewById(view, R.id.fourSeatsLayout);
                                             if (findChildView2 != null) {
                                                 LayoutVoiceRoomFourSeatBinding bind2 = LayoutVoiceRoomFourSeatBinding.bind(findChildView2);
                                                 i11 = R.id.giftTossingCompose;
-                                                ComposeView composeView4 = (ComposeView) ChildViewFinder.findChildView(R.id.giftTossingCompose, view);
+                                                ComposeView composeView4 = (ComposeView) ViewBindings.findChildViewById(view, R.id.giftTossingCompose);
                                                 if (composeView4 != null) {
                                                     i11 = R.id.gift_view;
-                                                    FrameLayout frameLayout = (FrameLayout) ChildViewFinder.findChildView(R.id.gift_view, view);
+                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.gift_view);
                                                     if (frameLayout != null) {
                                                         i11 = R.id.hourlyRankingContainer;
-                                                        ComposeView composeView5 = (ComposeView) ChildViewFinder.findChildView(R.id.hourlyRankingContainer, view);
+                                                        ComposeView composeView5 = (ComposeView) ViewBindings.findChildViewById(view, R.id.hourlyRankingContainer);
                                                         if (composeView5 != null) {
                                                             i11 = R.id.inputActionMore;
-                                                            ImageView imageView = (ImageView) ChildViewFinder.findChildView(R.id.inputActionMore, view);
+                                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.inputActionMore);
                                                             if (imageView != null) {
                                                                 i11 = R.id.inputActionsOverlay;
-                                                                LinearLayout linearLayout = (LinearLayout) ChildViewFinder.findChildView(R.id.inputActionsOverlay, view);
+                                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.inputActionsOverlay);
                                                                 if (linearLayout != null) {
                                                                     i11 = R.id.inputPreviewArea;
-                                                                    LinearLayout linearLayout2 = (LinearLayout) ChildViewFinder.findChildView(R.id.inputPreviewArea, view);
+                                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.inputPreviewArea);
                                                                     if (linearLayout2 != null) {
                                                                         i11 = R.id.keyboardMaskView;
-                                                                        View findChildView3 = ChildViewFinder.findChildView(R.id.keyboardMaskView, view);
+                                                                        View findChildView3 = ViewBindings.findChildViewById(view, R.id.keyboardMaskView);
                                                                         if (findChildView3 != null) {
                                                                             i11 = R.id.leaveVoiceRoom;
-                                                                            ImageView imageView2 = (ImageView) ChildViewFinder.findChildView(R.id.leaveVoiceRoom, view);
+                                                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.leaveVoiceRoom);
                                                                             if (imageView2 != null) {
                                                                                 i11 = R.id.lotteryLabelContainer;
-                                                                                ComposeView composeView6 = (ComposeView) ChildViewFinder.findChildView(R.id.lotteryLabelContainer, view);
+                                                                                ComposeView composeView6 = (ComposeView) ViewBindings.findChildViewById(view, R.id.lotteryLabelContainer);
                                                                                 if (composeView6 != null) {
                                                                                     i11 = R.id.mic_icon;
-                                                                                    ImageView imageView3 = (ImageView) ChildViewFinder.findChildView(R.id.mic_icon, view);
+                                                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.mic_icon);
                                                                                     if (imageView3 != null) {
                                                                                         i11 = R.id.mic_view;
-                                                                                        FrameLayout frameLayout2 = (FrameLayout) ChildViewFinder.findChildView(R.id.mic_view, view);
+                                                                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.mic_view);
                                                                                         if (frameLayout2 != null) {
                                                                                             i11 = R.id.moreAction;
-                                                                                            ImageView imageView4 = (ImageView) ChildViewFinder.findChildView(R.id.moreAction, view);
+                                                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.moreAction);
                                                                                             if (imageView4 != null) {
                                                                                                 i11 = R.id.newMessagePromptBtn;
-                                                                                                AppCompatButton appCompatButton = (AppCompatButton) ChildViewFinder.findChildView(R.id.newMessagePromptBtn, view);
+                                                                                                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.newMessagePromptBtn);
                                                                                                 if (appCompatButton != null) {
                                                                                                     i11 = R.id.nicknameEntryView;
-                                                                                                    ComposeView composeView7 = (ComposeView) ChildViewFinder.findChildView(R.id.nicknameEntryView, view);
+                                                                                                    ComposeView composeView7 = (ComposeView) ViewBindings.findChildViewById(view, R.id.nicknameEntryView);
                                                                                                     if (composeView7 != null) {
                                                                                                         // i11 is not advanced to overlayFragmentContainer
                                                                                                         // before this lookup. The matching else branch
                                                                                                         // further down sets it, so a missing container is
                                                                                                         // still reported correctly.
-                                                                                                        if (((FragmentContainerView) ChildViewFinder.findChildView(R.id.overlayFragmentContainer, view)) != null) {
+                                                                                                        if (((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.overlayFragmentContainer)) != null) {
                                                                                                             // Reached only when the overlay container exists, so
                                                                                                             // i11 can move straight to the next required ID.
                                                                                                             i11 = R.id.ownerSeatInHeader;
-                                                                                                            OwnerSeatView ownerSeatView = (OwnerSeatView) ChildViewFinder.findChildView(R.id.ownerSeatInHeader, view);
+                                                                                                            OwnerSeatView ownerSeatView = (OwnerSeatView) ViewBindings.findChildViewById(view, R.id.ownerSeatInHeader);
                                                                                                             if (ownerSeatView != null) {
                                                                                                                 i11 = R.id.ownerSetting;
-                                                                                                                ImageView imageView5 = (ImageView) ChildViewFinder.findChildView(R.id.ownerSetting, view);
+                                                                                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.ownerSetting);
                                                                                                                 if (imageView5 != null) {
                                                                                                                     i11 = R.id.previewMessage;
-                                                                                                                    TextView textView2 = (TextView) ChildViewFinder.findChildView(R.id.previewMessage, view);
+                                                                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.previewMessage);
                                                                                                                     if (textView2 != null) {
                                                                                                                         i11 = R.id.progressView;
-                                                                                                                        View findChildView4 = ChildViewFinder.findChildView(R.id.progressView, view);
+                                                                                                                        View findChildView4 = ViewBindings.findChildViewById(view, R.id.progressView);
                                                                                                                         if (findChildView4 != null) {
                                                                                                                             ViewGeneralProgressBinding bind3 = ViewGeneralProgressBinding.bind(findChildView4);
                                                                                                                             i11 = R.id.rankContainer;
-                                                                                                                            ComposeView composeView8 = (ComposeView) ChildViewFinder.findChildView(R.id.rankContainer, view);
+                                                                                                                            ComposeView composeView8 = (ComposeView) ViewBindings.findChildViewById(view, R.id.rankContainer);
                                                                                                                             if (composeView8 != null) {
                                                                                                                                 i11 = R.id.redEnvelopRainGameScreen;
-                                                                                                                                ComposeView composeView9 = (ComposeView) ChildViewFinder.findChildView(R.id.redEnvelopRainGameScreen, view);
+                                                                                                                                ComposeView composeView9 = (ComposeView) ViewBindings.findChildViewById(view, R.id.redEnvelopRainGameScreen);
                                                                                                                                 if (composeView9 != null) {
                                                                                                                                     i11 = R.id.roomBg;
-                                                                                                                                    SimpleDraweeView simpleDraweeView = (SimpleDraweeView) ChildViewFinder.findChildView(R.id.roomBg, view);
+                                                                                                                                    SimpleDraweeView simpleDraweeView = (SimpleDraweeView) ViewBindings.findChildViewById(view, R.id.roomBg);
                                                                                                                                     if (simpleDraweeView != null) {
                                                                                                                                         i11 = R.id.roomInfoCompose;
-                                                                                                                                        ComposeView composeView10 = (ComposeView) ChildViewFinder.findChildView(R.id.roomInfoCompose, view);
+                                                                                                                                        ComposeView composeView10 = (ComposeView) ViewBindings.findChildViewById(view, R.id.roomInfoCompose);
                                                                                                                                         if (composeView10 != null) {
                                                                                                                                             i11 = R.id.roomOwnerInfoBg;
-                                                                                                                                            View findChildView5 = ChildViewFinder.findChildView(R.id.roomOwnerInfoBg, view);
+                                                                                                                                            View findChildView5 = ViewBindings.findChildViewById(view, R.id.roomOwnerInfoBg);
                                                                                                                                             if (findChildView5 != null) {
                                                                                                                                                 i11 = R.id.rvMessage;
-                                                                                                                                                RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildView(R.id.rvMessage, view);
+                                                                                                                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvMessage);
                                                                                                                                                 if (recyclerView != null) {
                                                                                                                                                     // Same pattern as the overlay container:
                                                                                                                                                     // rvMessageBarrier is required but not stored, and
                                                                                                                                                     // its else branch supplies the ID for the message.
-                                                                                                                                                    if (((Barrier) ChildViewFinder.findChildView(R.id.rvMessageBarrier, view)) != null) {
+                                                                                                                                                    if (((Barrier) ViewBindings.findChildViewById(view, R.id.rvMessageBarrier)) != null) {
                                                                                                                                                         // rvMessageBarrier and seatLayoutBarrier are both
                                                                                                                                                         // required, but only seatLayoutBarrier is exposed as
                                                                                                                                                         // a field.
                                                                                                                                                         i11 = R.id.seatLayoutBarrier;
-                                                                                                                                                        Barrier barrier = (Barrier) ChildViewFinder.findChildView(R.id.seatLayoutBarrier, view);
+                                                                                                                                                        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R.id.seatLayoutBarrier);
                                                                                                                                                         if (barrier != null) {
                                                                                                                                                             i11 = R.id.singleOwnerSeat;
-                                                                                                                                                            OwnerSeatView ownerSeatView2 = (OwnerSeatView) ChildViewFinder.findChildView(R.id.singleOwnerSeat, view);
+                                                                                                                                                            OwnerSeatView ownerSeatView2 = (OwnerSeatView) ViewBindings.findChildViewById(view, R.id.singleOwnerSeat);
                                                                                                                                                             if (ownerSeatView2 != null) {
                                                                                                                                                                 i11 = R.id.sofa_view;
-                                                                                                                                                                FrameLayout frameLayout3 = (FrameLayout) ChildViewFinder.findChildView(R.id.sofa_view, view);
+                                                                                                                                                                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.sofa_view);
                                                                                                                                                                 if (frameLayout3 != null) {
                                                                                                                                                                     i11 = R.id.speaker_icon;
-                                                                                                                                                                    ImageView imageView6 = (ImageView) ChildViewFinder.findChildView(R.id.speaker_icon, view);
+                                                                                                                                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, R.id.speaker_icon);
                                                                                                                                                                     if (imageView6 != null) {
                                                                                                                                                                         i11 = R.id.speaker_view;
-                                                                                                                                                                        FrameLayout frameLayout4 = (FrameLayout) ChildViewFinder.findChildView(R.id.speaker_view, view);
+                                                                                                                                                                        FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.speaker_view);
                                                                                                                                                                         if (frameLayout4 != null) {
                                                                                                                                                                             i11 = R.id.sticker_view;
-                                                                                                                                                                            FrameLayout frameLayout5 = (FrameLayout) ChildViewFinder.findChildView(R.id.sticker_view, view);
+                                                                                                                                                                            FrameLayout frameLayout5 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.sticker_view);
                                                                                                                                                                             if (frameLayout5 != null) {
                                                                                                                                                                                 i11 = R.id.swipeDetectingView;
-                                                                                                                                                                                View findChildView6 = ChildViewFinder.findChildView(R.id.swipeDetectingView, view);
+                                                                                                                                                                                View findChildView6 = ViewBindings.findChildViewById(view, R.id.swipeDetectingView);
                                                                                                                                                                                 if (findChildView6 != null) {
                                                                                                                                                                                     // Both swipe arrows are required to exist yet have
                                                                                                                                                                                     // no field. Removing either from the layout makes
                                                                                                                                                                                     // bind throw even though nothing here uses them.
                                                                                                                                                                                     i11 = R.id.swipeNextArrow;
-                                                                                                                                                                                    if (((ImageView) ChildViewFinder.findChildView(R.id.swipeNextArrow, view)) != null) {
+                                                                                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.swipeNextArrow)) != null) {
                                                                                                                                                                                         i11 = R.id.swipePrevArrow;
-                                                                                                                                                                                        if (((ImageView) ChildViewFinder.findChildView(R.id.swipePrevArrow, view)) != null) {
+                                                                                                                                                                                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.swipePrevArrow)) != null) {
                                                                                                                                                                                             i11 = R.id.voiceRoomChatActions;
-                                                                                                                                                                                            View findChildView7 = ChildViewFinder.findChildView(R.id.voiceRoomChatActions, view);
+                                                                                                                                                                                            View findChildView7 = ViewBindings.findChildViewById(view, R.id.voiceRoomChatActions);
                                                                                                                                                                                             if (findChildView7 != null) {
                                                                                                                                                                                                 // The last include, voiceRoomChatActions, is bound
                                                                                                                                                                                                 // inline. Its own bind can still throw after every

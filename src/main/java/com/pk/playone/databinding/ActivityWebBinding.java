@@ -13,8 +13,8 @@ import com.pk.playone.R;
 import com.pk.playone.dsbridge.DWebView;
 import com.pk.resource.databinding.TopNavBarBinding;
 
-import s9.ChildViewFinder;
-import s9.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of the activity_web layout; the root handed to bind must be a FrameLayout or the
@@ -64,23 +64,23 @@ public final class ActivityWebBinding implements ViewBinding {
         // was missing.
         int id;
         id = R.id.container;
-        ConstraintLayout container = (ConstraintLayout) ChildViewFinder.findChildViewById(R.id.container, view);
+        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container);
         if (container != null) {
             id = R.id.overlayFragmentContainer;
             // This view must exist for binding to succeed but is not kept, so it gets no field.
-            FragmentContainerView overlayFragmentContainer = (FragmentContainerView) ChildViewFinder.findChildViewById(R.id.overlayFragmentContainer, view);
+            FragmentContainerView overlayFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.overlayFragmentContainer);
             if (overlayFragmentContainer != null) {
                 id = R.id.progress;
-                LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ChildViewFinder.findChildViewById(R.id.progress, view);
+                LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress);
                 if (progressIndicator != null) {
                     id = R.id.topNavBar;
                     // The included nav bar is found by its include id and then bound through its
                     // own binding, which can throw for its own missing children.
-                    View topNavBarView = ChildViewFinder.findChildViewById(R.id.topNavBar, view);
+                    View topNavBarView = ViewBindings.findChildViewById(view, R.id.topNavBar);
                     if (topNavBarView != null) {
                         TopNavBarBinding topNavBar = TopNavBarBinding.bind(topNavBarView);
                         id = R.id.webView;
-                        DWebView webView = (DWebView) ChildViewFinder.findChildViewById(R.id.webView, view);
+                        DWebView webView = (DWebView) ViewBindings.findChildViewById(view, R.id.webView);
                         if (webView != null) {
                             // The cast fails with ClassCastException if the layout root is not a
                             // FrameLayout.

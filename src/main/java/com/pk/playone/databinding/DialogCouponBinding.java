@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.pk.playone.R;
 
-import s9.ChildViewFinder;
-import s9.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of the dialog_coupon layout; the root must be a ConstraintLayout.
@@ -56,30 +56,30 @@ public final class DialogCouponBinding implements ViewBinding {
         // Updated before each lookup, so on failure it holds the id of the first missing view.
         int id;
         id = R.id.check;
-        TextView checkView = (TextView) ChildViewFinder.findChildViewById(R.id.check, view);
+        TextView checkView = (TextView) ViewBindings.findChildViewById(view, R.id.check);
         if (checkView != null) {
             id = R.id.couponBg;
             // couponBg, guideline, hint and title must all be present, but none of them is kept in
             // a field.
-            FrameLayout couponBg = (FrameLayout) ChildViewFinder.findChildViewById(R.id.couponBg, view);
+            FrameLayout couponBg = (FrameLayout) ViewBindings.findChildViewById(view, R.id.couponBg);
             if (couponBg != null) {
                 id = R.id.couponName;
-                TextView couponName = (TextView) ChildViewFinder.findChildViewById(R.id.couponName, view);
+                TextView couponName = (TextView) ViewBindings.findChildViewById(view, R.id.couponName);
                 if (couponName != null) {
                     id = R.id.discountText;
-                    TextView discountText = (TextView) ChildViewFinder.findChildViewById(R.id.discountText, view);
+                    TextView discountText = (TextView) ViewBindings.findChildViewById(view, R.id.discountText);
                     if (discountText != null) {
                         id = R.id.dismiss;
-                        TextView dismiss = (TextView) ChildViewFinder.findChildViewById(R.id.dismiss, view);
+                        TextView dismiss = (TextView) ViewBindings.findChildViewById(view, R.id.dismiss);
                         if (dismiss != null) {
                             id = R.id.guideline;
-                            Guideline guideline = (Guideline) ChildViewFinder.findChildViewById(R.id.guideline, view);
+                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline);
                             if (guideline != null) {
                                 id = R.id.hint;
-                                TextView hint = (TextView) ChildViewFinder.findChildViewById(R.id.hint, view);
+                                TextView hint = (TextView) ViewBindings.findChildViewById(view, R.id.hint);
                                 if (hint != null) {
                                     id = R.id.title;
-                                    TextView title = (TextView) ChildViewFinder.findChildViewById(R.id.title, view);
+                                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                     if (title != null) {
                                         // Only reached after all eight lookups succeed; the cast
                                         // fails if the root is not a ConstraintLayout.

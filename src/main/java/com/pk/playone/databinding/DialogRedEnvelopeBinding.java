@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import s9.ChildViewFinder;
-import s9.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of the dialog_red_envelope layout; the root must be a LinearLayout.
@@ -93,53 +93,53 @@ public final class DialogRedEnvelopeBinding implements ViewBinding {
         // so only one missing id is ever reported.
         int id;
         id = R.id.avatar;
-        SimpleDraweeView avatar = (SimpleDraweeView) ChildViewFinder.findChildViewById(R.id.avatar, view);
+        SimpleDraweeView avatar = (SimpleDraweeView) ViewBindings.findChildViewById(view, R.id.avatar);
         if (avatar != null) {
             id = R.id.bottomHint;
             // bottomHint, congratulations, failHint and failTitle are required for binding to
             // succeed but are not exposed as fields.
-            TextView bottomHint = (TextView) ChildViewFinder.findChildViewById(R.id.bottomHint, view);
+            TextView bottomHint = (TextView) ViewBindings.findChildViewById(view, R.id.bottomHint);
             if (bottomHint != null) {
                 id = R.id.close;
-                ImageView close = (ImageView) ChildViewFinder.findChildViewById(R.id.close, view);
+                ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
                 if (close != null) {
                     id = R.id.comment;
-                    TextView comment = (TextView) ChildViewFinder.findChildViewById(R.id.comment, view);
+                    TextView comment = (TextView) ViewBindings.findChildViewById(view, R.id.comment);
                     if (comment != null) {
                         id = R.id.commentContainer;
-                        LinearLayout commentContainer = (LinearLayout) ChildViewFinder.findChildViewById(R.id.commentContainer, view);
+                        LinearLayout commentContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.commentContainer);
                         if (commentContainer != null) {
                             id = R.id.congratulations;
-                            TextView congratulations = (TextView) ChildViewFinder.findChildViewById(R.id.congratulations, view);
+                            TextView congratulations = (TextView) ViewBindings.findChildViewById(view, R.id.congratulations);
                             if (congratulations != null) {
                                 id = R.id.container;
                                 // container shares its id name with views in other layouts; each
                                 // lookup searches only the given view's own tree.
-                                ConstraintLayout container = (ConstraintLayout) ChildViewFinder.findChildViewById(R.id.container, view);
+                                ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container);
                                 if (container != null) {
                                     id = R.id.diamondValue;
-                                    TextView diamondValue = (TextView) ChildViewFinder.findChildViewById(R.id.diamondValue, view);
+                                    TextView diamondValue = (TextView) ViewBindings.findChildViewById(view, R.id.diamondValue);
                                     if (diamondValue != null) {
                                         id = R.id.envelopeHint;
-                                        TextView envelopeHint = (TextView) ChildViewFinder.findChildViewById(R.id.envelopeHint, view);
+                                        TextView envelopeHint = (TextView) ViewBindings.findChildViewById(view, R.id.envelopeHint);
                                         if (envelopeHint != null) {
                                             id = R.id.failContainer;
-                                            LinearLayout failContainer = (LinearLayout) ChildViewFinder.findChildViewById(R.id.failContainer, view);
+                                            LinearLayout failContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.failContainer);
                                             if (failContainer != null) {
                                                 id = R.id.failHint;
-                                                TextView failHint = (TextView) ChildViewFinder.findChildViewById(R.id.failHint, view);
+                                                TextView failHint = (TextView) ViewBindings.findChildViewById(view, R.id.failHint);
                                                 if (failHint != null) {
                                                     id = R.id.failTitle;
-                                                    TextView failTitle = (TextView) ChildViewFinder.findChildViewById(R.id.failTitle, view);
+                                                    TextView failTitle = (TextView) ViewBindings.findChildViewById(view, R.id.failTitle);
                                                     if (failTitle != null) {
                                                         id = R.id.ownerName;
-                                                        TextView ownerName = (TextView) ChildViewFinder.findChildViewById(R.id.ownerName, view);
+                                                        TextView ownerName = (TextView) ViewBindings.findChildViewById(view, R.id.ownerName);
                                                         if (ownerName != null) {
                                                             id = R.id.smallLogo;
-                                                            ImageView smallLogo = (ImageView) ChildViewFinder.findChildViewById(R.id.smallLogo, view);
+                                                            ImageView smallLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.smallLogo);
                                                             if (smallLogo != null) {
                                                                 id = R.id.winnerContainer;
-                                                                LinearLayout winnerContainer = (LinearLayout) ChildViewFinder.findChildViewById(R.id.winnerContainer, view);
+                                                                LinearLayout winnerContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.winnerContainer);
                                                                 if (winnerContainer != null) {
                                                                     // Reached only when all fifteen lookups return
                                                                     // non-null; the cast fails if the root is not a

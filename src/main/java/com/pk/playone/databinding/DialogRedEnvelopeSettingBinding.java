@@ -20,8 +20,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pk.playone.R;
 
-import s9.ChildViewFinder;
-import s9.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of the dialog_red_envelope_setting layout; the root must be a CoordinatorLayout.
@@ -135,94 +135,94 @@ public final class DialogRedEnvelopeSettingBinding implements ViewBinding {
         id = R.id.amountContainer;
         // amountContainer is required but not kept; the same holds for every lookup whose result
         // is not passed to the constructor.
-        LinearLayout amountContainer = (LinearLayout) ChildViewFinder.findChildViewById(R.id.amountContainer, view);
+        LinearLayout amountContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.amountContainer);
         if (amountContainer != null) {
             id = R.id.amountEditText;
-            TextInputEditText amountEditText = (TextInputEditText) ChildViewFinder.findChildViewById(R.id.amountEditText, view);
+            TextInputEditText amountEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.amountEditText);
             if (amountEditText != null) {
                 id = R.id.amountEditTextWrapper;
-                TextInputLayout amountEditTextWrapper = (TextInputLayout) ChildViewFinder.findChildViewById(R.id.amountEditTextWrapper, view);
+                TextInputLayout amountEditTextWrapper = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.amountEditTextWrapper);
                 if (amountEditTextWrapper != null) {
                     id = R.id.amountHint;
-                    TextView amountHint = (TextView) ChildViewFinder.findChildViewById(R.id.amountHint, view);
+                    TextView amountHint = (TextView) ViewBindings.findChildViewById(view, R.id.amountHint);
                     if (amountHint != null) {
                         id = R.id.amountTitle;
-                        TextView amountTitle = (TextView) ChildViewFinder.findChildViewById(R.id.amountTitle, view);
+                        TextView amountTitle = (TextView) ViewBindings.findChildViewById(view, R.id.amountTitle);
                         if (amountTitle != null) {
                             id = R.id.background;
-                            FrameLayout background = (FrameLayout) ChildViewFinder.findChildViewById(R.id.background, view);
+                            FrameLayout background = (FrameLayout) ViewBindings.findChildViewById(view, R.id.background);
                             if (background != null) {
                                 id = R.id.balanceContainer;
-                                LinearLayout balanceContainer = (LinearLayout) ChildViewFinder.findChildViewById(R.id.balanceContainer, view);
+                                LinearLayout balanceContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.balanceContainer);
                                 if (balanceContainer != null) {
                                     id = R.id.blueDiamond;
-                                    ImageView blueDiamond = (ImageView) ChildViewFinder.findChildViewById(R.id.blueDiamond, view);
+                                    ImageView blueDiamond = (ImageView) ViewBindings.findChildViewById(view, R.id.blueDiamond);
                                     if (blueDiamond != null) {
                                         id = R.id.bottomBarrier;
                                         // A ConstraintLayout Barrier is a helper view, yet it is
                                         // still looked up by id and must exist.
-                                        Barrier bottomBarrier = (Barrier) ChildViewFinder.findChildViewById(R.id.bottomBarrier, view);
+                                        Barrier bottomBarrier = (Barrier) ViewBindings.findChildViewById(view, R.id.bottomBarrier);
                                         if (bottomBarrier != null) {
                                             id = R.id.bottomSheet;
-                                            LinearLayout bottomSheet = (LinearLayout) ChildViewFinder.findChildViewById(R.id.bottomSheet, view);
+                                            LinearLayout bottomSheet = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottomSheet);
                                             if (bottomSheet != null) {
                                                 id = R.id.cancel;
-                                                TextView cancel = (TextView) ChildViewFinder.findChildViewById(R.id.cancel, view);
+                                                TextView cancel = (TextView) ViewBindings.findChildViewById(view, R.id.cancel);
                                                 if (cancel != null) {
                                                     id = R.id.commentContainer;
-                                                    LinearLayout commentContainer = (LinearLayout) ChildViewFinder.findChildViewById(R.id.commentContainer, view);
+                                                    LinearLayout commentContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.commentContainer);
                                                     if (commentContainer != null) {
                                                         id = R.id.commentEditText;
-                                                        TextInputEditText commentEditText = (TextInputEditText) ChildViewFinder.findChildViewById(R.id.commentEditText, view);
+                                                        TextInputEditText commentEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.commentEditText);
                                                         if (commentEditText != null) {
                                                             id = R.id.commentHint;
-                                                            TextView commentHint = (TextView) ChildViewFinder.findChildViewById(R.id.commentHint, view);
+                                                            TextView commentHint = (TextView) ViewBindings.findChildViewById(view, R.id.commentHint);
                                                             if (commentHint != null) {
                                                                 id = R.id.commentTitle;
-                                                                TextView commentTitle = (TextView) ChildViewFinder.findChildViewById(R.id.commentTitle, view);
+                                                                TextView commentTitle = (TextView) ViewBindings.findChildViewById(view, R.id.commentTitle);
                                                                 if (commentTitle != null) {
                                                                     id = R.id.conditionContainer;
-                                                                    LinearLayout conditionContainer = (LinearLayout) ChildViewFinder.findChildViewById(R.id.conditionContainer, view);
+                                                                    LinearLayout conditionContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.conditionContainer);
                                                                     if (conditionContainer != null) {
                                                                         id = R.id.conditionTitle;
-                                                                        TextView conditionTitle = (TextView) ChildViewFinder.findChildViewById(R.id.conditionTitle, view);
+                                                                        TextView conditionTitle = (TextView) ViewBindings.findChildViewById(view, R.id.conditionTitle);
                                                                         if (conditionTitle != null) {
                                                                             id = R.id.diamondValue;
-                                                                            TextView diamondValue = (TextView) ChildViewFinder.findChildViewById(R.id.diamondValue, view);
+                                                                            TextView diamondValue = (TextView) ViewBindings.findChildViewById(view, R.id.diamondValue);
                                                                             if (diamondValue != null) {
                                                                                 id = R.id.howToPlay;
-                                                                                TextView howToPlay = (TextView) ChildViewFinder.findChildViewById(R.id.howToPlay, view);
+                                                                                TextView howToPlay = (TextView) ViewBindings.findChildViewById(view, R.id.howToPlay);
                                                                                 if (howToPlay != null) {
                                                                                     id = R.id.infoContainer;
-                                                                                    RelativeLayout infoContainer = (RelativeLayout) ChildViewFinder.findChildViewById(R.id.infoContainer, view);
+                                                                                    RelativeLayout infoContainer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.infoContainer);
                                                                                     if (infoContainer != null) {
                                                                                         id = R.id.moneyEditText;
-                                                                                        TextInputEditText moneyEditText = (TextInputEditText) ChildViewFinder.findChildViewById(R.id.moneyEditText, view);
+                                                                                        TextInputEditText moneyEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.moneyEditText);
                                                                                         if (moneyEditText != null) {
                                                                                             id = R.id.moneyEditTextWrapper;
-                                                                                            TextInputLayout moneyEditTextWrapper = (TextInputLayout) ChildViewFinder.findChildViewById(R.id.moneyEditTextWrapper, view);
+                                                                                            TextInputLayout moneyEditTextWrapper = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.moneyEditTextWrapper);
                                                                                             if (moneyEditTextWrapper != null) {
                                                                                                 id = R.id.moneyHint;
-                                                                                                TextView moneyHint = (TextView) ChildViewFinder.findChildViewById(R.id.moneyHint, view);
+                                                                                                TextView moneyHint = (TextView) ViewBindings.findChildViewById(view, R.id.moneyHint);
                                                                                                 if (moneyHint != null) {
                                                                                                 id = R.id.moneyTitle;
-                                                                                                TextView moneyTitle = (TextView) ChildViewFinder.findChildViewById(R.id.moneyTitle, view);
+                                                                                                TextView moneyTitle = (TextView) ViewBindings.findChildViewById(view, R.id.moneyTitle);
                                                                                                 if (moneyTitle != null) {
                                                                                                 id = R.id.moneyTitleContainer;
-                                                                                                LinearLayout moneyTitleContainer = (LinearLayout) ChildViewFinder.findChildViewById(R.id.moneyTitleContainer, view);
+                                                                                                LinearLayout moneyTitleContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.moneyTitleContainer);
                                                                                                 if (moneyTitleContainer != null) {
                                                                                                 id = R.id.moreInfoContainer;
-                                                                                                LinearLayout moreInfoContainer = (LinearLayout) ChildViewFinder.findChildViewById(R.id.moreInfoContainer, view);
+                                                                                                LinearLayout moreInfoContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.moreInfoContainer);
                                                                                                 if (moreInfoContainer != null) {
                                                                                                 id = R.id.myBalance;
-                                                                                                TextView myBalance = (TextView) ChildViewFinder.findChildViewById(R.id.myBalance, view);
+                                                                                                TextView myBalance = (TextView) ViewBindings.findChildViewById(view, R.id.myBalance);
                                                                                                 if (myBalance != null) {
                                                                                                 id = R.id.progressView;
                                                                                                 // progressView is an included layout: the found view
                                                                                                 // is wrapped by its own binding, and that bind can
                                                                                                 // throw for its own missing children before the
                                                                                                 // remaining lookups run.
-                                                                                                View progressView = ChildViewFinder.findChildViewById(R.id.progressView, view);
+                                                                                                View progressView = ViewBindings.findChildViewById(view, R.id.progressView);
                                                                                                 if (progressView != null) {
                                                                                                 // The wrapper binding, not the raw view, is stored
                                                                                                 // in the progressView field.
@@ -231,37 +231,37 @@ public final class DialogRedEnvelopeSettingBinding implements ViewBinding {
                                                                                                 id = R.id.radioAll;
                                                                                                 // The radio buttons must exist but are not kept;
                                                                                                 // callers reach them through the target RadioGroup.
-                                                                                                RadioButton radioAll = (RadioButton) ChildViewFinder.findChildViewById(R.id.radioAll, view);
+                                                                                                RadioButton radioAll = (RadioButton) ViewBindings.findChildViewById(view, R.id.radioAll);
                                                                                                 if (radioAll != null) {
                                                                                                 id = R.id.radioPlayers;
-                                                                                                RadioButton radioPlayers = (RadioButton) ChildViewFinder.findChildViewById(R.id.radioPlayers, view);
+                                                                                                RadioButton radioPlayers = (RadioButton) ViewBindings.findChildViewById(view, R.id.radioPlayers);
                                                                                                 if (radioPlayers != null) {
                                                                                                 id = R.id.redirectVoiceRoomCover;
-                                                                                                SimpleDraweeView redirectVoiceRoomCover = (SimpleDraweeView) ChildViewFinder.findChildViewById(R.id.redirectVoiceRoomCover, view);
+                                                                                                SimpleDraweeView redirectVoiceRoomCover = (SimpleDraweeView) ViewBindings.findChildViewById(view, R.id.redirectVoiceRoomCover);
                                                                                                 if (redirectVoiceRoomCover != null) {
                                                                                                 id = R.id.redirectVoiceRoomHint;
                                                                                                 TextView redirectVoiceRoomHint =
-                                                                                                        (TextView) ChildViewFinder.findChildViewById(R.id.redirectVoiceRoomHint, view);
+                                                                                                        (TextView) ViewBindings.findChildViewById(view, R.id.redirectVoiceRoomHint);
                                                                                                 if (redirectVoiceRoomHint != null) {
                                                                                                 id = R.id.redirectVoiceRoomName;
                                                                                                 TextView redirectVoiceRoomName =
-                                                                                                        (TextView) ChildViewFinder.findChildViewById(R.id.redirectVoiceRoomName, view);
+                                                                                                        (TextView) ViewBindings.findChildViewById(view, R.id.redirectVoiceRoomName);
                                                                                                 if (redirectVoiceRoomName != null) {
                                                                                                 id = R.id.redirectVoiceRoomSetupBtn;
-                                                                                                TextView redirectVoiceRoomSetupBtn = (TextView) ChildViewFinder.findChildViewById(R.id.redirectVoiceRoomSetupBtn, view);
+                                                                                                TextView redirectVoiceRoomSetupBtn = (TextView) ViewBindings.findChildViewById(view, R.id.redirectVoiceRoomSetupBtn);
                                                                                                 if (redirectVoiceRoomSetupBtn != null) {
                                                                                                 id = R.id.redirectVoiceRoomTitle;
-                                                                                                TextView redirectVoiceRoomTitle = (TextView) ChildViewFinder.findChildViewById(R.id.redirectVoiceRoomTitle, view);
+                                                                                                TextView redirectVoiceRoomTitle = (TextView) ViewBindings.findChildViewById(view, R.id.redirectVoiceRoomTitle);
                                                                                                 if (redirectVoiceRoomTitle != null) {
                                                                                                 id = R.id.send;
-                                                                                                TextView send = (TextView) ChildViewFinder.findChildViewById(R.id.send, view);
+                                                                                                TextView send = (TextView) ViewBindings.findChildViewById(view, R.id.send);
                                                                                                 if (send != null) {
                                                                                                 id = R.id.specificVoiceRoomContainer;
                                                                                                 ConstraintLayout specificVoiceRoomContainer =
-                                                                                                        (ConstraintLayout) ChildViewFinder.findChildViewById(R.id.specificVoiceRoomContainer, view);
+                                                                                                        (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.specificVoiceRoomContainer);
                                                                                                 if (specificVoiceRoomContainer != null) {
                                                                                                 id = R.id.target;
-                                                                                                RadioGroup target = (RadioGroup) ChildViewFinder.findChildViewById(R.id.target, view);
+                                                                                                RadioGroup target = (RadioGroup) ViewBindings.findChildViewById(view, R.id.target);
                                                                                                 if (target != null) {
                                                                                                 // Reached only after all thirty-four lookups pass;
                                                                                                 // the cast fails with ClassCastException if the root

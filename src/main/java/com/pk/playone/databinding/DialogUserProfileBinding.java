@@ -178,82 +178,82 @@ public final class DialogUserProfileBinding implements ViewBinding {
     // only a complete lookup reaches the return.
     missingId: {
       id = R.id.accountAndFans;
-      final TextView accountAndFans = ViewBindings.findChildViewById(R.id.accountAndFans, view);
+      final TextView accountAndFans = ViewBindings.findChildViewById(view, R.id.accountAndFans);
       if (accountAndFans == null) {
         break missingId;
       }
       id = R.id.avatar;
-      final SimpleDraweeView avatar = ViewBindings.findChildViewById(R.id.avatar, view);
+      final SimpleDraweeView avatar = ViewBindings.findChildViewById(view, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
       id = R.id.avatarFrame;
-      final SimpleDraweeView avatarFrame = ViewBindings.findChildViewById(R.id.avatarFrame, view);
+      final SimpleDraweeView avatarFrame = ViewBindings.findChildViewById(view, R.id.avatarFrame);
       if (avatarFrame == null) {
         break missingId;
       }
       id = R.id.badgeWallInfo;
-      final ComposeView badgeWallInfo = ViewBindings.findChildViewById(R.id.badgeWallInfo, view);
+      final ComposeView badgeWallInfo = ViewBindings.findChildViewById(view, R.id.badgeWallInfo);
       if (badgeWallInfo == null) {
         break missingId;
       }
       id = R.id.badgesCompose;
-      final ComposeView badgesCompose = ViewBindings.findChildViewById(R.id.badgesCompose, view);
+      final ComposeView badgesCompose = ViewBindings.findChildViewById(view, R.id.badgesCompose);
       if (badgesCompose == null) {
         break missingId;
       }
       id = R.id.bgComposeView;
-      final ComposeView bgComposeView = ViewBindings.findChildViewById(R.id.bgComposeView, view);
+      final ComposeView bgComposeView = ViewBindings.findChildViewById(view, R.id.bgComposeView);
       if (bgComposeView == null) {
         break missingId;
       }
       id = R.id.btnRow;
-      final LinearLayout btnRow = ViewBindings.findChildViewById(R.id.btnRow, view);
+      final LinearLayout btnRow = ViewBindings.findChildViewById(view, R.id.btnRow);
       if (btnRow == null) {
         break missingId;
       }
       id = R.id.chatBtn;
-      final TextView chatBtn = ViewBindings.findChildViewById(R.id.chatBtn, view);
+      final TextView chatBtn = ViewBindings.findChildViewById(view, R.id.chatBtn);
       if (chatBtn == null) {
         break missingId;
       }
       id = R.id.followBtn;
-      final TextView followBtn = ViewBindings.findChildViewById(R.id.followBtn, view);
+      final TextView followBtn = ViewBindings.findChildViewById(view, R.id.followBtn);
       if (followBtn == null) {
         break missingId;
       }
       id = R.id.gender;
-      final GenderView gender = ViewBindings.findChildViewById(R.id.gender, view);
+      final GenderView gender = ViewBindings.findChildViewById(view, R.id.gender);
       if (gender == null) {
         break missingId;
       }
       id = R.id.guardianAvatar;
-      final SimpleDraweeView guardianAvatar = ViewBindings.findChildViewById(R.id.guardianAvatar, view);
+      final SimpleDraweeView guardianAvatar = ViewBindings.findChildViewById(view, R.id.guardianAvatar);
       if (guardianAvatar == null) {
         break missingId;
       }
       id = R.id.guardianLevelFrame;
-      final ImageView guardianLevelFrame = ViewBindings.findChildViewById(R.id.guardianLevelFrame, view);
+      final ImageView guardianLevelFrame = ViewBindings.findChildViewById(view, R.id.guardianLevelFrame);
       if (guardianLevelFrame == null) {
         break missingId;
       }
       id = R.id.guildLabel;
-      final ComposeView guildLabel = ViewBindings.findChildViewById(R.id.guildLabel, view);
+      final ComposeView guildLabel = ViewBindings.findChildViewById(view, R.id.guildLabel);
       if (guildLabel == null) {
         break missingId;
       }
       id = R.id.interceptTouchMask;
-      final View interceptTouchMask = ViewBindings.findChildViewById(R.id.interceptTouchMask, view);
+      final View interceptTouchMask = ViewBindings.findChildViewById(view, R.id.interceptTouchMask);
       if (interceptTouchMask == null) {
         break missingId;
       }
       id = R.id.kickOutBtn;
-      final ImageView kickOutBtn = ViewBindings.findChildViewById(R.id.kickOutBtn, view);
+      final ImageView kickOutBtn = ViewBindings.findChildViewById(view, R.id.kickOutBtn);
       if (kickOutBtn == null) {
         break missingId;
       }
       id = R.id.loadingProgress;
-      final View loadingProgress = ViewBindings.findChildViewById(R.id.loadingProgress, view);
+      final View loadingProgress = ViewBindings.findChildViewById(view, R.id.loadingProgress);
       if (loadingProgress == null) {
         break missingId;
       }
@@ -261,49 +261,49 @@ public final class DialogUserProfileBinding implements ViewBinding {
         // fail on a missing root.
         final ViewGeneralProgressBinding _loadingProgress = ViewGeneralProgressBinding.bind(loadingProgress);
       id = R.id.muteBtn;
-      final ImageView muteBtn = ViewBindings.findChildViewById(R.id.muteBtn, view);
+      final ImageView muteBtn = ViewBindings.findChildViewById(view, R.id.muteBtn);
       if (muteBtn == null) {
         break missingId;
       }
       // Required to exist even though it is not kept as a field; removing it from the layout makes
       // bind throw.
       id = R.id.nameAgeContainer;
-      final ConstraintLayout nameAgeContainer = ViewBindings.findChildViewById(R.id.nameAgeContainer, view);
+      final ConstraintLayout nameAgeContainer = ViewBindings.findChildViewById(view, R.id.nameAgeContainer);
       if (nameAgeContainer == null) {
         break missingId;
       }
       id = R.id.photoCompose;
-      final ComposeView photoCompose = ViewBindings.findChildViewById(R.id.photoCompose, view);
+      final ComposeView photoCompose = ViewBindings.findChildViewById(view, R.id.photoCompose);
       if (photoCompose == null) {
         break missingId;
       }
       id = R.id.reportBtn;
-      final ImageView reportBtn = ViewBindings.findChildViewById(R.id.reportBtn, view);
+      final ImageView reportBtn = ViewBindings.findChildViewById(view, R.id.reportBtn);
       if (reportBtn == null) {
         break missingId;
       }
       id = R.id.selfIntro;
-      final TextView selfIntro = ViewBindings.findChildViewById(R.id.selfIntro, view);
+      final TextView selfIntro = ViewBindings.findChildViewById(view, R.id.selfIntro);
       if (selfIntro == null) {
         break missingId;
       }
       id = R.id.sendGiftBtn;
-      final TextView sendGiftBtn = ViewBindings.findChildViewById(R.id.sendGiftBtn, view);
+      final TextView sendGiftBtn = ViewBindings.findChildViewById(view, R.id.sendGiftBtn);
       if (sendGiftBtn == null) {
         break missingId;
       }
       id = R.id.separator1;
-      final View separator1 = ViewBindings.findChildViewById(R.id.separator1, view);
+      final View separator1 = ViewBindings.findChildViewById(view, R.id.separator1);
       if (separator1 == null) {
         break missingId;
       }
       id = R.id.separator2;
-      final View separator2 = ViewBindings.findChildViewById(R.id.separator2, view);
+      final View separator2 = ViewBindings.findChildViewById(view, R.id.separator2);
       if (separator2 == null) {
         break missingId;
       }
       id = R.id.shimmerNickname;
-      final ShimmerTextView shimmerNickname = ViewBindings.findChildViewById(R.id.shimmerNickname, view);
+      final ShimmerTextView shimmerNickname = ViewBindings.findChildViewById(view, R.id.shimmerNickname);
       if (shimmerNickname == null) {
         break missingId;
       }

@@ -172,44 +172,44 @@ public final class FragmentAccountSecurityBinding implements ViewBinding {
     // throw below relies on.
     missingId: {
       id = R.id.accountEditText;
-      final EditText accountEditText = ViewBindings.findChildViewById(R.id.accountEditText, view);
+      final EditText accountEditText = ViewBindings.findChildViewById(view, R.id.accountEditText);
       if (accountEditText == null) {
         break missingId;
       }
       id = R.id.accountIndicator;
-      final ImageView accountIndicator = ViewBindings.findChildViewById(R.id.accountIndicator, view);
+      final ImageView accountIndicator = ViewBindings.findChildViewById(view, R.id.accountIndicator);
       if (accountIndicator == null) {
         break missingId;
       }
       id = R.id.accountIndicatorProgress;
-      final ProgressBar accountIndicatorProgress = ViewBindings.findChildViewById(R.id.accountIndicatorProgress, view);
+      final ProgressBar accountIndicatorProgress = ViewBindings.findChildViewById(view, R.id.accountIndicatorProgress);
       if (accountIndicatorProgress == null) {
         break missingId;
       }
       id = R.id.accountInputUnderline;
-      final View accountInputUnderline = ViewBindings.findChildViewById(R.id.accountInputUnderline, view);
+      final View accountInputUnderline = ViewBindings.findChildViewById(view, R.id.accountInputUnderline);
       if (accountInputUnderline == null) {
         break missingId;
       }
       id = R.id.accountRestriction;
-      final TextView accountRestriction = ViewBindings.findChildViewById(R.id.accountRestriction, view);
+      final TextView accountRestriction = ViewBindings.findChildViewById(view, R.id.accountRestriction);
       if (accountRestriction == null) {
         break missingId;
       }
       id = R.id.accountText;
-      final TextView accountText = ViewBindings.findChildViewById(R.id.accountText, view);
+      final TextView accountText = ViewBindings.findChildViewById(view, R.id.accountText);
       if (accountText == null) {
         break missingId;
       }
       // Checked for presence only; a layout without this ID makes bind throw even though no field
       // references it.
       id = R.id.accountTitle;
-      final TextView accountTitle = ViewBindings.findChildViewById(R.id.accountTitle, view);
+      final TextView accountTitle = ViewBindings.findChildViewById(view, R.id.accountTitle);
       if (accountTitle == null) {
         break missingId;
       }
       id = R.id.changePasswordBtn;
-      final TextView changePasswordBtn = ViewBindings.findChildViewById(R.id.changePasswordBtn, view);
+      final TextView changePasswordBtn = ViewBindings.findChildViewById(view, R.id.changePasswordBtn);
       if (changePasswordBtn == null) {
         break missingId;
       }
@@ -219,89 +219,89 @@ public final class FragmentAccountSecurityBinding implements ViewBinding {
       final ConstraintLayout rootContainer = (ConstraintLayout) view;
 
       id = R.id.emailBindAction;
-      final TextView emailBindAction = ViewBindings.findChildViewById(R.id.emailBindAction, view);
+      final TextView emailBindAction = ViewBindings.findChildViewById(view, R.id.emailBindAction);
       if (emailBindAction == null) {
         break missingId;
       }
       // Containers checked here are validated but not exposed; code needing them must add fields
       // rather than assume they are reachable from this binding.
       id = R.id.emailContainer;
-      final LinearLayout emailContainer = ViewBindings.findChildViewById(R.id.emailContainer, view);
+      final LinearLayout emailContainer = ViewBindings.findChildViewById(view, R.id.emailContainer);
       if (emailContainer == null) {
         break missingId;
       }
       id = R.id.emailText;
-      final TextView emailText = ViewBindings.findChildViewById(R.id.emailText, view);
+      final TextView emailText = ViewBindings.findChildViewById(view, R.id.emailText);
       if (emailText == null) {
         break missingId;
       }
       id = R.id.emailTitle;
-      final TextView emailTitle = ViewBindings.findChildViewById(R.id.emailTitle, view);
+      final TextView emailTitle = ViewBindings.findChildViewById(view, R.id.emailTitle);
       if (emailTitle == null) {
         break missingId;
       }
       id = R.id.passwordCheckEditText;
-      final EditText passwordCheckEditText = ViewBindings.findChildViewById(R.id.passwordCheckEditText, view);
+      final EditText passwordCheckEditText = ViewBindings.findChildViewById(view, R.id.passwordCheckEditText);
       if (passwordCheckEditText == null) {
         break missingId;
       }
       id = R.id.passwordCheckInputUnderline;
-      final View passwordCheckInputUnderline = ViewBindings.findChildViewById(R.id.passwordCheckInputUnderline, view);
+      final View passwordCheckInputUnderline = ViewBindings.findChildViewById(view, R.id.passwordCheckInputUnderline);
       if (passwordCheckInputUnderline == null) {
         break missingId;
       }
       id = R.id.passwordCheckTitle;
-      final TextView passwordCheckTitle = ViewBindings.findChildViewById(R.id.passwordCheckTitle, view);
+      final TextView passwordCheckTitle = ViewBindings.findChildViewById(view, R.id.passwordCheckTitle);
       if (passwordCheckTitle == null) {
         break missingId;
       }
       id = R.id.passwordEditText;
-      final EditText passwordEditText = ViewBindings.findChildViewById(R.id.passwordEditText, view);
+      final EditText passwordEditText = ViewBindings.findChildViewById(view, R.id.passwordEditText);
       if (passwordEditText == null) {
         break missingId;
       }
       id = R.id.passwordInputUnderline;
-      final View passwordInputUnderline = ViewBindings.findChildViewById(R.id.passwordInputUnderline, view);
+      final View passwordInputUnderline = ViewBindings.findChildViewById(view, R.id.passwordInputUnderline);
       if (passwordInputUnderline == null) {
         break missingId;
       }
       id = R.id.passwordNotMatchedErrorHint;
-      final TextView passwordNotMatchedErrorHint = ViewBindings.findChildViewById(R.id.passwordNotMatchedErrorHint, view);
+      final TextView passwordNotMatchedErrorHint = ViewBindings.findChildViewById(view, R.id.passwordNotMatchedErrorHint);
       if (passwordNotMatchedErrorHint == null) {
         break missingId;
       }
       id = R.id.passwordRestriction;
-      final TextView passwordRestriction = ViewBindings.findChildViewById(R.id.passwordRestriction, view);
+      final TextView passwordRestriction = ViewBindings.findChildViewById(view, R.id.passwordRestriction);
       if (passwordRestriction == null) {
         break missingId;
       }
       id = R.id.passwordTitle;
-      final TextView passwordTitle = ViewBindings.findChildViewById(R.id.passwordTitle, view);
+      final TextView passwordTitle = ViewBindings.findChildViewById(view, R.id.passwordTitle);
       if (passwordTitle == null) {
         break missingId;
       }
       id = R.id.phoneBindAction;
-      final TextView phoneBindAction = ViewBindings.findChildViewById(R.id.phoneBindAction, view);
+      final TextView phoneBindAction = ViewBindings.findChildViewById(view, R.id.phoneBindAction);
       if (phoneBindAction == null) {
         break missingId;
       }
       id = R.id.phoneContainer;
-      final LinearLayout phoneContainer = ViewBindings.findChildViewById(R.id.phoneContainer, view);
+      final LinearLayout phoneContainer = ViewBindings.findChildViewById(view, R.id.phoneContainer);
       if (phoneContainer == null) {
         break missingId;
       }
       id = R.id.phoneText;
-      final TextView phoneText = ViewBindings.findChildViewById(R.id.phoneText, view);
+      final TextView phoneText = ViewBindings.findChildViewById(view, R.id.phoneText);
       if (phoneText == null) {
         break missingId;
       }
       id = R.id.phoneTitle;
-      final TextView phoneTitle = ViewBindings.findChildViewById(R.id.phoneTitle, view);
+      final TextView phoneTitle = ViewBindings.findChildViewById(view, R.id.phoneTitle);
       if (phoneTitle == null) {
         break missingId;
       }
       id = R.id.progressView;
-      final View progressView = ViewBindings.findChildViewById(R.id.progressView, view);
+      final View progressView = ViewBindings.findChildViewById(view, R.id.progressView);
       if (progressView == null) {
         break missingId;
       }
@@ -309,22 +309,22 @@ public final class FragmentAccountSecurityBinding implements ViewBinding {
         // reports its own ID instead of failing inside the nested bind.
         final ViewGeneralProgressBinding _progressView = ViewGeneralProgressBinding.bind(progressView);
       id = R.id.thirdPartyLoginContainer;
-      final LinearLayout thirdPartyLoginContainer = ViewBindings.findChildViewById(R.id.thirdPartyLoginContainer, view);
+      final LinearLayout thirdPartyLoginContainer = ViewBindings.findChildViewById(view, R.id.thirdPartyLoginContainer);
       if (thirdPartyLoginContainer == null) {
         break missingId;
       }
       id = R.id.thirdPartyLoginContent;
-      final TextView thirdPartyLoginContent = ViewBindings.findChildViewById(R.id.thirdPartyLoginContent, view);
+      final TextView thirdPartyLoginContent = ViewBindings.findChildViewById(view, R.id.thirdPartyLoginContent);
       if (thirdPartyLoginContent == null) {
         break missingId;
       }
       id = R.id.thirdPartyLoginTitle;
-      final TextView thirdPartyLoginTitle = ViewBindings.findChildViewById(R.id.thirdPartyLoginTitle, view);
+      final TextView thirdPartyLoginTitle = ViewBindings.findChildViewById(view, R.id.thirdPartyLoginTitle);
       if (thirdPartyLoginTitle == null) {
         break missingId;
       }
       id = R.id.topNavBar;
-      final View topNavBar = ViewBindings.findChildViewById(R.id.topNavBar, view);
+      final View topNavBar = ViewBindings.findChildViewById(view, R.id.topNavBar);
       if (topNavBar == null) {
         break missingId;
       }

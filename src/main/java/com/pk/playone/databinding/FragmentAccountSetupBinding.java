@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pk.playone.R;
 import com.pk.resource.databinding.TopNavBarBinding;
 
-import s9.a_2;
-import s9.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /*
  *  The binding is connected to fragment_account_setup.xml
 */
-public final class FragmentAccountSetupBinding implements a_2 {
+public final class FragmentAccountSetupBinding implements ViewBinding {
   /**
    * Holds the inflated root; it is cast from the view passed to bind, so the layout's top element
    * has to be a ConstraintLayout or bind throws ClassCastException.
@@ -114,119 +114,119 @@ public final class FragmentAccountSetupBinding implements a_2 {
     // Leaves the block at the first missing view so its ID can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.accountEditText;
-      EditText accountEditText = b_2.a(id, rootView);
+      id = R.id.accountEditText;
+      EditText accountEditText = ViewBindings.findChildViewById(rootView, id);
       if (accountEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accountIndicator;
-      ImageView accountIndicator = b_2.a(id, rootView);
+      id = R.id.accountIndicator;
+      ImageView accountIndicator = ViewBindings.findChildViewById(rootView, id);
       if (accountIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accountIndicatorProgress;
-      ProgressBar accountIndicatorProgress = b_2.a(id, rootView);
+      id = R.id.accountIndicatorProgress;
+      ProgressBar accountIndicatorProgress = ViewBindings.findChildViewById(rootView, id);
       if (accountIndicatorProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accountInputUnderline;
-      View accountInputUnderline = b_2.a(id, rootView);
+      id = R.id.accountInputUnderline;
+      View accountInputUnderline = ViewBindings.findChildViewById(rootView, id);
       if (accountInputUnderline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accountRestriction;
-      TextView accountRestriction = b_2.a(id, rootView);
+      id = R.id.accountRestriction;
+      TextView accountRestriction = ViewBindings.findChildViewById(rootView, id);
       if (accountRestriction == null) {
         break missingId;
       }
 
       // Looked up only to require its presence; the result is never stored.
-      id = R.ViewIds.description;
-      TextView description = b_2.a(id, rootView);
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordCheckEditText;
-      EditText passwordCheckEditText = b_2.a(id, rootView);
+      id = R.id.passwordCheckEditText;
+      EditText passwordCheckEditText = ViewBindings.findChildViewById(rootView, id);
       if (passwordCheckEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordCheckInputUnderline;
-      View passwordCheckInputUnderline = b_2.a(id, rootView);
+      id = R.id.passwordCheckInputUnderline;
+      View passwordCheckInputUnderline = ViewBindings.findChildViewById(rootView, id);
       if (passwordCheckInputUnderline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordEditText;
-      EditText passwordEditText = b_2.a(id, rootView);
+      id = R.id.passwordEditText;
+      EditText passwordEditText = ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordInputUnderline;
-      View passwordInputUnderline = b_2.a(id, rootView);
+      id = R.id.passwordInputUnderline;
+      View passwordInputUnderline = ViewBindings.findChildViewById(rootView, id);
       if (passwordInputUnderline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordNotMatchedErrorHint;
-      TextView passwordNotMatchedErrorHint = b_2.a(id, rootView);
+      id = R.id.passwordNotMatchedErrorHint;
+      TextView passwordNotMatchedErrorHint = ViewBindings.findChildViewById(rootView, id);
       if (passwordNotMatchedErrorHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordRestriction;
-      TextView passwordRestriction = b_2.a(id, rootView);
+      id = R.id.passwordRestriction;
+      TextView passwordRestriction = ViewBindings.findChildViewById(rootView, id);
       if (passwordRestriction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacyBtn;
-      TextView privacyBtn = b_2.a(id, rootView);
+      id = R.id.privacyBtn;
+      TextView privacyBtn = ViewBindings.findChildViewById(rootView, id);
       if (privacyBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
-      View progressView = b_2.a(id, rootView);
+      id = R.id.progressView;
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
       // Built only after the null check above, so the nested bind never sees a null view; it can
       // throw for a view missing inside the include.
       ViewGeneralProgressBinding progressViewBinding = ViewGeneralProgressBinding.bind(progressView);
-      id = R.ViewIds.registerButton;
-      TextView registerButton = b_2.a(id, rootView);
+      id = R.id.registerButton;
+      TextView registerButton = ViewBindings.findChildViewById(rootView, id);
       if (registerButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termBtn;
-      TextView termBtn = b_2.a(id, rootView);
+      id = R.id.termBtn;
+      TextView termBtn = ViewBindings.findChildViewById(rootView, id);
       if (termBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsAndStatementContainer;
-      LinearLayout termsAndStatementContainer = b_2.a(id, rootView);
+      id = R.id.termsAndStatementContainer;
+      LinearLayout termsAndStatementContainer = ViewBindings.findChildViewById(rootView, id);
       if (termsAndStatementContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = b_2.a(id, rootView);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topNavBar;
-      View topNavBar = b_2.a(id, rootView);
+      id = R.id.topNavBar;
+      View topNavBar = ViewBindings.findChildViewById(rootView, id);
       if (topNavBar == null) {
         break missingId;
       }

@@ -15,13 +15,13 @@ import com.pk.resource.databinding.TopNavBarBinding;
 import com.pk.view.widget.PlayerVoiceViewDark;
 import com.pk.view.widget.VoiceRecordView;
 
-import s9.a_2;
-import s9.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /*
  *  The binding is connected to fragment_auto_reply.xml
 */
-public final class FragmentAutoReplyBinding implements a_2 {
+public final class FragmentAutoReplyBinding implements ViewBinding {
   /**
    * The root has to be a LinearLayout, since bind casts the passed view to that type.
    */
@@ -77,79 +77,79 @@ public final class FragmentAutoReplyBinding implements a_2 {
     // Leaves the block at the first missing view so its ID can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.autoReplyMsgEdit;
-      EditText autoReplyMsgEdit = b_2.a(id, rootView);
+      id = R.id.autoReplyMsgEdit;
+      EditText autoReplyMsgEdit = ViewBindings.findChildViewById(rootView, id);
       if (autoReplyMsgEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.counterText;
-      TextView counterText = b_2.a(id, rootView);
+      id = R.id.counterText;
+      TextView counterText = ViewBindings.findChildViewById(rootView, id);
       if (counterText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deleteVoiceTrackBtn;
-      ImageView deleteVoiceTrackBtn = b_2.a(id, rootView);
+      id = R.id.deleteVoiceTrackBtn;
+      ImageView deleteVoiceTrackBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteVoiceTrackBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listenToRecordText;
-      TextView listenToRecordText = b_2.a(id, rootView);
+      id = R.id.listenToRecordText;
+      TextView listenToRecordText = ViewBindings.findChildViewById(rootView, id);
       if (listenToRecordText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.microphoneView;
-      VoiceRecordView microphoneView = b_2.a(id, rootView);
+      id = R.id.microphoneView;
+      VoiceRecordView microphoneView = ViewBindings.findChildViewById(rootView, id);
       if (microphoneView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
-      View progressView = b_2.a(id, rootView);
+      id = R.id.progressView;
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
       // Nested binding for the progress include; created before the remaining lookups, so a later
       // missing view discards it.
       ViewGeneralProgressBinding progressViewBinding = ViewGeneralProgressBinding.bind(progressView);
-      id = R.ViewIds.topBannerHint;
-      TextView topBannerHint = b_2.a(id, rootView);
+      id = R.id.topBannerHint;
+      TextView topBannerHint = ViewBindings.findChildViewById(rootView, id);
       if (topBannerHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topNavBar;
-      View topNavBar = b_2.a(id, rootView);
+      id = R.id.topNavBar;
+      View topNavBar = ViewBindings.findChildViewById(rootView, id);
       if (topNavBar == null) {
         break missingId;
       }
       // Included nav bar is wrapped in its own binding; only that wrapper is stored.
       TopNavBarBinding topNavBarBinding = TopNavBarBinding.bind(topNavBar);
 
-      id = R.ViewIds.voiceRecordExampleText;
-      TextView voiceRecordExampleText = b_2.a(id, rootView);
+      id = R.id.voiceRecordExampleText;
+      TextView voiceRecordExampleText = ViewBindings.findChildViewById(rootView, id);
       if (voiceRecordExampleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voiceRecordHint;
-      TextView voiceRecordHint = b_2.a(id, rootView);
+      id = R.id.voiceRecordHint;
+      TextView voiceRecordHint = ViewBindings.findChildViewById(rootView, id);
       if (voiceRecordHint == null) {
         break missingId;
       }
 
       // The Group is looked up as a view; the layout has to give it this ID like any other child.
-      id = R.ViewIds.voiceTrackGroup;
-      Group voiceTrackGroup = b_2.a(id, rootView);
+      id = R.id.voiceTrackGroup;
+      Group voiceTrackGroup = ViewBindings.findChildViewById(rootView, id);
       if (voiceTrackGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voiceTrackView;
-      PlayerVoiceViewDark voiceTrackView = b_2.a(id, rootView);
+      id = R.id.voiceTrackView;
+      PlayerVoiceViewDark voiceTrackView = ViewBindings.findChildViewById(rootView, id);
       if (voiceTrackView == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 import com.pk.view.widget.AnnouncementView;
 
-import s9.a_2;
-import s9.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /*
  *  The binding is connected to fragment_bottom_sheet_guardian.xml
 */
-public final class FragmentBottomSheetGuardianBinding implements a_2 {
+public final class FragmentBottomSheetGuardianBinding implements ViewBinding {
   /**
    * The root has to be a FrameLayout; bind casts the passed view without a check.
    */
@@ -89,88 +89,88 @@ public final class FragmentBottomSheetGuardianBinding implements a_2 {
     // Leaves the block at the first missing view so its ID can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.announcementView;
-      AnnouncementView announcementView = b_2.a(id, rootView);
+      id = R.id.announcementView;
+      AnnouncementView announcementView = ViewBindings.findChildViewById(rootView, id);
       if (announcementView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar;
-      SimpleDraweeView avatar = b_2.a(id, rootView);
+      id = R.id.avatar;
+      SimpleDraweeView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentGuardianDay;
-      TextView currentGuardianDay = b_2.a(id, rootView);
+      id = R.id.currentGuardianDay;
+      TextView currentGuardianDay = ViewBindings.findChildViewById(rootView, id);
       if (currentGuardianDay == null) {
         break missingId;
       }
 
       // Only checked for presence; dropping it from the layout makes bind throw.
-      id = R.ViewIds.diamondIcon;
-      ImageView diamondIcon = b_2.a(id, rootView);
+      id = R.id.diamondIcon;
+      ImageView diamondIcon = ViewBindings.findChildViewById(rootView, id);
       if (diamondIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guardBtn;
-      TextView guardBtn = b_2.a(id, rootView);
+      id = R.id.guardBtn;
+      TextView guardBtn = ViewBindings.findChildViewById(rootView, id);
       if (guardBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guardianExpirationHint;
-      TextView guardianExpirationHint = b_2.a(id, rootView);
+      id = R.id.guardianExpirationHint;
+      TextView guardianExpirationHint = ViewBindings.findChildViewById(rootView, id);
       if (guardianExpirationHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guardianHint;
-      TextView guardianHint = b_2.a(id, rootView);
+      id = R.id.guardianHint;
+      TextView guardianHint = ViewBindings.findChildViewById(rootView, id);
       if (guardianHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guardianLevelFrame;
-      ImageView guardianLevelFrame = b_2.a(id, rootView);
+      id = R.id.guardianLevelFrame;
+      ImageView guardianLevelFrame = ViewBindings.findChildViewById(rootView, id);
       if (guardianLevelFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guardianLevelRow;
+      id = R.id.guardianLevelRow;
       // The Compose host is fetched like any view; its content is not set here.
-      ComposeView guardianLevelRow = b_2.a(id, rootView);
+      ComposeView guardianLevelRow = ViewBindings.findChildViewById(rootView, id);
       if (guardianLevelRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guardianValue;
-      TextView guardianValue = b_2.a(id, rootView);
+      id = R.id.guardianValue;
+      TextView guardianValue = ViewBindings.findChildViewById(rootView, id);
       if (guardianValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guardianValueHint;
-      TextView guardianValueHint = b_2.a(id, rootView);
+      id = R.id.guardianValueHint;
+      TextView guardianValueHint = ViewBindings.findChildViewById(rootView, id);
       if (guardianValueHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.help;
-      ImageView help = b_2.a(id, rootView);
+      id = R.id.help;
+      ImageView help = ViewBindings.findChildViewById(rootView, id);
       if (help == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
-      TextView name = b_2.a(id, rootView);
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
-      View progressView = b_2.a(id, rootView);
+      id = R.id.progressView;
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pk.playone.R;
 import com.pk.view.widget.AnnouncementView;
 
-import s9.a_2;
-import s9.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /*
  *  The binding is connected to fragment_bottom_sheet_guardian_donate.xml
 */
-public final class FragmentBottomSheetGuardianDonateBinding implements a_2 {
+public final class FragmentBottomSheetGuardianDonateBinding implements ViewBinding {
   /**
    * The root must be a ConstraintLayout, since the view given to bind is cast to it.
    */
@@ -91,106 +91,106 @@ public final class FragmentBottomSheetGuardianDonateBinding implements a_2 {
     // Leaves the block at the first missing view so its ID can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.balance;
-      TextView balance = b_2.a(id, rootView);
+      id = R.id.balance;
+      TextView balance = ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
 
       // Checked for presence only; no field keeps it.
-      id = R.ViewIds.balanceDiamondIcon;
-      ImageView balanceDiamondIcon = b_2.a(id, rootView);
+      id = R.id.balanceDiamondIcon;
+      ImageView balanceDiamondIcon = ViewBindings.findChildViewById(rootView, id);
       if (balanceDiamondIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.balanceTitle;
-      TextView balanceTitle = b_2.a(id, rootView);
+      id = R.id.balanceTitle;
+      TextView balanceTitle = ViewBindings.findChildViewById(rootView, id);
       if (balanceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelBtn;
-      TextView cancelBtn = b_2.a(id, rootView);
+      id = R.id.cancelBtn;
+      TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.diamondIcon;
-      ImageView diamondIcon = b_2.a(id, rootView);
+      id = R.id.diamondIcon;
+      ImageView diamondIcon = ViewBindings.findChildViewById(rootView, id);
       if (diamondIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extraDonateAmount;
-      TextView extraDonateAmount = b_2.a(id, rootView);
+      id = R.id.extraDonateAmount;
+      TextView extraDonateAmount = ViewBindings.findChildViewById(rootView, id);
       if (extraDonateAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extraDonateHint;
-      TextView extraDonateHint = b_2.a(id, rootView);
+      id = R.id.extraDonateHint;
+      TextView extraDonateHint = ViewBindings.findChildViewById(rootView, id);
       if (extraDonateHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extraDonateTitle;
-      TextView extraDonateTitle = b_2.a(id, rootView);
+      id = R.id.extraDonateTitle;
+      TextView extraDonateTitle = ViewBindings.findChildViewById(rootView, id);
       if (extraDonateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guardBtn;
-      TextView guardBtn = b_2.a(id, rootView);
+      id = R.id.guardBtn;
+      TextView guardBtn = ViewBindings.findChildViewById(rootView, id);
       if (guardBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guardianValue;
-      TextView guardianValue = b_2.a(id, rootView);
+      id = R.id.guardianValue;
+      TextView guardianValue = ViewBindings.findChildViewById(rootView, id);
       if (guardianValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guardianValueTitle;
-      TextView guardianValueTitle = b_2.a(id, rootView);
+      id = R.id.guardianValueTitle;
+      TextView guardianValueTitle = ViewBindings.findChildViewById(rootView, id);
       if (guardianValueTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.helpBtn;
-      ImageView helpBtn = b_2.a(id, rootView);
+      id = R.id.helpBtn;
+      ImageView helpBtn = ViewBindings.findChildViewById(rootView, id);
       if (helpBtn == null) {
         break missingId;
       }
 
       // The help AnnouncementView and the help button are separate views, and both must exist.
-      id = R.ViewIds.helpView;
-      AnnouncementView helpView = b_2.a(id, rootView);
+      id = R.id.helpView;
+      AnnouncementView helpView = ViewBindings.findChildViewById(rootView, id);
       if (helpView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minusBtn;
-      ImageView minusBtn = b_2.a(id, rootView);
+      id = R.id.minusBtn;
+      ImageView minusBtn = ViewBindings.findChildViewById(rootView, id);
       if (minusBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myBalanceBtn;
-      ImageView myBalanceBtn = b_2.a(id, rootView);
+      id = R.id.myBalanceBtn;
+      ImageView myBalanceBtn = ViewBindings.findChildViewById(rootView, id);
       if (myBalanceBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plusBtn;
-      ImageView plusBtn = b_2.a(id, rootView);
+      id = R.id.plusBtn;
+      ImageView plusBtn = ViewBindings.findChildViewById(rootView, id);
       if (plusBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
-      View progressView = b_2.a(id, rootView);
+      id = R.id.progressView;
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
 
-import s9.a_2;
-import s9.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /*
  *  The binding is connected to fragment_bottom_sheet_my_decoration.xml
 */
-public final class FragmentBottomSheetMyDecorationBinding implements a_2 {
+public final class FragmentBottomSheetMyDecorationBinding implements ViewBinding {
   /**
    * The root must be a LinearLayout, as bind casts to it.
    */
@@ -48,20 +48,20 @@ public final class FragmentBottomSheetMyDecorationBinding implements a_2 {
     // Leaves the block at the first missing view so its ID can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.actionBtn;
-      TextView actionBtn = b_2.a(id, rootView);
+      id = R.id.actionBtn;
+      TextView actionBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelBtn;
-      TextView cancelBtn = b_2.a(id, rootView);
+      id = R.id.cancelBtn;
+      TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
-      TextView description = b_2.a(id, rootView);
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }

@@ -21,8 +21,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 import com.pk.view.widget.AnnouncementView;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the fragment_chat_group layout, whose root is a
@@ -211,66 +211,66 @@ public final class FragmentChatGroupBinding implements ViewBinding {
     // naming the first view that was not found. The throw after the block relies on that order, so
     // a new lookup must set id before its null check.
     missingId: {
-      id = R.ViewIds.adBanner;
-      SimpleDraweeView adBanner = (SimpleDraweeView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.adBanner;
+      SimpleDraweeView adBanner = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (adBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.announcement;
-      TextView announcement = (TextView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.announcement;
+      TextView announcement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (announcement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.announcementView;
-      AnnouncementView announcementView = (AnnouncementView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.announcementView;
+      AnnouncementView announcementView = (AnnouncementView) ViewBindings.findChildViewById(rootView, id);
       if (announcementView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backArrow;
-      ImageView backArrow = (ImageView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.backArrow;
+      ImageView backArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannerCompose;
-      ComposeView bannerCompose = (ComposeView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.bannerCompose;
+      ComposeView bannerCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (bannerCompose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatActions;
+      id = R.id.chatActions;
       // The included layout is looked up as a plain View and wrapped by its own binding. That
       // nested bind can throw for views missing inside the include, and those errors name IDs of
       // the include rather than of this layout.
-      View chatActions = ChildViewFinder.findOptional(id, rootView);
+      View chatActions = ViewBindings.findChildViewById(rootView, id);
       if (chatActions == null) {
         break missingId;
       }
       LayoutChatActionsBinding binding_chatActions = LayoutChatActionsBinding.bind(chatActions);
 
-      id = R.ViewIds.closeAdBannerBtn;
-      ImageView closeAdBannerBtn = (ImageView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.closeAdBannerBtn;
+      ImageView closeAdBannerBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeAdBannerBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeTalkTopicBtn;
-      ImageView closeTalkTopicBtn = (ImageView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.closeTalkTopicBtn;
+      ImageView closeTalkTopicBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeTalkTopicBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeUnreadPromptBtn;
-      ImageView closeUnreadPromptBtn = (ImageView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.closeUnreadPromptBtn;
+      ImageView closeUnreadPromptBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeUnreadPromptBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
-      RelativeLayout content = (RelativeLayout) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.content;
+      RelativeLayout content = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -278,8 +278,8 @@ public final class FragmentChatGroupBinding implements ViewBinding {
       // The crown, header, memberContainer, talkTopicBarrier, talkTopicBg, talkTopicTitle and
       // talking views are only checked for presence and are not stored. Removing one of them from
       // the layout still makes bind throw.
-      id = R.ViewIds.crown;
-      ImageView crown = (ImageView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.crown;
+      ImageView crown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crown == null) {
         break missingId;
       }
@@ -289,159 +289,159 @@ public final class FragmentChatGroupBinding implements ViewBinding {
       // rather than the missing-view error.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R.ViewIds.header;
-      RelativeLayout header = (RelativeLayout) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.header;
+      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputActionMore;
-      ImageView inputActionMore = (ImageView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.inputActionMore;
+      ImageView inputActionMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inputActionMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputActionsOverlay;
-      LinearLayout inputActionsOverlay = (LinearLayout) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.inputActionsOverlay;
+      LinearLayout inputActionsOverlay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputActionsOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputPreviewArea;
-      LinearLayout inputPreviewArea = (LinearLayout) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.inputPreviewArea;
+      LinearLayout inputPreviewArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputPreviewArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.memberContainer;
-      FragmentContainerView memberContainer = (FragmentContainerView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.memberContainer;
+      FragmentContainerView memberContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (memberContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreAction;
-      ImageView moreAction = (ImageView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.moreAction;
+      ImageView moreAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newMessagePromptButton;
-      AppCompatButton newMessagePromptButton = (AppCompatButton) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.newMessagePromptButton;
+      AppCompatButton newMessagePromptButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (newMessagePromptButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ownerSetting;
-      ImageView ownerSetting = (ImageView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.ownerSetting;
+      ImageView ownerSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ownerSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previewMessage;
-      TextView previewMessage = (TextView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.previewMessage;
+      TextView previewMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (previewMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
-      View progressView = ChildViewFinder.findOptional(id, rootView);
+      id = R.id.progressView;
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
       ViewGeneralProgressBinding binding_progressView = ViewGeneralProgressBinding.bind(progressView);
 
-      id = R.ViewIds.redEnvelope;
-      ImageView redEnvelope = (ImageView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.redEnvelope;
+      ImageView redEnvelope = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (redEnvelope == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roomBg;
-      SimpleDraweeView roomBg = (SimpleDraweeView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.roomBg;
+      SimpleDraweeView roomBg = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (roomBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMessage;
-      RecyclerView rvMessage = (RecyclerView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.rvMessage;
+      RecyclerView rvMessage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMessageGuideLine;
-      View rvMessageGuideLine = ChildViewFinder.findOptional(id, rootView);
+      id = R.id.rvMessageGuideLine;
+      View rvMessageGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (rvMessageGuideLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sugarDaddyAvatar;
-      SimpleDraweeView sugarDaddyAvatar = (SimpleDraweeView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.sugarDaddyAvatar;
+      SimpleDraweeView sugarDaddyAvatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (sugarDaddyAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sugarDaddyAvatarContainer;
-      FrameLayout sugarDaddyAvatarContainer = (FrameLayout) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.sugarDaddyAvatarContainer;
+      FrameLayout sugarDaddyAvatarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sugarDaddyAvatarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talkTopic;
-      TextView talkTopic = (TextView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.talkTopic;
+      TextView talkTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (talkTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talkTopicBarrier;
-      Barrier talkTopicBarrier = (Barrier) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.talkTopicBarrier;
+      Barrier talkTopicBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (talkTopicBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talkTopicBg;
-      TextView talkTopicBg = (TextView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.talkTopicBg;
+      TextView talkTopicBg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (talkTopicBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talkTopicContainer;
-      ConstraintLayout talkTopicContainer = (ConstraintLayout) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.talkTopicContainer;
+      ConstraintLayout talkTopicContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (talkTopicContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talkTopicEditBtn;
-      TextView talkTopicEditBtn = (TextView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.talkTopicEditBtn;
+      TextView talkTopicEditBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (talkTopicEditBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talkTopicTitle;
-      TextView talkTopicTitle = (TextView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.talkTopicTitle;
+      TextView talkTopicTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (talkTopicTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talking;
-      TextView talking = (TextView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.talking;
+      TextView talking = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (talking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = (TextView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unreadPromptContainer;
-      RelativeLayout unreadPromptContainer = (RelativeLayout) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.unreadPromptContainer;
+      RelativeLayout unreadPromptContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (unreadPromptContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unreadPromptText;
-      TextView unreadPromptText = (TextView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.unreadPromptText;
+      TextView unreadPromptText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unreadPromptText == null) {
         break missingId;
       }

@@ -21,8 +21,8 @@ import com.pk.playone.R;
 import com.pk.view.widget.OrderProgressView;
 import com.pk.view.widget.ShimmerTextView;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the fragment_chat_room layout, whose root is a
@@ -163,159 +163,159 @@ public final class FragmentChatRoomBinding implements ViewBinding {
     // ID that was being searched when the jump happened, so each new lookup must assign id before
     // its null check.
     missingId: {
-      id = R.ViewIds.actionFollow;
-      TextView actionFollow = (TextView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.actionFollow;
+      TextView actionFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.autoMessageContainer;
-      HorizontalScrollView autoMessageContainer = (HorizontalScrollView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.autoMessageContainer;
+      HorizontalScrollView autoMessageContainer = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (autoMessageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.autoMessageGroup;
-      ChipGroup autoMessageGroup = (ChipGroup) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.autoMessageGroup;
+      ChipGroup autoMessageGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (autoMessageGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backArrow;
-      ImageView backArrow = (ImageView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.backArrow;
+      ImageView backArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.birthdayGiftSendBtn;
-      ComposeView birthdayGiftSendBtn = (ComposeView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.birthdayGiftSendBtn;
+      ComposeView birthdayGiftSendBtn = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (birthdayGiftSendBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockHintContainer;
-      FrameLayout blockHintContainer = (FrameLayout) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.blockHintContainer;
+      FrameLayout blockHintContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (blockHintContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatActions;
+      id = R.id.chatActions;
       // The include is fetched untyped and passed to its own binding. That nested bind may throw
       // for missing views inside the include, and the error then names IDs of the include.
-      View chatActions = ChildViewFinder.findOptional(id, rootView);
+      View chatActions = ViewBindings.findChildViewById(rootView, id);
       if (chatActions == null) {
         break missingId;
       }
       LayoutChatActionsBinding binding_chatActions = LayoutChatActionsBinding.bind(chatActions);
 
-      id = R.ViewIds.emptyHintView;
-      LinearLayout emptyHintView = (LinearLayout) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.emptyHintView;
+      LinearLayout emptyHintView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyHintView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorHint;
-      FrameLayout errorHint = (FrameLayout) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.errorHint;
+      FrameLayout errorHint = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorHint == null) {
         break missingId;
       }
 
       // The header, priceContainer and titleEndBarrier views are required but not kept. They only
       // make bind fail when absent from the layout.
-      id = R.ViewIds.header;
-      ConstraintLayout header = (ConstraintLayout) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.header;
+      ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconMoreAction;
-      ImageView iconMoreAction = (ImageView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.iconMoreAction;
+      ImageView iconMoreAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconMoreAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inProgressOrderView;
-      RelativeLayout inProgressOrderView = (RelativeLayout) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.inProgressOrderView;
+      RelativeLayout inProgressOrderView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (inProgressOrderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.officialBadge;
-      TextView officialBadge = (TextView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.officialBadge;
+      TextView officialBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (officialBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderProgressView;
-      OrderProgressView orderProgressView = (OrderProgressView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.orderProgressView;
+      OrderProgressView orderProgressView = (OrderProgressView) ViewBindings.findChildViewById(rootView, id);
       if (orderProgressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceContainer;
-      LinearLayout priceContainer = (LinearLayout) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.priceContainer;
+      LinearLayout priceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
+      id = R.id.progressView;
       // The same nested binding pattern is used here for progressView.
-      View progressView = ChildViewFinder.findOptional(id, rootView);
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
       ViewGeneralProgressBinding binding_progressView = ViewGeneralProgressBinding.bind(progressView);
 
-      id = R.ViewIds.quantityText;
-      TextView quantityText = (TextView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.quantityText;
+      TextView quantityText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMessage;
-      RecyclerView rvMessage = (RecyclerView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.rvMessage;
+      RecyclerView rvMessage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMessageOverlayCompose;
-      ComposeView rvMessageOverlayCompose = (ComposeView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.rvMessageOverlayCompose;
+      ComposeView rvMessageOverlayCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (rvMessageOverlayCompose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerNickname;
-      ShimmerTextView shimmerNickname = (ShimmerTextView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.shimmerNickname;
+      ShimmerTextView shimmerNickname = (ShimmerTextView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skillImage;
-      SimpleDraweeView skillImage = (SimpleDraweeView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.skillImage;
+      SimpleDraweeView skillImage = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (skillImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skillName;
-      TextView skillName = (TextView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.skillName;
+      TextView skillName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skillName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skillPriceText;
-      TextView skillPriceText = (TextView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.skillPriceText;
+      TextView skillPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skillPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleEndBarrier;
-      Barrier titleEndBarrier = (Barrier) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.titleEndBarrier;
+      Barrier titleEndBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (titleEndBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topComposeView;
-      ComposeView topComposeView = (ComposeView) ChildViewFinder.findOptional(id, rootView);
+      id = R.id.topComposeView;
+      ComposeView topComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (topComposeView == null) {
         break missingId;
       }

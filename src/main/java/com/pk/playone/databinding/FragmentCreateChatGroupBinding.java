@@ -16,14 +16,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 import com.pk.resource.databinding.TopNavBarBinding;
 
-import s9.a_2;
-import s9.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the create-chat-group layout. Every field is resolved once in bind and is never null
  * afterwards; a view the layout lacks makes bind throw instead of leaving a field unset.
  */
-public final class FragmentCreateChatGroupBinding implements a_2 {
+public final class FragmentCreateChatGroupBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -151,19 +151,19 @@ public final class FragmentCreateChatGroupBinding implements a_2 {
     // below the block.
     missingId: {
       id = R.id.announcement;
-      TextView announcement = (TextView) b_2.a(id, rootView);
+      TextView announcement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (announcement == null) {
         break missingId;
       }
 
       id = R.id.announcementContainer;
-      LinearLayout announcementContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout announcementContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (announcementContainer == null) {
         break missingId;
       }
 
       id = R.id.createGroup;
-      TextView createGroup = (TextView) b_2.a(id, rootView);
+      TextView createGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createGroup == null) {
         break missingId;
       }
@@ -171,7 +171,7 @@ public final class FragmentCreateChatGroupBinding implements a_2 {
       // createHint is looked up and checked but not stored, so the layout must still contain it
       // even though the binding exposes no field for it.
       id = R.id.createHint;
-      TextView createHint = (TextView) b_2.a(id, rootView);
+      TextView createHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createHint == null) {
         break missingId;
       }
@@ -179,55 +179,55 @@ public final class FragmentCreateChatGroupBinding implements a_2 {
       // The view ID is customBgBtn while the field is customBgButton; renaming the view in the
       // layout means updating this ID, not the field.
       id = R.id.customBgBtn;
-      TextView customBgButton = (TextView) b_2.a(id, rootView);
+      TextView customBgButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customBgButton == null) {
         break missingId;
       }
 
       id = R.id.customBgPreview;
-      SimpleDraweeView customBgPreview = (SimpleDraweeView) b_2.a(id, rootView);
+      SimpleDraweeView customBgPreview = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (customBgPreview == null) {
         break missingId;
       }
 
       id = R.id.editGroupName;
-      EditText editGroupName = (EditText) b_2.a(id, rootView);
+      EditText editGroupName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editGroupName == null) {
         break missingId;
       }
 
       id = R.id.groupCover;
-      SimpleDraweeView groupCover = (SimpleDraweeView) b_2.a(id, rootView);
+      SimpleDraweeView groupCover = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (groupCover == null) {
         break missingId;
       }
 
       id = R.id.groupCoverOverlay;
-      ImageView groupCoverOverlay = (ImageView) b_2.a(id, rootView);
+      ImageView groupCoverOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupCoverOverlay == null) {
         break missingId;
       }
 
       id = R.id.groupNameText;
-      TextView groupNameText = (TextView) b_2.a(id, rootView);
+      TextView groupNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupNameText == null) {
         break missingId;
       }
 
       id = R.id.groupTopic;
-      TextView groupTopic = (TextView) b_2.a(id, rootView);
+      TextView groupTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupTopic == null) {
         break missingId;
       }
 
       id = R.id.groupTopicContainer;
-      LinearLayout groupTopicContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout groupTopicContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupTopicContainer == null) {
         break missingId;
       }
 
       id = R.id.iconUpload;
-      ImageView iconUpload = (ImageView) b_2.a(id, rootView);
+      ImageView iconUpload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconUpload == null) {
         break missingId;
       }
@@ -235,25 +235,25 @@ public final class FragmentCreateChatGroupBinding implements a_2 {
       // The fragment container is only checked for presence, not kept, so removing it from the
       // layout makes bind throw.
       id = R.id.overlayFragmentContainer;
-      FragmentContainerView overlayFragmentContainer = (FragmentContainerView) b_2.a(id, rootView);
+      FragmentContainerView overlayFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (overlayFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.privateGroupHint;
-      TextView privateGroupHint = (TextView) b_2.a(id, rootView);
+      TextView privateGroupHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privateGroupHint == null) {
         break missingId;
       }
 
       id = R.id.privateGroupSwitch;
-      SwitchCompat privateGroupSwitch = (SwitchCompat) b_2.a(id, rootView);
+      SwitchCompat privateGroupSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (privateGroupSwitch == null) {
         break missingId;
       }
 
       id = R.id.privateGroupTitle;
-      TextView privateGroupTitle = (TextView) b_2.a(id, rootView);
+      TextView privateGroupTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privateGroupTitle == null) {
         break missingId;
       }
@@ -261,7 +261,7 @@ public final class FragmentCreateChatGroupBinding implements a_2 {
       // progressView is an included layout: its root is found here and then bound as a nested
       // binding.
       id = R.id.progressView;
-      View progressView = b_2.a(id, rootView);
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
@@ -270,49 +270,49 @@ public final class FragmentCreateChatGroupBinding implements a_2 {
       ViewGeneralProgressBinding binding_progressView = ViewGeneralProgressBinding.bind(progressView);
 
       id = R.id.removeCustomBgBtn;
-      ImageView removeCustomBgButton = (ImageView) b_2.a(id, rootView);
+      ImageView removeCustomBgButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (removeCustomBgButton == null) {
         break missingId;
       }
 
       id = R.id.removeGroupCover;
-      ImageView removeGroupCover = (ImageView) b_2.a(id, rootView);
+      ImageView removeGroupCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (removeGroupCover == null) {
         break missingId;
       }
 
       id = R.id.talkTopic;
-      TextView talkTopic = (TextView) b_2.a(id, rootView);
+      TextView talkTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (talkTopic == null) {
         break missingId;
       }
 
       id = R.id.talkTopicArrow;
-      ImageView talkTopicArrow = (ImageView) b_2.a(id, rootView);
+      ImageView talkTopicArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (talkTopicArrow == null) {
         break missingId;
       }
 
       id = R.id.talkTopicHint;
-      TextView talkTopicHint = (TextView) b_2.a(id, rootView);
+      TextView talkTopicHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (talkTopicHint == null) {
         break missingId;
       }
 
       id = R.id.talkTopicTitle;
-      TextView talkTopicTitle = (TextView) b_2.a(id, rootView);
+      TextView talkTopicTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (talkTopicTitle == null) {
         break missingId;
       }
 
       id = R.id.textInputCounter;
-      TextView textInputCounter = (TextView) b_2.a(id, rootView);
+      TextView textInputCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textInputCounter == null) {
         break missingId;
       }
 
       id = R.id.textUploadCover;
-      TextView textUploadCover = (TextView) b_2.a(id, rootView);
+      TextView textUploadCover = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textUploadCover == null) {
         break missingId;
       }
@@ -320,7 +320,7 @@ public final class FragmentCreateChatGroupBinding implements a_2 {
       // topNavBar comes from a binding class in the resource module, so its own required views are
       // checked there.
       id = R.id.topNavBar;
-      View topNavBar = b_2.a(id, rootView);
+      View topNavBar = ViewBindings.findChildViewById(rootView, id);
       if (topNavBar == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pk.playone.R;
 
-import s9.a_2;
-import s9.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the email-verification layout. Every field is checked by bind and is never null once
  * bind returns.
  */
-public final class FragmentEmailVerificationBinding implements a_2 {
+public final class FragmentEmailVerificationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,25 +103,25 @@ public final class FragmentEmailVerificationBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.authEditText;
-      EditText authEditText = (EditText) b_2.a(id, rootView);
+      EditText authEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (authEditText == null) {
         break missingId;
       }
 
       id = R.id.authInputUnderline;
-      View authInputUnderline = b_2.a(id, rootView);
+      View authInputUnderline = ViewBindings.findChildViewById(rootView, id);
       if (authInputUnderline == null) {
         break missingId;
       }
 
       id = R.id.backArrow;
-      ImageView backArrow = (ImageView) b_2.a(id, rootView);
+      ImageView backArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
       id = R.id.confirmButton;
-      TextView confirmButton = (TextView) b_2.a(id, rootView);
+      TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
@@ -131,46 +131,46 @@ public final class FragmentEmailVerificationBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.emailEditText;
-      EditText emailEditText = (EditText) b_2.a(id, rootView);
+      EditText emailEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
       id = R.id.emailErrorHint;
-      TextView emailErrorHint = (TextView) b_2.a(id, rootView);
+      TextView emailErrorHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailErrorHint == null) {
         break missingId;
       }
 
       id = R.id.emailInputUnderline;
-      View emailInputUnderline = b_2.a(id, rootView);
+      View emailInputUnderline = ViewBindings.findChildViewById(rootView, id);
       if (emailInputUnderline == null) {
         break missingId;
       }
 
       // header is required in the layout but not stored in a field.
       id = R.id.header;
-      FrameLayout header = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout header = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       // The included progress layout is bound as its own binding after its root is found.
       id = R.id.progressView;
-      View progressView = b_2.a(id, rootView);
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
       ViewGeneralProgressBinding binding_progressView = ViewGeneralProgressBinding.bind(progressView);
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.verifyButton;
-      TextView verifyButton = (TextView) b_2.a(id, rootView);
+      TextView verifyButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyButton == null) {
         break missingId;
       }

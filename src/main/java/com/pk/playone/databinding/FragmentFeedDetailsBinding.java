@@ -20,8 +20,8 @@ import com.pk.playone.R;
 import com.pk.view.widget.GenderView;
 import com.pk.view.widget.ShimmerTextView;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** A view binding class for the view R.layout.fragment_feed_details. */
 public final class FragmentFeedDetailsBinding implements ViewBinding {
@@ -166,7 +166,7 @@ public final class FragmentFeedDetailsBinding implements ViewBinding {
     // found; reordering the two lines would report the wrong view.
     missingId: {
       id = R.id.actionFollow;
-      TextView actionFollow = ChildViewFinder.find(R.id.actionFollow, rootView);
+      TextView actionFollow = ViewBindings.findChildViewById(rootView, R.id.actionFollow);
       if (actionFollow == null) {
         break missingId;
       }
@@ -174,67 +174,67 @@ public final class FragmentFeedDetailsBinding implements ViewBinding {
       // actions, container and contentContainer are looked up and required even though no field
       // keeps them, so removing any of them from the layout still makes bind throw.
       id = R.id.actions;
-      LinearLayout actions = ChildViewFinder.find(R.id.actions, rootView);
+      LinearLayout actions = ViewBindings.findChildViewById(rootView, R.id.actions);
       if (actions == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      SimpleDraweeView avatar = ChildViewFinder.find(R.id.avatar, rootView);
+      SimpleDraweeView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatarFrame;
-      SimpleDraweeView avatarFrame = ChildViewFinder.find(R.id.avatarFrame, rootView);
+      SimpleDraweeView avatarFrame = ViewBindings.findChildViewById(rootView, R.id.avatarFrame);
       if (avatarFrame == null) {
         break missingId;
       }
 
       id = R.id.backArrow;
-      ImageView backArrow = ChildViewFinder.find(R.id.backArrow, rootView);
+      ImageView backArrow = ViewBindings.findChildViewById(rootView, R.id.backArrow);
       if (backArrow == null) {
         break missingId;
       }
 
       id = R.id.badgesCompose;
-      ComposeView badgesCompose = ChildViewFinder.find(R.id.badgesCompose, rootView);
+      ComposeView badgesCompose = ViewBindings.findChildViewById(rootView, R.id.badgesCompose);
       if (badgesCompose == null) {
         break missingId;
       }
 
       id = R.id.chatBubbleBtn;
-      ImageView chatBubbleBtn = ChildViewFinder.find(R.id.chatBubbleBtn, rootView);
+      ImageView chatBubbleBtn = ViewBindings.findChildViewById(rootView, R.id.chatBubbleBtn);
       if (chatBubbleBtn == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = ChildViewFinder.find(R.id.container, rootView);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, R.id.container);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = ChildViewFinder.find(R.id.content, rootView);
+      TextView content = ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.contentContainer;
-      ConstraintLayout contentContainer = ChildViewFinder.find(R.id.contentContainer, rootView);
+      ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, R.id.contentContainer);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ChildViewFinder.find(R.id.divider, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.genderView;
-      GenderView genderView = ChildViewFinder.find(R.id.genderView, rootView);
+      GenderView genderView = ViewBindings.findChildViewById(rootView, R.id.genderView);
       if (genderView == null) {
         break missingId;
       }
@@ -242,110 +242,110 @@ public final class FragmentFeedDetailsBinding implements ViewBinding {
       id = R.id.inputComment;
       // The include is fetched as a plain View and wrapped afterwards; a failure inside the nested
       // bind surfaces from LayoutCommentInputBinding, not from this block.
-      View inputComment = ChildViewFinder.find(R.id.inputComment, rootView);
+      View inputComment = ViewBindings.findChildViewById(rootView, R.id.inputComment);
       if (inputComment == null) {
         break missingId;
       }
       LayoutCommentInputBinding binding_inputComment = LayoutCommentInputBinding.bind(inputComment);
 
       id = R.id.likeBtn;
-      ImageView likeBtn = ChildViewFinder.find(R.id.likeBtn, rootView);
+      ImageView likeBtn = ViewBindings.findChildViewById(rootView, R.id.likeBtn);
       if (likeBtn == null) {
         break missingId;
       }
 
       id = R.id.likedUsersContainer;
-      ConstraintLayout likedUsersContainer = ChildViewFinder.find(R.id.likedUsersContainer, rootView);
+      ConstraintLayout likedUsersContainer = ViewBindings.findChildViewById(rootView, R.id.likedUsersContainer);
       if (likedUsersContainer == null) {
         break missingId;
       }
 
       id = R.id.likedUsersCount;
-      TextView likedUsersCount = ChildViewFinder.find(R.id.likedUsersCount, rootView);
+      TextView likedUsersCount = ViewBindings.findChildViewById(rootView, R.id.likedUsersCount);
       if (likedUsersCount == null) {
         break missingId;
       }
 
       id = R.id.likedUsersNickName;
-      TextView likedUsersNickName = ChildViewFinder.find(R.id.likedUsersNickName, rootView);
+      TextView likedUsersNickName = ViewBindings.findChildViewById(rootView, R.id.likedUsersNickName);
       if (likedUsersNickName == null) {
         break missingId;
       }
 
       id = R.id.more;
-      ImageView more = ChildViewFinder.find(R.id.more, rootView);
+      ImageView more = ViewBindings.findChildViewById(rootView, R.id.more);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.multiPhotoComposeView;
-      ComposeView multiPhotoComposeView = ChildViewFinder.find(R.id.multiPhotoComposeView, rootView);
+      ComposeView multiPhotoComposeView = ViewBindings.findChildViewById(rootView, R.id.multiPhotoComposeView);
       if (multiPhotoComposeView == null) {
         break missingId;
       }
 
       id = R.id.onlineIndicator;
-      ImageView onlineIndicator = ChildViewFinder.find(R.id.onlineIndicator, rootView);
+      ImageView onlineIndicator = ViewBindings.findChildViewById(rootView, R.id.onlineIndicator);
       if (onlineIndicator == null) {
         break missingId;
       }
 
       id = R.id.priceText;
-      TextView priceText = ChildViewFinder.find(R.id.priceText, rootView);
+      TextView priceText = ViewBindings.findChildViewById(rootView, R.id.priceText);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.progressView;
-      ProgressBar progressView = ChildViewFinder.find(R.id.progressView, rootView);
+      ProgressBar progressView = ViewBindings.findChildViewById(rootView, R.id.progressView);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.publishedTime;
-      TextView publishedTime = ChildViewFinder.find(R.id.publishedTime, rootView);
+      TextView publishedTime = ViewBindings.findChildViewById(rootView, R.id.publishedTime);
       if (publishedTime == null) {
         break missingId;
       }
 
       id = R.id.rvComments;
-      EpoxyRecyclerView rvComments = ChildViewFinder.find(R.id.rvComments, rootView);
+      EpoxyRecyclerView rvComments = ViewBindings.findChildViewById(rootView, R.id.rvComments);
       if (rvComments == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = ChildViewFinder.find(R.id.scrollView, rootView);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.shimmerAuthorName;
-      ShimmerTextView shimmerAuthorName = ChildViewFinder.find(R.id.shimmerAuthorName, rootView);
+      ShimmerTextView shimmerAuthorName = ViewBindings.findChildViewById(rootView, R.id.shimmerAuthorName);
       if (shimmerAuthorName == null) {
         break missingId;
       }
 
       id = R.id.singlePhoto;
-      SimpleDraweeView singlePhoto = ChildViewFinder.find(R.id.singlePhoto, rootView);
+      SimpleDraweeView singlePhoto = ViewBindings.findChildViewById(rootView, R.id.singlePhoto);
       if (singlePhoto == null) {
         break missingId;
       }
 
       id = R.id.skillLabelContainer;
-      LinearLayout skillLabelContainer = ChildViewFinder.find(R.id.skillLabelContainer, rootView);
+      LinearLayout skillLabelContainer = ViewBindings.findChildViewById(rootView, R.id.skillLabelContainer);
       if (skillLabelContainer == null) {
         break missingId;
       }
 
       id = R.id.skillLabelIcon;
-      SimpleDraweeView skillLabelIcon = ChildViewFinder.find(R.id.skillLabelIcon, rootView);
+      SimpleDraweeView skillLabelIcon = ViewBindings.findChildViewById(rootView, R.id.skillLabelIcon);
       if (skillLabelIcon == null) {
         break missingId;
       }
 
       id = R.id.skillLabelText;
-      TextView skillLabelText = ChildViewFinder.find(R.id.skillLabelText, rootView);
+      TextView skillLabelText = ViewBindings.findChildViewById(rootView, R.id.skillLabelText);
       if (skillLabelText == null) {
         break missingId;
       }
@@ -356,13 +356,13 @@ public final class FragmentFeedDetailsBinding implements ViewBinding {
 
       // topNavBar is required but not stored, so its absence also makes bind fail.
       id = R.id.topNavBar;
-      FrameLayout topNavBar = ChildViewFinder.find(R.id.topNavBar, rootView);
+      FrameLayout topNavBar = ViewBindings.findChildViewById(rootView, R.id.topNavBar);
       if (topNavBar == null) {
         break missingId;
       }
 
       id = R.id.videoPreviewComposeView;
-      ComposeView videoPreviewComposeView = ChildViewFinder.find(R.id.videoPreviewComposeView, rootView);
+      ComposeView videoPreviewComposeView = ViewBindings.findChildViewById(rootView, R.id.videoPreviewComposeView);
       if (videoPreviewComposeView == null) {
         break missingId;
       }

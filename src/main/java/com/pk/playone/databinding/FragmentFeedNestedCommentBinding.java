@@ -13,8 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** A view binding class for the view R.layout.fragment_feed_nested_comment. */
 public final class FragmentFeedNestedCommentBinding implements ViewBinding {
@@ -68,7 +68,7 @@ public final class FragmentFeedNestedCommentBinding implements ViewBinding {
     // id is set before each lookup so the thrown message names the first view not found.
     missingId: {
       id = R.id.backArrow;
-      ImageView backArrow = ChildViewFinder.find(R.id.backArrow, rootView);
+      ImageView backArrow = ViewBindings.findChildViewById(rootView, R.id.backArrow);
       if (backArrow == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class FragmentFeedNestedCommentBinding implements ViewBinding {
       // header and headerTitle must exist in the layout, though the binding keeps no reference to
       // either.
       id = R.id.header;
-      FrameLayout header = ChildViewFinder.find(R.id.header, rootView);
+      FrameLayout header = ViewBindings.findChildViewById(rootView, R.id.header);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.headerTitle;
-      TextView headerTitle = ChildViewFinder.find(R.id.headerTitle, rootView);
+      TextView headerTitle = ViewBindings.findChildViewById(rootView, R.id.headerTitle);
       if (headerTitle == null) {
         break missingId;
       }
@@ -90,20 +90,20 @@ public final class FragmentFeedNestedCommentBinding implements ViewBinding {
       id = R.id.inputComment;
       // The included layout's children are checked by LayoutCommentInputBinding.bind once this
       // view exists.
-      View inputComment = ChildViewFinder.find(R.id.inputComment, rootView);
+      View inputComment = ViewBindings.findChildViewById(rootView, R.id.inputComment);
       if (inputComment == null) {
         break missingId;
       }
       LayoutCommentInputBinding binding_inputComment = LayoutCommentInputBinding.bind(inputComment);
 
       id = R.id.progressView;
-      ProgressBar progressView = ChildViewFinder.find(R.id.progressView, rootView);
+      ProgressBar progressView = ViewBindings.findChildViewById(rootView, R.id.progressView);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.rvComments;
-      EpoxyRecyclerView rvComments = ChildViewFinder.find(R.id.rvComments, rootView);
+      EpoxyRecyclerView rvComments = ViewBindings.findChildViewById(rootView, R.id.rvComments);
       if (rvComments == null) {
         break missingId;
       }

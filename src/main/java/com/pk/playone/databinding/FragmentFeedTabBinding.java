@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** A view binding class for the view R.layout.fragment_feed_tab. */
 public final class FragmentFeedTabBinding implements ViewBinding {
@@ -62,19 +62,19 @@ public final class FragmentFeedTabBinding implements ViewBinding {
     // id tracks the current lookup so a break reports the view that was not found.
     missingId: {
       id = R.id.feedTabLayoutAndAddPostRow;
-      ComposeView feedTabLayoutAndAddPostRow = ChildViewFinder.find(R.id.feedTabLayoutAndAddPostRow, rootView);
+      ComposeView feedTabLayoutAndAddPostRow = ViewBindings.findChildViewById(rootView, R.id.feedTabLayoutAndAddPostRow);
       if (feedTabLayoutAndAddPostRow == null) {
         break missingId;
       }
 
       id = R.id.feedTabsViewPager;
-      ViewPager feedTabsViewPager = ChildViewFinder.find(R.id.feedTabsViewPager, rootView);
+      ViewPager feedTabsViewPager = ViewBindings.findChildViewById(rootView, R.id.feedTabsViewPager);
       if (feedTabsViewPager == null) {
         break missingId;
       }
 
       id = R.id.progressView;
-      View progressView = ChildViewFinder.find(R.id.progressView, rootView);
+      View progressView = ViewBindings.findChildViewById(rootView, R.id.progressView);
       if (progressView == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class FragmentFeedTabBinding implements ViewBinding {
       ViewGeneralProgressBinding binding_progressView = ViewGeneralProgressBinding.bind(progressView);
 
       id = R.id.topActionBar;
-      ComposeView topActionBar = ChildViewFinder.find(R.id.topActionBar, rootView);
+      ComposeView topActionBar = ViewBindings.findChildViewById(rootView, R.id.topActionBar);
       if (topActionBar == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** A view binding class for the view R.layout.fragment_feed_tab_following. */
 public final class FragmentFeedTabFollowingBinding implements ViewBinding {
@@ -67,13 +67,13 @@ public final class FragmentFeedTabFollowingBinding implements ViewBinding {
     // id is set before each lookup so the exception names the first view not found.
     missingId: {
       id = R.id.newFeedPromptButton;
-      AppCompatButton newFeedPromptButton = ChildViewFinder.find(R.id.newFeedPromptButton, rootView);
+      AppCompatButton newFeedPromptButton = ViewBindings.findChildViewById(rootView, R.id.newFeedPromptButton);
       if (newFeedPromptButton == null) {
         break missingId;
       }
 
       id = R.id.rvFollowing;
-      EpoxyRecyclerView rvFollowing = ChildViewFinder.find(R.id.rvFollowing, rootView);
+      EpoxyRecyclerView rvFollowing = ViewBindings.findChildViewById(rootView, R.id.rvFollowing);
       if (rvFollowing == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** A view binding class for the view R.layout.fragment_group_action_menu. */
 public final class FragmentGroupActionMenuBinding implements ViewBinding {
@@ -51,13 +51,13 @@ public final class FragmentGroupActionMenuBinding implements ViewBinding {
     // lookup so a break names the view not found.
     missingId: {
       id = R.id.menu_list;
-      EpoxyRecyclerView menuList = ChildViewFinder.find(R.id.menu_list, rootView);
+      EpoxyRecyclerView menuList = ViewBindings.findChildViewById(rootView, R.id.menu_list);
       if (menuList == null) {
         break missingId;
       }
 
       id = R.id.report_reason_list;
-      EpoxyRecyclerView reportReasonList = ChildViewFinder.find(R.id.report_reason_list, rootView);
+      EpoxyRecyclerView reportReasonList = ViewBindings.findChildViewById(rootView, R.id.report_reason_list);
       if (reportReasonList == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pk.playone.R;
 import com.pk.resource.databinding.TopNavBarBinding;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** A view binding class for the view R.layout.fragment_group_announcement_editor. */
 public final class FragmentGroupAnnouncementEditorBinding implements ViewBinding {
@@ -62,25 +62,25 @@ public final class FragmentGroupAnnouncementEditorBinding implements ViewBinding
       // announcementContainer must exist as a TextView in the layout even though no field keeps
       // it.
       id = R.id.announcementContainer;
-      TextView announcementContainer = ChildViewFinder.find(R.id.announcementContainer, rootView);
+      TextView announcementContainer = ViewBindings.findChildViewById(rootView, R.id.announcementContainer);
       if (announcementContainer == null) {
         break missingId;
       }
 
       id = R.id.editAnnouncement;
-      EditText editAnnouncement = ChildViewFinder.find(R.id.editAnnouncement, rootView);
+      EditText editAnnouncement = ViewBindings.findChildViewById(rootView, R.id.editAnnouncement);
       if (editAnnouncement == null) {
         break missingId;
       }
 
       id = R.id.textInputCounter;
-      TextView textInputCounter = ChildViewFinder.find(R.id.textInputCounter, rootView);
+      TextView textInputCounter = ViewBindings.findChildViewById(rootView, R.id.textInputCounter);
       if (textInputCounter == null) {
         break missingId;
       }
 
       id = R.id.topNavBar;
-      View topNavBar = ChildViewFinder.find(R.id.topNavBar, rootView);
+      View topNavBar = ViewBindings.findChildViewById(rootView, R.id.topNavBar);
       if (topNavBar == null) {
         break missingId;
       }

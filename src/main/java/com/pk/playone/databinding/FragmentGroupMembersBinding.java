@@ -12,8 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.pk.playone.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the group members layout; bind fails unless all four child views are present,
@@ -63,8 +63,8 @@ public final class FragmentGroupMembersBinding implements ViewBinding {
     // Any failed lookup breaks out here with id still naming that view, so the exception below
     // reports the first missing one in lookup order.
     missingId: {
-      id = R.ViewIds.close;
-      ImageView closeButton = (ImageView) ChildViewFinder.find(R.ViewIds.close, rootView);
+      id = R.id.close;
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close);
       if (closeButton == null) {
         break missingId;
       }
@@ -72,20 +72,20 @@ public final class FragmentGroupMembersBinding implements ViewBinding {
       // The root is cast to LinearLayout only after the close button is found; a root of any other
       // type throws ClassCastException, not the missing-view error.
       LinearLayout rootLayout = (LinearLayout) rootView;
-      id = R.ViewIds.groupMemberCount;
-      TextView groupMemberCount = (TextView) ChildViewFinder.find(R.ViewIds.groupMemberCount, rootView);
+      id = R.id.groupMemberCount;
+      TextView groupMemberCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.groupMemberCount);
       if (groupMemberCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMembers;
-      EpoxyRecyclerView membersList = (EpoxyRecyclerView) ChildViewFinder.find(R.ViewIds.rvMembers, rootView);
+      id = R.id.rvMembers;
+      EpoxyRecyclerView membersList = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvMembers);
       if (membersList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ChildViewFinder.find(R.ViewIds.swipeRefresh, rootView);
+      id = R.id.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipeRefresh);
       if (swipeRefresh == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pk.playone.R;
 import com.pk.resource.databinding.TopNavBarBinding;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the talk topic layout; the progress view and top bar are exposed as nested bindings, not
@@ -60,34 +60,34 @@ public final class FragmentGroupTalkTopicBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.countText;
-      TextView countText = (TextView) ChildViewFinder.find(R.ViewIds.countText, rootView);
+      id = R.id.countText;
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, R.id.countText);
       if (countText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editText;
-      EditText editText = (EditText) ChildViewFinder.find(R.ViewIds.editText, rootView);
+      id = R.id.editText;
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.id.editText);
       if (editText == null) {
         break missingId;
       }
 
       // The two hint views are required to exist even though they are not kept as fields, so
       // deleting one from the layout makes bind throw.
-      id = R.ViewIds.hint1;
-      TextView hint1 = (TextView) ChildViewFinder.find(R.ViewIds.hint1, rootView);
+      id = R.id.hint1;
+      TextView hint1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.hint1);
       if (hint1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hint2;
-      TextView hint2 = (TextView) ChildViewFinder.find(R.ViewIds.hint2, rootView);
+      id = R.id.hint2;
+      TextView hint2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.hint2);
       if (hint2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
-      View progressView = ChildViewFinder.find(R.ViewIds.progressView, rootView);
+      id = R.id.progressView;
+      View progressView = ViewBindings.findChildViewById(rootView, R.id.progressView);
       if (progressView == null) {
         break missingId;
       }
@@ -96,14 +96,14 @@ public final class FragmentGroupTalkTopicBinding implements ViewBinding {
       ViewGeneralProgressBinding binding_progressView = ViewGeneralProgressBinding.bind(progressView);
 
       // Like the hints, the description view must be present but is not stored.
-      id = R.ViewIds.talkTopicDescription;
-      TextView talkTopicDescription = (TextView) ChildViewFinder.find(R.ViewIds.talkTopicDescription, rootView);
+      id = R.id.talkTopicDescription;
+      TextView talkTopicDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.talkTopicDescription);
       if (talkTopicDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topNavBar;
-      View topNavBar = ChildViewFinder.find(R.ViewIds.topNavBar, rootView);
+      id = R.id.topNavBar;
+      View topNavBar = ViewBindings.findChildViewById(rootView, R.id.topNavBar);
       if (topNavBar == null) {
         break missingId;
       }

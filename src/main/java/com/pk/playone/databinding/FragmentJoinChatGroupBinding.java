@@ -12,8 +12,8 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the join chat group layout; several dividers and the announcement text are checked for
@@ -87,71 +87,71 @@ public final class FragmentJoinChatGroupBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.announcement;
-      TextView announcement = (TextView) ChildViewFinder.find(R.ViewIds.announcement, rootView);
+      id = R.id.announcement;
+      TextView announcement = (TextView) ViewBindings.findChildViewById(rootView, R.id.announcement);
       if (announcement == null) {
         break missingId;
       }
 
       // The divider and announcement text are looked up only to enforce that the layout contains
       // them; neither is kept.
-      id = R.ViewIds.announcementDivider;
-      TextView announcementDivider = (TextView) ChildViewFinder.find(R.ViewIds.announcementDivider, rootView);
+      id = R.id.announcementDivider;
+      TextView announcementDivider = (TextView) ViewBindings.findChildViewById(rootView, R.id.announcementDivider);
       if (announcementDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.announcementText;
-      TextView announcementText = (TextView) ChildViewFinder.find(R.ViewIds.announcementText, rootView);
+      id = R.id.announcementText;
+      TextView announcementText = (TextView) ViewBindings.findChildViewById(rootView, R.id.announcementText);
       if (announcementText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backArrow;
-      ImageView backArrow = (ImageView) ChildViewFinder.find(R.ViewIds.backArrow, rootView);
+      id = R.id.backArrow;
+      ImageView backArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.backArrow);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fullHint;
-      TextView fullHint = (TextView) ChildViewFinder.find(R.ViewIds.fullHint, rootView);
+      id = R.id.fullHint;
+      TextView fullHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.fullHint);
       if (fullHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupActionBtn;
-      TextView groupActionBtn = (TextView) ChildViewFinder.find(R.ViewIds.groupActionBtn, rootView);
+      id = R.id.groupActionBtn;
+      TextView groupActionBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.groupActionBtn);
       if (groupActionBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupCover;
-      SimpleDraweeView groupCover = (SimpleDraweeView) ChildViewFinder.find(R.ViewIds.groupCover, rootView);
+      id = R.id.groupCover;
+      SimpleDraweeView groupCover = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, R.id.groupCover);
       if (groupCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupName;
-      TextView groupName = (TextView) ChildViewFinder.find(R.ViewIds.groupName, rootView);
+      id = R.id.groupName;
+      TextView groupName = (TextView) ViewBindings.findChildViewById(rootView, R.id.groupName);
       if (groupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.memberCount;
-      TextView memberCount = (TextView) ChildViewFinder.find(R.ViewIds.memberCount, rootView);
+      id = R.id.memberCount;
+      TextView memberCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.memberCount);
       if (memberCount == null) {
         break missingId;
       }
 
       // Another presence-only check; removing this divider from the layout makes bind throw.
-      id = R.ViewIds.memberDivider;
-      TextView memberDivider = (TextView) ChildViewFinder.find(R.ViewIds.memberDivider, rootView);
+      id = R.id.memberDivider;
+      TextView memberDivider = (TextView) ViewBindings.findChildViewById(rootView, R.id.memberDivider);
       if (memberDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
-      View progressView = ChildViewFinder.find(R.ViewIds.progressView, rootView);
+      id = R.id.progressView;
+      View progressView = ViewBindings.findChildViewById(rootView, R.id.progressView);
       if (progressView == null) {
         break missingId;
       }
@@ -159,8 +159,8 @@ public final class FragmentJoinChatGroupBinding implements ViewBinding {
       // null.
       ViewGeneralProgressBinding binding_progressView = ViewGeneralProgressBinding.bind(progressView);
 
-      id = R.ViewIds.rvMemberList;
-      EpoxyRecyclerView memberList = (EpoxyRecyclerView) ChildViewFinder.find(R.ViewIds.rvMemberList, rootView);
+      id = R.id.rvMemberList;
+      EpoxyRecyclerView memberList = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvMemberList);
       if (memberList == null) {
         break missingId;
       }

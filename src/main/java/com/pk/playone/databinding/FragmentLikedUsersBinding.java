@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.pk.playone.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the liked users layout; only the list and the progress binding are exposed.
@@ -52,29 +52,29 @@ public final class FragmentLikedUsersBinding implements ViewBinding {
     int id;
     missingId: {
       // The back arrow must exist but is not stored.
-      id = R.ViewIds.backArrow;
-      ImageView backArrow = (ImageView) ChildViewFinder.find(R.ViewIds.backArrow, rootView);
+      id = R.id.backArrow;
+      ImageView backArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.backArrow);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
-      View progressView = ChildViewFinder.find(R.ViewIds.progressView, rootView);
+      id = R.id.progressView;
+      View progressView = ViewBindings.findChildViewById(rootView, R.id.progressView);
       if (progressView == null) {
         break missingId;
       }
       ViewGeneralProgressBinding binding_progressView = ViewGeneralProgressBinding.bind(progressView);
 
-      id = R.ViewIds.rvLikedUsers;
-      EpoxyRecyclerView likedUsersList = (EpoxyRecyclerView) ChildViewFinder.find(R.ViewIds.rvLikedUsers, rootView);
+      id = R.id.rvLikedUsers;
+      EpoxyRecyclerView likedUsersList = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvLikedUsers);
       if (likedUsersList == null) {
         break missingId;
       }
 
       // The top bar is cast to FrameLayout and required, yet not kept; a different view type there
       // throws ClassCastException.
-      id = R.ViewIds.topNavBar;
-      FrameLayout topNavBar = (FrameLayout) ChildViewFinder.find(R.ViewIds.topNavBar, rootView);
+      id = R.id.topNavBar;
+      FrameLayout topNavBar = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.topNavBar);
       if (topNavBar == null) {
         break missingId;
       }

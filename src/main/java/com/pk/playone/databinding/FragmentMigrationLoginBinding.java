@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pk.playone.R;
 import com.pk.resource.databinding.TopNavBarBinding;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the migration login layout; the header view is bound as TopNavBarBinding and exposed as
@@ -80,8 +80,8 @@ public final class FragmentMigrationLoginBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.header;
-      View header = ChildViewFinder.find(R.ViewIds.header, rootView);
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, R.id.header);
       if (header == null) {
         break missingId;
       }
@@ -90,52 +90,52 @@ public final class FragmentMigrationLoginBinding implements ViewBinding {
       TopNavBarBinding binding_header = TopNavBarBinding.bind(header);
 
       // The indicator and title further down are required to be present but are not stored.
-      id = R.ViewIds.indicator;
-      ImageView indicator = (ImageView) ChildViewFinder.find(R.ViewIds.indicator, rootView);
+      id = R.id.indicator;
+      ImageView indicator = (ImageView) ViewBindings.findChildViewById(rootView, R.id.indicator);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loginButton;
-      TextView loginButton = (TextView) ChildViewFinder.find(R.ViewIds.loginButton, rootView);
+      id = R.id.loginButton;
+      TextView loginButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.loginButton);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordEditText;
-      EditText passwordEditText = (EditText) ChildViewFinder.find(R.ViewIds.passwordEditText, rootView);
+      id = R.id.passwordEditText;
+      EditText passwordEditText = (EditText) ViewBindings.findChildViewById(rootView, R.id.passwordEditText);
       if (passwordEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneEditText;
-      EditText phoneEditText = (EditText) ChildViewFinder.find(R.ViewIds.phoneEditText, rootView);
+      id = R.id.phoneEditText;
+      EditText phoneEditText = (EditText) ViewBindings.findChildViewById(rootView, R.id.phoneEditText);
       if (phoneEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneRegion;
-      LinearLayout phoneRegion = (LinearLayout) ChildViewFinder.find(R.ViewIds.phoneRegion, rootView);
+      id = R.id.phoneRegion;
+      LinearLayout phoneRegion = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.phoneRegion);
       if (phoneRegion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
-      View progressView = ChildViewFinder.find(R.ViewIds.progressView, rootView);
+      id = R.id.progressView;
+      View progressView = ViewBindings.findChildViewById(rootView, R.id.progressView);
       if (progressView == null) {
         break missingId;
       }
       // The nested binding is created only once the lookup is known to be non-null.
       ViewGeneralProgressBinding binding_progressView = ViewGeneralProgressBinding.bind(progressView);
 
-      id = R.ViewIds.regionCodeText;
-      TextView regionCodeText = (TextView) ChildViewFinder.find(R.ViewIds.regionCodeText, rootView);
+      id = R.id.regionCodeText;
+      TextView regionCodeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.regionCodeText);
       if (regionCodeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = (TextView) ChildViewFinder.find(R.ViewIds.title, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.pk.playone.R;
 import com.pk.resource.databinding.TopNavBarBinding;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the mail verification layout; the mail field is the Material text input together with its
@@ -80,67 +80,67 @@ public final class FragmentMigrationMailVerifyBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.authEditText;
-      EditText authEditText = (EditText) ChildViewFinder.find(R.ViewIds.authEditText, rootView);
+      id = R.id.authEditText;
+      EditText authEditText = (EditText) ViewBindings.findChildViewById(rootView, R.id.authEditText);
       if (authEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmButton;
-      TextView confirmButton = (TextView) ChildViewFinder.find(R.ViewIds.confirmButton, rootView);
+      id = R.id.confirmButton;
+      TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.confirmButton);
       if (confirmButton == null) {
         break missingId;
       }
 
       // description, step and title are presence-only checks; none is kept as a field.
-      id = R.ViewIds.description;
-      TextView description = (TextView) ChildViewFinder.find(R.ViewIds.description, rootView);
+      id = R.id.description;
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
-      View header = ChildViewFinder.find(R.ViewIds.header, rootView);
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, R.id.header);
       if (header == null) {
         break missingId;
       }
       // The header view is bound as TopNavBarBinding and stored as topNavBar.
       TopNavBarBinding binding_header = TopNavBarBinding.bind(header);
 
-      id = R.ViewIds.mailEditText;
+      id = R.id.mailEditText;
       // Cast to TextInputEditText, so a plain EditText at this id throws ClassCastException.
-      TextInputEditText mailEditText = (TextInputEditText) ChildViewFinder.find(R.ViewIds.mailEditText, rootView);
+      TextInputEditText mailEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.mailEditText);
       if (mailEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mailEditTextWrapper;
-      TextInputLayout mailEditTextWrapper = (TextInputLayout) ChildViewFinder.find(R.ViewIds.mailEditTextWrapper, rootView);
+      id = R.id.mailEditTextWrapper;
+      TextInputLayout mailEditTextWrapper = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.mailEditTextWrapper);
       if (mailEditTextWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
-      View progressView = ChildViewFinder.find(R.ViewIds.progressView, rootView);
+      id = R.id.progressView;
+      View progressView = ViewBindings.findChildViewById(rootView, R.id.progressView);
       if (progressView == null) {
         break missingId;
       }
       ViewGeneralProgressBinding binding_progressView = ViewGeneralProgressBinding.bind(progressView);
 
-      id = R.ViewIds.step;
-      TextView step = (TextView) ChildViewFinder.find(R.ViewIds.step, rootView);
+      id = R.id.step;
+      TextView step = (TextView) ViewBindings.findChildViewById(rootView, R.id.step);
       if (step == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = (TextView) ChildViewFinder.find(R.ViewIds.title, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifyButton;
-      TextView verifyButton = (TextView) ChildViewFinder.find(R.ViewIds.verifyButton, rootView);
+      id = R.id.verifyButton;
+      TextView verifyButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.verifyButton);
       if (verifyButton == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.pk.playone.R;
 import com.pk.resource.databinding.TopNavBarBinding;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View Binding class for layout/fragment_migration_sign_up.xml.
@@ -79,62 +79,62 @@ public final class FragmentMigrationSignUpBinding implements ViewBinding {
   public static FragmentMigrationSignUpBinding bind(@NonNull View view) {
     // Each lookup first stores its ID in viewId, so when a lookup returns null the ID of that
     // missing view is still in viewId for the error message below.
-    int viewId = R.ViewIds.accountEditText;
-    TextInputEditText accountEditText = (TextInputEditText) ChildViewFinder.findChildViewById(viewId, view);
+    int viewId = R.id.accountEditText;
+    TextInputEditText accountEditText = (TextInputEditText) ViewBindings.findChildViewById(view, viewId);
     if (accountEditText != null) {
-      viewId = R.ViewIds.accountEditTextWrapper;
-      TextInputLayout accountEditTextWrapper = (TextInputLayout) ChildViewFinder.findChildViewById(viewId, view);
+      viewId = R.id.accountEditTextWrapper;
+      TextInputLayout accountEditTextWrapper = (TextInputLayout) ViewBindings.findChildViewById(view, viewId);
       if (accountEditTextWrapper != null) {
         // accountHint, description, examplePicture, step2, step3 and title are only checked for
         // presence and are not kept as fields. Removing one of them from the layout still makes
         // bind throw.
-        viewId = R.ViewIds.accountHint;
-        TextView accountHint = (TextView) ChildViewFinder.findChildViewById(viewId, view);
+        viewId = R.id.accountHint;
+        TextView accountHint = (TextView) ViewBindings.findChildViewById(view, viewId);
         if (accountHint != null) {
-          viewId = R.ViewIds.description;
-          TextView description = (TextView) ChildViewFinder.findChildViewById(viewId, view);
+          viewId = R.id.description;
+          TextView description = (TextView) ViewBindings.findChildViewById(view, viewId);
           if (description != null) {
-            viewId = R.ViewIds.examplePicture;
-            ImageView examplePicture = (ImageView) ChildViewFinder.findChildViewById(viewId, view);
+            viewId = R.id.examplePicture;
+            ImageView examplePicture = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (examplePicture != null) {
-              viewId = R.ViewIds.header;
-              View headerView = ChildViewFinder.findChildViewById(viewId, view);
+              viewId = R.id.header;
+              View headerView = ViewBindings.findChildViewById(view, viewId);
               if (headerView != null) {
                 // The header is an included layout. It is wrapped in its own binding, so a missing
                 // child inside the include fails inside TopNavBarBinding.bind, not here.
                 TopNavBarBinding header = TopNavBarBinding.bind(headerView);
-                viewId = R.ViewIds.passwordCheckEditText;
-                TextInputEditText passwordCheckEditText = (TextInputEditText) ChildViewFinder.findChildViewById(viewId, view);
+                viewId = R.id.passwordCheckEditText;
+                TextInputEditText passwordCheckEditText = (TextInputEditText) ViewBindings.findChildViewById(view, viewId);
                 if (passwordCheckEditText != null) {
-                  viewId = R.ViewIds.passwordCheckEditTextWrapper;
-                  TextInputLayout passwordCheckEditTextWrapper = (TextInputLayout) ChildViewFinder.findChildViewById(viewId, view);
+                  viewId = R.id.passwordCheckEditTextWrapper;
+                  TextInputLayout passwordCheckEditTextWrapper = (TextInputLayout) ViewBindings.findChildViewById(view, viewId);
                   if (passwordCheckEditTextWrapper != null) {
-                    viewId = R.ViewIds.passwordEditText;
-                    TextInputEditText passwordEditText = (TextInputEditText) ChildViewFinder.findChildViewById(viewId, view);
+                    viewId = R.id.passwordEditText;
+                    TextInputEditText passwordEditText = (TextInputEditText) ViewBindings.findChildViewById(view, viewId);
                     if (passwordEditText != null) {
                       // passwordEditTextWrapper must exist for bind to succeed, but unlike the
                       // account and confirm wrappers it is not exposed as a field.
-                      viewId = R.ViewIds.passwordEditTextWrapper;
-                      TextInputLayout passwordEditTextWrapper = (TextInputLayout) ChildViewFinder.findChildViewById(viewId, view);
+                      viewId = R.id.passwordEditTextWrapper;
+                      TextInputLayout passwordEditTextWrapper = (TextInputLayout) ViewBindings.findChildViewById(view, viewId);
                       if (passwordEditTextWrapper != null) {
-                        viewId = R.ViewIds.progressView;
-                        View progressView = ChildViewFinder.findChildViewById(viewId, view);
+                        viewId = R.id.progressView;
+                        View progressView = ViewBindings.findChildViewById(view, viewId);
                         if (progressView != null) {
                           // The progress include is bound before the later lookups run. A failure
                           // inside the nested bind therefore happens before registerButton, step2,
                           // step3 or title are checked.
                           ViewGeneralProgressBinding progressViewBinding = ViewGeneralProgressBinding.bind(progressView);
-                          viewId = R.ViewIds.registerButton;
-                          TextView registerButton = (TextView) ChildViewFinder.findChildViewById(viewId, view);
+                          viewId = R.id.registerButton;
+                          TextView registerButton = (TextView) ViewBindings.findChildViewById(view, viewId);
                           if (registerButton != null) {
-                            viewId = R.ViewIds.step2;
-                            TextView step2 = (TextView) ChildViewFinder.findChildViewById(viewId, view);
+                            viewId = R.id.step2;
+                            TextView step2 = (TextView) ViewBindings.findChildViewById(view, viewId);
                             if (step2 != null) {
-                              viewId = R.ViewIds.step3;
-                              TextView step3 = (TextView) ChildViewFinder.findChildViewById(viewId, view);
+                              viewId = R.id.step3;
+                              TextView step3 = (TextView) ViewBindings.findChildViewById(view, viewId);
                               if (step3 != null) {
-                                viewId = R.ViewIds.title;
-                                TextView title = (TextView) ChildViewFinder.findChildViewById(viewId, view);
+                                viewId = R.id.title;
+                                TextView title = (TextView) ViewBindings.findChildViewById(view, viewId);
                                 if (title != null) {
                                   // The cast assumes the layout root is a FrameLayout. Changing
                                   // the root tag in the XML without updating this class causes a

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.pk.playone.R;
 import com.pk.resource.databinding.TopNavBarBinding;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View Binding class for layout/fragment_notif_settings.xml.
@@ -76,44 +76,44 @@ public final class FragmentNotifSettingsBinding implements ViewBinding {
   public static FragmentNotifSettingsBinding bind(@NonNull View view) {
     // feedNoticeContainer, noticeContainer and voiceRoomDispatchNoticeContainer are checked only
     // for presence and are not stored. The layout must still contain all three or bind throws.
-    int viewId = R.ViewIds.feedNoticeContainer;
-    LinearLayout feedNoticeContainer = (LinearLayout) ChildViewFinder.findChildViewById(viewId, view);
+    int viewId = R.id.feedNoticeContainer;
+    LinearLayout feedNoticeContainer = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
     if (feedNoticeContainer != null) {
-      viewId = R.ViewIds.feedNotifSwitch;
-      SwitchCompat feedNotifSwitch = (SwitchCompat) ChildViewFinder.findChildViewById(viewId, view);
+      viewId = R.id.feedNotifSwitch;
+      SwitchCompat feedNotifSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, viewId);
       if (feedNotifSwitch != null) {
-        viewId = R.ViewIds.lineBindingBtn;
-        LinearLayout lineBindingBtn = (LinearLayout) ChildViewFinder.findChildViewById(viewId, view);
+        viewId = R.id.lineBindingBtn;
+        LinearLayout lineBindingBtn = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
         if (lineBindingBtn != null) {
-          viewId = R.ViewIds.loadingProgress;
-          View loadingProgress = ChildViewFinder.findChildViewById(viewId, view);
+          viewId = R.id.loadingProgress;
+          View loadingProgress = ViewBindings.findChildViewById(view, viewId);
           if (loadingProgress != null) {
             // The loadingProgress include is converted to its own binding. Any required view
             // missing inside it fails within ViewGeneralProgressBinding.bind.
             ViewGeneralProgressBinding loadingProgressBinding = ViewGeneralProgressBinding.bind(loadingProgress);
-            viewId = R.ViewIds.noticeContainer;
-            LinearLayout noticeContainer = (LinearLayout) ChildViewFinder.findChildViewById(viewId, view);
+            viewId = R.id.noticeContainer;
+            LinearLayout noticeContainer = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
             if (noticeContainer != null) {
-              viewId = R.ViewIds.orderDispatchNotifSwitch;
-              SwitchCompat orderDispatchNotifSwitch = (SwitchCompat) ChildViewFinder.findChildViewById(viewId, view);
+              viewId = R.id.orderDispatchNotifSwitch;
+              SwitchCompat orderDispatchNotifSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, viewId);
               if (orderDispatchNotifSwitch != null) {
-                viewId = R.ViewIds.pushNotifSwitch;
-                SwitchCompat pushNotifSwitch = (SwitchCompat) ChildViewFinder.findChildViewById(viewId, view);
+                viewId = R.id.pushNotifSwitch;
+                SwitchCompat pushNotifSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, viewId);
                 if (pushNotifSwitch != null) {
-                  viewId = R.ViewIds.topNavBar;
-                  View topNavBar = ChildViewFinder.findChildViewById(viewId, view);
+                  viewId = R.id.topNavBar;
+                  View topNavBar = ViewBindings.findChildViewById(view, viewId);
                   if (topNavBar != null) {
                     // The nav bar include is bound as soon as it is found. The remaining switches
                     // are looked up only after that nested bind succeeds.
                     TopNavBarBinding topNavBarBinding = TopNavBarBinding.bind(topNavBar);
-                    viewId = R.ViewIds.visitorNotifSwitch;
-                    SwitchCompat visitorNotifSwitch = (SwitchCompat) ChildViewFinder.findChildViewById(viewId, view);
+                    viewId = R.id.visitorNotifSwitch;
+                    SwitchCompat visitorNotifSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, viewId);
                     if (visitorNotifSwitch != null) {
-                      viewId = R.ViewIds.voiceRoomDispatchNoticeContainer;
-                      LinearLayout voiceRoomDispatchNoticeContainer = (LinearLayout) ChildViewFinder.findChildViewById(viewId, view);
+                      viewId = R.id.voiceRoomDispatchNoticeContainer;
+                      LinearLayout voiceRoomDispatchNoticeContainer = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
                       if (voiceRoomDispatchNoticeContainer != null) {
-                        viewId = R.ViewIds.voiceRoomDispatchNotifSwitch;
-                        SwitchCompat voiceRoomDispatchNotifSwitch = (SwitchCompat) ChildViewFinder.findChildViewById(viewId, view);
+                        viewId = R.id.voiceRoomDispatchNotifSwitch;
+                        SwitchCompat voiceRoomDispatchNotifSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, viewId);
                         if (voiceRoomDispatchNotifSwitch != null) {
                           // The cast requires the layout root to be a LinearLayout, matching the
                           // type of the root field and of getRootLayout.

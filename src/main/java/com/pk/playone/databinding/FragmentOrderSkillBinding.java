@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View Binding class for layout/fragment_order_skill.xml.
@@ -78,47 +78,47 @@ public final class FragmentOrderSkillBinding implements ViewBinding {
 
   @NonNull
   public static FragmentOrderSkillBinding bind(@NonNull View view) {
-    int viewId = R.ViewIds.actionChat;
-    LinearLayout actionChat = (LinearLayout) ChildViewFinder.findChildViewById(viewId, view);
+    int viewId = R.id.actionChat;
+    LinearLayout actionChat = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
     if (actionChat != null) {
-      viewId = R.ViewIds.actionOrder;
-      TextView actionOrder = (TextView) ChildViewFinder.findChildViewById(viewId, view);
+      viewId = R.id.actionOrder;
+      TextView actionOrder = (TextView) ViewBindings.findChildViewById(view, viewId);
       if (actionOrder != null) {
-        viewId = R.ViewIds.backArrow;
-        ImageView backArrow = (ImageView) ChildViewFinder.findChildViewById(viewId, view);
+        viewId = R.id.backArrow;
+        ImageView backArrow = (ImageView) ViewBindings.findChildViewById(view, viewId);
         if (backArrow != null) {
-          viewId = R.ViewIds.bottomContainer;
-          LinearLayout bottomContainer = (LinearLayout) ChildViewFinder.findChildViewById(viewId, view);
+          viewId = R.id.bottomContainer;
+          LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
           if (bottomContainer != null) {
-            viewId = R.ViewIds.chargePromoteView;
-            ComposeView chargePromoteView = (ComposeView) ChildViewFinder.findChildViewById(viewId, view);
+            viewId = R.id.chargePromoteView;
+            ComposeView chargePromoteView = (ComposeView) ViewBindings.findChildViewById(view, viewId);
             if (chargePromoteView != null) {
-              viewId = R.ViewIds.freeTrialPopup;
-              FrameLayout freeTrialPopup = (FrameLayout) ChildViewFinder.findChildViewById(viewId, view);
+              viewId = R.id.freeTrialPopup;
+              FrameLayout freeTrialPopup = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
               if (freeTrialPopup != null) {
                 // guideline, header, title and yellowTriangle are required to exist but are not
                 // stored. Here header is a plain FrameLayout, not an include, so no nested binding
                 // is created for it.
-                viewId = R.ViewIds.guideline;
-                Guideline guideline = (Guideline) ChildViewFinder.findChildViewById(viewId, view);
+                viewId = R.id.guideline;
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, viewId);
                 if (guideline != null) {
-                  viewId = R.ViewIds.header;
-                  FrameLayout header = (FrameLayout) ChildViewFinder.findChildViewById(viewId, view);
+                  viewId = R.id.header;
+                  FrameLayout header = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
                   if (header != null) {
-                    viewId = R.ViewIds.progressView;
-                    View progressView = ChildViewFinder.findChildViewById(viewId, view);
+                    viewId = R.id.progressView;
+                    View progressView = ViewBindings.findChildViewById(view, viewId);
                     if (progressView != null) {
                       // Only progressView is an include in this layout. Its nested binding runs
                       // before rvOrderSkill and the views after it are looked up.
                       ViewGeneralProgressBinding progressViewBinding = ViewGeneralProgressBinding.bind(progressView);
-                      viewId = R.ViewIds.rvOrderSkill;
-                      RecyclerView rvOrderSkill = (RecyclerView) ChildViewFinder.findChildViewById(viewId, view);
+                      viewId = R.id.rvOrderSkill;
+                      RecyclerView rvOrderSkill = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
                       if (rvOrderSkill != null) {
-                        viewId = R.ViewIds.title;
-                        TextView title = (TextView) ChildViewFinder.findChildViewById(viewId, view);
+                        viewId = R.id.title;
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, viewId);
                         if (title != null) {
-                          viewId = R.ViewIds.yellow_triangle;
-                          ImageView yellowTriangle = (ImageView) ChildViewFinder.findChildViewById(viewId, view);
+                          viewId = R.id.yellow_triangle;
+                          ImageView yellowTriangle = (ImageView) ViewBindings.findChildViewById(view, viewId);
                           if (yellowTriangle != null) {
                             // The cast requires a ConstraintLayout root. A different root tag in
                             // the XML leads to a ClassCastException instead of the missing-view

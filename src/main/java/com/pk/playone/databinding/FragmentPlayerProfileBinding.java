@@ -23,8 +23,8 @@ import com.pk.playone.R;
 import com.pk.view.databinding.LayoutChatPromptViewBinding;
 import com.pk.view.widget.ShimmerTextView;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View Binding class for layout/fragment_player_profile.xml.
@@ -155,96 +155,96 @@ public final class FragmentPlayerProfileBinding implements ViewBinding {
   public static FragmentPlayerProfileBinding bind(@NonNull View view) {
     // Every one of these lookups must succeed, even for views not kept as fields.
     // collapsingToolbar and container are checked for presence only and are not stored.
-    int viewId = R.ViewIds.actionChat;
-    LinearLayout actionChat = (LinearLayout) ChildViewFinder.findChildViewById(viewId, view);
+    int viewId = R.id.actionChat;
+    LinearLayout actionChat = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
     if (actionChat != null) {
-      viewId = R.ViewIds.appBar;
-      AppBarLayout appBar = (AppBarLayout) ChildViewFinder.findChildViewById(viewId, view);
+      viewId = R.id.appBar;
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, viewId);
       if (appBar != null) {
-        viewId = R.ViewIds.avatarFrame;
-        SimpleDraweeView avatarFrame = (SimpleDraweeView) ChildViewFinder.findChildViewById(viewId, view);
+        viewId = R.id.avatarFrame;
+        SimpleDraweeView avatarFrame = (SimpleDraweeView) ViewBindings.findChildViewById(view, viewId);
         if (avatarFrame != null) {
-          viewId = R.ViewIds.avatarOnlineStatus;
-          ImageView avatarOnlineStatus = (ImageView) ChildViewFinder.findChildViewById(viewId, view);
+          viewId = R.id.avatarOnlineStatus;
+          ImageView avatarOnlineStatus = (ImageView) ViewBindings.findChildViewById(view, viewId);
           if (avatarOnlineStatus != null) {
-            viewId = R.ViewIds.backArrow;
-            ImageView backArrow = (ImageView) ChildViewFinder.findChildViewById(viewId, view);
+            viewId = R.id.backArrow;
+            ImageView backArrow = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (backArrow != null) {
-              viewId = R.ViewIds.bottomActionContainer;
-              LinearLayout bottomActionContainer = (LinearLayout) ChildViewFinder.findChildViewById(viewId, view);
+              viewId = R.id.bottomActionContainer;
+              LinearLayout bottomActionContainer = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
               if (bottomActionContainer != null) {
-                viewId = R.ViewIds.chargePromoteView;
-                ComposeView chargePromoteView = (ComposeView) ChildViewFinder.findChildViewById(viewId, view);
+                viewId = R.id.chargePromoteView;
+                ComposeView chargePromoteView = (ComposeView) ViewBindings.findChildViewById(view, viewId);
                 if (chargePromoteView != null) {
-                  viewId = R.ViewIds.chatPromptView;
-                  View chatPromptView = ChildViewFinder.findChildViewById(viewId, view);
+                  viewId = R.id.chatPromptView;
+                  View chatPromptView = ViewBindings.findChildViewById(view, viewId);
                   if (chatPromptView != null) {
                     // chatPromptView is an include from another module. It is wrapped in
                     // LayoutChatPromptViewBinding, and a required child missing there fails inside
                     // that nested bind, before the later views here are looked up.
                     LayoutChatPromptViewBinding chatPromptViewBinding = LayoutChatPromptViewBinding.bind(chatPromptView);
-                    viewId = R.ViewIds.collapsingToolbar;
-                    CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ChildViewFinder.findChildViewById(viewId, view);
+                    viewId = R.id.collapsingToolbar;
+                    CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, viewId);
                     if (collapsingToolbar != null) {
                       // container is looked up as a CoordinatorLayout. If the XML tag for this ID
                       // becomes a different view class, the cast throws ClassCastException, not
                       // the missing-view NullPointerException.
-                      viewId = R.ViewIds.container;
-                      CoordinatorLayout container = (CoordinatorLayout) ChildViewFinder.findChildViewById(viewId, view);
+                      viewId = R.id.container;
+                      CoordinatorLayout container = (CoordinatorLayout) ViewBindings.findChildViewById(view, viewId);
                       if (container != null) {
-                        viewId = R.ViewIds.editBtn;
-                        TextView editBtn = (TextView) ChildViewFinder.findChildViewById(viewId, view);
+                        viewId = R.id.editBtn;
+                        TextView editBtn = (TextView) ViewBindings.findChildViewById(view, viewId);
                         if (editBtn != null) {
-                          viewId = R.ViewIds.followBtn;
-                          TextView followBtn = (TextView) ChildViewFinder.findChildViewById(viewId, view);
+                          viewId = R.id.followBtn;
+                          TextView followBtn = (TextView) ViewBindings.findChildViewById(view, viewId);
                           if (followBtn != null) {
-                            viewId = R.ViewIds.iconMore;
-                            ImageView iconMore = (ImageView) ChildViewFinder.findChildViewById(viewId, view);
+                            viewId = R.id.iconMore;
+                            ImageView iconMore = (ImageView) ViewBindings.findChildViewById(view, viewId);
                             if (iconMore != null) {
                               // The resource ID is list_compose while the field is listCompose.
                               // Renaming the ID in the XML requires changing this reference.
-                              viewId = R.ViewIds.list_compose;
-                              ComposeView listCompose = (ComposeView) ChildViewFinder.findChildViewById(viewId, view);
+                              viewId = R.id.list_compose;
+                              ComposeView listCompose = (ComposeView) ViewBindings.findChildViewById(view, viewId);
                               if (listCompose != null) {
-                                viewId = R.ViewIds.moreActionContainer;
-                                LinearLayoutCompat moreActionContainer = (LinearLayoutCompat) ChildViewFinder.findChildViewById(viewId, view);
+                                viewId = R.id.moreActionContainer;
+                                LinearLayoutCompat moreActionContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(view, viewId);
                                 if (moreActionContainer != null) {
-                                  viewId = R.ViewIds.photoCompose;
-                                  ComposeView photoCompose = (ComposeView) ChildViewFinder.findChildViewById(viewId, view);
+                                  viewId = R.id.photoCompose;
+                                  ComposeView photoCompose = (ComposeView) ViewBindings.findChildViewById(view, viewId);
                                   if (photoCompose != null) {
-                                    viewId = R.ViewIds.progressView;
-                                    View progressView = ChildViewFinder.findChildViewById(viewId, view);
+                                    viewId = R.id.progressView;
+                                    View progressView = ViewBindings.findChildViewById(view, viewId);
                                     if (progressView != null) {
                                       // The progress include is bound mid-chain. A failure in its
                                       // nested bind stops before roomInfoTopBarCompose and the
                                       // views after it are checked.
                                       ViewGeneralProgressBinding progressViewBinding = ViewGeneralProgressBinding.bind(progressView);
-                                      viewId = R.ViewIds.roomInfoTopBarCompose;
-                                      ComposeView roomInfoTopBarCompose = (ComposeView) ChildViewFinder.findChildViewById(viewId, view);
+                                      viewId = R.id.roomInfoTopBarCompose;
+                                      ComposeView roomInfoTopBarCompose = (ComposeView) ViewBindings.findChildViewById(view, viewId);
                                       if (roomInfoTopBarCompose != null) {
-                                        viewId = R.ViewIds.shimmerTitle;
+                                        viewId = R.id.shimmerTitle;
                                         // The cast ties this ID to ShimmerTextView from the view
                                         // module. The layout must declare that class, or a
                                         // subclass of it, for this ID.
-                                        ShimmerTextView shimmerTitle = (ShimmerTextView) ChildViewFinder.findChildViewById(viewId, view);
+                                        ShimmerTextView shimmerTitle = (ShimmerTextView) ViewBindings.findChildViewById(view, viewId);
                                         if (shimmerTitle != null) {
-                                          viewId = R.ViewIds.swipeRefresh;
-                                          SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ChildViewFinder.findChildViewById(viewId, view);
+                                          viewId = R.id.swipeRefresh;
+                                          SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, viewId);
                                           if (swipeRefresh != null) {
-                                            viewId = R.ViewIds.tabLayout;
-                                            TabLayout tabLayout = (TabLayout) ChildViewFinder.findChildViewById(viewId, view);
+                                            viewId = R.id.tabLayout;
+                                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, viewId);
                                             if (tabLayout != null) {
-                                              viewId = R.ViewIds.toolbar;
-                                              Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(viewId, view);
+                                              viewId = R.id.toolbar;
+                                              Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, viewId);
                                               if (toolbar != null) {
-                                                viewId = R.ViewIds.topBarAvatar;
-                                                SimpleDraweeView topBarAvatar = (SimpleDraweeView) ChildViewFinder.findChildViewById(viewId, view);
+                                                viewId = R.id.topBarAvatar;
+                                                SimpleDraweeView topBarAvatar = (SimpleDraweeView) ViewBindings.findChildViewById(view, viewId);
                                                 if (topBarAvatar != null) {
-                                                  viewId = R.ViewIds.topBarContainer;
-                                                  ConstraintLayout topBarContainer = (ConstraintLayout) ChildViewFinder.findChildViewById(viewId, view);
+                                                  viewId = R.id.topBarContainer;
+                                                  ConstraintLayout topBarContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                                                   if (topBarContainer != null) {
-                                                    viewId = R.ViewIds.userInfoCompose;
-                                                    ComposeView userInfoCompose = (ComposeView) ChildViewFinder.findChildViewById(viewId, view);
+                                                    viewId = R.id.userInfoCompose;
+                                                    ComposeView userInfoCompose = (ComposeView) ViewBindings.findChildViewById(view, viewId);
                                                     if (userInfoCompose != null) {
                                                       // The root cast requires the layout's top-level tag
                                                       // to be a FrameLayout. All 24 stored references come

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.pk.playone.R;
 
-import s9.a_2;
-import s9.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the profile menu layout; every field is resolved once in bind and never
  * reassigned.
  */
-public final class FragmentProfileMenuBinding implements a_2 {
+public final class FragmentProfileMenuBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -53,14 +53,14 @@ public final class FragmentProfileMenuBinding implements a_2 {
     // Look up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.menu_list;
-      EpoxyRecyclerView menuList = b_2.a(id, rootView);
+      id = R.id.menu_list;
+      EpoxyRecyclerView menuList = ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_reason_list;
-      EpoxyRecyclerView reportReasonList = b_2.a(id, rootView);
+      id = R.id.report_reason_list;
+      EpoxyRecyclerView reportReasonList = ViewBindings.findChildViewById(rootView, id);
       if (reportReasonList == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.pk.playone.R;
 
-import s9.a_2;
-import s9.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the voice room search layout; all four children are required.
  */
-public final class FragmentRedirectVoiceRoomSearchBinding implements a_2 {
+public final class FragmentRedirectVoiceRoomSearchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,28 +63,28 @@ public final class FragmentRedirectVoiceRoomSearchBinding implements a_2 {
     // Look up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.cancel;
-      TextView cancel = b_2.a(id, rootView);
+      id = R.id.cancel;
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm;
-      TextView confirm = b_2.a(id, rootView);
+      id = R.id.confirm;
+      TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       // The layout id is rvVoiceRoom while the field is voiceRoomList; renaming the id in the
       // layout must be matched here.
-      id = R.ViewIds.rvVoiceRoom;
-      EpoxyRecyclerView voiceRoomList = b_2.a(id, rootView);
+      id = R.id.rvVoiceRoom;
+      EpoxyRecyclerView voiceRoomList = ViewBindings.findChildViewById(rootView, id);
       if (voiceRoomList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchView;
-      SearchView searchView = b_2.a(id, rootView);
+      id = R.id.searchView;
+      SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }

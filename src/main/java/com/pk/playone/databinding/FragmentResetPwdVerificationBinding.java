@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pk.playone.R;
 
-import s9.a_2;
-import s9.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the reset password verification layout; some children are checked for
  * presence but not kept as fields.
  */
-public final class FragmentResetPwdVerificationBinding implements a_2 {
+public final class FragmentResetPwdVerificationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -124,32 +124,32 @@ public final class FragmentResetPwdVerificationBinding implements a_2 {
     // Look up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.authEditText;
-      EditText authEditText = b_2.a(id, rootView);
+      id = R.id.authEditText;
+      EditText authEditText = ViewBindings.findChildViewById(rootView, id);
       if (authEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authErrorHint;
-      TextView authErrorHint = b_2.a(id, rootView);
+      id = R.id.authErrorHint;
+      TextView authErrorHint = ViewBindings.findChildViewById(rootView, id);
       if (authErrorHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authInputUnderline;
-      View authInputUnderline = b_2.a(id, rootView);
+      id = R.id.authInputUnderline;
+      View authInputUnderline = ViewBindings.findChildViewById(rootView, id);
       if (authInputUnderline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backArrow;
-      ImageView backArrow = b_2.a(id, rootView);
+      id = R.id.backArrow;
+      ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmButton;
-      TextView confirmButton = b_2.a(id, rootView);
+      id = R.id.confirmButton;
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
@@ -158,92 +158,92 @@ public final class FragmentResetPwdVerificationBinding implements a_2 {
       // return the same view.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.emailEditText;
-      EditText emailEditText = b_2.a(id, rootView);
+      id = R.id.emailEditText;
+      EditText emailEditText = ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailInputUnderline;
-      View emailInputUnderline = b_2.a(id, rootView);
+      id = R.id.emailInputUnderline;
+      View emailInputUnderline = ViewBindings.findChildViewById(rootView, id);
       if (emailInputUnderline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailVerifyButton;
-      TextView emailVerifyButton = b_2.a(id, rootView);
+      id = R.id.emailVerifyButton;
+      TextView emailVerifyButton = ViewBindings.findChildViewById(rootView, id);
       if (emailVerifyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.formatErrorHint;
-      TextView formatErrorHint = b_2.a(id, rootView);
+      id = R.id.formatErrorHint;
+      TextView formatErrorHint = ViewBindings.findChildViewById(rootView, id);
       if (formatErrorHint == null) {
         break missingId;
       }
 
       // header is required but not kept, so removing it from the layout breaks bind even though
       // nothing here uses it.
-      id = R.ViewIds.header;
-      FrameLayout header = b_2.a(id, rootView);
+      id = R.id.header;
+      FrameLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneEditText;
-      EditText phoneEditText = b_2.a(id, rootView);
+      id = R.id.phoneEditText;
+      EditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
       if (phoneEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneInputUnderline;
-      View phoneInputUnderline = b_2.a(id, rootView);
+      id = R.id.phoneInputUnderline;
+      View phoneInputUnderline = ViewBindings.findChildViewById(rootView, id);
       if (phoneInputUnderline == null) {
         break missingId;
       }
 
       // The progress view is an included layout; its own bind runs next and may throw for its own
       // missing children.
-      id = R.ViewIds.progressView;
-      View progressView = b_2.a(id, rootView);
+      id = R.id.progressView;
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
       ViewGeneralProgressBinding binding_progressView = ViewGeneralProgressBinding.bind(progressView);
 
-      id = R.ViewIds.regionCodeMenuBtn;
-      ImageView regionCodeMenuBtn = b_2.a(id, rootView);
+      id = R.id.regionCodeMenuBtn;
+      ImageView regionCodeMenuBtn = ViewBindings.findChildViewById(rootView, id);
       if (regionCodeMenuBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.regionCodeText;
-      TextView regionCodeText = b_2.a(id, rootView);
+      id = R.id.regionCodeText;
+      TextView regionCodeText = ViewBindings.findChildViewById(rootView, id);
       if (regionCodeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smsVerifyButton;
-      TextView smsVerifyButton = b_2.a(id, rootView);
+      id = R.id.smsVerifyButton;
+      TextView smsVerifyButton = ViewBindings.findChildViewById(rootView, id);
       if (smsVerifyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchButton;
-      TextView switchButton = b_2.a(id, rootView);
+      id = R.id.switchButton;
+      TextView switchButton = ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }
 
       // title and warningContent are required but not stored in the binding.
-      id = R.ViewIds.title;
-      TextView title = b_2.a(id, rootView);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warningContent;
-      TextView warningContent = b_2.a(id, rootView);
+      id = R.id.warningContent;
+      TextView warningContent = ViewBindings.findChildViewById(rootView, id);
       if (warningContent == null) {
         break missingId;
       }

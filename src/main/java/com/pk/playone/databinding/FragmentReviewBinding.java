@@ -15,13 +15,13 @@ import com.pk.playone.R;
 import com.pk.resource.databinding.TopNavBarBinding;
 import com.pk.view.widget.ReviewStarsView;
 
-import s9.a_2;
-import s9.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the review layout, including a Compose host and a nested top bar binding.
  */
-public final class FragmentReviewBinding implements a_2 {
+public final class FragmentReviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,8 +86,8 @@ public final class FragmentReviewBinding implements a_2 {
     // Look up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.confirmButton;
-      TextView confirmButton = b_2.a(id, rootView);
+      id = R.id.confirmButton;
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
@@ -95,68 +95,68 @@ public final class FragmentReviewBinding implements a_2 {
       // contentLayout is the root view itself, so it shares identity with getRoot.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.countText;
-      TextView countText = b_2.a(id, rootView);
+      id = R.id.countText;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editReview;
-      EditText editReview = b_2.a(id, rootView);
+      id = R.id.editReview;
+      EditText editReview = ViewBindings.findChildViewById(rootView, id);
       if (editReview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelContainer;
-      LinearLayout labelContainer = b_2.a(id, rootView);
+      id = R.id.labelContainer;
+      LinearLayout labelContainer = ViewBindings.findChildViewById(rootView, id);
       if (labelContainer == null) {
         break missingId;
       }
 
       // labelTitle and serviceHint are required for bind to succeed but are not kept as fields.
-      id = R.ViewIds.labelTitle;
-      TextView labelTitle = b_2.a(id, rootView);
+      id = R.id.labelTitle;
+      TextView labelTitle = ViewBindings.findChildViewById(rootView, id);
       if (labelTitle == null) {
         break missingId;
       }
 
       // The layout id is labels while the field is labelsView.
-      id = R.ViewIds.labels;
-      ComposeView labelsView = b_2.a(id, rootView);
+      id = R.id.labels;
+      ComposeView labelsView = ViewBindings.findChildViewById(rootView, id);
       if (labelsView == null) {
         break missingId;
       }
 
       // The progress view is required and bound, yet the result is dropped; only its presence and
       // its inner views are checked.
-      id = R.ViewIds.progressView;
-      View progressView = b_2.a(id, rootView);
+      id = R.id.progressView;
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
       ViewGeneralProgressBinding binding_progressView = ViewGeneralProgressBinding.bind(progressView);
 
-      id = R.ViewIds.reviewStars;
-      ReviewStarsView reviewStars = b_2.a(id, rootView);
+      id = R.id.reviewStars;
+      ReviewStarsView reviewStars = ViewBindings.findChildViewById(rootView, id);
       if (reviewStars == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
-      ScrollView scrollView = b_2.a(id, rootView);
+      id = R.id.scrollView;
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceHint;
-      TextView serviceHint = b_2.a(id, rootView);
+      id = R.id.serviceHint;
+      TextView serviceHint = ViewBindings.findChildViewById(rootView, id);
       if (serviceHint == null) {
         break missingId;
       }
 
       // The top bar is an included layout from another module and is wrapped in its own binding.
-      id = R.ViewIds.topNavBar;
-      View topNavBar = b_2.a(id, rootView);
+      id = R.id.topNavBar;
+      View topNavBar = ViewBindings.findChildViewById(rootView, id);
       if (topNavBar == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.SearchView;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.pk.playone.R;
 
-import s9.a_2;
-import s9.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the member search layout; the root is a RelativeLayout, not a
  * ConstraintLayout.
  */
-public final class FragmentSearchMemberForManagerBinding implements a_2 {
+public final class FragmentSearchMemberForManagerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -61,8 +61,8 @@ public final class FragmentSearchMemberForManagerBinding implements a_2 {
     // Look up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.cancelBtn;
-      TextView cancelBtn = b_2.a(id, rootView);
+      id = R.id.cancelBtn;
+      TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
@@ -72,28 +72,28 @@ public final class FragmentSearchMemberForManagerBinding implements a_2 {
       RelativeLayout main = (RelativeLayout) rootView;
 
       // header is required but not kept as a field.
-      id = R.ViewIds.header;
-      LinearLayout header = b_2.a(id, rootView);
+      id = R.id.header;
+      LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       // The layout id is memberRv while the field is memberList.
-      id = R.ViewIds.memberRv;
-      EpoxyRecyclerView memberList = b_2.a(id, rootView);
+      id = R.id.memberRv;
+      EpoxyRecyclerView memberList = ViewBindings.findChildViewById(rootView, id);
       if (memberList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
-      View progressView = b_2.a(id, rootView);
+      id = R.id.progressView;
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
       ViewGeneralProgressBinding binding_progressView = ViewGeneralProgressBinding.bind(progressView);
 
-      id = R.ViewIds.searchView;
-      SearchView searchView = b_2.a(id, rootView);
+      id = R.id.searchView;
+      SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.pk.playone.R;
 import com.pk.view.widget.ServiceTimePicker;
 
-import s9.a_2;
-import s9.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single time picker of its layout, inside a FrameLayout root.
  */
-public final class FragmentServiceTimePickerBinding implements a_2 {
+public final class FragmentServiceTimePickerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -44,8 +44,8 @@ public final class FragmentServiceTimePickerBinding implements a_2 {
    */
   @NonNull
   public static FragmentServiceTimePickerBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.serviceTimePicker;
-    ServiceTimePicker serviceTimePicker = b_2.a(id, rootView);
+    int id = R.id.serviceTimePicker;
+    ServiceTimePicker serviceTimePicker = ViewBindings.findChildViewById(rootView, id);
     if (serviceTimePicker == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,14 +12,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 import com.pk.resource.databinding.TopNavBarBinding;
 
-import s9.a_2;
-import s9.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the skill apply avatar step; several title and example containers are checked
  * but not stored.
  */
-public final class FragmentSkillApplyStepAvatarBinding implements a_2 {
+public final class FragmentSkillApplyStepAvatarBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -74,72 +74,72 @@ public final class FragmentSkillApplyStepAvatarBinding implements a_2 {
     // Look up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.avatar;
-      SimpleDraweeView avatar = b_2.a(id, rootView);
+      id = R.id.avatar;
+      SimpleDraweeView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editAvatar;
-      TextView editAvatar = b_2.a(id, rootView);
+      id = R.id.editAvatar;
+      TextView editAvatar = ViewBindings.findChildViewById(rootView, id);
       if (editAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exampleContainer1;
-      LinearLayout exampleContainer1 = b_2.a(id, rootView);
+      id = R.id.exampleContainer1;
+      LinearLayout exampleContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (exampleContainer1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exampleContainer2;
-      LinearLayout exampleContainer2 = b_2.a(id, rootView);
+      id = R.id.exampleContainer2;
+      LinearLayout exampleContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (exampleContainer2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_avatar_title;
-      LinearLayout layoutAvatarTitle = b_2.a(id, rootView);
+      id = R.id.layout_avatar_title;
+      LinearLayout layoutAvatarTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutAvatarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_nickname_title;
-      LinearLayout layoutNicknameTitle = b_2.a(id, rootView);
+      id = R.id.layout_nickname_title;
+      LinearLayout layoutNicknameTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutNicknameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_tips_title;
-      LinearLayout layoutTipsTitle = b_2.a(id, rootView);
+      id = R.id.layout_tips_title;
+      LinearLayout layoutTipsTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTipsTitle == null) {
         break missingId;
       }
 
       // The layout id is next while the field is nextButton.
-      id = R.ViewIds.next;
-      TextView nextButton = b_2.a(id, rootView);
+      id = R.id.next;
+      TextView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nickName;
-      TextView nickName = b_2.a(id, rootView);
+      id = R.id.nickName;
+      TextView nickName = ViewBindings.findChildViewById(rootView, id);
       if (nickName == null) {
         break missingId;
       }
 
       // Both nested bindings run their own lookups and may throw for views inside the included
       // layouts.
-      id = R.ViewIds.progressView;
-      View progressView = b_2.a(id, rootView);
+      id = R.id.progressView;
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
       ViewGeneralProgressBinding binding_progressView = ViewGeneralProgressBinding.bind(progressView);
 
-      id = R.ViewIds.topNavBar;
-      View topNavBar = b_2.a(id, rootView);
+      id = R.id.topNavBar;
+      View topNavBar = ViewBindings.findChildViewById(rootView, id);
       if (topNavBar == null) {
         break missingId;
       }

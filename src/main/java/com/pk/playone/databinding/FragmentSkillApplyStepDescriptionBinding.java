@@ -10,11 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pk.playone.R;
-import com.pk.playone.R.ViewIds;
 import com.pk.resource.databinding.TopNavBarBinding;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View Binding class generate from layout fragment_skill_apply_step_description
@@ -84,28 +83,28 @@ public final class FragmentSkillApplyStepDescriptionBinding implements ViewBindi
     // Each required child is looked up in turn; the first one not found breaks out of this block
     // with id still holding its resource ID, so the error below names that view.
     missingId: {
-      id = ViewIds.countText;
-      TextView countText = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.countText;
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = ViewIds.editText;
-      EditText editText = (EditText) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.editText;
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       // layout_intro is only checked for presence and is not kept as a field, so removing it from
       // the layout still makes bind fail.
-      id = ViewIds.layout_intro;
-      LinearLayout layoutIntro = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.layout_intro;
+      LinearLayout layoutIntro = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutIntro == null) {
         break missingId;
       }
 
-      id = ViewIds.progressView;
-      View progressView = ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.progressView;
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
@@ -113,14 +112,14 @@ public final class FragmentSkillApplyStepDescriptionBinding implements ViewBindi
       // required-view checks against that subtree.
       ViewGeneralProgressBinding viewprogressView = ViewGeneralProgressBinding.bind(progressView);
 
-      id = ViewIds.submit;
-      TextView submit = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.submit;
+      TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = ViewIds.topNavBar;
-      View topNavBar = ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.topNavBar;
+      View topNavBar = ViewBindings.findChildViewById(rootView, id);
       if (topNavBar == null) {
         break missingId;
       }

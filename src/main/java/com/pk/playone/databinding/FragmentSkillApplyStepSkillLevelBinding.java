@@ -11,11 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pk.playone.R;
-import com.pk.playone.R.ViewIds;
 import com.pk.resource.databinding.TopNavBarBinding;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View Binding class generate from layout fragment_skill_apply_step_skill_level
@@ -81,20 +80,20 @@ public final class FragmentSkillApplyStepSkillLevelBinding implements ViewBindin
     missingId: {
       // layout_skill_verify_title, rankTitle and selectRankArrow are required here but not stored,
       // so they must stay in the layout even though no field exposes them.
-      id = ViewIds.layout_skill_verify_title;
-      LinearLayout layoutSkillVerifyTitle = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.layout_skill_verify_title;
+      LinearLayout layoutSkillVerifyTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSkillVerifyTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.next;
-      TextView next = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.next;
+      TextView next = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = ViewIds.progressView;
-      View progressView = ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.progressView;
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
@@ -102,32 +101,32 @@ public final class FragmentSkillApplyStepSkillLevelBinding implements ViewBindin
       // and this class has no progressView field.
       ViewGeneralProgressBinding.bind(progressView);
 
-      id = ViewIds.rankContainer;
-      RelativeLayout rankContainer = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.rankContainer;
+      RelativeLayout rankContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rankContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.rankTitle;
-      TextView rankTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.rankTitle;
+      TextView rankTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.selectRankArrow;
-      ImageView selectRankArrow = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.selectRankArrow;
+      ImageView selectRankArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectRankArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.selectedRank;
-      TextView selectedRank = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.selectedRank;
+      TextView selectedRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedRank == null) {
         break missingId;
       }
 
-      id = ViewIds.topNavBar;
-      View topNavBar = ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.topNavBar;
+      View topNavBar = ViewBindings.findChildViewById(rootView, id);
       if (topNavBar == null) {
         break missingId;
       }

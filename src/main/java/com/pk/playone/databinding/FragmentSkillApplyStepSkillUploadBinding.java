@@ -11,11 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
-import com.pk.playone.R.ViewIds;
 import com.pk.resource.databinding.TopNavBarBinding;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View Binding class generate from layout fragment_skill_apply_step_skill_upload
@@ -93,46 +92,46 @@ public final class FragmentSkillApplyStepSkillUploadBinding implements ViewBindi
     // Each lookup sets id before searching, so a break leaves the ID of the first absent view for
     // the exception below.
     missingId: {
-      id = ViewIds.addSkillPhoto;
-      FrameLayout addSkillPhoto = (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.addSkillPhoto;
+      FrameLayout addSkillPhoto = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (addSkillPhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.certificateUploadHint;
-      TextView certificateUploadHint = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.certificateUploadHint;
+      TextView certificateUploadHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (certificateUploadHint == null) {
         break missingId;
       }
 
-      id = ViewIds.examplePicture;
-      SimpleDraweeView examplePicture = (SimpleDraweeView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.examplePicture;
+      SimpleDraweeView examplePicture = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (examplePicture == null) {
         break missingId;
       }
 
       // examplePictureTitle and layout_avatar_title are required to exist but are not kept as
       // fields.
-      id = ViewIds.examplePictureTitle;
-      TextView examplePictureTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.examplePictureTitle;
+      TextView examplePictureTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (examplePictureTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_avatar_title;
-      LinearLayout layoutAvatarTitle = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.layout_avatar_title;
+      LinearLayout layoutAvatarTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAvatarTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.next;
-      TextView next = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.next;
+      TextView next = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = ViewIds.progressView;
-      View progressView = ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.progressView;
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
@@ -140,14 +139,14 @@ public final class FragmentSkillApplyStepSkillUploadBinding implements ViewBindi
       // children are absent.
       ViewGeneralProgressBinding viewprogressView = ViewGeneralProgressBinding.bind(progressView);
 
-      id = ViewIds.selectScreenshot;
-      SimpleDraweeView selectScreenshot = (SimpleDraweeView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.selectScreenshot;
+      SimpleDraweeView selectScreenshot = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (selectScreenshot == null) {
         break missingId;
       }
 
-      id = ViewIds.topNavBar;
-      View topNavBar = ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.topNavBar;
+      View topNavBar = ViewBindings.findChildViewById(rootView, id);
       if (topNavBar == null) {
         break missingId;
       }

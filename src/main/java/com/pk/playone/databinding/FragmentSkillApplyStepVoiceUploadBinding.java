@@ -10,12 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pk.playone.R;
-import com.pk.playone.R.ViewIds;
 import com.pk.resource.databinding.TopNavBarBinding;
 import com.pk.view.widget.PlayerVoiceViewDark;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View Binding class generate from layout fragment_skill_apply_step_voice_upload
@@ -88,52 +87,52 @@ public final class FragmentSkillApplyStepVoiceUploadBinding implements ViewBindi
     // Views are checked in a fixed order; the first one missing ends the block with id naming it.
     missingId: {
       // clickToRecord, recordExample and recordTip must be present but are not exposed as fields.
-      id = ViewIds.clickToRecord;
-      TextView clickToRecord = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.clickToRecord;
+      TextView clickToRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clickToRecord == null) {
         break missingId;
       }
 
-      id = ViewIds.next;
-      TextView next = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.next;
+      TextView next = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = ViewIds.progressView;
-      View progressView = ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.progressView;
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
       // The nested progress binding validates the included layout's own children as well.
       ViewGeneralProgressBinding viewprogressView = ViewGeneralProgressBinding.bind(progressView);
 
-      id = ViewIds.recordExample;
-      TextView recordExample = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.recordExample;
+      TextView recordExample = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recordExample == null) {
         break missingId;
       }
 
-      id = ViewIds.recordTip;
-      TextView recordTip = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.recordTip;
+      TextView recordTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recordTip == null) {
         break missingId;
       }
 
-      id = ViewIds.recordVoice;
-      ImageView recordVoice = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.recordVoice;
+      ImageView recordVoice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recordVoice == null) {
         break missingId;
       }
 
-      id = ViewIds.recordingContainer;
-      LinearLayout recordingContainer = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.recordingContainer;
+      LinearLayout recordingContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (recordingContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.topNavBar;
-      View topNavBar = ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.topNavBar;
+      View topNavBar = ViewBindings.findChildViewById(rootView, id);
       if (topNavBar == null) {
         break missingId;
       }
@@ -141,8 +140,8 @@ public final class FragmentSkillApplyStepVoiceUploadBinding implements ViewBindi
 
       // voiceView is found after the nav bar, so a layout lacking both reports topNavBar as the
       // missing view.
-      id = ViewIds.voiceView;
-      PlayerVoiceViewDark voiceView = (PlayerVoiceViewDark) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.voiceView;
+      PlayerVoiceViewDark voiceView = (PlayerVoiceViewDark) ViewBindings.findChildViewById(rootView, id);
       if (voiceView == null) {
         break missingId;
       }

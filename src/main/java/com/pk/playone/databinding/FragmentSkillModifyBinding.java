@@ -12,12 +12,11 @@ import androidx.annotation.NonNull;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
-import com.pk.playone.R.ViewIds;
 import com.pk.resource.databinding.TopNavBarBinding;
 import com.pk.view.widget.PlayerVoiceViewDark;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View Binding class generate from layout fragment_skill_modify
@@ -157,44 +156,44 @@ public final class FragmentSkillModifyBinding implements ViewBinding {
     // All lookups share one labeled block; the first null breaks out with id pointing at that
     // view, so later views are never checked and only one missing ID is reported per failure.
     missingId: {
-      id = ViewIds.alertContainer;
-      FrameLayout alertContainer = (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.alertContainer;
+      FrameLayout alertContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (alertContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.alertReason;
-      TextView alertReason = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.alertReason;
+      TextView alertReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertReason == null) {
         break missingId;
       }
 
-      id = ViewIds.editAction;
-      TextView editAction = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.editAction;
+      TextView editAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editAction == null) {
         break missingId;
       }
 
-      id = ViewIds.freeTrialSwitch;
-      Switch freeTrialSwitch = (Switch) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.freeTrialSwitch;
+      Switch freeTrialSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (freeTrialSwitch == null) {
         break missingId;
       }
 
-      id = ViewIds.introArrow;
-      ImageView introArrow = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.introArrow;
+      ImageView introArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (introArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.introContainer;
-      FrameLayout introContainer = (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.introContainer;
+      FrameLayout introContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (introContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.introText;
-      TextView introText = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.introText;
+      TextView introText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (introText == null) {
         break missingId;
       }
@@ -202,62 +201,62 @@ public final class FragmentSkillModifyBinding implements ViewBinding {
       // The title views and the publish, trial and screenshot containers are required but not
       // stored, so deleting any of them from the layout makes bind throw even though no code reads
       // them through this class.
-      id = ViewIds.introTitle;
-      TextView introTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.introTitle;
+      TextView introTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (introTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.levelArrow;
-      ImageView levelArrow = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.levelArrow;
+      ImageView levelArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (levelArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.levelContainer;
-      FrameLayout levelContainer = (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.levelContainer;
+      FrameLayout levelContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (levelContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.levelText;
-      TextView levelText = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.levelText;
+      TextView levelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (levelText == null) {
         break missingId;
       }
 
-      id = ViewIds.levelTitle;
-      TextView levelTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.levelTitle;
+      TextView levelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (levelTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.priceArrow;
-      ImageView priceArrow = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.priceArrow;
+      ImageView priceArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (priceArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.priceContainer;
-      LinearLayout priceContainer = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.priceContainer;
+      LinearLayout priceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.priceText;
-      TextView priceText = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.priceText;
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = ViewIds.priceTitle;
-      TextView priceTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.priceTitle;
+      TextView priceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.progressView;
-      View progressView = ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.progressView;
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
@@ -265,94 +264,94 @@ public final class FragmentSkillModifyBinding implements ViewBinding {
       // too.
       ViewGeneralProgressBinding viewprogressView = ViewGeneralProgressBinding.bind(progressView);
 
-      id = ViewIds.publishContainer;
-      LinearLayout publishContainer = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.publishContainer;
+      LinearLayout publishContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (publishContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.publishSwitch;
-      Switch publishSwitch = (Switch) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.publishSwitch;
+      Switch publishSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (publishSwitch == null) {
         break missingId;
       }
 
-      id = ViewIds.publishTitle;
-      TextView publishTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.publishTitle;
+      TextView publishTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (publishTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.skillImage;
-      SimpleDraweeView skillImage = (SimpleDraweeView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.skillImage;
+      SimpleDraweeView skillImage = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (skillImage == null) {
         break missingId;
       }
 
-      id = ViewIds.skillInfoTitle;
-      TextView skillInfoTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.skillInfoTitle;
+      TextView skillInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skillInfoTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.skillScreenshotContainer;
-      LinearLayout skillScreenshotContainer = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.skillScreenshotContainer;
+      LinearLayout skillScreenshotContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (skillScreenshotContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.skillScreenshotTitle;
-      TextView skillScreenshotTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.skillScreenshotTitle;
+      TextView skillScreenshotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skillScreenshotTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.topNavBar;
-      View topNavBar = ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.topNavBar;
+      View topNavBar = ViewBindings.findChildViewById(rootView, id);
       if (topNavBar == null) {
         break missingId;
       }
       // The nav bar include is bound through the shared resource module's binding class.
       TopNavBarBinding viewtopNavBar = TopNavBarBinding.bind(topNavBar);
 
-      id = ViewIds.trialContainer;
-      LinearLayout trialContainer = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.trialContainer;
+      LinearLayout trialContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (trialContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.trialTitle;
-      TextView trialTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.trialTitle;
+      TextView trialTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trialTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.userInfoTitle;
-      TextView userInfoTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.userInfoTitle;
+      TextView userInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userInfoTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.voice;
-      PlayerVoiceViewDark voice = (PlayerVoiceViewDark) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.voice;
+      PlayerVoiceViewDark voice = (PlayerVoiceViewDark) ViewBindings.findChildViewById(rootView, id);
       if (voice == null) {
         break missingId;
       }
 
-      id = ViewIds.voiceArrow;
-      ImageView voiceArrow = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.voiceArrow;
+      ImageView voiceArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (voiceArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.voiceContainer;
-      FrameLayout voiceContainer = (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.voiceContainer;
+      FrameLayout voiceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (voiceContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.voiceTitle;
-      TextView voiceTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.voiceTitle;
+      TextView voiceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voiceTitle == null) {
         break missingId;
       }

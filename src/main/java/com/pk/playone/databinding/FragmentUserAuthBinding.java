@@ -17,8 +17,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 import com.pk.resource.databinding.TopNavBarBinding;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of the fragment_user_auth layout. Instances come only from bind,
@@ -290,320 +290,320 @@ public final class FragmentUserAuthBinding implements ViewBinding {
     // this block is required, so removing or renaming any of these IDs in the layout makes every
     // bind fail, even for views the binding never exposes.
     missingId: {
-      id = R.ViewIds.addressContainer;
-      RelativeLayout addressContainer = ChildViewFinder.find(R.ViewIds.addressContainer, rootView);
+      id = R.id.addressContainer;
+      RelativeLayout addressContainer = ViewBindings.findChildViewById(rootView, R.id.addressContainer);
       if (addressContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addressEditText;
-      EditText addressEditText = ChildViewFinder.find(R.ViewIds.addressEditText, rootView);
+      id = R.id.addressEditText;
+      EditText addressEditText = ViewBindings.findChildViewById(rootView, R.id.addressEditText);
       if (addressEditText == null) {
         break missingId;
       }
 
       // Title views, the barrier and several containers, such as this one, are found only to check
       // that they exist. They are not stored, so callers cannot reach them through this binding.
-      id = R.ViewIds.addressTitle;
-      TextView addressTitle = ChildViewFinder.find(R.ViewIds.addressTitle, rootView);
+      id = R.id.addressTitle;
+      TextView addressTitle = ViewBindings.findChildViewById(rootView, R.id.addressTitle);
       if (addressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addressUnderline;
-      View addressUnderline = ChildViewFinder.find(R.ViewIds.addressUnderline, rootView);
+      id = R.id.addressUnderline;
+      View addressUnderline = ViewBindings.findChildViewById(rootView, R.id.addressUnderline);
       if (addressUnderline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alertContainer;
-      FrameLayout alertContainer = ChildViewFinder.find(R.ViewIds.alertContainer, rootView);
+      id = R.id.alertContainer;
+      FrameLayout alertContainer = ViewBindings.findChildViewById(rootView, R.id.alertContainer);
       if (alertContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alertReason;
-      TextView alertReason = ChildViewFinder.find(R.ViewIds.alertReason, rootView);
+      id = R.id.alertReason;
+      TextView alertReason = ViewBindings.findChildViewById(rootView, R.id.alertReason);
       if (alertReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.area;
-      TextView area = ChildViewFinder.find(R.ViewIds.area, rootView);
+      id = R.id.area;
+      TextView area = ViewBindings.findChildViewById(rootView, R.id.area);
       if (area == null) {
         break missingId;
       }
 
-      id = R.ViewIds.areaArrow;
-      ImageView areaArrow = ChildViewFinder.find(R.ViewIds.areaArrow, rootView);
+      id = R.id.areaArrow;
+      ImageView areaArrow = ViewBindings.findChildViewById(rootView, R.id.areaArrow);
       if (areaArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.areaContainer;
-      LinearLayout areaContainer = ChildViewFinder.find(R.ViewIds.areaContainer, rootView);
+      id = R.id.areaContainer;
+      LinearLayout areaContainer = ViewBindings.findChildViewById(rootView, R.id.areaContainer);
       if (areaContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.areaTitle;
-      TextView areaTitle = ChildViewFinder.find(R.ViewIds.areaTitle, rootView);
+      id = R.id.areaTitle;
+      TextView areaTitle = ViewBindings.findChildViewById(rootView, R.id.areaTitle);
       if (areaTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backCover;
-      SimpleDraweeView backCover = ChildViewFinder.find(R.ViewIds.backCover, rootView);
+      id = R.id.backCover;
+      SimpleDraweeView backCover = ViewBindings.findChildViewById(rootView, R.id.backCover);
       if (backCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bankAccountContainer;
-      RelativeLayout bankAccountContainer = ChildViewFinder.find(R.ViewIds.bankAccountContainer, rootView);
+      id = R.id.bankAccountContainer;
+      RelativeLayout bankAccountContainer = ViewBindings.findChildViewById(rootView, R.id.bankAccountContainer);
       if (bankAccountContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bankAccountCover;
-      SimpleDraweeView bankAccountCover = ChildViewFinder.find(R.ViewIds.bankAccountCover, rootView);
+      id = R.id.bankAccountCover;
+      SimpleDraweeView bankAccountCover = ViewBindings.findChildViewById(rootView, R.id.bankAccountCover);
       if (bankAccountCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bankAccountCoverContainer;
-      FrameLayout bankAccountCoverContainer = ChildViewFinder.find(R.ViewIds.bankAccountCoverContainer, rootView);
+      id = R.id.bankAccountCoverContainer;
+      FrameLayout bankAccountCoverContainer = ViewBindings.findChildViewById(rootView, R.id.bankAccountCoverContainer);
       if (bankAccountCoverContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bankAccountEditText;
-      EditText bankAccountEditText = ChildViewFinder.find(R.ViewIds.bankAccountEditText, rootView);
+      id = R.id.bankAccountEditText;
+      EditText bankAccountEditText = ViewBindings.findChildViewById(rootView, R.id.bankAccountEditText);
       if (bankAccountEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bankAccountTitle;
-      TextView bankAccountTitle = ChildViewFinder.find(R.ViewIds.bankAccountTitle, rootView);
+      id = R.id.bankAccountTitle;
+      TextView bankAccountTitle = ViewBindings.findChildViewById(rootView, R.id.bankAccountTitle);
       if (bankAccountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bankAccountUnderline;
-      View bankAccountUnderline = ChildViewFinder.find(R.ViewIds.bankAccountUnderline, rootView);
+      id = R.id.bankAccountUnderline;
+      View bankAccountUnderline = ViewBindings.findChildViewById(rootView, R.id.bankAccountUnderline);
       if (bankAccountUnderline == null) {
         break missingId;
       }
 
       // A ConstraintLayout Barrier is a View subclass, so it resolves like any other child even
       // though it draws nothing. It is still required here.
-      id = R.ViewIds.bankContainerTopBarrier;
-      Barrier bankContainerTopBarrier = ChildViewFinder.find(R.ViewIds.bankContainerTopBarrier, rootView);
+      id = R.id.bankContainerTopBarrier;
+      Barrier bankContainerTopBarrier = ViewBindings.findChildViewById(rootView, R.id.bankContainerTopBarrier);
       if (bankContainerTopBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bankName;
-      TextView bankName = ChildViewFinder.find(R.ViewIds.bankName, rootView);
+      id = R.id.bankName;
+      TextView bankName = ViewBindings.findChildViewById(rootView, R.id.bankName);
       if (bankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bankNameArrow;
-      ImageView bankNameArrow = ChildViewFinder.find(R.ViewIds.bankNameArrow, rootView);
+      id = R.id.bankNameArrow;
+      ImageView bankNameArrow = ViewBindings.findChildViewById(rootView, R.id.bankNameArrow);
       if (bankNameArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bankNameContainer;
-      LinearLayout bankNameContainer = ChildViewFinder.find(R.ViewIds.bankNameContainer, rootView);
+      id = R.id.bankNameContainer;
+      LinearLayout bankNameContainer = ViewBindings.findChildViewById(rootView, R.id.bankNameContainer);
       if (bankNameContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bankNameTitle;
-      TextView bankNameTitle = ChildViewFinder.find(R.ViewIds.bankNameTitle, rootView);
+      id = R.id.bankNameTitle;
+      TextView bankNameTitle = ViewBindings.findChildViewById(rootView, R.id.bankNameTitle);
       if (bankNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beneficiaryAccountContainer;
-      RelativeLayout beneficiaryAccountContainer = ChildViewFinder.find(R.ViewIds.beneficiaryAccountContainer, rootView);
+      id = R.id.beneficiaryAccountContainer;
+      RelativeLayout beneficiaryAccountContainer = ViewBindings.findChildViewById(rootView, R.id.beneficiaryAccountContainer);
       if (beneficiaryAccountContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beneficiaryAccountEditText;
-      EditText beneficiaryAccountEditText = ChildViewFinder.find(R.ViewIds.beneficiaryAccountEditText, rootView);
+      id = R.id.beneficiaryAccountEditText;
+      EditText beneficiaryAccountEditText = ViewBindings.findChildViewById(rootView, R.id.beneficiaryAccountEditText);
       if (beneficiaryAccountEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beneficiaryAccountTitle;
-      TextView beneficiaryAccountTitle = ChildViewFinder.find(R.ViewIds.beneficiaryAccountTitle, rootView);
+      id = R.id.beneficiaryAccountTitle;
+      TextView beneficiaryAccountTitle = ViewBindings.findChildViewById(rootView, R.id.beneficiaryAccountTitle);
       if (beneficiaryAccountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beneficiaryAccountUnderline;
-      View beneficiaryAccountUnderline = ChildViewFinder.find(R.ViewIds.beneficiaryAccountUnderline, rootView);
+      id = R.id.beneficiaryAccountUnderline;
+      View beneficiaryAccountUnderline = ViewBindings.findChildViewById(rootView, R.id.beneficiaryAccountUnderline);
       if (beneficiaryAccountUnderline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beneficiaryBankContainer;
-      RelativeLayout beneficiaryBankContainer = ChildViewFinder.find(R.ViewIds.beneficiaryBankContainer, rootView);
+      id = R.id.beneficiaryBankContainer;
+      RelativeLayout beneficiaryBankContainer = ViewBindings.findChildViewById(rootView, R.id.beneficiaryBankContainer);
       if (beneficiaryBankContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beneficiaryBankEditText;
-      EditText beneficiaryBankEditText = ChildViewFinder.find(R.ViewIds.beneficiaryBankEditText, rootView);
+      id = R.id.beneficiaryBankEditText;
+      EditText beneficiaryBankEditText = ViewBindings.findChildViewById(rootView, R.id.beneficiaryBankEditText);
       if (beneficiaryBankEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beneficiaryBankTitle;
-      TextView beneficiaryBankTitle = ChildViewFinder.find(R.ViewIds.beneficiaryBankTitle, rootView);
+      id = R.id.beneficiaryBankTitle;
+      TextView beneficiaryBankTitle = ViewBindings.findChildViewById(rootView, R.id.beneficiaryBankTitle);
       if (beneficiaryBankTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beneficiaryBankUnderline;
-      View beneficiaryBankUnderline = ChildViewFinder.find(R.ViewIds.beneficiaryBankUnderline, rootView);
+      id = R.id.beneficiaryBankUnderline;
+      View beneficiaryBankUnderline = ViewBindings.findChildViewById(rootView, R.id.beneficiaryBankUnderline);
       if (beneficiaryBankUnderline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beneficiaryNameContainer;
-      RelativeLayout beneficiaryNameContainer = ChildViewFinder.find(R.ViewIds.beneficiaryNameContainer, rootView);
+      id = R.id.beneficiaryNameContainer;
+      RelativeLayout beneficiaryNameContainer = ViewBindings.findChildViewById(rootView, R.id.beneficiaryNameContainer);
       if (beneficiaryNameContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beneficiaryNameEditText;
-      EditText beneficiaryNameEditText = ChildViewFinder.find(R.ViewIds.beneficiaryNameEditText, rootView);
+      id = R.id.beneficiaryNameEditText;
+      EditText beneficiaryNameEditText = ViewBindings.findChildViewById(rootView, R.id.beneficiaryNameEditText);
       if (beneficiaryNameEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beneficiaryNameTitle;
-      TextView beneficiaryNameTitle = ChildViewFinder.find(R.ViewIds.beneficiaryNameTitle, rootView);
+      id = R.id.beneficiaryNameTitle;
+      TextView beneficiaryNameTitle = ViewBindings.findChildViewById(rootView, R.id.beneficiaryNameTitle);
       if (beneficiaryNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beneficiaryNameUnderline;
-      View beneficiaryNameUnderline = ChildViewFinder.find(R.ViewIds.beneficiaryNameUnderline, rootView);
+      id = R.id.beneficiaryNameUnderline;
+      View beneficiaryNameUnderline = ViewBindings.findChildViewById(rootView, R.id.beneficiaryNameUnderline);
       if (beneficiaryNameUnderline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.birthdayArrow;
-      ImageView birthdayArrow = ChildViewFinder.find(R.ViewIds.birthdayArrow, rootView);
+      id = R.id.birthdayArrow;
+      ImageView birthdayArrow = ViewBindings.findChildViewById(rootView, R.id.birthdayArrow);
       if (birthdayArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.birthdayContainer;
-      LinearLayout birthdayContainer = ChildViewFinder.find(R.ViewIds.birthdayContainer, rootView);
+      id = R.id.birthdayContainer;
+      LinearLayout birthdayContainer = ViewBindings.findChildViewById(rootView, R.id.birthdayContainer);
       if (birthdayContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.birthdayText;
-      TextView birthdayText = ChildViewFinder.find(R.ViewIds.birthdayText, rootView);
+      id = R.id.birthdayText;
+      TextView birthdayText = ViewBindings.findChildViewById(rootView, R.id.birthdayText);
       if (birthdayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.birthdayTitle;
-      TextView birthdayTitle = ChildViewFinder.find(R.ViewIds.birthdayTitle, rootView);
+      id = R.id.birthdayTitle;
+      TextView birthdayTitle = ViewBindings.findChildViewById(rootView, R.id.birthdayTitle);
       if (birthdayTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.division;
-      TextView division = ChildViewFinder.find(R.ViewIds.division, rootView);
+      id = R.id.division;
+      TextView division = ViewBindings.findChildViewById(rootView, R.id.division);
       if (division == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divisionArrow;
-      ImageView divisionArrow = ChildViewFinder.find(R.ViewIds.divisionArrow, rootView);
+      id = R.id.divisionArrow;
+      ImageView divisionArrow = ViewBindings.findChildViewById(rootView, R.id.divisionArrow);
       if (divisionArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divisionContainer;
-      LinearLayout divisionContainer = ChildViewFinder.find(R.ViewIds.divisionContainer, rootView);
+      id = R.id.divisionContainer;
+      LinearLayout divisionContainer = ViewBindings.findChildViewById(rootView, R.id.divisionContainer);
       if (divisionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divisionTitle;
-      TextView divisionTitle = ChildViewFinder.find(R.ViewIds.divisionTitle, rootView);
+      id = R.id.divisionTitle;
+      TextView divisionTitle = ViewBindings.findChildViewById(rootView, R.id.divisionTitle);
       if (divisionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.foreignBankContainer;
-      LinearLayout foreignBankContainer = ChildViewFinder.find(R.ViewIds.foreignBankContainer, rootView);
+      id = R.id.foreignBankContainer;
+      LinearLayout foreignBankContainer = ViewBindings.findChildViewById(rootView, R.id.foreignBankContainer);
       if (foreignBankContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frontCover;
-      SimpleDraweeView frontCover = ChildViewFinder.find(R.ViewIds.frontCover, rootView);
+      id = R.id.frontCover;
+      SimpleDraweeView frontCover = ViewBindings.findChildViewById(rootView, R.id.frontCover);
       if (frontCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frontCoverHintText;
-      TextView frontCoverHintText = ChildViewFinder.find(R.ViewIds.frontCoverHintText, rootView);
+      id = R.id.frontCoverHintText;
+      TextView frontCoverHintText = ViewBindings.findChildViewById(rootView, R.id.frontCoverHintText);
       if (frontCoverHintText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overseas_terms_compose;
-      ComposeView overseasTermsCompose = ChildViewFinder.find(R.ViewIds.overseas_terms_compose, rootView);
+      id = R.id.overseas_terms_compose;
+      ComposeView overseasTermsCompose = ViewBindings.findChildViewById(rootView, R.id.overseas_terms_compose);
       if (overseasTermsCompose == null) {
         break missingId;
       }
 
       // The local names use the layout's "ID" spelling, while the matching fields use "Id". The
       // field names come from the parameter names of the constructor, not from these locals.
-      id = R.ViewIds.personalIDContainer;
-      RelativeLayout personalIDContainer = ChildViewFinder.find(R.ViewIds.personalIDContainer, rootView);
+      id = R.id.personalIDContainer;
+      RelativeLayout personalIDContainer = ViewBindings.findChildViewById(rootView, R.id.personalIDContainer);
       if (personalIDContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personalIDEditText;
-      EditText personalIDEditText = ChildViewFinder.find(R.ViewIds.personalIDEditText, rootView);
+      id = R.id.personalIDEditText;
+      EditText personalIDEditText = ViewBindings.findChildViewById(rootView, R.id.personalIDEditText);
       if (personalIDEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personalIDTitle;
-      TextView personalIDTitle = ChildViewFinder.find(R.ViewIds.personalIDTitle, rootView);
+      id = R.id.personalIDTitle;
+      TextView personalIDTitle = ViewBindings.findChildViewById(rootView, R.id.personalIDTitle);
       if (personalIDTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personalIDUnderline;
-      View personalIDUnderline = ChildViewFinder.find(R.ViewIds.personalIDUnderline, rootView);
+      id = R.id.personalIDUnderline;
+      View personalIDUnderline = ViewBindings.findChildViewById(rootView, R.id.personalIDUnderline);
       if (personalIDUnderline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personalIdBackCoverContainer;
-      FrameLayout personalIdBackCoverContainer = ChildViewFinder.find(R.ViewIds.personalIdBackCoverContainer, rootView);
+      id = R.id.personalIdBackCoverContainer;
+      FrameLayout personalIdBackCoverContainer = ViewBindings.findChildViewById(rootView, R.id.personalIdBackCoverContainer);
       if (personalIdBackCoverContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personalIdFrontCoverContainer;
-      FrameLayout personalIdFrontCoverContainer = ChildViewFinder.find(R.ViewIds.personalIdFrontCoverContainer, rootView);
+      id = R.id.personalIdFrontCoverContainer;
+      FrameLayout personalIdFrontCoverContainer = ViewBindings.findChildViewById(rootView, R.id.personalIdFrontCoverContainer);
       if (personalIdFrontCoverContainer == null) {
         break missingId;
       }
@@ -611,8 +611,8 @@ public final class FragmentUserAuthBinding implements ViewBinding {
       // The included progress layout is first checked as a plain View, then bound through its own
       // binding. A view missing inside the include makes that nested bind throw its own error
       // rather than the one below.
-      id = R.ViewIds.progressView;
-      View progressView = ChildViewFinder.find(R.ViewIds.progressView, rootView);
+      id = R.id.progressView;
+      View progressView = ViewBindings.findChildViewById(rootView, R.id.progressView);
       if (progressView == null) {
         break missingId;
       }
@@ -620,95 +620,95 @@ public final class FragmentUserAuthBinding implements ViewBinding {
       // inside the include is reported before any of the checks that follow it.
       ViewGeneralProgressBinding binding_progressView = ViewGeneralProgressBinding.bind(progressView);
 
-      id = R.ViewIds.realNameContainer;
-      RelativeLayout realNameContainer = ChildViewFinder.find(R.ViewIds.realNameContainer, rootView);
+      id = R.id.realNameContainer;
+      RelativeLayout realNameContainer = ViewBindings.findChildViewById(rootView, R.id.realNameContainer);
       if (realNameContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.realNameEditText;
-      EditText realNameEditText = ChildViewFinder.find(R.ViewIds.realNameEditText, rootView);
+      id = R.id.realNameEditText;
+      EditText realNameEditText = ViewBindings.findChildViewById(rootView, R.id.realNameEditText);
       if (realNameEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.realNameInputUnderline;
-      View realNameInputUnderline = ChildViewFinder.find(R.ViewIds.realNameInputUnderline, rootView);
+      id = R.id.realNameInputUnderline;
+      View realNameInputUnderline = ViewBindings.findChildViewById(rootView, R.id.realNameInputUnderline);
       if (realNameInputUnderline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.realNameTitle;
-      TextView realNameTitle = ChildViewFinder.find(R.ViewIds.realNameTitle, rootView);
+      id = R.id.realNameTitle;
+      TextView realNameTitle = ViewBindings.findChildViewById(rootView, R.id.realNameTitle);
       if (realNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ruleContainer;
-      LinearLayout ruleContainer = ChildViewFinder.find(R.ViewIds.ruleContainer, rootView);
+      id = R.id.ruleContainer;
+      LinearLayout ruleContainer = ViewBindings.findChildViewById(rootView, R.id.ruleContainer);
       if (ruleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ruleText;
-      TextView ruleText = ChildViewFinder.find(R.ViewIds.ruleText, rootView);
+      id = R.id.ruleText;
+      TextView ruleText = ViewBindings.findChildViewById(rootView, R.id.ruleText);
       if (ruleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ruleTitle;
-      TextView ruleTitle = ChildViewFinder.find(R.ViewIds.ruleTitle, rootView);
+      id = R.id.ruleTitle;
+      TextView ruleTitle = ViewBindings.findChildViewById(rootView, R.id.ruleTitle);
       if (ruleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitButton;
-      TextView submitButton = ChildViewFinder.find(R.ViewIds.submitButton, rootView);
+      id = R.id.submitButton;
+      TextView submitButton = ViewBindings.findChildViewById(rootView, R.id.submitButton);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swiftCodeContainer;
-      RelativeLayout swiftCodeContainer = ChildViewFinder.find(R.ViewIds.swiftCodeContainer, rootView);
+      id = R.id.swiftCodeContainer;
+      RelativeLayout swiftCodeContainer = ViewBindings.findChildViewById(rootView, R.id.swiftCodeContainer);
       if (swiftCodeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swiftCodeEditText;
-      EditText swiftCodeEditText = ChildViewFinder.find(R.ViewIds.swiftCodeEditText, rootView);
+      id = R.id.swiftCodeEditText;
+      EditText swiftCodeEditText = ViewBindings.findChildViewById(rootView, R.id.swiftCodeEditText);
       if (swiftCodeEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swiftCodeTitle;
-      TextView swiftCodeTitle = ChildViewFinder.find(R.ViewIds.swiftCodeTitle, rootView);
+      id = R.id.swiftCodeTitle;
+      TextView swiftCodeTitle = ViewBindings.findChildViewById(rootView, R.id.swiftCodeTitle);
       if (swiftCodeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swiftCodeUnderline;
-      View swiftCodeUnderline = ChildViewFinder.find(R.ViewIds.swiftCodeUnderline, rootView);
+      id = R.id.swiftCodeUnderline;
+      View swiftCodeUnderline = ViewBindings.findChildViewById(rootView, R.id.swiftCodeUnderline);
       if (swiftCodeUnderline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taiwanBankContainer;
-      LinearLayout taiwanBankContainer = ChildViewFinder.find(R.ViewIds.taiwanBankContainer, rootView);
+      id = R.id.taiwanBankContainer;
+      LinearLayout taiwanBankContainer = ViewBindings.findChildViewById(rootView, R.id.taiwanBankContainer);
       if (taiwanBankContainer == null) {
         break missingId;
       }
 
       // Same pattern as progressView: the include root must exist, then TopNavBarBinding checks
       // its own children.
-      id = R.ViewIds.topNavBar;
-      View topNavBar = ChildViewFinder.find(R.ViewIds.topNavBar, rootView);
+      id = R.id.topNavBar;
+      View topNavBar = ViewBindings.findChildViewById(rootView, R.id.topNavBar);
       if (topNavBar == null) {
         break missingId;
       }
       TopNavBarBinding binding_topNavBar = TopNavBarBinding.bind(topNavBar);
 
-      id = R.ViewIds.underageTips;
-      TextView underageTips = ChildViewFinder.find(R.ViewIds.underageTips, rootView);
+      id = R.id.underageTips;
+      TextView underageTips = ViewBindings.findChildViewById(rootView, R.id.underageTips);
       if (underageTips == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.pk.playone.R;
 import com.pk.resource.databinding.TopNavBarBinding;
 import com.pk.view.widget.ShimmerTextView;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the user info layout, looked up once in bind() so callers
@@ -201,19 +201,19 @@ public final class FragmentUserInfoBinding implements ViewBinding {
     // complete set of views reaches the return.
     missingId: {
       id = R.id.accountContainer;
-      LinearLayout accountContainer = ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout accountContainer = ViewBindings.findChildViewById(rootView, id);
       if (accountContainer == null) {
         break missingId;
       }
 
       id = R.id.accountSettingAction;
-      TextView accountSettingAction = ChildViewFinder.findChildViewById(id, rootView);
+      TextView accountSettingAction = ViewBindings.findChildViewById(rootView, id);
       if (accountSettingAction == null) {
         break missingId;
       }
 
       id = R.id.accountText;
-      TextView accountText = ChildViewFinder.findChildViewById(id, rootView);
+      TextView accountText = ViewBindings.findChildViewById(rootView, id);
       if (accountText == null) {
         break missingId;
       }
@@ -221,163 +221,163 @@ public final class FragmentUserInfoBinding implements ViewBinding {
       // accountTitle is required even though the binding does not keep it, so a layout without it
       // still fails here. The same holds for the other title views checked below.
       id = R.id.accountTitle;
-      TextView accountTitle = ChildViewFinder.findChildViewById(id, rootView);
+      TextView accountTitle = ViewBindings.findChildViewById(rootView, id);
       if (accountTitle == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      SimpleDraweeView avatar = ChildViewFinder.findChildViewById(id, rootView);
+      SimpleDraweeView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatarFrame;
-      SimpleDraweeView avatarFrame = ChildViewFinder.findChildViewById(id, rootView);
+      SimpleDraweeView avatarFrame = ViewBindings.findChildViewById(rootView, id);
       if (avatarFrame == null) {
         break missingId;
       }
 
       id = R.id.badgesCompose;
-      ComposeView badgesCompose = ChildViewFinder.findChildViewById(id, rootView);
+      ComposeView badgesCompose = ViewBindings.findChildViewById(rootView, id);
       if (badgesCompose == null) {
         break missingId;
       }
 
       id = R.id.birthdayContainer;
-      LinearLayout birthdayContainer = ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout birthdayContainer = ViewBindings.findChildViewById(rootView, id);
       if (birthdayContainer == null) {
         break missingId;
       }
 
       id = R.id.birthdaySettingAction;
-      TextView birthdaySettingAction = ChildViewFinder.findChildViewById(id, rootView);
+      TextView birthdaySettingAction = ViewBindings.findChildViewById(rootView, id);
       if (birthdaySettingAction == null) {
         break missingId;
       }
 
       id = R.id.birthdayText;
-      TextView birthdayText = ChildViewFinder.findChildViewById(id, rootView);
+      TextView birthdayText = ViewBindings.findChildViewById(rootView, id);
       if (birthdayText == null) {
         break missingId;
       }
 
       id = R.id.birthdayTitle;
-      TextView birthdayTitle = ChildViewFinder.findChildViewById(id, rootView);
+      TextView birthdayTitle = ViewBindings.findChildViewById(rootView, id);
       if (birthdayTitle == null) {
         break missingId;
       }
 
       id = R.id.editAvatar;
-      TextView editAvatar = ChildViewFinder.findChildViewById(id, rootView);
+      TextView editAvatar = ViewBindings.findChildViewById(rootView, id);
       if (editAvatar == null) {
         break missingId;
       }
 
       id = R.id.genderContainer;
-      LinearLayout genderContainer = ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout genderContainer = ViewBindings.findChildViewById(rootView, id);
       if (genderContainer == null) {
         break missingId;
       }
 
       id = R.id.genderEditArrow;
-      ImageView genderEditArrow = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView genderEditArrow = ViewBindings.findChildViewById(rootView, id);
       if (genderEditArrow == null) {
         break missingId;
       }
 
       id = R.id.genderSettingAction;
-      TextView genderSettingAction = ChildViewFinder.findChildViewById(id, rootView);
+      TextView genderSettingAction = ViewBindings.findChildViewById(rootView, id);
       if (genderSettingAction == null) {
         break missingId;
       }
 
       id = R.id.genderText;
-      TextView genderText = ChildViewFinder.findChildViewById(id, rootView);
+      TextView genderText = ViewBindings.findChildViewById(rootView, id);
       if (genderText == null) {
         break missingId;
       }
 
       id = R.id.genderTitle;
-      TextView genderTitle = ChildViewFinder.findChildViewById(id, rootView);
+      TextView genderTitle = ViewBindings.findChildViewById(rootView, id);
       if (genderTitle == null) {
         break missingId;
       }
 
       id = R.id.hobbyContainer;
-      LinearLayout hobbyContainer = ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout hobbyContainer = ViewBindings.findChildViewById(rootView, id);
       if (hobbyContainer == null) {
         break missingId;
       }
 
       id = R.id.hobbySettingAction;
-      TextView hobbySettingAction = ChildViewFinder.findChildViewById(id, rootView);
+      TextView hobbySettingAction = ViewBindings.findChildViewById(rootView, id);
       if (hobbySettingAction == null) {
         break missingId;
       }
 
       id = R.id.hobbyText;
-      TextView hobbyText = ChildViewFinder.findChildViewById(id, rootView);
+      TextView hobbyText = ViewBindings.findChildViewById(rootView, id);
       if (hobbyText == null) {
         break missingId;
       }
 
       id = R.id.hobbyTitle;
-      TextView hobbyTitle = ChildViewFinder.findChildViewById(id, rootView);
+      TextView hobbyTitle = ViewBindings.findChildViewById(rootView, id);
       if (hobbyTitle == null) {
         break missingId;
       }
 
       id = R.id.introductionContainer;
-      LinearLayout introductionContainer = ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout introductionContainer = ViewBindings.findChildViewById(rootView, id);
       if (introductionContainer == null) {
         break missingId;
       }
 
       id = R.id.introductionSettingAction;
-      TextView introductionSettingAction = ChildViewFinder.findChildViewById(id, rootView);
+      TextView introductionSettingAction = ViewBindings.findChildViewById(rootView, id);
       if (introductionSettingAction == null) {
         break missingId;
       }
 
       id = R.id.introductionText;
-      TextView introductionText = ChildViewFinder.findChildViewById(id, rootView);
+      TextView introductionText = ViewBindings.findChildViewById(rootView, id);
       if (introductionText == null) {
         break missingId;
       }
 
       id = R.id.introductionTitle;
-      TextView introductionTitle = ChildViewFinder.findChildViewById(id, rootView);
+      TextView introductionTitle = ViewBindings.findChildViewById(rootView, id);
       if (introductionTitle == null) {
         break missingId;
       }
 
       id = R.id.levelContainer;
-      LinearLayout levelContainer = ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout levelContainer = ViewBindings.findChildViewById(rootView, id);
       if (levelContainer == null) {
         break missingId;
       }
 
       id = R.id.levelTitle;
-      TextView levelTitle = ChildViewFinder.findChildViewById(id, rootView);
+      TextView levelTitle = ViewBindings.findChildViewById(rootView, id);
       if (levelTitle == null) {
         break missingId;
       }
 
       id = R.id.nickNameContainer;
-      LinearLayout nickNameContainer = ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout nickNameContainer = ViewBindings.findChildViewById(rootView, id);
       if (nickNameContainer == null) {
         break missingId;
       }
 
       id = R.id.nickNameSettingAction;
-      TextView nickNameSettingAction = ChildViewFinder.findChildViewById(id, rootView);
+      TextView nickNameSettingAction = ViewBindings.findChildViewById(rootView, id);
       if (nickNameSettingAction == null) {
         break missingId;
       }
 
       id = R.id.nickNameTitle;
-      TextView nickNameTitle = ChildViewFinder.findChildViewById(id, rootView);
+      TextView nickNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (nickNameTitle == null) {
         break missingId;
       }
@@ -385,20 +385,20 @@ public final class FragmentUserInfoBinding implements ViewBinding {
       // The included layout is found as a plain View and then wrapped in its own binding; that
       // inner bind() may throw for its own missing children.
       id = R.id.progressView;
-      View progressView = ChildViewFinder.findChildViewById(id, rootView);
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
       ViewGeneralProgressBinding progressBinding = ViewGeneralProgressBinding.bind(progressView);
 
       id = R.id.shimmerNickname;
-      ShimmerTextView shimmerNickname = ChildViewFinder.findChildViewById(id, rootView);
+      ShimmerTextView shimmerNickname = ViewBindings.findChildViewById(rootView, id);
       if (shimmerNickname == null) {
         break missingId;
       }
 
       id = R.id.topNavBar;
-      View topNavBar = ChildViewFinder.findChildViewById(id, rootView);
+      View topNavBar = ViewBindings.findChildViewById(rootView, id);
       if (topNavBar == null) {
         break missingId;
       }
@@ -406,7 +406,7 @@ public final class FragmentUserInfoBinding implements ViewBinding {
       TopNavBarBinding topNavBarBinding = TopNavBarBinding.bind(topNavBar);
 
       id = R.id.viewProfileContainer;
-      LinearLayout viewProfileContainer = ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout viewProfileContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewProfileContainer == null) {
         break missingId;
       }

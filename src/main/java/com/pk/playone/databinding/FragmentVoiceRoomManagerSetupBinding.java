@@ -11,8 +11,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.pk.playone.R;
 import com.pk.resource.databinding.TopNavBarBinding;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the voice room manager setup layout, with the tab strip, the pager and
@@ -75,7 +75,7 @@ public final class FragmentVoiceRoomManagerSetupBinding implements ViewBinding {
     // tried.
     missingId: {
       id = R.id.progressView;
-      View progressView = ChildViewFinder.findChildViewById(id, rootView);
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
@@ -84,20 +84,20 @@ public final class FragmentVoiceRoomManagerSetupBinding implements ViewBinding {
       ViewGeneralProgressBinding progressBinding = ViewGeneralProgressBinding.bind(progressView);
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = ChildViewFinder.findChildViewById(id, rootView);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.topNavBar;
-      View topNavBar = ChildViewFinder.findChildViewById(id, rootView);
+      View topNavBar = ViewBindings.findChildViewById(rootView, id);
       if (topNavBar == null) {
         break missingId;
       }
       TopNavBarBinding topNavBarBinding = TopNavBarBinding.bind(topNavBar);
 
       id = R.id.viewPager;
-      ViewPager viewPager = ChildViewFinder.findChildViewById(id, rootView);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

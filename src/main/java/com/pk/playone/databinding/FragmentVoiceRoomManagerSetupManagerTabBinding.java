@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the manager tab layout, which holds a single list.
@@ -58,7 +58,7 @@ public final class FragmentVoiceRoomManagerSetupManagerTabBinding implements Vie
     int id;
     missingId: {
       id = R.id.rv;
-      EpoxyRecyclerView recyclerView = ChildViewFinder.findChildViewById(id, rootView);
+      EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the member tab layout, holding a list, a refresh wrapper and a plain view named
@@ -71,20 +71,20 @@ public final class FragmentVoiceRoomManagerSetupMemberTabBinding implements View
       // The list here also has the layout ID rv, matching the field recyclerView; renaming it in
       // the layout requires changing it here too.
       id = R.id.rv;
-      EpoxyRecyclerView recyclerView = ChildViewFinder.findChildViewById(id, rootView);
+      EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // Kept as a plain View, so any view type with this ID is accepted.
       id = R.id.searchViewClickCover;
-      View searchViewClickCover = ChildViewFinder.findChildViewById(id, rootView);
+      View searchViewClickCover = ViewBindings.findChildViewById(rootView, id);
       if (searchViewClickCover == null) {
         break missingId;
       }
 
       id = R.id.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = ChildViewFinder.findChildViewById(id, rootView);
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

@@ -11,11 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.pk.playone.R;
-import com.pk.playone.R.ViewIds;
 import com.pk.resource.databinding.TopNavBarBinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the wallet fragment layout. bind() builds it, and every field is set once
@@ -107,78 +106,78 @@ public final class FragmentWalletBinding implements ViewBinding {
     // Any missing view leaves this block by break. Only a complete set of views reaches the return
     // inside it.
     missingId: {
-      id = ViewIds.blueDiamondBalance;
-      TextView blueDiamondBalance = (TextView) ChildViewFinder.findChildViewById(ViewIds.blueDiamondBalance, rootView);
+      id = R.id.blueDiamondBalance;
+      TextView blueDiamondBalance = (TextView) ViewBindings.findChildViewById(rootView, R.id.blueDiamondBalance);
       if (blueDiamondBalance == null) {
         break missingId;
       }
 
-      id = ViewIds.blueDiamondContainer;
-      RelativeLayout blueDiamondContainer = (RelativeLayout) ChildViewFinder.findChildViewById(ViewIds.blueDiamondContainer, rootView);
+      id = R.id.blueDiamondContainer;
+      RelativeLayout blueDiamondContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.blueDiamondContainer);
       if (blueDiamondContainer == null) {
         break missingId;
       }
 
       // Title, button, subtitle, guideline and container views are checked here but not stored.
       // The layout must still contain them, or bind() throws.
-      id = ViewIds.blueDiamondTitle;
-      TextView blueDiamondTitle = (TextView) ChildViewFinder.findChildViewById(ViewIds.blueDiamondTitle, rootView);
+      id = R.id.blueDiamondTitle;
+      TextView blueDiamondTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.blueDiamondTitle);
       if (blueDiamondTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.chargeBtn;
-      TextView chargeBtn = (TextView) ChildViewFinder.findChildViewById(ViewIds.chargeBtn, rootView);
+      id = R.id.chargeBtn;
+      TextView chargeBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.chargeBtn);
       if (chargeBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.exchangeContainer;
-      RelativeLayout exchangeContainer = (RelativeLayout) ChildViewFinder.findChildViewById(ViewIds.exchangeContainer, rootView);
+      id = R.id.exchangeContainer;
+      RelativeLayout exchangeContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.exchangeContainer);
       if (exchangeContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.exchangeSubtitle;
-      TextView exchangeSubtitle = (TextView) ChildViewFinder.findChildViewById(ViewIds.exchangeSubtitle, rootView);
+      id = R.id.exchangeSubtitle;
+      TextView exchangeSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.exchangeSubtitle);
       if (exchangeSubtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.exchangeTitle;
-      TextView exchangeTitle = (TextView) ChildViewFinder.findChildViewById(ViewIds.exchangeTitle, rootView);
+      id = R.id.exchangeTitle;
+      TextView exchangeTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.exchangeTitle);
       if (exchangeTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.goldenDiamondBalance;
-      TextView goldenDiamondBalance = (TextView) ChildViewFinder.findChildViewById(ViewIds.goldenDiamondBalance, rootView);
+      id = R.id.goldenDiamondBalance;
+      TextView goldenDiamondBalance = (TextView) ViewBindings.findChildViewById(rootView, R.id.goldenDiamondBalance);
       if (goldenDiamondBalance == null) {
         break missingId;
       }
 
-      id = ViewIds.goldenDiamondContainer;
-      LinearLayout goldenDiamondContainer = (LinearLayout) ChildViewFinder.findChildViewById(ViewIds.goldenDiamondContainer, rootView);
+      id = R.id.goldenDiamondContainer;
+      LinearLayout goldenDiamondContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.goldenDiamondContainer);
       if (goldenDiamondContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.goldenDiamondTitle;
-      TextView goldenDiamondTitle = (TextView) ChildViewFinder.findChildViewById(ViewIds.goldenDiamondTitle, rootView);
+      id = R.id.goldenDiamondTitle;
+      TextView goldenDiamondTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.goldenDiamondTitle);
       if (goldenDiamondTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline;
-      Guideline guideline = (Guideline) ChildViewFinder.findChildViewById(ViewIds.guideline, rootView);
+      id = R.id.guideline;
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.progressView;
+      id = R.id.progressView;
       // Lookup uses the plain View type because the included layout's root class does not matter
       // here. Only the nested bind() below reads its children.
-      View progressView = ChildViewFinder.findChildViewById(ViewIds.progressView, rootView);
+      View progressView = ViewBindings.findChildViewById(rootView, R.id.progressView);
       if (progressView == null) {
         break missingId;
       }
@@ -186,51 +185,51 @@ public final class FragmentWalletBinding implements ViewBinding {
       // still throw if the included layout is missing a child.
       ViewGeneralProgressBinding viewProgressView = ViewGeneralProgressBinding.bind(progressView);
 
-      id = ViewIds.purpleDiamondBalance;
-      TextView purpleDiamondBalance = (TextView) ChildViewFinder.findChildViewById(ViewIds.purpleDiamondBalance, rootView);
+      id = R.id.purpleDiamondBalance;
+      TextView purpleDiamondBalance = (TextView) ViewBindings.findChildViewById(rootView, R.id.purpleDiamondBalance);
       if (purpleDiamondBalance == null) {
         break missingId;
       }
 
-      id = ViewIds.purpleDiamondContainer;
-      LinearLayout purpleDiamondContainer = (LinearLayout) ChildViewFinder.findChildViewById(ViewIds.purpleDiamondContainer, rootView);
+      id = R.id.purpleDiamondContainer;
+      LinearLayout purpleDiamondContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.purpleDiamondContainer);
       if (purpleDiamondContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.purpleDiamondTitle;
-      TextView purpleDiamondTitle = (TextView) ChildViewFinder.findChildViewById(ViewIds.purpleDiamondTitle, rootView);
+      id = R.id.purpleDiamondTitle;
+      TextView purpleDiamondTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.purpleDiamondTitle);
       if (purpleDiamondTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.secretTransactionWarning;
-      TextView secretTransactionWarning = (TextView) ChildViewFinder.findChildViewById(ViewIds.secretTransactionWarning, rootView);
+      id = R.id.secretTransactionWarning;
+      TextView secretTransactionWarning = (TextView) ViewBindings.findChildViewById(rootView, R.id.secretTransactionWarning);
       if (secretTransactionWarning == null) {
         break missingId;
       }
 
-      id = ViewIds.topNavBar;
-      View topNavBar = ChildViewFinder.findChildViewById(ViewIds.topNavBar, rootView);
+      id = R.id.topNavBar;
+      View topNavBar = ViewBindings.findChildViewById(rootView, R.id.topNavBar);
       if (topNavBar == null) {
         break missingId;
       }
       TopNavBarBinding viewTopNavBar = TopNavBarBinding.bind(topNavBar);
 
-      id = ViewIds.withdrawContainer;
-      RelativeLayout withdrawContainer = (RelativeLayout) ChildViewFinder.findChildViewById(ViewIds.withdrawContainer, rootView);
+      id = R.id.withdrawContainer;
+      RelativeLayout withdrawContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.withdrawContainer);
       if (withdrawContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.withdrawSubtitle;
-      TextView withdrawSubtitle = (TextView) ChildViewFinder.findChildViewById(ViewIds.withdrawSubtitle, rootView);
+      id = R.id.withdrawSubtitle;
+      TextView withdrawSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.withdrawSubtitle);
       if (withdrawSubtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.withdrawTitle;
-      TextView withdrawTitle = (TextView) ChildViewFinder.findChildViewById(ViewIds.withdrawTitle, rootView);
+      id = R.id.withdrawTitle;
+      TextView withdrawTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.withdrawTitle);
       if (withdrawTitle == null) {
         break missingId;
       }

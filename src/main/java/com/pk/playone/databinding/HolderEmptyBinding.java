@@ -8,10 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
-import com.pk.playone.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the empty-state holder layout. Both children are required, and bind() throws
@@ -58,14 +57,14 @@ public final class HolderEmptyBinding implements ViewBinding {
     // Both the action button and the text must be present before the binding is built. The first
     // one missing ends the block early.
     missingId: {
-      id = ViewIds.actionBtn;
-      TextView actionBtn = (TextView) ChildViewFinder.findChildViewById(ViewIds.actionBtn, rootView);
+      id = R.id.actionBtn;
+      TextView actionBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.actionBtn);
       if (actionBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.emptyTextView;
-      TextView emptyTextView = (TextView) ChildViewFinder.findChildViewById(ViewIds.emptyTextView, rootView);
+      id = R.id.emptyTextView;
+      TextView emptyTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.emptyTextView);
       if (emptyTextView == null) {
         break missingId;
       }

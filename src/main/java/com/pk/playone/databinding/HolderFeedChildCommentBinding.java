@@ -10,12 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
-import com.pk.playone.R.ViewIds;
 import com.pk.view.widget.ExpandableTextView;
 import com.pk.view.widget.ShimmerTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a child (reply) comment row. It has the same views as
@@ -96,52 +95,52 @@ public final class HolderFeedChildCommentBinding implements ViewBinding {
     // The views are checked in a fixed order. If several are missing, only the first one in this
     // order is reported.
     missingId: {
-      id = ViewIds.avatar;
-      SimpleDraweeView avatar = (SimpleDraweeView) ChildViewFinder.findChildViewById(ViewIds.avatar, rootView);
+      id = R.id.avatar;
+      SimpleDraweeView avatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.commentDate;
-      TextView commentDate = (TextView) ChildViewFinder.findChildViewById(ViewIds.commentDate, rootView);
+      id = R.id.commentDate;
+      TextView commentDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.commentDate);
       if (commentDate == null) {
         break missingId;
       }
 
-      id = ViewIds.expandableContent;
+      id = R.id.expandableContent;
       // The cast to ExpandableTextView needs the layout to declare that exact widget type or a
       // subclass.
-      ExpandableTextView expandableContent = (ExpandableTextView) ChildViewFinder.findChildViewById(ViewIds.expandableContent, rootView);
+      ExpandableTextView expandableContent = (ExpandableTextView) ViewBindings.findChildViewById(rootView, R.id.expandableContent);
       if (expandableContent == null) {
         break missingId;
       }
 
-      id = ViewIds.likeContainer;
-      LinearLayout likeContainer = (LinearLayout) ChildViewFinder.findChildViewById(ViewIds.likeContainer, rootView);
+      id = R.id.likeContainer;
+      LinearLayout likeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.likeContainer);
       if (likeContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.likeCount;
-      TextView likeCount = (TextView) ChildViewFinder.findChildViewById(ViewIds.likeCount, rootView);
+      id = R.id.likeCount;
+      TextView likeCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.likeCount);
       if (likeCount == null) {
         break missingId;
       }
 
-      id = ViewIds.likeLabel;
-      SimpleDraweeView likeLabel = (SimpleDraweeView) ChildViewFinder.findChildViewById(ViewIds.likeLabel, rootView);
+      id = R.id.likeLabel;
+      SimpleDraweeView likeLabel = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, R.id.likeLabel);
       if (likeLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.replyButton;
-      TextView replyButton = (TextView) ChildViewFinder.findChildViewById(ViewIds.replyButton, rootView);
+      id = R.id.replyButton;
+      TextView replyButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.replyButton);
       if (replyButton == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerNickname;
-      ShimmerTextView shimmerNickname = (ShimmerTextView) ChildViewFinder.findChildViewById(ViewIds.shimmerNickname, rootView);
+      id = R.id.shimmerNickname;
+      ShimmerTextView shimmerNickname = (ShimmerTextView) ViewBindings.findChildViewById(rootView, R.id.shimmerNickname);
       if (shimmerNickname == null) {
         break missingId;
       }

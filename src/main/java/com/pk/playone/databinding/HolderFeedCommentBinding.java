@@ -10,12 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
-import com.pk.playone.R.ViewIds;
 import com.pk.view.widget.ExpandableTextView;
 import com.pk.view.widget.ShimmerTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a top-level comment row. It adds readMoreReply and readMoreReplyButton to the
@@ -102,64 +101,64 @@ public final class HolderFeedCommentBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view can be reported by name. The first view not
     // found ends the block.
     missingId: {
-      id = ViewIds.avatar;
-      SimpleDraweeView avatar = (SimpleDraweeView) ChildViewFinder.findChildViewById(ViewIds.avatar, rootView);
+      id = R.id.avatar;
+      SimpleDraweeView avatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.commentDate;
-      TextView commentDate = (TextView) ChildViewFinder.findChildViewById(ViewIds.commentDate, rootView);
+      id = R.id.commentDate;
+      TextView commentDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.commentDate);
       if (commentDate == null) {
         break missingId;
       }
 
-      id = ViewIds.expandableContent;
-      ExpandableTextView expandableContent = (ExpandableTextView) ChildViewFinder.findChildViewById(ViewIds.expandableContent, rootView);
+      id = R.id.expandableContent;
+      ExpandableTextView expandableContent = (ExpandableTextView) ViewBindings.findChildViewById(rootView, R.id.expandableContent);
       if (expandableContent == null) {
         break missingId;
       }
 
-      id = ViewIds.likeContainer;
-      LinearLayout likeContainer = (LinearLayout) ChildViewFinder.findChildViewById(ViewIds.likeContainer, rootView);
+      id = R.id.likeContainer;
+      LinearLayout likeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.likeContainer);
       if (likeContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.likeCount;
-      TextView likeCount = (TextView) ChildViewFinder.findChildViewById(ViewIds.likeCount, rootView);
+      id = R.id.likeCount;
+      TextView likeCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.likeCount);
       if (likeCount == null) {
         break missingId;
       }
 
-      id = ViewIds.likeLabel;
-      SimpleDraweeView likeLabel = (SimpleDraweeView) ChildViewFinder.findChildViewById(ViewIds.likeLabel, rootView);
+      id = R.id.likeLabel;
+      SimpleDraweeView likeLabel = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, R.id.likeLabel);
       if (likeLabel == null) {
         break missingId;
       }
 
       // These reply views must exist in holder_feed_comment. If they were removed from the layout,
       // every bind of this row would throw.
-      id = ViewIds.readMoreReply;
-      LinearLayout readMoreReply = (LinearLayout) ChildViewFinder.findChildViewById(ViewIds.readMoreReply, rootView);
+      id = R.id.readMoreReply;
+      LinearLayout readMoreReply = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.readMoreReply);
       if (readMoreReply == null) {
         break missingId;
       }
 
-      id = ViewIds.readMoreReplyButton;
-      TextView readMoreReplyButton = (TextView) ChildViewFinder.findChildViewById(ViewIds.readMoreReplyButton, rootView);
+      id = R.id.readMoreReplyButton;
+      TextView readMoreReplyButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.readMoreReplyButton);
       if (readMoreReplyButton == null) {
         break missingId;
       }
 
-      id = ViewIds.replyButton;
-      TextView replyButton = (TextView) ChildViewFinder.findChildViewById(ViewIds.replyButton, rootView);
+      id = R.id.replyButton;
+      TextView replyButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.replyButton);
       if (replyButton == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerNickname;
-      ShimmerTextView shimmerNickname = (ShimmerTextView) ChildViewFinder.findChildViewById(ViewIds.shimmerNickname, rootView);
+      id = R.id.shimmerNickname;
+      ShimmerTextView shimmerNickname = (ShimmerTextView) ViewBindings.findChildViewById(rootView, R.id.shimmerNickname);
       if (shimmerNickname == null) {
         break missingId;
       }

@@ -8,10 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pk.playone.R;
-import com.pk.playone.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the "more replies" row on the details screen, with a dash view on each side of the button.
@@ -62,20 +61,20 @@ public final class HolderFeedDetailsMoreCommentsBinding implements ViewBinding {
     int id;
     // All three views are required, and a missing one stops binding at the first failure.
     missingId: {
-      id = ViewIds.dashEnd;
-      View dashEnd = ChildViewFinder.findChildViewById(ViewIds.dashEnd, rootView);
+      id = R.id.dashEnd;
+      View dashEnd = ViewBindings.findChildViewById(rootView, R.id.dashEnd);
       if (dashEnd == null) {
         break missingId;
       }
 
-      id = ViewIds.dashStart;
-      View dashStart = ChildViewFinder.findChildViewById(ViewIds.dashStart, rootView);
+      id = R.id.dashStart;
+      View dashStart = ViewBindings.findChildViewById(rootView, R.id.dashStart);
       if (dashStart == null) {
         break missingId;
       }
 
-      id = ViewIds.moreReplyButton;
-      TextView moreReplyButton = (TextView) ChildViewFinder.findChildViewById(ViewIds.moreReplyButton, rootView);
+      id = R.id.moreReplyButton;
+      TextView moreReplyButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.moreReplyButton);
       if (moreReplyButton == null) {
         break missingId;
       }

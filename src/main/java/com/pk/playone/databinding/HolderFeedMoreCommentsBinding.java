@@ -8,10 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.pk.playone.R;
-import com.pk.playone.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the "more replies" row for the feed list, with a single dash view, unlike the details
@@ -56,14 +55,14 @@ public final class HolderFeedMoreCommentsBinding implements ViewBinding {
     int id;
     // The dash view and the button are both required. The first one missing ends the block.
     missingId: {
-      id = ViewIds.dash;
-      View dash = ChildViewFinder.findChildViewById(ViewIds.dash, rootView);
+      id = R.id.dash;
+      View dash = ViewBindings.findChildViewById(rootView, R.id.dash);
       if (dash == null) {
         break missingId;
       }
 
-      id = ViewIds.moreReplyButton;
-      TextView moreReplyButton = (TextView) ChildViewFinder.findChildViewById(ViewIds.moreReplyButton, rootView);
+      id = R.id.moreReplyButton;
+      TextView moreReplyButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.moreReplyButton);
       if (moreReplyButton == null) {
         break missingId;
       }

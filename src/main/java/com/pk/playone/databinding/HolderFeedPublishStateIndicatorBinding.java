@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
-import com.pk.playone.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the publish-state indicator row: a state text, a progress bar, and cancel and retry
@@ -72,26 +71,26 @@ public final class HolderFeedPublishStateIndicatorBinding implements ViewBinding
     // All four views are required. The first one missing, in declaration order, is the one
     // reported.
     missingId: {
-      id = ViewIds.cancelBtn;
-      ImageView cancelBtn = (ImageView) ChildViewFinder.findChildViewById(ViewIds.cancelBtn, rootView);
+      id = R.id.cancelBtn;
+      ImageView cancelBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cancelBtn);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.feedState;
-      TextView feedState = (TextView) ChildViewFinder.findChildViewById(ViewIds.feedState, rootView);
+      id = R.id.feedState;
+      TextView feedState = (TextView) ViewBindings.findChildViewById(rootView, R.id.feedState);
       if (feedState == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildViewById(ViewIds.progressBar, rootView);
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.retryBtn;
-      ImageView retryBtn = (ImageView) ChildViewFinder.findChildViewById(ViewIds.retryBtn, rootView);
+      id = R.id.retryBtn;
+      ImageView retryBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.retryBtn);
       if (retryBtn == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pk.playone.R;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the official red envelope "received" layout. Every listed child id must exist under
  * the root or bind throws, though only the container, result value and timestamp are kept as
  * fields.
  */
-public final class HolderGroupMsgOfficialRedEnvelopReceivedBinding implements LayoutBinding {
+public final class HolderGroupMsgOfficialRedEnvelopReceivedBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -51,19 +51,19 @@ public final class HolderGroupMsgOfficialRedEnvelopReceivedBinding implements La
       // checked for presence only and then dropped. Removing any of them from the layout still
       // makes bind fail.
       id = R.id.iconDiamond;
-      final ImageView iconDiamond = ChildViewFinder.findChildViewById(id, view);
+      final ImageView iconDiamond = ViewBindings.findChildViewById(view, id);
       if (iconDiamond == null) {
         break missingId;
       }
 
       id = R.id.openRedEnvelopBtn;
-      final TextView openRedEnvelopBtn = ChildViewFinder.findChildViewById(id, view);
+      final TextView openRedEnvelopBtn = ViewBindings.findChildViewById(view, id);
       if (openRedEnvelopBtn == null) {
         break missingId;
       }
 
       id = R.id.redEnvelopeImg;
-      final ImageView redEnvelopeImg = ChildViewFinder.findChildViewById(id, view);
+      final ImageView redEnvelopeImg = ViewBindings.findChildViewById(view, id);
       if (redEnvelopeImg == null) {
         break missingId;
       }
@@ -71,31 +71,31 @@ public final class HolderGroupMsgOfficialRedEnvelopReceivedBinding implements La
       id = R.id.redEnvelopeMsgContainer;
       // The layout id redEnvelopeMsgContainer is exposed under the shorter field name
       // msgContainer.
-      final ConstraintLayout msgContainer = ChildViewFinder.findChildViewById(id, view);
+      final ConstraintLayout msgContainer = ViewBindings.findChildViewById(view, id);
       if (msgContainer == null) {
         break missingId;
       }
 
       id = R.id.resultContainer;
-      final LinearLayout resultContainer = ChildViewFinder.findChildViewById(id, view);
+      final LinearLayout resultContainer = ViewBindings.findChildViewById(view, id);
       if (resultContainer == null) {
         break missingId;
       }
 
       id = R.id.resultHintText;
-      final TextView resultHintText = ChildViewFinder.findChildViewById(id, view);
+      final TextView resultHintText = ViewBindings.findChildViewById(view, id);
       if (resultHintText == null) {
         break missingId;
       }
 
       id = R.id.resultValue;
-      final TextView resultValue = ChildViewFinder.findChildViewById(id, view);
+      final TextView resultValue = ViewBindings.findChildViewById(view, id);
       if (resultValue == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      final TextView timestamp = ChildViewFinder.findChildViewById(id, view);
+      final TextView timestamp = ViewBindings.findChildViewById(view, id);
       if (timestamp == null) {
         break missingId;
       }

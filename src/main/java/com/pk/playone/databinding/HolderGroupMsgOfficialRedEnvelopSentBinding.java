@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.pk.playone.R;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the official red envelope "sent" layout. Unlike the received variant it has no
  * timestamp field and also requires redEnvelopeOfficialTitle.
  */
-public final class HolderGroupMsgOfficialRedEnvelopSentBinding implements LayoutBinding {
+public final class HolderGroupMsgOfficialRedEnvelopSentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -45,25 +45,25 @@ public final class HolderGroupMsgOfficialRedEnvelopSentBinding implements Layout
       // Several of these views are validated but not stored. The layout must still contain them,
       // or bind throws.
       id = R.id.iconDiamond;
-      final ImageView iconDiamond = ChildViewFinder.findChildViewById(id, view);
+      final ImageView iconDiamond = ViewBindings.findChildViewById(view, id);
       if (iconDiamond == null) {
         break missingId;
       }
 
       id = R.id.openRedEnvelopBtn;
-      final TextView openRedEnvelopBtn = ChildViewFinder.findChildViewById(id, view);
+      final TextView openRedEnvelopBtn = ViewBindings.findChildViewById(view, id);
       if (openRedEnvelopBtn == null) {
         break missingId;
       }
 
       id = R.id.redEnvelopeImg;
-      final ImageView redEnvelopeImg = ChildViewFinder.findChildViewById(id, view);
+      final ImageView redEnvelopeImg = ViewBindings.findChildViewById(view, id);
       if (redEnvelopeImg == null) {
         break missingId;
       }
 
       id = R.id.redEnvelopeMsgContainer;
-      final ConstraintLayout msgContainer = ChildViewFinder.findChildViewById(id, view);
+      final ConstraintLayout msgContainer = ViewBindings.findChildViewById(view, id);
       if (msgContainer == null) {
         break missingId;
       }
@@ -71,19 +71,19 @@ public final class HolderGroupMsgOfficialRedEnvelopSentBinding implements Layout
       id = R.id.redEnvelopeOfficialTitle;
       // The title must be found in the layout, but it is not kept, so callers cannot reach it
       // through this binding.
-      final MaterialTextView redEnvelopeOfficialTitle = ChildViewFinder.findChildViewById(id, view);
+      final MaterialTextView redEnvelopeOfficialTitle = ViewBindings.findChildViewById(view, id);
       if (redEnvelopeOfficialTitle == null) {
         break missingId;
       }
 
       id = R.id.resultContainer;
-      final LinearLayout resultContainer = ChildViewFinder.findChildViewById(id, view);
+      final LinearLayout resultContainer = ViewBindings.findChildViewById(view, id);
       if (resultContainer == null) {
         break missingId;
       }
 
       id = R.id.resultValue;
-      final TextView resultValue = ChildViewFinder.findChildViewById(id, view);
+      final TextView resultValue = ViewBindings.findChildViewById(view, id);
       if (resultValue == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a group photo message. The layout id photoContent is exposed as the field photo.
  */
-public final class HolderGroupMsgPhotoBinding implements LayoutBinding {
+public final class HolderGroupMsgPhotoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -43,13 +43,13 @@ public final class HolderGroupMsgPhotoBinding implements LayoutBinding {
     missingId: {
       // Lookups run in this order, so if both children are missing the error names photoContent.
       id = R.id.photoContent;
-      final SimpleDraweeView photoContent = ChildViewFinder.findChildViewById(id, view);
+      final SimpleDraweeView photoContent = ViewBindings.findChildViewById(view, id);
       if (photoContent == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      final TextView timestamp = ChildViewFinder.findChildViewById(id, view);
+      final TextView timestamp = ViewBindings.findChildViewById(view, id);
       if (timestamp == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pk.playone.R;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a plain text group message. The layout id msgContent is exposed as the field
  * msgText.
  */
-public final class HolderGroupMsgPlainTextBinding implements LayoutBinding {
+public final class HolderGroupMsgPlainTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -40,13 +40,13 @@ public final class HolderGroupMsgPlainTextBinding implements LayoutBinding {
     // assigned.
     missingId: {
       id = R.id.msgContent;
-      final TextView msgContent = ChildViewFinder.findChildViewById(id, view);
+      final TextView msgContent = ViewBindings.findChildViewById(view, id);
       if (msgContent == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      final TextView timestamp = ChildViewFinder.findChildViewById(id, view);
+      final TextView timestamp = ViewBindings.findChildViewById(view, id);
       if (timestamp == null) {
         break missingId;
       }

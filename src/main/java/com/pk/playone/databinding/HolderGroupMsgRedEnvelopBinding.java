@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pk.playone.R;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the shared red envelope body, which is also bound inside the sent and received
  * wrappers. All ten child ids are required, but iconDiamond, openRedEnvelopBtn and resultContainer
  * are not kept.
  */
-public final class HolderGroupMsgRedEnvelopBinding implements LayoutBinding {
+public final class HolderGroupMsgRedEnvelopBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -69,13 +69,13 @@ public final class HolderGroupMsgRedEnvelopBinding implements LayoutBinding {
     // absent child in this sequence.
     missingId: {
       id = R.id.comment;
-      final TextView comment = ChildViewFinder.findChildViewById(id, view);
+      final TextView comment = ViewBindings.findChildViewById(view, id);
       if (comment == null) {
         break missingId;
       }
 
       id = R.id.commentContainer;
-      final LinearLayout commentContainer = ChildViewFinder.findChildViewById(id, view);
+      final LinearLayout commentContainer = ViewBindings.findChildViewById(view, id);
       if (commentContainer == null) {
         break missingId;
       }
@@ -83,49 +83,49 @@ public final class HolderGroupMsgRedEnvelopBinding implements LayoutBinding {
       // Present only as a required check. Deleting this view from the layout breaks every binding
       // that uses this class.
       id = R.id.iconDiamond;
-      final ImageView iconDiamond = ChildViewFinder.findChildViewById(id, view);
+      final ImageView iconDiamond = ViewBindings.findChildViewById(view, id);
       if (iconDiamond == null) {
         break missingId;
       }
 
       id = R.id.openRedEnvelopBtn;
-      final TextView openRedEnvelopBtn = ChildViewFinder.findChildViewById(id, view);
+      final TextView openRedEnvelopBtn = ViewBindings.findChildViewById(view, id);
       if (openRedEnvelopBtn == null) {
         break missingId;
       }
 
       id = R.id.redEnvelopeImg;
-      final ImageView redEnvelopeImg = ChildViewFinder.findChildViewById(id, view);
+      final ImageView redEnvelopeImg = ViewBindings.findChildViewById(view, id);
       if (redEnvelopeImg == null) {
         break missingId;
       }
 
       id = R.id.redEnvelopeMsgContainer;
-      final ConstraintLayout redEnvelopeMsgContainer = ChildViewFinder.findChildViewById(id, view);
+      final ConstraintLayout redEnvelopeMsgContainer = ViewBindings.findChildViewById(view, id);
       if (redEnvelopeMsgContainer == null) {
         break missingId;
       }
 
       id = R.id.resultContainer;
-      final LinearLayout resultContainer = ChildViewFinder.findChildViewById(id, view);
+      final LinearLayout resultContainer = ViewBindings.findChildViewById(view, id);
       if (resultContainer == null) {
         break missingId;
       }
 
       id = R.id.resultHintText;
-      final TextView resultHintText = ChildViewFinder.findChildViewById(id, view);
+      final TextView resultHintText = ViewBindings.findChildViewById(view, id);
       if (resultHintText == null) {
         break missingId;
       }
 
       id = R.id.resultValue;
-      final TextView resultValue = ChildViewFinder.findChildViewById(id, view);
+      final TextView resultValue = ViewBindings.findChildViewById(view, id);
       if (resultValue == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      final TextView timestamp = ChildViewFinder.findChildViewById(id, view);
+      final TextView timestamp = ViewBindings.findChildViewById(view, id);
       if (timestamp == null) {
         break missingId;
       }

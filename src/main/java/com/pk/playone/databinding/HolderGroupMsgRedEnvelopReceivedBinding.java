@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wrapper binding whose FrameLayout root holds one child with id redEnvelopeMsgHolder. That child
  * is bound as a full red envelope body.
  */
-public final class HolderGroupMsgRedEnvelopReceivedBinding implements LayoutBinding {
+public final class HolderGroupMsgRedEnvelopReceivedBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootLayout;
 
@@ -33,7 +33,7 @@ public final class HolderGroupMsgRedEnvelopReceivedBinding implements LayoutBind
     final int redEnvelopeMsgHolderId = R.id.redEnvelopeMsgHolder;
     // The child is fetched as a plain View because its subviews are resolved by the nested bind,
     // not here.
-    final View redEnvelopeMsgHolder = ChildViewFinder.findChildViewById(redEnvelopeMsgHolderId, view);
+    final View redEnvelopeMsgHolder = ViewBindings.findChildViewById(view, redEnvelopeMsgHolderId);
     if (redEnvelopeMsgHolder == null) {
       final String missingId = view.getResources().getResourceName(redEnvelopeMsgHolderId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

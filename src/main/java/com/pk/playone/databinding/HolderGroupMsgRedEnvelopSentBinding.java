@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wrapper for the sent red envelope, with the same shape as the received wrapper. It has a
  * FrameLayout root and a nested red envelope body under redEnvelopeMsgHolder.
  */
-public final class HolderGroupMsgRedEnvelopSentBinding implements LayoutBinding {
+public final class HolderGroupMsgRedEnvelopSentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootLayout;
 
@@ -33,7 +33,7 @@ public final class HolderGroupMsgRedEnvelopSentBinding implements LayoutBinding 
     final int redEnvelopeMsgHolderId = R.id.redEnvelopeMsgHolder;
     // Only the holder's presence is checked here. Its own children are validated by the nested
     // bind.
-    final View redEnvelopeMsgHolder = ChildViewFinder.findChildViewById(redEnvelopeMsgHolderId, view);
+    final View redEnvelopeMsgHolder = ViewBindings.findChildViewById(view, redEnvelopeMsgHolderId);
     if (redEnvelopeMsgHolder == null) {
       final String missingId = view.getResources().getResourceName(redEnvelopeMsgHolderId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

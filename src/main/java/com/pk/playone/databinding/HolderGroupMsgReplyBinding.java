@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a group reply message. It keeps all eight looked-up children, so every id is both
  * required and exposed.
  */
-public final class HolderGroupMsgReplyBinding implements LayoutBinding {
+public final class HolderGroupMsgReplyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -67,32 +67,32 @@ public final class HolderGroupMsgReplyBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.chatMsgContainer;
-      final ConstraintLayout chatMsgContainer = ChildViewFinder.findChildViewById(id, view);
+      final ConstraintLayout chatMsgContainer = ViewBindings.findChildViewById(view, id);
       if (chatMsgContainer == null) {
         break missingId;
       }
 
       id = R.id.contentText;
-      final TextView contentText = ChildViewFinder.findChildViewById(id, view);
+      final TextView contentText = ViewBindings.findChildViewById(view, id);
       if (contentText == null) {
         break missingId;
       }
 
       // dividerLine is typed as plain View, so any view class in the layout satisfies it.
       id = R.id.dividerLine;
-      final View dividerLine = ChildViewFinder.findChildViewById(id, view);
+      final View dividerLine = ViewBindings.findChildViewById(view, id);
       if (dividerLine == null) {
         break missingId;
       }
 
       id = R.id.replyAvatar;
-      final SimpleDraweeView replyAvatar = ChildViewFinder.findChildViewById(id, view);
+      final SimpleDraweeView replyAvatar = ViewBindings.findChildViewById(view, id);
       if (replyAvatar == null) {
         break missingId;
       }
 
       id = R.id.replyNickname;
-      final TextView replyNickname = ChildViewFinder.findChildViewById(id, view);
+      final TextView replyNickname = ViewBindings.findChildViewById(view, id);
       if (replyNickname == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class HolderGroupMsgReplyBinding implements LayoutBinding {
       // replyPhoto and replyAvatar must both be SimpleDraweeView. A different class under either
       // id throws ClassCastException, not the missing-view error.
       id = R.id.replyPhoto;
-      final SimpleDraweeView replyPhoto = ChildViewFinder.findChildViewById(id, view);
+      final SimpleDraweeView replyPhoto = ViewBindings.findChildViewById(view, id);
       if (replyPhoto == null) {
         break missingId;
       }
 
       id = R.id.replyTextMsg;
-      final TextView replyTextMsg = ChildViewFinder.findChildViewById(id, view);
+      final TextView replyTextMsg = ViewBindings.findChildViewById(view, id);
       if (replyTextMsg == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      final TextView timestamp = ChildViewFinder.findChildViewById(id, view);
+      final TextView timestamp = ViewBindings.findChildViewById(view, id);
       if (timestamp == null) {
         break missingId;
       }

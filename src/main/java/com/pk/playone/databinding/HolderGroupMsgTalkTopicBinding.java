@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a talk topic message, with a FrameLayout root and one required TextView.
  */
-public final class HolderGroupMsgTalkTopicBinding implements LayoutBinding {
+public final class HolderGroupMsgTalkTopicBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootLayout;
 
@@ -33,7 +33,7 @@ public final class HolderGroupMsgTalkTopicBinding implements LayoutBinding {
     final int talkTopicContentId = R.id.talkTopicContent;
     // With only one child, a local constant replaces the labeled block, and a missing view throws
     // right away.
-    final TextView talkTopicContent = ChildViewFinder.findChildViewById(talkTopicContentId, view);
+    final TextView talkTopicContent = ViewBindings.findChildViewById(view, talkTopicContentId);
     if (talkTopicContent == null) {
       final String missingId = view.getResources().getResourceName(talkTopicContentId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

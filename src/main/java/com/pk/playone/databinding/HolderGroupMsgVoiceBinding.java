@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pk.playone.R;
 import com.pk.view.widget.DigitalTimeView;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the group voice message row. All fields are set once in the constructor and
@@ -76,32 +76,32 @@ public final class HolderGroupMsgVoiceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.timestamp;
-      TextView timestamp = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView timestamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
       id = R.id.voiceContainer;
-      LinearLayout voiceContainer = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout voiceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (voiceContainer == null) {
         break missingId;
       }
 
       id = R.id.voiceCounter;
-      DigitalTimeView voiceCounter = (DigitalTimeView) ChildViewFinder.findChildViewById(id, rootView);
+      DigitalTimeView voiceCounter = (DigitalTimeView) ViewBindings.findChildViewById(rootView, id);
       if (voiceCounter == null) {
         break missingId;
       }
 
       id = R.id.voiceStateIcon;
-      ImageView voiceStateIcon = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView voiceStateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (voiceStateIcon == null) {
         break missingId;
       }
 
       // The wave view must exist for binding to succeed, although it is not kept as a field.
       id = R.id.wave;
-      ImageView wave = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView wave = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (wave == null) {
         break missingId;
       }

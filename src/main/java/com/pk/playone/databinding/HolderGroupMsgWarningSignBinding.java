@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the group warning sign row. It keeps only the root, but binding still requires the
@@ -52,7 +52,7 @@ public final class HolderGroupMsgWarningSignBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.warningContent;
-      TextView warningContent = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView warningContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningContent == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the group welcome row. The root FrameLayout and welcomeContent never change after
@@ -56,7 +56,7 @@ public final class HolderGroupMsgWelcomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.welcomeContent;
-      TextView welcomeContent = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView welcomeContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeContent == null) {
         break missingId;
       }

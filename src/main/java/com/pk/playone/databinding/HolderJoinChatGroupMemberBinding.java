@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a member entry in the join-chat-group list. It exposes six children plus the
@@ -81,13 +81,13 @@ public final class HolderJoinChatGroupMemberBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actionFollow;
-      TextView actionFollow = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView actionFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionFollow == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      SimpleDraweeView avatar = (SimpleDraweeView) ChildViewFinder.findChildViewById(id, rootView);
+      SimpleDraweeView avatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class HolderJoinChatGroupMemberBinding implements ViewBinding {
       // The avatarGuideline Space must be present for binding to succeed, even though no field
       // keeps it.
       id = R.id.avatarGuideline;
-      Space avatarGuideline = (Space) ChildViewFinder.findChildViewById(id, rootView);
+      Space avatarGuideline = (Space) ViewBindings.findChildViewById(rootView, id);
       if (avatarGuideline == null) {
         break missingId;
       }
@@ -105,25 +105,25 @@ public final class HolderJoinChatGroupMemberBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.fastReply;
-      ImageView fastReply = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView fastReply = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fastReply == null) {
         break missingId;
       }
 
       id = R.id.onlineIndicator;
-      ImageView onlineIndicator = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView onlineIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (onlineIndicator == null) {
         break missingId;
       }
 
       id = R.id.userAccountName;
-      TextView userAccountName = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView userAccountName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userAccountName == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      TextView userName = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the owner entry in the join-chat-group list. It has the same fields as the member
@@ -81,20 +81,20 @@ public final class HolderJoinChatGroupOwnerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actionFollow;
-      TextView actionFollow = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView actionFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionFollow == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      SimpleDraweeView avatar = (SimpleDraweeView) ChildViewFinder.findChildViewById(id, rootView);
+      SimpleDraweeView avatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       // The avatarGuideline Space must be present to bind, though it is not stored.
       id = R.id.avatarGuideline;
-      Space avatarGuideline = (Space) ChildViewFinder.findChildViewById(id, rootView);
+      Space avatarGuideline = (Space) ViewBindings.findChildViewById(rootView, id);
       if (avatarGuideline == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class HolderJoinChatGroupOwnerBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.fastReply;
-      ImageView fastReply = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView fastReply = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fastReply == null) {
         break missingId;
       }
@@ -110,25 +110,25 @@ public final class HolderJoinChatGroupOwnerBinding implements ViewBinding {
       // groupOwnerTag must exist for binding to succeed, yet it gets no field. A member layout
       // lacking it cannot be bound with this class.
       id = R.id.groupOwnerTag;
-      TextView groupOwnerTag = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView groupOwnerTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupOwnerTag == null) {
         break missingId;
       }
 
       id = R.id.onlineIndicator;
-      ImageView onlineIndicator = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView onlineIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (onlineIndicator == null) {
         break missingId;
       }
 
       id = R.id.userAccountName;
-      TextView userAccountName = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView userAccountName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userAccountName == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      TextView userName = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

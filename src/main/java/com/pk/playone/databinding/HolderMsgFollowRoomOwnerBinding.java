@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the follow-room-owner prompt. Only followAction is exposed, but the layout must also
@@ -56,20 +56,20 @@ public final class HolderMsgFollowRoomOwnerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.followAction;
-      TextView followAction = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView followAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followAction == null) {
         break missingId;
       }
 
       // message and title must exist for binding to succeed, though neither gets a field.
       id = R.id.message;
-      TextView message = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

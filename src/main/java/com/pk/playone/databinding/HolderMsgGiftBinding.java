@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the gift message row. Like the gacha binding, its constructor takes content before
@@ -63,20 +63,20 @@ public final class HolderMsgGiftBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       // content_frame must exist for binding to succeed, though no field keeps it.
       id = R.id.content_frame;
-      FrameLayout contentFrame = (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.giftImage;
-      SimpleDraweeView giftImage = (SimpleDraweeView) ChildViewFinder.findChildViewById(id, rootView);
+      SimpleDraweeView giftImage = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (giftImage == null) {
         break missingId;
       }

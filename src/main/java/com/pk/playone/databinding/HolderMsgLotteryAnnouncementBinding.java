@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the lottery announcement row. It keeps the FrameLayout root and its content text.
@@ -55,7 +55,7 @@ public final class HolderMsgLotteryAnnouncementBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

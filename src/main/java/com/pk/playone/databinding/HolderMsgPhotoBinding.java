@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the photo message row. Its constructor takes timestamp first, then the root, then
@@ -61,13 +61,13 @@ public final class HolderMsgPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.photoContent;
-      SimpleDraweeView photoContent = (SimpleDraweeView) ChildViewFinder.findChildViewById(id, rootView);
+      SimpleDraweeView photoContent = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (photoContent == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView timestamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }

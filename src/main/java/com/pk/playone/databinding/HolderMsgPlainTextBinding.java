@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pk.playone.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of holder_msg_plain_text; built only through bind, which checks that every
@@ -56,14 +56,14 @@ public final class HolderMsgPlainTextBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one leaves the block.
     int id;
     missingId: {
-      id = R.ViewIds.msgContent;
-      TextView msgContent = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.msgContent;
+      TextView msgContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timestamp;
-      TextView timestamp = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.timestamp;
+      TextView timestamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }

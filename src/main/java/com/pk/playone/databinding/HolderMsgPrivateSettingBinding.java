@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single text view of holder_msg_private_setting; bind fails unless that view is
@@ -51,8 +51,8 @@ public final class HolderMsgPrivateSettingBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one leaves the block.
     int id;
     missingId: {
-      id = R.ViewIds.text;
-      TextView text = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.text;
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of holder_msg_random_gift; bind checks four children but keeps only three as
@@ -64,27 +64,27 @@ public final class HolderMsgRandomGiftBinding implements ViewBinding {
     missingId: {
       // contentContainer is required to be present but is not kept as a field; removing it from
       // the layout still makes bind throw.
-      id = R.ViewIds.contentContainer;
-      LinearLayout contentContainer = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.contentContainer;
+      LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentText;
-      TextView contentText = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.contentText;
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likabilityIncreaseText;
-      TextView likabilityIncreaseText = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.likabilityIncreaseText;
+      TextView likabilityIncreaseText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (likabilityIncreaseText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receivedGiftContainer;
+      id = R.id.receivedGiftContainer;
       LinearLayout receivedGiftContainer =
-          (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (receivedGiftContainer == null) {
         break missingId;
       }

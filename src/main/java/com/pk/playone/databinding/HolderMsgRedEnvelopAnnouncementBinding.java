@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the content view of holder_msg_red_envelop_announcement; bind fails unless that view
@@ -52,8 +52,8 @@ public final class HolderMsgRedEnvelopAnnouncementBinding implements ViewBinding
     // Each required child is looked up in turn; the first missing one leaves the block.
     int id;
     missingId: {
-      id = R.ViewIds.content;
-      TextView content = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.content;
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

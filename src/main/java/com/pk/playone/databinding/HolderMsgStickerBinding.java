@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of holder_msg_sticker; the private constructor takes timestamp first, unlike the
@@ -61,14 +61,14 @@ public final class HolderMsgStickerBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one leaves the block.
     int id;
     missingId: {
-      id = R.ViewIds.sticker;
-      SimpleDraweeView sticker = (SimpleDraweeView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.sticker;
+      SimpleDraweeView sticker = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (sticker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timestamp;
-      TextView timestamp = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.timestamp;
+      TextView timestamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }

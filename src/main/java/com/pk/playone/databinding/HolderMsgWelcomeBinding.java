@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the welcomeContent view of holder_msg_welcome; bind fails unless that view is present.
@@ -50,8 +50,8 @@ public final class HolderMsgWelcomeBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one leaves the block.
     int id;
     missingId: {
-      id = R.ViewIds.welcomeContent;
-      TextView welcomeContent = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.welcomeContent;
+      TextView welcomeContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeContent == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.pk.playone.R;
 import com.pk.view.widget.PlayerVoiceViewWhite;
 import com.pk.view.widget.StarsView;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds 23 child views of holder_order_skill_header. bind checks 25 children, because
@@ -164,167 +164,167 @@ public final class HolderOrderSkillHeaderBinding implements ViewBinding {
     // Lookups run in a fixed order; when several children are missing, only the first one in this
     // order is named in the exception.
     missingId: {
-      id = R.ViewIds.actionFollow;
-      TextView actionFollow = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.actionFollow;
+      TextView actionFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adBanner;
+      id = R.id.adBanner;
       // adBanner, badgesCompose and photos are ComposeView hosts; this method only finds them and
       // sets no content on them.
-      ComposeView adBanner = (ComposeView) ChildViewFinder.findChildViewById(id, rootView);
+      ComposeView adBanner = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (adBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarFrame;
+      id = R.id.avatarFrame;
       SimpleDraweeView avatarFrame =
-          (SimpleDraweeView) ChildViewFinder.findChildViewById(id, rootView);
+          (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (avatarFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badgeHeader;
+      id = R.id.badgeHeader;
       // badgeHeader is a ConstraintLayout nested inside the root, and is a separate view from the
       // root layout.
       ConstraintLayout badgeHeader =
-          (ConstraintLayout) ChildViewFinder.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (badgeHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badgesCompose;
-      ComposeView badgesCompose = (ComposeView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.badgesCompose;
+      ComposeView badgesCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (badgesCompose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.diamond;
-      ImageView diamond = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.diamond;
+      ImageView diamond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (diamond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fastReplyTag;
-      TextView fastReplyTag = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.fastReplyTag;
+      TextView fastReplyTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fastReplyTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelsGroup;
-      ChipGroup labelsGroup = (ChipGroup) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.labelsGroup;
+      ChipGroup labelsGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (labelsGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.officialIcon;
-      ImageView officialIcon = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.officialIcon;
+      ImageView officialIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (officialIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderCount;
-      TextView orderCount = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.orderCount;
+      TextView orderCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photos;
-      ComposeView photos = (ComposeView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.photos;
+      ComposeView photos = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (photos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playerAvatar;
+      id = R.id.playerAvatar;
       SimpleDraweeView playerAvatar =
-          (SimpleDraweeView) ChildViewFinder.findChildViewById(id, rootView);
+          (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (playerAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playerAvatarContainer;
+      id = R.id.playerAvatarContainer;
       FrameLayout playerAvatarContainer =
-          (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerAvatarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playerBanner;
+      id = R.id.playerBanner;
       SimpleDraweeView playerBanner =
-          (SimpleDraweeView) ChildViewFinder.findChildViewById(id, rootView);
+          (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (playerBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playerName;
-      TextView playerName = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.playerName;
+      TextView playerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reviewTextCount;
-      TextView reviewTextCount = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.reviewTextCount;
+      TextView reviewTextCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewTextCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skillDescription;
-      TextView skillDescription = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.skillDescription;
+      TextView skillDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skillDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skillLevelTag;
-      TextView skillLevelTag = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.skillLevelTag;
+      TextView skillLevelTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skillLevelTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skillName;
-      TextView skillName = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.skillName;
+      TextView skillName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skillName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skillUnitText;
-      TextView skillUnitText = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.skillUnitText;
+      TextView skillUnitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skillUnitText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stars;
-      StarsView stars = (StarsView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.stars;
+      StarsView stars = (StarsView) ViewBindings.findChildViewById(rootView, id);
       if (stars == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusIndicator;
-      ImageView statusIndicator = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.statusIndicator;
+      ImageView statusIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusIndicator == null) {
         break missingId;
       }
 
       // userContainer is required to be present but is not stored; removing it from the layout
       // still makes bind throw.
-      id = R.ViewIds.userContainer;
+      id = R.id.userContainer;
       ConstraintLayout userContainer =
-          (ConstraintLayout) ChildViewFinder.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voiceView;
+      id = R.id.voiceView;
       PlayerVoiceViewWhite voiceView =
-          (PlayerVoiceViewWhite) ChildViewFinder.findChildViewById(id, rootView);
+          (PlayerVoiceViewWhite) ViewBindings.findChildViewById(rootView, id);
       if (voiceView == null) {
         break missingId;
       }
 
       // voiceViewBarrier is required in the same way, though it is never passed to the
       // constructor.
-      id = R.ViewIds.voiceViewBarrier;
-      Barrier voiceViewBarrier = (Barrier) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.voiceViewBarrier;
+      Barrier voiceViewBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (voiceViewBarrier == null) {
         break missingId;
       }

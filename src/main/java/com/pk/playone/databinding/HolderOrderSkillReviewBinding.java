@@ -11,8 +11,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 import com.pk.view.widget.StarsView;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the five child views of holder_order_skill_review; bind fails unless every one of them is
@@ -77,32 +77,32 @@ public final class HolderOrderSkillReviewBinding implements ViewBinding {
     // Lookup order is avatar, date, reviewStars, reviewText, userName; the first missing one is
     // the only one reported.
     missingId: {
-      id = R.ViewIds.avatar;
-      SimpleDraweeView avatar = (SimpleDraweeView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.avatar;
+      SimpleDraweeView avatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
-      TextView date = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.date;
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reviewStars;
-      StarsView reviewStars = (StarsView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.reviewStars;
+      StarsView reviewStars = (StarsView) ViewBindings.findChildViewById(rootView, id);
       if (reviewStars == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reviewText;
-      TextView reviewText = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.reviewText;
+      TextView reviewText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
-      TextView userName = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      id = R.id.userName;
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of holder_voice_room_manager_add; every field is non-null
@@ -60,25 +60,25 @@ public final class HolderVoiceRoomManagerAddBinding implements ViewBinding {
     // that was not found.
     missingId: {
       id = R.id.account;
-      TextView account = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView account = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (account == null) {
         break missingId;
       }
 
       id = R.id.addBtn;
-      TextView addButton = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView addButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      SimpleDraweeView avatar = (SimpleDraweeView) ChildViewFinder.findChildViewById(id, rootView);
+      SimpleDraweeView avatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for holder_voice_room_manager_revoke; mirrors the add holder but with
@@ -58,19 +58,19 @@ public final class HolderVoiceRoomManagerRevokeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.account;
-      TextView account = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView account = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (account == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      SimpleDraweeView avatar = (SimpleDraweeView) ChildViewFinder.findChildViewById(id, rootView);
+      SimpleDraweeView avatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class HolderVoiceRoomManagerRevokeBinding implements ViewBinding {
       // The field is named revokeButton but the layout id is revokeBtn; renaming the id in the
       // layout requires changing this lookup.
       id = R.id.revokeBtn;
-      TextView revokeButton = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView revokeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (revokeButton == null) {
         break missingId;
       }

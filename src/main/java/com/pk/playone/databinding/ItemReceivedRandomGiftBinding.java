@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for item_received_random_gift, whose root is a LinearLayout.
@@ -53,13 +53,13 @@ public final class ItemReceivedRandomGiftBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.giftImage;
-      SimpleDraweeView giftImage = (SimpleDraweeView) ChildViewFinder.findChildViewById(id, rootView);
+      SimpleDraweeView giftImage = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (giftImage == null) {
         break missingId;
       }
 
       id = R.id.giftName;
-      TextView giftName = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView giftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftName == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.pk.view.ImeChangeEditText;
 import com.pk.view.widget.DigitalTimeView;
 import com.pk.view.widget.VoiceRecordView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for layout_chat_actions. contentLayout is the root view itself, not a separate
@@ -181,7 +181,7 @@ public final class LayoutChatActionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.album;
-      LinearLayout album = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout album = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (album == null) {
         break missingId;
       }
@@ -189,25 +189,25 @@ public final class LayoutChatActionsBinding implements ViewBinding {
       // anchorView is required to exist but is not stored in the binding; removing it from the
       // layout still makes bind throw.
       id = R.id.anchorView;
-      Barrier anchorView = (Barrier) ChildViewFinder.findChildViewById(id, rootView);
+      Barrier anchorView = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (anchorView == null) {
         break missingId;
       }
 
       id = R.id.audioActionContainer;
-      LinearLayout audioActionContainer = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout audioActionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (audioActionContainer == null) {
         break missingId;
       }
 
       id = R.id.audioPreviewTimer;
-      DigitalTimeView audioPreviewTimer = (DigitalTimeView) ChildViewFinder.findChildViewById(id, rootView);
+      DigitalTimeView audioPreviewTimer = (DigitalTimeView) ViewBindings.findChildViewById(rootView, id);
       if (audioPreviewTimer == null) {
         break missingId;
       }
 
       id = R.id.booking;
-      LinearLayout booking = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout booking = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (booking == null) {
         break missingId;
       }
@@ -217,103 +217,103 @@ public final class LayoutChatActionsBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.bulletMessageBtn;
-      LinearLayout bulletMessageButton = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout bulletMessageButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bulletMessageButton == null) {
         break missingId;
       }
 
       id = R.id.camera;
-      LinearLayout camera = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout camera = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
       id = R.id.chatBottomActionContainer;
-      ConstraintLayout chatBottomActionContainer = (ConstraintLayout) ChildViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout chatBottomActionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatBottomActionContainer == null) {
         break missingId;
       }
 
       id = R.id.gift;
-      LinearLayout gift = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout gift = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gift == null) {
         break missingId;
       }
 
       id = R.id.iconKeyboard;
-      ImageView iconKeyboard = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView iconKeyboard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconKeyboard == null) {
         break missingId;
       }
 
       id = R.id.iconMicrophone;
-      ImageView iconMicrophone = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView iconMicrophone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconMicrophone == null) {
         break missingId;
       }
 
       id = R.id.iconMore;
-      ImageView iconMore = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView iconMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconMore == null) {
         break missingId;
       }
 
       id = R.id.iconSendAudio;
-      ImageView iconSendAudio = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView iconSendAudio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSendAudio == null) {
         break missingId;
       }
 
       id = R.id.iconSendMessage;
-      ImageView iconSendMessage = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView iconSendMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSendMessage == null) {
         break missingId;
       }
 
       id = R.id.iconSticker;
-      ImageView iconSticker = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView iconSticker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSticker == null) {
         break missingId;
       }
 
       id = R.id.iconTrash;
-      ImageView iconTrash = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView iconTrash = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTrash == null) {
         break missingId;
       }
 
       id = R.id.inputChat;
-      ImeChangeEditText inputChat = (ImeChangeEditText) ChildViewFinder.findChildViewById(id, rootView);
+      ImeChangeEditText inputChat = (ImeChangeEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputChat == null) {
         break missingId;
       }
 
       id = R.id.inputContainer;
-      LinearLayout inputContainer = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout inputContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputContainer == null) {
         break missingId;
       }
 
       id = R.id.nobleAnnouncementBtn;
-      LinearLayout nobleAnnouncementButton = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout nobleAnnouncementButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nobleAnnouncementButton == null) {
         break missingId;
       }
 
       id = R.id.nobleAnnouncementIcon;
-      ImageView nobleAnnouncementIcon = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView nobleAnnouncementIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nobleAnnouncementIcon == null) {
         break missingId;
       }
 
       id = R.id.nobleAnnouncementTitle;
-      TextView nobleAnnouncementTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nobleAnnouncementTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nobleAnnouncementTitle == null) {
         break missingId;
       }
 
       id = R.id.playerStateIcon;
-      ImageView playerStateIcon = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView playerStateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playerStateIcon == null) {
         break missingId;
       }
@@ -321,7 +321,7 @@ public final class LayoutChatActionsBinding implements ViewBinding {
       // The id uses an underscore unlike the others; it must match the include's id in the layout
       // exactly.
       id = R.id.reply_header;
-      View replyHeader = ChildViewFinder.findChildViewById(id, rootView);
+      View replyHeader = ViewBindings.findChildViewById(rootView, id);
       if (replyHeader == null) {
         break missingId;
       }
@@ -330,38 +330,38 @@ public final class LayoutChatActionsBinding implements ViewBinding {
       LayoutKeyboardReplyHeaderBinding binding_replyHeader = LayoutKeyboardReplyHeaderBinding.bind(replyHeader);
 
       id = R.id.sticker;
-      ComposeView sticker = (ComposeView) ChildViewFinder.findChildViewById(id, rootView);
+      ComposeView sticker = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (sticker == null) {
         break missingId;
       }
 
       id = R.id.stickerContainer;
-      LinearLayout stickerContainer = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout stickerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stickerContainer == null) {
         break missingId;
       }
 
       id = R.id.textInputUpperHint;
-      TextView textInputUpperHint = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView textInputUpperHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textInputUpperHint == null) {
         break missingId;
       }
 
       id = R.id.textInputUpperHintContainer;
-      FrameLayout textInputUpperHintContainer = (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+      FrameLayout textInputUpperHintContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputUpperHintContainer == null) {
         break missingId;
       }
 
       // Like anchorView, topAreaBarrier is checked for presence only and not kept as a field.
       id = R.id.topAreaBarrier;
-      Barrier topAreaBarrier = (Barrier) ChildViewFinder.findChildViewById(id, rootView);
+      Barrier topAreaBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (topAreaBarrier == null) {
         break missingId;
       }
 
       id = R.id.voiceRecordView;
-      VoiceRecordView voiceRecordView = (VoiceRecordView) ChildViewFinder.findChildViewById(id, rootView);
+      VoiceRecordView voiceRecordView = (VoiceRecordView) ViewBindings.findChildViewById(rootView, id);
       if (voiceRecordView == null) {
         break missingId;
       }

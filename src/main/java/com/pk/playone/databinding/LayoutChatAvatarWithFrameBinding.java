@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for layout_chat_avatar_with_frame: two image views inside a FrameLayout root.
@@ -43,7 +43,7 @@ public final class LayoutChatAvatarWithFrameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      SimpleDraweeView avatar = (SimpleDraweeView) ChildViewFinder.findChildViewById(id, rootView);
+      SimpleDraweeView avatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
@@ -53,7 +53,7 @@ public final class LayoutChatAvatarWithFrameBinding implements ViewBinding {
       FrameLayout contentLayout = (FrameLayout) rootView;
 
       id = R.id.avatarFrame;
-      SimpleDraweeView avatarFrame = (SimpleDraweeView) ChildViewFinder.findChildViewById(id, rootView);
+      SimpleDraweeView avatarFrame = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (avatarFrame == null) {
         break missingId;
       }

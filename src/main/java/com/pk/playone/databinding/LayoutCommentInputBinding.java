@@ -13,8 +13,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 import com.pk.view.mention.MentionEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for layout_comment_input. inputContentContainer is the root view itself, so it
@@ -75,19 +75,19 @@ public final class LayoutCommentInputBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iconSendMessage;
-      ImageView iconSendMessage = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView iconSendMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSendMessage == null) {
         break missingId;
       }
 
       id = R.id.inputAvatar;
-      SimpleDraweeView inputAvatar = (SimpleDraweeView) ChildViewFinder.findChildViewById(id, rootView);
+      SimpleDraweeView inputAvatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (inputAvatar == null) {
         break missingId;
       }
 
       id = R.id.inputComment;
-      MentionEditText inputComment = (MentionEditText) ChildViewFinder.findChildViewById(id, rootView);
+      MentionEditText inputComment = (MentionEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputComment == null) {
         break missingId;
       }
@@ -97,20 +97,20 @@ public final class LayoutCommentInputBinding implements ViewBinding {
       ConstraintLayout inputContentContainer = (ConstraintLayout) rootView;
 
       id = R.id.replyingUserName;
-      TextView replyingUserName = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView replyingUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyingUserName == null) {
         break missingId;
       }
 
       // The field is tagUserCloseButton but the layout id is tagUserCloseBtn.
       id = R.id.tagUserCloseBtn;
-      ImageView tagUserCloseButton = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView tagUserCloseButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tagUserCloseButton == null) {
         break missingId;
       }
 
       id = R.id.tagUserHeader;
-      LinearLayout tagUserHeader = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout tagUserHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagUserHeader == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.media3.ui.PlayerControlView;
 
 import com.pk.playone.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps layout_feed_detail_control_view, whose only required child is a media3 PlayerControlView.
@@ -47,7 +47,7 @@ public final class LayoutFeedDetailControlViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.controlView;
-      PlayerControlView controlView = (PlayerControlView) ChildViewFinder.findChildViewById(id, rootView);
+      PlayerControlView controlView = (PlayerControlView) ViewBindings.findChildViewById(rootView, id);
       if (controlView == null) {
         break missingId;
       }

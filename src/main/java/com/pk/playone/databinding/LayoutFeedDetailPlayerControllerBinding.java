@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pk.playone.R;
 
-import binding.ChildViewFinder;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the root; the three buttons are checked for presence in bind but are not kept as
  * fields.
  */
-public final class LayoutFeedDetailPlayerControllerBinding implements LayoutBinding {
+public final class LayoutFeedDetailPlayerControllerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -45,19 +45,19 @@ public final class LayoutFeedDetailPlayerControllerBinding implements LayoutBind
     // which the code after the block reports.
     missingId: {
       id = R.id.exo_play_pause;
-      ImageButton exoPlayPause = (ImageButton) ChildViewFinder.findChildViewById(id, rootView);
+      ImageButton exoPlayPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayPause == null) {
         break missingId;
       }
 
       id = R.id.expand;
-      ImageButton expand = (ImageButton) ChildViewFinder.findChildViewById(id, rootView);
+      ImageButton expand = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (expand == null) {
         break missingId;
       }
 
       id = R.id.mute;
-      ImageButton mute = (ImageButton) ChildViewFinder.findChildViewById(id, rootView);
+      ImageButton mute = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (mute == null) {
         break missingId;
       }

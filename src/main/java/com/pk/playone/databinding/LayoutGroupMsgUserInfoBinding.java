@@ -13,14 +13,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 import com.pk.view.widget.ShimmerTextView;
 
-import binding.ChildViewFinder;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout used by bind only, with no inflate method here, so the caller supplies an
  * already inflated view; the root is kept as a plain View.
  */
-public final class LayoutGroupMsgUserInfoBinding implements LayoutBinding {
+public final class LayoutGroupMsgUserInfoBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -88,100 +88,100 @@ public final class LayoutGroupMsgUserInfoBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      SimpleDraweeView avatar = (SimpleDraweeView) ChildViewFinder.findChildViewById(id, rootView);
+      SimpleDraweeView avatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatarFrame;
-      SimpleDraweeView avatarFrame = (SimpleDraweeView) ChildViewFinder.findChildViewById(id, rootView);
+      SimpleDraweeView avatarFrame = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (avatarFrame == null) {
         break missingId;
       }
 
       // The four avatar-frame barriers are required to be present but are not exposed as fields.
       id = R.id.avatarFrameBottomBarrier;
-      Barrier avatarFrameBottomBarrier = (Barrier) ChildViewFinder.findChildViewById(id, rootView);
+      Barrier avatarFrameBottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (avatarFrameBottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.avatarFrameEndBarrier;
-      Barrier avatarFrameEndBarrier = (Barrier) ChildViewFinder.findChildViewById(id, rootView);
+      Barrier avatarFrameEndBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (avatarFrameEndBarrier == null) {
         break missingId;
       }
 
       id = R.id.avatarFrameStartBarrier;
-      Barrier avatarFrameStartBarrier = (Barrier) ChildViewFinder.findChildViewById(id, rootView);
+      Barrier avatarFrameStartBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (avatarFrameStartBarrier == null) {
         break missingId;
       }
 
       id = R.id.avatarFrameTopBarrier;
-      Barrier avatarFrameTopBarrier = (Barrier) ChildViewFinder.findChildViewById(id, rootView);
+      Barrier avatarFrameTopBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (avatarFrameTopBarrier == null) {
         break missingId;
       }
 
       id = R.id.badgesCompose;
-      ComposeView badgesCompose = (ComposeView) ChildViewFinder.findChildViewById(id, rootView);
+      ComposeView badgesCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (badgesCompose == null) {
         break missingId;
       }
 
       id = R.id.guardianBadge;
-      ImageView guardianBadge = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView guardianBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (guardianBadge == null) {
         break missingId;
       }
 
       id = R.id.guardianName;
-      TextView guardianName = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView guardianName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guardianName == null) {
         break missingId;
       }
 
       id = R.id.nameAndGuardianSpace;
-      Space nameAndGuardianSpace = (Space) ChildViewFinder.findChildViewById(id, rootView);
+      Space nameAndGuardianSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (nameAndGuardianSpace == null) {
         break missingId;
       }
 
       // Required like the other barriers, yet not passed to the constructor.
       id = R.id.nickNameBarrier;
-      Barrier nickNameBarrier = (Barrier) ChildViewFinder.findChildViewById(id, rootView);
+      Barrier nickNameBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (nickNameBarrier == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.ownerLabel;
-      TextView ownerLabel = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView ownerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ownerLabel == null) {
         break missingId;
       }
 
       id = R.id.shimmerNickname;
-      ShimmerTextView shimmerNickname = (ShimmerTextView) ChildViewFinder.findChildViewById(id, rootView);
+      ShimmerTextView shimmerNickname = (ShimmerTextView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerNickname == null) {
         break missingId;
       }
 
       id = R.id.topUser;
-      ImageView topUser = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView topUser = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topUser == null) {
         break missingId;
       }
 
       // The last required child; all fifteen lookups must succeed before a binding is built.
       id = R.id.topUserBarrier;
-      Barrier topUserBarrier = (Barrier) ChildViewFinder.findChildViewById(id, rootView);
+      Barrier topUserBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (topUserBarrier == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import binding.ChildViewFinder;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a liked-user row; every listed child must exist or bind throws.
  */
-public final class LayoutLikedUserViewHolderBinding implements LayoutBinding {
+public final class LayoutLikedUserViewHolderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,19 +79,19 @@ public final class LayoutLikedUserViewHolderBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.actionFollow;
-      TextView actionFollow = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView actionFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionFollow == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      SimpleDraweeView avatar = (SimpleDraweeView) ChildViewFinder.findChildViewById(id, rootView);
+      SimpleDraweeView avatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatarFrame;
-      SimpleDraweeView avatarFrame = (SimpleDraweeView) ChildViewFinder.findChildViewById(id, rootView);
+      SimpleDraweeView avatarFrame = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (avatarFrame == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class LayoutLikedUserViewHolderBinding implements LayoutBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.onlineIndicator;
-      ImageView onlineIndicator = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView onlineIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (onlineIndicator == null) {
         break missingId;
       }
 
       id = R.id.userAccountName;
-      TextView userAccountName = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView userAccountName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userAccountName == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      TextView userName = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

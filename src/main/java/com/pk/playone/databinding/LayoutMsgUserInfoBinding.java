@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Barrier;
 import com.pk.playone.R;
 import com.pk.view.widget.ShimmerTextView;
 
-import binding.ChildViewFinder;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding used by bind only; the root stays a plain View, so no cast of the root can fail here.
  */
-public final class LayoutMsgUserInfoBinding implements LayoutBinding {
+public final class LayoutMsgUserInfoBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -92,19 +92,19 @@ public final class LayoutMsgUserInfoBinding implements LayoutBinding {
       // Every label is an ImageView here; a layout where adminLabel is another view type fails
       // with ClassCastException rather than the missing-view error.
       id = R.id.adminLabel;
-      ImageView adminLabel = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView adminLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adminLabel == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      ImageView avatar = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatarFrame;
-      ImageView avatarFrame = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView avatarFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarFrame == null) {
         break missingId;
       }
@@ -112,79 +112,79 @@ public final class LayoutMsgUserInfoBinding implements LayoutBinding {
       // The barriers, nickNameBarrier, topUser and topUserBarrier are required to exist but are
       // not kept as fields.
       id = R.id.avatarFrameBottomBarrier;
-      Barrier avatarFrameBottomBarrier = (Barrier) ChildViewFinder.findChildViewById(id, rootView);
+      Barrier avatarFrameBottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (avatarFrameBottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.avatarFrameEndBarrier;
-      Barrier avatarFrameEndBarrier = (Barrier) ChildViewFinder.findChildViewById(id, rootView);
+      Barrier avatarFrameEndBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (avatarFrameEndBarrier == null) {
         break missingId;
       }
 
       id = R.id.avatarFrameStartBarrier;
-      Barrier avatarFrameStartBarrier = (Barrier) ChildViewFinder.findChildViewById(id, rootView);
+      Barrier avatarFrameStartBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (avatarFrameStartBarrier == null) {
         break missingId;
       }
 
       id = R.id.avatarFrameTopBarrier;
-      Barrier avatarFrameTopBarrier = (Barrier) ChildViewFinder.findChildViewById(id, rootView);
+      Barrier avatarFrameTopBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (avatarFrameTopBarrier == null) {
         break missingId;
       }
 
       id = R.id.badgesCompose;
-      ComposeView badgesCompose = (ComposeView) ChildViewFinder.findChildViewById(id, rootView);
+      ComposeView badgesCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (badgesCompose == null) {
         break missingId;
       }
 
       id = R.id.guardianBadge;
-      ImageView guardianBadge = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView guardianBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (guardianBadge == null) {
         break missingId;
       }
 
       id = R.id.guardianName;
-      TextView guardianName = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView guardianName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guardianName == null) {
         break missingId;
       }
 
       id = R.id.hostLabel;
-      ImageView hostLabel = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView hostLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hostLabel == null) {
         break missingId;
       }
 
       id = R.id.nameAndGuardianSpace;
-      Space nameAndGuardianSpace = (Space) ChildViewFinder.findChildViewById(id, rootView);
+      Space nameAndGuardianSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (nameAndGuardianSpace == null) {
         break missingId;
       }
 
       id = R.id.nickNameBarrier;
-      Barrier nickNameBarrier = (Barrier) ChildViewFinder.findChildViewById(id, rootView);
+      Barrier nickNameBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (nickNameBarrier == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.ownerLabel;
-      ImageView ownerLabel = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView ownerLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ownerLabel == null) {
         break missingId;
       }
 
       id = R.id.shimmerNickname;
-      ShimmerTextView shimmerNickname = (ShimmerTextView) ChildViewFinder.findChildViewById(id, rootView);
+      ShimmerTextView shimmerNickname = (ShimmerTextView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerNickname == null) {
         break missingId;
       }
@@ -192,13 +192,13 @@ public final class LayoutMsgUserInfoBinding implements LayoutBinding {
       // Looked up and required, yet not passed to the constructor, so callers cannot reach topUser
       // through this binding.
       id = R.id.topUser;
-      ImageView topUser = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView topUser = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topUser == null) {
         break missingId;
       }
 
       id = R.id.topUserBarrier;
-      Barrier topUserBarrier = (Barrier) ChildViewFinder.findChildViewById(id, rootView);
+      Barrier topUserBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (topUserBarrier == null) {
         break missingId;
       }

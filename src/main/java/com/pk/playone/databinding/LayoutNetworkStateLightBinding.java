@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.pk.playone.R;
 
-import binding.ChildViewFinder;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the root; the message, progress bar and retry button are checked for presence but not
  * kept.
  */
-public final class LayoutNetworkStateLightBinding implements LayoutBinding {
+public final class LayoutNetworkStateLightBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -45,19 +45,19 @@ public final class LayoutNetworkStateLightBinding implements LayoutBinding {
     // A break leaves id set to the child that was not found, for the error below.
     missingId: {
       id = R.id.error_msg;
-      TextView errorMsg = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView errorMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorMsg == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.retry_button;
-      AppCompatButton retryButton = (AppCompatButton) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatButton retryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }

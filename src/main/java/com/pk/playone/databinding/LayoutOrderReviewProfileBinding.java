@@ -10,13 +10,13 @@ import androidx.cardview.widget.CardView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import binding.ChildViewFinder;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bind-only binding with the root kept as a plain View; the caller inflates the layout.
  */
-public final class LayoutOrderReviewProfileBinding implements LayoutBinding {
+public final class LayoutOrderReviewProfileBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -62,44 +62,44 @@ public final class LayoutOrderReviewProfileBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      SimpleDraweeView avatar = (SimpleDraweeView) ChildViewFinder.findChildViewById(id, rootView);
+      SimpleDraweeView avatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       // priceIcon and profile must be present but are not passed to the constructor.
       id = R.id.priceIcon;
-      ImageView priceIcon = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView priceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (priceIcon == null) {
         break missingId;
       }
 
       id = R.id.profile;
-      CardView profile = (CardView) ChildViewFinder.findChildViewById(id, rootView);
+      CardView profile = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (profile == null) {
         break missingId;
       }
 
       id = R.id.serveTime;
-      TextView serveTime = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView serveTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serveTime == null) {
         break missingId;
       }
 
       id = R.id.serviceName;
-      TextView serviceName = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView serviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceName == null) {
         break missingId;
       }
 
       id = R.id.totalDiamond;
-      TextView totalDiamond = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView totalDiamond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalDiamond == null) {
         break missingId;
       }

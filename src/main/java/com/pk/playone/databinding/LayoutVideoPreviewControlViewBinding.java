@@ -9,13 +9,13 @@ import androidx.media3.ui.PlayerControlView;
 
 import com.pk.playone.R;
 
-import binding.ChildViewFinder;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose one required child is a media3 PlayerControlView.
  */
-public final class LayoutVideoPreviewControlViewBinding implements LayoutBinding {
+public final class LayoutVideoPreviewControlViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class LayoutVideoPreviewControlViewBinding implements LayoutBinding
     int id;
     missingId: {
       id = R.id.controlView;
-      PlayerControlView controlView = (PlayerControlView) ChildViewFinder.findChildViewById(id, rootView);
+      PlayerControlView controlView = (PlayerControlView) ViewBindings.findChildViewById(rootView, id);
       if (controlView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.pk.player.video.custom.CustomTimeBar;
 import com.pk.playone.R;
@@ -47,37 +47,37 @@ public final class LayoutVideoPreviewPlayerControllerBinding implements ViewBind
     // returns from inside the block.
     missingId: {
       id = R.id.exo_duration;
-      TextView exoDuration = (TextView) ChildViewFinder.find(R.id.exo_duration, rootView);
+      TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, R.id.exo_duration);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_play_pause;
-      ImageButton exoPlayPause = (ImageButton) ChildViewFinder.find(R.id.exo_play_pause, rootView);
+      ImageButton exoPlayPause = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.exo_play_pause);
       if (exoPlayPause == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextView exoPosition = (TextView) ChildViewFinder.find(R.id.exo_position, rootView);
+      TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, R.id.exo_position);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = R.id.exo_progress;
-      CustomTimeBar exoProgress = (CustomTimeBar) ChildViewFinder.find(R.id.exo_progress, rootView);
+      CustomTimeBar exoProgress = (CustomTimeBar) ViewBindings.findChildViewById(rootView, R.id.exo_progress);
       if (exoProgress == null) {
         break missingId;
       }
 
       id = R.id.mute;
-      ImageButton mute = (ImageButton) ChildViewFinder.find(R.id.mute, rootView);
+      ImageButton mute = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.mute);
       if (mute == null) {
         break missingId;
       }
 
       id = R.id.slash;
-      TextView slash = (TextView) ChildViewFinder.find(R.id.slash, rootView);
+      TextView slash = (TextView) ViewBindings.findChildViewById(rootView, R.id.slash);
       if (slash == null) {
         break missingId;
       }

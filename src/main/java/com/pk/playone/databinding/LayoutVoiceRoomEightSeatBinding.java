@@ -7,7 +7,7 @@ import android.widget.GridLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.pk.playone.R;
 import com.pk.playone.ui.streaming_room.voice_room.seat.view.normal_seat.SeatView;
@@ -92,49 +92,49 @@ public final class LayoutVoiceRoomEightSeatBinding implements ViewBinding {
     missingId: {
       id = R.id.seat1;
       // The cast throws ClassCastException if a view with this ID exists but is not a SeatView.
-      SeatView seat1 = (SeatView) ChildViewFinder.find(R.id.seat1, rootView);
+      SeatView seat1 = (SeatView) ViewBindings.findChildViewById(rootView, R.id.seat1);
       if (seat1 == null) {
         break missingId;
       }
 
       id = R.id.seat2;
-      SeatView seat2 = (SeatView) ChildViewFinder.find(R.id.seat2, rootView);
+      SeatView seat2 = (SeatView) ViewBindings.findChildViewById(rootView, R.id.seat2);
       if (seat2 == null) {
         break missingId;
       }
 
       id = R.id.seat3;
-      SeatView seat3 = (SeatView) ChildViewFinder.find(R.id.seat3, rootView);
+      SeatView seat3 = (SeatView) ViewBindings.findChildViewById(rootView, R.id.seat3);
       if (seat3 == null) {
         break missingId;
       }
 
       id = R.id.seat4;
-      SeatView seat4 = (SeatView) ChildViewFinder.find(R.id.seat4, rootView);
+      SeatView seat4 = (SeatView) ViewBindings.findChildViewById(rootView, R.id.seat4);
       if (seat4 == null) {
         break missingId;
       }
 
       id = R.id.seat5;
-      SeatView seat5 = (SeatView) ChildViewFinder.find(R.id.seat5, rootView);
+      SeatView seat5 = (SeatView) ViewBindings.findChildViewById(rootView, R.id.seat5);
       if (seat5 == null) {
         break missingId;
       }
 
       id = R.id.seat6;
-      SeatView seat6 = (SeatView) ChildViewFinder.find(R.id.seat6, rootView);
+      SeatView seat6 = (SeatView) ViewBindings.findChildViewById(rootView, R.id.seat6);
       if (seat6 == null) {
         break missingId;
       }
 
       id = R.id.seat7;
-      SeatView seat7 = (SeatView) ChildViewFinder.find(R.id.seat7, rootView);
+      SeatView seat7 = (SeatView) ViewBindings.findChildViewById(rootView, R.id.seat7);
       if (seat7 == null) {
         break missingId;
       }
 
       id = R.id.seat8;
-      SeatView seat8 = (SeatView) ChildViewFinder.find(R.id.seat8, rootView);
+      SeatView seat8 = (SeatView) ViewBindings.findChildViewById(rootView, R.id.seat8);
       if (seat8 == null) {
         break missingId;
       }

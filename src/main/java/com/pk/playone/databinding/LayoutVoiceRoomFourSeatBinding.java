@@ -7,7 +7,7 @@ import android.widget.GridLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.pk.playone.R;
 import com.pk.playone.ui.streaming_room.voice_room.seat.view.normal_seat.SeatView;
@@ -71,25 +71,25 @@ public final class LayoutVoiceRoomFourSeatBinding implements ViewBinding {
       id = R.id.ownerSeat;
       // The cast throws ClassCastException if the view is a plain SeatView rather than an
       // OwnerSeatView.
-      OwnerSeatView ownerSeat = (OwnerSeatView) ChildViewFinder.find(R.id.ownerSeat, rootView);
+      OwnerSeatView ownerSeat = (OwnerSeatView) ViewBindings.findChildViewById(rootView, R.id.ownerSeat);
       if (ownerSeat == null) {
         break missingId;
       }
 
       id = R.id.seat1;
-      SeatView seat1 = (SeatView) ChildViewFinder.find(R.id.seat1, rootView);
+      SeatView seat1 = (SeatView) ViewBindings.findChildViewById(rootView, R.id.seat1);
       if (seat1 == null) {
         break missingId;
       }
 
       id = R.id.seat2;
-      SeatView seat2 = (SeatView) ChildViewFinder.find(R.id.seat2, rootView);
+      SeatView seat2 = (SeatView) ViewBindings.findChildViewById(rootView, R.id.seat2);
       if (seat2 == null) {
         break missingId;
       }
 
       id = R.id.seat3;
-      SeatView seat3 = (SeatView) ChildViewFinder.find(R.id.seat3, rootView);
+      SeatView seat3 = (SeatView) ViewBindings.findChildViewById(rootView, R.id.seat3);
       if (seat3 == null) {
         break missingId;
       }

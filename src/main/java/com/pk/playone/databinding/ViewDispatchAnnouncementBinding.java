@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.pk.playone.R;
 
@@ -41,7 +41,7 @@ public final class ViewDispatchAnnouncementBinding implements ViewBinding {
     // If announce is absent, bind throws instead of returning a binding with nothing in it.
     missingId: {
       id = R.id.announce;
-      TextView announce = (TextView) ChildViewFinder.find(R.id.announce, rootView);
+      TextView announce = (TextView) ViewBindings.findChildViewById(rootView, R.id.announce);
       if (announce == null) {
         break missingId;
       }

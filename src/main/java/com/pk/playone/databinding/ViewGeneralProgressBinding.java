@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.pk.playone.R;
 
@@ -53,7 +53,7 @@ public final class ViewGeneralProgressBinding implements ViewBinding {
     // throw.
     missingId: {
       id = R.id.id_progress_bar;
-      ProgressBar idProgressBar = (ProgressBar) ChildViewFinder.find(R.id.id_progress_bar, rootView);
+      ProgressBar idProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.id_progress_bar);
       if (idProgressBar == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class ViewGeneralProgressBinding implements ViewBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.progress_msg;
-      TextView progressMsg = (TextView) ChildViewFinder.find(R.id.progress_msg, rootView);
+      TextView progressMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.progress_msg);
       if (progressMsg == null) {
         break missingId;
       }

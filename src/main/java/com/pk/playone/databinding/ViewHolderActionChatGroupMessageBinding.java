@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.pk.playone.R;
 
@@ -50,7 +50,7 @@ public final class ViewHolderActionChatGroupMessageBinding implements ViewBindin
     // id is assigned only on the failure path here, since it is the last lookup before the nested
     // bind.
     missingId: {
-      View actionChatMessage = ChildViewFinder.find(R.id.actionChatViewHolder, rootView);
+      View actionChatMessage = ViewBindings.findChildViewById(rootView, R.id.actionChatViewHolder);
       if (actionChatMessage == null) {
         id = R.id.actionChatViewHolder;
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.pk.playone.R;
 
@@ -64,7 +64,7 @@ public final class ViewHolderActionChatMessageUserBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.actionBtn;
-      TextView actionBtn = (TextView) ChildViewFinder.find(R.id.actionBtn, rootView);
+      TextView actionBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.actionBtn);
       if (actionBtn == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ViewHolderActionChatMessageUserBinding implements ViewBinding
       // The avatar container ID differs from the field name: the nested binding is exposed as
       // avatar.
       id = R.id.avatarContainer;
-      View avatarContainer = ChildViewFinder.find(R.id.avatarContainer, rootView);
+      View avatarContainer = ViewBindings.findChildViewById(rootView, R.id.avatarContainer);
       if (avatarContainer == null) {
         break missingId;
       }
@@ -84,20 +84,20 @@ public final class ViewHolderActionChatMessageUserBinding implements ViewBinding
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.contentText;
-      TextView contentText = (TextView) ChildViewFinder.find(R.id.contentText, rootView);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, R.id.contentText);
       if (contentText == null) {
         break missingId;
       }
 
       // textContainer must exist and be a LinearLayout, although it is not kept in the binding.
       id = R.id.textContainer;
-      LinearLayout textContainer = (LinearLayout) ChildViewFinder.find(R.id.textContainer, rootView);
+      LinearLayout textContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.textContainer);
       if (textContainer == null) {
         break missingId;
       }
 
       id = R.id.timeText;
-      TextView timeText = (TextView) ChildViewFinder.find(R.id.timeText, rootView);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.timeText);
       if (timeText == null) {
         break missingId;
       }

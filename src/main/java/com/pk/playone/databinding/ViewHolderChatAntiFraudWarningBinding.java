@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.pk.playone.R;
 
@@ -52,7 +52,7 @@ public final class ViewHolderChatAntiFraudWarningBinding implements ViewBinding 
     int id;
     // The bg ID is exposed under the field name background.
     missingId: {
-      View background = ChildViewFinder.find(R.id.bg, rootView);
+      View background = ViewBindings.findChildViewById(rootView, R.id.bg);
       if (background == null) {
         id = R.id.bg;
         break missingId;
@@ -62,20 +62,20 @@ public final class ViewHolderChatAntiFraudWarningBinding implements ViewBinding 
       ConstraintLayout bgCl = (ConstraintLayout) rootView;
 
       id = R.id.exclamationIcon;
-      ImageView exclamationIcon = (ImageView) ChildViewFinder.find(R.id.exclamationIcon, rootView);
+      ImageView exclamationIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.exclamationIcon);
       if (exclamationIcon == null) {
         break missingId;
       }
 
       // Checked for presence and type only; it is not stored in the binding.
       id = R.id.officialAccountSampleIcon;
-      ImageView officialAccountSampleIcon = (ImageView) ChildViewFinder.find(R.id.officialAccountSampleIcon, rootView);
+      ImageView officialAccountSampleIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.officialAccountSampleIcon);
       if (officialAccountSampleIcon == null) {
         break missingId;
       }
 
       id = R.id.warningText;
-      TextView warningText = (TextView) ChildViewFinder.find(R.id.warningText, rootView);
+      TextView warningText = (TextView) ViewBindings.findChildViewById(rootView, R.id.warningText);
       if (warningText == null) {
         break missingId;
       }

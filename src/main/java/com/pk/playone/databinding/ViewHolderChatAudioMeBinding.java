@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.pk.playone.R;
 import com.pk.view.widget.ChatRoomVoicePlayerView;
@@ -65,13 +65,13 @@ public final class ViewHolderChatAudioMeBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.sendState;
-      ImageView sendState = (ImageView) ChildViewFinder.find(R.id.sendState, rootView);
+      ImageView sendState = (ImageView) ViewBindings.findChildViewById(rootView, R.id.sendState);
       if (sendState == null) {
         break missingId;
       }
 
       id = R.id.timeText;
-      TextView timeText = (TextView) ChildViewFinder.find(R.id.timeText, rootView);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.timeText);
       if (timeText == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ViewHolderChatAudioMeBinding implements ViewBinding {
       id = R.id.voiceView;
       // The cast throws if the voiceView ID belongs to a view that is not a
       // ChatRoomVoicePlayerView.
-      ChatRoomVoicePlayerView voiceView = (ChatRoomVoicePlayerView) ChildViewFinder.find(R.id.voiceView, rootView);
+      ChatRoomVoicePlayerView voiceView = (ChatRoomVoicePlayerView) ViewBindings.findChildViewById(rootView, R.id.voiceView);
       if (voiceView == null) {
         break missingId;
       }

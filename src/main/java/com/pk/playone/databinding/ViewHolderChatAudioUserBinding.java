@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.pk.playone.R;
 import com.pk.view.widget.ChatRoomVoicePlayerView;
@@ -61,7 +61,7 @@ public final class ViewHolderChatAudioUserBinding implements ViewBinding {
     // The avatar is checked first, so a missing avatarContainer is reported before any text or
     // voice view.
     missingId: {
-      View avatarContainer = ChildViewFinder.find(R.id.avatarContainer, rootView);
+      View avatarContainer = ViewBindings.findChildViewById(rootView, R.id.avatarContainer);
       if (avatarContainer == null) {
         id = R.id.avatarContainer;
         break missingId;
@@ -75,13 +75,13 @@ public final class ViewHolderChatAudioUserBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.timeText;
-      TextView timeText = (TextView) ChildViewFinder.find(R.id.timeText, rootView);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.timeText);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.voiceView;
-      ChatRoomVoicePlayerView voiceView = (ChatRoomVoicePlayerView) ChildViewFinder.find(R.id.voiceView, rootView);
+      ChatRoomVoicePlayerView voiceView = (ChatRoomVoicePlayerView) ViewBindings.findChildViewById(rootView, R.id.voiceView);
       if (voiceView == null) {
         break missingId;
       }

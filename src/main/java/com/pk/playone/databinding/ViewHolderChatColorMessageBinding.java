@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.pk.playone.R;
 
@@ -49,7 +49,7 @@ public final class ViewHolderChatColorMessageBinding implements ViewBinding {
     int id;
     // The lookup ID differs from the field name chatMessageUser.
     missingId: {
-      View chatMessageUser = ChildViewFinder.find(R.id.chatMessageUserViewHolder, rootView);
+      View chatMessageUser = ViewBindings.findChildViewById(rootView, R.id.chatMessageUserViewHolder);
       if (chatMessageUser == null) {
         id = R.id.chatMessageUserViewHolder;
         break missingId;

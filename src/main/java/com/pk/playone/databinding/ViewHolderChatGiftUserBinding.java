@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the gift message layout for the other user's side. Every field is set once in
@@ -76,7 +76,7 @@ public final class ViewHolderChatGiftUserBinding implements ViewBinding {
             id = R.id.avatarContainer;
             // The avatar must be found before its nested binding is built. The nested bind can
             // fail on its own if its children are missing.
-            avatarFrame = ChildViewFinder.findChildViewById(id, rootView);
+            avatarFrame = ViewBindings.findChildViewById(rootView, id);
             if (avatarFrame == null) {
                 break missingId;
             }
@@ -85,22 +85,22 @@ public final class ViewHolderChatGiftUserBinding implements ViewBinding {
             // ClassCastException here.
             LinearLayout rootLayout = (LinearLayout) rootView;
             id = R.id.giftContainer;
-            LinearLayout giftContainer = ChildViewFinder.findChildViewById(id, rootView);
+            LinearLayout giftContainer = ViewBindings.findChildViewById(rootView, id);
             if (giftContainer == null) {
                 break missingId;
             }
             id = R.id.giftImage;
-            SimpleDraweeView giftImage = ChildViewFinder.findChildViewById(id, rootView);
+            SimpleDraweeView giftImage = ViewBindings.findChildViewById(rootView, id);
             if (giftImage == null) {
                 break missingId;
             }
             id = R.id.giftName;
-            TextView giftName = ChildViewFinder.findChildViewById(id, rootView);
+            TextView giftName = ViewBindings.findChildViewById(rootView, id);
             if (giftName == null) {
                 break missingId;
             }
             id = R.id.timeText;
-            TextView timeText = ChildViewFinder.findChildViewById(id, rootView);
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a guild invitation message sent by the current user. There is no avatar here,
@@ -74,37 +74,37 @@ public final class ViewHolderChatGuildInvitationMeBinding implements ViewBinding
             // ClassCastException before any missing-ID check runs.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
             id = R.id.contentAndTimeTextContainer;
-            LinearLayout contentAndTimeTextContainer = ChildViewFinder.findChildViewById(id, rootView);
+            LinearLayout contentAndTimeTextContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentAndTimeTextContainer == null) {
                 break missingId;
             }
             id = R.id.contentContainer;
-            ConstraintLayout contentContainer = ChildViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
             id = R.id.guildIcon;
-            SimpleDraweeView guildIcon = ChildViewFinder.findChildViewById(id, rootView);
+            SimpleDraweeView guildIcon = ViewBindings.findChildViewById(rootView, id);
             if (guildIcon == null) {
                 break missingId;
             }
             id = R.id.guildName;
-            TextView guildName = ChildViewFinder.findChildViewById(id, rootView);
+            TextView guildName = ViewBindings.findChildViewById(rootView, id);
             if (guildName == null) {
                 break missingId;
             }
             id = R.id.invitationStateText;
-            TextView invitationStateText = ChildViewFinder.findChildViewById(id, rootView);
+            TextView invitationStateText = ViewBindings.findChildViewById(rootView, id);
             if (invitationStateText == null) {
                 break missingId;
             }
             id = R.id.timeText;
-            TextView timeText = ChildViewFinder.findChildViewById(id, rootView);
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = ChildViewFinder.findChildViewById(id, rootView);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

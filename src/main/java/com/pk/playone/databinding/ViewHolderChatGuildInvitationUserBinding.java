@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a guild invitation received from another user, including the accept and
@@ -93,18 +93,18 @@ public final class ViewHolderChatGuildInvitationUserBinding implements ViewBindi
             id = R.id.avatarContainer;
             // The included avatar layout is looked up by R.id.avatarContainer, and its own
             // children are then bound by LayoutChatAvatarWithFrameBinding.
-            avatarFrame = ChildViewFinder.findChildViewById(id, rootView);
+            avatarFrame = ViewBindings.findChildViewById(rootView, id);
             if (avatarFrame == null) {
                 break missingId;
             }
             LayoutChatAvatarWithFrameBinding binding_avatarFrame = LayoutChatAvatarWithFrameBinding.bind(avatarFrame);
             id = R.id.btnAccept;
-            TextView btnAccept = ChildViewFinder.findChildViewById(id, rootView);
+            TextView btnAccept = ViewBindings.findChildViewById(rootView, id);
             if (btnAccept == null) {
                 break missingId;
             }
             id = R.id.btnReject;
-            TextView btnReject = ChildViewFinder.findChildViewById(id, rootView);
+            TextView btnReject = ViewBindings.findChildViewById(rootView, id);
             if (btnReject == null) {
                 break missingId;
             }
@@ -113,44 +113,44 @@ public final class ViewHolderChatGuildInvitationUserBinding implements ViewBindi
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
             // contentContainer is required to exist but is not kept as a field.
             id = R.id.contentContainer;
-            ConstraintLayout contentContainer = ChildViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
             id = R.id.guildIcon;
-            SimpleDraweeView guildIcon = ChildViewFinder.findChildViewById(id, rootView);
+            SimpleDraweeView guildIcon = ViewBindings.findChildViewById(rootView, id);
             if (guildIcon == null) {
                 break missingId;
             }
             id = R.id.guildName;
-            TextView guildName = ChildViewFinder.findChildViewById(id, rootView);
+            TextView guildName = ViewBindings.findChildViewById(rootView, id);
             if (guildName == null) {
                 break missingId;
             }
             id = R.id.invitationStateText;
-            TextView invitationStateText = ChildViewFinder.findChildViewById(id, rootView);
+            TextView invitationStateText = ViewBindings.findChildViewById(rootView, id);
             if (invitationStateText == null) {
                 break missingId;
             }
             id = R.id.invitationStateTextContainer;
-            LinearLayout invitationStateTextContainer = ChildViewFinder.findChildViewById(id, rootView);
+            LinearLayout invitationStateTextContainer = ViewBindings.findChildViewById(rootView, id);
             if (invitationStateTextContainer == null) {
                 break missingId;
             }
             id = R.id.navigateToGuildText;
-            TextView navigateToGuildText = ChildViewFinder.findChildViewById(id, rootView);
+            TextView navigateToGuildText = ViewBindings.findChildViewById(rootView, id);
             if (navigateToGuildText == null) {
                 break missingId;
             }
             id = R.id.timeText;
-            TextView timeText = ChildViewFinder.findChildViewById(id, rootView);
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
             // title is checked but not stored. Removing it from the layout breaks binding even
             // though no caller can reach it.
             id = R.id.title;
-            TextView title = ChildViewFinder.findChildViewById(id, rootView);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

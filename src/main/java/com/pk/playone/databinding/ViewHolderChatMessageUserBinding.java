@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pk.playone.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a plain text message from the other user. Unlike its siblings, it has no
@@ -59,7 +59,7 @@ public final class ViewHolderChatMessageUserBinding implements ViewBinding {
             id = R.id.avatarContainer;
             // A null result here means the avatar include is absent. In that case the nested bind
             // is never called.
-            avatarFrame = ChildViewFinder.findChildViewById(id, rootView);
+            avatarFrame = ViewBindings.findChildViewById(rootView, id);
             if (avatarFrame == null) {
                 break missingId;
             }
@@ -68,12 +68,12 @@ public final class ViewHolderChatMessageUserBinding implements ViewBinding {
             // ClassCastException.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
             id = R.id.contentText;
-            TextView contentText = ChildViewFinder.findChildViewById(id, rootView);
+            TextView contentText = ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
             id = R.id.timeText;
-            TextView timeText = ChildViewFinder.findChildViewById(id, rootView);
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.compose.ui.platform.ComposeView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of an order card shown on the current user's side. These include the price,
@@ -104,13 +104,13 @@ public final class ViewHolderChatMyOrderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.actualPaymentText;
-            TextView actualPaymentText = ChildViewFinder.findChildViewById(id, rootView);
+            TextView actualPaymentText = ViewBindings.findChildViewById(rootView, id);
             if (actualPaymentText == null) {
                 break missingId;
             }
             // actualPaymentTitle must exist, but it is not passed to the constructor or kept.
             id = R.id.actualPaymentTitle;
-            TextView actualPaymentTitle = ChildViewFinder.findChildViewById(id, rootView);
+            TextView actualPaymentTitle = ViewBindings.findChildViewById(rootView, id);
             if (actualPaymentTitle == null) {
                 break missingId;
             }
@@ -118,24 +118,24 @@ public final class ViewHolderChatMyOrderBinding implements ViewBinding {
             // therefore surfaces after those checks.
             LinearLayout rootLayout = (LinearLayout) rootView;
             id = R.id.couponDiscountWithTitleText;
-            TextView couponDiscountWithTitleText = ChildViewFinder.findChildViewById(id, rootView);
+            TextView couponDiscountWithTitleText = ViewBindings.findChildViewById(rootView, id);
             if (couponDiscountWithTitleText == null) {
                 break missingId;
             }
             id = R.id.exclusiveDiscountWithTitleText;
-            TextView exclusiveDiscountWithTitleText = ChildViewFinder.findChildViewById(id, rootView);
+            TextView exclusiveDiscountWithTitleText = ViewBindings.findChildViewById(rootView, id);
             if (exclusiveDiscountWithTitleText == null) {
                 break missingId;
             }
             id = R.id.image;
-            SimpleDraweeView image = ChildViewFinder.findChildViewById(id, rootView);
+            SimpleDraweeView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
             id = R.id.likabilityUpdatedHint;
             // likabilityUpdatedHint is a ComposeView. Its content has to be set by the caller,
             // since binding only finds the view.
-            ComposeView likabilityUpdatedHint = ChildViewFinder.findChildViewById(id, rootView);
+            ComposeView likabilityUpdatedHint = ViewBindings.findChildViewById(rootView, id);
             if (likabilityUpdatedHint == null) {
                 break missingId;
             }
@@ -143,37 +143,37 @@ public final class ViewHolderChatMyOrderBinding implements ViewBinding {
             // The generic lookup infers its return type from the variable. If the layout tag here
             // is not a RelativeLayout, a ClassCastException is thrown rather than this missing-ID
             // path.
-            RelativeLayout orderContainer = ChildViewFinder.findChildViewById(id, rootView);
+            RelativeLayout orderContainer = ViewBindings.findChildViewById(rootView, id);
             if (orderContainer == null) {
                 break missingId;
             }
             id = R.id.skillName;
-            TextView skillName = ChildViewFinder.findChildViewById(id, rootView);
+            TextView skillName = ViewBindings.findChildViewById(rootView, id);
             if (skillName == null) {
                 break missingId;
             }
             id = R.id.skillPriceText;
-            TextView skillPriceText = ChildViewFinder.findChildViewById(id, rootView);
+            TextView skillPriceText = ViewBindings.findChildViewById(rootView, id);
             if (skillPriceText == null) {
                 break missingId;
             }
             id = R.id.statusAction;
-            TextView statusAction = ChildViewFinder.findChildViewById(id, rootView);
+            TextView statusAction = ViewBindings.findChildViewById(rootView, id);
             if (statusAction == null) {
                 break missingId;
             }
             id = R.id.statusContainer;
-            LinearLayout statusContainer = ChildViewFinder.findChildViewById(id, rootView);
+            LinearLayout statusContainer = ViewBindings.findChildViewById(rootView, id);
             if (statusContainer == null) {
                 break missingId;
             }
             id = R.id.statusText;
-            TextView statusText = ChildViewFinder.findChildViewById(id, rootView);
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
             id = R.id.timeText;
-            TextView timeText = ChildViewFinder.findChildViewById(id, rootView);
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }

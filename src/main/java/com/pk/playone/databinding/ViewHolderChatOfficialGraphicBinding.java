@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of an official graphic message. It uses a plain SimpleDraweeView avatar rather
@@ -73,29 +73,29 @@ public final class ViewHolderChatOfficialGraphicBinding implements ViewBinding {
             id = R.id.avatar;
             // The generic lookup's result type comes from the target variable. A view of the wrong
             // class fails with ClassCastException, not with the missing-view message.
-            SimpleDraweeView avatar = ChildViewFinder.findChildViewById(id, rootView);
+            SimpleDraweeView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
             id = R.id.bannerImage;
-            SimpleDraweeView bannerImage = ChildViewFinder.findChildViewById(id, rootView);
+            SimpleDraweeView bannerImage = ViewBindings.findChildViewById(rootView, id);
             if (bannerImage == null) {
                 break missingId;
             }
             // The cast requires a LinearLayout root. It runs after the avatar and banner checks.
             LinearLayout rootLayout = (LinearLayout) rootView;
             id = R.id.contentContainer;
-            LinearLayout contentContainer = ChildViewFinder.findChildViewById(id, rootView);
+            LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
             id = R.id.contentText;
-            TextView contentText = ChildViewFinder.findChildViewById(id, rootView);
+            TextView contentText = ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
             id = R.id.timeText;
-            TextView timeText = ChildViewFinder.findChildViewById(id, rootView);
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }

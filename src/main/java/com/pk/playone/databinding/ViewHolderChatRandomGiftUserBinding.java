@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a random gift message from the other user. It shows both the random gift
@@ -79,7 +79,7 @@ public final class ViewHolderChatRandomGiftUserBinding implements ViewBinding {
             id = R.id.avatarContainer;
             // The avatar include is found by R.id.avatarContainer but exposed as avatarFrame,
             // wrapped in its own binding.
-            avatarFrame = ChildViewFinder.findChildViewById(id, rootView);
+            avatarFrame = ViewBindings.findChildViewById(rootView, id);
             if (avatarFrame == null) {
                 break missingId;
             }
@@ -88,29 +88,29 @@ public final class ViewHolderChatRandomGiftUserBinding implements ViewBinding {
             // missing-view error.
             LinearLayout rootLayout = (LinearLayout) rootView;
             id = R.id.giftContainer;
-            LinearLayout giftContainer = ChildViewFinder.findChildViewById(id, rootView);
+            LinearLayout giftContainer = ViewBindings.findChildViewById(rootView, id);
             if (giftContainer == null) {
                 break missingId;
             }
             id = R.id.giftImage;
-            SimpleDraweeView giftImage = ChildViewFinder.findChildViewById(id, rootView);
+            SimpleDraweeView giftImage = ViewBindings.findChildViewById(rootView, id);
             if (giftImage == null) {
                 break missingId;
             }
             id = R.id.giftResultDesc;
             // giftResultDesc and randomGiftDesc are separate required TextViews. The layout must
             // define both.
-            TextView giftResultDesc = ChildViewFinder.findChildViewById(id, rootView);
+            TextView giftResultDesc = ViewBindings.findChildViewById(rootView, id);
             if (giftResultDesc == null) {
                 break missingId;
             }
             id = R.id.randomGiftDesc;
-            TextView randomGiftDesc = ChildViewFinder.findChildViewById(id, rootView);
+            TextView randomGiftDesc = ViewBindings.findChildViewById(rootView, id);
             if (randomGiftDesc == null) {
                 break missingId;
             }
             id = R.id.timeText;
-            TextView timeText = ChildViewFinder.findChildViewById(id, rootView);
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View Binding wrapper for the view_holder_chat_sticker_me.xml layout file.
@@ -60,15 +60,15 @@ public final class ViewHolderChatStickerMeBinding implements ViewBinding {
     LinearLayout rootView = (LinearLayout) inView;
     // The cast assumes the view with this ID is an ImageView; a different widget type under the
     // same ID throws ClassCastException here.
-    ImageView sendStateView = (ImageView) ChildViewFinder.findChildView(R.id.sendState, inView);
+    ImageView sendStateView = (ImageView) ViewBindings.findChildViewById(inView, R.id.sendState);
     if (sendStateView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.sendState)));
     }
-    SimpleDraweeView stickerView = (SimpleDraweeView) ChildViewFinder.findChildView(R.id.sticker, inView);
+    SimpleDraweeView stickerView = (SimpleDraweeView) ViewBindings.findChildViewById(inView, R.id.sticker);
     if (stickerView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.sticker)));
     }
-    TextView timeTextView = (TextView) ChildViewFinder.findChildView(R.id.timeText, inView);
+    TextView timeTextView = (TextView) ViewBindings.findChildViewById(inView, R.id.timeText);
     if (timeTextView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.timeText)));
     }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View Binding wrapper for the view_holder_chat_sticker_user.xml layout file.
@@ -56,7 +56,7 @@ public final class ViewHolderChatStickerUserBinding implements ViewBinding {
    */
   @NonNull
   public static ViewHolderChatStickerUserBinding bind(@NonNull View inView) {
-    View avatarContainerView = ChildViewFinder.findChildView(R.id.avatarContainer, inView);
+    View avatarContainerView = ViewBindings.findChildViewById(inView, R.id.avatarContainer);
     if (avatarContainerView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.avatarContainer)));
     }
@@ -64,11 +64,11 @@ public final class ViewHolderChatStickerUserBinding implements ViewBinding {
     // container view, not to the root.
     LayoutChatAvatarWithFrameBinding avatarBinding = LayoutChatAvatarWithFrameBinding.bind(avatarContainerView);
     LinearLayout rootView = (LinearLayout) inView;
-    SimpleDraweeView stickerView = (SimpleDraweeView) ChildViewFinder.findChildView(R.id.sticker, inView);
+    SimpleDraweeView stickerView = (SimpleDraweeView) ViewBindings.findChildViewById(inView, R.id.sticker);
     if (stickerView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.sticker)));
     }
-    TextView timeTextView = (TextView) ChildViewFinder.findChildView(R.id.timeText, inView);
+    TextView timeTextView = (TextView) ViewBindings.findChildViewById(inView, R.id.timeText);
     if (timeTextView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.timeText)));
     }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View Binding wrapper for the view_holder_chat_user_order.xml layout file.
@@ -102,66 +102,66 @@ public final class ViewHolderChatUserOrderBinding implements ViewBinding {
    */
   @NonNull
   public static ViewHolderChatUserOrderBinding bind(@NonNull View inView) {
-    TextView actionAcceptView = (TextView) ChildViewFinder.findChildView(R.id.actionAccept, inView);
+    TextView actionAcceptView = (TextView) ViewBindings.findChildViewById(inView, R.id.actionAccept);
     if (actionAcceptView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.actionAccept)));
     }
-    LinearLayout actionContainerView = (LinearLayout) ChildViewFinder.findChildView(R.id.actionContainer, inView);
+    LinearLayout actionContainerView = (LinearLayout) ViewBindings.findChildViewById(inView, R.id.actionContainer);
     if (actionContainerView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.actionContainer)));
     }
-    TextView actionDeclineView = (TextView) ChildViewFinder.findChildView(R.id.actionDecline, inView);
+    TextView actionDeclineView = (TextView) ViewBindings.findChildViewById(inView, R.id.actionDecline);
     if (actionDeclineView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.actionDecline)));
     }
     // The avatar container may be any View type; only its nested binding is kept, not the
     // container itself.
-    View avatarContainerView = ChildViewFinder.findChildView(R.id.avatarContainer, inView);
+    View avatarContainerView = ViewBindings.findChildViewById(inView, R.id.avatarContainer);
     if (avatarContainerView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.avatarContainer)));
     }
     // Failures inside the nested avatar binding propagate out of this method unchanged.
     LayoutChatAvatarWithFrameBinding avatarBinding = LayoutChatAvatarWithFrameBinding.bind(avatarContainerView);
     LinearLayout rootView = (LinearLayout) inView;
-    SimpleDraweeView imageView = (SimpleDraweeView) ChildViewFinder.findChildView(R.id.image, inView);
+    SimpleDraweeView imageView = (SimpleDraweeView) ViewBindings.findChildViewById(inView, R.id.image);
     if (imageView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.image)));
     }
-    RelativeLayout orderContainerView = (RelativeLayout) ChildViewFinder.findChildView(R.id.orderContainer, inView);
+    RelativeLayout orderContainerView = (RelativeLayout) ViewBindings.findChildViewById(inView, R.id.orderContainer);
     if (orderContainerView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.orderContainer)));
     }
-    TextView skillNameView = (TextView) ChildViewFinder.findChildView(R.id.skillName, inView);
+    TextView skillNameView = (TextView) ViewBindings.findChildViewById(inView, R.id.skillName);
     if (skillNameView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.skillName)));
     }
-    TextView skillPriceTextView = (TextView) ChildViewFinder.findChildView(R.id.skillPriceText, inView);
+    TextView skillPriceTextView = (TextView) ViewBindings.findChildViewById(inView, R.id.skillPriceText);
     if (skillPriceTextView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.skillPriceText)));
     }
-    TextView statusActionView = (TextView) ChildViewFinder.findChildView(R.id.statusAction, inView);
+    TextView statusActionView = (TextView) ViewBindings.findChildViewById(inView, R.id.statusAction);
     if (statusActionView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.statusAction)));
     }
-    LinearLayout statusContainerView = (LinearLayout) ChildViewFinder.findChildView(R.id.statusContainer, inView);
+    LinearLayout statusContainerView = (LinearLayout) ViewBindings.findChildViewById(inView, R.id.statusContainer);
     if (statusContainerView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.statusContainer)));
     }
-    TextView statusTextView = (TextView) ChildViewFinder.findChildView(R.id.statusText, inView);
+    TextView statusTextView = (TextView) ViewBindings.findChildViewById(inView, R.id.statusText);
     if (statusTextView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.statusText)));
     }
-    TextView timeTextView = (TextView) ChildViewFinder.findChildView(R.id.timeText, inView);
+    TextView timeTextView = (TextView) ViewBindings.findChildViewById(inView, R.id.timeText);
     if (timeTextView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.timeText)));
     }
-    TextView totalPriceTextView = (TextView) ChildViewFinder.findChildView(R.id.totalPriceText, inView);
+    TextView totalPriceTextView = (TextView) ViewBindings.findChildViewById(inView, R.id.totalPriceText);
     if (totalPriceTextView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.totalPriceText)));
     }
     // totalPriceTitle is required to exist, yet it is not stored in a field, so callers cannot
     // reach it through this binding. Removing the ID from the layout still makes bind throw.
-    TextView totalPriceTitleView = (TextView) ChildViewFinder.findChildView(R.id.totalPriceTitle, inView);
+    TextView totalPriceTitleView = (TextView) ViewBindings.findChildViewById(inView, R.id.totalPriceTitle);
     if (totalPriceTitleView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.totalPriceTitle)));
     }

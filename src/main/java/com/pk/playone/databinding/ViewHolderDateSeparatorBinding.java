@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View Binding wrapper for the view_holder_date_separator.xml layout file.
@@ -49,7 +49,7 @@ public final class ViewHolderDateSeparatorBinding implements ViewBinding {
   @NonNull
   public static ViewHolderDateSeparatorBinding bind(@NonNull View inView) {
     LinearLayout rootView = (LinearLayout) inView;
-    TextView dateTextView = (TextView) ChildViewFinder.findChildView(R.id.dateText, inView);
+    TextView dateTextView = (TextView) ViewBindings.findChildViewById(inView, R.id.dateText);
     if (dateTextView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.dateText)));
     }

@@ -12,8 +12,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 import com.pk.view.widget.ShimmerTextView;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View Binding wrapper for the view_holder_group_member.xml layout file.
@@ -83,29 +83,29 @@ public final class ViewHolderGroupMemberBinding implements ViewBinding {
    */
   @NonNull
   public static ViewHolderGroupMemberBinding bind(@NonNull View inView) {
-    TextView accountView = (TextView) ChildViewFinder.findChildView(R.id.account, inView);
+    TextView accountView = (TextView) ViewBindings.findChildViewById(inView, R.id.account);
     if (accountView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.account)));
     }
-    SimpleDraweeView avatarView = (SimpleDraweeView) ChildViewFinder.findChildView(R.id.avatar, inView);
+    SimpleDraweeView avatarView = (SimpleDraweeView) ViewBindings.findChildViewById(inView, R.id.avatar);
     if (avatarView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.avatar)));
     }
-    ImageView fastReplyView = (ImageView) ChildViewFinder.findChildView(R.id.fastReply, inView);
+    ImageView fastReplyView = (ImageView) ViewBindings.findChildViewById(inView, R.id.fastReply);
     if (fastReplyView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.fastReply)));
     }
-    ImageView onlineIndicatorView = (ImageView) ChildViewFinder.findChildView(R.id.onlineIndicator, inView);
+    ImageView onlineIndicatorView = (ImageView) ViewBindings.findChildViewById(inView, R.id.onlineIndicator);
     if (onlineIndicatorView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.onlineIndicator)));
     }
-    TextView ownerTagView = (TextView) ChildViewFinder.findChildView(R.id.ownerTag, inView);
+    TextView ownerTagView = (TextView) ViewBindings.findChildViewById(inView, R.id.ownerTag);
     if (ownerTagView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.ownerTag)));
     }
     // The view under shimmerNickname must be a ShimmerTextView; a plain TextView there throws
     // ClassCastException.
-    ShimmerTextView shimmerNicknameView = (ShimmerTextView) ChildViewFinder.findChildView(R.id.shimmerNickname, inView);
+    ShimmerTextView shimmerNicknameView = (ShimmerTextView) ViewBindings.findChildViewById(inView, R.id.shimmerNickname);
     if (shimmerNicknameView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.shimmerNickname)));
     }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View Binding wrapper for the view_holder_initial_state.xml layout file.
@@ -53,18 +53,18 @@ public final class ViewHolderInitialStateBinding implements ViewBinding {
    */
   @NonNull
   public static ViewHolderInitialStateBinding bind(@NonNull View inView) {
-    LinearLayout containerView = (LinearLayout) ChildViewFinder.findChildView(R.id.container, inView);
+    LinearLayout containerView = (LinearLayout) ViewBindings.findChildViewById(inView, R.id.container);
     if (containerView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.container)));
     }
     // The progress view may be any View type; only the nested ViewGeneralProgressBinding is kept.
-    View progressViewView = ChildViewFinder.findChildView(R.id.progressView, inView);
+    View progressViewView = ViewBindings.findChildViewById(inView, R.id.progressView);
     if (progressViewView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.progressView)));
     }
     // Any failure inside the nested progress binding propagates out of this method.
     ViewGeneralProgressBinding progressBinding = ViewGeneralProgressBinding.bind(progressViewView);
-    TextView retryView = (TextView) ChildViewFinder.findChildView(R.id.retry, inView);
+    TextView retryView = (TextView) ViewBindings.findChildViewById(inView, R.id.retry);
     if (retryView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.retry)));
     }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View Binding wrapper for the view_voice_room_dispatch_announcement.xml layout file.
@@ -34,7 +34,7 @@ public final class ViewVoiceRoomDispatchAnnouncementBinding implements ViewBindi
    */
   @NonNull
   public static ViewVoiceRoomDispatchAnnouncementBinding bind(@NonNull View inView) {
-    TextView announceView = (TextView) ChildViewFinder.findChildView(R.id.announce, inView);
+    TextView announceView = (TextView) ViewBindings.findChildViewById(inView, R.id.announce);
     if (announceView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.announce)));
     }

@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View Binding wrapper for the view_voice_room_minified.xml layout file.
@@ -37,15 +37,15 @@ public final class ViewVoiceRoomMinifiedBinding implements ViewBinding {
    */
   @NonNull
   public static ViewVoiceRoomMinifiedBinding bind(@NonNull View inView) {
-    ImageView closeView = (ImageView) ChildViewFinder.findChildView(R.id.close, inView);
+    ImageView closeView = (ImageView) ViewBindings.findChildViewById(inView, R.id.close);
     if (closeView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.close)));
     }
-    SimpleDraweeView coverView = (SimpleDraweeView) ChildViewFinder.findChildView(R.id.cover, inView);
+    SimpleDraweeView coverView = (SimpleDraweeView) ViewBindings.findChildViewById(inView, R.id.cover);
     if (coverView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.cover)));
     }
-    TextView titleView = (TextView) ChildViewFinder.findChildView(R.id.title, inView);
+    TextView titleView = (TextView) ViewBindings.findChildViewById(inView, R.id.title);
     if (titleView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(inView.getResources().getResourceName(R.id.title)));
     }

@@ -12,14 +12,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 import com.pk.playone.ui.streaming_room.voice_room.view.SeatGiftView;
 
-import s9.ChildViewFinder;
-import s9.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the view_voice_room_owner_seat_large layout, each looked up once by bind so
  * callers reach them as fields.
  */
-public final class ViewVoiceRoomOwnerSeatLargeBinding implements LayoutBinding {
+public final class ViewVoiceRoomOwnerSeatLargeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -77,43 +77,43 @@ public final class ViewVoiceRoomOwnerSeatLargeBinding implements LayoutBinding {
     // that was not found.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) ChildViewFinder.find(R.id.avatar, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatarFrame;
-      SimpleDraweeView avatarFrame = (SimpleDraweeView) ChildViewFinder.find(R.id.avatarFrame, rootView);
+      SimpleDraweeView avatarFrame = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, R.id.avatarFrame);
       if (avatarFrame == null) {
         break missingId;
       }
 
       id = R.id.micMuteTag;
-      ImageView micMuteTag = (ImageView) ChildViewFinder.find(R.id.micMuteTag, rootView);
+      ImageView micMuteTag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.micMuteTag);
       if (micMuteTag == null) {
         break missingId;
       }
 
       id = R.id.offlineIndicator;
-      FrameLayout offlineIndicator = (FrameLayout) ChildViewFinder.find(R.id.offlineIndicator, rootView);
+      FrameLayout offlineIndicator = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.offlineIndicator);
       if (offlineIndicator == null) {
         break missingId;
       }
 
       id = R.id.seatGiftView;
-      SeatGiftView seatGiftView = (SeatGiftView) ChildViewFinder.find(R.id.seatGiftView, rootView);
+      SeatGiftView seatGiftView = (SeatGiftView) ViewBindings.findChildViewById(rootView, R.id.seatGiftView);
       if (seatGiftView == null) {
         break missingId;
       }
 
       id = R.id.soundRipple;
-      SimpleDraweeView soundRipple = (SimpleDraweeView) ChildViewFinder.find(R.id.soundRipple, rootView);
+      SimpleDraweeView soundRipple = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, R.id.soundRipple);
       if (soundRipple == null) {
         break missingId;
       }
 
       id = R.id.sticker;
-      SimpleDraweeView sticker = (SimpleDraweeView) ChildViewFinder.find(R.id.sticker, rootView);
+      SimpleDraweeView sticker = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, R.id.sticker);
       if (sticker == null) {
         break missingId;
       }

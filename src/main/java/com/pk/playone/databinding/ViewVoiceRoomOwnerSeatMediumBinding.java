@@ -14,14 +14,14 @@ import com.pk.playone.R;
 import com.pk.playone.ui.streaming_room.voice_room.view.SeatGiftView;
 import com.pk.view.widget.ShimmerTextView;
 
-import s9.ChildViewFinder;
-import s9.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the view_voice_room_owner_seat_medium layout; unlike the large and small
  * owner seats it also carries shimmerNickname.
  */
-public final class ViewVoiceRoomOwnerSeatMediumBinding implements LayoutBinding {
+public final class ViewVoiceRoomOwnerSeatMediumBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -85,25 +85,25 @@ public final class ViewVoiceRoomOwnerSeatMediumBinding implements LayoutBinding 
     // that was not found.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) ChildViewFinder.find(R.id.avatar, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatarFrame;
-      SimpleDraweeView avatarFrame = (SimpleDraweeView) ChildViewFinder.find(R.id.avatarFrame, rootView);
+      SimpleDraweeView avatarFrame = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, R.id.avatarFrame);
       if (avatarFrame == null) {
         break missingId;
       }
 
       id = R.id.micMuteTag;
-      ImageView micMuteTag = (ImageView) ChildViewFinder.find(R.id.micMuteTag, rootView);
+      ImageView micMuteTag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.micMuteTag);
       if (micMuteTag == null) {
         break missingId;
       }
 
       id = R.id.offlineIndicator;
-      FrameLayout offlineIndicator = (FrameLayout) ChildViewFinder.find(R.id.offlineIndicator, rootView);
+      FrameLayout offlineIndicator = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.offlineIndicator);
       if (offlineIndicator == null) {
         break missingId;
       }
@@ -111,31 +111,31 @@ public final class ViewVoiceRoomOwnerSeatMediumBinding implements LayoutBinding 
       // ownerTag must exist or bind throws, yet it is neither passed to the constructor nor kept
       // as a field, so callers cannot reach it through this binding.
       id = R.id.ownerTag;
-      TextView ownerTag = (TextView) ChildViewFinder.find(R.id.ownerTag, rootView);
+      TextView ownerTag = (TextView) ViewBindings.findChildViewById(rootView, R.id.ownerTag);
       if (ownerTag == null) {
         break missingId;
       }
 
       id = R.id.seatGiftView;
-      SeatGiftView seatGiftView = (SeatGiftView) ChildViewFinder.find(R.id.seatGiftView, rootView);
+      SeatGiftView seatGiftView = (SeatGiftView) ViewBindings.findChildViewById(rootView, R.id.seatGiftView);
       if (seatGiftView == null) {
         break missingId;
       }
 
       id = R.id.shimmerNickname;
-      ShimmerTextView shimmerNickname = (ShimmerTextView) ChildViewFinder.find(R.id.shimmerNickname, rootView);
+      ShimmerTextView shimmerNickname = (ShimmerTextView) ViewBindings.findChildViewById(rootView, R.id.shimmerNickname);
       if (shimmerNickname == null) {
         break missingId;
       }
 
       id = R.id.soundRipple;
-      SimpleDraweeView soundRipple = (SimpleDraweeView) ChildViewFinder.find(R.id.soundRipple, rootView);
+      SimpleDraweeView soundRipple = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, R.id.soundRipple);
       if (soundRipple == null) {
         break missingId;
       }
 
       id = R.id.sticker;
-      SimpleDraweeView sticker = (SimpleDraweeView) ChildViewFinder.find(R.id.sticker, rootView);
+      SimpleDraweeView sticker = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, R.id.sticker);
       if (sticker == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.pk.playone.R;
 import com.pk.playone.ui.streaming_room.voice_room.view.SeatGiftView;
 import com.pk.view.widget.ShimmerTextView;
 
-import s9.ChildViewFinder;
-import s9.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the view_voice_room_seat_small layout, with the same child set and order as
  * the large seat binding.
  */
-public final class ViewVoiceRoomSeatSmallBinding implements LayoutBinding {
+public final class ViewVoiceRoomSeatSmallBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -93,61 +93,61 @@ public final class ViewVoiceRoomSeatSmallBinding implements LayoutBinding {
     // that was not found, for example seatHolder when only that view is absent.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) ChildViewFinder.find(R.id.avatar, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatarFrame;
-      SimpleDraweeView avatarFrame = (SimpleDraweeView) ChildViewFinder.find(R.id.avatarFrame, rootView);
+      SimpleDraweeView avatarFrame = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, R.id.avatarFrame);
       if (avatarFrame == null) {
         break missingId;
       }
 
       id = R.id.blueDiamond;
-      TextView blueDiamond = (TextView) ChildViewFinder.find(R.id.blueDiamond, rootView);
+      TextView blueDiamond = (TextView) ViewBindings.findChildViewById(rootView, R.id.blueDiamond);
       if (blueDiamond == null) {
         break missingId;
       }
 
       id = R.id.hostTag;
-      TextView hostTag = (TextView) ChildViewFinder.find(R.id.hostTag, rootView);
+      TextView hostTag = (TextView) ViewBindings.findChildViewById(rootView, R.id.hostTag);
       if (hostTag == null) {
         break missingId;
       }
 
       id = R.id.micMuteTag;
-      ImageView micMuteTag = (ImageView) ChildViewFinder.find(R.id.micMuteTag, rootView);
+      ImageView micMuteTag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.micMuteTag);
       if (micMuteTag == null) {
         break missingId;
       }
 
       id = R.id.seatGiftView;
-      SeatGiftView seatGiftView = (SeatGiftView) ChildViewFinder.find(R.id.seatGiftView, rootView);
+      SeatGiftView seatGiftView = (SeatGiftView) ViewBindings.findChildViewById(rootView, R.id.seatGiftView);
       if (seatGiftView == null) {
         break missingId;
       }
 
       id = R.id.seatHolder;
-      ImageView seatHolder = (ImageView) ChildViewFinder.find(R.id.seatHolder, rootView);
+      ImageView seatHolder = (ImageView) ViewBindings.findChildViewById(rootView, R.id.seatHolder);
       if (seatHolder == null) {
         break missingId;
       }
 
       id = R.id.shimmerNickname;
-      ShimmerTextView shimmerNickname = (ShimmerTextView) ChildViewFinder.find(R.id.shimmerNickname, rootView);
+      ShimmerTextView shimmerNickname = (ShimmerTextView) ViewBindings.findChildViewById(rootView, R.id.shimmerNickname);
       if (shimmerNickname == null) {
         break missingId;
       }
 
       id = R.id.soundRipple;
-      SimpleDraweeView soundRipple = (SimpleDraweeView) ChildViewFinder.find(R.id.soundRipple, rootView);
+      SimpleDraweeView soundRipple = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, R.id.soundRipple);
       if (soundRipple == null) {
         break missingId;
       }
 
       id = R.id.sticker;
-      SimpleDraweeView sticker = (SimpleDraweeView) ChildViewFinder.find(R.id.sticker, rootView);
+      SimpleDraweeView sticker = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, R.id.sticker);
       if (sticker == null) {
         break missingId;
       }

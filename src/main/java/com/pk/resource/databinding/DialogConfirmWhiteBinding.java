@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.pk.playone.R;
 
-import s9.ChildViewFinder;
-import s9.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the dialog_confirm_white layout; every field is non-null once bind returns.
@@ -63,26 +63,26 @@ public final class DialogConfirmWhiteBinding implements ViewBinding {
     // The labeled block lets any missing view jump straight to the throw below, with id holding
     // the view that failed.
     missingId: {
-      id = R.ViewIds.cancelButton;
-      TextView cancelButton = ChildViewFinder.findChildViewById(R.ViewIds.cancelButton, view);
+      id = R.id.cancelButton;
+      TextView cancelButton = ViewBindings.findChildViewById(view, R.id.cancelButton);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox;
-      MaterialCheckBox checkbox = ChildViewFinder.findChildViewById(R.ViewIds.checkbox, view);
+      id = R.id.checkbox;
+      MaterialCheckBox checkbox = ViewBindings.findChildViewById(view, R.id.checkbox);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmButton;
-      TextView confirmButton = ChildViewFinder.findChildViewById(R.ViewIds.confirmButton, view);
+      id = R.id.confirmButton;
+      TextView confirmButton = ViewBindings.findChildViewById(view, R.id.confirmButton);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
-      TextView content = ChildViewFinder.findChildViewById(R.ViewIds.content, view);
+      id = R.id.content;
+      TextView content = ViewBindings.findChildViewById(view, R.id.content);
       if (content == null) {
         break missingId;
       }
@@ -91,8 +91,8 @@ public final class DialogConfirmWhiteBinding implements ViewBinding {
       // otherwise unused.
       RelativeLayout root = (RelativeLayout) view;
 
-      id = R.ViewIds.title;
-      TextView title = ChildViewFinder.findChildViewById(R.ViewIds.title, view);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(view, R.id.title);
       if (title == null) {
         break missingId;
       }

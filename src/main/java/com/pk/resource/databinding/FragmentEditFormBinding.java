@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pk.playone.R;
 
-import s9.ChildViewFinder;
-import s9.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_edit_form, including two nested bindings for included layouts.
@@ -57,20 +57,20 @@ public final class FragmentEditFormBinding implements ViewBinding {
   public static FragmentEditFormBinding bind(@NonNull View view) {
     int id;
     missingId: {
-      id = R.ViewIds.countText;
-      TextView countText = ChildViewFinder.findChildViewById(R.ViewIds.countText, view);
+      id = R.id.countText;
+      TextView countText = ViewBindings.findChildViewById(view, R.id.countText);
       if (countText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editText;
-      EditText editText = ChildViewFinder.findChildViewById(R.ViewIds.editText, view);
+      id = R.id.editText;
+      EditText editText = ViewBindings.findChildViewById(view, R.id.editText);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
-      View progressView = ChildViewFinder.findChildViewById(R.ViewIds.progressView, view);
+      id = R.id.progressView;
+      View progressView = ViewBindings.findChildViewById(view, R.id.progressView);
       if (progressView == null) {
         break missingId;
       }
@@ -78,8 +78,8 @@ public final class FragmentEditFormBinding implements ViewBinding {
       // is reported before a missing topNavBar.
       ViewGeneralProgressBinding binding_progressView = ViewGeneralProgressBinding.bind(progressView);
 
-      id = R.ViewIds.topNavBar;
-      View topNavBar = ChildViewFinder.findChildViewById(R.ViewIds.topNavBar, view);
+      id = R.id.topNavBar;
+      View topNavBar = ViewBindings.findChildViewById(view, R.id.topNavBar);
       if (topNavBar == null) {
         break missingId;
       }

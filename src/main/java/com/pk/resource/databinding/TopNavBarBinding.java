@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
 
-import s9.ChildViewFinder;
-import s9.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of top_nav_bar; root and rootView are the same FrameLayout.
@@ -56,20 +56,20 @@ public final class TopNavBarBinding implements ViewBinding {
   public static TopNavBarBinding bind(@NonNull View view) {
     int id;
     missingId: {
-      id = R.ViewIds.backArrow;
-      ImageView backArrow = ChildViewFinder.findChildViewById(R.ViewIds.backArrow, view);
+      id = R.id.backArrow;
+      ImageView backArrow = ViewBindings.findChildViewById(view, R.id.backArrow);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageTitle;
-      TextView pageTitle = ChildViewFinder.findChildViewById(R.ViewIds.pageTitle, view);
+      id = R.id.pageTitle;
+      TextView pageTitle = ViewBindings.findChildViewById(view, R.id.pageTitle);
       if (pageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightBtn;
-      TextView rightBtn = ChildViewFinder.findChildViewById(R.ViewIds.rightBtn, view);
+      id = R.id.rightBtn;
+      TextView rightBtn = ViewBindings.findChildViewById(view, R.id.rightBtn);
       if (rightBtn == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
 
-import s9.ChildViewFinder;
-import s9.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the root; the progress bar and message are checked in bind but not stored.
@@ -39,8 +39,8 @@ public final class ViewGeneralProgressBinding implements ViewBinding {
   public static ViewGeneralProgressBinding bind(@NonNull View view) {
     int id;
     missingId: {
-      id = R.ViewIds.id_progress_bar;
-      ProgressBar idProgressBar = ChildViewFinder.findChildViewById(R.ViewIds.id_progress_bar, view);
+      id = R.id.id_progress_bar;
+      ProgressBar idProgressBar = ViewBindings.findChildViewById(view, R.id.id_progress_bar);
       if (idProgressBar == null) {
         break missingId;
       }
@@ -48,8 +48,8 @@ public final class ViewGeneralProgressBinding implements ViewBinding {
       // Throws ClassCastException if the root is not a RelativeLayout.
       RelativeLayout root = (RelativeLayout) view;
 
-      id = R.ViewIds.progress_msg;
-      TextView progressMsg = ChildViewFinder.findChildViewById(R.ViewIds.progress_msg, view);
+      id = R.id.progress_msg;
+      TextView progressMsg = ViewBindings.findChildViewById(view, R.id.progress_msg);
       if (progressMsg == null) {
         break missingId;
       }

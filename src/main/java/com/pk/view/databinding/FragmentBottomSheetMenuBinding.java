@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
 
-import s9.ChildViewFinder;
-import s9.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root LinearLayout and its menu ListView.
@@ -42,8 +42,8 @@ public final class FragmentBottomSheetMenuBinding implements ViewBinding {
   public static FragmentBottomSheetMenuBinding bind(@NonNull View view) {
     int id;
     missingId: {
-      id = R.ViewIds.menu;
-      ListView menu = ChildViewFinder.findChildViewById(R.ViewIds.menu, view);
+      id = R.id.menu;
+      ListView menu = ViewBindings.findChildViewById(view, R.id.menu);
       if (menu == null) {
         break missingId;
       }

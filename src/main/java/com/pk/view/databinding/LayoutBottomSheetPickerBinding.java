@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.pk.playone.R;
 import com.pk.view.widget.bottom_sheet_picker.BottomSheetPicker;
 
-import s9.ChildViewFinder;
-import s9.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_bottom_sheet_picker: the hint text and the BottomSheetPicker.
@@ -48,14 +48,14 @@ public final class LayoutBottomSheetPickerBinding implements ViewBinding {
   public static LayoutBottomSheetPickerBinding bind(@NonNull View view) {
     int id;
     missingId: {
-      id = R.ViewIds.hintOnTop;
-      TextView hintOnTop = ChildViewFinder.findChildViewById(R.ViewIds.hintOnTop, view);
+      id = R.id.hintOnTop;
+      TextView hintOnTop = ViewBindings.findChildViewById(view, R.id.hintOnTop);
       if (hintOnTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.picker;
-      BottomSheetPicker picker = ChildViewFinder.findChildViewById(R.ViewIds.picker, view);
+      id = R.id.picker;
+      BottomSheetPicker picker = ViewBindings.findChildViewById(view, R.id.picker);
       if (picker == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import s9.ChildViewFinder;
-import s9.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the six views of layout_chat_prompt_view, all non-null after bind.
@@ -67,38 +67,38 @@ public final class LayoutChatPromptViewBinding implements ViewBinding {
   public static LayoutChatPromptViewBinding bind(@NonNull View view) {
     int id;
     missingId: {
-      id = R.ViewIds.avatar;
-      SimpleDraweeView avatar = ChildViewFinder.findChildViewById(R.ViewIds.avatar, view);
+      id = R.id.avatar;
+      SimpleDraweeView avatar = ViewBindings.findChildViewById(view, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeBtn;
-      ImageView closeBtn = ChildViewFinder.findChildViewById(R.ViewIds.closeBtn, view);
+      id = R.id.closeBtn;
+      ImageView closeBtn = ViewBindings.findChildViewById(view, R.id.closeBtn);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nicknameWithPromptMsg;
-      TextView nicknameWithPromptMsg = ChildViewFinder.findChildViewById(R.ViewIds.nicknameWithPromptMsg, view);
+      id = R.id.nicknameWithPromptMsg;
+      TextView nicknameWithPromptMsg = ViewBindings.findChildViewById(view, R.id.nicknameWithPromptMsg);
       if (nicknameWithPromptMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptActionBtn;
-      TextView promptActionBtn = ChildViewFinder.findChildViewById(R.ViewIds.promptActionBtn, view);
+      id = R.id.promptActionBtn;
+      TextView promptActionBtn = ViewBindings.findChildViewById(view, R.id.promptActionBtn);
       if (promptActionBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skillName;
-      TextView skillName = ChildViewFinder.findChildViewById(R.ViewIds.skillName, view);
+      id = R.id.skillName;
+      TextView skillName = ViewBindings.findChildViewById(view, R.id.skillName);
       if (skillName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skillPrice;
-      TextView skillPrice = ChildViewFinder.findChildViewById(R.ViewIds.skillPrice, view);
+      id = R.id.skillPrice;
+      TextView skillPrice = ViewBindings.findChildViewById(view, R.id.skillPrice);
       if (skillPrice == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 import com.pk.view.widget.DigitalTimeView;
 
-import s9.ChildViewFinder;
-import s9.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the voice player's seconds text and state icon; waveIcon is required by bind but not kept.
@@ -48,20 +48,20 @@ public final class LayoutChatRoomVoicePlayerBinding implements ViewBinding {
       // any child is checked.
       LinearLayout root = (LinearLayout) view;
 
-      id = R.ViewIds.secondsText;
-      DigitalTimeView secondsText = ChildViewFinder.findChildViewById(R.ViewIds.secondsText, view);
+      id = R.id.secondsText;
+      DigitalTimeView secondsText = ViewBindings.findChildViewById(view, R.id.secondsText);
       if (secondsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateIcon;
-      ImageView stateIcon = ChildViewFinder.findChildViewById(R.ViewIds.stateIcon, view);
+      id = R.id.stateIcon;
+      ImageView stateIcon = ViewBindings.findChildViewById(view, R.id.stateIcon);
       if (stateIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.waveIcon;
-      SimpleDraweeView waveIcon = ChildViewFinder.findChildViewById(R.ViewIds.waveIcon, view);
+      id = R.id.waveIcon;
+      SimpleDraweeView waveIcon = ViewBindings.findChildViewById(view, R.id.waveIcon);
       if (waveIcon == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
 
-import s9.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is a single TextView, so there are no children to look up.

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
 
-import s9.ChildViewFinder;
-import s9.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the root; tabIndicator and tabTitle are checked but not stored.
@@ -34,14 +34,14 @@ public final class LayoutFeedTabBinding implements ViewBinding {
   public static LayoutFeedTabBinding bind(@NonNull View view) {
     int id;
     missingId: {
-      id = R.ViewIds.tabIndicator;
-      FrameLayout tabIndicator = ChildViewFinder.findChildViewById(R.ViewIds.tabIndicator, view);
+      id = R.id.tabIndicator;
+      FrameLayout tabIndicator = ViewBindings.findChildViewById(view, R.id.tabIndicator);
       if (tabIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabTitle;
-      TextView tabTitle = ChildViewFinder.findChildViewById(R.ViewIds.tabTitle, view);
+      id = R.id.tabTitle;
+      TextView tabTitle = ViewBindings.findChildViewById(view, R.id.tabTitle);
       if (tabTitle == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
 
-import s9.ChildViewFinder;
-import s9.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the root; the title child must exist but is not stored.
@@ -33,8 +33,8 @@ public final class LayoutHomeTabBinding implements ViewBinding {
   public static LayoutHomeTabBinding bind(@NonNull View view) {
     int id;
     missingId: {
-      id = R.ViewIds.title;
-      TextView title = ChildViewFinder.findChildViewById(R.ViewIds.title, view);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(view, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
 
-import s9.ChildViewFinder;
-import s9.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the root, though bind requires nine children to be present.
@@ -35,56 +35,56 @@ public final class LayoutOrderProgressBinding implements ViewBinding {
   public static LayoutOrderProgressBinding bind(@NonNull View view) {
     int id;
     missingId: {
-      id = R.ViewIds.orderProgress;
-      ProgressBar orderProgress = ChildViewFinder.findChildViewById(R.ViewIds.orderProgress, view);
+      id = R.id.orderProgress;
+      ProgressBar orderProgress = ViewBindings.findChildViewById(view, R.id.orderProgress);
       if (orderProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateComplete;
-      ImageView stateComplete = ChildViewFinder.findChildViewById(R.ViewIds.stateComplete, view);
+      id = R.id.stateComplete;
+      ImageView stateComplete = ViewBindings.findChildViewById(view, R.id.stateComplete);
       if (stateComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateCompleteText;
-      TextView stateCompleteText = ChildViewFinder.findChildViewById(R.ViewIds.stateCompleteText, view);
+      id = R.id.stateCompleteText;
+      TextView stateCompleteText = ViewBindings.findChildViewById(view, R.id.stateCompleteText);
       if (stateCompleteText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateInProgress;
-      ImageView stateInProgress = ChildViewFinder.findChildViewById(R.ViewIds.stateInProgress, view);
+      id = R.id.stateInProgress;
+      ImageView stateInProgress = ViewBindings.findChildViewById(view, R.id.stateInProgress);
       if (stateInProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateInProgressText;
-      TextView stateInProgressText = ChildViewFinder.findChildViewById(R.ViewIds.stateInProgressText, view);
+      id = R.id.stateInProgressText;
+      TextView stateInProgressText = ViewBindings.findChildViewById(view, R.id.stateInProgressText);
       if (stateInProgressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateReview;
-      ImageView stateReview = ChildViewFinder.findChildViewById(R.ViewIds.stateReview, view);
+      id = R.id.stateReview;
+      ImageView stateReview = ViewBindings.findChildViewById(view, R.id.stateReview);
       if (stateReview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateReviewText;
-      TextView stateReviewText = ChildViewFinder.findChildViewById(R.ViewIds.stateReviewText, view);
+      id = R.id.stateReviewText;
+      TextView stateReviewText = ViewBindings.findChildViewById(view, R.id.stateReviewText);
       if (stateReviewText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateStart;
-      ImageView stateStart = ChildViewFinder.findChildViewById(R.ViewIds.stateStart, view);
+      id = R.id.stateStart;
+      ImageView stateStart = ViewBindings.findChildViewById(view, R.id.stateStart);
       if (stateStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateStartText;
-      TextView stateStartText = ChildViewFinder.findChildViewById(R.ViewIds.stateStartText, view);
+      id = R.id.stateStartText;
+      TextView stateStartText = ViewBindings.findChildViewById(view, R.id.stateStartText);
       if (stateStartText == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the voice wave layout; the two children are checked on bind but not kept as fields, so
@@ -42,14 +42,14 @@ public final class LayoutPlayerVoiceWaveWhiteBinding implements ViewBinding {
     // Each lookup records its ID before searching, so a break reports the first child that is
     // absent, in this order.
     missingId: {
-      id = R.ViewIds.stateIcon;
-      ImageView stateIcon = (ImageView) ChildViewFinder.findChildViewById(R.ViewIds.stateIcon, rootView);
+      id = R.id.stateIcon;
+      ImageView stateIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.stateIcon);
       if (stateIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.waveIcon;
-      SimpleDraweeView waveIcon = (SimpleDraweeView) ChildViewFinder.findChildViewById(R.ViewIds.waveIcon, rootView);
+      id = R.id.waveIcon;
+      SimpleDraweeView waveIcon = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, R.id.waveIcon);
       if (waveIcon == null) {
         break missingId;
       }

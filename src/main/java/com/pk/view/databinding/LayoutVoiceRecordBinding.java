@@ -12,8 +12,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.pk.playone.R;
 import com.pk.view.widget.DigitalTimeView;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the voice record layout; all five children are required, and bind fails if any is absent.
@@ -65,36 +65,36 @@ public final class LayoutVoiceRecordBinding implements ViewBinding {
     // The order of lookups decides which ID is reported when several are missing; hint is checked
     // first, timerText last.
     missingId: {
-      id = R.ViewIds.hint;
+      id = R.id.hint;
       // Field names differ from the layout IDs here (hint, left, right, recordVoice), so renaming
       // an ID in the layout must be matched in these lookups.
-      TextView hintText = (TextView) ChildViewFinder.findChildViewById(R.ViewIds.hint, rootView);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, R.id.hint);
       if (hintText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left;
-      SimpleDraweeView leftImage = (SimpleDraweeView) ChildViewFinder.findChildViewById(R.ViewIds.left, rootView);
+      id = R.id.left;
+      SimpleDraweeView leftImage = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, R.id.left);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recordVoice;
-      ImageView recordVoiceIcon = (ImageView) ChildViewFinder.findChildViewById(R.ViewIds.recordVoice, rootView);
+      id = R.id.recordVoice;
+      ImageView recordVoiceIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.recordVoice);
       if (recordVoiceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right;
-      SimpleDraweeView rightImage = (SimpleDraweeView) ChildViewFinder.findChildViewById(R.ViewIds.right, rootView);
+      id = R.id.right;
+      SimpleDraweeView rightImage = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, R.id.right);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timerText;
+      id = R.id.timerText;
       // The cast assumes the layout declares this child as DigitalTimeView; any other view type
       // fails with ClassCastException, not the missing-ID exception.
-      DigitalTimeView timerText = (DigitalTimeView) ChildViewFinder.findChildViewById(R.ViewIds.timerText, rootView);
+      DigitalTimeView timerText = (DigitalTimeView) ViewBindings.findChildViewById(rootView, R.id.timerText);
       if (timerText == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the announcement layout; arrow, text and textContainer must all be present under a
@@ -56,20 +56,20 @@ public final class ViewAnnouncementBinding implements ViewBinding {
     // A labeled block lets every failed lookup jump to one shared error path instead of repeating
     // the throw.
     missingId: {
-      id = R.ViewIds.arrow;
-      ImageView arrow = (ImageView) ChildViewFinder.findChildViewById(R.ViewIds.arrow, rootView);
+      id = R.id.arrow;
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrow);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
-      TextView text = (TextView) ChildViewFinder.findChildViewById(R.ViewIds.text, rootView);
+      id = R.id.text;
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.text);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textContainer;
-      FrameLayout textContainer = (FrameLayout) ChildViewFinder.findChildViewById(R.ViewIds.textContainer, rootView);
+      id = R.id.textContainer;
+      FrameLayout textContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.textContainer);
       if (textContainer == null) {
         break missingId;
       }

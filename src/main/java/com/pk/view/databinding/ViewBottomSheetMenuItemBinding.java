@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a bottom sheet menu item; title is required but not exposed as a field.
@@ -40,8 +40,8 @@ public final class ViewBottomSheetMenuItemBinding implements ViewBinding {
     missingId: {
       // The lookup still enforces that the layout contains a TextView with this ID even though the
       // result is discarded.
-      id = R.ViewIds.title;
-      TextView title = (TextView) ChildViewFinder.findChildViewById(R.ViewIds.title, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

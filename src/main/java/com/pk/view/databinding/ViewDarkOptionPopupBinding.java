@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the dark option popup; both triangles and the option container must exist in the layout.
@@ -58,22 +58,22 @@ public final class ViewDarkOptionPopupBinding implements ViewBinding {
   public static ViewDarkOptionPopupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.bottomTriangle;
-      ImageView bottomTriangle = (ImageView) ChildViewFinder.findChildViewById(R.ViewIds.bottomTriangle, rootView);
+      id = R.id.bottomTriangle;
+      ImageView bottomTriangle = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bottomTriangle);
       if (bottomTriangle == null) {
         break missingId;
       }
 
       // The layout ID is spelled optionContiainers while the field is optionContainers; both
       // spellings must be kept as they are for the lookup to match.
-      id = R.ViewIds.optionContiainers;
-      LinearLayout optionContainers = (LinearLayout) ChildViewFinder.findChildViewById(R.ViewIds.optionContiainers, rootView);
+      id = R.id.optionContiainers;
+      LinearLayout optionContainers = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.optionContiainers);
       if (optionContainers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topTriangle;
-      ImageView topTriangle = (ImageView) ChildViewFinder.findChildViewById(R.ViewIds.topTriangle, rootView);
+      id = R.id.topTriangle;
+      ImageView topTriangle = (ImageView) ViewBindings.findChildViewById(rootView, R.id.topTriangle);
       if (topTriangle == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the gender view; birthday text and gender icon are both required.
@@ -55,14 +55,14 @@ public final class ViewGenderBinding implements ViewBinding {
     int id;
     missingId: {
       // Birthday is checked first, so it is the one reported when both children are missing.
-      id = R.ViewIds.birthday;
-      TextView birthday = (TextView) ChildViewFinder.findChildViewById(R.ViewIds.birthday, rootView);
+      id = R.id.birthday;
+      TextView birthday = (TextView) ViewBindings.findChildViewById(rootView, R.id.birthday);
       if (birthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.genderIcon;
-      ImageView genderIcon = (ImageView) ChildViewFinder.findChildViewById(R.ViewIds.genderIcon, rootView);
+      id = R.id.genderIcon;
+      ImageView genderIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.genderIcon);
       if (genderIcon == null) {
         break missingId;
       }

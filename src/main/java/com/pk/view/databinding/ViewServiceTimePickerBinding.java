@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the service time picker; two buttons and three NumberPickers must all be present.
@@ -64,34 +64,34 @@ public final class ViewServiceTimePickerBinding implements ViewBinding {
     missingId: {
       // The IDs cancel and confirm are shared with other picker layouts; the field names
       // cancelButton and confirmButton exist only in this binding.
-      id = R.ViewIds.cancel;
-      TextView cancelButton = (TextView) ChildViewFinder.findChildViewById(R.ViewIds.cancel, rootView);
+      id = R.id.cancel;
+      TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.cancel);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm;
-      TextView confirmButton = (TextView) ChildViewFinder.findChildViewById(R.ViewIds.confirm, rootView);
+      id = R.id.confirm;
+      TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.confirm);
       if (confirmButton == null) {
         break missingId;
       }
 
       // Each picker lookup casts to NumberPicker, so swapping one for a custom picker type in the
       // layout requires changing the cast and field type together.
-      id = R.ViewIds.datePicker;
-      NumberPicker datePicker = (NumberPicker) ChildViewFinder.findChildViewById(R.ViewIds.datePicker, rootView);
+      id = R.id.datePicker;
+      NumberPicker datePicker = (NumberPicker) ViewBindings.findChildViewById(rootView, R.id.datePicker);
       if (datePicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hourPicker;
-      NumberPicker hourPicker = (NumberPicker) ChildViewFinder.findChildViewById(R.ViewIds.hourPicker, rootView);
+      id = R.id.hourPicker;
+      NumberPicker hourPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, R.id.hourPicker);
       if (hourPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minutePicker;
-      NumberPicker minutePicker = (NumberPicker) ChildViewFinder.findChildViewById(R.ViewIds.minutePicker, rootView);
+      id = R.id.minutePicker;
+      NumberPicker minutePicker = (NumberPicker) ViewBindings.findChildViewById(rootView, R.id.minutePicker);
       if (minutePicker == null) {
         break missingId;
       }

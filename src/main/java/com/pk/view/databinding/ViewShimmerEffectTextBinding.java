@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the shimmer text layout; two TextViews are required under a FrameLayout root.
@@ -48,14 +48,14 @@ public final class ViewShimmerEffectTextBinding implements ViewBinding {
     int id;
     missingId: {
       // gradientText is checked before shimmerText, so it is the one named when both are absent.
-      id = R.ViewIds.gradientText;
-      TextView gradientText = (TextView) ChildViewFinder.findChildViewById(R.ViewIds.gradientText, rootView);
+      id = R.id.gradientText;
+      TextView gradientText = (TextView) ViewBindings.findChildViewById(rootView, R.id.gradientText);
       if (gradientText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerText;
-      TextView shimmerText = (TextView) ChildViewFinder.findChildViewById(R.ViewIds.shimmerText, rootView);
+      id = R.id.shimmerText;
+      TextView shimmerText = (TextView) ViewBindings.findChildViewById(rootView, R.id.shimmerText);
       if (shimmerText == null) {
         break missingId;
       }

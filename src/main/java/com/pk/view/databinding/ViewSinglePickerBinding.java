@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the single picker layout; cancel, confirm and one NumberPicker are all required.
@@ -54,20 +54,20 @@ public final class ViewSinglePickerBinding implements ViewBinding {
     missingId: {
       // Uses the same cancel and confirm IDs as the service time picker, so a change to those IDs
       // affects both bindings.
-      id = R.ViewIds.cancel;
-      TextView cancelButton = (TextView) ChildViewFinder.findChildViewById(R.ViewIds.cancel, rootView);
+      id = R.id.cancel;
+      TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.cancel);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm;
-      TextView confirmButton = (TextView) ChildViewFinder.findChildViewById(R.ViewIds.confirm, rootView);
+      id = R.id.confirm;
+      TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.confirm);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.singlePicker;
-      NumberPicker singlePicker = (NumberPicker) ChildViewFinder.findChildViewById(R.ViewIds.singlePicker, rootView);
+      id = R.id.singlePicker;
+      NumberPicker singlePicker = (NumberPicker) ViewBindings.findChildViewById(rootView, R.id.singlePicker);
       if (singlePicker == null) {
         break missingId;
       }
