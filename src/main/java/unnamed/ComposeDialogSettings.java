@@ -29,7 +29,7 @@ public final class ComposeDialogSettings {
     }
 
     public final int hashCode() {
-        return Boolean.hashCode(false) + Helpers.combineHash(Helpers.combineHash(Boolean.hashCode(this.isCancelable) * 31, 31, this.isFullScreen), 31, true);
+        return Boolean.hashCode(false) + ((Boolean.hashCode(this.isCancelable) * 31 + Boolean.hashCode(this.isFullScreen)) * 31 + Boolean.hashCode(true)) * 31;
     }
 
     public final String toString() {
