@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.pk.playone.util.OrderStatusUtil
+import com.pk.view.styleNumberPicker
 import com.pk.view.databinding.ViewSinglePickerBinding
 
 /**
@@ -33,7 +33,7 @@ class BankPicker @JvmOverloads constructor(context: Context, attrs: AttributeSet
             minValue = 0
             maxValue = items.size - 1
             // Applied after the range is set and before value is reset to 0.
-            OrderStatusUtil.applyPickerStyle(this, 1)
+            styleNumberPicker(this)
             value = 0
             wrapSelectorWheel = false
         }

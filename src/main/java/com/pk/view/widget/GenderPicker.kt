@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.pk.playone.R
-import com.pk.playone.util.OrderStatusUtil
+import com.pk.view.styleNumberPicker
 import com.pk.view.databinding.ViewSinglePickerBinding
 
 /**
@@ -28,7 +28,7 @@ class GenderPicker @JvmOverloads constructor(context: Context, attrs: AttributeS
             displayedValues = items
             minValue = 0
             maxValue = items.size - 1
-            OrderStatusUtil.applyPickerStyle(this, 1)
+            styleNumberPicker(this)
             // Starts on the first item until selectValue is called.
             value = 0
         }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.pk.playone.R
-import com.pk.playone.util.OrderStatusUtil
+import com.pk.view.styleNumberPicker
 import com.pk.view.databinding.ViewSinglePickerBinding
 
 /**
@@ -49,7 +49,7 @@ class LevelPicker @JvmOverloads constructor(context: Context, attrs: AttributeSe
             displayedValues = items.toTypedArray()
             minValue = 0
             maxValue = items.size - 1
-            OrderStatusUtil.applyPickerStyle(this, 1)
+            styleNumberPicker(this)
             // Selects the placeholder when there is one, otherwise the first level.
             value = 0
             wrapSelectorWheel = false

@@ -16,7 +16,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import com.pk.playone.R
 import com.pk.view.databinding.ViewShimmerEffectTextBinding
-import xi.dpToPx
+import ext.dpToPx
 
 // Text drawn with a gradient, with an optional shimmer moving over it
 class ShimmerTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -127,8 +127,8 @@ class ShimmerTextView @JvmOverloads constructor(context: Context, attrs: Attribu
             // duration.
             shimmerColor?.let { color ->
                 val totalTravelWidth = if (textWidth == 0f) 1f else textWidth + shimmerWidth
-                val speed = shimmerSpeed.dpToPx()
-                val width = shimmerWidth.dpToPx()
+                val speed = dpToPx(shimmerSpeed)
+                val width = dpToPx(shimmerWidth)
                 val gradientWidth = width / 2
                 val travelOffset = textWidth + (2 * width)
 

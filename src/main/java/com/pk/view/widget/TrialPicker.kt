@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.pk.playone.R
-import com.pk.playone.util.OrderStatusUtil
+import com.pk.view.styleNumberPicker
 import com.pk.view.databinding.ViewSinglePickerBinding
 
 /**
@@ -27,7 +27,7 @@ class TrialPicker @JvmOverloads constructor(context: Context, attrs: AttributeSe
             displayedValues = items
             minValue = 0
             maxValue = items.size - 1
-            OrderStatusUtil.applyPickerStyle(this, 1)
+            styleNumberPicker(this)
             // Starts on the first item until selectValue is called.
             value = 0
         }

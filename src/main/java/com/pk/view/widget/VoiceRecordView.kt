@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import com.pk.playone.R
 import com.pk.view.databinding.LayoutVoiceRecordBinding
-import xi.loadDrawable
+import ext.loadDrawable
 
 class VoiceRecordView @JvmOverloads constructor(
     context: Context,
@@ -57,11 +57,11 @@ class VoiceRecordView @JvmOverloads constructor(
                     // Stopping clears the timer to zero.
                     setTimerValue(0)
 
-                    left.let { image ->
+                    leftImage.let { image ->
                         image.loadDrawable(R.drawable.ic_wave_static)
                     }
 
-                    right.let { image ->
+                    rightImage.let { image ->
                         image.loadDrawable(R.drawable.ic_wave_static)
                     }
                 }
@@ -70,11 +70,11 @@ class VoiceRecordView @JvmOverloads constructor(
                     timerText.isVisible = true
                     hintText.text = context.getString(R.string.click_to_stop_record)
 
-                    left.let { image ->
+                    leftImage.let { image ->
                         image.loadDrawable(R.drawable.animation_wave)
                     }
 
-                    right.let { image ->
+                    rightImage.let { image ->
                         image.loadDrawable(R.drawable.animation_wave)
                     }
                 }
@@ -86,7 +86,7 @@ class VoiceRecordView @JvmOverloads constructor(
      * Updates the timer whatever the recording state.
      */
     fun setTimerValue(value: Long) {
-        binding.timerText.setTime(value)
+        binding.timerText.setSeconds(value)
     }
     //endregion
 }
