@@ -6,7 +6,7 @@ public interface BlockedCheck {
     default boolean isBlocked() {
         // True only for a logged-out state whose reason is Blocked. Every other state reports
         // false.
-        if (this instanceof LoggedOutState && ((LoggedOutState) this).reason instanceof LoggedOutReason.Blocked) {
+        if (this instanceof LoggedOutState && ((LoggedOutState) this).getReason() instanceof LoggedOutReason.Blocked) {
             return true;
         }
         return false;

@@ -2,23 +2,23 @@ package com.pk.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.DecorationType
+import com.pk.data.serialize.DecorationCategory
 
 /**
  * The type is parcelled by enum constant name, not ordinal.
  */
 data class DecorationMeta(
-    val type: DecorationType,
+    val type: DecorationCategory,
     val id: String,
 ) : Parcelable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<DecorationMeta> = object : Parcelable.Creator<DecorationMeta> {
-            // valueOf throws IllegalArgumentException when the name matches no DecorationType
+            // valueOf throws IllegalArgumentException when the name matches no DecorationCategory
             // constant. Renaming a constant therefore breaks reading parcels written under the old
             // name.
             override fun createFromParcel(parcel: Parcel): DecorationMeta =
-                DecorationMeta(DecorationType.valueOf(parcel.readString()!!), parcel.readString()!!)
+                DecorationMeta(DecorationCategory.valueOf(parcel.readString()!!), parcel.readString()!!)
 
             override fun newArray(size: Int): Array<DecorationMeta?> = arrayOfNulls(size)
         }

@@ -19,7 +19,7 @@ data class SkillStatusData(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SkillStatusData> = SwitchingParcelCreator(4)
+        val CREATOR: Parcelable.Creator<SkillStatusData> = SwitchingParcelCreator(4) as Parcelable.Creator<SkillStatusData>
     }
 
     override fun writeToParcel(

@@ -15,7 +15,7 @@ data class SubSkillData(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SubSkillData> = SwitchingParcelCreator(11)
+        val CREATOR: Parcelable.Creator<SubSkillData> = SwitchingParcelCreator(11) as Parcelable.Creator<SubSkillData>
     }
 
     override fun writeToParcel(

@@ -8,7 +8,7 @@ sealed interface TimeRange : Parcelable {
     data class Yearly(val year: Int) : TimeRange {
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Yearly> = YearlyCreator()
+            val CREATOR: Parcelable.Creator<Yearly> = YearlyCreator() as Parcelable.Creator<Yearly>
         }
 
         override fun writeToParcel(
@@ -29,7 +29,7 @@ sealed interface TimeRange : Parcelable {
          * can find.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<AllTime> = AllTimeCreator()
+        val CREATOR: Parcelable.Creator<AllTime> = AllTimeCreator() as Parcelable.Creator<AllTime>
 
         override fun writeToParcel(
             parcel: Parcel,

@@ -21,7 +21,7 @@ data class UserBadge(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UserBadge> = SwitchingParcelCreator(17)
+        val CREATOR: Parcelable.Creator<UserBadge> = SwitchingParcelCreator(17) as Parcelable.Creator<UserBadge>
     }
 
     override fun writeToParcel(

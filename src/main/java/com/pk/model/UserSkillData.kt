@@ -23,7 +23,7 @@ data class UserSkillData(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UserSkillData> = SwitchingParcelCreator(18)
+        val CREATOR: Parcelable.Creator<UserSkillData> = SwitchingParcelCreator(18) as Parcelable.Creator<UserSkillData>
     }
 
     override fun writeToParcel(

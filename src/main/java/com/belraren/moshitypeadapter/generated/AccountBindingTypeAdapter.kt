@@ -2,7 +2,7 @@ package com.belraren.moshitypeadapter.generated
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import kj.AccountBinding
+import com.pk.data.serialize.AccountBindingType
 
 object AccountBindingTypeAdapter {
     /**
@@ -11,16 +11,16 @@ object AccountBindingTypeAdapter {
      */
     @AccountBindingQualifier
     @FromJson
-    fun fromJson(value: String?): AccountBinding? {
+    fun fromJson(value: String?): AccountBindingType? {
         // An unknown string or null gives null instead of throwing, so new server values do not
         // break parsing.
-        return AccountBinding.entries.find { value == it.value }
+        return AccountBindingType.entries.find { value == it.value }
     }
 
     /**
      * Null is written back as null, matching fromJson.
      */
     @ToJson
-    fun toJson(@AccountBindingQualifier accountBinding: AccountBinding?): String? =
+    fun toJson(@AccountBindingQualifier accountBinding: AccountBindingType?): String? =
         accountBinding?.value
 }

@@ -2,7 +2,7 @@ package com.belraren.moshitypeadapter.generated
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import kj.NetworkGachaBattleStatus
+import com.pk.data.serialize.NetworkGachaBattleStatus
 
 object NetworkGachaBattleStatusTypeAdapter {
     @NetworkGachaBattleStatusQualifier

@@ -2,18 +2,18 @@ package com.belraren.moshitypeadapter.generated
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import dj.RedEnvelopeGameState
+import com.pk.data.serialize.VoiceRoomInvitationStatus
 
 /**
- * Maps string codes to RedEnvelopeGameState; matching is exact and case-sensitive, and anything
+ * Maps string codes to VoiceRoomInvitationStatus; matching is exact and case-sensitive, and anything
  * unmatched becomes null.
  */
 object VoiceRoomInvitationStatusTypeAdapter {
     @FromJson
     @VoiceRoomInvitationStatusQualifier
-    fun fromJson(value: String?): RedEnvelopeGameState? = RedEnvelopeGameState.entries.firstOrNull { it.value == value }
+    fun fromJson(value: String?): VoiceRoomInvitationStatus? = VoiceRoomInvitationStatus.entries.firstOrNull { it.value == value }
 
     @ToJson
-    fun toJson(@VoiceRoomInvitationStatusQualifier voiceRoomInvitationStatus: RedEnvelopeGameState?): String? =
+    fun toJson(@VoiceRoomInvitationStatusQualifier voiceRoomInvitationStatus: VoiceRoomInvitationStatus?): String? =
         voiceRoomInvitationStatus?.value
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import unnamed.BadgeOverallRank
-import unnamed.Logger
+import unnamed.AppLogger
 
 object BadgeOverallRankSerializer : KSerializer<BadgeOverallRank> {
     override fun deserialize(decoder: Decoder): BadgeOverallRank {
@@ -19,7 +19,7 @@ object BadgeOverallRankSerializer : KSerializer<BadgeOverallRank> {
                 2 -> BadgeOverallRank.Gold
                 3 -> BadgeOverallRank.Platinum
                 else -> {
-                    Logger.instance.d("this case should not happen")
+                    AppLogger.debug("this case should not happen")
                     BadgeOverallRank.Unlisted
                 }
             }

@@ -1,6 +1,6 @@
 package com.pk.data.serialize
 
-import badge.BadgeType
+import unnamed.BadgeType
 import timber.log.Timber
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson

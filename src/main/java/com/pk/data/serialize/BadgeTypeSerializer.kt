@@ -6,30 +6,30 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import unnamed.Logger
-import unnamed.MedalKind
+import unnamed.AppLogger
+import unnamed.BadgeType
 
 /**
- * Encodes MedalKind as 0 to 2, and decode falls back to Bronze for unknown codes.
+ * Encodes BadgeType as 0 to 2, and decode falls back to Bronze for unknown codes.
  */
-object BadgeTypeSerializer : KSerializer<MedalKind> {
-    override fun deserialize(decoder: Decoder): MedalKind {
+object BadgeTypeSerializer : KSerializer<BadgeType> {
+    override fun deserialize(decoder: Decoder): BadgeType {
         return when (decoder.decodeInt()) {
-            0 -> MedalKind.Bronze
-            1 -> MedalKind.Silver
-            2 -> MedalKind.Gold
+            0 -> BadgeType.Bronze
+            1 -> BadgeType.Silver
+            2 -> BadgeType.Gold
             else -> {
-                Logger.instance.d("this case should not happen")
-                MedalKind.Bronze
+                AppLogger.debug("this case should not happen")
+                BadgeType.Bronze
             }
         }
     }
 
-    override fun serialize(encoder: Encoder, value: MedalKind) {
+    override fun serialize(encoder: Encoder, value: BadgeType) {
         val i = when (value) {
-            MedalKind.Bronze -> 0
-            MedalKind.Silver -> 1
-            MedalKind.Gold -> 2
+            BadgeType.Bronze -> 0
+            BadgeType.Silver -> 1
+            BadgeType.Gold -> 2
         }
         encoder.encodeInt(i)
     }

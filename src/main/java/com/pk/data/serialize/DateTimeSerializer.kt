@@ -10,7 +10,7 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import unnamed.Logger
+import unnamed.AppLogger
 
 /**
  * Reads ISO zoned strings into local time in the device zone, and writes them back as UTC.
@@ -26,7 +26,7 @@ object DateTimeSerializer : KSerializer<LocalDateTime> {
                 .withZoneSameInstant(ZoneId.systemDefault())
                 .toLocalDateTime()
         } catch (e: Exception) {
-            Logger.instance.d("exception when converting time string")
+            AppLogger.debug("exception when converting time string")
             LocalDateTime.now()
         }
     }

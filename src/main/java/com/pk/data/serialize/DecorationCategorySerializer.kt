@@ -6,18 +6,17 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import unnamed.DecorationType
 
-object DecorationCategorySerializer : KSerializer<DecorationType> {
-    override fun deserialize(decoder: Decoder): DecorationType {
+object DecorationCategorySerializer : KSerializer<DecorationCategory> {
+    override fun deserialize(decoder: Decoder): DecorationCategory {
         val type = decoder.decodeInt()
         // Unknown category codes decode to UNDEFINE rather than throwing.
-        return DecorationType.entries.firstOrNull {
+        return DecorationCategory.entries.firstOrNull {
             it.type == type
-        } ?: DecorationType.UNDEFINE
+        } ?: DecorationCategory.UNDEFINE
     }
 
-    override fun serialize(encoder: Encoder, value: DecorationType) {
+    override fun serialize(encoder: Encoder, value: DecorationCategory) {
         encoder.encodeInt(value.type)
     }
 

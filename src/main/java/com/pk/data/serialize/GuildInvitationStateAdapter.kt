@@ -2,7 +2,7 @@ package com.pk.data.serialize
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import logging.AppLogger
+import unnamed.AppLogger
 
 /**
  * Converts guild invitation states to and from lowercase text. Both directions use the same

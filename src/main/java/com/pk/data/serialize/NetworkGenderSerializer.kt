@@ -1,24 +1,24 @@
 package com.pk.data.serialize
 
-import unnamed.ColorRenderer
-import unnamed.Encoder
-import unnamed.KSerializer2
-import unnamed.PrimitiveKind
-import unnamed.SerialDescriptor
-import unnamed.ValueDecoder
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 
 /**
  * Writes the gender as its int value; reading goes through findByValue, so unknown ints become
  * SECRET instead of failing.
  */
-object NetworkGenderSerializer : KSerializer2<NetworkGender> {
+object NetworkGenderSerializer : KSerializer<NetworkGender> {
 
-    override val descriptor: SerialDescriptor = ColorRenderer.createDescriptor(
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor(
         serialName = "NetworkGender",
-        primitiveKind = PrimitiveKind.INT
+        kind = PrimitiveKind.INT
     )
 
-    override fun deserialize(decoder: ValueDecoder): NetworkGender {
+    override fun deserialize(decoder: Decoder): NetworkGender {
         val value = decoder.decodeInt()
         return NetworkGender.findByValue(value)
     }

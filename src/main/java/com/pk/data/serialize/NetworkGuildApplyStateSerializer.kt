@@ -1,23 +1,23 @@
 package com.pk.data.serialize
 
-import unnamed.ColorRenderer
-import unnamed.Encoder
-import unnamed.KSerializer2
-import unnamed.PrimitiveKind
-import unnamed.SerialDescriptor
-import unnamed.ValueDecoder
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 
 /**
  * Encodes the apply state as its id; ordinals and names never reach the wire.
  */
-object NetworkGuildApplyStateSerializer : KSerializer2<NetworkGuildApplyState> {
+object NetworkGuildApplyStateSerializer : KSerializer<NetworkGuildApplyState> {
 
-    override val descriptor: SerialDescriptor = ColorRenderer.createDescriptor(
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor(
         serialName = "NetworkGuildApplyState",
-        primitiveKind = PrimitiveKind.INT
+        kind = PrimitiveKind.INT
     )
 
-    override fun deserialize(decoder: ValueDecoder): NetworkGuildApplyState {
+    override fun deserialize(decoder: Decoder): NetworkGuildApplyState {
         val value = decoder.decodeInt()
         // An unknown id reads as NOT_APPLY_ANY_GUILD, so the user is treated as applying to no
         // guild.

@@ -1,24 +1,24 @@
 package com.pk.data.serialize
 
-import unnamed.ColorRenderer
-import unnamed.Encoder
-import unnamed.KSerializer2
-import unnamed.PrimitiveKind
-import unnamed.SerialDescriptor
-import unnamed.ValueDecoder
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 
 /**
  * Encodes online status as its int value and decodes through findByValue, so unknown values become
  * OFFLINE without an error.
  */
-object NetworkOnlineStatusSerializer : KSerializer2<NetworkOnlineStatus> {
+object NetworkOnlineStatusSerializer : KSerializer<NetworkOnlineStatus> {
 
-    override val descriptor: SerialDescriptor = ColorRenderer.createDescriptor(
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor(
         serialName = "NetworkOnlineStatus",
-        primitiveKind = PrimitiveKind.INT
+        kind = PrimitiveKind.INT
     )
 
-    override fun deserialize(decoder: ValueDecoder): NetworkOnlineStatus {
+    override fun deserialize(decoder: Decoder): NetworkOnlineStatus {
         val value = decoder.decodeInt()
         return NetworkOnlineStatus.findByValue(value)
     }

@@ -1,23 +1,23 @@
 package com.pk.data.serialize
 
-import unnamed.ColorRenderer
-import unnamed.Encoder
-import unnamed.KSerializer2
-import unnamed.PrimitiveKind
-import unnamed.SerialDescriptor
-import unnamed.ValueDecoder
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 
 /**
  * Matches strings exactly, so case or spacing changes in the source make the entry fall back.
  */
-object NotificationContentTypeSerializer : KSerializer2<NotificationContentType> {
+object NotificationContentTypeSerializer : KSerializer<NotificationContentType> {
 
-    override val descriptor: SerialDescriptor = ColorRenderer.createDescriptor(
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor(
         serialName = "NotificationContentType",
-        primitiveKind = PrimitiveKind.STRING
+        kind = PrimitiveKind.STRING
     )
 
-    override fun deserialize(decoder: ValueDecoder): NotificationContentType {
+    override fun deserialize(decoder: Decoder): NotificationContentType {
         val contentType = decoder.decodeString()
         // Unknown strings decode as Main rather than throwing.
         return NotificationContentType.entries.firstOrNull { it.contentType == contentType } ?: NotificationContentType.Main

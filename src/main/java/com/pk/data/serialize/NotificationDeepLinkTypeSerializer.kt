@@ -1,23 +1,23 @@
 package com.pk.data.serialize
 
-import unnamed.ColorRenderer
-import unnamed.Encoder
-import unnamed.KSerializer2
-import unnamed.PrimitiveKind
-import unnamed.SerialDescriptor
-import unnamed.ValueDecoder
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 
 /**
  * Lists every constant by hand in both directions; a new constant needs a branch in each when.
  */
-object NotificationDeepLinkTypeSerializer : KSerializer2<NotificationDeepLinkType> {
+object NotificationDeepLinkTypeSerializer : KSerializer<NotificationDeepLinkType> {
 
-    override val descriptor: SerialDescriptor = ColorRenderer.createDescriptor(
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor(
         serialName = "NotificationDeepLinkType",
-        primitiveKind = PrimitiveKind.STRING
+        kind = PrimitiveKind.STRING
     )
 
-    override fun deserialize(decoder: ValueDecoder): NotificationDeepLinkType {
+    override fun deserialize(decoder: Decoder): NotificationDeepLinkType {
         // Matching is exact and case sensitive on the raw string from the source.
         return when (decoder.decodeString()) {
             NotificationDeepLinkType.Main.deepLink -> NotificationDeepLinkType.Main

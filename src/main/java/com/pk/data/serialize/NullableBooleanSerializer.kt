@@ -1,20 +1,20 @@
 package com.pk.data.serialize
 
-import unnamed.ColorRenderer
-import unnamed.Encoder
-import unnamed.KSerializer2
-import unnamed.PrimitiveKind
-import unnamed.SerialDescriptor
-import unnamed.ValueDecoder
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 
 /**
  * Booleans travel as an int, 1 for true and 0 for false.
  */
-object NullableBooleanSerializer : KSerializer2<Boolean?> {
+object NullableBooleanSerializer : KSerializer<Boolean?> {
     override val descriptor: SerialDescriptor =
-        ColorRenderer.PrimitiveSerialDescriptor("PlayoneNullableBoolean", PrimitiveKind.INT)
+        PrimitiveSerialDescriptor("PlayoneNullableBoolean", PrimitiveKind.INT)
 
-    override fun deserialize(decoder: ValueDecoder): Boolean? {
+    override fun deserialize(decoder: Decoder): Boolean? {
         val notNull = decoder.decodeNotNullMark()
         return if (notNull) {
             val value = decoder.decodeInt()

@@ -4,19 +4,19 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
-import unnamed.ColorRenderer
-import unnamed.Encoder
-import unnamed.KSerializer2
-import unnamed.Logger5
-import unnamed.PrimitiveKind
-import unnamed.SerialDescriptor
-import unnamed.ValueDecoder
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import unnamed.AppLogger
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 
-object NullableDateTimeSerializer : KSerializer2<LocalDateTime?> {
+object NullableDateTimeSerializer : KSerializer<LocalDateTime?> {
     override val descriptor: SerialDescriptor =
-        ColorRenderer.PrimitiveSerialDescriptor("PlayoneNullableDateTime", PrimitiveKind.STRING)
+        PrimitiveSerialDescriptor("PlayoneNullableDateTime", PrimitiveKind.STRING)
 
-    override fun deserialize(decoder: ValueDecoder): LocalDateTime? {
+    override fun deserialize(decoder: Decoder): LocalDateTime? {
         val notNull = decoder.decodeNotNullMark()
         return if (notNull) {
             try {
@@ -26,7 +26,7 @@ object NullableDateTimeSerializer : KSerializer2<LocalDateTime?> {
                 ZonedDateTime.parse(datetime).withZoneSameInstant(ZoneId.systemDefault())
                     .toLocalDateTime()
             } catch (e: Exception) {
-                Logger5.logger.logError("exception when converting time string")
+                AppLogger.error("exception when converting time string")
                 null
             }
         } else null

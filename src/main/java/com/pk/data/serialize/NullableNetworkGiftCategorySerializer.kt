@@ -1,20 +1,20 @@
 package com.pk.data.serialize
 
-import unnamed.ColorRenderer
-import unnamed.Encoder
-import unnamed.KSerializer2
-import unnamed.PrimitiveKind
-import unnamed.SerialDescriptor
-import unnamed.ValueDecoder
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 
-object NullableNetworkGiftCategorySerializer : KSerializer2<NetworkGiftCategory?> {
+object NullableNetworkGiftCategorySerializer : KSerializer<NetworkGiftCategory?> {
     override val descriptor: SerialDescriptor =
-        ColorRenderer.PrimitiveSerialDescriptor("NullableNetworkGiftCategory", PrimitiveKind.INT)
+        PrimitiveSerialDescriptor("NullableNetworkGiftCategory", PrimitiveKind.INT)
 
     /**
      * Never returns null. A null or unknown id falls back to UNDEFINE.
      */
-    override fun deserialize(decoder: ValueDecoder): NetworkGiftCategory {
+    override fun deserialize(decoder: Decoder): NetworkGiftCategory {
         val notNull = decoder.decodeNotNullMark()
         val categoryId = if (notNull) {
             decoder.decodeInt()

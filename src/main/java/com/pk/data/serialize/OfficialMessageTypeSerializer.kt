@@ -1,20 +1,20 @@
 package com.pk.data.serialize
 
-import unnamed.ColorRenderer
-import unnamed.Encoder
-import unnamed.KSerializer2
-import unnamed.PrimitiveKind
-import unnamed.SerialDescriptor
-import unnamed.ValueDecoder
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 
-object OfficialMessageTypeSerializer : KSerializer2<OfficialMessageType> {
+object OfficialMessageTypeSerializer : KSerializer<OfficialMessageType> {
     override val descriptor: SerialDescriptor =
-        ColorRenderer.PrimitiveSerialDescriptor("OfficialMessageType", PrimitiveKind.INT)
+        PrimitiveSerialDescriptor("OfficialMessageType", PrimitiveKind.INT)
 
     /**
      * Ids with no matching constant decode as NOT_OFFICIAL rather than failing.
      */
-    override fun deserialize(decoder: ValueDecoder): OfficialMessageType {
+    override fun deserialize(decoder: Decoder): OfficialMessageType {
         // There is no null mark here, so a null on the wire is not handled by this serializer.
         val index = decoder.decodeInt()
 

@@ -1,17 +1,17 @@
 package com.pk.data.serialize
 
-import unnamed.ColorRenderer
-import unnamed.Encoder
-import unnamed.KSerializer2
-import unnamed.PrimitiveKind
-import unnamed.SerialDescriptor
-import unnamed.ValueDecoder
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 
-object OrderPlayerTypeSerializer : KSerializer2<OrderPlayerType> {
+object OrderPlayerTypeSerializer : KSerializer<OrderPlayerType> {
     override val descriptor: SerialDescriptor =
-        ColorRenderer.PrimitiveSerialDescriptor("OrderPlayerType", PrimitiveKind.INT)
+        PrimitiveSerialDescriptor("OrderPlayerType", PrimitiveKind.INT)
 
-    override fun deserialize(decoder: ValueDecoder): OrderPlayerType {
+    override fun deserialize(decoder: Decoder): OrderPlayerType {
         val value = decoder.decodeInt()
         // Unknown ints decode as NORMAL, so NORMAL on the client may stand for a type it does not
         // know.

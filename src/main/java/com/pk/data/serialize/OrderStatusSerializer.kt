@@ -1,20 +1,20 @@
 package com.pk.data.serialize
 
-import unnamed.ColorRenderer
-import unnamed.Encoder
-import unnamed.KSerializer2
-import unnamed.PrimitiveKind
-import unnamed.SerialDescriptor
-import unnamed.ValueDecoder
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 
-object OrderStatusSerializer : KSerializer2<OrderStatus> {
+object OrderStatusSerializer : KSerializer<OrderStatus> {
     override val descriptor: SerialDescriptor =
-        ColorRenderer.PrimitiveSerialDescriptor("OrderStatus", PrimitiveKind.INT)
+        PrimitiveSerialDescriptor("OrderStatus", PrimitiveKind.INT)
 
     /**
      * Decoding goes through Int.toOrderStatus, so unknown codes become ORDERED.
      */
-    override fun deserialize(decoder: ValueDecoder): OrderStatus {
+    override fun deserialize(decoder: Decoder): OrderStatus {
         val value = decoder.decodeInt()
         return value.toOrderStatus()
     }

@@ -1,17 +1,17 @@
 package com.pk.data.serialize
 
-import unnamed.ColorRenderer
-import unnamed.Encoder
-import unnamed.KSerializer2
-import unnamed.PrimitiveKind
-import unnamed.SerialDescriptor
-import unnamed.ValueDecoder
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 
-object OtpCodeSendingStatusSerializer : KSerializer2<OtpCodeSendingStatus> {
+object OtpCodeSendingStatusSerializer : KSerializer<OtpCodeSendingStatus> {
     override val descriptor: SerialDescriptor =
-        ColorRenderer.PrimitiveSerialDescriptor("OtpCodeSendingStatus", PrimitiveKind.INT)
+        PrimitiveSerialDescriptor("OtpCodeSendingStatus", PrimitiveKind.INT)
 
-    override fun deserialize(decoder: ValueDecoder): OtpCodeSendingStatus {
+    override fun deserialize(decoder: Decoder): OtpCodeSendingStatus {
         val status = decoder.decodeInt()
         // Unknown values decode as AVAILABLE_TO_SEND, which allows a send rather than blocking it.
         return when (status) {

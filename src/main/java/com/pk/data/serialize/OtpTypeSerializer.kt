@@ -1,17 +1,17 @@
 package com.pk.data.serialize
 
-import unnamed.ColorRenderer
-import unnamed.Encoder
-import unnamed.KSerializer2
-import unnamed.PrimitiveKind
-import unnamed.SerialDescriptor
-import unnamed.ValueDecoder
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 
-object OtpTypeSerializer : KSerializer2<OtpType> {
+object OtpTypeSerializer : KSerializer<OtpType> {
     override val descriptor: SerialDescriptor =
-        ColorRenderer.PrimitiveSerialDescriptor("OtpType", PrimitiveKind.INT)
+        PrimitiveSerialDescriptor("OtpType", PrimitiveKind.INT)
 
-    override fun deserialize(decoder: ValueDecoder): OtpType {
+    override fun deserialize(decoder: Decoder): OtpType {
         val otpType = decoder.decodeInt()
         // Unknown codes, including 0, decode as EMAIL.
         return when (otpType) {

@@ -2,7 +2,7 @@ package com.pk.data.serialize
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import logging.AppLogger
+import unnamed.AppLogger
 import redenvelope.RedEnvelopTarget
 
 /**
@@ -18,7 +18,7 @@ class RedEnvelopTargetAdapter {
             RedEnvelopTarget.All.value -> RedEnvelopTarget.All
             RedEnvelopTarget.Players.value -> RedEnvelopTarget.Players
             else -> {
-                AppLogger.log("try to build RedEnvelopeTarget with undefined index $id")
+                AppLogger.debug("try to build RedEnvelopeTarget with undefined index $id")
                 RedEnvelopTarget.Undefined
             }
         }

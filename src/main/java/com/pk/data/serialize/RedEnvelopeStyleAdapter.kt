@@ -2,7 +2,7 @@ package com.pk.data.serialize
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import redenvelope.RedEnvelopeStyle
+import unnamed.RedEnvelopeStyle
 
 /**
  * Maps RedEnvelopeStyle to the strings "small" and "large".

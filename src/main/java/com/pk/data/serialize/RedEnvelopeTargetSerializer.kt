@@ -1,22 +1,22 @@
 package com.pk.data.serialize
 
-import unnamed.ColorRenderer
-import unnamed.Encoder
-import unnamed.KSerializer2
-import unnamed.Logger5
-import unnamed.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import unnamed.AppLogger
+import kotlinx.serialization.descriptors.PrimitiveKind
 import unnamed.RedEnvelopTarget
-import unnamed.SerialDescriptor
-import unnamed.ValueDecoder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 
-object RedEnvelopeTargetSerializer : KSerializer2<RedEnvelopTarget> {
+object RedEnvelopeTargetSerializer : KSerializer<RedEnvelopTarget> {
     override val descriptor: SerialDescriptor =
-        ColorRenderer.PrimitiveSerialDescriptor("RedEnvelopeTarget", PrimitiveKind.INT)
+        PrimitiveSerialDescriptor("RedEnvelopeTarget", PrimitiveKind.INT)
 
     /**
      * Null and unknown ints are logged and mapped to Undefined instead of throwing.
      */
-    override fun deserialize(decoder: ValueDecoder): RedEnvelopTarget {
+    override fun deserialize(decoder: Decoder): RedEnvelopTarget {
         val isNotNull = decoder.decodeNotNullMark()
         val index = if (isNotNull) decoder.decodeInt() else null
 
@@ -24,7 +24,7 @@ object RedEnvelopeTargetSerializer : KSerializer2<RedEnvelopTarget> {
             RedEnvelopTarget.All.value -> RedEnvelopTarget.All
             RedEnvelopTarget.Players.value -> RedEnvelopTarget.Players
             else -> {
-                Logger5.logger.logWarning("try to build RedEnvelopeTarget with undefined index $index")
+                AppLogger.warn("try to build RedEnvelopeTarget with undefined index $index")
                 RedEnvelopTarget.Undefined
             }
         }

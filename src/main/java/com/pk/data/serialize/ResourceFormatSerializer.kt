@@ -1,25 +1,24 @@
 package com.pk.data.serialize
 
-import unnamed.ColorRenderer
-import unnamed.Encoder
-import unnamed.KSerializer2
-import unnamed.PrimitiveKind
-import unnamed.ResourceFormat
-import unnamed.SerialDescriptor
-import unnamed.ValueDecoder
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 
-object ResourceFormatSerializer : KSerializer2<ResourceFormat> {
+object ResourceFormatSerializer : KSerializer<MediaFormat> {
     override val descriptor: SerialDescriptor =
-        ColorRenderer.PrimitiveSerialDescriptor("ResourceFormat", PrimitiveKind.INT)
+        PrimitiveSerialDescriptor("ResourceFormat", PrimitiveKind.INT)
 
-    override fun deserialize(decoder: ValueDecoder): ResourceFormat {
+    override fun deserialize(decoder: Decoder): MediaFormat {
         val format = decoder.decodeInt()
         // first throws NoSuchElementException on an unknown format int, failing decoding of the
         // enclosing object.
-        return ResourceFormat.entries.first { it.value == format }
+        return MediaFormat.entries.first { it.value == format }
     }
 
-    override fun serialize(encoder: Encoder, value: ResourceFormat) {
+    override fun serialize(encoder: Encoder, value: MediaFormat) {
         encoder.encodeInt(value.value)
     }
 }

@@ -1,17 +1,17 @@
 package com.pk.data.serialize
 
-import unnamed.ColorRenderer
-import unnamed.Encoder
-import unnamed.KSerializer2
-import unnamed.PrimitiveKind
-import unnamed.SerialDescriptor
-import unnamed.ValueDecoder
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 
-object ReviewStatusSerializer : KSerializer2<ReviewStatus> {
+object ReviewStatusSerializer : KSerializer<ReviewStatus> {
     override val descriptor: SerialDescriptor =
-        ColorRenderer.PrimitiveSerialDescriptor("ReviewStatus", PrimitiveKind.INT)
+        PrimitiveSerialDescriptor("ReviewStatus", PrimitiveKind.INT)
 
-    override fun deserialize(decoder: ValueDecoder): ReviewStatus {
+    override fun deserialize(decoder: Decoder): ReviewStatus {
         val index = decoder.decodeInt()
         // Unknown ints decode as UNCOMMENTED.
         return when (index) {

@@ -1,23 +1,23 @@
 package com.pk.data.serialize
 
-import unnamed.Encoder
-import unnamed.KSerializer2
-import unnamed.PrimitiveKind
-import unnamed.SerialDescriptor
-import unnamed.ValueDecoder
-import unnamed.primitiveDescriptor
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 /**
  * Serializes a room link as its string value. Decoding never fails; anything unrecognised becomes
  * VoiceRoom.
  */
-object RoomLinkTypeSerializer : KSerializer2<RoomLinkType> {
+object RoomLinkTypeSerializer : KSerializer<RoomLinkType> {
 
-    override val descriptor: SerialDescriptor = primitiveDescriptor("RoomLinkType",
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("RoomLinkType",
         PrimitiveKind.STRING
     )
 
-    override fun deserialize(decoder: ValueDecoder): RoomLinkType {
+    override fun deserialize(decoder: Decoder): RoomLinkType {
         // A null mark yields null, which matches no entry's link, so null also ends up as
         // VoiceRoom.
         val link = if (decoder.decodeNotNullMark()) decoder.decodeString() else null

@@ -2,8 +2,8 @@ package com.pk.data.serialize
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import logging.AppLogger
-import room.RoomPrivilege
+import unnamed.AppLogger
+import unnamed.RoomPrivilege
 
 /**
  * Maps RoomPrivilege to 0, 1 and 2, in order of increasing privilege.
@@ -28,7 +28,7 @@ class RoomPrivilegeAdapter {
             1 -> RoomPrivilege.MANAGER
             2 -> RoomPrivilege.OWNER
             else -> {
-                AppLogger.log("unexpected live room privilege index $value")
+                AppLogger.debug("unexpected live room privilege index $value")
                 RoomPrivilege.NORMAL
             }
         }

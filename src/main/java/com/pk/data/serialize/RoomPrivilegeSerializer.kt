@@ -1,43 +1,43 @@
 package com.pk.data.serialize
 
-import unnamed.BannerPlacement
-import unnamed.Encoder
-import unnamed.KSerializer2
-import unnamed.Logger5
-import unnamed.PrimitiveKind
-import unnamed.SerialDescriptor
-import unnamed.ValueDecoder
-import unnamed.primitiveDescriptor
+import unnamed.RoomPrivilege
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import unnamed.AppLogger
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
-object RoomPrivilegeSerializer : KSerializer2<BannerPlacement> {
-    override val descriptor: SerialDescriptor = primitiveDescriptor(name = "RoomPrivilege",
+object RoomPrivilegeSerializer : KSerializer<RoomPrivilege> {
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor(serialName = "RoomPrivilege",
         PrimitiveKind.INT
     )
 
-    override fun deserialize(decoder: ValueDecoder): BannerPlacement {
+    override fun deserialize(decoder: Decoder): RoomPrivilege {
         val index = if (decoder.decodeNotNullMark()) decoder.decodeInt() else null
 
         // Wire indices 0, 1 and 2 must stay in step with the table in serialize.
         return when (index) {
-            0 -> BannerPlacement.NORMAL
-            1 -> BannerPlacement.MANAGER
-            2 -> BannerPlacement.OWNER
+            0 -> RoomPrivilege.NORMAL
+            1 -> RoomPrivilege.MANAGER
+            2 -> RoomPrivilege.OWNER
             else -> {
-                Logger5.log("unexpected live room privilege index $index")
-                BannerPlacement.NORMAL
+                AppLogger.debug("unexpected live room privilege index $index")
+                RoomPrivilege.NORMAL
             }
         }
 
 
     }
 
-    override fun serialize(encoder: Encoder, value: BannerPlacement) {
-        // Exhaustive when, so adding a BannerPlacement value will not compile until it gets an
+    override fun serialize(encoder: Encoder, value: RoomPrivilege) {
+        // Exhaustive when, so adding a RoomPrivilege value will not compile until it gets an
         // index here.
         val index = when (value) {
-            BannerPlacement.NORMAL -> 0
-            BannerPlacement.MANAGER -> 1
-            BannerPlacement.OWNER -> 2
+            RoomPrivilege.NORMAL -> 0
+            RoomPrivilege.MANAGER -> 1
+            RoomPrivilege.OWNER -> 2
         }
         encoder.encodeInt(index)
     }

@@ -1,14 +1,14 @@
 package com.pk.data.serialize
 
-import unnamed.Encoder
-import unnamed.KSerializer2
-import unnamed.PrimitiveKind
-import unnamed.SerialDescriptor
-import unnamed.ValueDecoder
-import unnamed.primitiveDescriptor
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
-object VoiceQualitySerializer : KSerializer2<VoiceQuality> {
-    override val descriptor: SerialDescriptor = primitiveDescriptor(name = "VoiceQuality",
+object VoiceQualitySerializer : KSerializer<VoiceQuality> {
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor(serialName = "VoiceQuality",
         PrimitiveKind.INT
     )
 
@@ -16,7 +16,7 @@ object VoiceQualitySerializer : KSerializer2<VoiceQuality> {
      * Ids are 0 for DEFAULT, 1 for SPEECH and 2 for MUSIC; any other id, including negatives,
      * reads as DEFAULT.
      */
-    override fun deserialize(decoder: ValueDecoder): VoiceQuality {
+    override fun deserialize(decoder: Decoder): VoiceQuality {
         val id = decoder.decodeInt()
         return when (id) {
             1 -> VoiceQuality.SPEECH

@@ -1,14 +1,14 @@
 package com.pk.data.serialize
 
-import unnamed.Encoder
-import unnamed.KSerializer2
-import unnamed.PrimitiveKind
-import unnamed.SerialDescriptor
-import unnamed.ValueDecoder
-import unnamed.primitiveDescriptor
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
-object VoiceRoomModeSerializer : KSerializer2<VoiceRoomMode> {
-    override val descriptor: SerialDescriptor = primitiveDescriptor(name = "VoiceRoomMode",
+object VoiceRoomModeSerializer : KSerializer<VoiceRoomMode> {
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor(serialName = "VoiceRoomMode",
         PrimitiveKind.INT
     )
 
@@ -16,7 +16,7 @@ object VoiceRoomModeSerializer : KSerializer2<VoiceRoomMode> {
      * Any id matching no entry, e.g. 7, becomes Unknown; the ids must stay unique for firstOrNull
      * to be unambiguous.
      */
-    override fun deserialize(decoder: ValueDecoder): VoiceRoomMode {
+    override fun deserialize(decoder: Decoder): VoiceRoomMode {
         val id = decoder.decodeInt()
         val mode = VoiceRoomMode.entries.firstOrNull { id == it.id }
 

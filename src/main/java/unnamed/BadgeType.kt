@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The tier of a badge on the badge wall.
+ */
+enum class BadgeType {
+    Bronze,
+    Silver,
+    Gold,
+}
