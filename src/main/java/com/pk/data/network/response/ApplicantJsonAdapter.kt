@@ -1,14 +1,14 @@
 package com.pk.data.network.response
 
 import com.pk.data.serialize.GroupApplyStatus
+import com.pk.data.serialize.GroupApplyStatusType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonPropertiesException
-import jsonmissing.MissingValueErrors
-import jsonnull.NullValueErrors
-import jsonwrite.NullValueException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Moshi adapter for Applicant; reads and writes the snake_case keys listed in options and fails on
@@ -35,7 +35,7 @@ class ApplicantJsonAdapter(
    * that annotation rather than a plain enum adapter.
    */
   private val groupApplyStatusAtGroupApplyStatusTypeAdapter: JsonAdapter<GroupApplyStatus> =
-      moshi.adapter(GroupApplyStatus::class.java, setOf(GroupApplyStatusTypeLiteral()), "status")
+      moshi.adapter(GroupApplyStatus::class.java, setOf(GroupApplyStatusType()), "status")
 
   override fun fromJson(reader: JsonReader): Applicant {
     // Errors are collected rather than thrown at once, so one exception reports every bad field
@@ -66,14 +66,14 @@ class ApplicantJsonAdapter(
         0 -> {
           applyId = stringAdapter.fromJson(reader)
           if (applyId == null) {
-            missingProperties = NullValueErrors.unexpectedNull("applyId", "apply_id", reader, missingProperties)
+            missingProperties = UnexpectedNullErrors.add("applyId", "apply_id", reader, missingProperties)
             missing_applyId = true
           }
         }
         1 -> {
           groupOwnerId = stringAdapter.fromJson(reader)
           if (groupOwnerId == null) {
-            missingProperties = NullValueErrors.unexpectedNull("groupOwnerId", "owner_id", reader,
+            missingProperties = UnexpectedNullErrors.add("groupOwnerId", "owner_id", reader,
                 missingProperties)
             missing_groupOwnerId = true
           }
@@ -81,21 +81,21 @@ class ApplicantJsonAdapter(
         2 -> {
           userId = stringAdapter.fromJson(reader)
           if (userId == null) {
-            missingProperties = NullValueErrors.unexpectedNull("userId", "user_id", reader, missingProperties)
+            missingProperties = UnexpectedNullErrors.add("userId", "user_id", reader, missingProperties)
             missing_userId = true
           }
         }
         3 -> {
           avatar = stringAdapter.fromJson(reader)
           if (avatar == null) {
-            missingProperties = NullValueErrors.unexpectedNull("avatar", "user_avatar", reader, missingProperties)
+            missingProperties = UnexpectedNullErrors.add("avatar", "user_avatar", reader, missingProperties)
             missing_avatar = true
           }
         }
         4 -> {
           userName = stringAdapter.fromJson(reader)
           if (userName == null) {
-            missingProperties = NullValueErrors.unexpectedNull("userName", "user_name", reader, missingProperties)
+            missingProperties = UnexpectedNullErrors.add("userName", "user_name", reader, missingProperties)
             missing_userName = true
           }
         }
@@ -104,7 +104,7 @@ class ApplicantJsonAdapter(
         6 -> {
           status = groupApplyStatusAtGroupApplyStatusTypeAdapter.fromJson(reader)
           if (status == null) {
-            missingProperties = NullValueErrors.unexpectedNull("status", "status", reader, missingProperties)
+            missingProperties = UnexpectedNullErrors.add("status", "status", reader, missingProperties)
             missing_status = true
           }
         }
@@ -114,26 +114,26 @@ class ApplicantJsonAdapter(
     // Only fields never seen are reported here; explicit nulls were already recorded inside the
     // loop.
     if (!missing_applyId && applyId == null) {
-      missingProperties = MissingValueErrors.missingProperty("applyId", "apply_id", reader, missingProperties)
+      missingProperties = MissingPropertyErrors.add("applyId", "apply_id", reader, missingProperties)
     }
     if (!missing_groupOwnerId && groupOwnerId == null) {
-      missingProperties = MissingValueErrors.missingProperty("groupOwnerId", "owner_id", reader, missingProperties)
+      missingProperties = MissingPropertyErrors.add("groupOwnerId", "owner_id", reader, missingProperties)
     }
     if (!missing_userId && userId == null) {
-      missingProperties = MissingValueErrors.missingProperty("userId", "user_id", reader, missingProperties)
+      missingProperties = MissingPropertyErrors.add("userId", "user_id", reader, missingProperties)
     }
     if (!missing_avatar && avatar == null) {
-      missingProperties = MissingValueErrors.missingProperty("avatar", "user_avatar", reader, missingProperties)
+      missingProperties = MissingPropertyErrors.add("avatar", "user_avatar", reader, missingProperties)
     }
     if (!missing_userName && userName == null) {
-      missingProperties = MissingValueErrors.missingProperty("userName", "user_name", reader, missingProperties)
+      missingProperties = MissingPropertyErrors.add("userName", "user_name", reader, missingProperties)
     }
     if (!missing_status && status == null) {
-      missingProperties = MissingValueErrors.missingProperty("status", "status", reader, missingProperties)
+      missingProperties = MissingPropertyErrors.add("status", "status", reader, missingProperties)
     }
     // Each collected message goes on its own line of the exception text.
     if (missingProperties.isNotEmpty()) {
-      throw JsonPropertiesException(missingProperties.joinToString("\n"))
+      throw JsonDataException(missingProperties.joinToString("\n"))
     }
     // The non-null assertions cannot fail here, because any null field has already caused the
     // throw above.
@@ -153,7 +153,7 @@ class ApplicantJsonAdapter(
    */
   override fun toJson(writer: JsonWriter, value: Applicant?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("apply_id")

@@ -1,13 +1,13 @@
 package com.pk.data.network.response
 
+import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonPropertiesException
-import jsonmissing.MissingValueErrors
-import jsonnull.NullValueErrors
-import jsonwrite.NullValueException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 class AuthDataJsonAdapter(
   moshi: Moshi
@@ -26,7 +26,7 @@ class AuthDataJsonAdapter(
    * OptionalBooleanType qualifier.
    */
   private val nullableBooleanAtOptionalBooleanTypeAdapter: JsonAdapter<Boolean?> =
-      moshi.adapter(Boolean::class.javaObjectType, setOf(OptionalBooleanTypeLiteral()), "isFirstLogin")
+      moshi.adapter(Boolean::class.javaObjectType, setOf(OptionalBooleanType()), "isFirstLogin")
 
   override fun fromJson(reader: JsonReader): AuthData {
     var missingProperties: Set<String> = emptySet()
@@ -50,14 +50,14 @@ class AuthDataJsonAdapter(
         0 -> {
           userId = stringAdapter.fromJson(reader)
           if (userId == null) {
-            missingProperties = NullValueErrors.unexpectedNull("userId", "user_id", reader, missingProperties)
+            missingProperties = UnexpectedNullErrors.add("userId", "user_id", reader, missingProperties)
             missing_userId = true
           }
         }
         1 -> {
           accessToken = stringAdapter.fromJson(reader)
           if (accessToken == null) {
-            missingProperties = NullValueErrors.unexpectedNull("accessToken", "user_token", reader,
+            missingProperties = UnexpectedNullErrors.add("accessToken", "user_token", reader,
                 missingProperties)
             missing_accessToken = true
           }
@@ -65,7 +65,7 @@ class AuthDataJsonAdapter(
         2 -> {
           refreshToken = stringAdapter.fromJson(reader)
           if (refreshToken == null) {
-            missingProperties = NullValueErrors.unexpectedNull("refreshToken", "refresh_token", reader,
+            missingProperties = UnexpectedNullErrors.add("refreshToken", "refresh_token", reader,
                 missingProperties)
             missing_refreshToken = true
           }
@@ -77,17 +77,17 @@ class AuthDataJsonAdapter(
     reader.endObject()
     // Skipped for fields already recorded as explicit null, avoiding duplicate messages.
     if (!missing_userId && userId == null) {
-      missingProperties = MissingValueErrors.missingProperty("userId", "user_id", reader, missingProperties)
+      missingProperties = MissingPropertyErrors.add("userId", "user_id", reader, missingProperties)
     }
     if (!missing_accessToken && accessToken == null) {
-      missingProperties = MissingValueErrors.missingProperty("accessToken", "user_token", reader, missingProperties)
+      missingProperties = MissingPropertyErrors.add("accessToken", "user_token", reader, missingProperties)
     }
     if (!missing_refreshToken && refreshToken == null) {
-      missingProperties = MissingValueErrors.missingProperty("refreshToken", "refresh_token", reader,
+      missingProperties = MissingPropertyErrors.add("refreshToken", "refresh_token", reader,
           missingProperties)
     }
     if (missingProperties.isNotEmpty()) {
-      throw JsonPropertiesException(missingProperties.joinToString("\n"))
+      throw JsonDataException(missingProperties.joinToString("\n"))
     }
     // Reached only when no errors were collected, so the assertions hold.
     return AuthData(
@@ -103,7 +103,7 @@ class AuthDataJsonAdapter(
    */
   override fun toJson(writer: JsonWriter, value: AuthData?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("user_id")

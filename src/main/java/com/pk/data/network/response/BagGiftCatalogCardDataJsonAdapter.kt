@@ -1,18 +1,17 @@
 package com.pk.data.network.response
 
-import b30.h_2
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
-import d8.a_2
 
-import e7.r_2
 
-import e80.m_2
 
 class BagGiftCatalogCardDataJsonAdapter(moshi: Moshi) : JsonAdapter<BagGiftCatalogCardData>() {
 
@@ -42,7 +41,7 @@ class BagGiftCatalogCardDataJsonAdapter(moshi: Moshi) : JsonAdapter<BagGiftCatal
         var error_userInfo = false
         var error_collections = false
         // Null and missing properties are collected and reported together
-        var errors: Set<*> = emptySet<Any?>()
+        var errors: Set<String> = emptySet()
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -56,14 +55,14 @@ class BagGiftCatalogCardDataJsonAdapter(moshi: Moshi) : JsonAdapter<BagGiftCatal
                 0 -> {
                     userInfo = bagGiftCatalogUserInfoAdapter.fromJson(reader)
                     if (userInfo == null) {
-                        errors = r_2.a("userInfo", "user_info", reader, errors)
+                        errors = UnexpectedNullErrors.add("userInfo", "user_info", reader, errors)
                         error_userInfo = true
                     }
                 }
                 1 -> {
                     bagGiftList = listOfNullableEAdapter.fromJson(reader)
                     if (bagGiftList == null) {
-                        errors = r_2.a("bagGiftList", "collections", reader, errors)
+                        errors = UnexpectedNullErrors.add("bagGiftList", "collections", reader, errors)
                         error_collections = true
                     }
                 }
@@ -73,15 +72,15 @@ class BagGiftCatalogCardDataJsonAdapter(moshi: Moshi) : JsonAdapter<BagGiftCatal
         // Runs only after the whole object is read, so a missing "user_info" is reported alongside
         // any null-value errors instead of stopping at the first problem.
         if (!error_userInfo && userInfo == null) {
-            errors = a_2.a("userInfo", "user_info", reader, errors)
+            errors = MissingPropertyErrors.add("userInfo", "user_info", reader, errors)
         }
         if (bagGiftList == null && !error_collections) {
-            errors = a_2.a("bagGiftList", "collections", reader, errors)
+            errors = MissingPropertyErrors.add("bagGiftList", "collections", reader, errors)
         }
         // Both properties are required; any collected error aborts with all messages joined by
         // newlines, which is what makes the non-null assertions below hold.
         if (errors.isNotEmpty()) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return BagGiftCatalogCardData(userInfo!!, bagGiftList!!)
     }
@@ -90,7 +89,7 @@ class BagGiftCatalogCardDataJsonAdapter(moshi: Moshi) : JsonAdapter<BagGiftCatal
         if (value == null) {
             // Writing requires a non-null value; a nullable field of this type needs the adapter
             // wrapped with nullSafe().
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("user_info")

@@ -7,7 +7,6 @@ import com.pk.data.serialize.DecorationCategory
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import decoration.DecorationResource
 
 @JsonClass(generateAdapter = true)
 data class BagGiftCatalogUserInfo(

@@ -1,21 +1,20 @@
 package com.pk.data.network.response
 
-import b30.h_2
 
 import com.pk.data.repository.user.NicknameStyle
 import com.pk.data.repository.user.UserBadge
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
-import d8.a_2
 
-import e7.r_2
 
-import e80.m_2
 
 class BagGiftCatalogUserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BagGiftCatalogUserInfo>() {
     /**
@@ -65,7 +64,7 @@ class BagGiftCatalogUserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BagGiftCatal
         // "decorate" is reported, while an absent key falls back to an empty list at construction.
         var decorationMetaList: List<DecorationMeta>? = null
         // Null and missing properties are collected and reported together
-        var errors: Set<*> = emptySet<Any?>()
+        var errors: Set<String> = emptySet()
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -79,7 +78,7 @@ class BagGiftCatalogUserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BagGiftCatal
                 0 -> {
                     userId = stringAdapter.fromJson(reader)
                     if (userId == null) {
-                        errors = r_2.a("userId", "user_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("userId", "user_id", reader, errors)
                         error_userId = true
                     }
                 }
@@ -87,7 +86,7 @@ class BagGiftCatalogUserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BagGiftCatal
                 1 -> {
                     account = stringAdapter.fromJson(reader)
                     if (account == null) {
-                        errors = r_2.a("account", "username", reader, errors)
+                        errors = UnexpectedNullErrors.add("account", "username", reader, errors)
                         error_account = true
                     }
                 }
@@ -95,7 +94,7 @@ class BagGiftCatalogUserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BagGiftCatal
                 2 -> {
                     nickname = stringAdapter.fromJson(reader)
                     if (nickname == null) {
-                        errors = r_2.a("nickname", "nickname", reader, errors)
+                        errors = UnexpectedNullErrors.add("nickname", "nickname", reader, errors)
                         error_nickname = true
                     }
                 }
@@ -103,7 +102,7 @@ class BagGiftCatalogUserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BagGiftCatal
                 3 -> {
                     avatar = stringAdapter.fromJson(reader)
                     if (avatar == null) {
-                        errors = r_2.a("avatar", "avatar", reader, errors)
+                        errors = UnexpectedNullErrors.add("avatar", "avatar", reader, errors)
                         error_avatar = true
                     }
                 }
@@ -111,7 +110,7 @@ class BagGiftCatalogUserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BagGiftCatal
                 4 -> {
                     badge = userBadgeAdapter.fromJson(reader)
                     if (badge == null) {
-                        errors = r_2.a("badge", "badge", reader, errors)
+                        errors = UnexpectedNullErrors.add("badge", "badge", reader, errors)
                         error_badge = true
                     }
                 }
@@ -123,7 +122,7 @@ class BagGiftCatalogUserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BagGiftCatal
                 6 -> {
                     decorationMetaList = listOfNullableEAdapter.fromJson(reader)
                     if (decorationMetaList == null) {
-                        errors = r_2.a("decorationMetaList", "decorate", reader, errors)
+                        errors = UnexpectedNullErrors.add("decorationMetaList", "decorate", reader, errors)
                     }
                 }
             }
@@ -132,24 +131,24 @@ class BagGiftCatalogUserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BagGiftCatal
         // Missing-key errors are added only for required fields that were never flagged as
         // explicitly null, so each field contributes at most one message.
         if (!error_userId && userId == null) {
-            errors = a_2.a("userId", "user_id", reader, errors)
+            errors = MissingPropertyErrors.add("userId", "user_id", reader, errors)
         }
         if (!error_account && account == null) {
-            errors = a_2.a("account", "username", reader, errors)
+            errors = MissingPropertyErrors.add("account", "username", reader, errors)
         }
         if (!error_nickname && nickname == null) {
-            errors = a_2.a("nickname", "nickname", reader, errors)
+            errors = MissingPropertyErrors.add("nickname", "nickname", reader, errors)
         }
         if (!error_avatar && avatar == null) {
-            errors = a_2.a("avatar", "avatar", reader, errors)
+            errors = MissingPropertyErrors.add("avatar", "avatar", reader, errors)
         }
         if (!error_badge && badge == null) {
-            errors = a_2.a("badge", "badge", reader, errors)
+            errors = MissingPropertyErrors.add("badge", "badge", reader, errors)
         }
         // Every problem found in the object is reported in a single exception, one message per
         // line; passing this check guarantees the required locals are non-null.
         if (errors.isNotEmpty()) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         // Both an absent "decorate" and no value read produce an empty list, matching the data
@@ -167,7 +166,7 @@ class BagGiftCatalogUserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BagGiftCatal
 
     override fun toJson(writer: JsonWriter, value: BagGiftCatalogUserInfo?) {
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("user_id")

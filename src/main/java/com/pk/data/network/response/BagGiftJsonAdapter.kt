@@ -1,20 +1,19 @@
 package com.pk.data.network.response
 
-import b30.h_2
 
 import com.pk.data.serialize.GiftCategory
 import com.pk.data.serialize.GiftType
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
-import d8.a_2
 
-import e7.r_2
 
-import e80.m_2
 
 class BagGiftJsonAdapter(moshi: Moshi) : JsonAdapter<BagGift>() {
 
@@ -59,7 +58,7 @@ class BagGiftJsonAdapter(moshi: Moshi) : JsonAdapter<BagGift>() {
         var error_price = false
         var error_count = false
         // Null and missing properties are collected and reported together
-        var errors: Set<*> = emptySet<Any?>()
+        var errors: Set<String> = emptySet()
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -73,7 +72,7 @@ class BagGiftJsonAdapter(moshi: Moshi) : JsonAdapter<BagGift>() {
                 0 -> {
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        errors = r_2.a("id", "id", reader, errors)
+                        errors = UnexpectedNullErrors.add("id", "id", reader, errors)
                         error_id = true
                     }
                 }
@@ -81,7 +80,7 @@ class BagGiftJsonAdapter(moshi: Moshi) : JsonAdapter<BagGift>() {
                 1 -> {
                     giftType = giftCategoryAtGiftTypeAdapter.fromJson(reader)
                     if (giftType == null) {
-                        errors = r_2.a("giftType", "gift_type", reader, errors)
+                        errors = UnexpectedNullErrors.add("giftType", "gift_type", reader, errors)
                         error_giftType = true
                     }
                 }
@@ -89,7 +88,7 @@ class BagGiftJsonAdapter(moshi: Moshi) : JsonAdapter<BagGift>() {
                 2 -> {
                     image = stringAdapter.fromJson(reader)
                     if (image == null) {
-                        errors = r_2.a("image", "img_url", reader, errors)
+                        errors = UnexpectedNullErrors.add("image", "img_url", reader, errors)
                         error_image = true
                     }
                 }
@@ -97,7 +96,7 @@ class BagGiftJsonAdapter(moshi: Moshi) : JsonAdapter<BagGift>() {
                 3 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        errors = r_2.a("name", "name", reader, errors)
+                        errors = UnexpectedNullErrors.add("name", "name", reader, errors)
                         error_name = true
                     }
                 }
@@ -105,7 +104,7 @@ class BagGiftJsonAdapter(moshi: Moshi) : JsonAdapter<BagGift>() {
                 4 -> {
                     price = intAdapter.fromJson(reader)
                     if (price == null) {
-                        errors = r_2.a("price", "price", reader, errors)
+                        errors = UnexpectedNullErrors.add("price", "price", reader, errors)
                         error_price = true
                     }
                 }
@@ -113,7 +112,7 @@ class BagGiftJsonAdapter(moshi: Moshi) : JsonAdapter<BagGift>() {
                 5 -> {
                     count = intAdapter.fromJson(reader)
                     if (count == null) {
-                        errors = r_2.a("count", "count", reader, errors)
+                        errors = UnexpectedNullErrors.add("count", "count", reader, errors)
                         error_count = true
                     }
                 }
@@ -123,28 +122,28 @@ class BagGiftJsonAdapter(moshi: Moshi) : JsonAdapter<BagGift>() {
         // All six fields are required: an absent key adds a "missing" error here, while a null
         // value was already recorded while reading.
         if (!error_id && id == null) {
-            errors = a_2.a("id", "id", reader, errors)
+            errors = MissingPropertyErrors.add("id", "id", reader, errors)
         }
         if (!error_giftType && giftType == null) {
-            errors = a_2.a("giftType", "gift_type", reader, errors)
+            errors = MissingPropertyErrors.add("giftType", "gift_type", reader, errors)
         }
         if (!error_image && image == null) {
-            errors = a_2.a("image", "img_url", reader, errors)
+            errors = MissingPropertyErrors.add("image", "img_url", reader, errors)
         }
         if (!error_name && name == null) {
-            errors = a_2.a("name", "name", reader, errors)
+            errors = MissingPropertyErrors.add("name", "name", reader, errors)
         }
         if (!error_price && price == null) {
-            errors = a_2.a("price", "price", reader, errors)
+            errors = MissingPropertyErrors.add("price", "price", reader, errors)
         }
         if (!error_count && count == null) {
-            errors = a_2.a("count", "count", reader, errors)
+            errors = MissingPropertyErrors.add("count", "count", reader, errors)
         }
         // All collected errors are thrown together, joined by newlines, for example a null "price"
         // plus a missing "count" give two lines. Passing this check guarantees every local below
         // is non-null.
         if (errors.isNotEmpty()) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return BagGift(
             id!!,
@@ -160,7 +159,7 @@ class BagGiftJsonAdapter(moshi: Moshi) : JsonAdapter<BagGift>() {
         // A null BagGift cannot be written directly; wrapping the adapter with nullSafe() lets it
         // emit a JSON null instead.
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("id")

@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerror.JsonErrorsException
-import jsonmissing.missingProperty
-import jsonnull.unexpectedNull
-import jsonwrite.NullValueException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 class BankBranchDataJsonAdapter(moshi: Moshi) : JsonAdapter<BankBranchData>() {
     /**
@@ -34,7 +33,7 @@ class BankBranchDataJsonAdapter(moshi: Moshi) : JsonAdapter<BankBranchData>() {
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = unexpectedNull("code", "code", reader, errors)
+                        errors = UnexpectedNullErrors.add("code", "code", reader, errors)
                         // Set so the missing-property check below does not report this field a
                         // second time.
                         codeWasNull = true
@@ -45,7 +44,7 @@ class BankBranchDataJsonAdapter(moshi: Moshi) : JsonAdapter<BankBranchData>() {
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = unexpectedNull("name", "name", reader, errors)
+                        errors = UnexpectedNullErrors.add("name", "name", reader, errors)
                         nameWasNull = true
                     } else {
                         name = value
@@ -63,14 +62,14 @@ class BankBranchDataJsonAdapter(moshi: Moshi) : JsonAdapter<BankBranchData>() {
         reader.endObject()
         // A key that was absent and a key that was null each yield exactly one error, never both.
         if (!codeWasNull && code == null) {
-            errors = missingProperty("code", "code", reader, errors)
+            errors = MissingPropertyErrors.add("code", "code", reader, errors)
         }
         if (!nameWasNull && name == null) {
-            errors = missingProperty("name", "name", reader, errors)
+            errors = MissingPropertyErrors.add("name", "name", reader, errors)
         }
         // All collected errors are thrown at once, one per line; no partial object is returned.
         if (errors.isNotEmpty()) {
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // The non-null assertions cannot fail here, since any unset field added an error and threw
         // above.
@@ -84,7 +83,7 @@ class BankBranchDataJsonAdapter(moshi: Moshi) : JsonAdapter<BankBranchData>() {
         if (value == null) {
             // A null value is refused rather than written as JSON null; nullSafe() is the way to
             // allow it.
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("code")

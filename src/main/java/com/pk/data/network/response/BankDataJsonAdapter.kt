@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonerror.JsonErrorsException
-import jsonmissing.missingProperty
-import jsonnull.unexpectedNull
-import jsonwrite.NullValueException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 class BankDataJsonAdapter(moshi: Moshi) : JsonAdapter<BankData>() {
     /**
@@ -45,7 +44,7 @@ class BankDataJsonAdapter(moshi: Moshi) : JsonAdapter<BankData>() {
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = unexpectedNull("code", "code", reader, errors)
+                        errors = UnexpectedNullErrors.add("code", "code", reader, errors)
                         codeWasNull = true
                     } else {
                         code = value
@@ -54,7 +53,7 @@ class BankDataJsonAdapter(moshi: Moshi) : JsonAdapter<BankData>() {
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = unexpectedNull("name", "name", reader, errors)
+                        errors = UnexpectedNullErrors.add("name", "name", reader, errors)
                         nameWasNull = true
                     } else {
                         name = value
@@ -65,7 +64,7 @@ class BankDataJsonAdapter(moshi: Moshi) : JsonAdapter<BankData>() {
                     if (value == null) {
                         // The first argument is the property name and the second the JSON key,
                         // which differ only for this field.
-                        errors = unexpectedNull("branches", "branch", reader, errors)
+                        errors = UnexpectedNullErrors.add("branches", "branch", reader, errors)
                         branchesWereNull = true
                     } else {
                         branches = value
@@ -80,19 +79,19 @@ class BankDataJsonAdapter(moshi: Moshi) : JsonAdapter<BankData>() {
         }
         reader.endObject()
         if (!codeWasNull && code == null) {
-            errors = missingProperty("code", "code", reader, errors)
+            errors = MissingPropertyErrors.add("code", "code", reader, errors)
         }
         if (!nameWasNull && name == null) {
-            errors = missingProperty("name", "name", reader, errors)
+            errors = MissingPropertyErrors.add("name", "name", reader, errors)
         }
         // Each required field is checked independently so several missing keys are reported
         // together.
         if (!branchesWereNull && branches == null) {
-            errors = missingProperty("branches", "branch", reader, errors)
+            errors = MissingPropertyErrors.add("branches", "branch", reader, errors)
         }
         // Throwing here keeps the later non-null assertions from failing.
         if (errors.isNotEmpty()) {
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return BankData(
             code = code!!,
@@ -103,7 +102,7 @@ class BankDataJsonAdapter(moshi: Moshi) : JsonAdapter<BankData>() {
 
     override fun toJson(writer: JsonWriter, value: BankData?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("code")

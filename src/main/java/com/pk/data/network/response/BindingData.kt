@@ -1,6 +1,5 @@
 package com.pk.data.network.response
 
-import binding.AccountBinding
 import com.belraren.moshitypeadapter.generated.AccountBindingQualifier
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.Json

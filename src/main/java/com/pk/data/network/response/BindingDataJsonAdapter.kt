@@ -1,16 +1,14 @@
 package com.pk.data.network.response
 
-import binding.AccountBinding
 import com.belraren.moshitypeadapter.generated.AccountBindingQualifier
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerror.JsonErrorsException
-import jsonmissing.missingProperty
-import jsonnull.unexpectedNull
-import jsonwrite.NullValueException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 @Suppress("unused")
 class BindingDataJsonAdapter(moshi: Moshi) : JsonAdapter<BindingData>() {
@@ -51,7 +49,7 @@ class BindingDataJsonAdapter(moshi: Moshi) : JsonAdapter<BindingData>() {
                 0 -> {
                     val value = booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = unexpectedNull("isBound", "is_binding", reader, errors)
+                        errors = UnexpectedNullErrors.add("isBound", "is_binding", reader, errors)
                         isBoundWasNull = true
                     } else {
                         isBound = value
@@ -60,7 +58,7 @@ class BindingDataJsonAdapter(moshi: Moshi) : JsonAdapter<BindingData>() {
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = unexpectedNull("uid", "uid", reader, errors)
+                        errors = UnexpectedNullErrors.add("uid", "uid", reader, errors)
                         uidWasNull = true
                     } else {
                         uid = value
@@ -78,13 +76,13 @@ class BindingDataJsonAdapter(moshi: Moshi) : JsonAdapter<BindingData>() {
         reader.endObject()
         // Only isBound and uid take part in the missing check; a missing "type" is allowed.
         if (!isBoundWasNull && isBound == null) {
-            errors = missingProperty("isBound", "is_binding", reader, errors)
+            errors = MissingPropertyErrors.add("isBound", "is_binding", reader, errors)
         }
         if (!uidWasNull && uid == null) {
-            errors = missingProperty("uid", "uid", reader, errors)
+            errors = MissingPropertyErrors.add("uid", "uid", reader, errors)
         }
         if (errors.isNotEmpty()) {
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Defaults are not applied; every field comes from JSON or the call has already thrown.
         return BindingData(
@@ -96,7 +94,7 @@ class BindingDataJsonAdapter(moshi: Moshi) : JsonAdapter<BindingData>() {
 
     override fun toJson(writer: JsonWriter, value: BindingData?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("is_binding")

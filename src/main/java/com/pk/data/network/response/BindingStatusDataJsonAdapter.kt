@@ -2,12 +2,11 @@ package com.pk.data.network.response
 
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import exceptions.NullValueException
-import validation.ValidationException
 
 class BindingStatusDataJsonAdapter(moshi: Moshi) : JsonAdapter<BindingStatusData>() {
     private val options: JsonReader.Options = JsonReader.Options.of("email", "phone")
@@ -69,7 +68,7 @@ class BindingStatusDataJsonAdapter(moshi: Moshi) : JsonAdapter<BindingStatusData
         }
         // Any error throws before construction, so the non-null assertions below cannot fail.
         if (errors.isNotEmpty()) {
-            throw ValidationException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return BindingStatusData(
             isEmailBound = isEmailBound!!,
@@ -81,7 +80,7 @@ class BindingStatusDataJsonAdapter(moshi: Moshi) : JsonAdapter<BindingStatusData
         if (value == null) {
             // A null value is rejected rather than written as JSON null; callers needing that must
             // wrap the adapter with nullSafe().
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("email")

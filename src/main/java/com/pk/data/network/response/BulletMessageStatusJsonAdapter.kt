@@ -1,12 +1,11 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import exceptions.NullValueException
-import validation.ValidationException
 
 class BulletMessageStatusJsonAdapter(moshi: Moshi) : JsonAdapter<BulletMessageStatus>() {
     private val options: JsonReader.Options = JsonReader.Options.of("require_noble", "top_noble", "amount")
@@ -82,7 +81,7 @@ class BulletMessageStatusJsonAdapter(moshi: Moshi) : JsonAdapter<BulletMessageSt
         if (errors.isNotEmpty()) {
             // All messages are joined by newlines, e.g. a null top_noble and a missing amount give
             // one exception with two lines.
-            throw ValidationException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Safe to assert non-null here, because any null or missing field has already thrown.
         return BulletMessageStatus(
@@ -95,7 +94,7 @@ class BulletMessageStatusJsonAdapter(moshi: Moshi) : JsonAdapter<BulletMessageSt
     override fun toJson(writer: JsonWriter, value: BulletMessageStatus?) {
         // Writing never emits null for the whole object; use nullSafe() for that.
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("require_noble")

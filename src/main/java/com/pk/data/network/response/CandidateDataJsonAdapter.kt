@@ -1,16 +1,16 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.pk.data.serialize.BiddingType
 import com.pk.data.serialize.BiddingTypeQualifier
 import com.pk.data.serialize.BooleanType
-import e7.r_2
-import e80.m_2
+import com.squareup.moshi.JsonDataException
 import kotlin.jvm.internal.DefaultConstructorMarker
-import w10.b0_2
-import w10.e0_2
-import w10.s_2
-import w10.w_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes CandidateData under the JSON names listed in options. description, voice and
@@ -18,14 +18,14 @@ import w10.w_2
  * companion_user_id and free_trial must be present and non-null.
  */
 class CandidateDataJsonAdapter(
-    moshi: e0_2
-) : s_2<CandidateData>() {
+    moshi: Moshi
+) : JsonAdapter<CandidateData>() {
     /**
      * The order of these names fixes the index each key maps to in the when below, so reordering
      * them means renumbering the branches.
      */
-    private val options: w_2.a_2 =
-        w_2.a_2.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "bidding_type",
             "companion_user_id",
             "companion_info",
@@ -40,36 +40,36 @@ class CandidateDataJsonAdapter(
      * The qualifier selects a BiddingType adapter other than the plain one; the writer uses the
      * same adapter, so reads and writes stay symmetric.
      */
-    private val biddingTypeAtBiddingTypeQualifierAdapter: s_2<BiddingType> =
-        moshi.d(
+    private val biddingTypeAtBiddingTypeQualifierAdapter: JsonAdapter<BiddingType> =
+        moshi.adapter(
             BiddingType::class.java,
             setOf(BiddingTypeQualifier()),
             "biddingType",
         )
 
-    private val stringAdapter: s_2<String> =
-        moshi.d(
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(
             String::class.java,
             kotlin.collections.emptySet(),
             "playerUserId",
         )
 
-    private val nullableOrderUserDataAdapter: s_2<OrderUserData?> =
-        moshi.d(
+    private val nullableOrderUserDataAdapter: JsonAdapter<OrderUserData?> =
+        moshi.adapter(
             OrderUserData::class.java,
             kotlin.collections.emptySet(),
             "playerInfo",
         )
 
-    private val nullableCandidateSkillDataAdapter: s_2<CandidateSkillData?> =
-        moshi.d(
+    private val nullableCandidateSkillDataAdapter: JsonAdapter<CandidateSkillData?> =
+        moshi.adapter(
             CandidateSkillData::class.java,
             kotlin.collections.emptySet(),
             "candidateSkill",
         )
 
-    private val intAdapter: s_2<Int> =
-        moshi.d(
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(
             Int::class.javaPrimitiveType!!,
             kotlin.collections.emptySet(),
             "voiceLength",
@@ -79,8 +79,8 @@ class CandidateDataJsonAdapter(
      * The BooleanType qualifier picks a specific boolean adapter for free_trial. Writing goes
      * through the same adapter.
      */
-    private val booleanAtBooleanTypeAdapter: s_2<Boolean> =
-        moshi.d(
+    private val booleanAtBooleanTypeAdapter: JsonAdapter<Boolean> =
+        moshi.adapter(
             Boolean::class.javaPrimitiveType!!,
             setOf(BooleanType()),
             "isDispatchFreeTrial",
@@ -90,9 +90,9 @@ class CandidateDataJsonAdapter(
      * All problems are collected into errorSet and thrown together after the object ends, so one
      * bad payload reports every faulty field at once.
      */
-    override fun c(reader: w_2): CandidateData {
+    override fun fromJson(reader: JsonReader): CandidateData {
         var errorSet: Set<String> = emptySet()
-        reader.c()
+        reader.beginObject()
         var biddingType: BiddingType? = null
         var playerUserId: String? = null
         var playerInfo: OrderUserData? = null
@@ -112,19 +112,19 @@ class CandidateDataJsonAdapter(
         var biddingTypeSetNull = false
         var playerUserIdSetNull = false
         var isDispatchFreeTrialSetNull = false
-        while (reader.q()) {
+        while (reader.hasNext()) {
             // An unknown key gives -1. Both of those calls run for it, so extra server fields are
             // ignored rather than rejected.
-            when (reader.O(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
-                    biddingType = biddingTypeAtBiddingTypeQualifierAdapter.c(reader)
+                    biddingType = biddingTypeAtBiddingTypeQualifierAdapter.fromJson(reader)
                     if (biddingType == null) {
-                        errorSet = r_2.a("biddingType", "bidding_type", reader, errorSet)
+                        errorSet = UnexpectedNullErrors.add("biddingType", "bidding_type", reader, errorSet)
                         biddingTypeSetNull = true
                         // Skips any further handling of this key once the null has been recorded.
                         continue
@@ -132,9 +132,9 @@ class CandidateDataJsonAdapter(
                 }
 
                 1 -> {
-                    playerUserId = stringAdapter.c(reader)
+                    playerUserId = stringAdapter.fromJson(reader)
                     if (playerUserId == null) {
-                        errorSet = r_2.a("playerUserId", "companion_user_id", reader, errorSet)
+                        errorSet = UnexpectedNullErrors.add("playerUserId", "companion_user_id", reader, errorSet)
                         playerUserIdSetNull = true
                         continue
                     }
@@ -143,17 +143,17 @@ class CandidateDataJsonAdapter(
                 // companion_info and companion_skill_info are nullable, so a null or absent value
                 // is accepted with no error.
                 2 -> {
-                    playerInfo = nullableOrderUserDataAdapter.c(reader)
+                    playerInfo = nullableOrderUserDataAdapter.fromJson(reader)
                 }
 
                 3 -> {
-                    candidateSkill = nullableCandidateSkillDataAdapter.c(reader)
+                    candidateSkill = nullableCandidateSkillDataAdapter.fromJson(reader)
                 }
 
                 4 -> {
-                    description = stringAdapter.c(reader)
+                    description = stringAdapter.fromJson(reader)
                     if (description == null) {
-                        errorSet = r_2.a("description", "description", reader, errorSet)
+                        errorSet = UnexpectedNullErrors.add("description", "description", reader, errorSet)
                     }
                     // The bit is cleared even when the value was null, because the field counts as
                     // present. The error recorded above still aborts construction before the mask
@@ -162,18 +162,18 @@ class CandidateDataJsonAdapter(
                 }
 
                 5 -> {
-                    voice = stringAdapter.c(reader)
+                    voice = stringAdapter.fromJson(reader)
                     if (voice == null) {
-                        errorSet = r_2.a("voice", "voice", reader, errorSet)
+                        errorSet = UnexpectedNullErrors.add("voice", "voice", reader, errorSet)
                     }
                     // Bit 0x20 marks voice (constructor position 5) as present.
                     mask = mask and 0x20.inv()
                 }
 
                 6 -> {
-                    val readLength = intAdapter.c(reader)
+                    val readLength = intAdapter.fromJson(reader)
                     if (readLength == null) {
-                        errorSet = r_2.a("voiceLength", "voice_len", reader, errorSet)
+                        errorSet = UnexpectedNullErrors.add("voiceLength", "voice_len", reader, errorSet)
                     } else {
                         voiceLength = readLength
                     }
@@ -182,33 +182,33 @@ class CandidateDataJsonAdapter(
                 }
 
                 7 -> {
-                    isDispatchFreeTrial = booleanAtBooleanTypeAdapter.c(reader)
+                    isDispatchFreeTrial = booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (isDispatchFreeTrial == null) {
-                        errorSet = r_2.a("isDispatchFreeTrial", "free_trial", reader, errorSet)
+                        errorSet = UnexpectedNullErrors.add("isDispatchFreeTrial", "free_trial", reader, errorSet)
                         isDispatchFreeTrialSetNull = true
                         continue
                     }
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // Catches required keys that never appeared at all, as distinct from keys that appeared
         // with null.
         if (!biddingTypeSetNull && biddingType == null) {
-            errorSet = d8.a_2.a("biddingType", "bidding_type", reader, errorSet)
+            errorSet = MissingPropertyErrors.add("biddingType", "bidding_type", reader, errorSet)
         }
 
         if (!playerUserIdSetNull && playerUserId == null) {
-            errorSet = d8.a_2.a("playerUserId", "companion_user_id", reader, errorSet)
+            errorSet = MissingPropertyErrors.add("playerUserId", "companion_user_id", reader, errorSet)
         }
 
         if (!isDispatchFreeTrialSetNull && isDispatchFreeTrial == null) {
-            errorSet = d8.a_2.a("isDispatchFreeTrial", "free_trial", reader, errorSet)
+            errorSet = MissingPropertyErrors.add("isDispatchFreeTrial", "free_trial", reader, errorSet)
         }
 
         // All error messages are joined one per line into a single exception.
         if (errorSet.size != 0) {
-            throw m_2(errorSet.joinToString("\n"))
+            throw JsonDataException(errorSet.joinToString("\n"))
         }
         // -1 with 0x10, 0x20 and 0x40 cleared is -113 (-1 - 112), so this branch runs only when
         // description, voice and voice_len were all present.
@@ -260,32 +260,32 @@ class CandidateDataJsonAdapter(
      * Always writes every key, including null optional objects and defaulted fields. The output
      * therefore never relies on defaults when read back.
      */
-    override fun g(
-        writer: b0_2,
+    override fun toJson(
+        writer: JsonWriter,
         value: CandidateData?,
     ) {
         // A null top-level value is refused here; nullable callers must wrap the adapter instead.
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.g()
-            writer.u("bidding_type")
-            biddingTypeAtBiddingTypeQualifierAdapter.g(writer, value.biddingType)
-            writer.u("companion_user_id")
-            stringAdapter.g(writer, value.playerUserId)
-            writer.u("companion_info")
-            nullableOrderUserDataAdapter.g(writer, value.playerInfo)
-            writer.u("companion_skill_info")
-            nullableCandidateSkillDataAdapter.g(writer, value.candidateSkill)
-            writer.u("description")
-            stringAdapter.g(writer, value.description)
-            writer.u("voice")
-            stringAdapter.g(writer, value.voice)
-            writer.u("voice_len")
-            intAdapter.g(writer, value.voiceLength)
-            writer.u("free_trial")
-            booleanAtBooleanTypeAdapter.g(writer, value.isDispatchFreeTrial)
-            writer.s()
+            writer.beginObject()
+            writer.name("bidding_type")
+            biddingTypeAtBiddingTypeQualifierAdapter.toJson(writer, value.biddingType)
+            writer.name("companion_user_id")
+            stringAdapter.toJson(writer, value.playerUserId)
+            writer.name("companion_info")
+            nullableOrderUserDataAdapter.toJson(writer, value.playerInfo)
+            writer.name("companion_skill_info")
+            nullableCandidateSkillDataAdapter.toJson(writer, value.candidateSkill)
+            writer.name("description")
+            stringAdapter.toJson(writer, value.description)
+            writer.name("voice")
+            stringAdapter.toJson(writer, value.voice)
+            writer.name("voice_len")
+            intAdapter.toJson(writer, value.voiceLength)
+            writer.name("free_trial")
+            booleanAtBooleanTypeAdapter.toJson(writer, value.isDispatchFreeTrial)
+            writer.endObject()
         }
     }
 

@@ -1,13 +1,13 @@
 package com.pk.data.network.response
 
-import w10.q_2
-import w10.t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON is one object holding the candidate array.
  */
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CandidateListData(
-    @q_2(name = "candidates")
+    @Json(name = "candidates")
     val candidates: List<CandidateData>,
 )

@@ -1,29 +1,29 @@
 package com.pk.data.network.response
 
-import w10.q_2
-import w10.t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required. The adapter rejects a payload that omits any of them or sends null for
  * one.
  */
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CandidateSkillData(
-    @q_2(name = "user_skill_id")
+    @Json(name = "user_skill_id")
     val userSkillId: Int,
-    @q_2(name = "name")
+    @Json(name = "name")
     val name: String,
-    @q_2(name = "unit")
+    @Json(name = "unit")
     val unit: String,
-    @q_2(name = "diamond")
+    @Json(name = "diamond")
     val diamond: Long,
-    @q_2(name = "voice")
+    @Json(name = "voice")
     val voice: String,
-    @q_2(name = "voice_len")
+    @Json(name = "voice_len")
     val voiceDuration: Int,
-    @q_2(name = "order_count")
+    @Json(name = "order_count")
     val orderCount: Long,
-    @q_2(name = "description")
+    @Json(name = "description")
     val description: String,
 ) {
     /**

@@ -1,25 +1,25 @@
 package com.pk.data.network.response
 
-import b30.h_2
-import e7.r_2
-import e80.m_2
-import w10.b0_2
-import w10.e0_2
-import w10.s_2
-import w10.w_2
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes CandidateSkillData. All eight keys are required and non-null, and there are no
  * defaults, so construction is always direct.
  */
 class CandidateSkillDataJsonAdapter(
-    moshi: e0_2
-) : s_2<CandidateSkillData>() {
+    moshi: Moshi
+) : JsonAdapter<CandidateSkillData>() {
     /**
      * The index of each name here is the branch number in the when below.
      */
-    private val options: w_2.a_2 =
-        w_2.a_2.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "user_skill_id",
             "name",
             "unit",
@@ -34,30 +34,30 @@ class CandidateSkillDataJsonAdapter(
      * One int adapter serves both user_skill_id and voice_len. The long adapter likewise serves
      * diamond and order_count, and the string adapter serves name, unit, voice and description.
      */
-    private val intAdapter: s_2<Int> =
-        moshi.d(
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(
             Int::class.javaPrimitiveType!!,
             kotlin.collections.emptySet(),
             "userSkillId",
         )
 
-    private val stringAdapter: s_2<String> =
-        moshi.d(
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(
             String::class.java,
             kotlin.collections.emptySet(),
             "name",
         )
 
-    private val longAdapter: s_2<Long> =
-        moshi.d(
+    private val longAdapter: JsonAdapter<Long> =
+        moshi.adapter(
             Long::class.javaPrimitiveType!!,
             kotlin.collections.emptySet(),
             "diamond",
         )
 
-    override fun c(reader: w_2): CandidateSkillData {
+    override fun fromJson(reader: JsonReader): CandidateSkillData {
         var errorSet: Set<String> = emptySet()
-        reader.c()
+        reader.beginObject()
         var userSkillId: Int? = null
         var name: String? = null
         var unit: String? = null
@@ -77,124 +77,124 @@ class CandidateSkillDataJsonAdapter(
         var voiceDurationSetNull = false
         var orderCountSetNull = false
         var descriptionSetNull = false
-        while (reader.q()) {
-            when (reader.O(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unrecognised keys are skipped and not treated as errors.
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
-                    userSkillId = intAdapter.c(reader)
+                    userSkillId = intAdapter.fromJson(reader)
                     if (userSkillId == null) {
-                        errorSet = r_2.a("userSkillId", "user_skill_id", reader, errorSet)
+                        errorSet = UnexpectedNullErrors.add("userSkillId", "user_skill_id", reader, errorSet)
                         userSkillIdSetNull = true
                         continue
                     }
                 }
 
                 1 -> {
-                    name = stringAdapter.c(reader)
+                    name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        errorSet = r_2.a("name", "name", reader, errorSet)
+                        errorSet = UnexpectedNullErrors.add("name", "name", reader, errorSet)
                         nameSetNull = true
                         continue
                     }
                 }
 
                 2 -> {
-                    unit = stringAdapter.c(reader)
+                    unit = stringAdapter.fromJson(reader)
                     if (unit == null) {
-                        errorSet = r_2.a("unit", "unit", reader, errorSet)
+                        errorSet = UnexpectedNullErrors.add("unit", "unit", reader, errorSet)
                         unitSetNull = true
                         continue
                     }
                 }
 
                 3 -> {
-                    diamond = longAdapter.c(reader)
+                    diamond = longAdapter.fromJson(reader)
                     if (diamond == null) {
-                        errorSet = r_2.a("diamond", "diamond", reader, errorSet)
+                        errorSet = UnexpectedNullErrors.add("diamond", "diamond", reader, errorSet)
                         diamondSetNull = true
                         continue
                     }
                 }
 
                 4 -> {
-                    voice = stringAdapter.c(reader)
+                    voice = stringAdapter.fromJson(reader)
                     if (voice == null) {
-                        errorSet = r_2.a("voice", "voice", reader, errorSet)
+                        errorSet = UnexpectedNullErrors.add("voice", "voice", reader, errorSet)
                         voiceSetNull = true
                         continue
                     }
                 }
 
                 5 -> {
-                    voiceDuration = intAdapter.c(reader)
+                    voiceDuration = intAdapter.fromJson(reader)
                     if (voiceDuration == null) {
-                        errorSet = r_2.a("voiceDuration", "voice_len", reader, errorSet)
+                        errorSet = UnexpectedNullErrors.add("voiceDuration", "voice_len", reader, errorSet)
                         voiceDurationSetNull = true
                         continue
                     }
                 }
 
                 6 -> {
-                    orderCount = longAdapter.c(reader)
+                    orderCount = longAdapter.fromJson(reader)
                     if (orderCount == null) {
-                        errorSet = r_2.a("orderCount", "order_count", reader, errorSet)
+                        errorSet = UnexpectedNullErrors.add("orderCount", "order_count", reader, errorSet)
                         orderCountSetNull = true
                         continue
                     }
                 }
 
                 7 -> {
-                    description = stringAdapter.c(reader)
+                    description = stringAdapter.fromJson(reader)
                     if (description == null) {
-                        errorSet = r_2.a("description", "description", reader, errorSet)
+                        errorSet = UnexpectedNullErrors.add("description", "description", reader, errorSet)
                         descriptionSetNull = true
                         continue
                     }
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // These checks report required keys that never appeared in the object.
         if (!userSkillIdSetNull && userSkillId == null) {
-            errorSet = d8.a_2.a("userSkillId", "user_skill_id", reader, errorSet)
+            errorSet = MissingPropertyErrors.add("userSkillId", "user_skill_id", reader, errorSet)
         }
 
         if (!nameSetNull && name == null) {
-            errorSet = d8.a_2.a("name", "name", reader, errorSet)
+            errorSet = MissingPropertyErrors.add("name", "name", reader, errorSet)
         }
 
         if (!unitSetNull && unit == null) {
-            errorSet = d8.a_2.a("unit", "unit", reader, errorSet)
+            errorSet = MissingPropertyErrors.add("unit", "unit", reader, errorSet)
         }
 
         if (!diamondSetNull && diamond == null) {
-            errorSet = d8.a_2.a("diamond", "diamond", reader, errorSet)
+            errorSet = MissingPropertyErrors.add("diamond", "diamond", reader, errorSet)
         }
 
         if (!voiceSetNull && voice == null) {
-            errorSet = d8.a_2.a("voice", "voice", reader, errorSet)
+            errorSet = MissingPropertyErrors.add("voice", "voice", reader, errorSet)
         }
 
         if (!voiceDurationSetNull && voiceDuration == null) {
-            errorSet = d8.a_2.a("voiceDuration", "voice_len", reader, errorSet)
+            errorSet = MissingPropertyErrors.add("voiceDuration", "voice_len", reader, errorSet)
         }
 
         if (!orderCountSetNull && orderCount == null) {
-            errorSet = d8.a_2.a("orderCount", "order_count", reader, errorSet)
+            errorSet = MissingPropertyErrors.add("orderCount", "order_count", reader, errorSet)
         }
 
         if (!descriptionSetNull && description == null) {
-            errorSet = d8.a_2.a("description", "description", reader, errorSet)
+            errorSet = MissingPropertyErrors.add("description", "description", reader, errorSet)
         }
 
         // Every collected error is thrown together, one message per line.
         if (errorSet.size != 0) {
-            throw m_2(errorSet.joinToString("\n"))
+            throw JsonDataException(errorSet.joinToString("\n"))
         }
         // Every !! is safe here: each null field has added an error, and any error has already
         // thrown.
@@ -213,31 +213,31 @@ class CandidateSkillDataJsonAdapter(
     /**
      * Writes all eight keys in declaration order, so the output can be read back by this adapter.
      */
-    override fun g(
-        writer: b0_2,
+    override fun toJson(
+        writer: JsonWriter,
         value: CandidateSkillData?,
     ) {
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.g()
-            writer.u("user_skill_id")
-            intAdapter.g(writer, value.userSkillId)
-            writer.u("name")
-            stringAdapter.g(writer, value.name)
-            writer.u("unit")
-            stringAdapter.g(writer, value.unit)
-            writer.u("diamond")
-            longAdapter.g(writer, value.diamond)
-            writer.u("voice")
-            stringAdapter.g(writer, value.voice)
-            writer.u("voice_len")
-            intAdapter.g(writer, value.voiceDuration)
-            writer.u("order_count")
-            longAdapter.g(writer, value.orderCount)
-            writer.u("description")
-            stringAdapter.g(writer, value.description)
-            writer.s()
+            writer.beginObject()
+            writer.name("user_skill_id")
+            intAdapter.toJson(writer, value.userSkillId)
+            writer.name("name")
+            stringAdapter.toJson(writer, value.name)
+            writer.name("unit")
+            stringAdapter.toJson(writer, value.unit)
+            writer.name("diamond")
+            longAdapter.toJson(writer, value.diamond)
+            writer.name("voice")
+            stringAdapter.toJson(writer, value.voice)
+            writer.name("voice_len")
+            intAdapter.toJson(writer, value.voiceDuration)
+            writer.name("order_count")
+            longAdapter.toJson(writer, value.orderCount)
+            writer.name("description")
+            stringAdapter.toJson(writer, value.description)
+            writer.endObject()
         }
     }
 

@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonerrors.MissingPropertyException
-import missingchecks.missingProperty
-import nullchecks.errorOnNull
-import writeerrors.NullPointerException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes CategoryData as a JSON object with keys "id", "name" and "skills".
@@ -70,7 +69,7 @@ class CategoryDataJsonAdapter(
                     if (tmp == null) {
                         // An explicit null is recorded here and the flag is set, so the field is
                         // not reported a second time as absent after the loop.
-                        missingProperty = errorOnNull(
+                        missingProperty = UnexpectedNullErrors.add(
                             "id",
                             "id",
                             reader,
@@ -84,7 +83,7 @@ class CategoryDataJsonAdapter(
                 1 -> {
                     val tmp = this.stringAdapter.fromJson(reader)
                     if (tmp == null) {
-                        missingProperty = errorOnNull(
+                        missingProperty = UnexpectedNullErrors.add(
                             "name",
                             "name",
                             reader,
@@ -98,7 +97,7 @@ class CategoryDataJsonAdapter(
                 2 -> {
                     val tmp = this.listOfNullableEAdapter.fromJson(reader)
                     if (tmp == null) {
-                        missingProperty = errorOnNull(
+                        missingProperty = UnexpectedNullErrors.add(
                             "skills",
                             "skills",
                             reader,
@@ -121,7 +120,7 @@ class CategoryDataJsonAdapter(
         // A field counts as absent only if it was never read and never flagged as null; a
         // duplicate key simply overwrites the earlier value.
         if (!`id$set` && id == null) {
-            missingProperty = missingProperty(
+            missingProperty = MissingPropertyErrors.add(
                 "id",
                 "id",
                 reader,
@@ -130,7 +129,7 @@ class CategoryDataJsonAdapter(
         }
 
         if (!`name$set` && name == null) {
-            missingProperty = missingProperty(
+            missingProperty = MissingPropertyErrors.add(
                 "name",
                 "name",
                 reader,
@@ -139,12 +138,12 @@ class CategoryDataJsonAdapter(
         }
 
         if (skills == null && !`skills$set`) {
-            missingProperty = missingProperty("skills", "skills", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("skills", "skills", reader, missingProperty)
         }
 
         // Any entry means at least one field is unusable; the message joins entries one per line.
         if (missingProperty.size != emptySet<String>().size) {
-            throw MissingPropertyException(getMissingPropertiesString())
+            throw JsonDataException(getMissingPropertiesString())
         }
 
         // The non-null assertions hold because every field is either set or has caused the

@@ -2,13 +2,12 @@ package com.pk.data.network.response
 
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.MissingPropertyException
-import missingchecks.missingProperty
-import nullchecks.errorOnNull
-import writeerrors.NullPointerException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Maps "is_enable" to canSendChatGift and "gift" to the nested Info object.
@@ -60,7 +59,7 @@ class ChatGiftJsonAdapter(
                     if (tmp == null) {
                         // Errors name both the Kotlin property and the JSON key, for example
                         // "canSendChatGift" and "is_enable".
-                        missingProperty = errorOnNull(
+                        missingProperty = UnexpectedNullErrors.add(
                             "canSendChatGift",
                             "is_enable",
                             reader,
@@ -76,7 +75,7 @@ class ChatGiftJsonAdapter(
                 1 -> {
                     val tmp = infoAdapter.fromJson(reader)
                     if (tmp == null) {
-                        missingProperty = errorOnNull(
+                        missingProperty = UnexpectedNullErrors.add(
                             "info",
                             "gift",
                             reader,
@@ -95,7 +94,7 @@ class ChatGiftJsonAdapter(
             missingProperty.joinToString("\n")
 
         if (!canSendChatGiftSet && canSendChatGift == null) {
-            missingProperty = missingProperty(
+            missingProperty = MissingPropertyErrors.add(
                 "canSendChatGift",
                 "is_enable",
                 reader,
@@ -106,11 +105,11 @@ class ChatGiftJsonAdapter(
         // Reached only when "gift" never appeared; a null "gift" was already reported inside the
         // loop.
         if (info == null && !infoSet) {
-            missingProperty = missingProperty("info", "gift", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("info", "gift", reader, missingProperty)
         }
 
         if (missingProperty.size != emptySet<String>().size) {
-            throw MissingPropertyException(getMissingPropertiesString())
+            throw JsonDataException(getMissingPropertiesString())
         }
 
         // Safe to assert because any missing field has thrown above.

@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.MissingPropertyException
-import missingchecks.missingProperty
-import nullchecks.errorOnNull
-import writeerrors.NullPointerException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Adapter for the nested gift object with keys "id", "img_url" and "price".
@@ -68,7 +67,7 @@ class ChatGift_InfoJsonAdapter(
                 0 -> {
                     val tmp = this.longAdapter.fromJson(reader)
                     if (tmp == null) {
-                        missingProperty = errorOnNull(
+                        missingProperty = UnexpectedNullErrors.add(
                             "id",
                             "id",
                             reader,
@@ -85,7 +84,7 @@ class ChatGift_InfoJsonAdapter(
                     if (tmp == null) {
                         // The JSON key "img_url" differs from the property name, and both appear
                         // in the error so either can be traced.
-                        missingProperty = errorOnNull(
+                        missingProperty = UnexpectedNullErrors.add(
                             "imageUrl",
                             "img_url",
                             reader,
@@ -102,7 +101,7 @@ class ChatGift_InfoJsonAdapter(
                     // rather than wrap around.
                     val tmp = this.intAdapter.fromJson(reader)
                     if (tmp == null) {
-                        missingProperty = errorOnNull(
+                        missingProperty = UnexpectedNullErrors.add(
                             "price",
                             "price",
                             reader,
@@ -123,11 +122,11 @@ class ChatGift_InfoJsonAdapter(
         // Null and absent are told apart: a null value raised errorOnNull in the loop, and only an
         // unseen key reaches this check.
         if (!`id$set` && id == null) {
-            missingProperty = missingProperty("id", "id", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("id", "id", reader, missingProperty)
         }
 
         if (!`imageUrl$set` && imageUrl == null) {
-            missingProperty = missingProperty(
+            missingProperty = MissingPropertyErrors.add(
                 "imageUrl",
                 "img_url",
                 reader,
@@ -136,12 +135,12 @@ class ChatGift_InfoJsonAdapter(
         }
 
         if (!`price$set` && price == null) {
-            missingProperty = missingProperty("price", "price", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("price", "price", reader, missingProperty)
         }
 
         // An empty set means every field was read with a non-null value.
         if (missingProperty.size != emptySet<String>().size) {
-            throw MissingPropertyException(getMissingPropertiesString())
+            throw JsonDataException(getMissingPropertiesString())
         }
 
         return ChatGift.Info(

@@ -3,19 +3,18 @@ package com.pk.data.network.response
 import com.pk.data.network.socket.response.TopUserData
 import com.pk.data.serialize.BooleanType
 
-import exceptions.NullValueException
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
-import parsing.InvalidJsonException
 
-import required.RequiredProperties
 
-import unexpected.ZoomableNode
 
 class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
     companion object {
@@ -81,7 +80,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
         // A null at the top level is rejected outright. Callers that need to write null must wrap
         // this adapter with nullSafe().
         if (value == null)
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         val data = value
         // Every property is always written, nullable ones included, in the same order as options.
         // A null there becomes a JSON null, or is dropped if the writer does not serialize nulls.
@@ -248,7 +247,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
                     // A JSON null for a non-nullable field is recorded as an error but does not
                     // stop reading, so the loop goes on to the remaining keys.
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("groupId", "group_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("groupId", "group_id", reader, errors)
                         groupIdWasNull = true
                     } else {
                         groupId = value
@@ -257,7 +256,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("ownerId", "owner_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("ownerId", "owner_id", reader, errors)
                         ownerIdWasNull = true
                     } else {
                         ownerId = value
@@ -266,7 +265,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("ownerAccount", "owner_account", reader, errors)
+                        errors = UnexpectedNullErrors.add("ownerAccount", "owner_account", reader, errors)
                         ownerAccountWasNull = true
                     } else {
                         ownerAccount = value
@@ -275,7 +274,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
                 3 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("groupOwnerNickname", "owner_name", reader, errors)
+                        errors = UnexpectedNullErrors.add("groupOwnerNickname", "owner_name", reader, errors)
                         groupOwnerNicknameWasNull = true
                     } else {
                         groupOwnerNickname = value
@@ -284,7 +283,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
                 4 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("groupOwnerAvatar", "owner_avatar", reader, errors)
+                        errors = UnexpectedNullErrors.add("groupOwnerAvatar", "owner_avatar", reader, errors)
                         groupOwnerAvatarWasNull = true
                     } else {
                         groupOwnerAvatar = value
@@ -293,7 +292,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
                 5 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("groupName", "title", reader, errors)
+                        errors = UnexpectedNullErrors.add("groupName", "title", reader, errors)
                         groupNameWasNull = true
                     } else {
                         groupName = value
@@ -302,7 +301,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
                 6 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("groupTalkTopic", "subtitle", reader, errors)
+                        errors = UnexpectedNullErrors.add("groupTalkTopic", "subtitle", reader, errors)
                         groupTalkTopicWasNull = true
                     } else {
                         groupTalkTopic = value
@@ -311,7 +310,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
                 7 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("groupCover", "cover", reader, errors)
+                        errors = UnexpectedNullErrors.add("groupCover", "cover", reader, errors)
                         groupCoverWasNull = true
                     } else {
                         groupCover = value
@@ -320,7 +319,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
                 8 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("groupTag", "topic", reader, errors)
+                        errors = UnexpectedNullErrors.add("groupTag", "topic", reader, errors)
                         groupTagWasNull = true
                     } else {
                         groupTag = value
@@ -329,7 +328,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
                 9 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("announcement", "announcement", reader, errors)
+                        errors = UnexpectedNullErrors.add("announcement", "announcement", reader, errors)
                         announcementWasNull = true
                     } else {
                         announcement = value
@@ -338,7 +337,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
                 10 -> {
                     val value = listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("groupMemberList", "members", reader, errors)
+                        errors = UnexpectedNullErrors.add("groupMemberList", "members", reader, errors)
                         groupMemberListWasNull = true
                     } else {
                         groupMemberList = value
@@ -347,7 +346,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
                 11 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("groupMemberCount", "member_size", reader, errors)
+                        errors = UnexpectedNullErrors.add("groupMemberCount", "member_size", reader, errors)
                         groupMemberCountWasNull = true
                     } else {
                         groupMemberCount = value
@@ -362,7 +361,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
                 16 -> {
                     val value = officialAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("isOfficial", "official", reader, errors)
+                        errors = UnexpectedNullErrors.add("isOfficial", "official", reader, errors)
                         isOfficialWasNull = true
                     } else {
                         isOfficial = value
@@ -371,7 +370,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
                 17 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("status", "status", reader, errors)
+                        errors = UnexpectedNullErrors.add("status", "status", reader, errors)
                         statusWasNull = true
                     } else {
                         status = value
@@ -380,7 +379,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
                 18 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("unreadCount", "unread", reader, errors)
+                        errors = UnexpectedNullErrors.add("unreadCount", "unread", reader, errors)
                         unreadCountWasNull = true
                     } else {
                         unreadCount = value
@@ -389,7 +388,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
                 19 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("lastReadMessageId", "lastread_message_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("lastReadMessageId", "lastread_message_id", reader, errors)
                         lastReadMessageIdWasNull = true
                     } else {
                         lastReadMessageId = value
@@ -398,7 +397,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
                 20 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("lastReadMessageCreateTime", "lastread_message_create_time", reader, errors)
+                        errors = UnexpectedNullErrors.add("lastReadMessageCreateTime", "lastread_message_create_time", reader, errors)
                         lastReadMessageCreateTimeWasNull = true
                     } else {
                         lastReadMessageCreateTime = value
@@ -407,7 +406,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
                 21 -> {
                     val value = memberAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("isMember", "is_member", reader, errors)
+                        errors = UnexpectedNullErrors.add("isMember", "is_member", reader, errors)
                         isMemberWasNull = true
                     } else {
                         isMember = value
@@ -416,7 +415,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
                 22 -> {
                     val value = applyingAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("isApplying", "is_apply", reader, errors)
+                        errors = UnexpectedNullErrors.add("isApplying", "is_apply", reader, errors)
                         isApplyingWasNull = true
                     } else {
                         isApplying = value
@@ -425,7 +424,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
                 23 -> {
                     val value = welcomeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("isWelcomeSentBefore", "is_welcome", reader, errors)
+                        errors = UnexpectedNullErrors.add("isWelcomeSentBefore", "is_welcome", reader, errors)
                         isWelcomeSentBeforeWasNull = true
                     } else {
                         isWelcomeSentBefore = value
@@ -434,7 +433,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
                 24 -> {
                     val value = limitedAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("isLimited", "is_limit", reader, errors)
+                        errors = UnexpectedNullErrors.add("isLimited", "is_limit", reader, errors)
                         isLimitedWasNull = true
                     } else {
                         isLimited = value
@@ -443,7 +442,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
                 25 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("createTime", "create_time", reader, errors)
+                        errors = UnexpectedNullErrors.add("createTime", "create_time", reader, errors)
                         createTimeWasNull = true
                     } else {
                         createTime = value
@@ -452,7 +451,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
                 26 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("updateTime", "update_time", reader, errors)
+                        errors = UnexpectedNullErrors.add("updateTime", "update_time", reader, errors)
                         updateTimeWasNull = true
                     } else {
                         updateTime = value
@@ -464,7 +463,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
                 28 -> {
                     val value = topUserDataAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("topUserData", "top_user", reader, errors)
+                        errors = UnexpectedNullErrors.add("topUserData", "top_user", reader, errors)
                         topUserDataWasNull = true
                     } else {
                         topUserData = value
@@ -484,7 +483,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
                 31 -> {
                     val value = privateGroupAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("isPrivateGroup", "is_apply_audit", reader, errors)
+                        errors = UnexpectedNullErrors.add("isPrivateGroup", "is_apply_audit", reader, errors)
                         isPrivateGroupWasNull = true
                     } else {
                         isPrivateGroup = value
@@ -493,7 +492,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
                 32 -> {
                     val value = recommendedAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("isRecommended", "recommended", reader, errors)
+                        errors = UnexpectedNullErrors.add("isRecommended", "recommended", reader, errors)
                     } else {
                         isRecommended = value
                     }
@@ -508,85 +507,85 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
         // This runs after endObject so the whole object has been scanned. A field absent from the
         // JSON and not flagged as null counts as missing.
         if (!groupIdWasNull && groupId == null) {
-            errors = RequiredProperties.missing("groupId", "group_id", reader, errors)
+            errors = MissingPropertyErrors.add("groupId", "group_id", reader, errors)
         }
         if (!ownerIdWasNull && ownerId == null) {
-            errors = RequiredProperties.missing("ownerId", "owner_id", reader, errors)
+            errors = MissingPropertyErrors.add("ownerId", "owner_id", reader, errors)
         }
         if (!ownerAccountWasNull && ownerAccount == null) {
-            errors = RequiredProperties.missing("ownerAccount", "owner_account", reader, errors)
+            errors = MissingPropertyErrors.add("ownerAccount", "owner_account", reader, errors)
         }
         if (!groupOwnerNicknameWasNull && groupOwnerNickname == null) {
-            errors = RequiredProperties.missing("groupOwnerNickname", "owner_name", reader, errors)
+            errors = MissingPropertyErrors.add("groupOwnerNickname", "owner_name", reader, errors)
         }
         if (!groupOwnerAvatarWasNull && groupOwnerAvatar == null) {
-            errors = RequiredProperties.missing("groupOwnerAvatar", "owner_avatar", reader, errors)
+            errors = MissingPropertyErrors.add("groupOwnerAvatar", "owner_avatar", reader, errors)
         }
         if (!groupNameWasNull && groupName == null) {
-            errors = RequiredProperties.missing("groupName", "title", reader, errors)
+            errors = MissingPropertyErrors.add("groupName", "title", reader, errors)
         }
         if (!groupTalkTopicWasNull && groupTalkTopic == null) {
-            errors = RequiredProperties.missing("groupTalkTopic", "subtitle", reader, errors)
+            errors = MissingPropertyErrors.add("groupTalkTopic", "subtitle", reader, errors)
         }
         if (!groupCoverWasNull && groupCover == null) {
-            errors = RequiredProperties.missing("groupCover", "cover", reader, errors)
+            errors = MissingPropertyErrors.add("groupCover", "cover", reader, errors)
         }
         if (!groupTagWasNull && groupTag == null) {
-            errors = RequiredProperties.missing("groupTag", "topic", reader, errors)
+            errors = MissingPropertyErrors.add("groupTag", "topic", reader, errors)
         }
         if (!announcementWasNull && announcement == null) {
-            errors = RequiredProperties.missing("announcement", "announcement", reader, errors)
+            errors = MissingPropertyErrors.add("announcement", "announcement", reader, errors)
         }
         if (!groupMemberListWasNull && groupMemberList == null) {
-            errors = RequiredProperties.missing("groupMemberList", "members", reader, errors)
+            errors = MissingPropertyErrors.add("groupMemberList", "members", reader, errors)
         }
         if (!groupMemberCountWasNull && groupMemberCount == null) {
-            errors = RequiredProperties.missing("groupMemberCount", "member_size", reader, errors)
+            errors = MissingPropertyErrors.add("groupMemberCount", "member_size", reader, errors)
         }
         if (!isOfficialWasNull && isOfficial == null) {
-            errors = RequiredProperties.missing("isOfficial", "official", reader, errors)
+            errors = MissingPropertyErrors.add("isOfficial", "official", reader, errors)
         }
         if (!statusWasNull && status == null) {
-            errors = RequiredProperties.missing("status", "status", reader, errors)
+            errors = MissingPropertyErrors.add("status", "status", reader, errors)
         }
         if (!unreadCountWasNull && unreadCount == null) {
-            errors = RequiredProperties.missing("unreadCount", "unread", reader, errors)
+            errors = MissingPropertyErrors.add("unreadCount", "unread", reader, errors)
         }
         if (!lastReadMessageIdWasNull && lastReadMessageId == null) {
-            errors = RequiredProperties.missing("lastReadMessageId", "lastread_message_id", reader, errors)
+            errors = MissingPropertyErrors.add("lastReadMessageId", "lastread_message_id", reader, errors)
         }
         if (!lastReadMessageCreateTimeWasNull && lastReadMessageCreateTime == null) {
-            errors = RequiredProperties.missing("lastReadMessageCreateTime", "lastread_message_create_time", reader, errors)
+            errors = MissingPropertyErrors.add("lastReadMessageCreateTime", "lastread_message_create_time", reader, errors)
         }
         if (!isMemberWasNull && isMember == null) {
-            errors = RequiredProperties.missing("isMember", "is_member", reader, errors)
+            errors = MissingPropertyErrors.add("isMember", "is_member", reader, errors)
         }
         if (!isApplyingWasNull && isApplying == null) {
-            errors = RequiredProperties.missing("isApplying", "is_apply", reader, errors)
+            errors = MissingPropertyErrors.add("isApplying", "is_apply", reader, errors)
         }
         if (!isWelcomeSentBeforeWasNull && isWelcomeSentBefore == null) {
-            errors = RequiredProperties.missing("isWelcomeSentBefore", "is_welcome", reader, errors)
+            errors = MissingPropertyErrors.add("isWelcomeSentBefore", "is_welcome", reader, errors)
         }
         if (!isLimitedWasNull && isLimited == null) {
-            errors = RequiredProperties.missing("isLimited", "is_limit", reader, errors)
+            errors = MissingPropertyErrors.add("isLimited", "is_limit", reader, errors)
         }
         if (!createTimeWasNull && createTime == null) {
-            errors = RequiredProperties.missing("createTime", "create_time", reader, errors)
+            errors = MissingPropertyErrors.add("createTime", "create_time", reader, errors)
         }
         if (!updateTimeWasNull && updateTime == null) {
-            errors = RequiredProperties.missing("updateTime", "update_time", reader, errors)
+            errors = MissingPropertyErrors.add("updateTime", "update_time", reader, errors)
         }
         if (!topUserDataWasNull && topUserData == null) {
-            errors = RequiredProperties.missing("topUserData", "top_user", reader, errors)
+            errors = MissingPropertyErrors.add("topUserData", "top_user", reader, errors)
         }
         // No missing check exists for wallPaper or isRecommended. Both have constructor defaults,
         // handled through the masks.
         if (!isPrivateGroupWasNull && isPrivateGroup == null) {
-            errors = RequiredProperties.missing("isPrivateGroup", "is_apply_audit", reader, errors)
+            errors = MissingPropertyErrors.add("isPrivateGroup", "is_apply_audit", reader, errors)
         }
         // Parameters absent from the JSON are left to the constructor's default values.
         return if (errors.isNotEmpty()) {
-            throw InvalidJsonException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         } else if (mask0 == -1073741825 && mask1 == -2) {
             // Every non-null assertion here is reached only when errors is empty. That means each
             // required value was read and non-null, so none of these can throw.

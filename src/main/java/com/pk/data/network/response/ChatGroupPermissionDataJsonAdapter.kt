@@ -7,6 +7,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 class ChatGroupPermissionDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupPermissionData>() {
     /**
@@ -63,7 +65,7 @@ class ChatGroupPermissionDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupPe
                 0 -> {
                     val createPermission1: Boolean? = booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (createPermission1 == null) {
-                        missingProperty1 = Util.unexpectedNull(
+                        missingProperty1 = UnexpectedNullErrors.add(
                             "createPermission", "permission_create",
                             reader, missingProperty1
                         )
@@ -77,7 +79,7 @@ class ChatGroupPermissionDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupPe
                 1 -> {
                     val accessPermission1: Boolean? = booleanAtBooleanTypeAdapter1.fromJson(reader)
                     if (accessPermission1 == null) {
-                        missingProperty1 = Util.unexpectedNull(
+                        missingProperty1 = UnexpectedNullErrors.add(
                             "accessPermission", "permission_access",
                             reader, missingProperty1
                         )
@@ -89,7 +91,7 @@ class ChatGroupPermissionDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupPe
                 2 -> {
                     val isBlacklisted1: Boolean? = booleanAtBooleanTypeAdapter2.fromJson(reader)
                     if (isBlacklisted1 == null) {
-                        missingProperty1 = Util.unexpectedNull(
+                        missingProperty1 = UnexpectedNullErrors.add(
                             "isBlacklisted", "permission_black",
                             reader, missingProperty1
                         )
@@ -101,7 +103,7 @@ class ChatGroupPermissionDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupPe
                 3 -> {
                     val createPermissionHint1: String? = stringAdapter.fromJson(reader)
                     if (createPermissionHint1 == null) {
-                        missingProperty1 = Util.unexpectedNull(
+                        missingProperty1 = UnexpectedNullErrors.add(
                             "createPermissionHint", "permission_create_hint",
                             reader, missingProperty1
                         )
@@ -115,7 +117,7 @@ class ChatGroupPermissionDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupPe
                     // both are plain strings with no annotation.
                     val accessPermissionHint1: String? = stringAdapter.fromJson(reader)
                     if (accessPermissionHint1 == null) {
-                        missingProperty1 = Util.unexpectedNull(
+                        missingProperty1 = UnexpectedNullErrors.add(
                             "accessPermissionHint", "permission_access_hint",
                             reader, missingProperty1
                         )
@@ -137,31 +139,31 @@ class ChatGroupPermissionDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupPe
         // present but null already has an unexpected-null message, so the flag keeps it from being
         // reported twice.
         if ((createPermissionMissing and 0b1) == 0 && createPermission == null) {
-            missingProperty1 = Util.missingProperty(
+            missingProperty1 = MissingPropertyErrors.add(
                 "createPermission", "permission_create",
                 reader, missingProperty1
             )
         }
         if ((accessPermissionMissing and 0b1) == 0 && accessPermission == null) {
-            missingProperty1 = Util.missingProperty(
+            missingProperty1 = MissingPropertyErrors.add(
                 "accessPermission", "permission_access",
                 reader, missingProperty1
             )
         }
         if ((isBlacklistedMissing and 0b1) == 0 && isBlacklisted == null) {
-            missingProperty1 = Util.missingProperty(
+            missingProperty1 = MissingPropertyErrors.add(
                 "isBlacklisted", "permission_black",
                 reader, missingProperty1
             )
         }
         if ((createPermissionHintMissing and 0b1) == 0 && createPermissionHint == null) {
-            missingProperty1 = Util.missingProperty(
+            missingProperty1 = MissingPropertyErrors.add(
                 "createPermissionHint", "permission_create_hint",
                 reader, missingProperty1
             )
         }
         if ((accessPermissionHintMissing and 0b1) == 0 && accessPermissionHint == null) {
-            missingProperty1 = Util.missingProperty(
+            missingProperty1 = MissingPropertyErrors.add(
                 "accessPermissionHint", "permission_access_hint",
                 reader, missingProperty1
             )

@@ -1,21 +1,20 @@
 package com.pk.data.network.response
 
-import nullvalue.NullValueException
 
 import com.pk.data.serialize.LandingPageType
 import com.pk.data.serialize.LandingPageTypeAnnotation
 import com.pk.data.serialize.OptionalBooleanType
 
-import missingproperty.missingProperty
 
-import unexpectednull.collectMissing
 
-import jsondata.InvalidJsonException
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes ConfigData from an object whose keys are the snake_case names in options, and
@@ -121,7 +120,7 @@ internal class ConfigDataJsonAdapter(
                     // field.
                     val value_ = stringAdapter.fromJson(reader)
                     if (value_ == null) {
-                        missingProperty = collectMissing(
+                        missingProperty = UnexpectedNullErrors.add(
                             "apiDomain",
                             "api_domain",
                             reader,
@@ -136,7 +135,7 @@ internal class ConfigDataJsonAdapter(
                 1 -> {
                     val value_ = stringAdapter.fromJson(reader)
                     if (value_ == null) {
-                        missingProperty = collectMissing(
+                        missingProperty = UnexpectedNullErrors.add(
                             "msgDomain",
                             "msg_domain",
                             reader,
@@ -152,7 +151,7 @@ internal class ConfigDataJsonAdapter(
                 3 -> {
                     val value_ = appVersionDataAdapter.fromJson(reader)
                     if (value_ == null) {
-                        missingProperty = collectMissing(
+                        missingProperty = UnexpectedNullErrors.add(
                             "appVersion",
                             "app_version",
                             reader,
@@ -170,7 +169,7 @@ internal class ConfigDataJsonAdapter(
                 5 -> {
                     val value_ = nativeLinkDataAdapter.fromJson(reader)
                     if (value_ == null) {
-                        missingProperty = collectMissing(
+                        missingProperty = UnexpectedNullErrors.add(
                             "nativeLinkData",
                             "native_link",
                             reader,
@@ -189,7 +188,7 @@ internal class ConfigDataJsonAdapter(
                 8 -> {
                     val value_ = feedVideoUploadLimitAdapter.fromJson(reader)
                     if (value_ == null) {
-                        missingProperty = collectMissing(
+                        missingProperty = UnexpectedNullErrors.add(
                             "feedVideoUploadLimit",
                             "post_limit",
                             reader,
@@ -206,7 +205,7 @@ internal class ConfigDataJsonAdapter(
                 9 -> {
                     val value_ = voiceChatAdapter.fromJson(reader)
                     if (value_ == null) {
-                        missingProperty = collectMissing(
+                        missingProperty = UnexpectedNullErrors.add(
                             "voiceChat",
                             "voice_chat",
                             reader,
@@ -231,24 +230,24 @@ internal class ConfigDataJsonAdapter(
         // its property name and its JSON key.
         if (!__apiDomain_set && result_apiDomain == null) {
             missingProperty =
-                missingProperty("apiDomain", "api_domain", reader, missingProperty)
+                MissingPropertyErrors.add("apiDomain", "api_domain", reader, missingProperty)
         }
         if (!__msgDomain_set && result_msgDomain == null) {
             missingProperty =
-                missingProperty("msgDomain", "msg_domain", reader, missingProperty)
+                MissingPropertyErrors.add("msgDomain", "msg_domain", reader, missingProperty)
         }
         if (!__appVersion_set && result_appVersion == null) {
             missingProperty =
-                missingProperty("appVersion", "app_version", reader, missingProperty)
+                MissingPropertyErrors.add("appVersion", "app_version", reader, missingProperty)
         }
         if (!__nativeLinkData_set && result_nativeLinkData == null) {
             missingProperty =
-                missingProperty("nativeLinkData", "native_link", reader, missingProperty)
+                MissingPropertyErrors.add("nativeLinkData", "native_link", reader, missingProperty)
         }
         // Every missing or null entry is joined with newlines into a single message, so the caller
         // sees all failures at once.
         if (missingProperty.isNotEmpty()) {
-            throw InvalidJsonException(missingProperty.joinToString("\n"))
+            throw JsonDataException(missingProperty.joinToString("\n"))
         }
         // Properties that were absent from the JSON fall back to their default values.
         return when (mask0) {
@@ -317,7 +316,7 @@ internal class ConfigDataJsonAdapter(
         // Writing null throws instead of emitting a JSON null; nullable values must go through
         // nullSafe().
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every key is written, including those whose value is null, and the order follows
         // options.

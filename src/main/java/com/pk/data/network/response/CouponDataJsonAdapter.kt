@@ -1,19 +1,18 @@
 package com.pk.data.network.response
 
-import nullvalue.NullValueException
 
 import com.pk.data.serialize.BooleanType
 
-import missingproperty.missingProperty
 
-import unexpectednull.collectMissing
 
-import jsondata.InvalidJsonException
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes CouponData; every field except target is required, and a missing or null one is
@@ -88,7 +87,7 @@ internal class CouponDataJsonAdapter(
                     val value_ = stringAdapter.fromJson(reader)
                     if (value_ == null) {
                         missingProperty =
-                            collectMissing("id", "coupon_sn", reader, missingProperty)
+                            UnexpectedNullErrors.add("id", "coupon_sn", reader, missingProperty)
                         __id_set = true
                     } else {
                         result_id = value_
@@ -99,7 +98,7 @@ internal class CouponDataJsonAdapter(
                     val value_ = longAdapter.fromJson(reader)
                     if (value_ == null) {
                         missingProperty =
-                            collectMissing("discount", "discount", reader, missingProperty)
+                            UnexpectedNullErrors.add("discount", "discount", reader, missingProperty)
                         __discount_set = true
                     } else {
                         result_discount = value_
@@ -109,7 +108,7 @@ internal class CouponDataJsonAdapter(
                 2 -> {
                     val value_ = stringAdapter.fromJson(reader)
                     if (value_ == null) {
-                        missingProperty = collectMissing("name", "name", reader, missingProperty)
+                        missingProperty = UnexpectedNullErrors.add("name", "name", reader, missingProperty)
                         __name_set = true
                     } else {
                         result_name = value_
@@ -120,7 +119,7 @@ internal class CouponDataJsonAdapter(
                     val value_ = longAdapter.fromJson(reader)
                     if (value_ == null) {
                         missingProperty =
-                            collectMissing("threshold", "threshold", reader, missingProperty)
+                            UnexpectedNullErrors.add("threshold", "threshold", reader, missingProperty)
                         __threshold_set = true
                     } else {
                         result_threshold = value_
@@ -131,7 +130,7 @@ internal class CouponDataJsonAdapter(
                     val value_ = stringAdapter.fromJson(reader)
                     if (value_ == null) {
                         missingProperty =
-                            collectMissing("expiredTime", "expired_time", reader, missingProperty)
+                            UnexpectedNullErrors.add("expiredTime", "expired_time", reader, missingProperty)
                         __expiredTime_set = true
                     } else {
                         result_expiredTime = value_
@@ -141,7 +140,7 @@ internal class CouponDataJsonAdapter(
                 5 -> {
                     val value_ = booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (value_ == null) {
-                        missingProperty = collectMissing("isUsed", "used", reader, missingProperty)
+                        missingProperty = UnexpectedNullErrors.add("isUsed", "used", reader, missingProperty)
                         __isUsed_set = true
                     } else {
                         result_isUsed = value_
@@ -157,25 +156,25 @@ internal class CouponDataJsonAdapter(
         // Required keys that never appeared are added after the object closes, next to any nulls
         // already collected.
         if (!__id_set && result_id == null) {
-            missingProperty = missingProperty("id", "coupon_sn", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("id", "coupon_sn", reader, missingProperty)
         }
         if (!__discount_set && result_discount == null) {
-            missingProperty = missingProperty("discount", "discount", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("discount", "discount", reader, missingProperty)
         }
         if (!__name_set && result_name == null) {
-            missingProperty = missingProperty("name", "name", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("name", "name", reader, missingProperty)
         }
         if (!__threshold_set && result_threshold == null) {
-            missingProperty = missingProperty("threshold", "threshold", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("threshold", "threshold", reader, missingProperty)
         }
         if (!__expiredTime_set && result_expiredTime == null) {
-            missingProperty = missingProperty("expiredTime", "expired_time", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("expiredTime", "expired_time", reader, missingProperty)
         }
         if (!__isUsed_set && result_isUsed == null) {
-            missingProperty = missingProperty("isUsed", "used", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("isUsed", "used", reader, missingProperty)
         }
         if (missingProperty.isNotEmpty()) {
-            throw InvalidJsonException(missingProperty.joinToString("\n"))
+            throw JsonDataException(missingProperty.joinToString("\n"))
         }
         // The !! asserts cannot fail here, because any required value still null would have led to
         // the throw above.
@@ -196,7 +195,7 @@ internal class CouponDataJsonAdapter(
     ) {
         // A null CouponData is rejected rather than written as a JSON null.
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("coupon_sn")

@@ -1,17 +1,16 @@
 package com.pk.data.network.response
 
-import nullvalue.NullValueException
 
-import missingproperty.missingProperty
 
-import unexpectednull.collectMissing
 
-import jsondata.InvalidJsonException
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes CouponDataLite, in which both discount and expired_time are required.
@@ -57,7 +56,7 @@ internal class CouponDataLiteJsonAdapter(
                     // fields can be reported in one exception.
                     if (value_ == null) {
                         missingProperty =
-                            collectMissing("discount", "discount", reader, missingProperty)
+                            UnexpectedNullErrors.add("discount", "discount", reader, missingProperty)
                         __discount_set = true
                     } else {
                         result_discount = value_
@@ -68,7 +67,7 @@ internal class CouponDataLiteJsonAdapter(
                     val value_ = stringAdapter.fromJson(reader)
                     if (value_ == null) {
                         missingProperty =
-                            collectMissing("expiredTime", "expired_time", reader, missingProperty)
+                            UnexpectedNullErrors.add("expiredTime", "expired_time", reader, missingProperty)
                         __expiredTime_set = true
                     } else {
                         result_expiredTime = value_
@@ -80,14 +79,14 @@ internal class CouponDataLiteJsonAdapter(
         // A field counts as absent only when it was neither read nor already reported as null, so
         // each failure shows up exactly once.
         if (!__discount_set && result_discount == null) {
-            missingProperty = missingProperty("discount", "discount", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("discount", "discount", reader, missingProperty)
         }
         if (!__expiredTime_set && result_expiredTime == null) {
-            missingProperty = missingProperty("expiredTime", "expired_time", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("expiredTime", "expired_time", reader, missingProperty)
         }
         // The !! below is reached only when both fields hold values.
         if (missingProperty.isNotEmpty()) {
-            throw InvalidJsonException(missingProperty.joinToString("\n"))
+            throw JsonDataException(missingProperty.joinToString("\n"))
         }
         return CouponDataLite(
             discount = result_discount!!,
@@ -100,7 +99,7 @@ internal class CouponDataLiteJsonAdapter(
         value: CouponDataLite?,
     ) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("discount")

@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import errors.JsonErrorsException
-import exceptions.NullValueException
-import missing.MissingPropertyErrors
-import unexpected.UnexpectedNullErrors
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Moshi adapter for CouponListData that reads and writes the keys "coupons" and "total" and
@@ -84,7 +83,7 @@ internal class CouponListDataJsonAdapter(
         // One exception carries every collected message, joined with newlines, so an object with
         // both fields absent reports two lines.
         if (errors.size != 0) {
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Both values are known to be non-null here because any null or missing field has already
         // thrown.
@@ -96,7 +95,7 @@ internal class CouponListDataJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: CouponListData?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("coupons")

@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import errors.JsonErrorsException
-import exceptions.NullValueException
-import missing.MissingPropertyErrors
-import unexpected.UnexpectedNullErrors
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Moshi adapter for CouponTarget. Each of "user_id", "username" and "nickname" must be present and
@@ -92,7 +91,7 @@ internal class CouponTargetJsonAdapter(
         // All problems are gathered first, so for example an object missing all three keys yields
         // a single exception with three lines.
         if (errors.size != 0) {
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // These casts cannot fail because any null field has already caused the exception above.
         return CouponTarget(
@@ -104,7 +103,7 @@ internal class CouponTargetJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: CouponTarget?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("user_id")

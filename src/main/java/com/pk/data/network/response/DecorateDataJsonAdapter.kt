@@ -6,6 +6,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util
 
 /**
@@ -25,7 +27,7 @@ class DecorateDataJsonAdapter(moshi: Moshi) : JsonAdapter<DecorateData>() {
      * adapter.
      */
     @DecorImageType
-    private val decorImageAtDecorImageTypeAdapter: JsonAdapter<DecorImage> = moshi.adapter(DecorImage::class.java, Util
+    private val decorImageAtDecorImageTypeAdapter: JsonAdapter<DecorImage> = moshi.adapter(DecorImage::class.java, Types
             .getFieldJsonQualifierAnnotations(DecorateDataJsonAdapter::class.java, "decorImageAtDecorImageTypeAdapter"), "type")
 
     override fun fromJson(reader: JsonReader): DecorateData {

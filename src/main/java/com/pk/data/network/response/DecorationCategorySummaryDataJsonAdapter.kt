@@ -3,13 +3,12 @@ package com.pk.data.network.response
 import com.pk.data.serialize.DecorationCategory
 import com.pk.data.serialize.DecorationCategoryType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import errors.JsonErrorsException
-import exceptions.NullValueException
-import missing.MissingPropertyErrors
-import unexpected.UnexpectedNullErrors
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Moshi adapter for DecorationCategorySummaryData that maps the JSON "type" key to the category
@@ -79,7 +78,7 @@ internal class DecorationCategorySummaryDataJsonAdapter(
         }
         // Any collected error aborts construction, so the constructor never receives null.
         if (errors.size != 0) {
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // This cast smart-casts category to non-null for the constructor call and cannot fail
         // after the error check.
@@ -92,7 +91,7 @@ internal class DecorationCategorySummaryDataJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: DecorationCategorySummaryData?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         // The key is written as "type" to mirror what fromJson reads, keeping a round trip

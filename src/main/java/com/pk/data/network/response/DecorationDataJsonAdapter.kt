@@ -1,6 +1,5 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.belraren.moshitypeadapter.generated.CurrencyCategoryQualifier
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.CurrencyCategory
@@ -12,25 +11,26 @@ import com.pk.data.serialize.DecorationSourceCategoryType
 import com.pk.data.serialize.MediaFormat
 import com.pk.data.serialize.MediaResourceType
 import com.pk.data.serialize.OptionalBooleanType
-import e7.r_2
-import e80.m_2
+import com.squareup.moshi.JsonDataException
 import java.time.LocalDateTime
-import w10.b0_2
-import w10.e0_2
-import w10.i0_2
-import w10.s_2
-import w10.w_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes DecorationData with the JSON keys in options. Missing or null required fields
  * are collected and fail the read together, not one at a time.
  */
-class DecorationDataJsonAdapter(moshi: e0_2) : s_2<DecorationData>() {
+class DecorationDataJsonAdapter(moshi: Moshi) : JsonAdapter<DecorationData>() {
     /**
      * The index of each key here is the branch number in c, so adding, removing or reordering keys
      * must be matched in the when below.
      */
-    private val options: w_2.a_2 = w_2.a_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "id",
         "name",
         "description",
@@ -52,51 +52,51 @@ class DecorationDataJsonAdapter(moshi: e0_2) : s_2<DecorationData>() {
      * One String adapter serves id, name, description, cover, image and source. The last argument
      * only labels this lookup.
      */
-    private val stringAdapter: s_2<String> = moshi.d(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java, emptySet(), "id")
     private val decorationCategoryAtDecorationCategoryTypeAdapter:
-            s_2<DecorationCategory> =
-        moshi.d(DecorationCategory::class.java,
+            JsonAdapter<DecorationCategory> =
+        moshi.adapter(DecorationCategory::class.java,
             setOf(DecorationCategoryType()), "decorationCategory")
-    private val nullableMediaFormatAtMediaResourceTypeAdapter: s_2<MediaFormat>
-            = moshi.d(MediaFormat::class.java, setOf(MediaResourceType()),
+    private val nullableMediaFormatAtMediaResourceTypeAdapter: JsonAdapter<MediaFormat>
+            = moshi.adapter(MediaFormat::class.java, setOf(MediaResourceType()),
         "imageType")
     private val decorationSourceCategoryAtDecorationSourceCategoryTypeAdapter:
-            s_2<DecorationSourceCategory> =
-        moshi.d(DecorationSourceCategory::class.java,
+            JsonAdapter<DecorationSourceCategory> =
+        moshi.adapter(DecorationSourceCategory::class.java,
             setOf(DecorationSourceCategoryType()), "sourceCategory")
     private val nullableListOfNullableEAdapter:
-            s_2<List<DecorationPackageData>?> =
-        moshi.d(i0_2.d(List::class.java,
+            JsonAdapter<List<DecorationPackageData>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java,
             DecorationPackageData::class.java), emptySet(),
             "packageDataList")
     private val nullableCurrencyCategoryAtCurrencyCategoryQualifierAdapter:
-            s_2<CurrencyCategory?> =
-        moshi.d(CurrencyCategory::class.java,
+            JsonAdapter<CurrencyCategory?> =
+        moshi.adapter(CurrencyCategory::class.java,
             setOf(CurrencyCategoryQualifier()), "currencyCategory")
     /**
      * own and using each get their own lookup with the same qualifier. Merging them would only
      * change the label passed here.
      */
-    private val booleanAtBooleanTypeAdapter: s_2<Boolean>
+    private val booleanAtBooleanTypeAdapter: JsonAdapter<Boolean>
     =
-        moshi.d(Boolean::class.java,
+        moshi.adapter(Boolean::class.java,
             setOf(BooleanType()), "alreadyOwned")
-    private val booleanAtBooleanTypeAdapter1: s_2<Boolean>
+    private val booleanAtBooleanTypeAdapter1: JsonAdapter<Boolean>
     =
-        moshi.d(Boolean::class.java,
+        moshi.adapter(Boolean::class.java,
             setOf(BooleanType()), "isInUse")
-    private val nullableLocalDateTimeAtDateTimeTypeAdapter: s_2<LocalDateTime?> =
-        moshi.d(LocalDateTime::class.java, setOf(DateTimeType()),
+    private val nullableLocalDateTimeAtDateTimeTypeAdapter: JsonAdapter<LocalDateTime?> =
+        moshi.adapter(LocalDateTime::class.java, setOf(DateTimeType()),
             "expiredTime")
     /**
      * javaObjectType asks for the boxed Boolean, because "lock" may be absent or null and then
      * stays null.
      */
-    private val nullableBooleanAtOptionalBooleanTypeAdapter: s_2<Boolean?> =
-        moshi.d(Boolean::class.javaObjectType, setOf(OptionalBooleanType()), "isLocked")
+    private val nullableBooleanAtOptionalBooleanTypeAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(Boolean::class.javaObjectType, setOf(OptionalBooleanType()), "isLocked")
 
-    private val intAdapter: s_2<Int> = moshi.d(Int::class.java, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
         "nobleLevel")
 
 
@@ -106,7 +106,7 @@ class DecorationDataJsonAdapter(moshi: e0_2) : s_2<DecorationData>() {
      * using. image_type, package_pricing, currency, expired_time and lock may be null or absent.
      * level may be absent, but if present it must not be null.
      */
-    override fun c(reader: w_2): DecorationData {
+    override fun fromJson(reader: JsonReader): DecorationData {
         var id: String? = null
         var name: String? = null
         var description: String? = null
@@ -140,68 +140,68 @@ class DecorationDataJsonAdapter(moshi: e0_2) : s_2<DecorationData>() {
         var localSourceIsSet = false
         var localAlreadyOwnedIsSet = false
         var localIsInUseIsSet = false
-        reader.c()
-        while (reader.q()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // The branch number is the key's index in options. -1 means the name is not one of
             // them.
-            when (reader.O(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Both the unknown name and its value are skipped, so unknown keys are ignored
                     // rather than rejected.
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    val idResult = stringAdapter.c(reader)
+                    val idResult = stringAdapter.fromJson(reader)
                     if (idResult == null) {
                         // A null value is recorded and the field stays null. Reading goes on, so
                         // later problems in the same object are reported too.
-                        set = r_2.a("id", "id", reader, set)
+                        set = UnexpectedNullErrors.add("id", "id", reader, set)
                         localIdIsSet = true
                         continue
                     }
                     id = idResult
                 }
                 1 -> {
-                    val nameResult = stringAdapter.c(reader)
+                    val nameResult = stringAdapter.fromJson(reader)
                     if (nameResult == null) {
-                        set = r_2.a("name", "name", reader, set)
+                        set = UnexpectedNullErrors.add("name", "name", reader, set)
                         localNameIsSet = true
                         continue
                     }
                     name = nameResult
                 }
                 2 -> {
-                    val descResult = stringAdapter.c(reader)
+                    val descResult = stringAdapter.fromJson(reader)
                     if (descResult == null) {
-                        set = r_2.a("description", "description", reader, set)
+                        set = UnexpectedNullErrors.add("description", "description", reader, set)
                         localDescriptionIsSet = true
                         continue
                     }
                     description = descResult
                 }
                 3 -> {
-                    val decoCatResult = decorationCategoryAtDecorationCategoryTypeAdapter.c(reader)
+                    val decoCatResult = decorationCategoryAtDecorationCategoryTypeAdapter.fromJson(reader)
                     if (decoCatResult == null) {
-                        set = r_2.a("decorationCategory", "type", reader, set)
+                        set = UnexpectedNullErrors.add("decorationCategory", "type", reader, set)
                         localDecorationCategoryIsSet = true
                         continue
                     }
                     decorationCategory = decoCatResult
                 }
                 4 -> {
-                    val coverResult = stringAdapter.c(reader)
+                    val coverResult = stringAdapter.fromJson(reader)
                     if (coverResult == null) {
-                        set = r_2.a("cover", "cover_img", reader, set)
+                        set = UnexpectedNullErrors.add("cover", "cover_img", reader, set)
                         localCoverIsSet = true
                         continue
                     }
                     cover = coverResult
                 }
                 5 -> {
-                    val imageResult = stringAdapter.c(reader)
+                    val imageResult = stringAdapter.fromJson(reader)
                     if (imageResult == null) {
-                        set = r_2.a("image", "image", reader, set)
+                        set = UnexpectedNullErrors.add("image", "image", reader, set)
                         localImageIsSet = true
                         continue
                     }
@@ -210,36 +210,36 @@ class DecorationDataJsonAdapter(moshi: e0_2) : s_2<DecorationData>() {
                 6 -> {
                     // Optional fields take whatever the adapter returns, including null, with no
                     // check.
-                    imageType = nullableMediaFormatAtMediaResourceTypeAdapter.c(reader)
+                    imageType = nullableMediaFormatAtMediaResourceTypeAdapter.fromJson(reader)
                 }
                 7 -> {
-                    val scResult = decorationSourceCategoryAtDecorationSourceCategoryTypeAdapter.c(reader)
+                    val scResult = decorationSourceCategoryAtDecorationSourceCategoryTypeAdapter.fromJson(reader)
                     if (scResult == null) {
-                        set = r_2.a("sourceCategory", "gain_type", reader, set)
+                        set = UnexpectedNullErrors.add("sourceCategory", "gain_type", reader, set)
                         localSourceCategoryIsSet = true
                         continue
                     }
                     sourceCategory = scResult
                 }
                 8 -> {
-                    val srcResult = stringAdapter.c(reader)
+                    val srcResult = stringAdapter.fromJson(reader)
                     if (srcResult == null) {
-                        set = r_2.a("source", "gain", reader, set)
+                        set = UnexpectedNullErrors.add("source", "gain", reader, set)
                         localSourceIsSet = true
                         continue
                     }
                     source = srcResult
                 }
                 9 -> {
-                    packageDataList = nullableListOfNullableEAdapter.c(reader)
+                    packageDataList = nullableListOfNullableEAdapter.fromJson(reader)
                 }
                 10 -> {
-                    currencyCategory = nullableCurrencyCategoryAtCurrencyCategoryQualifierAdapter.c(reader)
+                    currencyCategory = nullableCurrencyCategoryAtCurrencyCategoryQualifierAdapter.fromJson(reader)
                 }
                 11 -> {
-                    val ownResult = booleanAtBooleanTypeAdapter.c(reader)
+                    val ownResult = booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (ownResult == null) {
-                        set = r_2.a("alreadyOwned", "own", reader, set)
+                        set = UnexpectedNullErrors.add("alreadyOwned", "own", reader, set)
                         localAlreadyOwnedIsSet = true
                         continue
                     }
@@ -248,24 +248,24 @@ class DecorationDataJsonAdapter(moshi: e0_2) : s_2<DecorationData>() {
                 12 -> {
                     val useResult = booleanAtBooleanTypeAdapter1.c(reader)
                     if (useResult == null) {
-                        set = r_2.a("isInUse", "using", reader, set)
+                        set = UnexpectedNullErrors.add("isInUse", "using", reader, set)
                         localIsInUseIsSet = true
                         continue
                     }
                     isInUse = useResult
                 }
                 13 -> {
-                    expiredTime = nullableLocalDateTimeAtDateTimeTypeAdapter.c(reader)
+                    expiredTime = nullableLocalDateTimeAtDateTimeTypeAdapter.fromJson(reader)
                 }
                 14 -> {
-                    isLocked = nullableBooleanAtOptionalBooleanTypeAdapter.c(reader)
+                    isLocked = nullableBooleanAtOptionalBooleanTypeAdapter.fromJson(reader)
                 }
                 15 -> {
-                    val levelResult = intAdapter.c(reader)
+                    val levelResult = intAdapter.fromJson(reader)
                     // A null level is recorded as a problem. The set is then non-empty and the
                     // read fails below, so nobleLevel = 0 is never used for it.
                     if (levelResult == null) {
-                        set = r_2.a("nobleLevel", "level", reader, set)
+                        set = UnexpectedNullErrors.add("nobleLevel", "level", reader, set)
                     } else {
                         nobleLevel = levelResult
                     }
@@ -277,40 +277,40 @@ class DecorationDataJsonAdapter(moshi: e0_2) : s_2<DecorationData>() {
         }
         // Required fields still null here, and not flagged above, were absent from the object
         // entirely. Each one adds a message.
-        reader.j()
+        reader.endObject()
         if (!localIdIsSet && id == null) {
-            set = d8.a_2.a("id", "id", reader, set)
+            set = MissingPropertyErrors.add("id", "id", reader, set)
         }
         if (!localNameIsSet && name == null) {
-            set = d8.a_2.a("name", "name", reader, set)
+            set = MissingPropertyErrors.add("name", "name", reader, set)
         }
         if (!localDescriptionIsSet && description == null) {
-            set = d8.a_2.a("description", "description", reader, set)
+            set = MissingPropertyErrors.add("description", "description", reader, set)
         }
         if (!localDecorationCategoryIsSet && decorationCategory == null) {
-            set = d8.a_2.a("decorationCategory", "type", reader, set)
+            set = MissingPropertyErrors.add("decorationCategory", "type", reader, set)
         }
         if (!localCoverIsSet && cover == null) {
-            set = d8.a_2.a("cover", "cover_img", reader, set)
+            set = MissingPropertyErrors.add("cover", "cover_img", reader, set)
         }
         if (!localImageIsSet && image == null) {
-            set = d8.a_2.a("image", "image", reader, set)
+            set = MissingPropertyErrors.add("image", "image", reader, set)
         }
         if (!localSourceCategoryIsSet && sourceCategory == null) {
-            set = d8.a_2.a("sourceCategory", "gain_type", reader, set)
+            set = MissingPropertyErrors.add("sourceCategory", "gain_type", reader, set)
         }
         if (!localSourceIsSet && source == null) {
-            set = d8.a_2.a("source", "gain", reader, set)
+            set = MissingPropertyErrors.add("source", "gain", reader, set)
         }
         if (!localAlreadyOwnedIsSet && alreadyOwned == null) {
-            set = d8.a_2.a("alreadyOwned", "own", reader, set)
+            set = MissingPropertyErrors.add("alreadyOwned", "own", reader, set)
         }
         if (!localIsInUseIsSet && isInUse == null) {
-            set = d8.a_2.a("isInUse", "using", reader, set)
+            set = MissingPropertyErrors.add("isInUse", "using", reader, set)
         }
         // All messages are joined with newlines into one exception. Example: missing id and own
         // gives two lines.
-        if (set.size != 0) throw m_2(set.joinToString("\n"))
+        if (set.size != 0) throw JsonDataException(set.joinToString("\n"))
         // nobleLevel keeps the constructor default unless "level" was read
         return if (nobleLevelSet) {
             DecorationData(
@@ -358,45 +358,45 @@ class DecorationDataJsonAdapter(moshi: e0_2) : s_2<DecorationData>() {
      * Always writes all sixteen keys, using the same names that c reads. Nullable fields are
      * passed to their adapters as null rather than left out.
      */
-    override fun g(writer: b0_2, value: DecorationData?) {
+    override fun toJson(writer: JsonWriter, value: DecorationData?) {
         // A null value is not written as JSON null. It throws instead.
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.g()
-        writer.u("id")
-        stringAdapter.g(writer, value.id)
-        writer.u("name")
-        stringAdapter.g(writer, value.name)
-        writer.u("description")
-        stringAdapter.g(writer, value.description)
-        writer.u("type")
-        decorationCategoryAtDecorationCategoryTypeAdapter.g(writer, value.decorationCategory)
-        writer.u("cover_img")
-        stringAdapter.g(writer, value.cover)
-        writer.u("image")
-        stringAdapter.g(writer, value.image)
-        writer.u("image_type")
-        nullableMediaFormatAtMediaResourceTypeAdapter.g(writer, value.imageType)
-        writer.u("gain_type")
-        decorationSourceCategoryAtDecorationSourceCategoryTypeAdapter.g(writer,
+        writer.beginObject()
+        writer.name("id")
+        stringAdapter.toJson(writer, value.id)
+        writer.name("name")
+        stringAdapter.toJson(writer, value.name)
+        writer.name("description")
+        stringAdapter.toJson(writer, value.description)
+        writer.name("type")
+        decorationCategoryAtDecorationCategoryTypeAdapter.toJson(writer, value.decorationCategory)
+        writer.name("cover_img")
+        stringAdapter.toJson(writer, value.cover)
+        writer.name("image")
+        stringAdapter.toJson(writer, value.image)
+        writer.name("image_type")
+        nullableMediaFormatAtMediaResourceTypeAdapter.toJson(writer, value.imageType)
+        writer.name("gain_type")
+        decorationSourceCategoryAtDecorationSourceCategoryTypeAdapter.toJson(writer,
             value.sourceCategory)
-        writer.u("gain")
-        stringAdapter.g(writer, value.source)
-        writer.u("package_pricing")
-        nullableListOfNullableEAdapter.g(writer, value.packageDataList)
-        writer.u("currency")
-        nullableCurrencyCategoryAtCurrencyCategoryQualifierAdapter.g(writer, value.currencyCategory)
-        writer.u("own")
-        booleanAtBooleanTypeAdapter.g(writer, value.alreadyOwned)
-        writer.u("using")
+        writer.name("gain")
+        stringAdapter.toJson(writer, value.source)
+        writer.name("package_pricing")
+        nullableListOfNullableEAdapter.toJson(writer, value.packageDataList)
+        writer.name("currency")
+        nullableCurrencyCategoryAtCurrencyCategoryQualifierAdapter.toJson(writer, value.currencyCategory)
+        writer.name("own")
+        booleanAtBooleanTypeAdapter.toJson(writer, value.alreadyOwned)
+        writer.name("using")
         booleanAtBooleanTypeAdapter1.g(writer, value.isInUse)
-        writer.u("expired_time")
-        nullableLocalDateTimeAtDateTimeTypeAdapter.g(writer, value.expiredTime)
-        writer.u("lock")
-        nullableBooleanAtOptionalBooleanTypeAdapter.g(writer, value.isLocked)
-        writer.u("level")
-        intAdapter.g(writer, value.nobleLevel)
-        writer.s()
+        writer.name("expired_time")
+        nullableLocalDateTimeAtDateTimeTypeAdapter.toJson(writer, value.expiredTime)
+        writer.name("lock")
+        nullableBooleanAtOptionalBooleanTypeAdapter.toJson(writer, value.isLocked)
+        writer.name("level")
+        intAdapter.toJson(writer, value.nobleLevel)
+        writer.endObject()
     }
 }

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.pk.data.serialize.DecorationCategory
 import com.pk.data.serialize.DecorationCategoryType
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class DecorationMeta(

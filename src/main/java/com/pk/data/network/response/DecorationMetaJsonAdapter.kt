@@ -2,14 +2,13 @@ package com.pk.data.network.response
 
 import com.pk.data.serialize.DecorationCategory
 import com.pk.data.serialize.DecorationCategoryType
-import exceptions.JsonDataException
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import runtime.NullValueException
-import util.Util
-import zoom.ZoomableNode
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 @Suppress("RedundantVisibilityModifier")
 public class DecorationMetaJsonAdapter(
@@ -51,7 +50,7 @@ public class DecorationMetaJsonAdapter(
                     if (value == null) {
                         // An explicit null for type is recorded as an error but parsing continues
                         // to collect further problems.
-                        errors = ZoomableNode.unexpectedNull("type", "type", reader, errors)
+                        errors = UnexpectedNullErrors.add("type", "type", reader, errors)
                         typeWasNull = true
                     } else {
                         type = value
@@ -62,7 +61,7 @@ public class DecorationMetaJsonAdapter(
                     // id
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("id", "id", reader, errors)
+                        errors = UnexpectedNullErrors.add("id", "id", reader, errors)
                         idWasNull = true
                     } else {
                         id = value
@@ -80,10 +79,10 @@ public class DecorationMetaJsonAdapter(
         // Reported as missing only when the key never appeared; a null value was already reported
         // above.
         if (type == null && !typeWasNull) {
-            errors = Util.missingProperty("type", "type", reader, errors)
+            errors = MissingPropertyErrors.add("type", "type", reader, errors)
         }
         if (id == null && !idWasNull) {
-            errors = Util.missingProperty("id", "id", reader, errors)
+            errors = MissingPropertyErrors.add("id", "id", reader, errors)
         }
         if (errors.isNotEmpty()) {
             // Every collected message is joined one per line into a single exception.
@@ -100,7 +99,7 @@ public class DecorationMetaJsonAdapter(
     public override fun toJson(writer: JsonWriter, value: DecorationMeta?) {
         if (value == null) {
             // This adapter rejects a null value; nullSafe() is needed to write one.
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("type")

@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
-import exceptions.JsonDataException
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import runtime.NullValueException
-import util.Util
-import zoom.ZoomableNode
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 @Suppress("RedundantVisibilityModifier")
 public class DecorationPackageDataJsonAdapter(
@@ -49,7 +48,7 @@ public class DecorationPackageDataJsonAdapter(
                     if (value == null) {
                         // Messages name both the property and the JSON key, here packageId and
                         // package_id.
-                        errors = ZoomableNode.unexpectedNull("packageId", "package_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("packageId", "package_id", reader, errors)
                         packageIdWasNull = true
                     } else {
                         packageId = value
@@ -60,7 +59,7 @@ public class DecorationPackageDataJsonAdapter(
                     // duration
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("duration", "use_day", reader, errors)
+                        errors = UnexpectedNullErrors.add("duration", "use_day", reader, errors)
                         durationWasNull = true
                     } else {
                         duration = value
@@ -71,7 +70,7 @@ public class DecorationPackageDataJsonAdapter(
                     // price
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("price", "price", reader, errors)
+                        errors = UnexpectedNullErrors.add("price", "price", reader, errors)
                         priceWasNull = true
                     } else {
                         price = value
@@ -88,13 +87,13 @@ public class DecorationPackageDataJsonAdapter(
         reader.endObject()
         // Missing is reported only when the key was absent, not when it held null.
         if (packageId == null && !packageIdWasNull) {
-            errors = Util.missingProperty("packageId", "package_id", reader, errors)
+            errors = MissingPropertyErrors.add("packageId", "package_id", reader, errors)
         }
         if (duration == null && !durationWasNull) {
-            errors = Util.missingProperty("duration", "use_day", reader, errors)
+            errors = MissingPropertyErrors.add("duration", "use_day", reader, errors)
         }
         if (price == null && !priceWasNull) {
-            errors = Util.missingProperty("price", "price", reader, errors)
+            errors = MissingPropertyErrors.add("price", "price", reader, errors)
         }
         if (errors.isNotEmpty()) {
             // All problems are thrown together, for example a null price plus a missing use_day
@@ -112,7 +111,7 @@ public class DecorationPackageDataJsonAdapter(
     public override fun toJson(writer: JsonWriter, value: DecorationPackageData?) {
         if (value == null) {
             // Null cannot be written directly; wrap this adapter in nullSafe().
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("package_id")

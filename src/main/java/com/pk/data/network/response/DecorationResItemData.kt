@@ -3,8 +3,8 @@ package com.pk.data.network.response
 import com.pk.data.serialize.DecorationCategory
 import com.pk.data.serialize.MediaFormat
 import com.pk.data.serialize.MediaResourceType
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class DecorationResItemData(

@@ -2,14 +2,13 @@ package com.pk.data.network.response
 
 import com.pk.data.serialize.MediaFormat
 import com.pk.data.serialize.MediaResourceType
-import exceptions.JsonDataException
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import runtime.NullValueException
-import util.Util
-import zoom.ZoomableNode
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 @Suppress("RedundantVisibilityModifier")
 public class DecorationResItemDataJsonAdapter(
@@ -58,7 +57,7 @@ public class DecorationResItemDataJsonAdapter(
                     // id
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("id", "id", reader, errors)
+                        errors = UnexpectedNullErrors.add("id", "id", reader, errors)
                         idWasNull = true
                     } else {
                         id = value
@@ -69,7 +68,7 @@ public class DecorationResItemDataJsonAdapter(
                     // image
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("image", "image", reader, errors)
+                        errors = UnexpectedNullErrors.add("image", "image", reader, errors)
                         imageWasNull = true
                     } else {
                         image = value
@@ -80,7 +79,7 @@ public class DecorationResItemDataJsonAdapter(
                     // coverImage
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("coverImage", "cover_img", reader, errors)
+                        errors = UnexpectedNullErrors.add("coverImage", "cover_img", reader, errors)
                         coverImageWasNull = true
                     } else {
                         coverImage = value
@@ -109,13 +108,13 @@ public class DecorationResItemDataJsonAdapter(
         reader.endObject()
         // Missing is reported only for keys never seen; explicit nulls were already recorded.
         if (id == null && !idWasNull) {
-            errors = Util.missingProperty("id", "id", reader, errors)
+            errors = MissingPropertyErrors.add("id", "id", reader, errors)
         }
         if (image == null && !imageWasNull) {
-            errors = Util.missingProperty("image", "image", reader, errors)
+            errors = MissingPropertyErrors.add("image", "image", reader, errors)
         }
         if (coverImage == null && !coverImageWasNull) {
-            errors = Util.missingProperty("coverImage", "cover_img", reader, errors)
+            errors = MissingPropertyErrors.add("coverImage", "cover_img", reader, errors)
         }
         if (errors.isNotEmpty()) {
             // Every recorded problem is thrown at once, joined one per line.
@@ -134,7 +133,7 @@ public class DecorationResItemDataJsonAdapter(
     public override fun toJson(writer: JsonWriter, value: DecorationResItemData?) {
         if (value == null) {
             // Null cannot be written directly; wrap this adapter in nullSafe().
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("id")

@@ -1,7 +1,7 @@
 package com.pk.data.network.response
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * count comes from its own key and is not derived from the decorate list's size.

@@ -1,18 +1,17 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
-import jsonerrors.PropertyErrorsException
 
-import jsonutil.Util
 
-import nullvalue.NullValueException
 
-import zoomable.ZoomableNode
 
 /**
  * Reads and writes DecorationResMappingData; the JSON key "decorate" maps to the property
@@ -64,7 +63,7 @@ class DecorationResMappingDataJsonAdapter(moshi: Moshi) :
                 0 -> {
                     val value = this.intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull(
+                        errors = UnexpectedNullErrors.add(
                             "count",
                             "count", reader, errors
                         )
@@ -79,7 +78,7 @@ class DecorationResMappingDataJsonAdapter(moshi: Moshi) :
                 1 -> {
                     val value = this.listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull(
+                        errors = UnexpectedNullErrors.add(
                             "decorationResItemList",
                             "decorate", reader, errors
                         )
@@ -95,11 +94,11 @@ class DecorationResMappingDataJsonAdapter(moshi: Moshi) :
         // Only a key absent altogether reaches this check; a null value was already recorded while
         // reading.
         if (count == null && !countWasNull) {
-            errors = Util.missingProperty("count", "count", reader, errors)
+            errors = MissingPropertyErrors.add("count", "count", reader, errors)
         }
 
         if (decorationResItemList == null && !listWasNull) {
-            errors = Util.missingProperty(
+            errors = MissingPropertyErrors.add(
                 "decorationResItemList",
                 "decorate", reader, errors
             )
@@ -108,7 +107,7 @@ class DecorationResMappingDataJsonAdapter(moshi: Moshi) :
         // With errors present nothing is built, so the casts below only run when both fields were
         // read as non-null.
         if (errors.isNotEmpty()) {
-            throw PropertyErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         } else {
             return DecorationResMappingData(
                 count as Int,
@@ -120,7 +119,7 @@ class DecorationResMappingDataJsonAdapter(moshi: Moshi) :
     override fun toJson(writer: JsonWriter, value: DecorationResMappingData?) {
         if (value == null) {
             // This adapter does not accept null itself; nullable writes need the nullSafe wrapper.
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         } else {
             writer.beginObject()
             writer.name("count")

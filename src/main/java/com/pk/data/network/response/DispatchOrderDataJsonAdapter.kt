@@ -1,7 +1,5 @@
 package com.pk.data.network.response
 
-import adapterchecks.MissingPropertyErrors
-import adaptererrors.UnexpectedNullErrors
 import com.belraren.moshitypeadapter.generated.DispatchTypeQualifier
 import com.pk.data.serialize.DispatchStatus
 import com.pk.data.serialize.DispatchStatusType
@@ -10,12 +8,13 @@ import com.pk.data.serialize.Gender
 import com.pk.data.serialize.GenderType
 import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import dataerrors.InvalidDataException
-import nullsafety.NullValueException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 class DispatchOrderDataJsonAdapter(
     moshi: Moshi
@@ -81,7 +80,7 @@ class DispatchOrderDataJsonAdapter(
 
     override fun fromJson(reader: JsonReader): DispatchOrderData {
         // every null or missing required property is collected before failing
-        var errors: Set<Any?> = emptySet()
+        var errors: Set<String> = emptySet()
         var dispatchStatus: DispatchStatus? = null
         var dispatchId: Long? = null
         var bossUserId: String? = null
@@ -115,29 +114,29 @@ class DispatchOrderDataJsonAdapter(
                 // Assigning null after recording the error keeps the local null, so the field
                 // reaches the missing-key pass with its bit already set.
                 0 -> dispatchStatus = dispatchStatusAdapter.fromJson(reader) ?: run {
-                    errors = UnexpectedNullErrors.unexpectedNull("dispatchStatus", "dispatch_status", reader, errors)
+                    errors = UnexpectedNullErrors.add("dispatchStatus", "dispatch_status", reader, errors)
                     missingProps = missingProps or 0x1
                     null
                 }
                 // Long and Int use primitive-type adapters; their nullable result is still checked
                 // so that a JSON null is reported by name.
                 1 -> dispatchId = longAdapter.fromJson(reader) ?: run {
-                    errors = UnexpectedNullErrors.unexpectedNull("dispatchId", "dispatch_id", reader, errors)
+                    errors = UnexpectedNullErrors.add("dispatchId", "dispatch_id", reader, errors)
                     missingProps = missingProps or 0x2
                     null
                 }
                 2 -> bossUserId = stringAdapter.fromJson(reader) ?: run {
-                    errors = UnexpectedNullErrors.unexpectedNull("bossUserId", "boss_user_id", reader, errors)
+                    errors = UnexpectedNullErrors.add("bossUserId", "boss_user_id", reader, errors)
                     missingProps = missingProps or 0x4
                     null
                 }
                 3 -> skillId = intAdapter.fromJson(reader) ?: run {
-                    errors = UnexpectedNullErrors.unexpectedNull("skillId", "skill_id", reader, errors)
+                    errors = UnexpectedNullErrors.add("skillId", "skill_id", reader, errors)
                     missingProps = missingProps or 0x8
                     null
                 }
                 4 -> roomId = stringAdapter.fromJson(reader) ?: run {
-                    errors = UnexpectedNullErrors.unexpectedNull("roomId", "room_id", reader, errors)
+                    errors = UnexpectedNullErrors.add("roomId", "room_id", reader, errors)
                     missingProps = missingProps or 0x10
                     null
                 }
@@ -145,17 +144,17 @@ class DispatchOrderDataJsonAdapter(
                 // updateTime null with no error.
                 5 -> updateTime = nullableStringAdapter.fromJson(reader)
                 6 -> gender = genderAdapter.fromJson(reader) ?: run {
-                    errors = UnexpectedNullErrors.unexpectedNull("gender", "sex", reader, errors)
+                    errors = UnexpectedNullErrors.add("gender", "sex", reader, errors)
                     missingProps = missingProps or 0x40
                     null
                 }
                 7 -> quantity = intAdapter.fromJson(reader) ?: run {
-                    errors = UnexpectedNullErrors.unexpectedNull("quantity", "number", reader, errors)
+                    errors = UnexpectedNullErrors.add("quantity", "number", reader, errors)
                     missingProps = missingProps or 0x80
                     null
                 }
                 8 -> remark = stringAdapter.fromJson(reader) ?: run {
-                    errors = UnexpectedNullErrors.unexpectedNull("remark", "remark", reader, errors)
+                    errors = UnexpectedNullErrors.add("remark", "remark", reader, errors)
                     missingProps = missingProps or 0x100
                     null
                 }
@@ -165,38 +164,38 @@ class DispatchOrderDataJsonAdapter(
                 9 -> isEligible = eligibleAdapter.fromJson(reader)
                 10 -> isJoined = joinedAdapter.fromJson(reader)
                 11 -> bossInfo = bossInfoAdapter.fromJson(reader) ?: run {
-                    errors = UnexpectedNullErrors.unexpectedNull("bossInfo", "boss_info", reader, errors)
+                    errors = UnexpectedNullErrors.add("bossInfo", "boss_info", reader, errors)
                     missingProps = missingProps or 0x800
                     null
                 }
                 12 -> skill = skillAdapter.fromJson(reader) ?: run {
-                    errors = UnexpectedNullErrors.unexpectedNull("skill", "skill_info", reader, errors)
+                    errors = UnexpectedNullErrors.add("skill", "skill_info", reader, errors)
                     missingProps = missingProps or 0x1000
                     null
                 }
                 13 -> levelInfo = levelInfoAdapter.fromJson(reader) ?: run {
-                    errors = UnexpectedNullErrors.unexpectedNull("levelInfo", "level_info", reader, errors)
+                    errors = UnexpectedNullErrors.add("levelInfo", "level_info", reader, errors)
                     missingProps = missingProps or 0x2000
                     null
                 }
                 14 -> timeoutAt = stringAdapter.fromJson(reader) ?: run {
-                    errors = UnexpectedNullErrors.unexpectedNull("timeoutAt", "timeout_time", reader, errors)
+                    errors = UnexpectedNullErrors.add("timeoutAt", "timeout_time", reader, errors)
                     missingProps = missingProps or 0x4000
                     null
                 }
                 15 -> candidates = intAdapter.fromJson(reader) ?: run {
-                    errors = UnexpectedNullErrors.unexpectedNull("candidates", "candidates", reader, errors)
+                    errors = UnexpectedNullErrors.add("candidates", "candidates", reader, errors)
                     missingProps = missingProps or 0x8000
                     null
                 }
                 16 -> price = intAdapter.fromJson(reader) ?: run {
-                    errors = UnexpectedNullErrors.unexpectedNull("price", "price", reader, errors)
+                    errors = UnexpectedNullErrors.add("price", "price", reader, errors)
                     missingProps = missingProps or 0x10000
                     null
                 }
                 17 -> isDispatchFreeTrial = freeTrialAdapter.fromJson(reader)
                 18 -> dispatchType = dispatchTypeAdapter.fromJson(reader) ?: run {
-                    errors = UnexpectedNullErrors.unexpectedNull("dispatchType", "type", reader, errors)
+                    errors = UnexpectedNullErrors.add("dispatchType", "type", reader, errors)
                     missingProps = missingProps or 0x40000
                     null
                 }
@@ -209,54 +208,54 @@ class DispatchOrderDataJsonAdapter(
         // counts. A null local with a clear bit means the key never appeared. A set bit means it
         // was already reported as an explicit null.
         if ((missingProps and 0x1) == 0 && dispatchStatus == null) {
-            errors = MissingPropertyErrors.missingProperty("dispatchStatus", "dispatch_status", reader, errors)
+            errors = MissingPropertyErrors.add("dispatchStatus", "dispatch_status", reader, errors)
         }
         if ((missingProps and 0x2) == 0 && dispatchId == null) {
-            errors = MissingPropertyErrors.missingProperty("dispatchId", "dispatch_id", reader, errors)
+            errors = MissingPropertyErrors.add("dispatchId", "dispatch_id", reader, errors)
         }
         if ((missingProps and 0x4) == 0 && bossUserId == null) {
-            errors = MissingPropertyErrors.missingProperty("bossUserId", "boss_user_id", reader, errors)
+            errors = MissingPropertyErrors.add("bossUserId", "boss_user_id", reader, errors)
         }
         if ((missingProps and 0x8) == 0 && skillId == null) {
-            errors = MissingPropertyErrors.missingProperty("skillId", "skill_id", reader, errors)
+            errors = MissingPropertyErrors.add("skillId", "skill_id", reader, errors)
         }
         if ((missingProps and 0x10) == 0 && roomId == null) {
-            errors = MissingPropertyErrors.missingProperty("roomId", "room_id", reader, errors)
+            errors = MissingPropertyErrors.add("roomId", "room_id", reader, errors)
         }
         if ((missingProps and 0x40) == 0 && gender == null) {
-            errors = MissingPropertyErrors.missingProperty("gender", "sex", reader, errors)
+            errors = MissingPropertyErrors.add("gender", "sex", reader, errors)
         }
         if ((missingProps and 0x80) == 0 && quantity == null) {
-            errors = MissingPropertyErrors.missingProperty("quantity", "number", reader, errors)
+            errors = MissingPropertyErrors.add("quantity", "number", reader, errors)
         }
         if ((missingProps and 0x100) == 0 && remark == null) {
-            errors = MissingPropertyErrors.missingProperty("remark", "remark", reader, errors)
+            errors = MissingPropertyErrors.add("remark", "remark", reader, errors)
         }
         if ((missingProps and 0x800) == 0 && bossInfo == null) {
-            errors = MissingPropertyErrors.missingProperty("bossInfo", "boss_info", reader, errors)
+            errors = MissingPropertyErrors.add("bossInfo", "boss_info", reader, errors)
         }
         if ((missingProps and 0x1000) == 0 && skill == null) {
-            errors = MissingPropertyErrors.missingProperty("skill", "skill_info", reader, errors)
+            errors = MissingPropertyErrors.add("skill", "skill_info", reader, errors)
         }
         if ((missingProps and 0x2000) == 0 && levelInfo == null) {
-            errors = MissingPropertyErrors.missingProperty("levelInfo", "level_info", reader, errors)
+            errors = MissingPropertyErrors.add("levelInfo", "level_info", reader, errors)
         }
         if ((missingProps and 0x4000) == 0 && timeoutAt == null) {
-            errors = MissingPropertyErrors.missingProperty("timeoutAt", "timeout_time", reader, errors)
+            errors = MissingPropertyErrors.add("timeoutAt", "timeout_time", reader, errors)
         }
         if ((missingProps and 0x8000) == 0 && candidates == null) {
-            errors = MissingPropertyErrors.missingProperty("candidates", "candidates", reader, errors)
+            errors = MissingPropertyErrors.add("candidates", "candidates", reader, errors)
         }
         if ((missingProps and 0x10000) == 0 && price == null) {
-            errors = MissingPropertyErrors.missingProperty("price", "price", reader, errors)
+            errors = MissingPropertyErrors.add("price", "price", reader, errors)
         }
         if ((missingProps and 0x40000) == 0 && dispatchType == null) {
-            errors = MissingPropertyErrors.missingProperty("dispatchType", "type", reader, errors)
+            errors = MissingPropertyErrors.add("dispatchType", "type", reader, errors)
         }
         // Both kinds of error are joined into a single message, one per line, so a response that
         // breaks several fields fails once and lists all of them.
         if (errors.isNotEmpty()) {
-            throw InvalidDataException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         // These !! cannot throw, because any required local that is still null has already added
@@ -290,7 +289,7 @@ class DispatchOrderDataJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: DispatchOrderData?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         // Key names and order mirror the options list, so output read back by fromJson maps each

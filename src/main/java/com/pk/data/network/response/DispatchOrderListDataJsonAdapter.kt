@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
-import adapterchecks.MissingPropertyErrors
-import adaptererrors.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import dataerrors.InvalidDataException
-import nullsafety.NullValueException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 class DispatchOrderListDataJsonAdapter(
     moshi: Moshi
@@ -27,7 +26,7 @@ class DispatchOrderListDataJsonAdapter(
 
     override fun fromJson(reader: JsonReader): DispatchOrderListData {
         // every null or missing required property is collected before failing
-        var errors: Set<Any?> = emptySet()
+        var errors: Set<String> = emptySet()
         var orders: List<DispatchOrderData>? = null
         // a bit is set when "orders" was read as an explicit null
         var missingProps = 0
@@ -43,7 +42,7 @@ class DispatchOrderListDataJsonAdapter(
                 // An explicit null for orders records an error and sets bit 0x1, so the
                 // missing-key check below does not report it a second time.
                 0 -> orders = ordersAdapter.fromJson(reader) ?: run {
-                    errors = UnexpectedNullErrors.unexpectedNull("orders", "orders", reader, errors)
+                    errors = UnexpectedNullErrors.add("orders", "orders", reader, errors)
                     missingProps = missingProps or 0x1
                     null
                 }
@@ -55,10 +54,10 @@ class DispatchOrderListDataJsonAdapter(
         // This catches an object that has no orders key at all, which leaves orders null with the
         // bit clear.
         if ((missingProps and 0x1) == 0 && orders == null) {
-            errors = MissingPropertyErrors.missingProperty("orders", "orders", reader, errors)
+            errors = MissingPropertyErrors.add("orders", "orders", reader, errors)
         }
         if (errors.isNotEmpty()) {
-            throw InvalidDataException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         // The !! is safe here because a null orders value has already thrown above.
@@ -68,7 +67,7 @@ class DispatchOrderListDataJsonAdapter(
     override fun toJson(writer: JsonWriter, value: DispatchOrderListData?) {
         // A null root value is rejected here; use nullSafe() to allow it.
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()

@@ -2,14 +2,13 @@ package com.pk.data.network.response
 
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonerror.JsonErrorsException
-import nullcheck.ZoomableNode
-import nullsafe.NullValueException
-import propertycheck.MissingProperty
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes DispatchOrderRequest. Every key is required and must not be null, and all
@@ -88,7 +87,7 @@ class DispatchOrderRequestJsonAdapter(
                     // leaves its error recorded.
                     skillId = intAdapter.fromJson(reader)
                     if (skillId == null) {
-                        errors = ZoomableNode.unexpectedNull(
+                        errors = UnexpectedNullErrors.add(
                             "skillId", "skill_id", reader, errors
                         )
                         skillId_set = true
@@ -97,7 +96,7 @@ class DispatchOrderRequestJsonAdapter(
                 1 -> {
                     quantity = intAdapter.fromJson(reader)
                     if (quantity == null) {
-                        errors = ZoomableNode.unexpectedNull(
+                        errors = UnexpectedNullErrors.add(
                             "quantity", "number", reader, errors
                         )
                         quantity_set = true
@@ -106,7 +105,7 @@ class DispatchOrderRequestJsonAdapter(
                 2 -> {
                     note = stringAdapter.fromJson(reader)
                     if (note == null) {
-                        errors = ZoomableNode.unexpectedNull(
+                        errors = UnexpectedNullErrors.add(
                             "note", "remark", reader, errors
                         )
                         note_set = true
@@ -115,7 +114,7 @@ class DispatchOrderRequestJsonAdapter(
                 3 -> {
                     gender = intAdapter.fromJson(reader)
                     if (gender == null) {
-                        errors = ZoomableNode.unexpectedNull(
+                        errors = UnexpectedNullErrors.add(
                             "gender", "sex", reader, errors
                         )
                         gender_set = true
@@ -126,7 +125,7 @@ class DispatchOrderRequestJsonAdapter(
                     // error is still recorded.
                     val _value = listOfNullableEAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = ZoomableNode.unexpectedNull(
+                        errors = UnexpectedNullErrors.add(
                             "levelIds", "level_ids", reader, errors
                         )
                         levelIds_set = true
@@ -137,7 +136,7 @@ class DispatchOrderRequestJsonAdapter(
                 5 -> {
                     price = intAdapter.fromJson(reader)
                     if (price == null) {
-                        errors = ZoomableNode.unexpectedNull(
+                        errors = UnexpectedNullErrors.add(
                             "price", "price", reader, errors
                         )
                         price_set = true
@@ -146,7 +145,7 @@ class DispatchOrderRequestJsonAdapter(
                 6 -> {
                     val _value = booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = ZoomableNode.unexpectedNull(
+                        errors = UnexpectedNullErrors.add(
                             "isDispatchFreeTrial", "free_trial", reader, errors
                         )
                         isDispatchFreeTrial_set = true
@@ -167,30 +166,30 @@ class DispatchOrderRequestJsonAdapter(
         // These checks run after endObject, once every key has been seen. A field counts as
         // missing only if it never appeared and was not already reported as null.
         if (!skillId_set && skillId == null) {
-            errors = MissingProperty.missingProperty("skillId", "skill_id", reader, errors)
+            errors = MissingPropertyErrors.add("skillId", "skill_id", reader, errors)
         }
         if (!quantity_set && quantity == null) {
-            errors = MissingProperty.missingProperty("quantity", "number", reader, errors)
+            errors = MissingPropertyErrors.add("quantity", "number", reader, errors)
         }
         if (!note_set && note == null) {
-            errors = MissingProperty.missingProperty("note", "remark", reader, errors)
+            errors = MissingPropertyErrors.add("note", "remark", reader, errors)
         }
         if (!gender_set && gender == null) {
-            errors = MissingProperty.missingProperty("gender", "sex", reader, errors)
+            errors = MissingPropertyErrors.add("gender", "sex", reader, errors)
         }
         if (!levelIds_set && levelIds == null) {
-            errors = MissingProperty.missingProperty("levelIds", "level_ids", reader, errors)
+            errors = MissingPropertyErrors.add("levelIds", "level_ids", reader, errors)
         }
         if (!price_set && price == null) {
-            errors = MissingProperty.missingProperty("price", "price", reader, errors)
+            errors = MissingPropertyErrors.add("price", "price", reader, errors)
         }
         if (!isDispatchFreeTrial_set && isDispatchFreeTrial == null) {
-            errors = MissingProperty.missingProperty("isDispatchFreeTrial", "free_trial", reader, errors)
+            errors = MissingPropertyErrors.add("isDispatchFreeTrial", "free_trial", reader, errors)
         }
         // Because errors is a set, identical messages collapse into one. Every collected message
         // goes into this single exception, one per line.
         if (errors.size != 0) {
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Reaching here means no error was collected, so every field holds a non-null value and
         // none of these !! can throw.
@@ -208,7 +207,7 @@ class DispatchOrderRequestJsonAdapter(
     override fun toJson(writer: JsonWriter, value: DispatchOrderRequest?) {
         // Null is rejected here instead of being written as a JSON null.
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All seven keys are always written, in this fixed order, using the same wire names that
         // options reads.

@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonerror.JsonErrorsException
-import nullcheck.ZoomableNode
-import nullsafe.NullValueException
-import propertycheck.MissingProperty
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes DispatchPrivateVoiceChatOrderRequest. Every key is required and must not be
@@ -75,7 +74,7 @@ class DispatchPrivateVoiceChatOrderRequestJsonAdapter(
                     // null still leaves its error in errors.
                     skillId = intAdapter.fromJson(reader)
                     if (skillId == null) {
-                        errors = ZoomableNode.unexpectedNull(
+                        errors = UnexpectedNullErrors.add(
                             "skillId", "skill_id", reader, errors
                         )
                         skillId_set = true
@@ -84,7 +83,7 @@ class DispatchPrivateVoiceChatOrderRequestJsonAdapter(
                 1 -> {
                     quantity = intAdapter.fromJson(reader)
                     if (quantity == null) {
-                        errors = ZoomableNode.unexpectedNull(
+                        errors = UnexpectedNullErrors.add(
                             "quantity", "number", reader, errors
                         )
                         quantity_set = true
@@ -93,7 +92,7 @@ class DispatchPrivateVoiceChatOrderRequestJsonAdapter(
                 2 -> {
                     note = stringAdapter.fromJson(reader)
                     if (note == null) {
-                        errors = ZoomableNode.unexpectedNull(
+                        errors = UnexpectedNullErrors.add(
                             "note", "remark", reader, errors
                         )
                         note_set = true
@@ -102,7 +101,7 @@ class DispatchPrivateVoiceChatOrderRequestJsonAdapter(
                 3 -> {
                     gender = intAdapter.fromJson(reader)
                     if (gender == null) {
-                        errors = ZoomableNode.unexpectedNull(
+                        errors = UnexpectedNullErrors.add(
                             "gender", "sex", reader, errors
                         )
                         gender_set = true
@@ -113,7 +112,7 @@ class DispatchPrivateVoiceChatOrderRequestJsonAdapter(
                     // error is still recorded.
                     val _value = listOfNullableEAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = ZoomableNode.unexpectedNull(
+                        errors = UnexpectedNullErrors.add(
                             "levelIds", "level_ids", reader, errors
                         )
                         levelIds_set = true
@@ -124,7 +123,7 @@ class DispatchPrivateVoiceChatOrderRequestJsonAdapter(
                 5 -> {
                     price = intAdapter.fromJson(reader)
                     if (price == null) {
-                        errors = ZoomableNode.unexpectedNull(
+                        errors = UnexpectedNullErrors.add(
                             "price", "price", reader, errors
                         )
                         price_set = true
@@ -143,27 +142,27 @@ class DispatchPrivateVoiceChatOrderRequestJsonAdapter(
         // These checks run after the whole object has been read. A key is reported missing only if
         // it never appeared and no null was already reported for it.
         if (!skillId_set && skillId == null) {
-            errors = MissingProperty.missingProperty("skillId", "skill_id", reader, errors)
+            errors = MissingPropertyErrors.add("skillId", "skill_id", reader, errors)
         }
         if (!quantity_set && quantity == null) {
-            errors = MissingProperty.missingProperty("quantity", "number", reader, errors)
+            errors = MissingPropertyErrors.add("quantity", "number", reader, errors)
         }
         if (!note_set && note == null) {
-            errors = MissingProperty.missingProperty("note", "remark", reader, errors)
+            errors = MissingPropertyErrors.add("note", "remark", reader, errors)
         }
         if (!gender_set && gender == null) {
-            errors = MissingProperty.missingProperty("gender", "sex", reader, errors)
+            errors = MissingPropertyErrors.add("gender", "sex", reader, errors)
         }
         if (!levelIds_set && levelIds == null) {
-            errors = MissingProperty.missingProperty("levelIds", "level_ids", reader, errors)
+            errors = MissingPropertyErrors.add("levelIds", "level_ids", reader, errors)
         }
         if (!price_set && price == null) {
-            errors = MissingProperty.missingProperty("price", "price", reader, errors)
+            errors = MissingPropertyErrors.add("price", "price", reader, errors)
         }
         // Duplicate messages collapse in the set, and all remaining messages are thrown together,
         // joined by newlines.
         if (errors.size != 0) {
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // With no errors collected, every field was read as non-null, so these !! never throw.
         return DispatchPrivateVoiceChatOrderRequest(
@@ -179,7 +178,7 @@ class DispatchPrivateVoiceChatOrderRequestJsonAdapter(
     override fun toJson(writer: JsonWriter, value: DispatchPrivateVoiceChatOrderRequest?) {
         // Null is refused instead of being written as a JSON null.
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All six keys are always written, in a fixed order that matches options.
         writer.beginObject()

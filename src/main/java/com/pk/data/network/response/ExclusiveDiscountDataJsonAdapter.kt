@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
-import b30.NullValueException
-import d8.MissingPropertyErrors
-import e7.NullValueErrors
-import e80.JsonDataException
-import w10.JsonAdapter
-import w10.JsonReader
-import w10.JsonWriter
-import w10.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 class ExclusiveDiscountDataJsonAdapter(
     moshi: Moshi
@@ -37,7 +36,7 @@ class ExclusiveDiscountDataJsonAdapter(
                 0 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = NullValueErrors.add("exclusiveDiscount", "companion_discount", reader, errors)
+                        errors = UnexpectedNullErrors.add("exclusiveDiscount", "companion_discount", reader, errors)
                         exclusiveDiscountWasNull = true
                     } else {
                         exclusiveDiscount = value
@@ -66,7 +65,7 @@ class ExclusiveDiscountDataJsonAdapter(
     override fun toJson(writer: JsonWriter, value: ExclusiveDiscountData?) {
         // A null value is never written as JSON null; callers needing that must wrap the adapter
         // with nullSafe().
-        if (value == null) throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+        if (value == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
 
         writer.beginObject()
         writer.name("companion_discount")

@@ -1,8 +1,8 @@
 package com.pk.data.network.response
 
 import com.pk.data.serialize.BooleanType
-import w10.Json
-import w10.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All six properties are non-null, so each JSON key must be present and non-null or parsing fails.

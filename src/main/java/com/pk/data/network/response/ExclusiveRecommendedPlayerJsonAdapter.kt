@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
-import b30.NullValueException
 import com.pk.data.serialize.BooleanType
-import d8.MissingPropertyErrors
-import e7.NullValueErrors
-import e80.JsonDataException
-import w10.JsonAdapter
-import w10.JsonReader
-import w10.JsonWriter
-import w10.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 class ExclusiveRecommendedPlayerJsonAdapter(
     moshi: Moshi
@@ -69,7 +68,7 @@ class ExclusiveRecommendedPlayerJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = NullValueErrors.add("userId", "user_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("userId", "user_id", reader, errors)
                         userIdWasNull = true
                     } else {
                         userId = value
@@ -78,7 +77,7 @@ class ExclusiveRecommendedPlayerJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = NullValueErrors.add("nickname", "nickname", reader, errors)
+                        errors = UnexpectedNullErrors.add("nickname", "nickname", reader, errors)
                         nicknameWasNull = true
                     } else {
                         nickname = value
@@ -87,7 +86,7 @@ class ExclusiveRecommendedPlayerJsonAdapter(
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = NullValueErrors.add("avatar", "avatar", reader, errors)
+                        errors = UnexpectedNullErrors.add("avatar", "avatar", reader, errors)
                         avatarWasNull = true
                     } else {
                         avatar = value
@@ -96,7 +95,7 @@ class ExclusiveRecommendedPlayerJsonAdapter(
                 3 -> {
                     val value = booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = NullValueErrors.add("isTodayBirthday", "is_today_birthday", reader, errors)
+                        errors = UnexpectedNullErrors.add("isTodayBirthday", "is_today_birthday", reader, errors)
                         isTodayBirthdayWasNull = true
                     } else {
                         isTodayBirthday = value
@@ -105,7 +104,7 @@ class ExclusiveRecommendedPlayerJsonAdapter(
                 4 -> {
                     val value = booleanAtBooleanTypeAdapter1.fromJson(reader)
                     if (value == null) {
-                        errors = NullValueErrors.add("isFastReplyEnabled", "instant_order_switch", reader, errors)
+                        errors = UnexpectedNullErrors.add("isFastReplyEnabled", "instant_order_switch", reader, errors)
                         isFastReplyEnabledWasNull = true
                     } else {
                         isFastReplyEnabled = value
@@ -114,7 +113,7 @@ class ExclusiveRecommendedPlayerJsonAdapter(
                 5 -> {
                     val value = skillAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = NullValueErrors.add("skill", "user_skill", reader, errors)
+                        errors = UnexpectedNullErrors.add("skill", "user_skill", reader, errors)
                         skillWasNull = true
                     } else {
                         skill = value
@@ -167,7 +166,7 @@ class ExclusiveRecommendedPlayerJsonAdapter(
     override fun toJson(writer: JsonWriter, value: ExclusiveRecommendedPlayer?) {
         // Nulls are rejected rather than written; wrap the adapter with nullSafe() for nullable
         // values.
-        if (value == null) throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+        if (value == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
 
         writer.beginObject()
         writer.name("user_id")

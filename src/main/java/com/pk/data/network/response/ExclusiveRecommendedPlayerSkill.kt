@@ -1,7 +1,7 @@
 package com.pk.data.network.response
 
-import w10.Json
-import w10.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is non-null, including voiceLength, which arrives as a string, and diamond, which

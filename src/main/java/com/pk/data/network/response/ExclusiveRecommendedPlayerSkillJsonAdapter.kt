@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import errors.NullValueException
-import parsing.InvalidPropertiesException
-import properties.MissingProperties
-import zoomable.ZoomableNode
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes ExclusiveRecommendedPlayerSkill; all eight fields are required and non-null, so
@@ -49,7 +48,7 @@ class ExclusiveRecommendedPlayerSkillJsonAdapter(moshi: Moshi) :
     override fun fromJson(jsonReader: JsonReader): ExclusiveRecommendedPlayerSkill? {
         // Collects one problem message per bad field so that every failure is reported at once
         // rather than stopping at the first.
-        var set = emptySet<Any?>()
+        var set = emptySet<String>()
         jsonReader.beginObject()
         var s: String? = null
         var s2: String? = null
@@ -85,7 +84,7 @@ class ExclusiveRecommendedPlayerSkillJsonAdapter(moshi: Moshi) :
                     } else {
                         // A present but null value is recorded and reading continues; the object
                         // is only rejected after the whole input has been consumed.
-                        set = ZoomableNode.unexpectedNull("skillId", "user_skill_id", jsonReader, set)
+                        set = UnexpectedNullErrors.add("skillId", "user_skill_id", jsonReader, set)
                         z = true
                     }
                 }
@@ -95,7 +94,7 @@ class ExclusiveRecommendedPlayerSkillJsonAdapter(moshi: Moshi) :
                     if (fromJson2 != null) {
                         s2 = fromJson2 as String
                     } else {
-                        set = ZoomableNode.unexpectedNull("tagIcon", "tag_icon", jsonReader, set)
+                        set = UnexpectedNullErrors.add("tagIcon", "tag_icon", jsonReader, set)
                         z2 = true
                     }
                 }
@@ -105,7 +104,7 @@ class ExclusiveRecommendedPlayerSkillJsonAdapter(moshi: Moshi) :
                     if (fromJson3 != null) {
                         s3 = fromJson3 as String
                     } else {
-                        set = ZoomableNode.unexpectedNull("name", "name", jsonReader, set)
+                        set = UnexpectedNullErrors.add("name", "name", jsonReader, set)
                         z3 = true
                     }
                 }
@@ -115,7 +114,7 @@ class ExclusiveRecommendedPlayerSkillJsonAdapter(moshi: Moshi) :
                     if (fromJson4 != null) {
                         s4 = fromJson4 as String
                     } else {
-                        set = ZoomableNode.unexpectedNull("voiceUrl", "voice", jsonReader, set)
+                        set = UnexpectedNullErrors.add("voiceUrl", "voice", jsonReader, set)
                         z4 = true
                     }
                 }
@@ -125,7 +124,7 @@ class ExclusiveRecommendedPlayerSkillJsonAdapter(moshi: Moshi) :
                     if (fromJson5 != null) {
                         s5 = fromJson5 as String
                     } else {
-                        set = ZoomableNode.unexpectedNull("voiceLength", "voice_len", jsonReader, set)
+                        set = UnexpectedNullErrors.add("voiceLength", "voice_len", jsonReader, set)
                         z5 = true
                     }
                 }
@@ -135,7 +134,7 @@ class ExclusiveRecommendedPlayerSkillJsonAdapter(moshi: Moshi) :
                     if (fromJson6 != null) {
                         intValue = (fromJson6 as Int)
                     } else {
-                        set = ZoomableNode.unexpectedNull("diamond", "diamond", jsonReader, set)
+                        set = UnexpectedNullErrors.add("diamond", "diamond", jsonReader, set)
                         z6 = true
                     }
                 }
@@ -145,7 +144,7 @@ class ExclusiveRecommendedPlayerSkillJsonAdapter(moshi: Moshi) :
                     if (fromJson7 != null) {
                         s6 = fromJson7 as String
                     } else {
-                        set = ZoomableNode.unexpectedNull("unit", "unit", jsonReader, set)
+                        set = UnexpectedNullErrors.add("unit", "unit", jsonReader, set)
                         z7 = true
                     }
                 }
@@ -155,7 +154,7 @@ class ExclusiveRecommendedPlayerSkillJsonAdapter(moshi: Moshi) :
                     if (fromJson8 != null) {
                         s7 = fromJson8 as String
                     } else {
-                        set = ZoomableNode.unexpectedNull("description", "description", jsonReader, set)
+                        set = UnexpectedNullErrors.add("description", "description", jsonReader, set)
                         z8 = true
                     }
                 }
@@ -167,28 +166,28 @@ class ExclusiveRecommendedPlayerSkillJsonAdapter(moshi: Moshi) :
         // Reached only when the key never appeared: the value is still null and no null was
         // reported for it.
         if (!z && s == null) {
-            set = MissingProperties.missingProperty("skillId", "user_skill_id", jsonReader, set)
+            set = MissingPropertyErrors.add("skillId", "user_skill_id", jsonReader, set)
         }
         if (!z2 && s2 == null) {
-            set = MissingProperties.missingProperty("tagIcon", "tag_icon", jsonReader, set)
+            set = MissingPropertyErrors.add("tagIcon", "tag_icon", jsonReader, set)
         }
         if (!z3 && s3 == null) {
-            set = MissingProperties.missingProperty("name", "name", jsonReader, set)
+            set = MissingPropertyErrors.add("name", "name", jsonReader, set)
         }
         if (!z4 && s4 == null) {
-            set = MissingProperties.missingProperty("voiceUrl", "voice", jsonReader, set)
+            set = MissingPropertyErrors.add("voiceUrl", "voice", jsonReader, set)
         }
         if (!z5 && s5 == null) {
-            set = MissingProperties.missingProperty("voiceLength", "voice_len", jsonReader, set)
+            set = MissingPropertyErrors.add("voiceLength", "voice_len", jsonReader, set)
         }
         if (!z6 && intValue == null) {
-            set = MissingProperties.missingProperty("diamond", "diamond", jsonReader, set)
+            set = MissingPropertyErrors.add("diamond", "diamond", jsonReader, set)
         }
         if (!z7 && s6 == null) {
-            set = MissingProperties.missingProperty("unit", "unit", jsonReader, set)
+            set = MissingPropertyErrors.add("unit", "unit", jsonReader, set)
         }
         if (!z8 && s7 == null) {
-            set = MissingProperties.missingProperty("description", "description", jsonReader, set)
+            set = MissingPropertyErrors.add("description", "description", jsonReader, set)
         }
         // Every non-null assertion below holds here, because a null in any field would have added
         // an entry to the set.
@@ -199,7 +198,7 @@ class ExclusiveRecommendedPlayerSkillJsonAdapter(moshi: Moshi) :
         }
         // Each message goes on its own line; for example, a null name plus a missing diamond key
         // produces two lines.
-        throw InvalidPropertiesException(
+        throw JsonDataException(
             set.joinToString("\n")
         )
     }
@@ -228,7 +227,7 @@ class ExclusiveRecommendedPlayerSkillJsonAdapter(moshi: Moshi) :
             jsonWriter.endObject()
             return
         }
-        throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+        throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
 
     override fun toString() = "GeneratedJsonAdapter(ExclusiveRecommendedPlayerSkill)"

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import errors.NullValueException
 import java.time.LocalDateTime
 
 /**
@@ -59,7 +58,7 @@ class ExpiredTimeDataJsonAdapter(moshi: Moshi) : JsonAdapter<ExpiredTimeData>() 
             jsonWriter.endObject()
             return
         }
-        throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+        throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
 
     override fun toString() = "GeneratedJsonAdapter(ExpiredTimeData)"

@@ -3,13 +3,12 @@ package com.pk.data.network.response
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import errors.NullValueException
-import parsing.InvalidPropertiesException
-import properties.MissingProperties
-import zoomable.ZoomableNode
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Parses FastReplyStatus. Only the first four keys are checked for null or absence; the two
@@ -63,7 +62,7 @@ class FastReplyStatusJsonAdapter(moshi: Moshi) : JsonAdapter<FastReplyStatus>() 
         
         // Gathers a message for each invalid required field; it stays empty when the input is
         // valid.
-        var set = emptySet<Any?>()
+        var set = emptySet<String>()
         jsonReader.beginObject()
         var s: String? = null
         var s2: String? = null
@@ -88,7 +87,7 @@ class FastReplyStatusJsonAdapter(moshi: Moshi) : JsonAdapter<FastReplyStatus>() 
                     if (fromJson != null) {
                         s = fromJson as String
                     } else {
-                        set = ZoomableNode.unexpectedNull("userId", "user_id", jsonReader, set)
+                        set = UnexpectedNullErrors.add("userId", "user_id", jsonReader, set)
                         z = true
                     }
                 }
@@ -97,7 +96,7 @@ class FastReplyStatusJsonAdapter(moshi: Moshi) : JsonAdapter<FastReplyStatus>() 
                     if (fromJson2 != null) {
                         s2 = fromJson2 as String
                     } else {
-                        set = ZoomableNode.unexpectedNull("nickname", "nickname", jsonReader, set)
+                        set = UnexpectedNullErrors.add("nickname", "nickname", jsonReader, set)
                         z2 = true
                     }
                 }
@@ -106,7 +105,7 @@ class FastReplyStatusJsonAdapter(moshi: Moshi) : JsonAdapter<FastReplyStatus>() 
                     if (fromJson3 != null) {
                         intValue = fromJson3 as Int
                     } else {
-                        set = ZoomableNode.unexpectedNull("score", "score", jsonReader, set)
+                        set = UnexpectedNullErrors.add("score", "score", jsonReader, set)
                         z3 = true
                     }
                 }
@@ -115,7 +114,7 @@ class FastReplyStatusJsonAdapter(moshi: Moshi) : JsonAdapter<FastReplyStatus>() 
                     if (fromJson4 != null) {
                         bool2 = fromJson4
                     } else {
-                        set = ZoomableNode.unexpectedNull("switchState", "switch", jsonReader, set)
+                        set = UnexpectedNullErrors.add("switchState", "switch", jsonReader, set)
                         z4 = true
                     }
                 }
@@ -133,16 +132,16 @@ class FastReplyStatusJsonAdapter(moshi: Moshi) : JsonAdapter<FastReplyStatus>() 
         // even if an exception follows.
         jsonReader.endObject()
         if (!z && s == null) {
-            set = MissingProperties.missingProperty("userId", "user_id", jsonReader, set)
+            set = MissingPropertyErrors.add("userId", "user_id", jsonReader, set)
         }
         if (!z2 && s2 == null) {
-            set = MissingProperties.missingProperty("nickname", "nickname", jsonReader, set)
+            set = MissingPropertyErrors.add("nickname", "nickname", jsonReader, set)
         }
         if (!z3 && intValue == null) {
-            set = MissingProperties.missingProperty("score", "score", jsonReader, set)
+            set = MissingPropertyErrors.add("score", "score", jsonReader, set)
         }
         if (!z4 && bool2 == null) {
-            set = MissingProperties.missingProperty("switchState", "switch", jsonReader, set)
+            set = MissingPropertyErrors.add("switchState", "switch", jsonReader, set)
         }
         // An empty set guarantees that the four required values were read and are not null, so the
         // assertions cannot fail.
@@ -156,7 +155,7 @@ class FastReplyStatusJsonAdapter(moshi: Moshi) : JsonAdapter<FastReplyStatus>() 
                 depositAmount = num
             )
         }
-        throw InvalidPropertiesException(set.joinToString("\n"))
+        throw JsonDataException(set.joinToString("\n"))
     }
 
     
@@ -181,7 +180,7 @@ class FastReplyStatusJsonAdapter(moshi: Moshi) : JsonAdapter<FastReplyStatus>() 
             jsonWriter.endObject()
 
         } else {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
     }
 

@@ -4,10 +4,9 @@ import com.pk.data.repository.user.NicknameStyle
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.DateTimeType
 import com.pk.data.serialize.DecorationCategory
-import decoration.DecorationResource
 import java.time.LocalDateTime
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class FeedCommentData(

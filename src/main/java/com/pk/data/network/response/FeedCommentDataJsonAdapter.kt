@@ -4,6 +4,7 @@ import com.pk.data.repository.user.NicknameStyle
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.DateTimeType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -11,10 +12,8 @@ import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import java.time.LocalDateTime
 import kotlin.jvm.internal.DefaultConstructorMarker
-import reporting.MissingProperties
-import serialization.NullValueException
-import validation.InvalidJsonException
-import zoomable.ZoomableNode
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 internal class FeedCommentDataJsonAdapter(
     moshi: Moshi,
@@ -171,7 +170,7 @@ internal class FeedCommentDataJsonAdapter(
                     // the next name.
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.addUnexpectedNull("feedId", "post_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("feedId", "post_id", reader, errors)
                         // Marks that the key was seen, so the missing-property check does not
                         // report it a second time.
                         feedIdWasNull = true
@@ -183,7 +182,7 @@ internal class FeedCommentDataJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.addUnexpectedNull("commentId", "comment_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("commentId", "comment_id", reader, errors)
                         commentIdWasNull = true
                     } else {
                         commentId = value
@@ -193,7 +192,7 @@ internal class FeedCommentDataJsonAdapter(
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.addUnexpectedNull("parentCommentId", "parent_comment_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("parentCommentId", "parent_comment_id", reader, errors)
                     } else {
                         parentCommentId = value
                     }
@@ -207,7 +206,7 @@ internal class FeedCommentDataJsonAdapter(
                 3 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.addUnexpectedNull("content", "content", reader, errors)
+                        errors = UnexpectedNullErrors.add("content", "content", reader, errors)
                     } else {
                         content = value
                     }
@@ -217,7 +216,7 @@ internal class FeedCommentDataJsonAdapter(
                 4 -> {
                     val value = listOfStringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.addUnexpectedNull("mentions", "mentions", reader, errors)
+                        errors = UnexpectedNullErrors.add("mentions", "mentions", reader, errors)
                     } else {
                         mentions = value
                     }
@@ -227,7 +226,7 @@ internal class FeedCommentDataJsonAdapter(
                 5 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.addUnexpectedNull("userId", "user_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("userId", "user_id", reader, errors)
                         userIdWasNull = true
                     } else {
                         userId = value
@@ -237,7 +236,7 @@ internal class FeedCommentDataJsonAdapter(
                 6 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.addUnexpectedNull("userName", "user_name", reader, errors)
+                        errors = UnexpectedNullErrors.add("userName", "user_name", reader, errors)
                         userNameWasNull = true
                     } else {
                         userName = value
@@ -255,7 +254,7 @@ internal class FeedCommentDataJsonAdapter(
                 8 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.addUnexpectedNull("userAvatar", "user_avatar", reader, errors)
+                        errors = UnexpectedNullErrors.add("userAvatar", "user_avatar", reader, errors)
                         userAvatarWasNull = true
                     } else {
                         userAvatar = value
@@ -265,7 +264,7 @@ internal class FeedCommentDataJsonAdapter(
                 9 -> {
                     val value = booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.addUnexpectedNull("isLiked", "is_favor", reader, errors)
+                        errors = UnexpectedNullErrors.add("isLiked", "is_favor", reader, errors)
                         isLikedWasNull = true
                     } else {
                         isLiked = value
@@ -275,7 +274,7 @@ internal class FeedCommentDataJsonAdapter(
                 10 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.addUnexpectedNull("likeCount", "favor_count", reader, errors)
+                        errors = UnexpectedNullErrors.add("likeCount", "favor_count", reader, errors)
                     } else {
                         likeCount = value
                     }
@@ -285,7 +284,7 @@ internal class FeedCommentDataJsonAdapter(
                 11 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.addUnexpectedNull("replyCount", "reply_count", reader, errors)
+                        errors = UnexpectedNullErrors.add("replyCount", "reply_count", reader, errors)
                     } else {
                         replyCount = value
                     }
@@ -295,7 +294,7 @@ internal class FeedCommentDataJsonAdapter(
                 12 -> {
                     val value = listOfDecorationMetaAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.addUnexpectedNull("decorationMetaList", "decorate", reader, errors)
+                        errors = UnexpectedNullErrors.add("decorationMetaList", "decorate", reader, errors)
                     } else {
                         // decorationMetaList is parameter 12, so its bit is 1 shl 12 = 0x1000.
                         decorationMetaList = value
@@ -306,7 +305,7 @@ internal class FeedCommentDataJsonAdapter(
                 13 -> {
                     val value = localDateTimeAtDateTimeTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.addUnexpectedNull("createTime", "create_time", reader, errors)
+                        errors = UnexpectedNullErrors.add("createTime", "create_time", reader, errors)
                         createTimeWasNull = true
                     } else {
                         createTime = value
@@ -316,7 +315,7 @@ internal class FeedCommentDataJsonAdapter(
                 14 -> {
                     val value = listOfFeedCommentAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.addUnexpectedNull("replyCommentList", "reply_comment", reader, errors)
+                        errors = UnexpectedNullErrors.add("replyCommentList", "reply_comment", reader, errors)
                     } else {
                         replyCommentList = value
                     }
@@ -328,7 +327,7 @@ internal class FeedCommentDataJsonAdapter(
                 15 -> {
                     val value = booleanAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.addUnexpectedNull("hasPrevious", "has_earlier", reader, errors)
+                        errors = UnexpectedNullErrors.add("hasPrevious", "has_earlier", reader, errors)
                     } else {
                         hasPrevious = value
                     }
@@ -340,7 +339,7 @@ internal class FeedCommentDataJsonAdapter(
                 16 -> {
                     val value = booleanAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.addUnexpectedNull("hasNext", "has_later", reader, errors)
+                        errors = UnexpectedNullErrors.add("hasNext", "has_later", reader, errors)
                     } else {
                         hasNext = value
                     }
@@ -359,30 +358,30 @@ internal class FeedCommentDataJsonAdapter(
         // A required key that never appeared is reported as missing. One that appeared as null was
         // already reported above.
         if (!feedIdWasNull && feedId == null) {
-            errors = MissingProperties.add("feedId", "post_id", reader, errors)
+            errors = MissingPropertyErrors.add("feedId", "post_id", reader, errors)
         }
         if (!commentIdWasNull && commentId == null) {
-            errors = MissingProperties.add("commentId", "comment_id", reader, errors)
+            errors = MissingPropertyErrors.add("commentId", "comment_id", reader, errors)
         }
         if (!userIdWasNull && userId == null) {
-            errors = MissingProperties.add("userId", "user_id", reader, errors)
+            errors = MissingPropertyErrors.add("userId", "user_id", reader, errors)
         }
         if (!userNameWasNull && userName == null) {
-            errors = MissingProperties.add("userName", "user_name", reader, errors)
+            errors = MissingPropertyErrors.add("userName", "user_name", reader, errors)
         }
         if (!userAvatarWasNull && userAvatar == null) {
-            errors = MissingProperties.add("userAvatar", "user_avatar", reader, errors)
+            errors = MissingPropertyErrors.add("userAvatar", "user_avatar", reader, errors)
         }
         if (!isLikedWasNull && isLiked == null) {
-            errors = MissingProperties.add("isLiked", "is_favor", reader, errors)
+            errors = MissingPropertyErrors.add("isLiked", "is_favor", reader, errors)
         }
         if (!createTimeWasNull && createTime == null) {
-            errors = MissingProperties.add("createTime", "create_time", reader, errors)
+            errors = MissingPropertyErrors.add("createTime", "create_time", reader, errors)
         }
         // All entries are joined one per line into the exception message. Nothing is constructed
         // when any error exists.
         if (errors.isNotEmpty()) {
-            throw InvalidJsonException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Parameters whose bit is still set in mask0 take their declared defaults
         @Suppress("UNCHECKED_CAST")
@@ -428,7 +427,7 @@ internal class FeedCommentDataJsonAdapter(
         if (value == null) {
             // This adapter rejects null values. Callers that may pass null have to wrap it with
             // nullSafe.
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("post_id")

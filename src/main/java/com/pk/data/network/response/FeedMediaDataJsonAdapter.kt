@@ -1,15 +1,14 @@
 package com.pk.data.network.response
 
-import b30.NullValueException
 import com.pk.data.serialize.FeedMediaType
 import com.pk.data.serialize.FeedMediaTypeAnnotation
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.Util
-import e7.ZoomableNode
-import e80.JsonValidationException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Hand-written Moshi adapter for FeedMediaData: media_type, width, height and path are required
@@ -78,7 +77,7 @@ class FeedMediaDataJsonAdapter(moshi: Moshi) : JsonAdapter<FeedMediaData>() {
                     // A null required value is recorded rather than thrown, so one pass collects
                     // every bad field before failing.
                     if (fromJson == null) {
-                        errors = ZoomableNode.unexpectedNull("mediaType", "media_type", reader, errors)
+                        errors = UnexpectedNullErrors.add("mediaType", "media_type", reader, errors)
                         feedMediaTypeFound = true
                     } else {
                         feedMediaTypeValue = fromJson
@@ -88,7 +87,7 @@ class FeedMediaDataJsonAdapter(moshi: Moshi) : JsonAdapter<FeedMediaData>() {
                 1 -> {
                     val fromJson = floatAdapter.fromJson(reader)
                     if (fromJson == null) {
-                        errors = ZoomableNode.unexpectedNull("width", "width", reader, errors)
+                        errors = UnexpectedNullErrors.add("width", "width", reader, errors)
                         widthFound = true
                     } else {
                         widthValue = fromJson
@@ -98,7 +97,7 @@ class FeedMediaDataJsonAdapter(moshi: Moshi) : JsonAdapter<FeedMediaData>() {
                 2 -> {
                     val fromJson2 = floatAdapter.fromJson(reader)
                     if (fromJson2 == null) {
-                        errors = ZoomableNode.unexpectedNull("height", "height", reader, errors)
+                        errors = UnexpectedNullErrors.add("height", "height", reader, errors)
                         heightFound = true
                     } else {
                         heightValue = fromJson2
@@ -108,7 +107,7 @@ class FeedMediaDataJsonAdapter(moshi: Moshi) : JsonAdapter<FeedMediaData>() {
                 3 -> {
                     val fromJson3 = stringAdapter.fromJson(reader)
                     if (fromJson3 == null) {
-                        errors = ZoomableNode.unexpectedNull("path", "path", reader, errors)
+                        errors = UnexpectedNullErrors.add("path", "path", reader, errors)
                         pathFound = true
                     } else {
                         pathValue = fromJson3
@@ -123,21 +122,21 @@ class FeedMediaDataJsonAdapter(moshi: Moshi) : JsonAdapter<FeedMediaData>() {
         // when validation fails.
         reader.endObject()
         if (!feedMediaTypeFound && feedMediaTypeValue == null) {
-            errors = Util.missingProperty("mediaType", "media_type", reader, errors)
+            errors = MissingPropertyErrors.add("mediaType", "media_type", reader, errors)
         }
         if (!widthFound && widthValue == null) {
-            errors = Util.missingProperty("width", "width", reader, errors)
+            errors = MissingPropertyErrors.add("width", "width", reader, errors)
         }
         if (!heightFound && heightValue == null) {
-            errors = Util.missingProperty("height", "height", reader, errors)
+            errors = MissingPropertyErrors.add("height", "height", reader, errors)
         }
         if (!pathFound && pathValue == null) {
-            errors = Util.missingProperty("path", "path", reader, errors)
+            errors = MissingPropertyErrors.add("path", "path", reader, errors)
         }
         // All collected errors go into one exception, one per line; e.g. missing width and a null
         // path give a two-line message.
         if (errors.isNotEmpty()) {
-            throw JsonValidationException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // The !! assertions cannot fail here, because any null required value already added an
         // error and threw above.
@@ -153,7 +152,7 @@ class FeedMediaDataJsonAdapter(moshi: Moshi) : JsonAdapter<FeedMediaData>() {
     override fun toJson(writer: JsonWriter, value: FeedMediaData?) {
         // Null is refused here; a caller writing a nullable FeedMediaData must wrap this adapter
         // with nullSafe().
-        if (value == null) throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+        if (value == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("media_type"); feedMediaTypeAdapter.toJson(writer, value.mediaType)
         writer.name("width"); floatAdapter.toJson(writer, value.width)

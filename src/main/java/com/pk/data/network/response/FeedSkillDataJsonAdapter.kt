@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
-import b30.NullValueException
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.Util
-import e7.ZoomableNode
-import e80.JsonValidationException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Adapter for FeedSkillData: six required fields are checked for presence and non-null, and the
@@ -98,7 +97,7 @@ class FeedSkillDataJsonAdapter(moshi: Moshi) : JsonAdapter<FeedSkillData>() {
                     // A null is added to errors instead of thrown, so every faulty field is
                     // reported at once.
                     if (fromJson == null) {
-                        errors = ZoomableNode.unexpectedNull("id", "id", reader, errors)
+                        errors = UnexpectedNullErrors.add("id", "id", reader, errors)
                         intFound = true
                     } else {
                         intValue = fromJson
@@ -108,7 +107,7 @@ class FeedSkillDataJsonAdapter(moshi: Moshi) : JsonAdapter<FeedSkillData>() {
                 1 -> {
                     val fromJson = intAdapter.fromJson(reader)
                     if (fromJson == null) {
-                        errors = ZoomableNode.unexpectedNull("userSkillId", "user_skill_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("userSkillId", "user_skill_id", reader, errors)
                         intFound2 = true
                     } else {
                         intValue2 = fromJson
@@ -118,7 +117,7 @@ class FeedSkillDataJsonAdapter(moshi: Moshi) : JsonAdapter<FeedSkillData>() {
                 2 -> {
                     val fromJson = stringAdapter.fromJson(reader)
                     if (fromJson == null) {
-                        errors = ZoomableNode.unexpectedNull("name", "name", reader, errors)
+                        errors = UnexpectedNullErrors.add("name", "name", reader, errors)
                         stringFound = true
                     } else {
                         stringValue = fromJson
@@ -128,7 +127,7 @@ class FeedSkillDataJsonAdapter(moshi: Moshi) : JsonAdapter<FeedSkillData>() {
                 3 -> {
                     val fromJson = stringAdapter.fromJson(reader)
                     if (fromJson == null) {
-                        errors = ZoomableNode.unexpectedNull("unit", "unit", reader, errors)
+                        errors = UnexpectedNullErrors.add("unit", "unit", reader, errors)
                         stringFound2 = true
                     } else {
                         stringValue2 = fromJson
@@ -138,7 +137,7 @@ class FeedSkillDataJsonAdapter(moshi: Moshi) : JsonAdapter<FeedSkillData>() {
                 4 -> {
                     val fromJson = intAdapter.fromJson(reader)
                     if (fromJson == null) {
-                        errors = ZoomableNode.unexpectedNull("diamond", "diamond", reader, errors)
+                        errors = UnexpectedNullErrors.add("diamond", "diamond", reader, errors)
                         intFound3 = true
                     } else {
                         intValue3 = fromJson
@@ -148,7 +147,7 @@ class FeedSkillDataJsonAdapter(moshi: Moshi) : JsonAdapter<FeedSkillData>() {
                 5 -> {
                     val fromJson = booleanAdapter.fromJson(reader)
                     if (fromJson == null) {
-                        errors = ZoomableNode.unexpectedNull("trial", "trial", reader, errors)
+                        errors = UnexpectedNullErrors.add("trial", "trial", reader, errors)
                         booleanFound = true
                     } else {
                         booleanValue = fromJson
@@ -169,26 +168,26 @@ class FeedSkillDataJsonAdapter(moshi: Moshi) : JsonAdapter<FeedSkillData>() {
         // Each required field missing from the JSON adds one error; e.g. an empty object yields
         // six errors.
         if (!intFound && intValue == null) {
-            errors = Util.missingProperty("id", "id", reader, errors)
+            errors = MissingPropertyErrors.add("id", "id", reader, errors)
         }
         if (!intFound2 && intValue2 == null) {
-            errors = Util.missingProperty("userSkillId", "user_skill_id", reader, errors)
+            errors = MissingPropertyErrors.add("userSkillId", "user_skill_id", reader, errors)
         }
         if (!stringFound && stringValue == null) {
-            errors = Util.missingProperty("name", "name", reader, errors)
+            errors = MissingPropertyErrors.add("name", "name", reader, errors)
         }
         if (!stringFound2 && stringValue2 == null) {
-            errors = Util.missingProperty("unit", "unit", reader, errors)
+            errors = MissingPropertyErrors.add("unit", "unit", reader, errors)
         }
         if (!intFound3 && intValue3 == null) {
-            errors = Util.missingProperty("diamond", "diamond", reader, errors)
+            errors = MissingPropertyErrors.add("diamond", "diamond", reader, errors)
         }
         if (!booleanFound && booleanValue == null) {
-            errors = Util.missingProperty("trial", "trial", reader, errors)
+            errors = MissingPropertyErrors.add("trial", "trial", reader, errors)
         }
         // All collected errors are joined with newlines into one JsonValidationException.
         if (errors.isNotEmpty()) {
-            throw JsonValidationException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Every !! below is safe by construction: any null required value already produced an
         // error and threw.
@@ -208,7 +207,7 @@ class FeedSkillDataJsonAdapter(moshi: Moshi) : JsonAdapter<FeedSkillData>() {
 
     override fun toJson(writer: JsonWriter, value: FeedSkillData?) {
         // Null values are refused; wrap with nullSafe() to allow writing a null FeedSkillData.
-        if (value == null) throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+        if (value == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("id"); intAdapter.toJson(writer, value.id)
         writer.name("user_skill_id"); intAdapter.toJson(writer, value.userSkillId)

@@ -10,7 +10,6 @@ import com.pk.data.serialize.OnlineStatusType
 import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import decoration.DecorationRes
 
 @JsonClass(generateAdapter = true)
 data class FeedUserData(

@@ -1,20 +1,20 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.DateTimeType
-import e7.r_2
-import e80.m_2
+import com.squareup.moshi.JsonDataException
 import java.time.LocalDateTime
-import w10.b0_2
-import w10.e0_2
-import w10.s_2
-import w10.w_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 public class FirstChargePromoteDataJsonAdapter(
-    moshi: e0_2
-) : s_2<FirstChargePromoteData>() {
-    private val options: w_2.a_2 = w_2.a_2.a(
+    moshi: Moshi
+) : JsonAdapter<FirstChargePromoteData>() {
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "is_active",
         "expired_date",
         "banner",
@@ -22,23 +22,23 @@ public class FirstChargePromoteDataJsonAdapter(
         "is_ever_charged"
     )
 
-    private val isPromotionVisibleAdapter: s_2<Boolean> =
-        moshi.d(Boolean::class.javaPrimitiveType, setOf(BooleanType()),
+    private val isPromotionVisibleAdapter: JsonAdapter<Boolean> =
+        moshi.adapter(Boolean::class.javaPrimitiveType, setOf(BooleanType()),
             "isPromotionVisible")
-    private val expiredTimeAdapter: s_2<LocalDateTime> =
-        moshi.d(LocalDateTime::class.java, setOf(DateTimeType()), "expiredTime")
+    private val expiredTimeAdapter: JsonAdapter<LocalDateTime> =
+        moshi.adapter(LocalDateTime::class.java, setOf(DateTimeType()), "expiredTime")
     /**
      * One string adapter serves both the banner and the adv fields, since neither has a qualifier.
      */
-    private val stringAdapter: s_2<String> =
-        moshi.d(String::class.java, emptySet(), "bannerUrl")
-    private val isEverChargedAdapter: s_2<Boolean> =
-        moshi.d(Boolean::class.javaPrimitiveType, setOf(BooleanType()),
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "bannerUrl")
+    private val isEverChargedAdapter: JsonAdapter<Boolean> =
+        moshi.adapter(Boolean::class.javaPrimitiveType, setOf(BooleanType()),
             "isEverCharged")
 
-    public override fun c(reader: w_2): FirstChargePromoteData? {
+    public override fun fromJson(reader: JsonReader): FirstChargePromoteData? {
         var missing: Set<String> = emptySet()
-        reader.c()
+        reader.beginObject()
         var isPromotionVisible: Boolean? = null
         var expiredTime: LocalDateTime? = null
         var bannerUrl: String? = null
@@ -47,18 +47,18 @@ public class FirstChargePromoteDataJsonAdapter(
         // Bits 0x1 through 0x10 follow option indexes 0 to 4; a set bit means that key arrived as
         // explicit null and was already reported.
         var flag1 = 0
-        while (reader.q()) {
-            when (reader.O(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // This adapter carries the BooleanType qualifier, so the accepted encodings of
                     // is_active depend on that adapter and not on plain JSON booleans.
-                    val value = isPromotionVisibleAdapter.c(reader)
+                    val value = isPromotionVisibleAdapter.fromJson(reader)
                     if (value == null) {
-                        missing = r_2.a("isPromotionVisible", "is_active", reader, missing)
+                        missing = UnexpectedNullErrors.add("isPromotionVisible", "is_active", reader, missing)
                         flag1 = flag1 or 0x1
                         continue
                     }
@@ -67,36 +67,36 @@ public class FirstChargePromoteDataJsonAdapter(
                 1 -> {
                     // Date parsing is left to the DateTimeType adapter; a null result here counts
                     // as missing and does not fail at once.
-                    val value = expiredTimeAdapter.c(reader)
+                    val value = expiredTimeAdapter.fromJson(reader)
                     if (value == null) {
-                        missing = r_2.a("expiredTime", "expired_date", reader, missing)
+                        missing = UnexpectedNullErrors.add("expiredTime", "expired_date", reader, missing)
                         flag1 = flag1 or 0x2
                         continue
                     }
                     expiredTime = value
                 }
                 2 -> {
-                    val value = stringAdapter.c(reader)
+                    val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missing = r_2.a("bannerUrl", "banner", reader, missing)
+                        missing = UnexpectedNullErrors.add("bannerUrl", "banner", reader, missing)
                         flag1 = flag1 or 0x4
                         continue
                     }
                     bannerUrl = value
                 }
                 3 -> {
-                    val value = stringAdapter.c(reader)
+                    val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missing = r_2.a("thumbnailUrl", "adv", reader, missing)
+                        missing = UnexpectedNullErrors.add("thumbnailUrl", "adv", reader, missing)
                         flag1 = flag1 or 0x8
                         continue
                     }
                     thumbnailUrl = value
                 }
                 4 -> {
-                    val value = isEverChargedAdapter.c(reader)
+                    val value = isEverChargedAdapter.fromJson(reader)
                     if (value == null) {
-                        missing = r_2.a("isEverCharged", "is_ever_charged", reader, missing)
+                        missing = UnexpectedNullErrors.add("isEverCharged", "is_ever_charged", reader, missing)
                         flag1 = flag1 or 0x10
                         continue
                     }
@@ -106,27 +106,27 @@ public class FirstChargePromoteDataJsonAdapter(
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // Properties that were absent (not explicitly null) are reported as missing
         if ((flag1 and 0x1) == 0 && isPromotionVisible == null) {
-            missing = d8.a_2.a("isPromotionVisible", "is_active", reader, missing)
+            missing = MissingPropertyErrors.add("isPromotionVisible", "is_active", reader, missing)
         }
         if ((flag1 and 0x2) == 0 && expiredTime == null) {
-            missing = d8.a_2.a("expiredTime", "expired_date", reader, missing)
+            missing = MissingPropertyErrors.add("expiredTime", "expired_date", reader, missing)
         }
         if ((flag1 and 0x4) == 0 && bannerUrl == null) {
-            missing = d8.a_2.a("bannerUrl", "banner", reader, missing)
+            missing = MissingPropertyErrors.add("bannerUrl", "banner", reader, missing)
         }
         if ((flag1 and 0x8) == 0 && thumbnailUrl == null) {
-            missing = d8.a_2.a("thumbnailUrl", "adv", reader, missing)
+            missing = MissingPropertyErrors.add("thumbnailUrl", "adv", reader, missing)
         }
         if ((flag1 and 0x10) == 0 && isEverCharged == null) {
-            missing = d8.a_2.a("isEverCharged", "is_ever_charged", reader, missing)
+            missing = MissingPropertyErrors.add("isEverCharged", "is_ever_charged", reader, missing)
         }
         if (missing.size != 0) {
             // With five required fields, a response missing both urls produces one exception
             // naming both, one per line.
-            throw m_2(missing.joinToString(separator = "\n"))
+            throw JsonDataException(missing.joinToString(separator = "\n"))
         }
         // Every field is required, so the object is built only after all five passed the null and
         // absence checks.
@@ -139,23 +139,23 @@ public class FirstChargePromoteDataJsonAdapter(
         )
     }
 
-    public override fun g(writer: b0_2, value: FirstChargePromoteData?) {
+    public override fun toJson(writer: JsonWriter, value: FirstChargePromoteData?) {
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.g()
-        writer.u("is_active")
-        isPromotionVisibleAdapter.g(writer, value.isPromotionVisible)
-        writer.u("expired_date")
-        expiredTimeAdapter.g(writer, value.expiredTime)
-        writer.u("banner")
-        stringAdapter.g(writer, value.bannerUrl)
-        writer.u("adv")
-        stringAdapter.g(writer, value.thumbnailUrl)
-        writer.u("is_ever_charged")
-        isEverChargedAdapter.g(writer, value.isEverCharged)
-        writer.s()
+        writer.beginObject()
+        writer.name("is_active")
+        isPromotionVisibleAdapter.toJson(writer, value.isPromotionVisible)
+        writer.name("expired_date")
+        expiredTimeAdapter.toJson(writer, value.expiredTime)
+        writer.name("banner")
+        stringAdapter.toJson(writer, value.bannerUrl)
+        writer.name("adv")
+        stringAdapter.toJson(writer, value.thumbnailUrl)
+        writer.name("is_ever_charged")
+        isEverChargedAdapter.toJson(writer, value.isEverCharged)
+        writer.endObject()
     }
 
     public override fun toString(): String = buildString(49) {

@@ -1,13 +1,13 @@
 package com.pk.data.network.response
 
 import com.pk.data.serialize.BooleanType
-import w10.q_2
-import w10.t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The flag goes through the BooleanType adapter, so its wire form is set by that qualifier.
  */
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FreeTrialLimitData(
-    @BooleanType @q_2(name = "can_use_free_trial") val isFreeTrialAllowed: Boolean
+    @BooleanType @Json(name = "can_use_free_trial") val isFreeTrialAllowed: Boolean
 )

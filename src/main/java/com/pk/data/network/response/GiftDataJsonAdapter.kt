@@ -6,14 +6,13 @@ import com.pk.data.serialize.MediaFormat
 import com.pk.data.serialize.MediaResourceType
 import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.jvm.internal.DefaultConstructorMarker
-import nullsafety.NullValueException
-import util.Util
-import validation.ValidationException
-import zoomable.ZoomableNode
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Moshi adapter for GiftData. Reading collects every null or missing-property problem and throws
@@ -121,7 +120,7 @@ class GiftDataJsonAdapter(
                     0 -> {
                         val value = longAdapter.fromJson(reader)
                         if (value == null) {
-                            errors = ZoomableNode.unexpectedNull("giftId", "id", reader, errors)
+                            errors = UnexpectedNullErrors.add("giftId", "id", reader, errors)
                             giftIdWasNull = true
                         } else {
                             giftId = value
@@ -130,7 +129,7 @@ class GiftDataJsonAdapter(
                     1 -> {
                         val value = giftCategoryAtGiftTypeAdapter.fromJson(reader)
                         if (value == null) {
-                            errors = ZoomableNode.unexpectedNull("giftType", "type", reader, errors)
+                            errors = UnexpectedNullErrors.add("giftType", "type", reader, errors)
                         } else {
                             giftType = value
                         }
@@ -142,7 +141,7 @@ class GiftDataJsonAdapter(
                     2 -> {
                         val value = stringAdapter.fromJson(reader)
                         if (value == null) {
-                            errors = ZoomableNode.unexpectedNull("giftName", "name", reader, errors)
+                            errors = UnexpectedNullErrors.add("giftName", "name", reader, errors)
                             giftNameWasNull = true
                         } else {
                             giftName = value
@@ -156,7 +155,7 @@ class GiftDataJsonAdapter(
                     4 -> {
                         val value = intAdapter.fromJson(reader)
                         if (value == null) {
-                            errors = ZoomableNode.unexpectedNull("level", "level", reader, errors)
+                            errors = UnexpectedNullErrors.add("level", "level", reader, errors)
                         } else {
                             level = value
                         }
@@ -165,7 +164,7 @@ class GiftDataJsonAdapter(
                     5 -> {
                         val value = stringAdapter.fromJson(reader)
                         if (value == null) {
-                            errors = ZoomableNode.unexpectedNull("description", "desc", reader, errors)
+                            errors = UnexpectedNullErrors.add("description", "desc", reader, errors)
                         } else {
                             description = value
                         }
@@ -174,7 +173,7 @@ class GiftDataJsonAdapter(
                     6 -> {
                         val value = intAdapter.fromJson(reader)
                         if (value == null) {
-                            errors = ZoomableNode.unexpectedNull("exp", "exp", reader, errors)
+                            errors = UnexpectedNullErrors.add("exp", "exp", reader, errors)
                         } else {
                             exp = value
                         }
@@ -183,7 +182,7 @@ class GiftDataJsonAdapter(
                     7 -> {
                         val value = intAdapter.fromJson(reader)
                         if (value == null) {
-                            errors = ZoomableNode.unexpectedNull("threshold", "threshold", reader, errors)
+                            errors = UnexpectedNullErrors.add("threshold", "threshold", reader, errors)
                         } else {
                             threshold = value
                         }
@@ -192,7 +191,7 @@ class GiftDataJsonAdapter(
                     8 -> {
                         val value = stringAdapter.fromJson(reader)
                         if (value == null) {
-                            errors = ZoomableNode.unexpectedNull("imageUrl", "img_url", reader, errors)
+                            errors = UnexpectedNullErrors.add("imageUrl", "img_url", reader, errors)
                             imageUrlWasNull = true
                         } else {
                             imageUrl = value
@@ -201,7 +200,7 @@ class GiftDataJsonAdapter(
                     9 -> {
                         val value = mediaFormatAtMediaResourceTypeAdapter.fromJson(reader)
                         if (value == null) {
-                            errors = ZoomableNode.unexpectedNull("animateType", "animate_type", reader, errors)
+                            errors = UnexpectedNullErrors.add("animateType", "animate_type", reader, errors)
                             animateTypeWasNull = true
                         } else {
                             animateType = value
@@ -210,7 +209,7 @@ class GiftDataJsonAdapter(
                     10 -> {
                         val value = stringAdapter.fromJson(reader)
                         if (value == null) {
-                            errors = ZoomableNode.unexpectedNull("animateUrl", "animate_url", reader, errors)
+                            errors = UnexpectedNullErrors.add("animateUrl", "animate_url", reader, errors)
                             animateUrlWasNull = true
                         } else {
                             animateUrl = value
@@ -228,7 +227,7 @@ class GiftDataJsonAdapter(
                     13 -> {
                         val value = intAdapter.fromJson(reader)
                         if (value == null) {
-                            errors = ZoomableNode.unexpectedNull("count", "count", reader, errors)
+                            errors = UnexpectedNullErrors.add("count", "count", reader, errors)
                         } else {
                             count = value
                         }
@@ -237,7 +236,7 @@ class GiftDataJsonAdapter(
                     14 -> {
                         val value = intAdapter.fromJson(reader)
                         if (value == null) {
-                            errors = ZoomableNode.unexpectedNull("nobleLevel", "noble_level", reader, errors)
+                            errors = UnexpectedNullErrors.add("nobleLevel", "noble_level", reader, errors)
                         } else {
                             nobleLevel = value
                         }
@@ -261,24 +260,24 @@ class GiftDataJsonAdapter(
             // Only an absent key is reported here. A present null was already added to errors
             // while reading.
             if (!giftIdWasNull && giftId == null) {
-                errors = Util.missingProperty("giftId", "id", reader, errors)
+                errors = MissingPropertyErrors.add("giftId", "id", reader, errors)
             }
             if (!giftNameWasNull && giftName == null) {
-                errors = Util.missingProperty("giftName", "name", reader, errors)
+                errors = MissingPropertyErrors.add("giftName", "name", reader, errors)
             }
             if (!imageUrlWasNull && imageUrl == null) {
-                errors = Util.missingProperty("imageUrl", "img_url", reader, errors)
+                errors = MissingPropertyErrors.add("imageUrl", "img_url", reader, errors)
             }
             if (!animateTypeWasNull && animateType == null) {
-                errors = Util.missingProperty("animateType", "animate_type", reader, errors)
+                errors = MissingPropertyErrors.add("animateType", "animate_type", reader, errors)
             }
             if (!animateUrlWasNull && animateUrl == null) {
-                errors = Util.missingProperty("animateUrl", "animate_url", reader, errors)
+                errors = MissingPropertyErrors.add("animateUrl", "animate_url", reader, errors)
             }
             // Errors are joined one per line. No partial object is ever built when any error
             // exists.
             if (errors.isNotEmpty()) {
-                throw ValidationException(errors.joinToString("\n"))
+                throw JsonDataException(errors.joinToString("\n"))
             }
             // Equal only when every defaulted property was present, with all ten bits cleared.
             // Example: if "level" is absent, bit 4 stays set, the mask reads 0xFFFE0F1D, and
@@ -327,7 +326,7 @@ class GiftDataJsonAdapter(
          */
         override fun toJson(writer: JsonWriter, value_: GiftData?) {
             if (value_ == null) {
-                throw NullValueException(
+                throw NullPointerException(
                     "value was null! Wrap in .nullSafe() to write nullable values."
                    )
             }

@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import nullsafety.NullValueException
-import util.Util
-import validation.ValidationException
-import zoomable.ZoomableNode
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Moshi adapter for GiftListResponse. All six keys are required, and problems are collected and
@@ -58,7 +57,7 @@ class GiftListResponseJsonAdapter(
                     0 -> {
                         val value = listOfNullableEAdapter.fromJson(reader)
                         if (value == null) {
-                            errors = ZoomableNode.unexpectedNull("hotGifts", "hot", reader, errors)
+                            errors = UnexpectedNullErrors.add("hotGifts", "hot", reader, errors)
                             hotGiftsWasNull = true
                         } else {
                             hotGifts = value
@@ -67,7 +66,7 @@ class GiftListResponseJsonAdapter(
                     1 -> {
                         val value = listOfNullableEAdapter.fromJson(reader)
                         if (value == null) {
-                            errors = ZoomableNode.unexpectedNull("bagGifts", "bag", reader, errors)
+                            errors = UnexpectedNullErrors.add("bagGifts", "bag", reader, errors)
                             bagGiftsWasNull = true
                         } else {
                             bagGifts = value
@@ -76,7 +75,7 @@ class GiftListResponseJsonAdapter(
                     2 -> {
                         val value = listOfNullableEAdapter.fromJson(reader)
                         if (value == null) {
-                            errors = ZoomableNode.unexpectedNull("levelGifts", "lvl", reader, errors)
+                            errors = UnexpectedNullErrors.add("levelGifts", "lvl", reader, errors)
                             levelGiftsWasNull = true
                         } else {
                             levelGifts = value
@@ -85,7 +84,7 @@ class GiftListResponseJsonAdapter(
                     3 -> {
                         val value = listOfNullableEAdapter.fromJson(reader)
                         if (value == null) {
-                            errors = ZoomableNode.unexpectedNull("randomGifts", "random", reader, errors)
+                            errors = UnexpectedNullErrors.add("randomGifts", "random", reader, errors)
                             randomGiftsWasNull = true
                         } else {
                             randomGifts = value
@@ -94,7 +93,7 @@ class GiftListResponseJsonAdapter(
                     4 -> {
                         val value = listOfNullableEAdapter.fromJson(reader)
                         if (value == null) {
-                            errors = ZoomableNode.unexpectedNull("nobleGifts", "noble", reader, errors)
+                            errors = UnexpectedNullErrors.add("nobleGifts", "noble", reader, errors)
                             nobleGiftsWasNull = true
                         } else {
                             nobleGifts = value
@@ -103,7 +102,7 @@ class GiftListResponseJsonAdapter(
                     5 -> {
                         val value = listOfNullableEAdapter.fromJson(reader)
                         if (value == null) {
-                            errors = ZoomableNode.unexpectedNull("tossGifts", "toss", reader, errors)
+                            errors = UnexpectedNullErrors.add("tossGifts", "toss", reader, errors)
                             tossGiftsWasNull = true
                         } else {
                             tossGifts = value
@@ -119,27 +118,27 @@ class GiftListResponseJsonAdapter(
             // the JSON does not matter.
             reader.endObject()
             if (!hotGiftsWasNull && hotGifts == null) {
-                errors = Util.missingProperty("hotGifts", "hot", reader, errors)
+                errors = MissingPropertyErrors.add("hotGifts", "hot", reader, errors)
             }
             if (!bagGiftsWasNull && bagGifts == null) {
-                errors = Util.missingProperty("bagGifts", "bag", reader, errors)
+                errors = MissingPropertyErrors.add("bagGifts", "bag", reader, errors)
             }
             if (!levelGiftsWasNull && levelGifts == null) {
-                errors = Util.missingProperty("levelGifts", "lvl", reader, errors)
+                errors = MissingPropertyErrors.add("levelGifts", "lvl", reader, errors)
             }
             if (!randomGiftsWasNull && randomGifts == null) {
-                errors = Util.missingProperty("randomGifts", "random", reader, errors)
+                errors = MissingPropertyErrors.add("randomGifts", "random", reader, errors)
             }
             if (!nobleGiftsWasNull && nobleGifts == null) {
-                errors = Util.missingProperty("nobleGifts", "noble", reader, errors)
+                errors = MissingPropertyErrors.add("nobleGifts", "noble", reader, errors)
             }
             if (!tossGiftsWasNull && tossGifts == null) {
-                errors = Util.missingProperty("tossGifts", "toss", reader, errors)
+                errors = MissingPropertyErrors.add("tossGifts", "toss", reader, errors)
             }
             // Throwing before construction guarantees that the `!!` below never fails, since every
             // list is non-null when errors is empty.
             if (errors.isNotEmpty()) {
-                throw ValidationException(errors.joinToString("\n"))
+                throw JsonDataException(errors.joinToString("\n"))
             }
             return GiftListResponse(
                 hotGifts = hotGifts!!,
@@ -157,7 +156,7 @@ class GiftListResponseJsonAdapter(
          */
         override fun toJson(writer: JsonWriter, value_: GiftListResponse?) {
             if (value_ == null) {
-                throw NullValueException(
+                throw NullPointerException(
                     "value was null! Wrap in .nullSafe() to write nullable values."
                    )
             }

@@ -1,13 +1,13 @@
 package com.pk.data.network.response
 
-import w10.q_2
-import w10.t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 // 触发送礼消息需要用到的用户信息
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GiftMessageUserData(
-  @q_2(name = "nickname")
+  @Json(name = "nickname")
   val nickname: String = "",
-  @q_2(name = "user_id")
+  @Json(name = "user_id")
   val userId: String = "",
 )

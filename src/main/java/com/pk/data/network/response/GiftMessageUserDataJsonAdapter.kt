@@ -1,46 +1,45 @@
 package com.pk.data.network.response
 
-import b30.h_2
 
-import e7.r_2
 
-import e80.m_2
 
-import w10.b0_2
-import w10.e0_2
-import w10.s_2
-import w10.w_2
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes GiftMessageUserData with the JSON names "nickname" and "user_id".
  */
 class GiftMessageUserDataJsonAdapter(
-    moshi: e0_2
-) : s_2<GiftMessageUserData>() {
+    moshi: Moshi
+) : JsonAdapter<GiftMessageUserData>() {
 
   /**
    * Index order here is what the when branches in c match on: 0 is nickname, 1 is user_id.
    */
-  private val options: w_2.a_2 =
-      w_2.a_2.a("nickname", "user_id")
+  private val options: JsonReader.Options =
+      JsonReader.Options.of("nickname", "user_id")
 
-  private val stringAdapter: s_2<String> =
-      moshi.d(String::class.java, emptySet(), "nickname")
+  private val stringAdapter: JsonAdapter<String> =
+      moshi.adapter(String::class.java, emptySet(), "nickname")
 
-  override fun c(reader: w_2): GiftMessageUserData {
+  override fun fromJson(reader: JsonReader): GiftMessageUserData {
       // Errors are collected and reported together once the object is read.
       var errors: Set<String> = emptySet()
       var nickname: String? = null
       var userId: String? = null
       // A field's bit is cleared once its name was seen.
       var mask = -1
-    reader.c()
-    while (reader.q()) {
-      when (reader.O(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
-          val value = stringAdapter.c(reader)
+          val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = r_2.a("nickname", "nickname", reader, errors)
+            errors = UnexpectedNullErrors.add("nickname", "nickname", reader, errors)
           } else {
             nickname = value
           }
@@ -49,9 +48,9 @@ class GiftMessageUserDataJsonAdapter(
           mask = mask and 1.inv()
         }
         1 -> {
-          val value = stringAdapter.c(reader)
+          val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = r_2.a("userId", "user_id", reader, errors)
+            errors = UnexpectedNullErrors.add("userId", "user_id", reader, errors)
           } else {
             userId = value
           }
@@ -59,15 +58,15 @@ class GiftMessageUserDataJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.R()
-          reader.S()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // Every null field is reported in one exception, one message per line.
     if (errors.size != 0) {
-      throw m_2(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // Fields absent from the JSON keep the constructor defaults.
     return when (mask) {
@@ -85,17 +84,17 @@ class GiftMessageUserDataJsonAdapter(
    * A null value is rejected; writing both fields always emits both names, even when they hold the
    * empty defaults.
    */
-  override fun g(writer: b0_2, value: GiftMessageUserData?) {
+  override fun toJson(writer: JsonWriter, value: GiftMessageUserData?) {
       if (value == null) {
-          throw h_2(
+          throw NullPointerException(
               "value was null! Wrap in .nullSafe() to write nullable values.")
       }
-    writer.g()
-    writer.u("nickname")
-    stringAdapter.g(writer, value.nickname)
-    writer.u("user_id")
-    stringAdapter.g(writer, value.userId)
-    writer.s()
+    writer.beginObject()
+    writer.name("nickname")
+    stringAdapter.toJson(writer, value.nickname)
+    writer.name("user_id")
+    stringAdapter.toJson(writer, value.userId)
+    writer.endObject()
   }
 
   override fun toString(): String {

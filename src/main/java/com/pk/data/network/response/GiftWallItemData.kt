@@ -7,6 +7,7 @@ import com.pk.data.serialize.GiftType
 import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class GiftWallItemData(
@@ -198,8 +199,8 @@ data class GiftWallItemData(
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                if (parcel.readInt() == 0) null else GiftWallSenderData.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else GiftWallSenderData.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<GiftWallSenderData>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<GiftWallSenderData>().createFromParcel(parcel),
                 when (parcel.readInt()) {
                     0 -> null
                     else -> parcel.readInt() != 0

@@ -3,15 +3,14 @@ package com.pk.data.network.response
 import com.pk.data.serialize.GiftCategory
 import com.pk.data.serialize.GiftType
 import com.pk.data.serialize.OptionalBooleanType
-import exceptions.NullValueException
+import com.squareup.moshi.JsonDataException
 import kotlin.jvm.internal.DefaultConstructorMarker
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import parsing.MissingPropertyErrors
-import validation.JsonValidationException
-import zoomable.ZoomableNode
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes GiftWallItemData using the JSON names in options. Unknown keys are skipped, and
@@ -132,7 +131,7 @@ class GiftWallItemDataJsonAdapter(
                 0 -> {
                     val value = longAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.collectUnexpectedNull("giftId", "id", reader, errors)
+                        errors = UnexpectedNullErrors.add("giftId", "id", reader, errors)
                         giftIdWasNull = true
                     } else {
                         giftId = value
@@ -142,7 +141,7 @@ class GiftWallItemDataJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.collectUnexpectedNull("imageUrl", "image_url", reader, errors)
+                        errors = UnexpectedNullErrors.add("imageUrl", "image_url", reader, errors)
                         imageUrlWasNull = true
                     } else {
                         imageUrl = value
@@ -152,7 +151,7 @@ class GiftWallItemDataJsonAdapter(
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.collectUnexpectedNull("giftName", "name", reader, errors)
+                        errors = UnexpectedNullErrors.add("giftName", "name", reader, errors)
                         giftNameWasNull = true
                     } else {
                         giftName = value
@@ -162,7 +161,7 @@ class GiftWallItemDataJsonAdapter(
                 3 -> {
                     val value = giftCategoryAtGiftTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.collectUnexpectedNull("giftType", "type", reader, errors)
+                        errors = UnexpectedNullErrors.add("giftType", "type", reader, errors)
                     } else {
                         giftType = value
                     }
@@ -189,7 +188,7 @@ class GiftWallItemDataJsonAdapter(
                 7 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.collectUnexpectedNull("price", "price", reader, errors)
+                        errors = UnexpectedNullErrors.add("price", "price", reader, errors)
                         priceWasNull = true
                     } else {
                         price = value
@@ -233,21 +232,21 @@ class GiftWallItemDataJsonAdapter(
         // A required field that is null but has its WasNull flag unset never appeared in the JSON,
         // so it gets a missing-property error.
         if (!giftIdWasNull && giftId == null) {
-            errors = MissingPropertyErrors.collect("giftId", "id", reader, errors)
+            errors = MissingPropertyErrors.add("giftId", "id", reader, errors)
         }
         if (!imageUrlWasNull && imageUrl == null) {
-            errors = MissingPropertyErrors.collect("imageUrl", "image_url", reader, errors)
+            errors = MissingPropertyErrors.add("imageUrl", "image_url", reader, errors)
         }
         if (!giftNameWasNull && giftName == null) {
-            errors = MissingPropertyErrors.collect("giftName", "name", reader, errors)
+            errors = MissingPropertyErrors.add("giftName", "name", reader, errors)
         }
         if (!priceWasNull && price == null) {
-            errors = MissingPropertyErrors.collect("price", "price", reader, errors)
+            errors = MissingPropertyErrors.add("price", "price", reader, errors)
         }
         // Reaching the casts below requires an empty error set, which means every required field
         // is non-null.
         if (errors.size != 0) {
-            throw JsonValidationException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         // All properties that have defaults were present in the JSON.
@@ -320,7 +319,7 @@ class GiftWallItemDataJsonAdapter(
         // A null value is rejected here. Callers that need to write null must wrap this adapter
         // with nullSafe().
         if (value_ == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         // Every key is always written, nullable ones included. How a null is emitted is left to

@@ -2,8 +2,8 @@ package com.pk.data.network.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both rank summaries are required, non-null JSON objects.

@@ -2,6 +2,7 @@ package com.pk.data.network.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Rebuilds GiftWallRankData from a parcel. The read order must match writeToParcel: first sender,
@@ -10,8 +11,8 @@ import android.os.Parcelable
 class GiftWallRankDataCreator : Parcelable.Creator<GiftWallRankData> {
     override fun createFromParcel(parcel: Parcel): GiftWallRankData =
         GiftWallRankData(
-            firstSenderRankSummary = GiftWallRankSummaryData.CREATOR.createFromParcel(parcel),
-            mostSenderRankSummary = GiftWallRankSummaryData.CREATOR.createFromParcel(parcel),
+            firstSenderRankSummary = parcelableCreator<GiftWallRankSummaryData>().createFromParcel(parcel),
+            mostSenderRankSummary = parcelableCreator<GiftWallRankSummaryData>().createFromParcel(parcel),
         )
 
     override fun newArray(size: Int): Array<GiftWallRankData?> = arrayOfNulls(size)

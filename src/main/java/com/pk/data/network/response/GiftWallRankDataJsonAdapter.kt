@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
-import exceptions.NullValueException
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import parsing.MissingPropertyErrors
-import validation.JsonValidationException
-import zoomable.ZoomableNode
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes GiftWallRankData. Both keys are required: an explicit null and an absent key
@@ -46,7 +45,7 @@ class GiftWallRankDataJsonAdapter(
                 0 -> {
                     val value = giftWallRankSummaryDataAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.collectUnexpectedNull(
+                        errors = UnexpectedNullErrors.add(
                             "firstSenderRankSummary",
                             "first_sender_rank",
                             reader,
@@ -61,7 +60,7 @@ class GiftWallRankDataJsonAdapter(
                 1 -> {
                     val value = giftWallRankSummaryDataAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.collectUnexpectedNull(
+                        errors = UnexpectedNullErrors.add(
                             "mostSenderRankSummary",
                             "most_sender_rank",
                             reader,
@@ -77,7 +76,7 @@ class GiftWallRankDataJsonAdapter(
         reader.endObject()
         // A field that is still null and never flagged as null was absent from the JSON.
         if (!firstSenderRankSummaryWasNull && firstSenderRankSummary == null) {
-            errors = MissingPropertyErrors.collect(
+            errors = MissingPropertyErrors.add(
                 "firstSenderRankSummary",
                 "first_sender_rank",
                 reader,
@@ -85,7 +84,7 @@ class GiftWallRankDataJsonAdapter(
             )
         }
         if (!mostSenderRankSummaryWasNull && mostSenderRankSummary == null) {
-            errors = MissingPropertyErrors.collect(
+            errors = MissingPropertyErrors.add(
                 "mostSenderRankSummary",
                 "most_sender_rank",
                 reader,
@@ -95,7 +94,7 @@ class GiftWallRankDataJsonAdapter(
         // All errors are joined with newlines into one exception, so a caller sees every bad field
         // at once.
         if (errors.size != 0) {
-            throw JsonValidationException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // The non-null assertions hold because any null field would have added an error and thrown
         // above.
@@ -108,7 +107,7 @@ class GiftWallRankDataJsonAdapter(
     override fun toJson(writer: JsonWriter, value_: GiftWallRankData?) {
         if (value_ == null) {
             // This adapter never writes null itself. Wrap it with nullSafe() for nullable values.
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("first_sender_rank")

@@ -2,8 +2,8 @@ package com.pk.data.network.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * In this model only rank may be null. The three strings and count must be present and non-null.

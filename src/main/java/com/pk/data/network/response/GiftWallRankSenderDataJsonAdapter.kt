@@ -1,17 +1,16 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
-import errors.MissingFieldException
 
-import exceptions.NullValueException
 
-import fieldchecks.MissingFieldErrors
 
-import nullchecks.NullFieldErrors
 
 /**
  * Reads and writes GiftWallRankSenderData under the JSON keys user_id, nickname, avatar, count and
@@ -59,7 +58,7 @@ class GiftWallRankSenderDataJsonAdapter(moshi: Moshi) : JsonAdapter<GiftWallRank
                 0 -> {
                     val read = stringAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = NullFieldErrors.record("userId", "user_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("userId", "user_id", reader, errors)
                         userIdWasNull = true
                     } else {
                         userId = read
@@ -69,7 +68,7 @@ class GiftWallRankSenderDataJsonAdapter(moshi: Moshi) : JsonAdapter<GiftWallRank
                 1 -> {
                     val read = stringAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = NullFieldErrors.record("nickname", "nickname", reader, errors)
+                        errors = UnexpectedNullErrors.add("nickname", "nickname", reader, errors)
                         nicknameWasNull = true
                     } else {
                         nickname = read
@@ -79,7 +78,7 @@ class GiftWallRankSenderDataJsonAdapter(moshi: Moshi) : JsonAdapter<GiftWallRank
                 2 -> {
                     val read = stringAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = NullFieldErrors.record("avatar", "avatar", reader, errors)
+                        errors = UnexpectedNullErrors.add("avatar", "avatar", reader, errors)
                         avatarWasNull = true
                     } else {
                         avatar = read
@@ -89,7 +88,7 @@ class GiftWallRankSenderDataJsonAdapter(moshi: Moshi) : JsonAdapter<GiftWallRank
                 3 -> {
                     val read = longAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = NullFieldErrors.record("giftCount", "count", reader, errors)
+                        errors = UnexpectedNullErrors.add("giftCount", "count", reader, errors)
                         sendCountWasNull = true
                     } else {
                         sendCount = read
@@ -105,22 +104,22 @@ class GiftWallRankSenderDataJsonAdapter(moshi: Moshi) : JsonAdapter<GiftWallRank
         // A field that was neither read nor seen as null never appeared in the object, so it is
         // recorded as missing.
         if (!userIdWasNull && userId == null) {
-            errors = MissingFieldErrors.record("userId", "user_id", reader, errors)
+            errors = MissingPropertyErrors.add("userId", "user_id", reader, errors)
         }
         if (!nicknameWasNull && nickname == null) {
-            errors = MissingFieldErrors.record("nickname", "nickname", reader, errors)
+            errors = MissingPropertyErrors.add("nickname", "nickname", reader, errors)
         }
         if (!avatarWasNull && avatar == null) {
-            errors = MissingFieldErrors.record("avatar", "avatar", reader, errors)
+            errors = MissingPropertyErrors.add("avatar", "avatar", reader, errors)
         }
         if (!sendCountWasNull && sendCount == null) {
-            errors = MissingFieldErrors.record("giftCount", "count", reader, errors)
+            errors = MissingPropertyErrors.add("giftCount", "count", reader, errors)
         }
 
         // All problems are thrown together, one per line. For example, a null user_id and a
         // missing count give a single exception with two lines.
         if (errors.isNotEmpty()) {
-            throw MissingFieldException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         // None of these assertions can fail, because any required field still null has recorded an
@@ -130,7 +129,7 @@ class GiftWallRankSenderDataJsonAdapter(moshi: Moshi) : JsonAdapter<GiftWallRank
 
     override fun toJson(writer: JsonWriter, value: GiftWallRankSenderData?) {
         // Only non-null values can be written; a nullable value has to go through nullSafe().
-        value ?: throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+        value ?: throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
 
         writer.beginObject()
         writer.name("user_id")

@@ -1,18 +1,17 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
-import errors.MissingFieldException
 
-import exceptions.NullValueException
 
-import fieldchecks.MissingFieldErrors
 
-import nullchecks.NullFieldErrors
 
 /**
  * Reads and writes GiftWallRankSummaryData. Errors in both required keys are collected and thrown
@@ -48,7 +47,7 @@ class GiftWallRankSummaryDataJsonAdapter(moshi: Moshi) :
                 0 -> {
                     val read = listOfNullableEAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = NullFieldErrors.record("rankList", "rank", reader, errors)
+                        errors = UnexpectedNullErrors.add("rankList", "rank", reader, errors)
                         rankListWasNull = true
                     } else {
                         rankList = read
@@ -58,7 +57,7 @@ class GiftWallRankSummaryDataJsonAdapter(moshi: Moshi) :
                 1 -> {
                     val read = giftWallRankSenderDataAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = NullFieldErrors.record("myRank", "viewer", reader, errors)
+                        errors = UnexpectedNullErrors.add("myRank", "viewer", reader, errors)
                         myRankWasNull = true
                     } else {
                         myRank = read
@@ -77,16 +76,16 @@ class GiftWallRankSummaryDataJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // A key is reported as missing only if it never appeared at all, not even as null.
         if (!rankListWasNull && rankList == null) {
-            errors = MissingFieldErrors.record("rankList", "rank", reader, errors)
+            errors = MissingPropertyErrors.add("rankList", "rank", reader, errors)
         }
         if (!myRankWasNull && myRank == null) {
-            errors = MissingFieldErrors.record("myRank", "viewer", reader, errors)
+            errors = MissingPropertyErrors.add("myRank", "viewer", reader, errors)
         }
 
         // Each recorded problem goes on its own line of one exception, so a response lacking both
         // keys names both.
         if (errors.isNotEmpty()) {
-            throw MissingFieldException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         // These assertions cannot throw, because any field still null has already caused the
@@ -99,7 +98,7 @@ class GiftWallRankSummaryDataJsonAdapter(moshi: Moshi) :
 
     override fun toJson(writer: JsonWriter, value: GiftWallRankSummaryData?) {
         // Only non-null values can be written; nullable values must be wrapped with nullSafe().
-        value ?: throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+        value ?: throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
 
         writer.beginObject()
         writer.name("rank")

@@ -2,19 +2,18 @@ package com.pk.data.network.response
 
 import com.pk.data.serialize.DateTimeType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import errors.MissingFieldException
 
-import exceptions.NullValueException
 
-import fieldchecks.MissingFieldErrors
 
 import java.time.LocalDateTime
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
-import nullchecks.NullFieldErrors
 
 /**
  * Reads and writes GiftWallSenderData. avatar, user_id and nickname are required, while send_count
@@ -64,7 +63,7 @@ class GiftWallSenderDataJsonAdapter(moshi: Moshi) : JsonAdapter<GiftWallSenderDa
                 0 -> {
                     val read = stringAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = NullFieldErrors.record("avatar", "avatar", reader, errors)
+                        errors = UnexpectedNullErrors.add("avatar", "avatar", reader, errors)
                         avatarWasNull = true
                     } else {
                         avatar = read
@@ -74,7 +73,7 @@ class GiftWallSenderDataJsonAdapter(moshi: Moshi) : JsonAdapter<GiftWallSenderDa
                 1 -> {
                     val read = stringAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = NullFieldErrors.record("userId", "user_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("userId", "user_id", reader, errors)
                         userIdWasNull = true
                     } else {
                         userId = read
@@ -84,7 +83,7 @@ class GiftWallSenderDataJsonAdapter(moshi: Moshi) : JsonAdapter<GiftWallSenderDa
                 2 -> {
                     val read = stringAdapter.fromJson(reader)
                     if (read == null) {
-                        errors = NullFieldErrors.record("nickname", "nickname", reader, errors)
+                        errors = UnexpectedNullErrors.add("nickname", "nickname", reader, errors)
                         nickNameWasNull = true
                     } else {
                         nickName = read
@@ -100,19 +99,19 @@ class GiftWallSenderDataJsonAdapter(moshi: Moshi) : JsonAdapter<GiftWallSenderDa
 
         // A required field that never appeared, even as null, is recorded as missing.
         if (!avatarWasNull && avatar == null) {
-            errors = MissingFieldErrors.record("avatar", "avatar", reader, errors)
+            errors = MissingPropertyErrors.add("avatar", "avatar", reader, errors)
         }
         if (!userIdWasNull && userId == null) {
-            errors = MissingFieldErrors.record("userId", "user_id", reader, errors)
+            errors = MissingPropertyErrors.add("userId", "user_id", reader, errors)
         }
         if (!nickNameWasNull && nickName == null) {
-            errors = MissingFieldErrors.record("nickname", "nickname", reader, errors)
+            errors = MissingPropertyErrors.add("nickname", "nickname", reader, errors)
         }
 
         // All errors are thrown at once, one per line. A null avatar and a missing nickname give a
         // two-line message.
         if (errors.isNotEmpty()) {
-            throw MissingFieldException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         // These assertions hold, because any required field still null has already thrown above.
@@ -121,7 +120,7 @@ class GiftWallSenderDataJsonAdapter(moshi: Moshi) : JsonAdapter<GiftWallSenderDa
 
     override fun toJson(writer: JsonWriter, value: GiftWallSenderData?) {
         // Only non-null values can be written; nullable values must be wrapped with nullSafe().
-        value ?: throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+        value ?: throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
 
         writer.beginObject()
         writer.name("avatar")

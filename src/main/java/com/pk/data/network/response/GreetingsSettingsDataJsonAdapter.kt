@@ -1,20 +1,19 @@
 package com.pk.data.network.response
 
-import b30.h_2
 
-import d8.a_2
 
-import e7.r_2
 
-import e80.m_2
 
 import com.pk.data.serialize.BooleanType
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * [GreetingsSettingsData]을 파싱하기 위해 사용되는 Adapter
@@ -23,7 +22,7 @@ import com.squareup.moshi.Types
  * @property booleanAtBooleanTypeAdapter [Boolean]을 파싱하기 위해서 사용되는 Adapter. [BooleanType] 타입에 대해 파싱한다.
  * @property listOfNullableEAdapter [GreetingsMsgData]에 대한 [List] Adapter
  */
-class GreetingsSettingsDataJsonAdapter(moshi: Moshi) : JsonAdapter<GreetingsSettingsData>() {
+internal class GreetingsSettingsDataJsonAdapter(moshi: Moshi) : JsonAdapter<GreetingsSettingsData>() {
   private val options = JsonReader.Options.of("is_open", "messages")
 
   private val booleanAtBooleanTypeAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
@@ -56,7 +55,7 @@ class GreetingsSettingsDataJsonAdapter(moshi: Moshi) : JsonAdapter<GreetingsSett
         0 -> {
           val result = booleanAtBooleanTypeAdapter.fromJson(reader)
           if (result == null) {
-            missingFields = r_2.a("isOpen", "is_open", reader, missingFields)
+            missingFields = UnexpectedNullErrors.add("isOpen", "is_open", reader, missingFields)
             isOpenNull = true
           } else {
             isOpen = result
@@ -66,7 +65,7 @@ class GreetingsSettingsDataJsonAdapter(moshi: Moshi) : JsonAdapter<GreetingsSett
         1 -> {
           val result = listOfNullableEAdapter.fromJson(reader)
           if (result == null) {
-            missingFields = r_2.a("greetingMsgList", "messages", reader, missingFields)
+            missingFields = UnexpectedNullErrors.add("greetingMsgList", "messages", reader, missingFields)
             greetingMsgListNull = true
           } else {
             greetingMsgList = result
@@ -78,14 +77,14 @@ class GreetingsSettingsDataJsonAdapter(moshi: Moshi) : JsonAdapter<GreetingsSett
     // A field that was absent from the JSON altogether is recorded separately from one that was
     // present as null, so each case gets its own message.
     if (!isOpenNull && isOpen == null) {
-      missingFields = a_2.a("isOpen", "is_open", reader, missingFields)
+      missingFields = MissingPropertyErrors.add("isOpen", "is_open", reader, missingFields)
     }
     if (greetingMsgList == null && !greetingMsgListNull) {
-      missingFields = a_2.a("greetingMsgList", "messages", reader, missingFields)
+      missingFields = MissingPropertyErrors.add("greetingMsgList", "messages", reader, missingFields)
     }
     if (missingFields.isNotEmpty()) {
       // All problems are reported together, one per line, instead of failing on the first one.
-      throw m_2(missingFields.joinToString("\n"))
+      throw JsonDataException(missingFields.joinToString("\n"))
     }
     // The non-null assertions hold because reaching this line means missingFields is empty, so
     // each field was read as a non-null value.
@@ -99,7 +98,7 @@ class GreetingsSettingsDataJsonAdapter(moshi: Moshi) : JsonAdapter<GreetingsSett
     if (value == null) {
       // Null is rejected here; writing a nullable value needs the adapter to be wrapped with
       // nullSafe().
-      throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("is_open")

@@ -5,13 +5,10 @@ import com.pk.data.serialize.OptionalBooleanType
 import com.pk.data.serialize.RedEnvelopTargetType
 import com.pk.data.serialize.RedEnvelopeStyleType
 
-import envelope.RedEnvelopTarget
-import envelope.RedEnvelopeStyle
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import decoration.DecorationResource
 
 /**
  * 그룹 메시지의 경우 전달하는 데이터가 메시지 형태에 따라 달라진다.

@@ -1,18 +1,15 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.pk.data.serialize.OptionalBooleanType
 import com.pk.data.serialize.RedEnvelopTargetType
 import com.pk.data.serialize.RedEnvelopeStyleType
-import e7.r_2
-import e80.m_2
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import redenvelope.RedEnvelopeStyle
-import redenvelope.RedEnvelopTarget
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import unexpectednull.UnexpectedNullErrors
 
 class GroupExtraContentDataJsonAdapter(
   moshi: Moshi,
@@ -170,7 +167,7 @@ class GroupExtraContentDataJsonAdapter(
           // is raised after endObject.
           val decorationMetaListValue = listOfNullableEAdapter.fromJson(reader)
           if (decorationMetaListValue == null) {
-            errors = r_2.a("decorationMetaList", "decorate_record", reader, errors)
+            errors = UnexpectedNullErrors.add("decorationMetaList", "decorate_record", reader, errors)
           } else {
             decorationMetaList = decorationMetaListValue
           }
@@ -185,7 +182,7 @@ class GroupExtraContentDataJsonAdapter(
     reader.endObject()
     if (errors.isNotEmpty()) {
       // Errors are joined one per line. Nothing is constructed when any error exists.
-      throw m_2(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // The synthetic defaults constructor fills in every field whose mask bit is still set.
     return GroupExtraContentData::class.java.declaredConstructors
@@ -220,7 +217,7 @@ class GroupExtraContentDataJsonAdapter(
   override fun toJson(writer: JsonWriter, value: GroupExtraContentData?) {
     if (value == null) {
       // This adapter rejects a null root value. Callers must wrap it with nullSafe() to allow one.
-      throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("voice_url")

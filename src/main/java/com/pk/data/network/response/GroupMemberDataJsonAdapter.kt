@@ -1,17 +1,16 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.pk.data.repository.user.NicknameStyle
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.OnlineStatus
 import com.pk.data.serialize.OnlineStatusType
-import d8.a_2
-import e7.r_2
-import e80.m_2
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 class GroupMemberDataJsonAdapter(
   moshi: Moshi,
@@ -84,7 +83,7 @@ class GroupMemberDataJsonAdapter(
           // null, because a JSON null reaches this point as null.
           val avatarValue = stringAdapter.fromJson(reader)
           if (avatarValue == null) {
-            errors = r_2.a("avatar", "user_avatar", reader, errors)
+            errors = UnexpectedNullErrors.add("avatar", "user_avatar", reader, errors)
             avatarWasNull = true
           } else {
             avatar = avatarValue
@@ -93,7 +92,7 @@ class GroupMemberDataJsonAdapter(
         1 -> {
           val nicknameValue = stringAdapter.fromJson(reader)
           if (nicknameValue == null) {
-            errors = r_2.a("nickname", "user_name", reader, errors)
+            errors = UnexpectedNullErrors.add("nickname", "user_name", reader, errors)
             nicknameWasNull = true
           } else {
             nickname = nicknameValue
@@ -107,7 +106,7 @@ class GroupMemberDataJsonAdapter(
         3 -> {
           val accountValue = stringAdapter.fromJson(reader)
           if (accountValue == null) {
-            errors = r_2.a("account", "user_account", reader, errors)
+            errors = UnexpectedNullErrors.add("account", "user_account", reader, errors)
             accountWasNull = true
           } else {
             account = accountValue
@@ -116,7 +115,7 @@ class GroupMemberDataJsonAdapter(
         4 -> {
           val userIdValue = stringAdapter.fromJson(reader)
           if (userIdValue == null) {
-            errors = r_2.a("userId", "user_id", reader, errors)
+            errors = UnexpectedNullErrors.add("userId", "user_id", reader, errors)
             userIdWasNull = true
           } else {
             userId = userIdValue
@@ -125,7 +124,7 @@ class GroupMemberDataJsonAdapter(
         5 -> {
           val isFollowedValue = booleanAtBooleanTypeAdapter.fromJson(reader)
           if (isFollowedValue == null) {
-            errors = r_2.a("isFollowed", "is_follow", reader, errors)
+            errors = UnexpectedNullErrors.add("isFollowed", "is_follow", reader, errors)
             isFollowedWasNull = true
           } else {
             isFollowed = isFollowedValue
@@ -134,7 +133,7 @@ class GroupMemberDataJsonAdapter(
         6 -> {
           val onlineValue = onlineStatusAtOnlineStatusTypeAdapter.fromJson(reader)
           if (onlineValue == null) {
-            errors = r_2.a("online", "online", reader, errors)
+            errors = UnexpectedNullErrors.add("online", "online", reader, errors)
             onlineWasNull = true
           } else {
             online = onlineValue
@@ -143,7 +142,7 @@ class GroupMemberDataJsonAdapter(
         7 -> {
           val isInstantOrderEnabledValue = booleanAtBooleanTypeAdapter2.fromJson(reader)
           if (isInstantOrderEnabledValue == null) {
-            errors = r_2.a("isInstantOrderEnabled", "instantOrderSwitch", reader, errors)
+            errors = UnexpectedNullErrors.add("isInstantOrderEnabled", "instantOrderSwitch", reader, errors)
             isInstantOrderEnabledWasNull = true
           } else {
             isInstantOrderEnabled = isInstantOrderEnabledValue
@@ -155,30 +154,30 @@ class GroupMemberDataJsonAdapter(
     // These checks run after endObject, so a missing key is reported whatever its position in the
     // body.
     if (!avatarWasNull && avatar == null) {
-      errors = a_2.a("avatar", "user_avatar", reader, errors)
+      errors = MissingPropertyErrors.add("avatar", "user_avatar", reader, errors)
     }
     if (!nicknameWasNull && nickname == null) {
-      errors = a_2.a("nickname", "user_name", reader, errors)
+      errors = MissingPropertyErrors.add("nickname", "user_name", reader, errors)
     }
     if (!accountWasNull && account == null) {
-      errors = a_2.a("account", "user_account", reader, errors)
+      errors = MissingPropertyErrors.add("account", "user_account", reader, errors)
     }
     if (!userIdWasNull && userId == null) {
-      errors = a_2.a("userId", "user_id", reader, errors)
+      errors = MissingPropertyErrors.add("userId", "user_id", reader, errors)
     }
     if (!isFollowedWasNull && isFollowed == null) {
-      errors = a_2.a("isFollowed", "is_follow", reader, errors)
+      errors = MissingPropertyErrors.add("isFollowed", "is_follow", reader, errors)
     }
     if (!onlineWasNull && online == null) {
-      errors = a_2.a("online", "online", reader, errors)
+      errors = MissingPropertyErrors.add("online", "online", reader, errors)
     }
     if (!isInstantOrderEnabledWasNull && isInstantOrderEnabled == null) {
-      errors = a_2.a("isInstantOrderEnabled", "instantOrderSwitch", reader, errors)
+      errors = MissingPropertyErrors.add("isInstantOrderEnabled", "instantOrderSwitch", reader, errors)
     }
     // All missing and null errors are raised together, one per line. The `!!` below rely on this
     // throw, because every required local is non-null past it.
     if (errors.isNotEmpty()) {
-      throw m_2(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // 0xFFFFFFFB is -1 with only bit 2 cleared, which means nickname_style was present. Any other
     // value means it was absent.
@@ -215,7 +214,7 @@ class GroupMemberDataJsonAdapter(
    */
   override fun toJson(writer: JsonWriter, value: GroupMemberData?) {
     if (value == null) {
-      throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("user_avatar")

@@ -1,36 +1,36 @@
 package com.pk.data.network.response
 
-import nullsafety.NullValueException
 
 import com.pk.data.repository.user.NicknameStyle
 import com.pk.data.repository.user.UserBadge
 import com.pk.data.serialize.OptionalBooleanType
 
-import zoomable.ZoomableNode
 
-import dataerrors.JsonPropertiesException
 
+import com.squareup.moshi.JsonDataException
 import java.lang.reflect.Constructor
 
 import kotlin.jvm.internal.DefaultConstructorMarker
 
-import w10.b0_2
-import w10.e0_2
-import w10.s_2
-import w10.w_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes GroupMessageData using the JSON keys in options rather than the Kotlin property
  * names; nine string fields are required and the rest may be null.
  */
 class GroupMessageDataJsonAdapter(
-    moshi: e0_2,
-) : s_2<GroupMessageData>() {
+    moshi: Moshi,
+) : JsonAdapter<GroupMessageData>() {
     /**
      * The position of each key here is the index matched in the when of c, so reordering or
      * inserting a key means renumbering every branch there.
      */
-    private val options: w_2.a_2 = w_2.a_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "message_id", "group_id", "client_id", "reply_id", "reply_format", "reply_content",
         "reply_author_id",
         "reply_author_name", "reply_author_avatar", "format", "content", "user_id",
@@ -44,39 +44,39 @@ class GroupMessageDataJsonAdapter(
      * One adapter serves every required String field; the last argument only names the property
      * for error messages.
      */
-    private val stringAdapter: s_2<String> = moshi.d(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(), "messageId"
     )
 
-    private val nullableStringAdapter: s_2<String?> = moshi.d(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(), "clientId"
     )
 
-    private val nullableNicknameStyleAdapter: s_2<NicknameStyle?> =
-        moshi.d(NicknameStyle::class.java, emptySet(), "senderNicknameStyle")
+    private val nullableNicknameStyleAdapter: JsonAdapter<NicknameStyle?> =
+        moshi.adapter(NicknameStyle::class.java, emptySet(), "senderNicknameStyle")
 
-    private val nullableIntAdapter: s_2<Int?> = moshi.d(
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(
         Int::class.javaObjectType,
         emptySet(), "status"
     )
 
-    private val nullableGroupExtraContentDataAdapter: s_2<GroupExtraContentData?> =
-        moshi.d(GroupExtraContentData::class.java, emptySet(), "extraContent")
+    private val nullableGroupExtraContentDataAdapter: JsonAdapter<GroupExtraContentData?> =
+        moshi.adapter(GroupExtraContentData::class.java, emptySet(), "extraContent")
 
-    private val nullableUserBadgeAdapter: s_2<UserBadge?> =
-        moshi.d(UserBadge::class.java, emptySet(), "senderBadge")
+    private val nullableUserBadgeAdapter: JsonAdapter<UserBadge?> =
+        moshi.adapter(UserBadge::class.java, emptySet(), "senderBadge")
 
-    private val nullableGuardianDataAdapter: s_2<GuardianData?> =
-        moshi.d(GuardianData::class.java, emptySet(), "guardianData")
+    private val nullableGuardianDataAdapter: JsonAdapter<GuardianData?> =
+        moshi.adapter(GuardianData::class.java, emptySet(), "guardianData")
 
     /**
      * The OptionalBooleanType qualifier selects a different adapter than a plain Boolean would, so
      * this must stay separate from any other Boolean field.
      */
-    private val nullableBooleanAtOptionalBooleanTypeAdapter: s_2<Boolean?> =
-        moshi.d(
+    private val nullableBooleanAtOptionalBooleanTypeAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(
             Boolean::class.javaObjectType,
             setOf(OptionalBooleanType()), "isTodayBirthday"
         )
@@ -85,8 +85,8 @@ class GroupMessageDataJsonAdapter(
      * Collects every missing or null required field before failing, so one exception lists all
      * problems rather than only the first.
      */
-    override fun c(reader: w_2): GroupMessageData {
-        var missingProperties: Set<String?> = emptySet()
+    override fun fromJson(reader: JsonReader): GroupMessageData {
+        var missingProperties: Set<String> = emptySet()
         var messageId: String? = null
         // A _set flag marks a required field that arrived as explicit null and was already
         // reported, so the missing-property check after the loop does not report it a second time.
@@ -125,20 +125,20 @@ class GroupMessageDataJsonAdapter(
         // Each set bit marks a constructor parameter left to its declared default. Starting from
         // -1, all bits are set until the matching key is read and its bit is cleared.
         var mask0 = -1
-        reader.c()
-        while (reader.q()) {
-            when (reader.O(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
-                    val _value = stringAdapter.c(reader)
+                    val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
                         // The null is recorded and reading continues; the exception is thrown only
                         // after all fields are seen.
-                        missingProperties = ZoomableNode.addUnexpectedNull(
+                        missingProperties = UnexpectedNullErrors.add(
                             "messageId", "message_id", reader, missingProperties
                         )
                         messageId_set = true
@@ -148,9 +148,9 @@ class GroupMessageDataJsonAdapter(
                 }
 
                 1 -> {
-                    val _value = stringAdapter.c(reader)
+                    val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        missingProperties = ZoomableNode.addUnexpectedNull(
+                        missingProperties = UnexpectedNullErrors.add(
                             "groupId", "group_id", reader, missingProperties
                         )
                         groupId_set = true
@@ -159,27 +159,27 @@ class GroupMessageDataJsonAdapter(
                     }
                 }
 
-                2 -> clientId = nullableStringAdapter.c(reader)
-                3 -> replyId = nullableStringAdapter.c(reader)
+                2 -> clientId = nullableStringAdapter.fromJson(reader)
+                3 -> replyId = nullableStringAdapter.fromJson(reader)
                 4 -> replyFormat =
-                    nullableStringAdapter.c(reader)
+                    nullableStringAdapter.fromJson(reader)
 
                 5 -> replyContent =
-                    nullableStringAdapter.c(reader)
+                    nullableStringAdapter.fromJson(reader)
 
                 6 -> replyAuthorId =
-                    nullableStringAdapter.c(reader)
+                    nullableStringAdapter.fromJson(reader)
 
                 7 -> replyAuthorName =
-                    nullableStringAdapter.c(reader)
+                    nullableStringAdapter.fromJson(reader)
 
                 8 -> replyAuthorAvatar =
-                    nullableStringAdapter.c(reader)
+                    nullableStringAdapter.fromJson(reader)
 
                 9 -> {
-                    val _value = stringAdapter.c(reader)
+                    val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        missingProperties = ZoomableNode.addUnexpectedNull(
+                        missingProperties = UnexpectedNullErrors.add(
                             "format", "format", reader, missingProperties
                         )
                         format_set = true
@@ -189,9 +189,9 @@ class GroupMessageDataJsonAdapter(
                 }
 
                 10 -> {
-                    val _value = stringAdapter.c(reader)
+                    val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        missingProperties = ZoomableNode.addUnexpectedNull(
+                        missingProperties = UnexpectedNullErrors.add(
                             "content", "content", reader, missingProperties
                         )
                         content_set = true
@@ -201,9 +201,9 @@ class GroupMessageDataJsonAdapter(
                 }
 
                 11 -> {
-                    val _value = stringAdapter.c(reader)
+                    val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        missingProperties = ZoomableNode.addUnexpectedNull(
+                        missingProperties = UnexpectedNullErrors.add(
                             "senderId", "user_id", reader, missingProperties
                         )
                         senderId_set = true
@@ -213,9 +213,9 @@ class GroupMessageDataJsonAdapter(
                 }
 
                 12 -> {
-                    val _value = stringAdapter.c(reader)
+                    val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        missingProperties = ZoomableNode.addUnexpectedNull(
+                        missingProperties = UnexpectedNullErrors.add(
                             "senderName", "user_name", reader, missingProperties
                         )
                         senderName_set = true
@@ -225,16 +225,16 @@ class GroupMessageDataJsonAdapter(
                 }
 
                 13 -> {
-                    senderNicknameStyle = nullableNicknameStyleAdapter.c(reader)
+                    senderNicknameStyle = nullableNicknameStyleAdapter.fromJson(reader)
                     // Clears bit 13 (0x2000), the parameter slot of senderNicknameStyle, so the
                     // value read here replaces its default even when it is null.
                     mask0 = mask0 and 0xffffdfff.toInt()
                 }
 
                 14 -> {
-                    val _value = stringAdapter.c(reader)
+                    val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        missingProperties = ZoomableNode.addUnexpectedNull(
+                        missingProperties = UnexpectedNullErrors.add(
                             "senderAvatar", "user_avatar", reader, missingProperties
                         )
                         senderAvatar_set = true
@@ -244,13 +244,13 @@ class GroupMessageDataJsonAdapter(
                 }
 
                 15 -> senderAccount =
-                    nullableStringAdapter.c(reader)
+                    nullableStringAdapter.fromJson(reader)
 
-                16 -> status = nullableIntAdapter.c(reader)
+                16 -> status = nullableIntAdapter.fromJson(reader)
                 17 -> {
-                    val _value = stringAdapter.c(reader)
+                    val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        missingProperties = ZoomableNode.addUnexpectedNull(
+                        missingProperties = UnexpectedNullErrors.add(
                             "createTime", "create_time", reader, missingProperties
                         )
                         createTime_set = true
@@ -260,9 +260,9 @@ class GroupMessageDataJsonAdapter(
                 }
 
                 18 -> {
-                    val _value = stringAdapter.c(reader)
+                    val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        missingProperties = ZoomableNode.addUnexpectedNull(
+                        missingProperties = UnexpectedNullErrors.add(
                             "updateTime", "update_time", reader, missingProperties
                         )
                         updateTime_set = true
@@ -271,26 +271,26 @@ class GroupMessageDataJsonAdapter(
                     }
                 }
 
-                19 -> extraId = nullableStringAdapter.c(reader)
+                19 -> extraId = nullableStringAdapter.fromJson(reader)
                 20 -> extraContent =
-                    nullableGroupExtraContentDataAdapter.c(reader)
+                    nullableGroupExtraContentDataAdapter.fromJson(reader)
 
-                21 -> senderBadge = nullableUserBadgeAdapter.c(reader)
-                22 -> guardianData = nullableGuardianDataAdapter.c(reader)
+                21 -> senderBadge = nullableUserBadgeAdapter.fromJson(reader)
+                22 -> guardianData = nullableGuardianDataAdapter.fromJson(reader)
                 23 -> {
-                    isTodayBirthday = nullableBooleanAtOptionalBooleanTypeAdapter.c(reader)
+                    isTodayBirthday = nullableBooleanAtOptionalBooleanTypeAdapter.fromJson(reader)
                     // Clears bit 23 (0x800000), the parameter slot of isTodayBirthday, including
                     // when the JSON value is null.
                     mask0 = mask0 and 0xff7fffff.toInt()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
 
         // A required field is missing only if it never appeared. One that appeared as null was
         // already recorded by addUnexpectedNull.
         if (messageId == null && !messageId_set) {
-            missingProperties = validation.PropertyErrors.addMissingProperty(
+            missingProperties = MissingPropertyErrors.add(
                 "messageId",
                 "message_id",
                 reader,
@@ -298,7 +298,7 @@ class GroupMessageDataJsonAdapter(
             )
         }
         if (groupId == null && !groupId_set) {
-            missingProperties = validation.PropertyErrors.addMissingProperty(
+            missingProperties = MissingPropertyErrors.add(
                 "groupId",
                 "group_id",
                 reader,
@@ -306,7 +306,7 @@ class GroupMessageDataJsonAdapter(
             )
         }
         if (format == null && !format_set) {
-            missingProperties = validation.PropertyErrors.addMissingProperty(
+            missingProperties = MissingPropertyErrors.add(
                 "format",
                 "format",
                 reader,
@@ -314,7 +314,7 @@ class GroupMessageDataJsonAdapter(
             )
         }
         if (content == null && !content_set) {
-            missingProperties = validation.PropertyErrors.addMissingProperty(
+            missingProperties = MissingPropertyErrors.add(
                 "content",
                 "content",
                 reader,
@@ -322,7 +322,7 @@ class GroupMessageDataJsonAdapter(
             )
         }
         if (senderId == null && !senderId_set) {
-            missingProperties = validation.PropertyErrors.addMissingProperty(
+            missingProperties = MissingPropertyErrors.add(
                 "senderId",
                 "user_id",
                 reader,
@@ -330,7 +330,7 @@ class GroupMessageDataJsonAdapter(
             )
         }
         if (senderName == null && !senderName_set) {
-            missingProperties = validation.PropertyErrors.addMissingProperty(
+            missingProperties = MissingPropertyErrors.add(
                 "senderName",
                 "user_name",
                 reader,
@@ -338,7 +338,7 @@ class GroupMessageDataJsonAdapter(
             )
         }
         if (senderAvatar == null && !senderAvatar_set) {
-            missingProperties = validation.PropertyErrors.addMissingProperty(
+            missingProperties = MissingPropertyErrors.add(
                 "senderAvatar",
                 "user_avatar",
                 reader,
@@ -346,7 +346,7 @@ class GroupMessageDataJsonAdapter(
             )
         }
         if (createTime == null && !createTime_set) {
-            missingProperties = validation.PropertyErrors.addMissingProperty(
+            missingProperties = MissingPropertyErrors.add(
                 "createTime",
                 "create_time",
                 reader,
@@ -354,7 +354,7 @@ class GroupMessageDataJsonAdapter(
             )
         }
         if (updateTime == null && !updateTime_set) {
-            missingProperties = validation.PropertyErrors.addMissingProperty(
+            missingProperties = MissingPropertyErrors.add(
                 "updateTime",
                 "update_time",
                 reader,
@@ -363,7 +363,7 @@ class GroupMessageDataJsonAdapter(
         }
         // Messages are joined with newlines, so two bad fields give a two-line message.
         if (!missingProperties.isEmpty()) {
-            throw JsonPropertiesException(missingProperties.joinToString("\n"))
+            throw JsonDataException(missingProperties.joinToString("\n"))
         }
 
         // 0xff7fdfff is -1 with bits 13 and 23 cleared, so both defaulted fields were present and
@@ -466,133 +466,133 @@ class GroupMessageDataJsonAdapter(
      * Every key is written on each call, nullable ones included, so the output always carries all
      * 24 names in options order.
      */
-    override fun g(writer: b0_2, value_: GroupMessageData?) {
+    override fun toJson(writer: JsonWriter, value_: GroupMessageData?) {
         // A null top-level value is rejected here rather than written as JSON null.
         if (value_ == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.g()
-        writer.u("message_id")
+        writer.beginObject()
+        writer.name("message_id")
         stringAdapter.g(
             writer,
             value_.messageId
         )
-        writer.u("group_id")
+        writer.name("group_id")
         stringAdapter.g(
             writer,
             value_.groupId
         )
-        writer.u("client_id")
+        writer.name("client_id")
         nullableStringAdapter.g(
             writer,
             value_.clientId
         )
-        writer.u("reply_id")
+        writer.name("reply_id")
         nullableStringAdapter.g(
             writer,
             value_.replyId
         )
-        writer.u("reply_format")
+        writer.name("reply_format")
         nullableStringAdapter.g(
             writer,
             value_.replyFormat
         )
-        writer.u("reply_content")
+        writer.name("reply_content")
         nullableStringAdapter.g(
             writer,
             value_.replyContent
         )
-        writer.u("reply_author_id")
+        writer.name("reply_author_id")
         nullableStringAdapter.g(
             writer,
             value_.replyAuthorId
         )
-        writer.u("reply_author_name")
+        writer.name("reply_author_name")
         nullableStringAdapter.g(
             writer,
             value_.replyAuthorName
         )
-        writer.u("reply_author_avatar")
+        writer.name("reply_author_avatar")
         nullableStringAdapter.g(
             writer,
             value_.replyAuthorAvatar
         )
-        writer.u("format")
+        writer.name("format")
         stringAdapter.g(
             writer,
             value_.format
         )
-        writer.u("content")
+        writer.name("content")
         stringAdapter.g(
             writer,
             value_.content
         )
-        writer.u("user_id")
+        writer.name("user_id")
         stringAdapter.g(
             writer,
             value_.senderId
         )
-        writer.u("user_name")
+        writer.name("user_name")
         stringAdapter.g(
             writer,
             value_.senderName
         )
-        writer.u("nickname_style")
+        writer.name("nickname_style")
         nullableNicknameStyleAdapter.g(
             writer,
             value_.senderNicknameStyle
         )
-        writer.u("user_avatar")
+        writer.name("user_avatar")
         stringAdapter.g(
             writer,
             value_.senderAvatar
         )
-        writer.u("user_account")
+        writer.name("user_account")
         nullableStringAdapter.g(
             writer,
             value_.senderAccount
         )
-        writer.u("status")
+        writer.name("status")
         nullableIntAdapter.g(
             writer,
             value_.status
         )
-        writer.u("create_time")
+        writer.name("create_time")
         stringAdapter.g(
             writer,
             value_.createTime
         )
-        writer.u("update_time")
+        writer.name("update_time")
         stringAdapter.g(
             writer,
             value_.updateTime
         )
-        writer.u("extra_id")
+        writer.name("extra_id")
         nullableStringAdapter.g(
             writer,
             value_.extraId
         )
-        writer.u("extra_content")
+        writer.name("extra_content")
         nullableGroupExtraContentDataAdapter.g(
             writer,
             value_.extraContent
         )
-        writer.u("badge")
+        writer.name("badge")
         nullableUserBadgeAdapter.g(
             writer,
             value_.senderBadge
         )
-        writer.u("protector")
+        writer.name("protector")
         nullableGuardianDataAdapter.g(
             writer,
             value_.guardianData
         )
-        writer.u("is_today_birthday")
+        writer.name("is_today_birthday")
         nullableBooleanAtOptionalBooleanTypeAdapter.g(
             writer,
             value_.isTodayBirthday
         )
-        writer.s()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(39) {

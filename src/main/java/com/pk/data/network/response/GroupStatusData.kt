@@ -2,23 +2,23 @@ package com.pk.data.network.response
 
 import com.pk.data.serialize.BooleanType
 
-import w10.q_2
-import w10.t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are required; the three flags are read through the BooleanType qualifier.
  */
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GroupStatusData(
-    @q_2(name = "group_id")
+    @Json(name = "group_id")
     val groupId: String,
     @BooleanType
-    @q_2(name = "is_forbidden")
+    @Json(name = "is_forbidden")
     val isMuted: Boolean,
     @BooleanType
-    @q_2(name = "is_member")
+    @Json(name = "is_member")
     val isMember: Boolean,
     @BooleanType
-    @q_2(name = "is_notify")
+    @Json(name = "is_notify")
     val isNotifiable : Boolean,
 )

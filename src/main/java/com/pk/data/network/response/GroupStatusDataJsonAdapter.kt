@@ -1,47 +1,47 @@
 package com.pk.data.network.response
 
-import nullsafety.NullValueException
 
 import com.pk.data.serialize.BooleanType
 
-import zoomable.ZoomableNode
 
-import dataerrors.JsonPropertiesException
 
-import w10.b0_2
-import w10.e0_2
-import w10.s_2
-import w10.w_2
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes GroupStatusData. None of its fields has a default, so the constructor is always
  * called directly without a bit mask.
  */
 class GroupStatusDataJsonAdapter(
-    moshi: e0_2,
-) : s_2<GroupStatusData>() {
+    moshi: Moshi,
+) : JsonAdapter<GroupStatusData>() {
     /**
      * These key positions are the indices matched by the when in c.
      */
-    private val options: w_2.a_2 = w_2.a_2.a("group_id", "is_forbidden",
+    private val options: JsonReader.Options = JsonReader.Options.of("group_id", "is_forbidden",
         "is_member", "is_notify")
 
-    private val stringAdapter: s_2<String> = moshi.d(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
         emptySet(), "groupId")
 
     /**
      * Three adapters of the same type and qualifier are kept, one per property, and each names its
      * own property in error messages.
      */
-    private val booleanAtBooleanTypeAdapter: s_2<Boolean> = moshi.d(
+    private val booleanAtBooleanTypeAdapter: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.javaPrimitiveType,
         setOf(BooleanType()), "isMuted")
 
-    private val booleanAtBooleanTypeAdapter1: s_2<Boolean> = moshi.d(
+    private val booleanAtBooleanTypeAdapter1: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.javaPrimitiveType,
         setOf(BooleanType()), "isMember")
 
-    private val booleanAtBooleanTypeAdapter2: s_2<Boolean> = moshi.d(
+    private val booleanAtBooleanTypeAdapter2: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.javaPrimitiveType,
         setOf(BooleanType()), "isNotifiable")
 
@@ -49,8 +49,8 @@ class GroupStatusDataJsonAdapter(
      * A null or absent field is recorded and reading continues; all problems are reported together
      * after the object ends.
      */
-    override fun c(reader: w_2): GroupStatusData {
-        var missingProperties: Set<String?> = emptySet()
+    override fun fromJson(reader: JsonReader): GroupStatusData {
+        var missingProperties: Set<String> = emptySet()
         var groupId: String? = null
         var groupId_set = false
         var isMuted: Boolean? = null
@@ -59,17 +59,17 @@ class GroupStatusDataJsonAdapter(
         var isMember_set = false
         var isNotifiable: Boolean? = null
         var isNotifiable_set = false
-        reader.c()
-        while (reader.q()) {
-            when (reader.O(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    val _value = stringAdapter.c(reader)
+                    val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        missingProperties = ZoomableNode.addUnexpectedNull("groupId",
+                        missingProperties = UnexpectedNullErrors.add("groupId",
                             "group_id", reader, missingProperties)
                         // Marks groupId as already reported so the absence check below does not
                         // add it again.
@@ -79,9 +79,9 @@ class GroupStatusDataJsonAdapter(
                     }
                 }
                 1 -> {
-                    val _value = booleanAtBooleanTypeAdapter.c(reader)
+                    val _value = booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (_value == null) {
-                        missingProperties = ZoomableNode.addUnexpectedNull("isMuted",
+                        missingProperties = UnexpectedNullErrors.add("isMuted",
                             "is_forbidden", reader, missingProperties)
                         isMuted_set = true
                     } else {
@@ -91,7 +91,7 @@ class GroupStatusDataJsonAdapter(
                 2 -> {
                     val _value = booleanAtBooleanTypeAdapter1.c(reader)
                     if (_value == null) {
-                        missingProperties = ZoomableNode.addUnexpectedNull("isMember",
+                        missingProperties = UnexpectedNullErrors.add("isMember",
                             "is_member", reader, missingProperties)
                         isMember_set = true
                     } else {
@@ -101,7 +101,7 @@ class GroupStatusDataJsonAdapter(
                 3 -> {
                     val _value = booleanAtBooleanTypeAdapter2.c(reader)
                     if (_value == null) {
-                        missingProperties = ZoomableNode.addUnexpectedNull("isNotifiable",
+                        missingProperties = UnexpectedNullErrors.add("isNotifiable",
                             "is_notify", reader, missingProperties)
                         isNotifiable_set = true
                     } else {
@@ -111,28 +111,28 @@ class GroupStatusDataJsonAdapter(
                 else -> Unit
             }
         }
-        reader.j()
+        reader.endObject()
         // Only fields that never appeared are added here, since explicit nulls were recorded
         // during the loop.
         if (groupId == null && !groupId_set) {
-            missingProperties = validation.PropertyErrors.addMissingProperty("groupId",
+            missingProperties = MissingPropertyErrors.add("groupId",
                 "group_id", reader, missingProperties)
         }
         if (isMuted == null && !isMuted_set) {
-            missingProperties = validation.PropertyErrors.addMissingProperty("isMuted",
+            missingProperties = MissingPropertyErrors.add("isMuted",
                 "is_forbidden", reader, missingProperties)
         }
         if (isMember == null && !isMember_set) {
-            missingProperties = validation.PropertyErrors.addMissingProperty("isMember",
+            missingProperties = MissingPropertyErrors.add("isMember",
                 "is_member", reader, missingProperties)
         }
         if (isNotifiable == null && !isNotifiable_set) {
-            missingProperties = validation.PropertyErrors.addMissingProperty("isNotifiable",
+            missingProperties = MissingPropertyErrors.add("isNotifiable",
                 "is_notify", reader, missingProperties)
         }
         // Throwing before construction guarantees that the !! assertions below never fail.
         if (!missingProperties.isEmpty()) {
-            throw JsonPropertiesException(missingProperties.joinToString("\n"))
+            throw JsonDataException(missingProperties.joinToString("\n"))
         }
         return GroupStatusData(
             groupId = groupId!!,
@@ -146,20 +146,20 @@ class GroupStatusDataJsonAdapter(
      * A null top-level value is rejected rather than written. All four keys are always written, in
      * options order.
      */
-    override fun g(writer: b0_2, value_: GroupStatusData?) {
+    override fun toJson(writer: JsonWriter, value_: GroupStatusData?) {
         if (value_ == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.g()
-        writer.u("group_id")
-        stringAdapter.g(writer, value_.groupId)
-        writer.u("is_forbidden")
-        booleanAtBooleanTypeAdapter.g(writer, value_.isMuted)
-        writer.u("is_member")
+        writer.beginObject()
+        writer.name("group_id")
+        stringAdapter.toJson(writer, value_.groupId)
+        writer.name("is_forbidden")
+        booleanAtBooleanTypeAdapter.toJson(writer, value_.isMuted)
+        writer.name("is_member")
         booleanAtBooleanTypeAdapter1.g(writer, value_.isMember)
-        writer.u("is_notify")
+        writer.name("is_notify")
         booleanAtBooleanTypeAdapter2.g(writer, value_.isNotifiable)
-        writer.s()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(39) {

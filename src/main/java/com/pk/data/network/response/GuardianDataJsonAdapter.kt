@@ -1,12 +1,11 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import e80.m_2
 
 class GuardianDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuardianData>() {
     private val options = JsonReader.Options.of(
@@ -127,7 +126,7 @@ class GuardianDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuardianData>() {
         // Each error is on its own line; with a null user_id and no nickname, the message has two
         // lines.
         if (errors.isNotEmpty()) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // The non-null assertions cannot fail here, because any required value that is still null
         // has added an error and thrown above.
@@ -149,7 +148,7 @@ class GuardianDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuardianData>() {
     override fun toJson(writer: JsonWriter, guardianData: GuardianData?) {
         if (guardianData == null) {
             // A null object is rejected, not written as JSON null.
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("user_id")

@@ -1,12 +1,11 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import e80.m_2
 
 class GuardianLevelDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuardianLevelData>() {
     private val options = JsonReader.Options.of(
@@ -66,7 +65,7 @@ class GuardianLevelDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuardianLevelData
         }
         if (errors.isNotEmpty()) {
             // A body with neither key gives two missing-property lines joined by a newline.
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         val _result = GuardianLevelData(
                 level = _protectLevel!!,
@@ -77,7 +76,7 @@ class GuardianLevelDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuardianLevelData
 
     override fun toJson(writer: JsonWriter, guardianLevelData: GuardianLevelData?) {
         if (guardianLevelData == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("protect_level")

@@ -1,12 +1,11 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import e80.m_2
 
 class GuildChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuildChatGroupData>() {
     private val options = JsonReader.Options.of(
@@ -49,7 +48,7 @@ class GuildChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuildChatGroupDa
             errors = errors + Util.missingProperty("groupId", "group_id", reader)
         }
         if (errors.isNotEmpty()) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         val _result = GuildChatGroupData(
                 groupId = _groupId!!
@@ -60,7 +59,7 @@ class GuildChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuildChatGroupDa
     override fun toJson(writer: JsonWriter, guildChatGroupData: GuildChatGroupData?) {
         // Null input throws; wrap with nullSafe to write JSON null instead.
         if (guildChatGroupData == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("group_id")

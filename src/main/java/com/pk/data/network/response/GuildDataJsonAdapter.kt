@@ -1,20 +1,19 @@
 package com.pk.data.network.response
 
-import b30.h_2
 
 import com.pk.data.serialize.GuildApplyState
 import com.pk.data.serialize.GuildApplyStateType
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
-import d8.a_2
 
-import e7.r_2
 
-import e80.m_2
 
 /**
  * Field order in options fixes the selectName indexes used in fromJson; reordering names here
@@ -88,7 +87,7 @@ internal class GuildDataJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("id", "id", reader, errors)
+                        errors = UnexpectedNullErrors.add("id", "id", reader, errors)
                         idWasNull = true
                     } else {
                         id = value
@@ -97,7 +96,7 @@ internal class GuildDataJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("name", "name", reader, errors)
+                        errors = UnexpectedNullErrors.add("name", "name", reader, errors)
                         nameWasNull = true
                     } else {
                         name = value
@@ -106,7 +105,7 @@ internal class GuildDataJsonAdapter(
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("type", "type", reader, errors)
+                        errors = UnexpectedNullErrors.add("type", "type", reader, errors)
                         typeWasNull = true
                     } else {
                         type = value
@@ -115,7 +114,7 @@ internal class GuildDataJsonAdapter(
                 3 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("maxMemberSize", "member_limit", reader, errors)
+                        errors = UnexpectedNullErrors.add("maxMemberSize", "member_limit", reader, errors)
                         maxMemberSizeWasNull = true
                     } else {
                         maxMemberSize = value
@@ -124,7 +123,7 @@ internal class GuildDataJsonAdapter(
                 4 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("memberCount", "member_count", reader, errors)
+                        errors = UnexpectedNullErrors.add("memberCount", "member_count", reader, errors)
                         memberCountWasNull = true
                     } else {
                         memberCount = value
@@ -133,7 +132,7 @@ internal class GuildDataJsonAdapter(
                 5 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("guildIcon", "decorate_img", reader, errors)
+                        errors = UnexpectedNullErrors.add("guildIcon", "decorate_img", reader, errors)
                         guildIconWasNull = true
                     } else {
                         guildIcon = value
@@ -142,7 +141,7 @@ internal class GuildDataJsonAdapter(
                 6 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("guildLevelIcon", "level_icon", reader, errors)
+                        errors = UnexpectedNullErrors.add("guildLevelIcon", "level_icon", reader, errors)
                         guildLevelIconWasNull = true
                     } else {
                         guildLevelIcon = value
@@ -153,7 +152,7 @@ internal class GuildDataJsonAdapter(
                 7 -> {
                     val value = guildApplyStateAtGuildApplyStateTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("applyState", "apply_state", reader, errors)
+                        errors = UnexpectedNullErrors.add("applyState", "apply_state", reader, errors)
                     } else {
                         applyState = value
                     }
@@ -161,7 +160,7 @@ internal class GuildDataJsonAdapter(
                 8 -> {
                     val value = guildMemberDataAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("president", "president", reader, errors)
+                        errors = UnexpectedNullErrors.add("president", "president", reader, errors)
                         presidentWasNull = true
                     } else {
                         president = value
@@ -182,33 +181,33 @@ internal class GuildDataJsonAdapter(
         reader.endObject()
         // The WasNull flag stops one field producing both a null error and a missing error.
         if (!idWasNull && id == null) {
-            errors = a_2.a("id", "id", reader, errors)
+            errors = MissingPropertyErrors.add("id", "id", reader, errors)
         }
         if (!nameWasNull && name == null) {
-            errors = a_2.a("name", "name", reader, errors)
+            errors = MissingPropertyErrors.add("name", "name", reader, errors)
         }
         if (!typeWasNull && type == null) {
-            errors = a_2.a("type", "type", reader, errors)
+            errors = MissingPropertyErrors.add("type", "type", reader, errors)
         }
         if (!maxMemberSizeWasNull && maxMemberSize == null) {
-            errors = a_2.a("maxMemberSize", "member_limit", reader, errors)
+            errors = MissingPropertyErrors.add("maxMemberSize", "member_limit", reader, errors)
         }
         if (!memberCountWasNull && memberCount == null) {
-            errors = a_2.a("memberCount", "member_count", reader, errors)
+            errors = MissingPropertyErrors.add("memberCount", "member_count", reader, errors)
         }
         if (!guildIconWasNull && guildIcon == null) {
-            errors = a_2.a("guildIcon", "decorate_img", reader, errors)
+            errors = MissingPropertyErrors.add("guildIcon", "decorate_img", reader, errors)
         }
         if (!guildLevelIconWasNull && guildLevelIcon == null) {
-            errors = a_2.a("guildLevelIcon", "level_icon", reader, errors)
+            errors = MissingPropertyErrors.add("guildLevelIcon", "level_icon", reader, errors)
         }
         if (!presidentWasNull && president == null) {
-            errors = a_2.a("president", "president", reader, errors)
+            errors = MissingPropertyErrors.add("president", "president", reader, errors)
         }
         // After this check every required local is non-null, which is what makes the !! below
         // hold.
         if (errors.isNotEmpty()) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return GuildData(
             id = id!!,
@@ -230,7 +229,7 @@ internal class GuildDataJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: GuildData?) {
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("id")

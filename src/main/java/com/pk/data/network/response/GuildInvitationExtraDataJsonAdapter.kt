@@ -1,15 +1,14 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.pk.data.serialize.GuildInvitationState
 import com.pk.data.serialize.GuildInvitationStateType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes GuildInvitationExtraData. Every field except extra_message must be present and
@@ -72,7 +71,7 @@ class GuildInvitationExtraDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuildInvit
                     // The WasNull flag stops the missing-key check after endObject from adding the
                     // same key a second time.
                     if (value == null) {
-                        errors = r_2.a("guildId", "id", reader, errors)
+                        errors = UnexpectedNullErrors.add("guildId", "id", reader, errors)
                         guildIdWasNull = true
                     } else {
                         guildId = value
@@ -81,7 +80,7 @@ class GuildInvitationExtraDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuildInvit
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("invitationId", "invite_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("invitationId", "invite_id", reader, errors)
                         invitationIdWasNull = true
                     } else {
                         invitationId = value
@@ -90,7 +89,7 @@ class GuildInvitationExtraDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuildInvit
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("guildName", "name", reader, errors)
+                        errors = UnexpectedNullErrors.add("guildName", "name", reader, errors)
                         guildNameWasNull = true
                     } else {
                         guildName = value
@@ -99,7 +98,7 @@ class GuildInvitationExtraDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuildInvit
                 3 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("guildIcon", "decorate_img", reader, errors)
+                        errors = UnexpectedNullErrors.add("guildIcon", "decorate_img", reader, errors)
                         guildIconWasNull = true
                     } else {
                         guildIcon = value
@@ -108,7 +107,7 @@ class GuildInvitationExtraDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuildInvit
                 4 -> {
                     val value = guildInvitationStateAtGuildInvitationStateTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("invitationState", "invite_status", reader, errors)
+                        errors = UnexpectedNullErrors.add("invitationState", "invite_status", reader, errors)
                     } else {
                         state = value
                     }
@@ -119,7 +118,7 @@ class GuildInvitationExtraDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuildInvit
                 5 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("expiredTime", "expired_time", reader, errors)
+                        errors = UnexpectedNullErrors.add("expiredTime", "expired_time", reader, errors)
                         expiredTimeWasNull = true
                     } else {
                         expiredTime = value
@@ -133,22 +132,22 @@ class GuildInvitationExtraDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuildInvit
         reader.endObject()
         // A variable that is still null without its WasNull flag means the key never appeared.
         if (!guildIdWasNull && guildId == null) {
-            errors = a_2.a("guildId", "id", reader, errors)
+            errors = MissingPropertyErrors.add("guildId", "id", reader, errors)
         }
         if (!invitationIdWasNull && invitationId == null) {
-            errors = a_2.a("invitationId", "invite_id", reader, errors)
+            errors = MissingPropertyErrors.add("invitationId", "invite_id", reader, errors)
         }
         if (!guildNameWasNull && guildName == null) {
-            errors = a_2.a("guildName", "name", reader, errors)
+            errors = MissingPropertyErrors.add("guildName", "name", reader, errors)
         }
         if (!guildIconWasNull && guildIcon == null) {
-            errors = a_2.a("guildIcon", "decorate_img", reader, errors)
+            errors = MissingPropertyErrors.add("guildIcon", "decorate_img", reader, errors)
         }
         if (!expiredTimeWasNull && expiredTime == null) {
-            errors = a_2.a("expiredTime", "expired_time", reader, errors)
+            errors = MissingPropertyErrors.add("expiredTime", "expired_time", reader, errors)
         }
         if (errors.isNotEmpty()) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // -17 is -1 with only bit 0x10 cleared, meaning invite_status was read. Here state is
         // non-null, because a null value would have thrown above.
@@ -182,7 +181,7 @@ class GuildInvitationExtraDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuildInvit
      */
     override fun toJson(writer: JsonWriter, value: GuildInvitationExtraData?) {
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("id")

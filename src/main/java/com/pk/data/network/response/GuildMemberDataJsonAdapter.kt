@@ -1,15 +1,14 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.pk.data.serialize.DateTimeType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
 import java.time.LocalDateTime
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes GuildMemberData. user_id, nickname and avatar are required and must be
@@ -56,7 +55,7 @@ class GuildMemberDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuildMemberData>() 
                     // The WasNull flag stops the missing-key check after endObject from reporting
                     // this key again.
                     if (value == null) {
-                        errors = r_2.a("userId", "user_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("userId", "user_id", reader, errors)
                         userIdWasNull = true
                     } else {
                         userId = value
@@ -65,7 +64,7 @@ class GuildMemberDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuildMemberData>() 
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("username", "username", reader, errors)
+                        errors = UnexpectedNullErrors.add("username", "username", reader, errors)
                     } else {
                         username = value
                     }
@@ -76,7 +75,7 @@ class GuildMemberDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuildMemberData>() 
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("nickname", "nickname", reader, errors)
+                        errors = UnexpectedNullErrors.add("nickname", "nickname", reader, errors)
                         nicknameWasNull = true
                     } else {
                         nickname = value
@@ -85,7 +84,7 @@ class GuildMemberDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuildMemberData>() 
                 3 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("avatar", "avatar", reader, errors)
+                        errors = UnexpectedNullErrors.add("avatar", "avatar", reader, errors)
                         avatarWasNull = true
                     } else {
                         avatar = value
@@ -101,16 +100,16 @@ class GuildMemberDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuildMemberData>() 
         }
         reader.endObject()
         if (!userIdWasNull && userId == null) {
-            errors = a_2.a("userId", "user_id", reader, errors)
+            errors = MissingPropertyErrors.add("userId", "user_id", reader, errors)
         }
         if (!nicknameWasNull && nickname == null) {
-            errors = a_2.a("nickname", "nickname", reader, errors)
+            errors = MissingPropertyErrors.add("nickname", "nickname", reader, errors)
         }
         if (!avatarWasNull && avatar == null) {
-            errors = a_2.a("avatar", "avatar", reader, errors)
+            errors = MissingPropertyErrors.add("avatar", "avatar", reader, errors)
         }
         if (errors.isNotEmpty()) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // -19 is -1 with bits 0x2 and 0x10 cleared (-1 - 2 - 16), meaning both username and
         // join_time appeared.
@@ -157,7 +156,7 @@ class GuildMemberDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuildMemberData>() 
      */
     override fun toJson(writer: JsonWriter, value: GuildMemberData?) {
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("user_id")

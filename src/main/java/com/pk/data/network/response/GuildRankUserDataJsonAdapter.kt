@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes GuildRankUserData. All four keys are required and must be non-null. Unknown
@@ -50,7 +49,7 @@ class GuildRankUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuildRankUserData
                     // Setting the WasNull flag keeps the missing-key check from reporting this key
                     // a second time.
                     if (value == null) {
-                        errors = r_2.a("userId", "user_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("userId", "user_id", reader, errors)
                         userIdWasNull = true
                     } else {
                         userId = value
@@ -59,7 +58,7 @@ class GuildRankUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuildRankUserData
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("nickname", "nickname", reader, errors)
+                        errors = UnexpectedNullErrors.add("nickname", "nickname", reader, errors)
                         nicknameWasNull = true
                     } else {
                         nickname = value
@@ -68,7 +67,7 @@ class GuildRankUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuildRankUserData
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("avatar", "avatar", reader, errors)
+                        errors = UnexpectedNullErrors.add("avatar", "avatar", reader, errors)
                         avatarWasNull = true
                     } else {
                         avatar = value
@@ -77,7 +76,7 @@ class GuildRankUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuildRankUserData
                 3 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("noble", "noble", reader, errors)
+                        errors = UnexpectedNullErrors.add("noble", "noble", reader, errors)
                         nobleWasNull = true
                     } else {
                         noble = value
@@ -88,19 +87,19 @@ class GuildRankUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuildRankUserData
         reader.endObject()
         // A null variable with no WasNull flag means the key never appeared in the object.
         if (!userIdWasNull && userId == null) {
-            errors = a_2.a("userId", "user_id", reader, errors)
+            errors = MissingPropertyErrors.add("userId", "user_id", reader, errors)
         }
         if (!nicknameWasNull && nickname == null) {
-            errors = a_2.a("nickname", "nickname", reader, errors)
+            errors = MissingPropertyErrors.add("nickname", "nickname", reader, errors)
         }
         if (!avatarWasNull && avatar == null) {
-            errors = a_2.a("avatar", "avatar", reader, errors)
+            errors = MissingPropertyErrors.add("avatar", "avatar", reader, errors)
         }
         if (!nobleWasNull && noble == null) {
-            errors = a_2.a("noble", "noble", reader, errors)
+            errors = MissingPropertyErrors.add("noble", "noble", reader, errors)
         }
         if (errors.isNotEmpty()) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Each cast holds because any null or missing key has already caused the throw above.
         @Suppress("UNCHECKED_CAST")
@@ -118,7 +117,7 @@ class GuildRankUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<GuildRankUserData
      */
     override fun toJson(writer: JsonWriter, value: GuildRankUserData?) {
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("user_id")

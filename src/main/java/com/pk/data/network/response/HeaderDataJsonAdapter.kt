@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonErrorsException
-import jsonnull.NullValueException
-import missingproperty.MissingPropertyErrors
+import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 
 class HeaderDataJsonAdapter(moshi: Moshi) : JsonAdapter<HeaderData>() {
@@ -81,7 +80,7 @@ class HeaderDataJsonAdapter(moshi: Moshi) : JsonAdapter<HeaderData>() {
     if (errors.isNotEmpty()) {
       // All messages go into one exception, one per line, so a caller sees every bad field at
       // once.
-      throw JsonErrorsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // The double-bang cannot throw here, since a null type always added an error and threw above.
     return HeaderData(
@@ -97,7 +96,7 @@ class HeaderDataJsonAdapter(moshi: Moshi) : JsonAdapter<HeaderData>() {
    */
   override fun toJson(writer: JsonWriter, value: HeaderData?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("type")

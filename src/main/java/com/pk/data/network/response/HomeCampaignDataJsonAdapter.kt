@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonerrors.JsonErrorsException
-import jsonnull.NullValueException
-import missingproperty.MissingPropertyErrors
+import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 
 class HomeCampaignDataJsonAdapter(moshi: Moshi) : JsonAdapter<HomeCampaignData>() {
@@ -74,7 +73,7 @@ class HomeCampaignDataJsonAdapter(moshi: Moshi) : JsonAdapter<HomeCampaignData>(
       errors = MissingPropertyErrors.add("tagList", "tags", reader, errors)
     }
     if (errors.isNotEmpty()) {
-      throw JsonErrorsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // Both double-bangs are reached only when no error was recorded, so each list is non-null
     // here.
@@ -90,7 +89,7 @@ class HomeCampaignDataJsonAdapter(moshi: Moshi) : JsonAdapter<HomeCampaignData>(
    */
   override fun toJson(writer: JsonWriter, value: HomeCampaignData?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("banners")

@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonErrorsException
-import jsonnull.NullValueException
-import missingproperty.MissingPropertyErrors
+import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 
 class HomeCampaignTagJsonAdapter(moshi: Moshi) : JsonAdapter<HomeCampaignTag>() {
@@ -67,7 +66,7 @@ class HomeCampaignTagJsonAdapter(moshi: Moshi) : JsonAdapter<HomeCampaignTag>() 
       errors = MissingPropertyErrors.add("name", "name", reader, errors)
     }
     if (errors.isNotEmpty()) {
-      throw JsonErrorsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // Reached only with an empty error set, so both values were read non-null.
     return HomeCampaignTag(
@@ -78,7 +77,7 @@ class HomeCampaignTagJsonAdapter(moshi: Moshi) : JsonAdapter<HomeCampaignTag>() 
 
   override fun toJson(writer: JsonWriter, value: HomeCampaignTag?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("tag")

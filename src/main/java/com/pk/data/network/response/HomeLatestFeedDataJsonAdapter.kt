@@ -1,17 +1,16 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
-import missingreports.MissingPropertyReporter
 
-import nullreports.ZoomableNode
 
-import nullsafety.NullValueException
 
-import validation.ValidationException
 
 public class HomeLatestFeedDataJsonAdapter(
   moshi: Moshi
@@ -74,7 +73,7 @@ public class HomeLatestFeedDataJsonAdapter(
         0 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = ZoomableNode.unexpectedNull("id", "id", reader, missingProperty)
+            missingProperty = UnexpectedNullErrors.add("id", "id", reader, missingProperty)
             idWasNull = true
           } else {
             id = value
@@ -83,7 +82,7 @@ public class HomeLatestFeedDataJsonAdapter(
         1 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = ZoomableNode.unexpectedNull("content", "content", reader,
+            missingProperty = UnexpectedNullErrors.add("content", "content", reader,
                 missingProperty)
             contentWasNull = true
           } else {
@@ -93,7 +92,7 @@ public class HomeLatestFeedDataJsonAdapter(
         2 -> {
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = ZoomableNode.unexpectedNull("likeAmount", "hearts", reader,
+            missingProperty = UnexpectedNullErrors.add("likeAmount", "hearts", reader,
                 missingProperty)
             likeAmountWasNull = true
           } else {
@@ -103,7 +102,7 @@ public class HomeLatestFeedDataJsonAdapter(
         3 -> {
           val value = feedMediaDataAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = ZoomableNode.unexpectedNull("mediaData", "medias", reader,
+            missingProperty = UnexpectedNullErrors.add("mediaData", "medias", reader,
                 missingProperty)
             mediaDataWasNull = true
           } else {
@@ -113,7 +112,7 @@ public class HomeLatestFeedDataJsonAdapter(
         4 -> {
           val value = homeLatestFeedUserDataAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = ZoomableNode.unexpectedNull("homeLatestFeedUserData", "user",
+            missingProperty = UnexpectedNullErrors.add("homeLatestFeedUserData", "user",
                 reader, missingProperty)
             homeLatestFeedUserDataWasNull = true
           } else {
@@ -136,29 +135,29 @@ public class HomeLatestFeedDataJsonAdapter(
     // Runs only after endObject, so a key is treated as missing only once the whole object has
     // been read.
     if (!idWasNull && id == null) {
-      missingProperty = MissingPropertyReporter.missingProperty("id", "id", reader,
+      missingProperty = MissingPropertyErrors.add("id", "id", reader,
           missingProperty)
     }
     if (!contentWasNull && content == null) {
-      missingProperty = MissingPropertyReporter.missingProperty("content", "content", reader,
+      missingProperty = MissingPropertyErrors.add("content", "content", reader,
           missingProperty)
     }
     if (!likeAmountWasNull && likeAmount == null) {
-      missingProperty = MissingPropertyReporter.missingProperty("likeAmount", "hearts", reader,
+      missingProperty = MissingPropertyErrors.add("likeAmount", "hearts", reader,
           missingProperty)
     }
     if (!mediaDataWasNull && mediaData == null) {
-      missingProperty = MissingPropertyReporter.missingProperty("mediaData", "medias", reader,
+      missingProperty = MissingPropertyErrors.add("mediaData", "medias", reader,
           missingProperty)
     }
     if (!homeLatestFeedUserDataWasNull && homeLatestFeedUserData == null) {
-      missingProperty = MissingPropertyReporter.missingProperty("homeLatestFeedUserData", "user",
+      missingProperty = MissingPropertyErrors.add("homeLatestFeedUserData", "user",
           reader, missingProperty)
     }
     // Past this check every required local is non-null, which is what makes the !! below unable to
     // throw.
     if (missingProperty.size != 0) {
-      throw ValidationException(missingProperty.joinToString("\n"))
+      throw JsonDataException(missingProperty.joinToString("\n"))
     }
     return HomeLatestFeedData(
         id = id!!,
@@ -174,7 +173,7 @@ public class HomeLatestFeedDataJsonAdapter(
     // Null is rejected rather than written; a nullable top-level value needs the adapter wrapped
     // with nullSafe().
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("id")

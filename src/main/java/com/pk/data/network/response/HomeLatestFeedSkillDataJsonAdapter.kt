@@ -1,17 +1,16 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
-import missingreports.MissingPropertyReporter
 
-import nullreports.ZoomableNode
 
-import nullsafety.NullValueException
 
-import validation.ValidationException
 
 public class HomeLatestFeedSkillDataJsonAdapter(
   moshi: Moshi
@@ -51,7 +50,7 @@ public class HomeLatestFeedSkillDataJsonAdapter(
         0 -> {
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = ZoomableNode.unexpectedNull("id", "id", reader, missingProperty)
+            missingProperty = UnexpectedNullErrors.add("id", "id", reader, missingProperty)
             idWasNull = true
           } else {
             id = value
@@ -60,7 +59,7 @@ public class HomeLatestFeedSkillDataJsonAdapter(
         1 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = ZoomableNode.unexpectedNull("name", "name", reader, missingProperty)
+            missingProperty = UnexpectedNullErrors.add("name", "name", reader, missingProperty)
             nameWasNull = true
           } else {
             name = value
@@ -69,7 +68,7 @@ public class HomeLatestFeedSkillDataJsonAdapter(
         2 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = ZoomableNode.unexpectedNull("tagIcon", "avatar", reader,
+            missingProperty = UnexpectedNullErrors.add("tagIcon", "avatar", reader,
                 missingProperty)
             tagIconWasNull = true
           } else {
@@ -85,21 +84,21 @@ public class HomeLatestFeedSkillDataJsonAdapter(
     }
     reader.endObject()
     if (!idWasNull && id == null) {
-      missingProperty = MissingPropertyReporter.missingProperty("id", "id", reader,
+      missingProperty = MissingPropertyErrors.add("id", "id", reader,
           missingProperty)
     }
     if (!nameWasNull && name == null) {
-      missingProperty = MissingPropertyReporter.missingProperty("name", "name", reader,
+      missingProperty = MissingPropertyErrors.add("name", "name", reader,
           missingProperty)
     }
     // Errors name both the property and its JSON key, e.g. tagIcon with "avatar".
     if (!tagIconWasNull && tagIcon == null) {
-      missingProperty = MissingPropertyReporter.missingProperty("tagIcon", "avatar", reader,
+      missingProperty = MissingPropertyErrors.add("tagIcon", "avatar", reader,
           missingProperty)
     }
     // Reaching the return means all three locals were set, so the !! conversions cannot fail.
     if (missingProperty.size != 0) {
-      throw ValidationException(missingProperty.joinToString("\n"))
+      throw JsonDataException(missingProperty.joinToString("\n"))
     }
     return HomeLatestFeedSkillData(
         id = id!!,
@@ -110,7 +109,7 @@ public class HomeLatestFeedSkillDataJsonAdapter(
 
   public override fun toJson(writer: JsonWriter, value_: HomeLatestFeedSkillData?) {
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("id")

@@ -1,17 +1,16 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
-import missingreports.MissingPropertyReporter
 
-import nullreports.ZoomableNode
 
-import nullsafety.NullValueException
 
-import validation.ValidationException
 
 public class HomeLatestFeedUserDataJsonAdapter(
   moshi: Moshi
@@ -44,7 +43,7 @@ public class HomeLatestFeedUserDataJsonAdapter(
         0 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = ZoomableNode.unexpectedNull("userId", "user_id", reader,
+            missingProperty = UnexpectedNullErrors.add("userId", "user_id", reader,
                 missingProperty)
             userIdWasNull = true
           } else {
@@ -54,7 +53,7 @@ public class HomeLatestFeedUserDataJsonAdapter(
         1 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = ZoomableNode.unexpectedNull("nickname", "nickname", reader,
+            missingProperty = UnexpectedNullErrors.add("nickname", "nickname", reader,
                 missingProperty)
             nicknameWasNull = true
           } else {
@@ -64,7 +63,7 @@ public class HomeLatestFeedUserDataJsonAdapter(
         2 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = ZoomableNode.unexpectedNull("avatar", "avatar", reader,
+            missingProperty = UnexpectedNullErrors.add("avatar", "avatar", reader,
                 missingProperty)
             avatarWasNull = true
           } else {
@@ -80,20 +79,20 @@ public class HomeLatestFeedUserDataJsonAdapter(
     }
     reader.endObject()
     if (!userIdWasNull && userId == null) {
-      missingProperty = MissingPropertyReporter.missingProperty("userId", "user_id", reader,
+      missingProperty = MissingPropertyErrors.add("userId", "user_id", reader,
           missingProperty)
     }
     if (!nicknameWasNull && nickname == null) {
-      missingProperty = MissingPropertyReporter.missingProperty("nickname", "nickname", reader,
+      missingProperty = MissingPropertyErrors.add("nickname", "nickname", reader,
           missingProperty)
     }
     if (!avatarWasNull && avatar == null) {
-      missingProperty = MissingPropertyReporter.missingProperty("avatar", "avatar", reader,
+      missingProperty = MissingPropertyErrors.add("avatar", "avatar", reader,
           missingProperty)
     }
     // All missing and null fields are reported together in one exception before construction.
     if (missingProperty.size != 0) {
-      throw ValidationException(missingProperty.joinToString("\n"))
+      throw JsonDataException(missingProperty.joinToString("\n"))
     }
     return HomeLatestFeedUserData(
         userId = userId!!,
@@ -106,7 +105,7 @@ public class HomeLatestFeedUserDataJsonAdapter(
     // Writing null needs the adapter wrapped with nullSafe(); this adapter itself never emits a
     // JSON null.
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("user_id")

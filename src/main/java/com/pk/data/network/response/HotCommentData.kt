@@ -4,34 +4,34 @@ import com.pk.data.repository.user.NicknameStyle
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.DateTimeType
 import java.time.LocalDateTime
-import w10.q_2
-import w10.t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class HotCommentData(
-    @q_2(name = "post_id")
+    @Json(name = "post_id")
     val feedId: String,
-    @q_2(name = "comment_id")
+    @Json(name = "comment_id")
     val commentId: String,
-    @q_2(name = "user_id")
+    @Json(name = "user_id")
     val userId: String,
-    @q_2(name = "user_name")
+    @Json(name = "user_name")
     val userName: String,
-    @q_2(name = "nickname_style")
+    @Json(name = "nickname_style")
     val nicknameStyle: NicknameStyle? = null,
-    @q_2(name = "user_avatar")
+    @Json(name = "user_avatar")
     val avatar: String,
-    @q_2(name = "content")
+    @Json(name = "content")
     val content: String,
-    @q_2(name = "mentions")
+    @Json(name = "mentions")
     val mentions: List<String>? = emptyList(),
-    @q_2(name = "favor_count")
+    @Json(name = "favor_count")
     val likeAmount: Int,
     @BooleanType
-    @q_2(name = "is_favor")
+    @Json(name = "is_favor")
     val isLiked: Boolean,
     @DateTimeType
-    @q_2(name = "create_time")
+    @Json(name = "create_time")
     val createTime: LocalDateTime
 ) {
     /**

@@ -1,47 +1,47 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.pk.data.repository.user.NicknameStyle
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.DateTimeType
-import e7.r_2
-import e80.m_2
+import com.squareup.moshi.JsonDataException
 import java.time.LocalDateTime
-import w10.b0_2
-import w10.e0_2
-import w10.i0_2
-import w10.s_2
-import w10.w_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
-public class HotCommentDataJsonAdapter(moshi: e0_2) : s_2<HotCommentData>() {
-  private val options: w_2.a_2 = w_2.a_2.a("post_id", "comment_id", "user_id", "user_name",
+public class HotCommentDataJsonAdapter(moshi: Moshi) : JsonAdapter<HotCommentData>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("post_id", "comment_id", "user_id", "user_name",
       "nickname_style", "user_avatar", "content", "mentions", "favor_count", "is_favor",
       "create_time")
 
-  private val stringAdapter: s_2<String> = moshi.d(String::class.java, emptySet(), "feedId")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "feedId")
 
-  private val nullableNicknameStyleAdapter: s_2<NicknameStyle?> = moshi.d(NicknameStyle::class.java,
+  private val nullableNicknameStyleAdapter: JsonAdapter<NicknameStyle?> = moshi.adapter(NicknameStyle::class.java,
       emptySet(), "nicknameStyle")
 
-  private val nullableListOfNullableEAdapter: s_2<List<String>?> = moshi.d(i0_2.d(List::class.java,
+  private val nullableListOfNullableEAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
       String::class.java), emptySet(), "mentions")
 
-  private val intAdapter: s_2<Int> = moshi.d(Int::class.javaPrimitiveType!!, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(),
       "likeAmount")
 
   /**
    * The BooleanType qualifier picks a custom adapter for is_favor, so its JSON form may not be a
    * plain boolean.
    */
-  private val booleanAtBooleanTypeAdapter: s_2<Boolean> = moshi.d(Boolean::class.javaPrimitiveType!!,
+  private val booleanAtBooleanTypeAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!,
       setOf(BooleanType()), "isLiked")
 
   /**
    * create_time is read and written through the DateTimeType-qualified adapter, which sets the
    * text format of the LocalDateTime.
    */
-  private val localDateTimeAtDateTimeTypeAdapter: s_2<LocalDateTime> =
-      moshi.d(LocalDateTime::class.java, setOf(DateTimeType()), "createTime")
+  private val localDateTimeAtDateTimeTypeAdapter: JsonAdapter<LocalDateTime> =
+      moshi.adapter(LocalDateTime::class.java, setOf(DateTimeType()), "createTime")
 
   /**
    * Capacity 46 is the exact length of the resulting string, so the builder never regrows.
@@ -50,7 +50,7 @@ public class HotCommentDataJsonAdapter(moshi: e0_2) : s_2<HotCommentData>() {
       append("GeneratedJsonAdapter(").append("HotCommentData").append(')')
   }
 
-  public override fun c(reader: w_2): HotCommentData {
+  public override fun fromJson(reader: JsonReader): HotCommentData {
     var feedId: String? = null
     var commentId: String? = null
     var userId: String? = null
@@ -73,142 +73,142 @@ public class HotCommentDataJsonAdapter(moshi: e0_2) : s_2<HotCommentData>() {
     var isLikedNullReported: Boolean = false
     var createTimeNullReported: Boolean = false
 
-    reader.c()
-    while (reader.q()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // Branch numbers are indexes into options, so reordering the names above would route keys to
       // the wrong fields.
-      when (reader.O(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown keys and their values are skipped, so new server fields are ignored rather
           // than fatal.
-          reader.R()
-          reader.S()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          val value = stringAdapter.c(reader)
+          val value = stringAdapter.fromJson(reader)
           // A required field sent as explicit null is recorded and parsing continues, so the error
           // can list every problem in the response at once.
           if (value == null) {
             feedIdNullReported = true
-            missingProperties = r_2.a("feedId", "post_id", reader, missingProperties)
+            missingProperties = UnexpectedNullErrors.add("feedId", "post_id", reader, missingProperties)
             continue
           }
           feedId = value
         }
         1 -> {
-          val value = stringAdapter.c(reader)
+          val value = stringAdapter.fromJson(reader)
           if (value == null) {
             commentIdNullReported = true
-            missingProperties = r_2.a("commentId", "comment_id", reader, missingProperties)
+            missingProperties = UnexpectedNullErrors.add("commentId", "comment_id", reader, missingProperties)
             continue
           }
           commentId = value
         }
         2 -> {
-          val value = stringAdapter.c(reader)
+          val value = stringAdapter.fromJson(reader)
           if (value == null) {
             userIdNullReported = true
-            missingProperties = r_2.a("userId", "user_id", reader, missingProperties)
+            missingProperties = UnexpectedNullErrors.add("userId", "user_id", reader, missingProperties)
             continue
           }
           userId = value
         }
         3 -> {
-          val value = stringAdapter.c(reader)
+          val value = stringAdapter.fromJson(reader)
           if (value == null) {
             userNameNullReported = true
-            missingProperties = r_2.a("userName", "user_name", reader, missingProperties)
+            missingProperties = UnexpectedNullErrors.add("userName", "user_name", reader, missingProperties)
             continue
           }
           userName = value
         }
         // nickname_style is optional, so a null here is stored as-is with no missing-field report.
-        4 -> nicknameStyle = nullableNicknameStyleAdapter.c(reader)
+        4 -> nicknameStyle = nullableNicknameStyleAdapter.fromJson(reader)
         5 -> {
-          val value = stringAdapter.c(reader)
+          val value = stringAdapter.fromJson(reader)
           if (value == null) {
             avatarNullReported = true
-            missingProperties = r_2.a("avatar", "user_avatar", reader, missingProperties)
+            missingProperties = UnexpectedNullErrors.add("avatar", "user_avatar", reader, missingProperties)
             continue
           }
           avatar = value
         }
         6 -> {
-          val value = stringAdapter.c(reader)
+          val value = stringAdapter.fromJson(reader)
           if (value == null) {
             contentNullReported = true
-            missingProperties = r_2.a("content", "content", reader, missingProperties)
+            missingProperties = UnexpectedNullErrors.add("content", "content", reader, missingProperties)
             continue
           }
           content = value
         }
         // mentions starts as an empty list and stays so if the key is absent; an explicit null
         // overwrites it with null, which the model allows.
-        7 -> mentions = nullableListOfNullableEAdapter.c(reader)
+        7 -> mentions = nullableListOfNullableEAdapter.fromJson(reader)
         8 -> {
-          val value = intAdapter.c(reader)
+          val value = intAdapter.fromJson(reader)
           if (value == null) {
             likeAmountNullReported = true
-            missingProperties = r_2.a("likeAmount", "favor_count", reader, missingProperties)
+            missingProperties = UnexpectedNullErrors.add("likeAmount", "favor_count", reader, missingProperties)
             continue
           }
           likeAmount = value
         }
         9 -> {
-          val value = booleanAtBooleanTypeAdapter.c(reader)
+          val value = booleanAtBooleanTypeAdapter.fromJson(reader)
           if (value == null) {
             isLikedNullReported = true
-            missingProperties = r_2.a("isLiked", "is_favor", reader, missingProperties)
+            missingProperties = UnexpectedNullErrors.add("isLiked", "is_favor", reader, missingProperties)
             continue
           }
           isLiked = value
         }
         10 -> {
-          val value = localDateTimeAtDateTimeTypeAdapter.c(reader)
+          val value = localDateTimeAtDateTimeTypeAdapter.fromJson(reader)
           if (value == null) {
             createTimeNullReported = true
-            missingProperties = r_2.a("createTime", "create_time", reader, missingProperties)
+            missingProperties = UnexpectedNullErrors.add("createTime", "create_time", reader, missingProperties)
             continue
           }
           createTime = value
         }
       }
     }
-    reader.j()
+    reader.endObject()
 
     // The NullReported flag keeps a field that arrived as explicit null from being reported a
     // second time as absent; only keys never seen are added here.
     if (!feedIdNullReported && feedId == null) {
-      missingProperties = d8.a_2.a("feedId", "post_id", reader, missingProperties)
+      missingProperties = MissingPropertyErrors.add("feedId", "post_id", reader, missingProperties)
     }
     if (!commentIdNullReported && commentId == null) {
-      missingProperties = d8.a_2.a("commentId", "comment_id", reader, missingProperties)
+      missingProperties = MissingPropertyErrors.add("commentId", "comment_id", reader, missingProperties)
     }
     if (!userIdNullReported && userId == null) {
-      missingProperties = d8.a_2.a("userId", "user_id", reader, missingProperties)
+      missingProperties = MissingPropertyErrors.add("userId", "user_id", reader, missingProperties)
     }
     if (!userNameNullReported && userName == null) {
-      missingProperties = d8.a_2.a("userName", "user_name", reader, missingProperties)
+      missingProperties = MissingPropertyErrors.add("userName", "user_name", reader, missingProperties)
     }
     if (!avatarNullReported && avatar == null) {
-      missingProperties = d8.a_2.a("avatar", "user_avatar", reader, missingProperties)
+      missingProperties = MissingPropertyErrors.add("avatar", "user_avatar", reader, missingProperties)
     }
     if (!contentNullReported && content == null) {
-      missingProperties = d8.a_2.a("content", "content", reader, missingProperties)
+      missingProperties = MissingPropertyErrors.add("content", "content", reader, missingProperties)
     }
     if (!likeAmountNullReported && likeAmount == null) {
-      missingProperties = d8.a_2.a("likeAmount", "favor_count", reader, missingProperties)
+      missingProperties = MissingPropertyErrors.add("likeAmount", "favor_count", reader, missingProperties)
     }
     if (!isLikedNullReported && isLiked == null) {
-      missingProperties = d8.a_2.a("isLiked", "is_favor", reader, missingProperties)
+      missingProperties = MissingPropertyErrors.add("isLiked", "is_favor", reader, missingProperties)
     }
     if (!createTimeNullReported && createTime == null) {
-      missingProperties = d8.a_2.a("createTime", "create_time", reader, missingProperties)
+      missingProperties = MissingPropertyErrors.add("createTime", "create_time", reader, missingProperties)
     }
     // Every absent or null required field is gathered first and thrown in one exception, one per
     // line, e.g. missing post_id and null is_favor give two lines.
     if (missingProperties.size != 0) {
-      throw m_2(missingProperties.joinToString("\n"))
+      throw JsonDataException(missingProperties.joinToString("\n"))
     }
     // The non-null assertions are safe by this point, because any required field still null would
     // already have caused the throw above.
@@ -231,36 +231,36 @@ public class HotCommentDataJsonAdapter(moshi: e0_2) : s_2<HotCommentData>() {
    * A null value is rejected; nullable properties holding this type need the adapter wrapped in
    * nullSafe.
    */
-  public override fun g(writer: b0_2, value: HotCommentData?) {
+  public override fun toJson(writer: JsonWriter, value: HotCommentData?) {
     if (value == null) {
-      throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.g()
-    writer.u("post_id")
-    stringAdapter.g(writer, value.feedId)
-    writer.u("comment_id")
-    stringAdapter.g(writer, value.commentId)
-    writer.u("user_id")
-    stringAdapter.g(writer, value.userId)
-    writer.u("user_name")
-    stringAdapter.g(writer, value.userName)
-    writer.u("nickname_style")
+    writer.beginObject()
+    writer.name("post_id")
+    stringAdapter.toJson(writer, value.feedId)
+    writer.name("comment_id")
+    stringAdapter.toJson(writer, value.commentId)
+    writer.name("user_id")
+    stringAdapter.toJson(writer, value.userId)
+    writer.name("user_name")
+    stringAdapter.toJson(writer, value.userName)
+    writer.name("nickname_style")
     // The optional fields are always written, so a null nicknameStyle or mentions comes out as a
     // JSON null rather than being left out.
-    nullableNicknameStyleAdapter.g(writer, value.nicknameStyle)
-    writer.u("user_avatar")
-    stringAdapter.g(writer, value.avatar)
-    writer.u("content")
-    stringAdapter.g(writer, value.content)
-    writer.u("mentions")
-    nullableListOfNullableEAdapter.g(writer, value.mentions)
-    writer.u("favor_count")
-    intAdapter.g(writer, value.likeAmount)
-    writer.u("is_favor")
-    booleanAtBooleanTypeAdapter.g(writer, value.isLiked)
-    writer.u("create_time")
-    localDateTimeAtDateTimeTypeAdapter.g(writer, value.createTime)
-    writer.s()
+    nullableNicknameStyleAdapter.toJson(writer, value.nicknameStyle)
+    writer.name("user_avatar")
+    stringAdapter.toJson(writer, value.avatar)
+    writer.name("content")
+    stringAdapter.toJson(writer, value.content)
+    writer.name("mentions")
+    nullableListOfNullableEAdapter.toJson(writer, value.mentions)
+    writer.name("favor_count")
+    intAdapter.toJson(writer, value.likeAmount)
+    writer.name("is_favor")
+    booleanAtBooleanTypeAdapter.toJson(writer, value.isLiked)
+    writer.name("create_time")
+    localDateTimeAtDateTimeTypeAdapter.toJson(writer, value.createTime)
+    writer.endObject()
   }
 }

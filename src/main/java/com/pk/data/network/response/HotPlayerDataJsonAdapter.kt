@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.pk.data.network.response.base.FreeTrialBannerData
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 class HotPlayerDataJsonAdapter(
     moshi: Moshi,
@@ -47,7 +46,7 @@ class HotPlayerDataJsonAdapter(
                 0 -> {
                     val _v = intAdapter.fromJson(reader)
                     if (_v == null) {
-                        errors = r_2.a("contentType", "type", reader, errors)
+                        errors = UnexpectedNullErrors.add("contentType", "type", reader, errors)
                         contentTypeIsNull = true
                     } else {
                         contentType = _v
@@ -65,12 +64,12 @@ class HotPlayerDataJsonAdapter(
         // An absent "type" is an error here, since contentType has no default; explicit null was
         // already recorded above.
         if (contentType == null && !contentTypeIsNull) {
-            errors = a_2.a("contentType", "type", reader, errors)
+            errors = MissingPropertyErrors.add("contentType", "type", reader, errors)
         }
         if (errors.isNotEmpty()) {
             // Every collected problem is thrown at once, one per line, so a single bad payload
             // reports all faulty fields.
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Safe to assert: reaching here means no error was recorded, so contentType was read.
         return HotPlayerData(
@@ -83,7 +82,7 @@ class HotPlayerDataJsonAdapter(
     override fun toJson(writer: JsonWriter, value: HotPlayerData?) {
         if (value == null) {
             // This adapter never writes JSON null itself; null values need the nullSafe wrapper.
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Null banner or player are still written under their keys, so the output always has all
         // three names.

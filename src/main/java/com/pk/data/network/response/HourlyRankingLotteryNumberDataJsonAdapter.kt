@@ -1,16 +1,15 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.pk.data.serialize.DateTimeType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import d8.a_2
-import e7.r_2
-import e80.m_2
 import java.time.LocalDateTime
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 class HourlyRankingLotteryNumberDataJsonAdapter(
     moshi: Moshi
@@ -113,7 +112,7 @@ class HourlyRankingLotteryNumberDataJsonAdapter(
                     // A null end time is recorded as an error instead of thrown, letting the rest
                     // of the object be read.
                     if (lotteryNumberEndTime == null) {
-                        errors = r_2.a(
+                        errors = UnexpectedNullErrors.add(
                             "numberChosenExpiredTime",
                             "choose_lottery_number_end_time",
                             reader,
@@ -128,7 +127,7 @@ class HourlyRankingLotteryNumberDataJsonAdapter(
                 2 -> {
                     val rankValue = intAdapter.fromJson(reader)
                     if (rankValue == null) {
-                        errors = r_2.a(
+                        errors = UnexpectedNullErrors.add(
                             "rank",
                             "rank",
                             reader,
@@ -144,7 +143,7 @@ class HourlyRankingLotteryNumberDataJsonAdapter(
                     val totalQuotaLimitValue =
                         intAdapter.fromJson(reader)
                     if (totalQuotaLimitValue == null) {
-                        errors = r_2.a(
+                        errors = UnexpectedNullErrors.add(
                             "totalQuotaLimit",
                             "can_choose_amount",
                             reader,
@@ -159,7 +158,7 @@ class HourlyRankingLotteryNumberDataJsonAdapter(
                 4 -> {
                     val availableQuotaValue = intAdapter.fromJson(reader)
                     if (availableQuotaValue == null) {
-                        errors = r_2.a(
+                        errors = UnexpectedNullErrors.add(
                             "availableQuota",
                             "not_choose_amount",
                             reader,
@@ -175,7 +174,7 @@ class HourlyRankingLotteryNumberDataJsonAdapter(
                     val selectedLotteryNumbersValue =
                         listOfNullableEAdapter.fromJson(reader)
                     if (selectedLotteryNumbersValue == null) {
-                        errors = r_2.a(
+                        errors = UnexpectedNullErrors.add(
                             "selectedLotteryNumbersThisRoom",
                             "voice_room_choose_number",
                             reader,
@@ -190,7 +189,7 @@ class HourlyRankingLotteryNumberDataJsonAdapter(
                 6 -> {
                     val totalLotteryNumbersValue = intAdapter.fromJson(reader)
                     if (totalLotteryNumbersValue == null) {
-                        errors = r_2.a(
+                        errors = UnexpectedNullErrors.add(
                             "totalLotteryNumbers",
                             "lottery_count",
                             reader,
@@ -205,7 +204,7 @@ class HourlyRankingLotteryNumberDataJsonAdapter(
                 7 -> {
                     val selectedLotteryNumbersValue = listOfNullableEAdapter.fromJson(reader)
                     if (selectedLotteryNumbersValue == null) {
-                        errors = r_2.a(
+                        errors = UnexpectedNullErrors.add(
                             "selectedLotteryNumbers",
                             "lottery_chosen_number",
                             reader,
@@ -223,30 +222,30 @@ class HourlyRankingLotteryNumberDataJsonAdapter(
         // Each required field now gets exactly one error: either the null error from the loop or
         // this missing-key error, never both.
         if (numberChosenExpiredTime == null && !numberChosenExpiredTimeIsNull) {
-            errors = a_2.a("numberChosenExpiredTime", "choose_lottery_number_end_time", reader, errors)
+            errors = MissingPropertyErrors.add("numberChosenExpiredTime", "choose_lottery_number_end_time", reader, errors)
         }
         if (rank == null && !rankIsNull) {
-            errors = a_2.a("rank", "rank", reader, errors)
+            errors = MissingPropertyErrors.add("rank", "rank", reader, errors)
         }
         if (totalQuotaLimit == null && !totalQuotaLimitIsNull) {
-            errors = a_2.a("totalQuotaLimit", "can_choose_amount", reader, errors)
+            errors = MissingPropertyErrors.add("totalQuotaLimit", "can_choose_amount", reader, errors)
         }
         if (availableQuota == null && !availableQuotaIsNull) {
-            errors = a_2.a("availableQuota", "not_choose_amount", reader, errors)
+            errors = MissingPropertyErrors.add("availableQuota", "not_choose_amount", reader, errors)
         }
         if (selectedLotteryNumbersThisRoom == null && !selectedLotteryNumbersThisRoomIsNull) {
-            errors = a_2.a("selectedLotteryNumbersThisRoom", "voice_room_choose_number", reader, errors)
+            errors = MissingPropertyErrors.add("selectedLotteryNumbersThisRoom", "voice_room_choose_number", reader, errors)
         }
         if (totalLotteryNumbers == null && !totalLotteryNumbersIsNull) {
-            errors = a_2.a("totalLotteryNumbers", "lottery_count", reader, errors)
+            errors = MissingPropertyErrors.add("totalLotteryNumbers", "lottery_count", reader, errors)
         }
         if (selectedLotteryNumbers == null && !selectedLotteryNumbersIsNull) {
-            errors = a_2.a("selectedLotteryNumbers", "lottery_chosen_number", reader, errors)
+            errors = MissingPropertyErrors.add("selectedLotteryNumbers", "lottery_chosen_number", reader, errors)
         }
         // All collected problems are thrown together, joined by newlines, before any object is
         // built.
         if (errors.isNotEmpty()) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         // Both branches give a null lotteryExpiredTime when the key was absent, matching the
@@ -281,7 +280,7 @@ class HourlyRankingLotteryNumberDataJsonAdapter(
         value: HourlyRankingLotteryNumberData?
     ) {
         if (value == null) {
-            throw h_2(
+            throw NullPointerException(
                 "value was null! Wrap in .nullSafe() to write nullable values."
             )
         }

@@ -1,12 +1,11 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonErrorsException
-import missingproperty.MissingPropertyErrors
-import nullvalue.NullValueException
+import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 
 /**
@@ -94,7 +93,7 @@ class InviteCodeResponseJsonAdapter(
         // All errors are joined with newlines, so a payload lacking both names gives two lines in
         // one exception.
         if (errors.isNotEmpty()) {
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // The `!!` cannot fail here, because any null required field has already caused a throw
         // above.
@@ -109,7 +108,7 @@ class InviteCodeResponseJsonAdapter(
         if (value_ == null) {
             // This adapter never writes null itself; callers wrap it with nullSafe() for nullable
             // values.
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
          writer.beginObject()
         writer.name("invited_user_nickname")

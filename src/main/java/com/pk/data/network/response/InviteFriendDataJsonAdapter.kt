@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonerrors.JsonErrorsException
-import missingproperty.MissingPropertyErrors
-import nullvalue.NullValueException
+import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 
 class InviteFriendDataJsonAdapter(
@@ -87,7 +86,7 @@ class InviteFriendDataJsonAdapter(
         // Errors are thrown only after endObject, so a single response reports every bad field
         // together.
         if (errors.isNotEmpty()) {
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return InviteFriendData(
                 count = count!!,
@@ -97,7 +96,7 @@ class InviteFriendDataJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: InviteFriendData?) {
         if (value_ == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
          writer.beginObject()
         writer.name("count")

@@ -1,12 +1,11 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonErrorsException
-import missingproperty.MissingPropertyErrors
-import nullvalue.NullValueException
+import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 
 class InviteFriendJsonAdapter(
@@ -129,7 +128,7 @@ class InviteFriendJsonAdapter(
         }
         // For example, a null "avatar" plus a missing "diamond" give one exception with two lines.
         if (errors.isNotEmpty()) {
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Every required field is known to be non-null at this point, so the `!!` operators cannot
         // throw.
@@ -147,7 +146,7 @@ class InviteFriendJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value_: InviteFriend?) {
         if (value_ == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
          writer.beginObject()
         writer.name("invited_user_id")

@@ -1,12 +1,11 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonErrorsException
-import missingproperty.MissingPropertyErrors
-import nullvalue.NullValueException
+import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 
 class InviteInfoDataJsonAdapter(
@@ -76,7 +75,7 @@ class InviteInfoDataJsonAdapter(
         }
         // The only possible errors here come from invite_code.
         if (errors.isNotEmpty()) {
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return InviteInfoData(
                 inviteCode = inviteCode!!,
@@ -87,7 +86,7 @@ class InviteInfoDataJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: InviteInfoData?) {
         if (value_ == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
          writer.beginObject()
         writer.name("invite_code")

@@ -1,6 +1,5 @@
 package com.pk.data.network.response
 
-import adaptererrors.AdapterErrorsException
 
 import com.belraren.moshitypeadapter.generated.VTuberBackgroundQualifier
 import com.pk.data.serialize.CdnType
@@ -8,16 +7,16 @@ import com.pk.data.serialize.CdnTypeAnnotation
 import com.pk.data.serialize.VTuberBackground
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
-import missingerrors.MissingProperty
 
-import nullerrors.UnexpectedNull
 
-import nullvalues.NullValueException
 
 class JoinLiveRoomDataJsonAdapter(moshi: Moshi) : JsonAdapter<JoinLiveRoomData>() {
 
@@ -80,7 +79,7 @@ class JoinLiveRoomDataJsonAdapter(moshi: Moshi) : JsonAdapter<JoinLiveRoomData>(
                 0 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = UnexpectedNull.collect("liveRoomId", "live_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("liveRoomId", "live_id", reader, errors)
                         // Marks the field as already reported null, so the missing check after the
                         // loop does not report it a second time.
                         liveRoomIdSet = true
@@ -92,7 +91,7 @@ class JoinLiveRoomDataJsonAdapter(moshi: Moshi) : JsonAdapter<JoinLiveRoomData>(
                 1 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = UnexpectedNull.collect("ownerUserId", "live_user_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("ownerUserId", "live_user_id", reader, errors)
                         ownerUserIdSet = true
                     } else {
                         ownerUserId = result
@@ -102,7 +101,7 @@ class JoinLiveRoomDataJsonAdapter(moshi: Moshi) : JsonAdapter<JoinLiveRoomData>(
                 2 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = UnexpectedNull.collect("token", "chat_token", reader, errors)
+                        errors = UnexpectedNullErrors.add("token", "chat_token", reader, errors)
                         tokenSet = true
                     } else {
                         token = result
@@ -112,7 +111,7 @@ class JoinLiveRoomDataJsonAdapter(moshi: Moshi) : JsonAdapter<JoinLiveRoomData>(
                 3 -> {
                     val result = listOfNullableEAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = UnexpectedNull.collect("resolutionList", "resolutions", reader, errors)
+                        errors = UnexpectedNullErrors.add("resolutionList", "resolutions", reader, errors)
                         resolutionListSet = true
                     } else {
                         resolutionList = result
@@ -128,7 +127,7 @@ class JoinLiveRoomDataJsonAdapter(moshi: Moshi) : JsonAdapter<JoinLiveRoomData>(
                 5 -> {
                     val result = cdnTypeAtCdnTypeAnnotationAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = UnexpectedNull.collect("cdnType", "cdn_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("cdnType", "cdn_id", reader, errors)
                         cdnTypeSet = true
                     } else {
                         cdnType = result
@@ -148,24 +147,24 @@ class JoinLiveRoomDataJsonAdapter(moshi: Moshi) : JsonAdapter<JoinLiveRoomData>(
         // Reports a field as missing only when it was neither seen as null nor given a value, so
         // each field gives at most one message.
         if ((liveRoomIdSet xor true) and (liveRoomId == null)) {
-            errors = MissingProperty.collect("liveRoomId", "live_id", reader, errors)
+            errors = MissingPropertyErrors.add("liveRoomId", "live_id", reader, errors)
         }
         if ((ownerUserIdSet xor true) and (ownerUserId == null)) {
-            errors = MissingProperty.collect("ownerUserId", "live_user_id", reader, errors)
+            errors = MissingPropertyErrors.add("ownerUserId", "live_user_id", reader, errors)
         }
         if ((tokenSet xor true) and (token == null)) {
-            errors = MissingProperty.collect("token", "chat_token", reader, errors)
+            errors = MissingPropertyErrors.add("token", "chat_token", reader, errors)
         }
         if ((resolutionListSet xor true) and (resolutionList == null)) {
-            errors = MissingProperty.collect("resolutionList", "resolutions", reader, errors)
+            errors = MissingPropertyErrors.add("resolutionList", "resolutions", reader, errors)
         }
         if ((cdnTypeSet xor true) and (cdnType == null)) {
-            errors = MissingProperty.collect("cdnType", "cdn_id", reader, errors)
+            errors = MissingPropertyErrors.add("cdnType", "cdn_id", reader, errors)
         }
         // All messages are joined with newlines; for example, a null live_id and a missing cdn_id
         // give a two-line message.
         if (errors.isNotEmpty()) {
-            throw AdapterErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // The non-null assertions hold because every required field that is still null has added
         // an error and the throw above has already run.
@@ -178,7 +177,7 @@ class JoinLiveRoomDataJsonAdapter(moshi: Moshi) : JsonAdapter<JoinLiveRoomData>(
         // A null top-level value is refused rather than written as JSON null; callers who need
         // that must wrap the adapter.
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("live_id")

@@ -1,22 +1,21 @@
 package com.pk.data.network.response
 
-import nullsafe.NullValueException
 
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.OptionalBooleanType
 import com.pk.data.serialize.VoiceQuality
 import com.pk.data.serialize.VoiceQualityType
 
-import nullerrors.ZoomableNode
 
-import dataerrors.DataErrorsException
 
-import missingerrors.MissingPropertyErrors
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Moshi adapter for JoinVoiceRoomData that maps the snake_case wire names to the Kotlin properties
@@ -136,7 +135,7 @@ class JoinVoiceRoomDataJsonAdapter(
                 0 -> {
                     appId = stringAdapter.fromJson(reader)
                     if (appId == null) {
-                        errors = ZoomableNode.unexpectedNull("appId", "app_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("appId", "app_id", reader, errors)
                         appIdWasNull = true
                     }
                 }
@@ -144,7 +143,7 @@ class JoinVoiceRoomDataJsonAdapter(
                 1 -> {
                     sdkAppId = intAdapter.fromJson(reader)
                     if (sdkAppId == null) {
-                        errors = ZoomableNode.unexpectedNull("sdkAppId", "sdk_app_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("sdkAppId", "sdk_app_id", reader, errors)
                         sdkAppIdWasNull = true
                     }
                 }
@@ -152,7 +151,7 @@ class JoinVoiceRoomDataJsonAdapter(
                 2 -> {
                     bizId = stringAdapter.fromJson(reader)
                     if (bizId == null) {
-                        errors = ZoomableNode.unexpectedNull("bizId", "biz_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("bizId", "biz_id", reader, errors)
                         bizIdWasNull = true
                     }
                 }
@@ -160,7 +159,7 @@ class JoinVoiceRoomDataJsonAdapter(
                 3 -> {
                     chatToken = stringAdapter.fromJson(reader)
                     if (chatToken == null) {
-                        errors = ZoomableNode.unexpectedNull("chatToken", "chat_token", reader, errors)
+                        errors = UnexpectedNullErrors.add("chatToken", "chat_token", reader, errors)
                         chatTokenWasNull = true
                     }
                 }
@@ -168,7 +167,7 @@ class JoinVoiceRoomDataJsonAdapter(
                 4 -> {
                     ownerUserId = stringAdapter.fromJson(reader)
                     if (ownerUserId == null) {
-                        errors = ZoomableNode.unexpectedNull("ownerUserId", "owner_user_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("ownerUserId", "owner_user_id", reader, errors)
                         ownerUserIdWasNull = true
                     }
                 }
@@ -176,7 +175,7 @@ class JoinVoiceRoomDataJsonAdapter(
                 5 -> {
                     isOwner = isOwnerAdapter.fromJson(reader)
                     if (isOwner == null) {
-                        errors = ZoomableNode.unexpectedNull("isOwner", "is_owner", reader, errors)
+                        errors = UnexpectedNullErrors.add("isOwner", "is_owner", reader, errors)
                         isOwnerWasNull = true
                     }
                 }
@@ -184,7 +183,7 @@ class JoinVoiceRoomDataJsonAdapter(
                 6 -> {
                     cloudMix = cloudMixAdapter.fromJson(reader)
                     if (cloudMix == null) {
-                        errors = ZoomableNode.unexpectedNull("cloudMix", "start_mcu_mix", reader, errors)
+                        errors = UnexpectedNullErrors.add("cloudMix", "start_mcu_mix", reader, errors)
                         cloudMixWasNull = true
                     }
                 }
@@ -192,7 +191,7 @@ class JoinVoiceRoomDataJsonAdapter(
                 7 -> {
                     roomId = stringAdapter.fromJson(reader)
                     if (roomId == null) {
-                        errors = ZoomableNode.unexpectedNull("roomId", "room_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("roomId", "room_id", reader, errors)
                         roomIdWasNull = true
                     }
                 }
@@ -200,7 +199,7 @@ class JoinVoiceRoomDataJsonAdapter(
                 8 -> {
                     streamId = stringAdapter.fromJson(reader)
                     if (streamId == null) {
-                        errors = ZoomableNode.unexpectedNull("streamId", "stream_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("streamId", "stream_id", reader, errors)
                         streamIdWasNull = true
                     }
                 }
@@ -208,7 +207,7 @@ class JoinVoiceRoomDataJsonAdapter(
                 9 -> {
                     userSig = stringAdapter.fromJson(reader)
                     if (userSig == null) {
-                        errors = ZoomableNode.unexpectedNull("userSig", "user_sig", reader, errors)
+                        errors = UnexpectedNullErrors.add("userSig", "user_sig", reader, errors)
                         userSigWasNull = true
                     }
                 }
@@ -216,7 +215,7 @@ class JoinVoiceRoomDataJsonAdapter(
                 10 -> {
                     pullUrl = stringAdapter.fromJson(reader)
                     if (pullUrl == null) {
-                        errors = ZoomableNode.unexpectedNull("pullUrl", "pull_url", reader, errors)
+                        errors = UnexpectedNullErrors.add("pullUrl", "pull_url", reader, errors)
                         pullUrlWasNull = true
                     }
                 }
@@ -224,7 +223,7 @@ class JoinVoiceRoomDataJsonAdapter(
                 11 -> {
                     cdnDomain = stringAdapter.fromJson(reader)
                     if (cdnDomain == null) {
-                        errors = ZoomableNode.unexpectedNull("cdnDomain", "cdn_domain", reader, errors)
+                        errors = UnexpectedNullErrors.add("cdnDomain", "cdn_domain", reader, errors)
                         cdnDomainWasNull = true
                     }
                 }
@@ -232,7 +231,7 @@ class JoinVoiceRoomDataJsonAdapter(
                 12 -> {
                     dnsToken = stringAdapter.fromJson(reader)
                     if (dnsToken == null) {
-                        errors = ZoomableNode.unexpectedNull("dnsToken", "dns_token", reader, errors)
+                        errors = UnexpectedNullErrors.add("dnsToken", "dns_token", reader, errors)
                         dnsTokenWasNull = true
                     }
                 }
@@ -240,7 +239,7 @@ class JoinVoiceRoomDataJsonAdapter(
                 13 -> {
                     voiceQuality = voiceQualityAdapter.fromJson(reader)
                     if (voiceQuality == null) {
-                        errors = ZoomableNode.unexpectedNull("voiceQuality", "quality", reader, errors)
+                        errors = UnexpectedNullErrors.add("voiceQuality", "quality", reader, errors)
                         voiceQualityWasNull = true
                     }
                 }
@@ -264,50 +263,50 @@ class JoinVoiceRoomDataJsonAdapter(
         // A property counts as missing only if it was never seen. If it came as an explicit null,
         // that was already reported above, so it is not listed twice.
         if (!appIdWasNull && appId == null) {
-            errors = MissingPropertyErrors.missingProperty("appId", "app_id", reader, errors)
+            errors = MissingPropertyErrors.add("appId", "app_id", reader, errors)
         }
         if (!sdkAppIdWasNull && sdkAppId == null) {
-            errors = MissingPropertyErrors.missingProperty("sdkAppId", "sdk_app_id", reader, errors)
+            errors = MissingPropertyErrors.add("sdkAppId", "sdk_app_id", reader, errors)
         }
         if (!bizIdWasNull && bizId == null) {
-            errors = MissingPropertyErrors.missingProperty("bizId", "biz_id", reader, errors)
+            errors = MissingPropertyErrors.add("bizId", "biz_id", reader, errors)
         }
         if (!chatTokenWasNull && chatToken == null) {
-            errors = MissingPropertyErrors.missingProperty("chatToken", "chat_token", reader, errors)
+            errors = MissingPropertyErrors.add("chatToken", "chat_token", reader, errors)
         }
         if (!ownerUserIdWasNull && ownerUserId == null) {
-            errors = MissingPropertyErrors.missingProperty("ownerUserId", "owner_user_id", reader, errors)
+            errors = MissingPropertyErrors.add("ownerUserId", "owner_user_id", reader, errors)
         }
         if (!isOwnerWasNull && isOwner == null) {
-            errors = MissingPropertyErrors.missingProperty("isOwner", "is_owner", reader, errors)
+            errors = MissingPropertyErrors.add("isOwner", "is_owner", reader, errors)
         }
         if (!cloudMixWasNull && cloudMix == null) {
-            errors = MissingPropertyErrors.missingProperty("cloudMix", "start_mcu_mix", reader, errors)
+            errors = MissingPropertyErrors.add("cloudMix", "start_mcu_mix", reader, errors)
         }
         if (!roomIdWasNull && roomId == null) {
-            errors = MissingPropertyErrors.missingProperty("roomId", "room_id", reader, errors)
+            errors = MissingPropertyErrors.add("roomId", "room_id", reader, errors)
         }
         if (!streamIdWasNull && streamId == null) {
-            errors = MissingPropertyErrors.missingProperty("streamId", "stream_id", reader, errors)
+            errors = MissingPropertyErrors.add("streamId", "stream_id", reader, errors)
         }
         if (!userSigWasNull && userSig == null) {
-            errors = MissingPropertyErrors.missingProperty("userSig", "user_sig", reader, errors)
+            errors = MissingPropertyErrors.add("userSig", "user_sig", reader, errors)
         }
         if (!pullUrlWasNull && pullUrl == null) {
-            errors = MissingPropertyErrors.missingProperty("pullUrl", "pull_url", reader, errors)
+            errors = MissingPropertyErrors.add("pullUrl", "pull_url", reader, errors)
         }
         if (!cdnDomainWasNull && cdnDomain == null) {
-            errors = MissingPropertyErrors.missingProperty("cdnDomain", "cdn_domain", reader, errors)
+            errors = MissingPropertyErrors.add("cdnDomain", "cdn_domain", reader, errors)
         }
         if (!dnsTokenWasNull && dnsToken == null) {
-            errors = MissingPropertyErrors.missingProperty("dnsToken", "dns_token", reader, errors)
+            errors = MissingPropertyErrors.add("dnsToken", "dns_token", reader, errors)
         }
         if (!voiceQualityWasNull && voiceQuality == null) {
-            errors = MissingPropertyErrors.missingProperty("voiceQuality", "quality", reader, errors)
+            errors = MissingPropertyErrors.add("voiceQuality", "quality", reader, errors)
         }
         // Because errors holds a Set, two identical messages collapse into one line.
         if (errors.size != 0) {
-            throw DataErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Every !! here is safe only because each required value is either non-null or has put an
         // entry in errors, which would have thrown above.
@@ -325,7 +324,7 @@ class JoinVoiceRoomDataJsonAdapter(
         // A null object is refused, not written as JSON null. Callers wanting that must wrap the
         // adapter with nullSafe().
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("app_id")

@@ -1,17 +1,16 @@
 package com.pk.data.network.response
 
-import nullsafe.NullValueException
 
-import nullerrors.ZoomableNode
 
-import dataerrors.DataErrorsException
 
-import missingerrors.MissingPropertyErrors
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Moshi adapter for LabelData. Both id and name are required, and their problems are gathered and
@@ -52,7 +51,7 @@ class LabelDataJsonAdapter(
                 0 -> {
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        errors = ZoomableNode.unexpectedNull("id", "id", reader, errors)
+                        errors = UnexpectedNullErrors.add("id", "id", reader, errors)
                         idWasNull = true
                     }
                 }
@@ -60,7 +59,7 @@ class LabelDataJsonAdapter(
                 1 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        errors = ZoomableNode.unexpectedNull("name", "name", reader, errors)
+                        errors = UnexpectedNullErrors.add("name", "name", reader, errors)
                         nameWasNull = true
                     }
                 }
@@ -70,15 +69,15 @@ class LabelDataJsonAdapter(
         // already reported when it was read.
         reader.endObject()
         if (!idWasNull && id == null) {
-            errors = MissingPropertyErrors.missingProperty("id", "id", reader, errors)
+            errors = MissingPropertyErrors.add("id", "id", reader, errors)
         }
         if (name == null && !nameWasNull) {
-            errors = MissingPropertyErrors.missingProperty("name", "name", reader, errors)
+            errors = MissingPropertyErrors.add("name", "name", reader, errors)
         }
         // The message holds one line per problem. For example, an empty object yields two lines,
         // one for id and one for name.
         if (errors.size != 0) {
-            throw DataErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return LabelData(
             id!!,
@@ -92,7 +91,7 @@ class LabelDataJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: LabelData?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("id")

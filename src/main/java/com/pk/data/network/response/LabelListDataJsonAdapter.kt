@@ -1,6 +1,5 @@
 package com.pk.data.network.response
 
-import nullsafe.NullValueException
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -55,7 +54,7 @@ class LabelListDataJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: LabelListData?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("labels")

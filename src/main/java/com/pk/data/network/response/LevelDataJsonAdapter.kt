@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonmissing.MissingProperties
-import jsonnulls.UnexpectedNull
-import jsonread.RequiredFieldException
-import jsonwrite.NullValueException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes LevelData with keys "id", "title" and "icon"; "id" may be absent or null, the
@@ -42,7 +41,7 @@ class LevelDataJsonAdapter(moshi: Moshi) : JsonAdapter<LevelData>() {
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNull.addMissing("title", "title", reader, errors)
+                        errors = UnexpectedNullErrors.add("title", "title", reader, errors)
                         titleWasNull = true
                     } else
                         title = value
@@ -50,7 +49,7 @@ class LevelDataJsonAdapter(moshi: Moshi) : JsonAdapter<LevelData>() {
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNull.addMissing("icon", "icon", reader, errors)
+                        errors = UnexpectedNullErrors.add("icon", "icon", reader, errors)
                         iconWasNull = true
                     } else
                         icon = value
@@ -65,14 +64,14 @@ class LevelDataJsonAdapter(moshi: Moshi) : JsonAdapter<LevelData>() {
         reader.endObject()
         // Required properties that never appeared in the JSON.
         if (!titleWasNull && title == null) {
-            errors = MissingProperties.add("title", "title", reader, errors)
+            errors = MissingPropertyErrors.add("title", "title", reader, errors)
         }
         if (icon == null && !iconWasNull) {
-            errors = MissingProperties.add("icon", "icon", reader, errors)
+            errors = MissingPropertyErrors.add("icon", "icon", reader, errors)
         }
         // All problems are gathered first so one exception lists every bad field, one per line.
         if (errors.size != 0) {
-            throw RequiredFieldException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // The non-null assertions hold because any null title or icon left an error and threw
         // above.
@@ -81,7 +80,7 @@ class LevelDataJsonAdapter(moshi: Moshi) : JsonAdapter<LevelData>() {
 
     override fun toJson(writer: JsonWriter, value: LevelData?) {
         // This adapter never writes a null object; callers wrap it with nullSafe() for that.
-        if (value == null) throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+        if (value == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
 
         writer.beginObject()
         writer.name("id")

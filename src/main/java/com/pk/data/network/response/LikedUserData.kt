@@ -5,7 +5,6 @@ import com.pk.data.serialize.OnlineStatus
 import com.pk.data.serialize.OnlineStatusType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import decoration.DecorationResource
 
 /**
  * decorationResMap is marked Transient, so JSON never fills it and it always starts as its empty

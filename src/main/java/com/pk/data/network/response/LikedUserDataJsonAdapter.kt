@@ -3,14 +3,13 @@ package com.pk.data.network.response
 import com.pk.data.serialize.OnlineStatus
 import com.pk.data.serialize.OnlineStatusType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonmissing.MissingProperties
-import jsonnulls.UnexpectedNull
-import jsonread.RequiredFieldException
-import jsonwrite.NullValueException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes LikedUserData; "username" and "is_followed" may be null or absent, while
@@ -67,7 +66,7 @@ class LikedUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<LikedUserData>() {
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNull.addMissing("userId", "user_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("userId", "user_id", reader, errors)
                         userIdWasNull = true
                     } else
                         userId = value
@@ -77,7 +76,7 @@ class LikedUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<LikedUserData>() {
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNull.addMissing("nickname", "nickname", reader, errors)
+                        errors = UnexpectedNullErrors.add("nickname", "nickname", reader, errors)
                         nicknameWasNull = true
                     } else
                         nickname = value
@@ -85,7 +84,7 @@ class LikedUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<LikedUserData>() {
                 3 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNull.addMissing("avatar", "avatar", reader, errors)
+                        errors = UnexpectedNullErrors.add("avatar", "avatar", reader, errors)
                         avatarWasNull = true
                     } else
                         avatar = value
@@ -93,7 +92,7 @@ class LikedUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<LikedUserData>() {
                 4 -> {
                     val value = onlineStatusAtOnlineStatusTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNull.addMissing("online", "online", reader, errors)
+                        errors = UnexpectedNullErrors.add("online", "online", reader, errors)
                         onlineWasNull = true
                     } else
                         online = value
@@ -104,7 +103,7 @@ class LikedUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<LikedUserData>() {
                     // empty default.
                     val value = listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNull.addMissing("decorationMetaList",
+                        errors = UnexpectedNullErrors.add("decorationMetaList",
                             "decorate", reader, errors)
                     } else
                         decorationMetaList = value
@@ -122,20 +121,20 @@ class LikedUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<LikedUserData>() {
         reader.endObject()
         // Required properties that never appeared in the JSON.
         if (!userIdWasNull && userId == null) {
-            errors = MissingProperties.add("userId", "user_id", reader, errors)
+            errors = MissingPropertyErrors.add("userId", "user_id", reader, errors)
         }
         if (!nicknameWasNull && nickname == null) {
-            errors = MissingProperties.add("nickname", "nickname", reader, errors)
+            errors = MissingPropertyErrors.add("nickname", "nickname", reader, errors)
         }
         if (!avatarWasNull && avatar == null) {
-            errors = MissingProperties.add("avatar", "avatar", reader, errors)
+            errors = MissingPropertyErrors.add("avatar", "avatar", reader, errors)
         }
         if (!onlineWasNull && online == null) {
-            errors = MissingProperties.add("online", "online", reader, errors)
+            errors = MissingPropertyErrors.add("online", "online", reader, errors)
         }
         // All collected errors are thrown together, one per line, before any constructor call.
         if (errors.size != 0) {
-            throw RequiredFieldException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Without a "decorate" key the constructor's default list is used.
         return if (decorationMetaListSet) {
@@ -161,7 +160,7 @@ class LikedUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<LikedUserData>() {
      * never written.
      */
     override fun toJson(writer: JsonWriter, value: LikedUserData?) {
-        if (value == null) throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+        if (value == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
 
         writer.beginObject()
         writer.name("user_id")

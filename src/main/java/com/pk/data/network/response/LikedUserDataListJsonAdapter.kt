@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonmissing.MissingProperties
-import jsonnulls.UnexpectedNull
-import jsonread.RequiredFieldException
-import jsonwrite.NullValueException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes a LikedUserDataList; "liked_users" is required and must not be null.
@@ -34,7 +33,7 @@ class LikedUserDataListJsonAdapter(moshi: Moshi) : JsonAdapter<LikedUserDataList
                     // the whole list.
                     val value = listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNull.addMissing("likedUserList", "liked_users",
+                        errors = UnexpectedNullErrors.add("likedUserList", "liked_users",
                             reader, errors)
                         likedUserListWasNull = true
                     } else
@@ -50,18 +49,18 @@ class LikedUserDataListJsonAdapter(moshi: Moshi) : JsonAdapter<LikedUserDataList
         reader.endObject()
         // Required property that never appeared in the JSON.
         if (likedUserList == null && !likedUserListWasNull) {
-            errors = MissingProperties.add("likedUserList", "liked_users", reader, errors)
+            errors = MissingPropertyErrors.add("likedUserList", "liked_users", reader, errors)
         }
         // Any error, from a null or absent "liked_users", stops parsing here.
         if (errors.size != 0) {
-            throw RequiredFieldException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Safe to assert because a null list always adds an error and throws above.
         return LikedUserDataList(likedUserList = likedUserList!!)
     }
 
     override fun toJson(writer: JsonWriter, value: LikedUserDataList?) {
-        if (value == null) throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+        if (value == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
 
         writer.beginObject()
         writer.name("liked_users")

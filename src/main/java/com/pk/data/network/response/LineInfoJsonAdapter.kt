@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonmissing.MissingProperties
-import jsonnulls.UnexpectedNull
-import jsonread.RequiredFieldException
-import jsonwrite.NullValueException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes LineInfo; "title" and "url" must both be present and non-null.
@@ -36,7 +35,7 @@ class LineInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LineInfo>() {
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNull.addMissing("title", "title", reader, errors)
+                        errors = UnexpectedNullErrors.add("title", "title", reader, errors)
                         titleWasNull = true
                     } else
                         title = value
@@ -44,7 +43,7 @@ class LineInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LineInfo>() {
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNull.addMissing("url", "url", reader, errors)
+                        errors = UnexpectedNullErrors.add("url", "url", reader, errors)
                         urlWasNull = true
                     } else
                         url = value
@@ -60,21 +59,21 @@ class LineInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LineInfo>() {
         reader.endObject()
         // Required properties that never appeared in the JSON.
         if (!titleWasNull && title == null) {
-            errors = MissingProperties.add("title", "title", reader, errors)
+            errors = MissingPropertyErrors.add("title", "title", reader, errors)
         }
         if (url == null && !urlWasNull) {
-            errors = MissingProperties.add("url", "url", reader, errors)
+            errors = MissingPropertyErrors.add("url", "url", reader, errors)
         }
         // Errors for both fields are joined so one exception shows every problem.
         if (errors.size != 0) {
-            throw RequiredFieldException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return LineInfo(title = title!!, url = url!!)
     }
 
     override fun toJson(writer: JsonWriter, value: LineInfo?) {
         // Null objects are never written here; wrap with nullSafe() to allow them.
-        if (value == null) throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+        if (value == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
 
         writer.beginObject()
         writer.name("title")

@@ -5,18 +5,17 @@ import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.LiveRoomType
 import com.pk.data.serialize.OptionalBooleanType
 
-import errors.NullValueException
 
-import fieldchecks.MissingFields
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
-import reporting.ZoomableNode
 
-import validation.InvalidFieldsException
 
 /**
  * Reads and writes LiveRoomData under the JSON names below. Every null or absent required field in
@@ -111,7 +110,7 @@ class LiveRoomDataJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingFields = ZoomableNode.unexpectedNull(
+                        missingFields = UnexpectedNullErrors.add(
                             "liveRoomId", "live_id", reader, missingFields
                         )
                         liveRoomIdSet = true
@@ -122,7 +121,7 @@ class LiveRoomDataJsonAdapter(
                 1 -> {
                     val value = liveRoomOwnerDataAdapter.fromJson(reader)
                     if (value == null) {
-                        missingFields = ZoomableNode.unexpectedNull(
+                        missingFields = UnexpectedNullErrors.add(
                             "liveRoomOwner", "live_user_info", reader, missingFields
                         )
                         liveRoomOwnerSet = true
@@ -133,7 +132,7 @@ class LiveRoomDataJsonAdapter(
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingFields = ZoomableNode.unexpectedNull(
+                        missingFields = UnexpectedNullErrors.add(
                             "roomName", "title", reader, missingFields
                         )
                         roomNameSet = true
@@ -144,7 +143,7 @@ class LiveRoomDataJsonAdapter(
                 3 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingFields = ZoomableNode.unexpectedNull(
+                        missingFields = UnexpectedNullErrors.add(
                             "roomCover", "customized_cover", reader, missingFields
                         )
                         roomCoverSet = true
@@ -155,7 +154,7 @@ class LiveRoomDataJsonAdapter(
                 4 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingFields = ZoomableNode.unexpectedNull(
+                        missingFields = UnexpectedNullErrors.add(
                             "topic", "topic", reader, missingFields
                         )
                         topicSet = true
@@ -166,7 +165,7 @@ class LiveRoomDataJsonAdapter(
                 5 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        missingFields = ZoomableNode.unexpectedNull(
+                        missingFields = UnexpectedNullErrors.add(
                             "memberCount", "member_count", reader, missingFields
                         )
                         memberCountSet = true
@@ -177,7 +176,7 @@ class LiveRoomDataJsonAdapter(
                 6 -> {
                     val value = booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        missingFields = ZoomableNode.unexpectedNull(
+                        missingFields = UnexpectedNullErrors.add(
                             "isRecommended", "is_recommend", reader, missingFields
                         )
                     } else {
@@ -199,28 +198,28 @@ class LiveRoomDataJsonAdapter(
         // This reads as !liveRoomIdSet && liveRoomId == null, because infix xor and and apply left
         // to right. So it only catches a key that never appeared.
         if (liveRoomIdSet xor true and (liveRoomId == null)) {
-            missingFields = MissingFields.report("liveRoomId", "live_id", reader, missingFields)
+            missingFields = MissingPropertyErrors.add("liveRoomId", "live_id", reader, missingFields)
         }
         if (liveRoomOwnerSet xor true and (liveRoomOwner == null)) {
             missingFields =
-                MissingFields.report("liveRoomOwner", "live_user_info", reader, missingFields)
+                MissingPropertyErrors.add("liveRoomOwner", "live_user_info", reader, missingFields)
         }
         if (roomNameSet xor true and (roomName == null)) {
-            missingFields = MissingFields.report("roomName", "title", reader, missingFields)
+            missingFields = MissingPropertyErrors.add("roomName", "title", reader, missingFields)
         }
         if (roomCoverSet xor true and (roomCover == null)) {
-            missingFields = MissingFields.report("roomCover", "customized_cover", reader, missingFields)
+            missingFields = MissingPropertyErrors.add("roomCover", "customized_cover", reader, missingFields)
         }
         if (topicSet xor true and (topic == null)) {
-            missingFields = MissingFields.report("topic", "topic", reader, missingFields)
+            missingFields = MissingPropertyErrors.add("topic", "topic", reader, missingFields)
         }
         if (memberCountSet xor true and (memberCount == null)) {
-            missingFields = MissingFields.report("memberCount", "member_count", reader, missingFields)
+            missingFields = MissingPropertyErrors.add("memberCount", "member_count", reader, missingFields)
         }
         // Reaching the constructors means no problem was recorded. The !! calls below rely on
         // this.
         if (missingFields.isNotEmpty()) {
-            throw InvalidFieldsException(
+            throw JsonDataException(
                 missingFields.joinToString("\n")
             )
         }
@@ -259,7 +258,7 @@ class LiveRoomDataJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: LiveRoomData?) {
         if (value == null)
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
 
         writer.beginObject()
         writer.name("live_id")

@@ -7,8 +7,8 @@ import com.pk.data.serialize.DateTimeType
 
 import java.time.LocalDateTime
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class LiveRoomLuckyDrawEventStartData(

@@ -2,20 +2,19 @@ package com.pk.data.network.response
 
 import com.pk.data.serialize.DateTimeType
 
-import errors.NullValueException
 
-import fieldchecks.MissingFields
 
+import com.squareup.moshi.JsonDataException
 import java.time.LocalDateTime
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
-import reporting.ZoomableNode
 
-import validation.InvalidFieldsException
 
 /**
  * Reads and writes LiveRoomLuckyDrawEventStartData. id and end_time are required, while nickname
@@ -64,7 +63,7 @@ class LiveRoomLuckyDrawEventStartDataJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingFields = ZoomableNode.unexpectedNull("id", "id", reader, missingFields)
+                        missingFields = UnexpectedNullErrors.add("id", "id", reader, missingFields)
                         idSet = true
                     } else {
                         id = value
@@ -74,7 +73,7 @@ class LiveRoomLuckyDrawEventStartDataJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingFields = ZoomableNode.unexpectedNull(
+                        missingFields = UnexpectedNullErrors.add(
                             "ownerNickname", "nickname", reader, missingFields
                         )
                     } else {
@@ -89,7 +88,7 @@ class LiveRoomLuckyDrawEventStartDataJsonAdapter(
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingFields = ZoomableNode.unexpectedNull(
+                        missingFields = UnexpectedNullErrors.add(
                             "content", "content", reader, missingFields
                         )
                     } else {
@@ -102,7 +101,7 @@ class LiveRoomLuckyDrawEventStartDataJsonAdapter(
                 3 -> {
                     val value = localDateTimeAtDateTimeTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        missingFields = ZoomableNode.unexpectedNull(
+                        missingFields = UnexpectedNullErrors.add(
                             "endTime", "end_time", reader, missingFields
                         )
 
@@ -117,14 +116,14 @@ class LiveRoomLuckyDrawEventStartDataJsonAdapter(
         reader.endObject()
         // This reads as !idSet && id == null, so it only catches a key that never appeared.
         if (idSet xor true and (id == null)) {
-            missingFields = MissingFields.report("id", "id", reader, missingFields)
+            missingFields = MissingPropertyErrors.add("id", "id", reader, missingFields)
         }
         if (endTimeSet xor true and (endTime == null)) {
-            missingFields = MissingFields.report("endTime", "end_time", reader, missingFields)
+            missingFields = MissingPropertyErrors.add("endTime", "end_time", reader, missingFields)
         }
         // All collected problems go into one exception, one per line.
         if (missingFields.isNotEmpty()) {
-            throw InvalidFieldsException(
+            throw JsonDataException(
                 missingFields.joinToString("\n")
             )
         }
@@ -150,7 +149,7 @@ class LiveRoomLuckyDrawEventStartDataJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: LiveRoomLuckyDrawEventStartData?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("id")

@@ -3,8 +3,8 @@ package com.pk.data.network.response
 import com.pk.data.serialize.GiftCategory
 import com.pk.data.serialize.GiftType
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * giftType falls back to UNDEFINE when type is absent. giftPrice may be null.

@@ -2,15 +2,14 @@ package com.pk.data.network.response
 
 import com.pk.data.serialize.DateTimeType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import failures.JsonErrorsException
 import java.time.LocalDateTime
-import nullability.UnexpectedNullErrors
-import nullvalue.NullValueException
-import presence.MissingPropertyErrors
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 class LiveRoomLuckyDrawRecordDataJsonAdapter(
   moshi: Moshi
@@ -218,7 +217,7 @@ class LiveRoomLuckyDrawRecordDataJsonAdapter(
     // Errors are joined one per line, e.g. a null "title" plus an absent "id" give a two-line
     // message.
     if (errors.isNotEmpty()) {
-      throw JsonErrorsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // The !! operators cannot fail here: any field still null has added an error, and a non-empty
     // error set has already thrown above.
@@ -241,7 +240,7 @@ class LiveRoomLuckyDrawRecordDataJsonAdapter(
    */
   override fun toJson(writer: JsonWriter, value: LiveRoomLuckyDrawRecordData?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     // Every field is always written, in the same order as the options list, under its wire name

@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import failures.JsonErrorsException
-import nullability.UnexpectedNullErrors
-import nullvalue.NullValueException
-import presence.MissingPropertyErrors
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 class LiveRoomLuckyDrawWinnerDataJsonAdapter(
   moshi: Moshi
@@ -82,7 +81,7 @@ class LiveRoomLuckyDrawWinnerDataJsonAdapter(
       errors = MissingPropertyErrors.add("nickname", "nickname", reader, errors)
     }
     if (errors.isNotEmpty()) {
-      throw JsonErrorsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // The !! operators are safe here because any null required field has already caused a throw
     // above.
@@ -94,7 +93,7 @@ class LiveRoomLuckyDrawWinnerDataJsonAdapter(
 
   override fun toJson(writer: JsonWriter, value: LiveRoomLuckyDrawWinnerData?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("user_id")

@@ -2,15 +2,14 @@ package com.pk.data.network.response
 
 import com.pk.data.repository.user.NicknameStyle
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonerrors.JsonErrorsException
 import kotlin.jvm.internal.DefaultConstructorMarker
-import nullcheck.UnexpectedNullErrors
-import nullvalue.NullValueException
-import propertycheck.MissingPropertyErrors
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 @OptIn(ExperimentalStdlibApi::class)
 class LiveRoomOwnerDataJsonAdapter(
@@ -109,7 +108,7 @@ class LiveRoomOwnerDataJsonAdapter(
             errors = MissingPropertyErrors.add("avatar", "avatar", reader, errors)
         }
         if (errors.isNotEmpty()) {
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // -26 is -1 with bits 1, 8 and 16 cleared (-1 - 1 - 8 - 16), meaning all three defaulted
         // fields were present, so the plain constructor can be used.
@@ -132,7 +131,7 @@ class LiveRoomOwnerDataJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: LiveRoomOwnerData?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("user_id")

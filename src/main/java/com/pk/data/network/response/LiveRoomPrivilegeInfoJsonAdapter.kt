@@ -2,13 +2,12 @@ package com.pk.data.network.response
 
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonErrorsException
-import nullcheck.UnexpectedNullErrors
-import nullvalue.NullValueException
-import propertycheck.MissingPropertyErrors
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 @OptIn(ExperimentalStdlibApi::class)
 class LiveRoomPrivilegeInfoJsonAdapter(
@@ -75,7 +74,7 @@ class LiveRoomPrivilegeInfoJsonAdapter(
         }
         // All collected errors are joined into one message, one per line.
         if (errors.isNotEmpty()) {
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Both values are non-null here because any null or absent field has already thrown.
         return LiveRoomPrivilegeInfo(isChatBlocked!!, isUserBlocked!!)
@@ -83,7 +82,7 @@ class LiveRoomPrivilegeInfoJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: LiveRoomPrivilegeInfo?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("is_ban_chat")

@@ -2,13 +2,12 @@ package com.pk.data.network.response
 
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonErrorsException
-import nullcheck.UnexpectedNullErrors
-import nullvalue.NullValueException
-import propertycheck.MissingPropertyErrors
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 class LiveRoomResolutionDataJsonAdapter(
    moshi: Moshi,
@@ -85,7 +84,7 @@ class LiveRoomResolutionDataJsonAdapter(
             errors = MissingPropertyErrors.add("url", "url", reader, errors)
         }
         if (errors.isNotEmpty()) {
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         val data: LiveRoomResolutionData
         // With "default" absent the two-argument constructor is used so the declared default
@@ -100,7 +99,7 @@ class LiveRoomResolutionDataJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: LiveRoomResolutionData?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("name")

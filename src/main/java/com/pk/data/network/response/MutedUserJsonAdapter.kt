@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Moshi adapter for MutedUser; user_id, user_avatar and user_name are required non-null strings,
@@ -37,7 +36,7 @@ class MutedUserJsonAdapter(moshi: Moshi) : JsonAdapter<MutedUser>() {
         var avatarWasNull = false
         var userNameWasNull = false
         // Collects every null or missing required property before failing
-        var errors: Set<*> = kotlin.collections.emptySet<Any>()
+        var errors: Set<String> = kotlin.collections.emptySet()
         reader.beginObject()
 
         while (true) {
@@ -57,7 +56,7 @@ class MutedUserJsonAdapter(moshi: Moshi) : JsonAdapter<MutedUser>() {
                 0 -> {
                     userId = this.stringAdapter.fromJson(reader)
                     if (userId == null) {
-                        errors = r_2.a("userId", "user_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("userId", "user_id", reader, errors)
                         userIdWasNull = true
                     }
                 }
@@ -65,7 +64,7 @@ class MutedUserJsonAdapter(moshi: Moshi) : JsonAdapter<MutedUser>() {
                 1 -> {
                     avatar = this.stringAdapter.fromJson(reader)
                     if (avatar == null) {
-                        errors = r_2.a("avatar", "user_avatar", reader, errors)
+                        errors = UnexpectedNullErrors.add("avatar", "user_avatar", reader, errors)
                         avatarWasNull = true
                     }
                 }
@@ -73,7 +72,7 @@ class MutedUserJsonAdapter(moshi: Moshi) : JsonAdapter<MutedUser>() {
                 2 -> {
                     userName = this.stringAdapter.fromJson(reader)
                     if (userName == null) {
-                        errors = r_2.a("userName", "user_name", reader, errors)
+                        errors = UnexpectedNullErrors.add("userName", "user_name", reader, errors)
                         userNameWasNull = true
                     }
                 }
@@ -90,15 +89,15 @@ class MutedUserJsonAdapter(moshi: Moshi) : JsonAdapter<MutedUser>() {
         // Reached only for keys that never appeared; a key that was present but null was already
         // reported inside the loop, so each property yields at most one message.
         if ((!userIdWasNull).and(userId == null)) {
-            errors = a_2.a("userId", "user_id", reader, errors)
+            errors = MissingPropertyErrors.add("userId", "user_id", reader, errors)
         }
 
         if ((!avatarWasNull).and(avatar == null)) {
-            errors = a_2.a("avatar", "user_avatar", reader, errors)
+            errors = MissingPropertyErrors.add("avatar", "user_avatar", reader, errors)
         }
 
         if ((!userNameWasNull).and(userName == null)) {
-            errors = a_2.a("userName", "user_name", reader, errors)
+            errors = MissingPropertyErrors.add("userName", "user_name", reader, errors)
         }
 
         // The non-null assertions cannot fail here, because every null required field added an
@@ -113,14 +112,14 @@ class MutedUserJsonAdapter(moshi: Moshi) : JsonAdapter<MutedUser>() {
         } else {
             // All problems are joined with newlines into one message, so a payload missing both
             // user_id and user_name reports both lines at once.
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
     }
 
     override fun toJson(writer: JsonWriter, value: MutedUser?) {
         if (value == null) {
             // A null top-level value is refused rather than written as JSON null.
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         } else {
             writer.beginObject()
             writer.name("user_id")

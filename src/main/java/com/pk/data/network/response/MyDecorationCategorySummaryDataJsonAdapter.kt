@@ -1,15 +1,14 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.pk.data.serialize.DecorationCategory
 import com.pk.data.serialize.DecorationCategoryType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Moshi adapter for MyDecorationCategorySummaryData; type, count and new_count must all be present
@@ -44,7 +43,7 @@ class MyDecorationCategorySummaryDataJsonAdapter(moshi: Moshi) :
         var countWasNull = false
         var newCountWasNull = false
         // Collects every null or missing required property before failing
-        var errors: Set<*> = emptySet<Any>()
+        var errors: Set<String> = emptySet()
         reader.beginObject()
 
         // The outer loop runs only once, since its body always returns or throws.
@@ -60,7 +59,7 @@ class MyDecorationCategorySummaryDataJsonAdapter(moshi: Moshi) :
                     0 -> {
                         category = decorationCategoryAdapter.fromJson(reader)
                         if (category == null) {
-                            errors = r_2.a("category", "type", reader, errors)
+                            errors = UnexpectedNullErrors.add("category", "type", reader, errors)
                             categoryWasNull = true
                         }
                     }
@@ -70,7 +69,7 @@ class MyDecorationCategorySummaryDataJsonAdapter(moshi: Moshi) :
                         // A JSON null for count is recorded here and flagged so the missing check
                         // below does not report it a second time.
                         if (count == null) {
-                            errors = r_2.a("count", "count", reader, errors)
+                            errors = UnexpectedNullErrors.add("count", "count", reader, errors)
                             countWasNull = true
                         }
                     }
@@ -78,7 +77,7 @@ class MyDecorationCategorySummaryDataJsonAdapter(moshi: Moshi) :
                     2 -> {
                         newCount = intAdapter.fromJson(reader)
                         if (newCount == null) {
-                            errors = r_2.a("newCount", "new_count", reader, errors)
+                            errors = UnexpectedNullErrors.add("newCount", "new_count", reader, errors)
                             newCountWasNull = true
                         }
                     }
@@ -88,15 +87,15 @@ class MyDecorationCategorySummaryDataJsonAdapter(moshi: Moshi) :
             reader.endObject()
             // Only absent keys reach these checks; nulls were already collected inside the loop.
             if ((!categoryWasNull).and(category == null)) {
-                errors = a_2.a("category", "type", reader, errors)
+                errors = MissingPropertyErrors.add("category", "type", reader, errors)
             }
 
             if ((!countWasNull).and(count == null)) {
-                errors = a_2.a("count", "count", reader, errors)
+                errors = MissingPropertyErrors.add("count", "count", reader, errors)
             }
 
             if ((!newCountWasNull).and(newCount == null)) {
-                errors = a_2.a("newCount", "new_count", reader, errors)
+                errors = MissingPropertyErrors.add("newCount", "new_count", reader, errors)
             }
 
             // With errors empty, every required value is non-null, so the assertions hold.
@@ -109,7 +108,7 @@ class MyDecorationCategorySummaryDataJsonAdapter(moshi: Moshi) :
             } else {
                 // For example, an object with only "type" yields two lines, one each for count and
                 // new_count.
-                throw m_2(errors.joinToString("\n"))
+                throw JsonDataException(errors.joinToString("\n"))
             }
         }
     }
@@ -117,7 +116,7 @@ class MyDecorationCategorySummaryDataJsonAdapter(moshi: Moshi) :
     override fun toJson(writer: JsonWriter, value: MyDecorationCategorySummaryData?) {
         if (value == null) {
             // Null values must be handled by wrapping with nullSafe rather than passed here.
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         } else {
             writer.beginObject()
             writer.name("type")

@@ -1,6 +1,5 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.DateTimeType
 import com.pk.data.serialize.DecorationCategory
@@ -8,13 +7,13 @@ import com.pk.data.serialize.DecorationCategoryType
 import com.pk.data.serialize.DecorationSourceCategory
 import com.pk.data.serialize.DecorationSourceCategoryType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
 import java.time.LocalDateTime
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Moshi adapter for MyDecorationData; seven fields are required, while expired_time and gain_type
@@ -99,7 +98,7 @@ class MyDecorationDataJsonAdapter(moshi: Moshi) : JsonAdapter<MyDecorationData>(
         var isNewWasNull = false
         var isInUseWasNull = false
         // Collects every null or missing required property before failing
-        var errors: Set<*> = emptySet<Any>()
+        var errors: Set<String> = emptySet()
         reader.beginObject()
 
         // This loop body always returns or throws on its first pass.
@@ -115,7 +114,7 @@ class MyDecorationDataJsonAdapter(moshi: Moshi) : JsonAdapter<MyDecorationData>(
                     0 -> {
                         id = stringAdapter.fromJson(reader)
                         if (id == null) {
-                            errors = r_2.a("id", "id", reader, errors)
+                            errors = UnexpectedNullErrors.add("id", "id", reader, errors)
                             idWasNull = true
                         }
                     }
@@ -123,7 +122,7 @@ class MyDecorationDataJsonAdapter(moshi: Moshi) : JsonAdapter<MyDecorationData>(
                     1 -> {
                         name = stringAdapter.fromJson(reader)
                         if (name == null) {
-                            errors = r_2.a("name", "name", reader, errors)
+                            errors = UnexpectedNullErrors.add("name", "name", reader, errors)
                             nameWasNull = true
                         }
                     }
@@ -131,7 +130,7 @@ class MyDecorationDataJsonAdapter(moshi: Moshi) : JsonAdapter<MyDecorationData>(
                     2 -> {
                         description = stringAdapter.fromJson(reader)
                         if (description == null) {
-                            errors = r_2.a(
+                            errors = UnexpectedNullErrors.add(
                                 "description",
                                 "description",
                                 reader,
@@ -146,7 +145,7 @@ class MyDecorationDataJsonAdapter(moshi: Moshi) : JsonAdapter<MyDecorationData>(
                         // error for the required type key.
                         decorationCategory = decorationCategoryAdapter.fromJson(reader)
                         if (decorationCategory == null) {
-                            errors = r_2.a(
+                            errors = UnexpectedNullErrors.add(
                                 "decorationCategory",
                                 "type",
                                 reader,
@@ -161,7 +160,7 @@ class MyDecorationDataJsonAdapter(moshi: Moshi) : JsonAdapter<MyDecorationData>(
                         // name differ in the error messages.
                         itemCellImage = stringAdapter.fromJson(reader)
                         if (itemCellImage == null) {
-                            errors = r_2.a(
+                            errors = UnexpectedNullErrors.add(
                                 "itemCellImage",
                                 "cover_img",
                                 reader,
@@ -174,7 +173,7 @@ class MyDecorationDataJsonAdapter(moshi: Moshi) : JsonAdapter<MyDecorationData>(
                     5 -> {
                         isNew = isNewAdapter.fromJson(reader)
                         if (isNew == null) {
-                            errors = r_2.a("isNew", "new", reader, errors)
+                            errors = UnexpectedNullErrors.add("isNew", "new", reader, errors)
                             isNewWasNull = true
                         }
                     }
@@ -182,7 +181,7 @@ class MyDecorationDataJsonAdapter(moshi: Moshi) : JsonAdapter<MyDecorationData>(
                     6 -> {
                         isInUse = isInUseAdapter.fromJson(reader)
                         if (isInUse == null) {
-                            errors = r_2.a("isInUse", "using", reader, errors)
+                            errors = UnexpectedNullErrors.add("isInUse", "using", reader, errors)
                             isInUseWasNull = true
                         }
                     }
@@ -206,16 +205,16 @@ class MyDecorationDataJsonAdapter(moshi: Moshi) : JsonAdapter<MyDecorationData>(
             // These checks catch required keys that never appeared, each adding a message that
             // names both the property and its JSON key.
             if ((!idWasNull).and(id == null)) {
-                errors = a_2.a("id", "id", reader, errors)
+                errors = MissingPropertyErrors.add("id", "id", reader, errors)
             }
 
             if ((!nameWasNull).and(name == null)) {
-                errors = a_2.a("name", "name", reader, errors)
+                errors = MissingPropertyErrors.add("name", "name", reader, errors)
             }
 
             if ((!descriptionWasNull).and(description == null)) {
                 errors =
-                    a_2.a(
+                    MissingPropertyErrors.add(
                         "description",
                         "description",
                         reader,
@@ -225,7 +224,7 @@ class MyDecorationDataJsonAdapter(moshi: Moshi) : JsonAdapter<MyDecorationData>(
 
             if ((!decorationCategoryWasNull).and(decorationCategory == null)) {
                 errors =
-                    a_2.a(
+                    MissingPropertyErrors.add(
                         "decorationCategory",
                         "type",
                         reader,
@@ -235,15 +234,15 @@ class MyDecorationDataJsonAdapter(moshi: Moshi) : JsonAdapter<MyDecorationData>(
 
             if ((!itemCellImageWasNull).and(itemCellImage == null)) {
                 errors =
-                    a_2.a("itemCellImage", "cover_img", reader, errors)
+                    MissingPropertyErrors.add("itemCellImage", "cover_img", reader, errors)
             }
 
             if ((!isNewWasNull).and(isNew == null)) {
-                errors = a_2.a("isNew", "new", reader, errors)
+                errors = MissingPropertyErrors.add("isNew", "new", reader, errors)
             }
 
             if ((!isInUseWasNull).and(isInUse == null)) {
-                errors = a_2.a("isInUse", "using", reader, errors)
+                errors = MissingPropertyErrors.add("isInUse", "using", reader, errors)
             }
 
             // The non-null assertions are safe only because any null required field leaves errors
@@ -263,7 +262,7 @@ class MyDecorationDataJsonAdapter(moshi: Moshi) : JsonAdapter<MyDecorationData>(
             } else {
                 // Every missing or null required field is reported in one exception, one line per
                 // field.
-                throw m_2(errors.joinToString("\n"))
+                throw JsonDataException(errors.joinToString("\n"))
             }
         }
     }
@@ -271,7 +270,7 @@ class MyDecorationDataJsonAdapter(moshi: Moshi) : JsonAdapter<MyDecorationData>(
     override fun toJson(writer: JsonWriter, value: MyDecorationData?) {
         if (value == null) {
             // A null top-level value is refused rather than written as JSON null.
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         } else {
             writer.beginObject()
             writer.name("id")

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import errors.NullValueException
 
 class NetworkAllListedGiftJsonAdapter(
     moshi: Moshi
@@ -82,7 +81,7 @@ class NetworkAllListedGiftJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: NetworkAllListedGift?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("product_id")

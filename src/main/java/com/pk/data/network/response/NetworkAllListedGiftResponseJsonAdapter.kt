@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import errors.NullValueException
 
 class NetworkAllListedGiftResponseJsonAdapter(
     moshi: Moshi
@@ -50,7 +49,7 @@ class NetworkAllListedGiftResponseJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: NetworkAllListedGiftResponse?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("items")

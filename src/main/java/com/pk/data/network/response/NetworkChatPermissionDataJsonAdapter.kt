@@ -3,17 +3,16 @@ package com.pk.data.network.response
 import com.pk.data.serialize.BooleanType
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
-import common.ZoomableNode
 
-import errors.NullValueException
 
-import support.MissingProperties
 
-import validation.JsonValidationException
 
 class NetworkChatPermissionDataJsonAdapter(moshi: Moshi) :
     JsonAdapter<NetworkChatPermissionData>() {
@@ -64,7 +63,7 @@ class NetworkChatPermissionDataJsonAdapter(moshi: Moshi) :
                     // continues to the remaining keys.
                     val result = booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (result == null) {
-                        set = ZoomableNode.unexpectedNull(
+                        set = UnexpectedNullErrors.add(
                             "isSendMsgAllowed", "can_use_msg",
                             reader, set
                         )
@@ -76,7 +75,7 @@ class NetworkChatPermissionDataJsonAdapter(moshi: Moshi) :
                 1 -> {
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
-                        set = ZoomableNode.unexpectedNull(
+                        set = UnexpectedNullErrors.add(
                             "messageQuota", "message_quota",
                             reader, set
                         )
@@ -91,20 +90,20 @@ class NetworkChatPermissionDataJsonAdapter(moshi: Moshi) :
         // Only a key that never appeared counts as missing; one seen as null was already reported
         // above.
         if (!isSendMsgAllowedWasNull && result0 == null) {
-            set = MissingProperties.missingProperty(
+            set = MissingPropertyErrors.add(
                 "isSendMsgAllowed", "can_use_msg", reader,
                 set
             )
         }
         if (result1 == null && !messageQuotaWasNull) {
-            set = MissingProperties.missingProperty(
+            set = MissingPropertyErrors.add(
                 "messageQuota", "message_quota", reader,
                 set
             )
         }
         // Each message is on its own line; e.g. both keys absent gives two lines in one exception.
         if (set.size != 0) {
-            throw JsonValidationException(set.joinToString("\n"))
+            throw JsonDataException(set.joinToString("\n"))
         }
         // Safe to assert non-null here because any null field added an entry to set and threw
         // above.
@@ -116,7 +115,7 @@ class NetworkChatPermissionDataJsonAdapter(moshi: Moshi) :
 
     override fun toJson(writer: JsonWriter, value: NetworkChatPermissionData?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("can_use_msg")

@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import errors.NullValueException
 
 class NetworkCheckPasswordRequiredJsonAdapter(
     moshi: Moshi
@@ -52,7 +51,7 @@ class NetworkCheckPasswordRequiredJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: NetworkCheckPasswordRequired?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("password_required")

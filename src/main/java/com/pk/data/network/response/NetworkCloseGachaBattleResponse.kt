@@ -5,7 +5,6 @@ import com.belraren.moshitypeadapter.generated.NetworkGachaBattleStatusQualifier
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import gacha.NetworkGachaBattleStatus
 
 /**
  * Both fields are non-null; status is read through the NetworkGachaBattleStatusQualifier adapter

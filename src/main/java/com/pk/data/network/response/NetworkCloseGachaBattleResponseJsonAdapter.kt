@@ -1,13 +1,13 @@
 package com.pk.data.network.response
 
+import com.belraren.moshitypeadapter.generated.NetworkGachaBattleStatusQualifier
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import nullcheck.ZoomableNode
-import requiredcheck.MissingPropertyErrors
-import statuses.NetworkGachaBattleStatus
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Moshi adapter for the battle-close response; both fields are required and non-null, so a missing
@@ -32,7 +32,7 @@ internal class NetworkCloseGachaBattleResponseJsonAdapter(
     private val networkGachaBattleStatusAtNetworkGachaBattleStatusQualifierAdapter: JsonAdapter<NetworkGachaBattleStatus> =
         moshi.adapter(
             NetworkGachaBattleStatus::class.java,
-            setOf(GachaBattleStatusQualifierImpl()),
+            setOf(NetworkGachaBattleStatusQualifier()),
             "status"
         )
 
@@ -61,7 +61,7 @@ internal class NetworkCloseGachaBattleResponseJsonAdapter(
                 0 -> {
                     val value = this.stringAdapter.fromJson(reader)
                     if (value == null) {
-                        set = ZoomableNode.addUnexpectedNull("battleId", "battle_id", reader, set)
+                        set = UnexpectedNullErrors.add("battleId", "battle_id", reader, set)
                         battleIdWasNull = true
                     } else {
                         battleId = value
@@ -72,7 +72,7 @@ internal class NetworkCloseGachaBattleResponseJsonAdapter(
                         reader
                     )
                     if (value == null) {
-                        set = ZoomableNode.addUnexpectedNull("status", "status", reader, set)
+                        set = UnexpectedNullErrors.add("status", "status", reader, set)
                         statusWasNull = true
                     } else {
                         status = value

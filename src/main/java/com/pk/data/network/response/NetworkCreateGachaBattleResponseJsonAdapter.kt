@@ -1,14 +1,15 @@
 package com.pk.data.network.response
 
 import com.pk.data.serialize.GachaType
+import com.pk.data.serialize.GachaTypeAnnotation
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import nullcheck.ZoomableNode
-import requiredcheck.MissingPropertyErrors
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Moshi adapter for the create-battle response; errors from all fields are gathered and thrown as
@@ -57,7 +58,7 @@ internal class NetworkCreateGachaBattleResponseJsonAdapter(
     private val gachaTypeAtGachaTypeAnnotationAdapter: JsonAdapter<GachaType> =
         moshi.adapter(
             GachaType::class.java,
-            setOf(GachaTypeAnnotationImpl()),
+            setOf(GachaTypeAnnotation()),
             "gachaType"
         )
 
@@ -94,7 +95,7 @@ internal class NetworkCreateGachaBattleResponseJsonAdapter(
                 0 -> {
                     val value = this.stringAdapter.fromJson(reader)
                     if (value == null) {
-                        set = ZoomableNode.addUnexpectedNull("battleId", "battle_id", reader, set)
+                        set = UnexpectedNullErrors.add("battleId", "battle_id", reader, set)
                         battleIdWasNull = true
                     } else {
                         battleId = value
@@ -103,7 +104,7 @@ internal class NetworkCreateGachaBattleResponseJsonAdapter(
                 1 -> {
                     val value = this.stringAdapter.fromJson(reader)
                     if (value == null) {
-                        set = ZoomableNode.addUnexpectedNull("userId", "user_id", reader, set)
+                        set = UnexpectedNullErrors.add("userId", "user_id", reader, set)
                         userIdWasNull = true
                     } else {
                         userId = value
@@ -112,7 +113,7 @@ internal class NetworkCreateGachaBattleResponseJsonAdapter(
                 2 -> {
                     val value = this.stringAdapter.fromJson(reader)
                     if (value == null) {
-                        set = ZoomableNode.addUnexpectedNull("nickname", "nickname", reader, set)
+                        set = UnexpectedNullErrors.add("nickname", "nickname", reader, set)
                         nicknameWasNull = true
                     } else {
                         nickname = value
@@ -121,7 +122,7 @@ internal class NetworkCreateGachaBattleResponseJsonAdapter(
                 3 -> {
                     val value = this.stringAdapter.fromJson(reader)
                     if (value == null) {
-                        set = ZoomableNode.addUnexpectedNull("avatar", "avatar", reader, set)
+                        set = UnexpectedNullErrors.add("avatar", "avatar", reader, set)
                         avatarWasNull = true
                     } else {
                         avatar = value
@@ -130,7 +131,7 @@ internal class NetworkCreateGachaBattleResponseJsonAdapter(
                 4 -> {
                     val value = this.intAdapter.fromJson(reader)
                     if (value == null) {
-                        set = ZoomableNode.addUnexpectedNull("totalGachaCount", "amount", reader, set)
+                        set = UnexpectedNullErrors.add("totalGachaCount", "amount", reader, set)
                         totalGachaCountWasNull = true
                     } else {
                         totalGachaCount = value
@@ -144,7 +145,7 @@ internal class NetworkCreateGachaBattleResponseJsonAdapter(
                 6 -> {
                     val value = this.gachaTypeAtGachaTypeAnnotationAdapter.fromJson(reader)
                     if (value == null) {
-                        set = ZoomableNode.addUnexpectedNull("gachaType", "gacha_color_id", reader, set)
+                        set = UnexpectedNullErrors.add("gachaType", "gacha_color_id", reader, set)
                         gachaTypeWasNull = true
                     } else {
                         gachaType = value

@@ -3,13 +3,12 @@ package com.pk.data.network.response
 import com.belraren.moshitypeadapter.generated.CreateGuildReviewStatusQualifier
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import statuses.CreateGuildReviewStatus
 
 /**
  * Only id is required; a missing or null id fails the parse, while the other fields may be absent.
  */
 @JsonClass(generateAdapter = true)
-data class NetworkCreateGuildApplicationInfo(
+internal data class NetworkCreateGuildApplicationInfo(
     @Json(name = "id") val id: String,
     @Json(name = "name") val name: String?,
     @Json(name = "type") val types: List<NetworkGuildType>?, //公会类型

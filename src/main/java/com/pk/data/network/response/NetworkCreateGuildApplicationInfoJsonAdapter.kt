@@ -1,23 +1,21 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.belraren.moshitypeadapter.generated.CreateGuildReviewStatusQualifier
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import d8.a_2
-import e7.r_2
-import e80.m_2
-import kj.CreateGuildReviewStatus
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes NetworkCreateGuildApplicationInfo; only "id" is required, the other four names
  * may be absent or null.
  */
-class NetworkCreateGuildApplicationInfoJsonAdapter(
+internal class NetworkCreateGuildApplicationInfoJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<NetworkCreateGuildApplicationInfo>() {
     /**
@@ -66,7 +64,7 @@ class NetworkCreateGuildApplicationInfoJsonAdapter(
                     val value = this.stringAdapter.fromJson(reader)
                     // A present but null "id" is recorded as an error here rather than left unset.
                     if (value == null) {
-                        missingProperty = r_2.a("id", "id", reader, missingProperty)
+                        missingProperty = UnexpectedNullErrors.add("id", "id", reader, missingProperty)
                         idWasNull = true
                     } else {
                         id = value
@@ -91,12 +89,12 @@ class NetworkCreateGuildApplicationInfoJsonAdapter(
         // Runs after the whole object is read, so "id" may appear anywhere in the object; only a
         // name never seen at all reaches this check.
         if (!idWasNull && id == null) {
-            missingProperty = a_2.a("id", "id", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("id", "id", reader, missingProperty)
         }
         // All problems are collected before throwing, so one exception lists every bad name,
         // joined by newlines.
         if (missingProperty.size > 0) {
-            throw m_2(missingProperty.joinToString(separator = "\n"))
+            throw JsonDataException(missingProperty.joinToString(separator = "\n"))
         } else {
             return NetworkCreateGuildApplicationInfo(
                 id = id!!,
@@ -112,7 +110,7 @@ class NetworkCreateGuildApplicationInfoJsonAdapter(
     override fun toJson(writer: JsonWriter, value_: NetworkCreateGuildApplicationInfo?) {
         // Null is refused instead of written as JSON null; callers wanting null must wrap the
         // adapter with nullSafe().
-        val value_ = value_ ?: throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+        val value_ = value_ ?: throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("id")
         this.stringAdapter.toJson(writer, value_.id)

@@ -1,6 +1,5 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -99,7 +98,7 @@ class NetworkCreateGuildApplicationJsonAdapter(moshi: Moshi,) : JsonAdapter<Netw
     override fun toJson(writer: JsonWriter, value_: NetworkCreateGuildApplication?) {
         // Writing null is an error, matching the other adapters in this package.
         if (value_ == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("is_bind_phone")

@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * "thumb" and "url" are required; "gap_amount" and "progress_type" may be absent or null.
@@ -51,7 +50,7 @@ class NetworkCumulativeCampaignJsonAdapter(
         0 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = r_2.a("imageUrl", "thumb", reader, missingProperty)
+            missingProperty = UnexpectedNullErrors.add("imageUrl", "thumb", reader, missingProperty)
             imageUrlWasNull = true
           } else {
             imageUrl = value
@@ -60,7 +59,7 @@ class NetworkCumulativeCampaignJsonAdapter(
         1 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = r_2.a("jumpUrl", "url", reader, missingProperty)
+            missingProperty = UnexpectedNullErrors.add("jumpUrl", "url", reader, missingProperty)
             jumpUrlWasNull = true
           } else {
             jumpUrl = value
@@ -81,13 +80,13 @@ class NetworkCumulativeCampaignJsonAdapter(
     // Checked after endObject so keys may arrive in any order; both checks run, so if both are
     // absent the error lists two lines.
     if (!imageUrlWasNull && imageUrl == null) {
-      missingProperty = a_2.a("imageUrl", "thumb", reader, missingProperty)
+      missingProperty = MissingPropertyErrors.add("imageUrl", "thumb", reader, missingProperty)
     }
     if (!jumpUrlWasNull && jumpUrl == null) {
-      missingProperty = a_2.a("jumpUrl", "url", reader, missingProperty)
+      missingProperty = MissingPropertyErrors.add("jumpUrl", "url", reader, missingProperty)
     }
     if (missingProperty.size > 0) {
-      throw m_2(missingProperty.joinToString("\n"))
+      throw JsonDataException(missingProperty.joinToString("\n"))
     } else {
       return NetworkCumulativeCampaign(
           imageUrl = imageUrl!!,
@@ -100,7 +99,7 @@ class NetworkCumulativeCampaignJsonAdapter(
 
   override fun toJson(writer: JsonWriter, value_: NetworkCumulativeCampaign?) {
     if (value_ == null) {
-      throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("thumb")

@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Adapter for the single required field "acc".
@@ -42,7 +41,7 @@ class NetworkGachaAccumulationJsonAdapter(moshi: Moshi,) : JsonAdapter<NetworkGa
           // as missing.
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = r_2.a("gachaAccumulation", "acc", reader, missingProperty)
+            missingProperty = UnexpectedNullErrors.add("gachaAccumulation", "acc", reader, missingProperty)
             gachaAccumulationWasNull = true
           } else {
             gachaAccumulation = value
@@ -59,11 +58,11 @@ class NetworkGachaAccumulationJsonAdapter(moshi: Moshi,) : JsonAdapter<NetworkGa
     // Only reports "acc" as missing when it never appeared; a null already reported above is not
     // counted twice.
     if (gachaAccumulation == null && !gachaAccumulationWasNull) {
-      missingProperty = a_2.a("gachaAccumulation", "acc", reader, missingProperty)
+      missingProperty = MissingPropertyErrors.add("gachaAccumulation", "acc", reader, missingProperty)
     }
     // The throw makes this an expression whose only produced value is the constructed object.
     return if (missingProperty.isNotEmpty()) {
-      throw m_2(missingProperty.joinToString("\n"))
+      throw JsonDataException(missingProperty.joinToString("\n"))
     } else {
       NetworkGachaAccumulation(
           gachaAccumulation = gachaAccumulation!!
@@ -74,7 +73,7 @@ class NetworkGachaAccumulationJsonAdapter(moshi: Moshi,) : JsonAdapter<NetworkGa
   override fun toJson(writer: JsonWriter, value_: NetworkGachaAccumulation?) {
     // Null input is rejected; use nullSafe() to allow writing null.
     if (value_ == null) {
-      throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("acc")

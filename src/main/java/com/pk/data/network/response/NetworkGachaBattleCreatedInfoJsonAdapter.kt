@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes NetworkGachaBattleCreatedInfo, mapping the JSON key "avatar" to ownerAvatar.
@@ -43,7 +42,7 @@ class NetworkGachaBattleCreatedInfoJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("ownerAvatar", "avatar", reader, errors)
+                        errors = UnexpectedNullErrors.add("ownerAvatar", "avatar", reader, errors)
                         missingOwnerAvatar = true
                         // The null is recorded as an error and reading continues, so any further
                         // problems in the object still get collected.
@@ -57,10 +56,10 @@ class NetworkGachaBattleCreatedInfoJsonAdapter(
         // Reached only when the key never appeared at all, which is reported separately from an
         // explicit null.
         if (ownerAvatar == null && !missingOwnerAvatar) {
-            errors = a_2.a("ownerAvatar", "avatar", reader, errors)
+            errors = MissingPropertyErrors.add("ownerAvatar", "avatar", reader, errors)
         }
         if (errors.isNotEmpty()) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Safe to assert non-null here, because every path that leaves ownerAvatar null has
         // already added an error and thrown.
@@ -71,7 +70,7 @@ class NetworkGachaBattleCreatedInfoJsonAdapter(
         if (value == null) {
             // A null top-level value is rejected; callers that need to write null must use the
             // nullSafe wrapper.
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("avatar")

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * "join_member_amount".
  */
 @JsonClass(generateAdapter = true)
-data class NetworkGachaBattleCreationConfigData(
+internal data class NetworkGachaBattleCreationConfigData(
     @Json(name = "gacha") val gachaOptions: List<NetworkGachaOption>,
     @Json(name = "max_amount") val maxGachaCount: Int,
     @Json(name = "join_member_amount") val participantCountOptions: List<Int>

@@ -1,20 +1,19 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import d8.a_2
-import e7.r_2
-import e80.m_2
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Same collect-then-throw scheme as the other adapters: an explicit null and an absent key each
  * yield one error per field.
  */
-class NetworkGachaBattleCreationConfigDataJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkGachaBattleCreationConfigData>() {
+internal class NetworkGachaBattleCreationConfigDataJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkGachaBattleCreationConfigData>() {
     private val options: JsonReader.Options = JsonReader.Options.of("gacha", "max_amount", "join_member_amount")
     private val gachaOptionsAdapter: JsonAdapter<List<NetworkGachaOption>> = moshi.adapter(Types.newParameterizedType(List::class.java, NetworkGachaOption::class.java), emptySet(), "gachaOptions")
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "maxGachaCount")
@@ -45,7 +44,7 @@ class NetworkGachaBattleCreationConfigDataJsonAdapter(moshi: Moshi) : JsonAdapte
                 0 -> {
                     val value = gachaOptionsAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("gachaOptions", "gacha", reader, errors)
+                        errors = UnexpectedNullErrors.add("gachaOptions", "gacha", reader, errors)
                         gachaOptionsMissing = true
                         continue
                     }
@@ -56,7 +55,7 @@ class NetworkGachaBattleCreationConfigDataJsonAdapter(moshi: Moshi) : JsonAdapte
                     // here usually surfaces as that adapter's exception rather than this branch.
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("maxGachaCount", "max_amount", reader, errors)
+                        errors = UnexpectedNullErrors.add("maxGachaCount", "max_amount", reader, errors)
                         maxGachaCountMissing = true
                         continue
                     }
@@ -65,7 +64,7 @@ class NetworkGachaBattleCreationConfigDataJsonAdapter(moshi: Moshi) : JsonAdapte
                 2 -> {
                     val value = participantCountOptionsAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("participantCountOptions", "join_member_amount", reader, errors)
+                        errors = UnexpectedNullErrors.add("participantCountOptions", "join_member_amount", reader, errors)
                         participantCountOptionsMissing = true
                         continue
                     }
@@ -78,19 +77,19 @@ class NetworkGachaBattleCreationConfigDataJsonAdapter(moshi: Moshi) : JsonAdapte
         // These checks add an error only for keys that never appeared, which keeps the null and
         // absent cases from both firing for one field.
         if (!gachaOptionsMissing && gachaOptions == null) {
-            errors = a_2.a("gachaOptions", "gacha", reader, errors)
+            errors = MissingPropertyErrors.add("gachaOptions", "gacha", reader, errors)
         }
         if (!maxGachaCountMissing && maxGachaCount == null) {
-            errors = a_2.a("maxGachaCount", "max_amount", reader, errors)
+            errors = MissingPropertyErrors.add("maxGachaCount", "max_amount", reader, errors)
         }
         if (!participantCountOptionsMissing && participantCountOptions == null) {
-            errors = a_2.a("participantCountOptions", "join_member_amount", reader, errors)
+            errors = MissingPropertyErrors.add("participantCountOptions", "join_member_amount", reader, errors)
         }
 
         // All problems found are joined by newlines into one exception, so a single response can
         // report several bad fields at once.
         if (errors.isNotEmpty()) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         // The casts cannot fail at this point, since any null field would have produced an error
@@ -105,7 +104,7 @@ class NetworkGachaBattleCreationConfigDataJsonAdapter(moshi: Moshi) : JsonAdapte
 
     override fun toJson(writer: JsonWriter, value: NetworkGachaBattleCreationConfigData?) {
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()

@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Adapter for NetworkGachaBattleData; the key order in options fixes the index each when-branch
@@ -87,7 +86,7 @@ class NetworkGachaBattleDataJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("id", "id", reader, errors)
+                        errors = UnexpectedNullErrors.add("id", "id", reader, errors)
                         idMissing = true
                         continue
                     }
@@ -96,7 +95,7 @@ class NetworkGachaBattleDataJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("userId", "user_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("userId", "user_id", reader, errors)
                         userIdMissing = true
                         continue
                     }
@@ -105,7 +104,7 @@ class NetworkGachaBattleDataJsonAdapter(
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("nickname", "nickname", reader, errors)
+                        errors = UnexpectedNullErrors.add("nickname", "nickname", reader, errors)
                         nicknameMissing = true
                         continue
                     }
@@ -114,7 +113,7 @@ class NetworkGachaBattleDataJsonAdapter(
                 3 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("avatar", "avatar", reader, errors)
+                        errors = UnexpectedNullErrors.add("avatar", "avatar", reader, errors)
                         avatarMissing = true
                         continue
                     }
@@ -123,7 +122,7 @@ class NetworkGachaBattleDataJsonAdapter(
                 4 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("totalGachaCount", "amount", reader, errors)
+                        errors = UnexpectedNullErrors.add("totalGachaCount", "amount", reader, errors)
                         totalGachaCountMissing = true
                         continue
                     }
@@ -132,7 +131,7 @@ class NetworkGachaBattleDataJsonAdapter(
                 5 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("diamondCost", "consume", reader, errors)
+                        errors = UnexpectedNullErrors.add("diamondCost", "consume", reader, errors)
                         diamondCostMissing = true
                         continue
                     }
@@ -143,7 +142,7 @@ class NetworkGachaBattleDataJsonAdapter(
                     // it throws from here rather than being collected.
                     val value = networkSimpleGachaAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("gacha", "gacha", reader, errors)
+                        errors = UnexpectedNullErrors.add("gacha", "gacha", reader, errors)
                         gachaMissing = true
                         continue
                     }
@@ -156,31 +155,31 @@ class NetworkGachaBattleDataJsonAdapter(
         // This check is reached only for keys that were absent from the object entirely; fields
         // that came in as null were reported in the loop.
         if (!idMissing && id == null) {
-            errors = a_2.a("id", "id", reader, errors)
+            errors = MissingPropertyErrors.add("id", "id", reader, errors)
         }
         if (!userIdMissing && userId == null) {
-            errors = a_2.a("userId", "user_id", reader, errors)
+            errors = MissingPropertyErrors.add("userId", "user_id", reader, errors)
         }
         if (!nicknameMissing && nickname == null) {
-            errors = a_2.a("nickname", "nickname", reader, errors)
+            errors = MissingPropertyErrors.add("nickname", "nickname", reader, errors)
         }
         if (!avatarMissing && avatar == null) {
-            errors = a_2.a("avatar", "avatar", reader, errors)
+            errors = MissingPropertyErrors.add("avatar", "avatar", reader, errors)
         }
         if (!totalGachaCountMissing && totalGachaCount == null) {
-            errors = a_2.a("totalGachaCount", "amount", reader, errors)
+            errors = MissingPropertyErrors.add("totalGachaCount", "amount", reader, errors)
         }
         if (!diamondCostMissing && diamondCost == null) {
-            errors = a_2.a("diamondCost", "consume", reader, errors)
+            errors = MissingPropertyErrors.add("diamondCost", "consume", reader, errors)
         }
         if (!gachaMissing && gacha == null) {
-            errors = a_2.a("gacha", "gacha", reader, errors)
+            errors = MissingPropertyErrors.add("gacha", "gacha", reader, errors)
         }
 
         // Throwing here guarantees that the non-null assertions below never run on a missing
         // value.
         if (errors.isNotEmpty()) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         return NetworkGachaBattleData(
@@ -196,7 +195,7 @@ class NetworkGachaBattleDataJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: NetworkGachaBattleData?) {
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Writes all seven keys in fixed order, with the same names that fromJson reads back.
         writer.beginObject()

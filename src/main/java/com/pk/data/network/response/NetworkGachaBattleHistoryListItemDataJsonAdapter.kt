@@ -1,6 +1,5 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.pk.data.serialize.DateTimeType
 import com.pk.data.serialize.GachaType
 import com.pk.data.serialize.GachaTypeAnnotation
@@ -115,7 +114,7 @@ class NetworkGachaBattleHistoryListItemDataJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: NetworkGachaBattleHistoryListItemData?) {
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         // Null properties are still written as explicit JSON nulls, so every key always appears in

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * without it.
  */
 @JsonClass(generateAdapter = true)
-data class NetworkGachaBattleResult(
+internal data class NetworkGachaBattleResult(
     @Json(name = "battle_id")
     val battleId: String,
     @Json(name = "treasure_box")

@@ -1,20 +1,19 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import d8.a_2
-import e7.r_2
-import e80.m_2
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Parses a battle result, enforcing that every non-nullable property is present and non-null.
  */
-class NetworkGachaBattleResultJsonAdapter(
+internal class NetworkGachaBattleResultJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<NetworkGachaBattleResult>() {
 
@@ -80,7 +79,7 @@ class NetworkGachaBattleResultJsonAdapter(
                     if (value == null) {
                         // An explicit null is recorded as an error but parsing continues, so one
                         // pass reports every bad field.
-                        errors = r_2.a("battleId", "battle_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("battleId", "battle_id", reader, errors)
                         battleIdSetToNull = true
                     } else {
                         battleId = value
@@ -92,7 +91,7 @@ class NetworkGachaBattleResultJsonAdapter(
                 2 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("participantCount", "join_member_amount", reader, errors)
+                        errors = UnexpectedNullErrors.add("participantCount", "join_member_amount", reader, errors)
                         participantCountSetToNull = true
                     } else {
                         participantCount = value
@@ -102,7 +101,7 @@ class NetworkGachaBattleResultJsonAdapter(
                 3 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("totalGachaCount", "amount", reader, errors)
+                        errors = UnexpectedNullErrors.add("totalGachaCount", "amount", reader, errors)
                         totalGachaCountSetToNull = true
                     } else {
                         totalGachaCount = value
@@ -112,7 +111,7 @@ class NetworkGachaBattleResultJsonAdapter(
                 4 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("winnerUserId", "winner_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("winnerUserId", "winner_id", reader, errors)
                         winnerUserIdSetToNull = true
                     } else {
                         winnerUserId = value
@@ -122,7 +121,7 @@ class NetworkGachaBattleResultJsonAdapter(
                 5 -> {
                     val value = networkGachaInfoAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("gachaInfo", "gacha", reader, errors)
+                        errors = UnexpectedNullErrors.add("gachaInfo", "gacha", reader, errors)
                         gachaInfoSetToNull = true
                     } else {
                         gachaInfo = value
@@ -132,7 +131,7 @@ class NetworkGachaBattleResultJsonAdapter(
                 6 -> {
                     val value = listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("result", "result", reader, errors)
+                        errors = UnexpectedNullErrors.add("result", "result", reader, errors)
                         resultSetToNull = true
                     } else {
                         result = value
@@ -152,27 +151,27 @@ class NetworkGachaBattleResultJsonAdapter(
         // A key that never appeared gets a missing-property error; keys already flagged as null
         // are skipped here.
         if (!battleIdSetToNull && battleId == null) {
-            errors = a_2.a("battleId", "battle_id", reader, errors)
+            errors = MissingPropertyErrors.add("battleId", "battle_id", reader, errors)
         }
         if (!participantCountSetToNull && participantCount == null) {
-            errors = a_2.a("participantCount", "join_member_amount", reader, errors)
+            errors = MissingPropertyErrors.add("participantCount", "join_member_amount", reader, errors)
         }
         if (!totalGachaCountSetToNull && totalGachaCount == null) {
-            errors = a_2.a("totalGachaCount", "amount", reader, errors)
+            errors = MissingPropertyErrors.add("totalGachaCount", "amount", reader, errors)
         }
         if (!winnerUserIdSetToNull && winnerUserId == null) {
-            errors = a_2.a("winnerUserId", "winner_id", reader, errors)
+            errors = MissingPropertyErrors.add("winnerUserId", "winner_id", reader, errors)
         }
         if (!gachaInfoSetToNull && gachaInfo == null) {
-            errors = a_2.a("gachaInfo", "gacha", reader, errors)
+            errors = MissingPropertyErrors.add("gachaInfo", "gacha", reader, errors)
         }
         if (!resultSetToNull && result == null) {
-            errors = a_2.a("result", "result", reader, errors)
+            errors = MissingPropertyErrors.add("result", "result", reader, errors)
         }
         // Errors from all fields are joined one per line; for example a null "battle_id" plus a
         // missing "gacha" yields two lines in one exception.
         if (errors.size != 0) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         // The non-null assertions cannot fail here because any null required field already raised
@@ -193,7 +192,7 @@ class NetworkGachaBattleResultJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: NetworkGachaBattleResult?) {
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()

@@ -5,14 +5,14 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonchecks.MissingErrors
-import jsonerrors.JsonErrors
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes NetworkGuildType as a JSON object with keys "id" and "type"; the Kotlin
  * property name is filled from the "type" key.
  */
-class NetworkGuildTypeJsonAdapter(
+internal class NetworkGuildTypeJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<NetworkGuildType>() {
   /**
@@ -41,7 +41,7 @@ class NetworkGuildTypeJsonAdapter(
         0 -> {
           id = stringAdapter.fromJson(reader)
           if (id == null) {
-            missingProperty = JsonErrors.unexpectedNull("id", "id", reader, missingProperty)
+            missingProperty = UnexpectedNullErrors.add("id", "id", reader, missingProperty)
             id_isSet = true
           }
         }
@@ -58,7 +58,7 @@ class NetworkGuildTypeJsonAdapter(
     // All problems are collected before anything is thrown, so one exception can list every null
     // or missing field, one per line.
     if (id == null && !id_isSet) {
-      missingProperty = MissingErrors.missingProperty("id", "id", reader, missingProperty)
+      missingProperty = MissingPropertyErrors.add("id", "id", reader, missingProperty)
     }
     if (missingProperty.isNotEmpty()) {
       throw JsonDataException(missingProperty.joinToString("\n"))

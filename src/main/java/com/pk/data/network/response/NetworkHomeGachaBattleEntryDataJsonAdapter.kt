@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonchecks.MissingErrors
-import jsonerrors.JsonErrors
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Parses one gacha battle entry, keeping every problem found in the object instead of stopping at
@@ -55,21 +55,21 @@ class NetworkHomeGachaBattleEntryDataJsonAdapter(
         0 -> {
           name = stringAdapter.fromJson(reader)
           if (name == null) {
-            missingProperty = JsonErrors.unexpectedNull("name", "name", reader, missingProperty)
+            missingProperty = UnexpectedNullErrors.add("name", "name", reader, missingProperty)
             name_isSet = true
           }
         }
         1 -> {
           icon = stringAdapter.fromJson(reader)
           if (icon == null) {
-            missingProperty = JsonErrors.unexpectedNull("icon", "icon", reader, missingProperty)
+            missingProperty = UnexpectedNullErrors.add("icon", "icon", reader, missingProperty)
             icon_isSet = true
           }
         }
         2 -> {
           position = intAdapter.fromJson(reader)
           if (position == null) {
-            missingProperty = JsonErrors.unexpectedNull("position", "position", reader, missingProperty)
+            missingProperty = UnexpectedNullErrors.add("position", "position", reader, missingProperty)
             position_isSet = true
           }
         }
@@ -78,7 +78,7 @@ class NetworkHomeGachaBattleEntryDataJsonAdapter(
           if (roomIds == null) {
             // The first argument is the Kotlin property name and the second is the JSON key; they
             // differ only for room_ids.
-            missingProperty = JsonErrors.unexpectedNull("roomIds", "room_ids", reader, missingProperty)
+            missingProperty = UnexpectedNullErrors.add("roomIds", "room_ids", reader, missingProperty)
             roomIds_isSet = true
           }
         }
@@ -93,16 +93,16 @@ class NetworkHomeGachaBattleEntryDataJsonAdapter(
     // For example, if "name" is null and "icon" is absent, both messages are gathered and thrown
     // together as a single JsonDataException.
     if (name == null && !name_isSet) {
-      missingProperty = MissingErrors.missingProperty("name", "name", reader, missingProperty)
+      missingProperty = MissingPropertyErrors.add("name", "name", reader, missingProperty)
     }
     if (icon == null && !icon_isSet) {
-      missingProperty = MissingErrors.missingProperty("icon", "icon", reader, missingProperty)
+      missingProperty = MissingPropertyErrors.add("icon", "icon", reader, missingProperty)
     }
     if (position == null && !position_isSet) {
-      missingProperty = MissingErrors.missingProperty("position", "position", reader, missingProperty)
+      missingProperty = MissingPropertyErrors.add("position", "position", reader, missingProperty)
     }
     if (roomIds == null && !roomIds_isSet) {
-      missingProperty = MissingErrors.missingProperty("roomIds", "room_ids", reader, missingProperty)
+      missingProperty = MissingPropertyErrors.add("roomIds", "room_ids", reader, missingProperty)
     }
     if (missingProperty.isNotEmpty()) {
       throw JsonDataException(missingProperty.joinToString("\n"))

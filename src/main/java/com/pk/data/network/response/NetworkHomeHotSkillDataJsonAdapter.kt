@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonchecks.MissingErrors
-import jsonerrors.JsonErrors
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Requires "id", "icon" and "name" to be present and non-null, while "everyone_playing_img" may be
@@ -49,21 +49,21 @@ class NetworkHomeHotSkillDataJsonAdapter(
         0 -> {
           id = intAdapter.fromJson(reader)
           if (id == null) {
-            missingProperty = JsonErrors.unexpectedNull("id", "id", reader, missingProperty)
+            missingProperty = UnexpectedNullErrors.add("id", "id", reader, missingProperty)
             id_isSet = true
           }
         }
         1 -> {
           icon = stringAdapter.fromJson(reader)
           if (icon == null) {
-            missingProperty = JsonErrors.unexpectedNull("icon", "icon", reader, missingProperty)
+            missingProperty = UnexpectedNullErrors.add("icon", "icon", reader, missingProperty)
             icon_isSet = true
           }
         }
         2 -> {
           name = stringAdapter.fromJson(reader)
           if (name == null) {
-            missingProperty = JsonErrors.unexpectedNull("name", "name", reader, missingProperty)
+            missingProperty = UnexpectedNullErrors.add("name", "name", reader, missingProperty)
             name_isSet = true
           }
         }
@@ -78,13 +78,13 @@ class NetworkHomeHotSkillDataJsonAdapter(
     reader.endObject()
     // Null and missing fields are reported together in one exception, one message per line.
     if (id == null && !id_isSet) {
-      missingProperty = MissingErrors.missingProperty("id", "id", reader, missingProperty)
+      missingProperty = MissingPropertyErrors.add("id", "id", reader, missingProperty)
     }
     if (icon == null && !icon_isSet) {
-      missingProperty = MissingErrors.missingProperty("icon", "icon", reader, missingProperty)
+      missingProperty = MissingPropertyErrors.add("icon", "icon", reader, missingProperty)
     }
     if (name == null && !name_isSet) {
-      missingProperty = MissingErrors.missingProperty("name", "name", reader, missingProperty)
+      missingProperty = MissingPropertyErrors.add("name", "name", reader, missingProperty)
     }
     if (missingProperty.isNotEmpty()) {
       throw JsonDataException(missingProperty.joinToString("\n"))

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import nullvalue.NullValueException
 
 /**
  * Moshi adapter for NetworkListedGiftDetail. Every field is nullable, so absent or null keys yield
@@ -101,7 +100,7 @@ class NetworkListedGiftDetailJsonAdapter(
     ) {
         // A null detail is rejected here rather than written as JSON null.
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import nullvalue.NullValueException
 
 /**
  * Adapter for one listed gift entry. All six fields are optional, and missing keys stay null.
@@ -100,7 +99,7 @@ internal class NetworkListedGiftJsonAdapter(
         value: NetworkListedGift?,
     ) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("merchandise_id")

@@ -3,12 +3,11 @@ package com.pk.data.network.response
 import com.belraren.moshitypeadapter.generated.MilestoneStatusQualifier
 import com.pk.data.serialize.MilestoneStatus
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonread.JsonReadException
-import missingproperty.MissingPropertyErrors
-import nullvalue.NullValueException
+import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 
 /**
@@ -120,7 +119,7 @@ internal class NetworkMilestoneDataJsonAdapter(
         // Entries are joined one per line. With both id and name absent, the message has two
         // lines.
         if (missingProperty.isNotEmpty())
-            throw JsonReadException(missingProperty.joinToString(separator = "\n"))
+            throw JsonDataException(missingProperty.joinToString(separator = "\n"))
 
         // The non-null assertions hold because any null required field added an entry above and
         // led to the throw.
@@ -145,7 +144,7 @@ internal class NetworkMilestoneDataJsonAdapter(
         value: NetworkMilestoneData?,
     ) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()

@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import errors.InvalidJsonException
-import errors.NullValueException
-import errors.PropertyErrors
-import errors.ZoomableNode
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes NetworkMinHumaRightProductInfo with all four properties required; a null or
@@ -58,7 +57,7 @@ public class NetworkMinHumaRightProductInfoJsonAdapter(moshi: Moshi) :
         0 -> {
           val _result: String? = stringAdapter.fromJson(_reader)
           if (_result == null) {
-            errors = ZoomableNode.unexpectedNull("productIdToUnlock", "product_id", _reader, errors)
+            errors = UnexpectedNullErrors.add("productIdToUnlock", "product_id", _reader, errors)
             _flag_3 = true
           } else {
             productIdToUnlock = _result
@@ -68,7 +67,7 @@ public class NetworkMinHumaRightProductInfoJsonAdapter(moshi: Moshi) :
         1 -> {
           val _result: Long? = longAdapter.fromJson(_reader)
           if (_result == null) {
-            errors = ZoomableNode.unexpectedNull("chargeThreshold", "threshold", _reader, errors)
+            errors = UnexpectedNullErrors.add("chargeThreshold", "threshold", _reader, errors)
             _flag_2 = true
           } else {
             chargeThreshold = _result
@@ -78,7 +77,7 @@ public class NetworkMinHumaRightProductInfoJsonAdapter(moshi: Moshi) :
         2 -> {
           val _result: Long? = longAdapter.fromJson(_reader)
           if (_result == null) {
-            errors = ZoomableNode.unexpectedNull("diamond", "diamond_amount", _reader, errors)
+            errors = UnexpectedNullErrors.add("diamond", "diamond_amount", _reader, errors)
             _flag_1 = true
           } else {
             diamond = _result
@@ -88,7 +87,7 @@ public class NetworkMinHumaRightProductInfoJsonAdapter(moshi: Moshi) :
         3 -> {
           val _result: Long? = longAdapter.fromJson(_reader)
           if (_result == null) {
-            errors = ZoomableNode.unexpectedNull("chargeAmount", "charge_amount", _reader, errors)
+            errors = UnexpectedNullErrors.add("chargeAmount", "charge_amount", _reader, errors)
             _flag_0 = true
           } else {
             chargeAmount = _result
@@ -100,21 +99,21 @@ public class NetworkMinHumaRightProductInfoJsonAdapter(moshi: Moshi) :
     // A property is reported as missing only when it never appeared at all; an explicit null was
     // already recorded inside the loop.
     if (!_flag_3 && productIdToUnlock == null) {
-      errors = PropertyErrors.missing("productIdToUnlock", "product_id", _reader, errors)
+      errors = MissingPropertyErrors.add("productIdToUnlock", "product_id", _reader, errors)
     }
     if (!_flag_2 && chargeThreshold == null) {
-      errors = PropertyErrors.missing("chargeThreshold", "threshold", _reader, errors)
+      errors = MissingPropertyErrors.add("chargeThreshold", "threshold", _reader, errors)
     }
     if (!_flag_1 && diamond == null) {
-      errors = PropertyErrors.missing("diamond", "diamond_amount", _reader, errors)
+      errors = MissingPropertyErrors.add("diamond", "diamond_amount", _reader, errors)
     }
     if (!_flag_0 && chargeAmount == null) {
-      errors = PropertyErrors.missing("chargeAmount", "charge_amount", _reader, errors)
+      errors = MissingPropertyErrors.add("chargeAmount", "charge_amount", _reader, errors)
     }
     // All null and missing errors are collected first and then thrown as one exception, one
     // message per line, so a single bad payload lists every problem.
     if (errors.size != 0) {
-      throw InvalidJsonException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // The non-null assertions cannot fail here, because any null value has already produced an
     // error and the throw above.
@@ -133,7 +132,7 @@ public class NetworkMinHumaRightProductInfoJsonAdapter(moshi: Moshi) :
     // A null value is rejected here; callers that need to write null must use the nullSafe
     // wrapper.
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     } else {
       writer.beginObject()
     }

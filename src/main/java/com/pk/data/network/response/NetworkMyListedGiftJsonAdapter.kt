@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import errors.NullValueException
 import java.time.LocalDateTime
 
 /**
@@ -83,7 +82,7 @@ public class NetworkMyListedGiftJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkM
    */
   public override fun toJson(writer: JsonWriter, value_: NetworkMyListedGift?) {
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     } else {
       writer.beginObject()
     }

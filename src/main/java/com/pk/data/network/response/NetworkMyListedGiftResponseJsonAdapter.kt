@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import errors.NullValueException
 
 public class NetworkMyListedGiftResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<NetworkMyListedGiftResponse>() {
@@ -46,7 +45,7 @@ public class NetworkMyListedGiftResponseJsonAdapter(moshi: Moshi) :
    */
   public override fun toJson(writer: JsonWriter, value_: NetworkMyListedGiftResponse?) {
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     } else {
       writer.beginObject()
     }

@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
 import com.pk.data.network.response.NetworkOnlineStreamer
-import b30.h_2
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes NetworkOnlineStreamer by hand; user_id, nickname, avatar and signature are
@@ -52,28 +51,28 @@ class NetworkOnlineStreamerJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkOnline
                     if (userId == null) {
                         // An explicit null for a required field is recorded but parsing goes on,
                         // which lets later fields still be checked.
-                        _missing = r_2.a("userId", "user_id", reader, _missing)
+                        _missing = UnexpectedNullErrors.add("userId", "user_id", reader, _missing)
                         __missingUserId = true
                     }
                 }
                 1 -> {
                     nickname = stringAdapter.fromJson(reader)
                     if (nickname == null) {
-                        _missing = r_2.a("nickname", "nickname", reader, _missing)
+                        _missing = UnexpectedNullErrors.add("nickname", "nickname", reader, _missing)
                         __missingNickname = true
                     }
                 }
                 2 -> {
                     avatar = stringAdapter.fromJson(reader)
                     if (avatar == null) {
-                        _missing = r_2.a("avatar", "avatar", reader, _missing)
+                        _missing = UnexpectedNullErrors.add("avatar", "avatar", reader, _missing)
                         __missingAvatar = true
                     }
                 }
                 3 -> {
                     signature = stringAdapter.fromJson(reader)
                     if (signature == null) {
-                        _missing = r_2.a("signature", "signature", reader, _missing)
+                        _missing = UnexpectedNullErrors.add("signature", "signature", reader, _missing)
                         __missingSignature = true
                     }
                 }
@@ -89,21 +88,21 @@ class NetworkOnlineStreamerJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkOnline
         reader.endObject()
         // Properties already reported as null are not reported again as missing.
         if (!__missingUserId && (userId == null)) {
-            _missing = a_2.a("userId", "user_id", reader, _missing)
+            _missing = MissingPropertyErrors.add("userId", "user_id", reader, _missing)
         }
         if (!__missingNickname && (nickname == null)) {
-            _missing = a_2.a("nickname", "nickname", reader, _missing)
+            _missing = MissingPropertyErrors.add("nickname", "nickname", reader, _missing)
         }
         if (!__missingAvatar && (avatar == null)) {
-            _missing = a_2.a("avatar", "avatar", reader, _missing)
+            _missing = MissingPropertyErrors.add("avatar", "avatar", reader, _missing)
         }
         if (!__missingSignature && (signature == null)) {
-            _missing = a_2.a("signature", "signature", reader, _missing)
+            _missing = MissingPropertyErrors.add("signature", "signature", reader, _missing)
         }
         // Each problem becomes one line of the message; for example, a payload missing both
         // nickname and avatar fails with two lines.
         if (_missing.isNotEmpty()) {
-            throw m_2(_missing.joinToString("\n"))
+            throw JsonDataException(_missing.joinToString("\n"))
         }
         // The non-null assertions cannot fail here, because any null required field has already
         // caused the throw above.
@@ -115,7 +114,7 @@ class NetworkOnlineStreamerJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkOnline
         // Only non-null values are written; a caller that may pass null has to wrap this adapter
         // with nullSafe().
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("user_id")

@@ -1,6 +1,5 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.belraren.moshitypeadapter.generated.LiveRoomTypeQualifier
 import com.pk.data.serialize.LiveRoomType
 import com.pk.data.serialize.OptionalBooleanType
@@ -80,7 +79,7 @@ class NetworkRecommendVTuberLiveRoomJsonAdapter(moshi: Moshi) : JsonAdapter<Netw
     override fun toJson(writer: JsonWriter, value: NetworkRecommendVTuberLiveRoom?) {
         // A null value is refused; wrap the adapter with nullSafe() when null needs to be written.
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every key is always written, and null properties are sent as JSON null rather than left
         // out.

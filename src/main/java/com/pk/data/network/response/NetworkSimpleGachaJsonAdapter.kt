@@ -1,15 +1,14 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.pk.data.serialize.GachaType
 import com.pk.data.serialize.GachaTypeAnnotation
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * All three fields are required; an absent key or an explicit null for any of them makes fromJson
@@ -46,7 +45,7 @@ class NetworkSimpleGachaJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkSimpleGac
                 0 -> {
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        _missing = r_2.a("id", "id", reader, _missing)
+                        _missing = UnexpectedNullErrors.add("id", "id", reader, _missing)
                         __missingId = true
                     }
                 }
@@ -55,14 +54,14 @@ class NetworkSimpleGachaJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkSimpleGac
                     // treated as a missing required value.
                     gachaType = gachaTypeAtGachaTypeAnnotationAdapter.fromJson(reader)
                     if (gachaType == null) {
-                        _missing = r_2.a("gachaType", "color_id", reader, _missing)
+                        _missing = UnexpectedNullErrors.add("gachaType", "color_id", reader, _missing)
                         __missingGachaType = true
                     }
                 }
                 2 -> {
                     treasureBoxThreshold = intAdapter.fromJson(reader)
                     if (treasureBoxThreshold == null) {
-                        _missing = r_2.a("treasureBoxThreshold",
+                        _missing = UnexpectedNullErrors.add("treasureBoxThreshold",
                                 "treasure_box_threshold", reader, _missing)
                         __missingTreasureBoxThreshold = true
                     }
@@ -76,19 +75,19 @@ class NetworkSimpleGachaJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkSimpleGac
         reader.endObject()
         // Properties already reported as null are not reported again as missing.
         if (!__missingId && (id == null)) {
-            _missing = a_2.a("id", "id", reader, _missing)
+            _missing = MissingPropertyErrors.add("id", "id", reader, _missing)
         }
         if (!__missingGachaType && (gachaType == null)) {
-            _missing = a_2.a("gachaType", "color_id", reader, _missing)
+            _missing = MissingPropertyErrors.add("gachaType", "color_id", reader, _missing)
         }
         if (!__missingTreasureBoxThreshold && (treasureBoxThreshold == null)) {
-            _missing = a_2.a("treasureBoxThreshold", "treasure_box_threshold", reader,
+            _missing = MissingPropertyErrors.add("treasureBoxThreshold", "treasure_box_threshold", reader,
                     _missing)
         }
         // All problems are reported in a single exception, one per line; for example, a payload
         // without id and color_id gives two lines.
         if (_missing.isNotEmpty()) {
-            throw m_2(_missing.joinToString("\n"))
+            throw JsonDataException(_missing.joinToString("\n"))
         }
         // These assertions are safe by this point, because any null field has already caused the
         // throw above.
@@ -97,7 +96,7 @@ class NetworkSimpleGachaJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkSimpleGac
 
     override fun toJson(writer: JsonWriter, value: NetworkSimpleGacha?) {
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("id")

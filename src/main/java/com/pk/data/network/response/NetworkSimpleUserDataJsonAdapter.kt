@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonwrite.NullValueException
 
 /**
  * ```
@@ -64,7 +63,7 @@ class NetworkSimpleUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkSimple
    */
   override fun toJson(writer: JsonWriter, value: NetworkSimpleUserData?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("avatar")

@@ -1,13 +1,13 @@
 package com.pk.data.network.response
 
+import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsondata.InvalidDataException
-import jsonwrite.NullValueException
-import nullchecks.UnexpectedNullErrors
-import propertychecks.MissingPropertyErrors
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * ```
@@ -29,7 +29,7 @@ class NetworkSubscribeResultJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkSubsc
    * registered for that annotation, not the plain Boolean one.
    */
   private val booleanAtBooleanTypeAdapter: JsonAdapter<Boolean> =
-      moshi.adapter(Boolean::class.java, setOf(BooleanTypeAnnotation()), "needAuth")
+      moshi.adapter(Boolean::class.java, setOf(BooleanType()), "needAuth")
 
   private val intAdapter: JsonAdapter<Int> =
       moshi.adapter(Int::class.java, emptySet(), "recordId")
@@ -84,7 +84,7 @@ class NetworkSubscribeResultJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkSubsc
       errors = MissingPropertyErrors.add("recordId", "subscription_record_id", reader, errors)
     }
     if (errors.isNotEmpty()) {
-      throw InvalidDataException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // Safe to force-unwrap here: any null would have added an error and thrown above.
     return NetworkSubscribeResult(
@@ -95,7 +95,7 @@ class NetworkSubscribeResultJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkSubsc
 
   override fun toJson(writer: JsonWriter, value: NetworkSubscribeResult?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("authorization")

@@ -1,10 +1,10 @@
 package com.pk.data.network.response
 
+import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonwrite.NullValueException
 
 /**
  * ```
@@ -40,7 +40,7 @@ class NetworkSubscriptionPlanJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkSubs
   private val nullableBooleanAtOptionalBooleanTypeAdapter: JsonAdapter<Boolean?> =
       moshi.adapter(
           Boolean::class.javaObjectType,
-          setOf(OptionalBooleanTypeAnnotation()),
+          setOf(OptionalBooleanType()),
           "isEnabled"
       )
 
@@ -51,7 +51,7 @@ class NetworkSubscriptionPlanJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkSubs
   private val nullableBooleanAtOptionalBooleanTypeAdapter2: JsonAdapter<Boolean?> =
       moshi.adapter(
           Boolean::class.javaObjectType,
-          setOf(OptionalBooleanTypeAnnotation()),
+          setOf(OptionalBooleanType()),
           "isSubscribed"
       )
 
@@ -104,7 +104,7 @@ class NetworkSubscriptionPlanJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkSubs
    */
   override fun toJson(writer: JsonWriter, value: NetworkSubscriptionPlan?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("id")

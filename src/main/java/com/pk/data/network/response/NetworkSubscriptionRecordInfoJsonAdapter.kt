@@ -1,6 +1,5 @@
 package com.pk.data.network.response
 
-import b30.NullValueException
 
 import com.belraren.moshitypeadapter.generated.SubscriptionStatusQualifier
 import com.pk.data.serialize.DateTimeType
@@ -185,7 +184,7 @@ class NetworkSubscriptionRecordInfoJsonAdapter(
         if (value == null) {
             // Top-level null is rejected here, while null fields inside the object are allowed. A
             // nullable record needs to go through nullSafe().
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("id")

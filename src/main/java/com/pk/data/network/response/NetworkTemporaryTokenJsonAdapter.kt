@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.Util
-import zoomable.ZoomableNode
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes NetworkTemporaryToken, rejecting input that lacks a usable temporary_token.
@@ -35,7 +35,7 @@ class NetworkTemporaryTokenJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkTempor
                     if (token == null) {
                         // Parsing continues after a null so that every problem in the object is
                         // reported together.
-                        errors = ZoomableNode.unexpectedNull("token", "temporary_token", reader, errors)
+                        errors = UnexpectedNullErrors.add("token", "temporary_token", reader, errors)
                         tokenWasNull = true
                     } else {
                         token0 = token
@@ -52,7 +52,7 @@ class NetworkTemporaryTokenJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkTempor
         
         // Only a key that never appeared counts as missing; a null one was already recorded above.
         if (token0 == null && !tokenWasNull) {
-            errors = Util.missingProperty("token", "temporary_token", reader, errors)
+            errors = MissingPropertyErrors.add("token", "temporary_token", reader, errors)
         }
         if (errors.isNotEmpty()) {
             // Errors are joined one per line into a single exception.

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.Util
-import zoomable.ZoomableNode
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes NetworkUserGachaBattleResult, requiring all five keys with non-null values.
@@ -67,7 +67,7 @@ class NetworkUserGachaBattleResultJsonAdapter(moshi: Moshi) : JsonAdapter<Networ
                     if (userId == null) {
                         // The error is recorded and reading continues, so one exception can list
                         // every bad field at once.
-                        errors = ZoomableNode.unexpectedNull("userId", "user_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("userId", "user_id", reader, errors)
                         userIdWasNull = true
                     } else {
                         userId0 = userId
@@ -76,7 +76,7 @@ class NetworkUserGachaBattleResultJsonAdapter(moshi: Moshi) : JsonAdapter<Networ
                 1 -> {
                     val nickname = stringAdapter.fromJson(reader)
                     if (nickname == null) {
-                        errors = ZoomableNode.unexpectedNull("nickname", "nickname", reader, errors)
+                        errors = UnexpectedNullErrors.add("nickname", "nickname", reader, errors)
                         nicknameWasNull = true
                     } else {
                         nickname0 = nickname
@@ -85,7 +85,7 @@ class NetworkUserGachaBattleResultJsonAdapter(moshi: Moshi) : JsonAdapter<Networ
                 2 -> {
                     val avatar = stringAdapter.fromJson(reader)
                     if (avatar == null) {
-                        errors = ZoomableNode.unexpectedNull("avatar", "avatar", reader, errors)
+                        errors = UnexpectedNullErrors.add("avatar", "avatar", reader, errors)
                         avatarWasNull = true
                     } else {
                         avatar0 = avatar
@@ -96,7 +96,7 @@ class NetworkUserGachaBattleResultJsonAdapter(moshi: Moshi) : JsonAdapter<Networ
                     if (total == null) {
                         // Both the Kotlin name and the JSON name go into the message, e.g.
                         // totalPrizeDiamondAmount and total.
-                        errors = ZoomableNode.unexpectedNull("totalPrizeDiamondAmount", "total", reader, errors)
+                        errors = UnexpectedNullErrors.add("totalPrizeDiamondAmount", "total", reader, errors)
                         totalWasNull = true
                     } else {
                         totalPrizeDiamondAmount0 = total
@@ -105,7 +105,7 @@ class NetworkUserGachaBattleResultJsonAdapter(moshi: Moshi) : JsonAdapter<Networ
                 4 -> {
                     val reward = listOfNullableEAdapter.fromJson(reader)
                     if (reward == null) {
-                        errors = ZoomableNode.unexpectedNull("prizeList", "reward", reader, errors)
+                        errors = UnexpectedNullErrors.add("prizeList", "reward", reader, errors)
                         rewardWasNull = true
                     } else {
                         prizeList0 = reward
@@ -124,19 +124,19 @@ class NetworkUserGachaBattleResultJsonAdapter(moshi: Moshi) : JsonAdapter<Networ
         // input with user_id null and no avatar key, the errors are one unexpected null and one
         // missing property.
         if (!userIdWasNull && userId0 == null) {
-            errors = Util.missingProperty("userId", "user_id", reader, errors)
+            errors = MissingPropertyErrors.add("userId", "user_id", reader, errors)
         }
         if (!nicknameWasNull && nickname0 == null) {
-            errors = Util.missingProperty("nickname", "nickname", reader, errors)
+            errors = MissingPropertyErrors.add("nickname", "nickname", reader, errors)
         }
         if (!avatarWasNull && avatar0 == null) {
-            errors = Util.missingProperty("avatar", "avatar", reader, errors)
+            errors = MissingPropertyErrors.add("avatar", "avatar", reader, errors)
         }
         if (!totalWasNull && totalPrizeDiamondAmount0 == null) {
-            errors = Util.missingProperty("totalPrizeDiamondAmount", "total", reader, errors)
+            errors = MissingPropertyErrors.add("totalPrizeDiamondAmount", "total", reader, errors)
         }
         if (!rewardWasNull && prizeList0 == null) {
-            errors = Util.missingProperty("prizeList", "reward", reader, errors)
+            errors = MissingPropertyErrors.add("prizeList", "reward", reader, errors)
         }
         // Throws only once everything has been checked, joining all messages one per line.
         if (errors.isNotEmpty()) {

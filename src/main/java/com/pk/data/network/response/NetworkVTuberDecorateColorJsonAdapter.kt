@@ -4,14 +4,13 @@ import com.belraren.moshitypeadapter.generated.VTuberDecorateColorTypeQualifier
 import com.pk.data.serialize.DateTimeType
 import com.pk.data.serialize.VTuberDecorateColorType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.time.LocalDateTime
-import jsonfailure.JsonErrorsException
-import missingreport.MissingPropertyReport
-import nullreport.UnexpectedNullReport
-import nullwrite.NullValueException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Generated json adapter for [NetworkVTuberDecorateColor].
@@ -64,7 +63,7 @@ class NetworkVTuberDecorateColorJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkV
         0 -> {
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            errors = UnexpectedNullReport.add("colorId", "id", reader, errors)
+            errors = UnexpectedNullErrors.add("colorId", "id", reader, errors)
             colorIdNull = true
           } else {
             colorId = value
@@ -73,7 +72,7 @@ class NetworkVTuberDecorateColorJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkV
         1 -> {
           val value = vTuberDecorateColorTypeAtVTuberDecorateColorTypeQualifierAdapter.fromJson(reader)
           if (value == null) {
-            errors = UnexpectedNullReport.add("colorType", "type", reader, errors)
+            errors = UnexpectedNullErrors.add("colorType", "type", reader, errors)
             colorTypeNull = true
           } else {
             colorType = value
@@ -82,7 +81,7 @@ class NetworkVTuberDecorateColorJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkV
         2 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = UnexpectedNullReport.add("content", "content", reader, errors)
+            errors = UnexpectedNullErrors.add("content", "content", reader, errors)
             contentNull = true
           } else {
             content = value
@@ -91,7 +90,7 @@ class NetworkVTuberDecorateColorJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkV
         3 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = UnexpectedNullReport.add("color", "color", reader, errors)
+            errors = UnexpectedNullErrors.add("color", "color", reader, errors)
             colorNull = true
           } else {
             color = value
@@ -113,20 +112,20 @@ class NetworkVTuberDecorateColorJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkV
     // A required field counts as missing only if it never appeared, because a field that was null
     // already has its report. Each bad field therefore gets exactly one message.
     if (!colorIdNull && colorId == null) {
-      errors = MissingPropertyReport.add("colorId", "id", reader, errors)
+      errors = MissingPropertyErrors.add("colorId", "id", reader, errors)
     }
     if (!colorTypeNull && colorType == null) {
-      errors = MissingPropertyReport.add("colorType", "type", reader, errors)
+      errors = MissingPropertyErrors.add("colorType", "type", reader, errors)
     }
     if (!contentNull && content == null) {
-      errors = MissingPropertyReport.add("content", "content", reader, errors)
+      errors = MissingPropertyErrors.add("content", "content", reader, errors)
     }
     if (!colorNull && color == null) {
-      errors = MissingPropertyReport.add("color", "color", reader, errors)
+      errors = MissingPropertyErrors.add("color", "color", reader, errors)
     }
     // All messages are joined with newlines, so two bad fields give a two-line error.
     if (errors.isNotEmpty()) {
-      throw JsonErrorsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // The non-null assertions cannot fail here, since any required field left null has added an
     // error and thrown above.
@@ -144,7 +143,7 @@ class NetworkVTuberDecorateColorJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkV
     if (value == null) {
       // A null object is rejected rather than written as JSON null, so callers must opt into
       // nullSafe.
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("id")

@@ -15,20 +15,19 @@ import com.pk.data.serialize.VTuberGender
 import com.pk.data.serialize.VTuberResourceType
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import errors.FieldErrorsException
 
-import exceptions.NullValueException
 
 import java.time.LocalDateTime
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
-import validation.MissingProperties
 
-import zoomable.ZoomableNode
 
 class NetworkVTuberDecorateJsonAdapter(
     moshi: Moshi
@@ -198,7 +197,7 @@ class NetworkVTuberDecorateJsonAdapter(
                     // bad fields yields all of them in one exception instead of stopping at the
                     // first.
                     if (color == null) {
-                        errors = ZoomableNode.addUnexpectedNull("color", "color", reader, errors)
+                        errors = UnexpectedNullErrors.add("color", "color", reader, errors)
                         colorWasNull = true
                     }
                 }
@@ -207,7 +206,7 @@ class NetworkVTuberDecorateJsonAdapter(
                         reader
                     )
                     if (content == null) {
-                        errors = ZoomableNode.addUnexpectedNull("content", "content", reader, errors)
+                        errors = UnexpectedNullErrors.add("content", "content", reader, errors)
                         contentWasNull = true
                     }
                 }
@@ -219,7 +218,7 @@ class NetworkVTuberDecorateJsonAdapter(
                         // The first argument is the Kotlin property name and the second the JSON
                         // key; they differ for cover_img, resources and sex, so both appear in the
                         // error text.
-                        errors = ZoomableNode.addUnexpectedNull("coverImg", "cover_img", reader, errors)
+                        errors = UnexpectedNullErrors.add("coverImg", "cover_img", reader, errors)
                         coverImgWasNull = true
                     }
                 }
@@ -228,7 +227,7 @@ class NetworkVTuberDecorateJsonAdapter(
                         reader
                     )
                     if (description == null) {
-                        errors = ZoomableNode.addUnexpectedNull("description", "description", reader, errors)
+                        errors = UnexpectedNullErrors.add("description", "description", reader, errors)
                         descriptionWasNull = true
                     }
                 }
@@ -245,7 +244,7 @@ class NetworkVTuberDecorateJsonAdapter(
                         reader
                     )
                     if (gain == null) {
-                        errors = ZoomableNode.addUnexpectedNull("gain", "gain", reader, errors)
+                        errors = UnexpectedNullErrors.add("gain", "gain", reader, errors)
                         gainWasNull = true
                     }
                 }
@@ -259,7 +258,7 @@ class NetworkVTuberDecorateJsonAdapter(
                         reader
                     )
                     if (id == null) {
-                        errors = ZoomableNode.addUnexpectedNull("id", "id", reader, errors)
+                        errors = UnexpectedNullErrors.add("id", "id", reader, errors)
                         idWasNull = true
                     }
                 }
@@ -268,7 +267,7 @@ class NetworkVTuberDecorateJsonAdapter(
                         reader
                     )
                     if (name == null) {
-                        errors = ZoomableNode.addUnexpectedNull("name", "name", reader, errors)
+                        errors = UnexpectedNullErrors.add("name", "name", reader, errors)
                         nameWasNull = true
                     }
                 }
@@ -279,7 +278,7 @@ class NetworkVTuberDecorateJsonAdapter(
                         reader
                     )
                     if (own == null) {
-                        errors = ZoomableNode.addUnexpectedNull("own", "own", reader, errors)
+                        errors = UnexpectedNullErrors.add("own", "own", reader, errors)
                         ownWasNull = true
                     }
                 }
@@ -288,7 +287,7 @@ class NetworkVTuberDecorateJsonAdapter(
                         reader
                     )
                     if (resource == null) {
-                        errors = ZoomableNode.addUnexpectedNull("resource", "resources", reader, errors)
+                        errors = UnexpectedNullErrors.add("resource", "resources", reader, errors)
                         resourceWasNull = true
                     }
                 }
@@ -297,7 +296,7 @@ class NetworkVTuberDecorateJsonAdapter(
                         reader
                     )
                     if (type == null) {
-                        errors = ZoomableNode.addUnexpectedNull("type", "type", reader, errors)
+                        errors = UnexpectedNullErrors.add("type", "type", reader, errors)
                         typeWasNull = true
                     }
                 }
@@ -306,7 +305,7 @@ class NetworkVTuberDecorateJsonAdapter(
                         reader
                     )
                     if (gender == null) {
-                        errors = ZoomableNode.addUnexpectedNull("gender", "sex", reader, errors)
+                        errors = UnexpectedNullErrors.add("gender", "sex", reader, errors)
                         genderWasNull = true
                     }
                 }
@@ -339,42 +338,42 @@ class NetworkVTuberDecorateJsonAdapter(
         // appeared, e.g. a payload without "id" reaches here with id == null and idWasNull ==
         // false.
         if (!colorWasNull && color == null) {
-            errors = MissingProperties.addMissingProperty("color", "color", reader, errors)
+            errors = MissingPropertyErrors.add("color", "color", reader, errors)
         }
         if (!contentWasNull && content == null) {
-            errors = MissingProperties.addMissingProperty("content", "content", reader, errors)
+            errors = MissingPropertyErrors.add("content", "content", reader, errors)
         }
         if (!coverImgWasNull && coverImg == null) {
-            errors = MissingProperties.addMissingProperty("coverImg", "cover_img", reader, errors)
+            errors = MissingPropertyErrors.add("coverImg", "cover_img", reader, errors)
         }
         if (!descriptionWasNull && description == null) {
-            errors = MissingProperties.addMissingProperty("description", "description", reader, errors)
+            errors = MissingPropertyErrors.add("description", "description", reader, errors)
         }
         if (!gainWasNull && gain == null) {
-            errors = MissingProperties.addMissingProperty("gain", "gain", reader, errors)
+            errors = MissingPropertyErrors.add("gain", "gain", reader, errors)
         }
         if (!idWasNull && id == null) {
-            errors = MissingProperties.addMissingProperty("id", "id", reader, errors)
+            errors = MissingPropertyErrors.add("id", "id", reader, errors)
         }
         if (!nameWasNull && name == null) {
-            errors = MissingProperties.addMissingProperty("name", "name", reader, errors)
+            errors = MissingPropertyErrors.add("name", "name", reader, errors)
         }
         if (!ownWasNull && own == null) {
-            errors = MissingProperties.addMissingProperty("own", "own", reader, errors)
+            errors = MissingPropertyErrors.add("own", "own", reader, errors)
         }
         if (!resourceWasNull && resource == null) {
-            errors = MissingProperties.addMissingProperty("resource", "resources", reader, errors)
+            errors = MissingPropertyErrors.add("resource", "resources", reader, errors)
         }
         if (!typeWasNull && type == null) {
-            errors = MissingProperties.addMissingProperty("type", "type", reader, errors)
+            errors = MissingPropertyErrors.add("type", "type", reader, errors)
         }
         if (!genderWasNull && gender == null) {
-            errors = MissingProperties.addMissingProperty("gender", "sex", reader, errors)
+            errors = MissingPropertyErrors.add("gender", "sex", reader, errors)
         }
         // One exception joins every collected message with newlines; for example a null "color"
         // plus a missing "id" gives a two-line message.
         if (errors.size != 0) {
-            throw FieldErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // The non-null assertions cannot fail here: each required value is non-null or its name is
         // in errors, which has already thrown above.
@@ -410,7 +409,7 @@ class NetworkVTuberDecorateJsonAdapter(
         // This adapter cannot encode a null object itself; callers that need null must wrap it
         // with nullSafe().
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         // Keys are written in the same order as options, and each must match the key fromJson

@@ -1,42 +1,42 @@
 package com.pk.data.network.response
 
-import b30.h_2
 
-import e7.r_2
 
-import e80.m_2
 
-import w10.b0_2
-import w10.e0_2
-import w10.s_2
-import w10.w_2
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes NetworkVTuberDecoratePricingPackage; all three JSON keys are required and none
  * may be null.
  */
 class NetworkVTuberDecoratePricingPackageJsonAdapter(
-    moshi: e0_2,
-) : s_2<NetworkVTuberDecoratePricingPackage>() {
+    moshi: Moshi,
+) : JsonAdapter<NetworkVTuberDecoratePricingPackage>() {
 
     /**
      * Key order here fixes the indexes matched in c: 0 is package_id, 1 is use_day, 2 is price.
      */
-    private val options: w_2.a_2 = w_2.a_2.a("package_id", "use_day", "price")
+    private val options: JsonReader.Options = JsonReader.Options.of("package_id", "use_day", "price")
 
-    private val stringAdapter: s_2<String> =
-        moshi.d(String::class.java, emptySet(), "packageId")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "packageId")
 
-    private val intAdapter: s_2<Int> =
-        moshi.d(Int::class.java, emptySet(), "daysToExpiry")
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(Int::class.java, emptySet(), "daysToExpiry")
 
-    private val doubleAdapter: s_2<Double> =
-        moshi.d(Double::class.java, emptySet(), "price")
+    private val doubleAdapter: JsonAdapter<Double> =
+        moshi.adapter(Double::class.java, emptySet(), "price")
 
     override fun toString(): String = "GeneratedJsonAdapter(NetworkVTuberDecoratePricingPackage)"
 
-    override fun c(reader: w_2): NetworkVTuberDecoratePricingPackage {
-        reader.c()
+    override fun fromJson(reader: JsonReader): NetworkVTuberDecoratePricingPackage {
+        reader.beginObject()
         var packageId: String? = null
         var daysToExpiry: Int? = null
         var price: Double? = null
@@ -46,21 +46,21 @@ class NetworkVTuberDecoratePricingPackageJsonAdapter(
         var _set_daysToExpiry = false
         var _set_price = false
         var _missingKeys: Set<String> = emptySet()
-        while (reader.q()) {
-            when (reader.O(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys have their name and value skipped, so extra fields from the
                     // server are tolerated.
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
-                    val _value = stringAdapter.c(reader)
+                    val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
                         // A null value is recorded, not thrown at once, so every bad key in the
                         // object is reported together.
-                        _missingKeys = r_2.a("packageId", "package_id", reader, _missingKeys)
+                        _missingKeys = UnexpectedNullErrors.add("packageId", "package_id", reader, _missingKeys)
                         _set_packageId = true
                     } else {
                         packageId = _value
@@ -68,9 +68,9 @@ class NetworkVTuberDecoratePricingPackageJsonAdapter(
                 }
 
                 1 -> {
-                    val _value = intAdapter.c(reader)
+                    val _value = intAdapter.fromJson(reader)
                     if (_value == null) {
-                        _missingKeys = r_2.a("daysToExpiry", "use_day", reader, _missingKeys)
+                        _missingKeys = UnexpectedNullErrors.add("daysToExpiry", "use_day", reader, _missingKeys)
                         _set_daysToExpiry = true
                     } else {
                         daysToExpiry = _value
@@ -78,9 +78,9 @@ class NetworkVTuberDecoratePricingPackageJsonAdapter(
                 }
 
                 2 -> {
-                    val _value = doubleAdapter.c(reader)
+                    val _value = doubleAdapter.fromJson(reader)
                     if (_value == null) {
-                        _missingKeys = r_2.a("price", "price", reader, _missingKeys)
+                        _missingKeys = UnexpectedNullErrors.add("price", "price", reader, _missingKeys)
                         _set_price = true
                     } else {
                         price = _value
@@ -90,24 +90,24 @@ class NetworkVTuberDecoratePricingPackageJsonAdapter(
         }
         // The object must be closed before the checks below, which then see the reader positioned
         // after it.
-        reader.j()
+        reader.endObject()
         run {
             var _missingKeys2 = _missingKeys
             // A key counts as absent only when it never appeared; a key that appeared as null was
             // already recorded above.
             if (!_set_packageId && packageId == null) {
-                _missingKeys2 = d8.a_2.a("packageId", "package_id", reader, _missingKeys2)
+                _missingKeys2 = MissingPropertyErrors.add("packageId", "package_id", reader, _missingKeys2)
             }
             if (!_set_daysToExpiry && daysToExpiry == null) {
-                _missingKeys2 = d8.a_2.a("daysToExpiry", "use_day", reader, _missingKeys2)
+                _missingKeys2 = MissingPropertyErrors.add("daysToExpiry", "use_day", reader, _missingKeys2)
             }
             if (!_set_price && price == null) {
-                _missingKeys2 = d8.a_2.a("price", "price", reader, _missingKeys2)
+                _missingKeys2 = MissingPropertyErrors.add("price", "price", reader, _missingKeys2)
             }
             if (_missingKeys2.isNotEmpty()) {
                 // All problems go into one exception, one per line; for example a missing use_day
                 // and a null price give two lines.
-                throw m_2(_missingKeys2.joinToString(separator = "\n"))
+                throw JsonDataException(_missingKeys2.joinToString(separator = "\n"))
             }
         }
         // The casts cannot fail here, since any null field would have led to the throw above.
@@ -119,20 +119,20 @@ class NetworkVTuberDecoratePricingPackageJsonAdapter(
         return _result
     }
 
-    override fun g(writer: b0_2, value: NetworkVTuberDecoratePricingPackage?) {
+    override fun toJson(writer: JsonWriter, value: NetworkVTuberDecoratePricingPackage?) {
         if (value == null) {
             // This adapter does not write null; a nullable value needs the null-safe wrapper.
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are written in the same order and with the same names that c reads, so output can
         // be read back.
-        writer.g()
-        writer.u("package_id")
-        stringAdapter.g(writer, value.packageId)
-        writer.u("use_day")
-        intAdapter.g(writer, value.daysToExpiry)
-        writer.u("price")
-        doubleAdapter.g(writer, value.price)
-        writer.s()
+        writer.beginObject()
+        writer.name("package_id")
+        stringAdapter.toJson(writer, value.packageId)
+        writer.name("use_day")
+        intAdapter.toJson(writer, value.daysToExpiry)
+        writer.name("price")
+        doubleAdapter.toJson(writer, value.price)
+        writer.endObject()
     }
 }

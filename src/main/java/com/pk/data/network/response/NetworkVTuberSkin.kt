@@ -4,22 +4,22 @@ import com.belraren.moshitypeadapter.generated.VTuberGenderQualifier
 import com.pk.data.serialize.OptionalBooleanType
 import com.pk.data.serialize.VTuberGender
 
-import w10.q_2
-import w10.t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * An adapter is generated for this class; properties without "?" must be present and non-null in
  * the JSON.
  */
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NetworkVTuberSkin(
-    @q_2(name = "id") val skinId: String,
-    @q_2(name = "preview_image") val skinPreview: String?,
-    @q_2(name = "base_image") val vtuberBase: NetworkVTuberBaseProperty,
-    @OptionalBooleanType @q_2(name = "is_default") val isDefault: Boolean?,
-    @VTuberGenderQualifier @q_2(name = "sex") val gender: VTuberGender,
-    @q_2(name = "height") val height: Float,
-    @q_2(name = "body_shape") val shape: Float,
-    @q_2(name = "breasts") val breasts: Float,
-    @q_2(name = "decorates") val decorates: List<NetworkVTuberSkinDecorate>,
+    @Json(name = "id") val skinId: String,
+    @Json(name = "preview_image") val skinPreview: String?,
+    @Json(name = "base_image") val vtuberBase: NetworkVTuberBaseProperty,
+    @OptionalBooleanType @Json(name = "is_default") val isDefault: Boolean?,
+    @VTuberGenderQualifier @Json(name = "sex") val gender: VTuberGender,
+    @Json(name = "height") val height: Float,
+    @Json(name = "body_shape") val shape: Float,
+    @Json(name = "breasts") val breasts: Float,
+    @Json(name = "decorates") val decorates: List<NetworkVTuberSkinDecorate>,
 )

@@ -1,23 +1,22 @@
 package com.pk.data.network.response
 
-import nullsafety.NullValueException
 
 import com.pk.data.serialize.VTuberGender
 import com.pk.data.serialize.OptionalBooleanType
 
 import com.belraren.moshitypeadapter.generated.VTuberGenderQualifier
 
-import zoomable.ZoomableNode
 
-import jsonfailures.JsonDataException
 
-import missingvalues.MissingProperties
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 internal class NetworkVTuberSkinJsonAdapter(
     moshi: Moshi
@@ -102,7 +101,7 @@ internal class NetworkVTuberSkinJsonAdapter(
         0 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = ZoomableNode.addUnexpectedNull("skinId", "id", reader, errors)
+            errors = UnexpectedNullErrors.add("skinId", "id", reader, errors)
             skinIdWasNull = true
           } else {
             skinId = value
@@ -114,7 +113,7 @@ internal class NetworkVTuberSkinJsonAdapter(
         2 -> {
           val value = networkVTuberBasePropertyAdapter.fromJson(reader)
           if (value == null) {
-            errors = ZoomableNode.addUnexpectedNull("vtuberBase", "base_image", reader, errors)
+            errors = UnexpectedNullErrors.add("vtuberBase", "base_image", reader, errors)
             vtuberBaseWasNull = true
           } else {
             vtuberBase = value
@@ -125,7 +124,7 @@ internal class NetworkVTuberSkinJsonAdapter(
         4 -> {
           val value = vTuberGenderAtVTuberGenderQualifierAdapter.fromJson(reader)
           if (value == null) {
-            errors = ZoomableNode.addUnexpectedNull("gender", "sex", reader, errors)
+            errors = UnexpectedNullErrors.add("gender", "sex", reader, errors)
             genderWasNull = true
           } else {
             gender = value
@@ -134,7 +133,7 @@ internal class NetworkVTuberSkinJsonAdapter(
         5 -> {
           val value = floatAdapter.fromJson(reader)
           if (value == null) {
-            errors = ZoomableNode.addUnexpectedNull("height", "height", reader, errors)
+            errors = UnexpectedNullErrors.add("height", "height", reader, errors)
             heightWasNull = true
           } else {
             height = value
@@ -143,7 +142,7 @@ internal class NetworkVTuberSkinJsonAdapter(
         6 -> {
           val value = floatAdapter.fromJson(reader)
           if (value == null) {
-            errors = ZoomableNode.addUnexpectedNull("shape", "body_shape", reader, errors)
+            errors = UnexpectedNullErrors.add("shape", "body_shape", reader, errors)
             shapeWasNull = true
           } else {
             shape = value
@@ -152,7 +151,7 @@ internal class NetworkVTuberSkinJsonAdapter(
         7 -> {
           val value = floatAdapter.fromJson(reader)
           if (value == null) {
-            errors = ZoomableNode.addUnexpectedNull("breasts", "breasts", reader, errors)
+            errors = UnexpectedNullErrors.add("breasts", "breasts", reader, errors)
             breastsWasNull = true
           } else {
             breasts = value
@@ -161,7 +160,7 @@ internal class NetworkVTuberSkinJsonAdapter(
         8 -> {
           val value = listOfNullableEAdapter.fromJson(reader)
           if (value == null) {
-            errors = ZoomableNode.addUnexpectedNull("decorates", "decorates", reader, errors)
+            errors = UnexpectedNullErrors.add("decorates", "decorates", reader, errors)
             decoratesWasNull = true
           } else {
             decorates = value
@@ -173,25 +172,25 @@ internal class NetworkVTuberSkinJsonAdapter(
     // Only properties neither seen as null nor set reach here, so each field yields at most one
     // error, e.g. "id": null gives one unexpected-null entry and no missing entry.
     if (!skinIdWasNull && skinId == null) {
-      errors = MissingProperties.add("skinId", "id", reader, errors)
+      errors = MissingPropertyErrors.add("skinId", "id", reader, errors)
     }
     if (!vtuberBaseWasNull && vtuberBase == null) {
-      errors = MissingProperties.add("vtuberBase", "base_image", reader, errors)
+      errors = MissingPropertyErrors.add("vtuberBase", "base_image", reader, errors)
     }
     if (!genderWasNull && gender == null) {
-      errors = MissingProperties.add("gender", "sex", reader, errors)
+      errors = MissingPropertyErrors.add("gender", "sex", reader, errors)
     }
     if (!heightWasNull && height == null) {
-      errors = MissingProperties.add("height", "height", reader, errors)
+      errors = MissingPropertyErrors.add("height", "height", reader, errors)
     }
     if (!shapeWasNull && shape == null) {
-      errors = MissingProperties.add("shape", "body_shape", reader, errors)
+      errors = MissingPropertyErrors.add("shape", "body_shape", reader, errors)
     }
     if (!breastsWasNull && breasts == null) {
-      errors = MissingProperties.add("breasts", "breasts", reader, errors)
+      errors = MissingPropertyErrors.add("breasts", "breasts", reader, errors)
     }
     if (!decoratesWasNull && decorates == null) {
-      errors = MissingProperties.add("decorates", "decorates", reader, errors)
+      errors = MissingPropertyErrors.add("decorates", "decorates", reader, errors)
     }
     // Throwing once after the whole object is consumed lists every bad field at once, e.g. two
     // missing fields give two lines joined by a newline.
@@ -218,7 +217,7 @@ internal class NetworkVTuberSkinJsonAdapter(
     // This adapter never writes a top-level null; callers needing that must wrap it with
     // nullSafe().
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Every key is always written, including preview_image and is_default when null, in the same
     // order as options.

@@ -1,17 +1,16 @@
 package com.pk.data.network.response
 
-import nullsafety.NullValueException
 
-import zoomable.ZoomableNode
 
-import jsonfailures.JsonDataException
 
-import missingvalues.MissingProperties
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 internal class NobleLevelJsonAdapter(
   moshi: Moshi
@@ -60,7 +59,7 @@ internal class NobleLevelJsonAdapter(
         0 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = ZoomableNode.addUnexpectedNull("name", "name", reader, errors)
+            errors = UnexpectedNullErrors.add("name", "name", reader, errors)
             nameWasNull = true
           } else {
             name = value
@@ -69,7 +68,7 @@ internal class NobleLevelJsonAdapter(
         1 -> {
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            errors = ZoomableNode.addUnexpectedNull("level", "level", reader, errors)
+            errors = UnexpectedNullErrors.add("level", "level", reader, errors)
             levelWasNull = true
           } else {
             level = value
@@ -78,7 +77,7 @@ internal class NobleLevelJsonAdapter(
         2 -> {
           val value = floatAdapter.fromJson(reader)
           if (value == null) {
-            errors = ZoomableNode.addUnexpectedNull("monthlyChargedMoneyThreshold", "exp_threshold",
+            errors = UnexpectedNullErrors.add("monthlyChargedMoneyThreshold", "exp_threshold",
                 reader, errors)
             thresholdWasNull = true
           } else {
@@ -88,7 +87,7 @@ internal class NobleLevelJsonAdapter(
         3 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = ZoomableNode.addUnexpectedNull("animateUrl", "animate_url", reader, errors)
+            errors = UnexpectedNullErrors.add("animateUrl", "animate_url", reader, errors)
             animateUrlWasNull = true
           } else {
             animateUrl = value
@@ -97,7 +96,7 @@ internal class NobleLevelJsonAdapter(
         4 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = ZoomableNode.addUnexpectedNull("badgeIcon", "img_url", reader, errors)
+            errors = UnexpectedNullErrors.add("badgeIcon", "img_url", reader, errors)
             badgeIconWasNull = true
           } else {
             badgeIcon = value
@@ -113,20 +112,20 @@ internal class NobleLevelJsonAdapter(
     reader.endObject()
     // The WasNull flags stop a property sent as explicit null from also being listed as missing.
     if (!nameWasNull && name == null) {
-      errors = MissingProperties.add("name", "name", reader, errors)
+      errors = MissingPropertyErrors.add("name", "name", reader, errors)
     }
     if (!levelWasNull && level == null) {
-      errors = MissingProperties.add("level", "level", reader, errors)
+      errors = MissingPropertyErrors.add("level", "level", reader, errors)
     }
     if (!thresholdWasNull && monthlyChargedMoneyThreshold == null) {
-      errors = MissingProperties.add("monthlyChargedMoneyThreshold", "exp_threshold", reader,
+      errors = MissingPropertyErrors.add("monthlyChargedMoneyThreshold", "exp_threshold", reader,
           errors)
     }
     if (!animateUrlWasNull && animateUrl == null) {
-      errors = MissingProperties.add("animateUrl", "animate_url", reader, errors)
+      errors = MissingPropertyErrors.add("animateUrl", "animate_url", reader, errors)
     }
     if (!badgeIconWasNull && badgeIcon == null) {
-      errors = MissingProperties.add("badgeIcon", "img_url", reader, errors)
+      errors = MissingPropertyErrors.add("badgeIcon", "img_url", reader, errors)
     }
     // All errors are thrown together, one per line.
     if (errors.size != 0) {
@@ -148,7 +147,7 @@ internal class NobleLevelJsonAdapter(
    */
   override fun toJson(writer: JsonWriter, value_: NobleLevel?) {
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("name")

@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
-import adaptererror.NullValueException
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonerror.JsonPropertyException
-import nullcheck.UnexpectedNullUtil
-import propertycheck.MissingPropertyUtil
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 @Suppress("unused")
 class NoblePageInfoDataJsonAdapter(moshi: Moshi) : JsonAdapter<NoblePageInfoData>() {
@@ -73,7 +72,7 @@ class NoblePageInfoDataJsonAdapter(moshi: Moshi) : JsonAdapter<NoblePageInfoData
                 0 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        exceptions = UnexpectedNullUtil.unexpectedNull(
+                        exceptions = UnexpectedNullErrors.add(
                             "prevMonthNobleLevel",
                             "previous_level",
                             reader,
@@ -87,7 +86,7 @@ class NoblePageInfoDataJsonAdapter(moshi: Moshi) : JsonAdapter<NoblePageInfoData
                 1 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        exceptions = UnexpectedNullUtil.unexpectedNull(
+                        exceptions = UnexpectedNullErrors.add(
                             "currentMonthNobleLevel",
                             "current_level",
                             reader,
@@ -107,7 +106,7 @@ class NoblePageInfoDataJsonAdapter(moshi: Moshi) : JsonAdapter<NoblePageInfoData
                 4 -> {
                     val value = floatAdapter.fromJson(reader)
                     if (value == null) {
-                        exceptions = UnexpectedNullUtil.unexpectedNull(
+                        exceptions = UnexpectedNullErrors.add(
                             "moneyChargedThisMonth",
                             "exp",
                             reader,
@@ -121,7 +120,7 @@ class NoblePageInfoDataJsonAdapter(moshi: Moshi) : JsonAdapter<NoblePageInfoData
                 5 -> {
                     val value = noblePrivilegeListAdapter.fromJson(reader)
                     if (value == null) {
-                        exceptions = UnexpectedNullUtil.unexpectedNull(
+                        exceptions = UnexpectedNullErrors.add(
                             "noblePrivilegeList",
                             "privilege",
                             reader,
@@ -135,7 +134,7 @@ class NoblePageInfoDataJsonAdapter(moshi: Moshi) : JsonAdapter<NoblePageInfoData
                 6 -> {
                     val value = nobleLevelListAdapter.fromJson(reader)
                     if (value == null) {
-                        exceptions = UnexpectedNullUtil.unexpectedNull("nobleLevelList", "levels", reader, exceptions)
+                        exceptions = UnexpectedNullErrors.add("nobleLevelList", "levels", reader, exceptions)
                         nobleLevelListIsNull = true
                     } else {
                         nobleLevelList = value
@@ -146,7 +145,7 @@ class NoblePageInfoDataJsonAdapter(moshi: Moshi) : JsonAdapter<NoblePageInfoData
         reader.endObject()
 
         if (!prevMonthNobleLevelIsNull && prevMonthNobleLevel == null) {
-            exceptions = MissingPropertyUtil.missingProperty(
+            exceptions = MissingPropertyErrors.add(
                 "prevMonthNobleLevel",
                 "previous_level",
                 reader,
@@ -155,7 +154,7 @@ class NoblePageInfoDataJsonAdapter(moshi: Moshi) : JsonAdapter<NoblePageInfoData
         }
 
         if (!currentMonthNobleLevelIsNull && currentMonthNobleLevel == null) {
-            exceptions = MissingPropertyUtil.missingProperty(
+            exceptions = MissingPropertyErrors.add(
                 "currentMonthNobleLevel",
                 "current_level",
                 reader,
@@ -164,7 +163,7 @@ class NoblePageInfoDataJsonAdapter(moshi: Moshi) : JsonAdapter<NoblePageInfoData
         }
 
         if (!moneyChargedThisMonthIsNull && moneyChargedThisMonth == null) {
-            exceptions = MissingPropertyUtil.missingProperty(
+            exceptions = MissingPropertyErrors.add(
                 "moneyChargedThisMonth",
                 "exp",
                 reader,
@@ -173,7 +172,7 @@ class NoblePageInfoDataJsonAdapter(moshi: Moshi) : JsonAdapter<NoblePageInfoData
         }
 
         if (!noblePrivilegeListIsNull && noblePrivilegeList == null) {
-            exceptions = MissingPropertyUtil.missingProperty(
+            exceptions = MissingPropertyErrors.add(
                 "noblePrivilegeList",
                 "privilege",
                 reader,
@@ -182,11 +181,11 @@ class NoblePageInfoDataJsonAdapter(moshi: Moshi) : JsonAdapter<NoblePageInfoData
         }
 
         if (!nobleLevelListIsNull && nobleLevelList == null) {
-            exceptions = MissingPropertyUtil.missingProperty("nobleLevelList", "levels", reader, exceptions)
+            exceptions = MissingPropertyErrors.add("nobleLevelList", "levels", reader, exceptions)
         }
 
         if (exceptions.isNotEmpty()) {
-            throw JsonPropertyException(exceptions.joinToString("\n"))
+            throw JsonDataException(exceptions.joinToString("\n"))
         }
 
         return NoblePageInfoData(
@@ -202,7 +201,7 @@ class NoblePageInfoDataJsonAdapter(moshi: Moshi) : JsonAdapter<NoblePageInfoData
 
     override fun toJson(writer: JsonWriter, value: NoblePageInfoData?) {
         if (value == null) {
-            throw NullValueException(
+            throw NullPointerException(
                 "value was null! Wrap in .nullSafe() to write nullable values."
             )
         } else {

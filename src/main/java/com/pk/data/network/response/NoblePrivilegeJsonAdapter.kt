@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
-import adaptererror.NullValueException
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerror.JsonPropertyException
-import nullcheck.UnexpectedNullUtil
-import propertycheck.MissingPropertyUtil
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 @Suppress("unused")
 class NoblePrivilegeJsonAdapter(moshi: Moshi) : JsonAdapter<NoblePrivilege>() {
@@ -57,7 +56,7 @@ class NoblePrivilegeJsonAdapter(moshi: Moshi) : JsonAdapter<NoblePrivilege>() {
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        exceptions = UnexpectedNullUtil.unexpectedNull("name", "name", reader, exceptions)
+                        exceptions = UnexpectedNullErrors.add("name", "name", reader, exceptions)
                         nameIsNull = true
                     } else {
                         name = value
@@ -66,7 +65,7 @@ class NoblePrivilegeJsonAdapter(moshi: Moshi) : JsonAdapter<NoblePrivilege>() {
                 1 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        exceptions = UnexpectedNullUtil.unexpectedNull(
+                        exceptions = UnexpectedNullErrors.add(
                             "requiredNobleLevel",
                             "required_level",
                             reader,
@@ -80,7 +79,7 @@ class NoblePrivilegeJsonAdapter(moshi: Moshi) : JsonAdapter<NoblePrivilege>() {
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        exceptions = UnexpectedNullUtil.unexpectedNull(
+                        exceptions = UnexpectedNullErrors.add(
                             "description",
                             "description",
                             reader,
@@ -95,7 +94,7 @@ class NoblePrivilegeJsonAdapter(moshi: Moshi) : JsonAdapter<NoblePrivilege>() {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
                         exceptions =
-                            UnexpectedNullUtil.unexpectedNull("image", "image", reader, exceptions)
+                            UnexpectedNullErrors.add("image", "image", reader, exceptions)
                         imageIsNull = true
                     } else {
                         image = value
@@ -104,7 +103,7 @@ class NoblePrivilegeJsonAdapter(moshi: Moshi) : JsonAdapter<NoblePrivilege>() {
                 4 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        exceptions = UnexpectedNullUtil.unexpectedNull(
+                        exceptions = UnexpectedNullErrors.add(
                             "notSupportedImage",
                             "disable_image",
                             reader,
@@ -118,7 +117,7 @@ class NoblePrivilegeJsonAdapter(moshi: Moshi) : JsonAdapter<NoblePrivilege>() {
                 5 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        exceptions = UnexpectedNullUtil.unexpectedNull(
+                        exceptions = UnexpectedNullErrors.add(
                             "previewImage",
                             "preview_image",
                             reader,
@@ -134,10 +133,10 @@ class NoblePrivilegeJsonAdapter(moshi: Moshi) : JsonAdapter<NoblePrivilege>() {
         reader.endObject()
 
         if (!nameIsNull && name == null) {
-            exceptions = MissingPropertyUtil.missingProperty("name", "name", reader, exceptions)
+            exceptions = MissingPropertyErrors.add("name", "name", reader, exceptions)
         }
         if (!requiredNobleLevelIsNull && requiredNobleLevel == null) {
-            exceptions = MissingPropertyUtil.missingProperty(
+            exceptions = MissingPropertyErrors.add(
                 "requiredNobleLevel",
                 "required_level",
                 reader,
@@ -145,20 +144,20 @@ class NoblePrivilegeJsonAdapter(moshi: Moshi) : JsonAdapter<NoblePrivilege>() {
             )
         }
         if (!descriptionIsNull && description == null) {
-            exceptions = MissingPropertyUtil.missingProperty("description", "description", reader, exceptions)
+            exceptions = MissingPropertyErrors.add("description", "description", reader, exceptions)
         }
         if (!imageIsNull && image == null) {
-            exceptions = MissingPropertyUtil.missingProperty("image", "image", reader, exceptions)
+            exceptions = MissingPropertyErrors.add("image", "image", reader, exceptions)
         }
         if (!notSupportedImageIsNull && notSupportedImage == null) {
-            exceptions = MissingPropertyUtil.missingProperty("notSupportedImage", "disable_image",
+            exceptions = MissingPropertyErrors.add("notSupportedImage", "disable_image",
                 reader, exceptions)
         }
         if (!previewImageIsNull && previewImage == null) {
-            exceptions = MissingPropertyUtil.missingProperty("previewImage", "preview_image", reader, exceptions)
+            exceptions = MissingPropertyErrors.add("previewImage", "preview_image", reader, exceptions)
         }
         if (exceptions.isNotEmpty()) {
-            throw JsonPropertyException(exceptions.joinToString("\n"))
+            throw JsonDataException(exceptions.joinToString("\n"))
         }
 
         return NoblePrivilege(
@@ -169,7 +168,7 @@ class NoblePrivilegeJsonAdapter(moshi: Moshi) : JsonAdapter<NoblePrivilege>() {
 
     override fun toJson(writer: JsonWriter, value: NoblePrivilege?) {
         if (value == null) {
-            throw NullValueException(
+            throw NullPointerException(
                 "value was null! Wrap in .nullSafe() to write nullable values."
             )
         } else {

@@ -1,15 +1,14 @@
 package com.pk.data.network.response
 
-import adaptererror.NullValueException
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerror.JsonPropertyException
-import nullcheck.UnexpectedNullUtil
-import propertycheck.MissingPropertyUtil
 import kotlin.collections.setOf
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 @Suppress("unused")
 class NobleSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<NobleSettings>() {
@@ -63,7 +62,7 @@ class NobleSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<NobleSettings>() {
                         reader
                     )
                     if (value == null) {
-                        exceptions = UnexpectedNullUtil.unexpectedNull(
+                        exceptions = UnexpectedNullErrors.add(
                             "anonymousVisitPlayerEnabled",
                             "visit_user",
                             reader,
@@ -79,7 +78,7 @@ class NobleSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<NobleSettings>() {
                         reader
                     )
                     if (value == null) {
-                        exceptions = UnexpectedNullUtil.unexpectedNull(
+                        exceptions = UnexpectedNullErrors.add(
                             "anonymousEnterRoomEnabled",
                             "join_room",
                             reader,
@@ -93,7 +92,7 @@ class NobleSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<NobleSettings>() {
                 2 -> {
                     val value = anonymousNobleEnabledAdapter.fromJson(reader)
                     if (value == null) {
-                        exceptions = UnexpectedNullUtil.unexpectedNull(
+                        exceptions = UnexpectedNullErrors.add(
                             "anonymousNobleEnabled",
                             "social_status",
                             reader,
@@ -109,7 +108,7 @@ class NobleSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<NobleSettings>() {
         reader.endObject()
 
         if (!anonymousVisitPlayerEnabledIsNull && anonymousVisitPlayerEnabled == null) {
-            exceptions = MissingPropertyUtil.missingProperty(
+            exceptions = MissingPropertyErrors.add(
                 "anonymousVisitPlayerEnabled",
                 "visit_user",
                 reader,
@@ -118,7 +117,7 @@ class NobleSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<NobleSettings>() {
         }
 
         if (!anonymousEnterRoomEnabledIsNull && anonymousEnterRoomEnabled == null) {
-            exceptions = MissingPropertyUtil.missingProperty(
+            exceptions = MissingPropertyErrors.add(
                 "anonymousEnterRoomEnabled",
                 "join_room",
                 reader,
@@ -127,12 +126,12 @@ class NobleSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<NobleSettings>() {
         }
 
         if (!anonymousNobleEnabledIsNull && anonymousNobleEnabled == null) {
-            exceptions = MissingPropertyUtil.missingProperty("anonymousNobleEnabled", "social_status",
+            exceptions = MissingPropertyErrors.add("anonymousNobleEnabled", "social_status",
                 reader, exceptions)
         }
 
         if (exceptions.isNotEmpty()) {
-            throw JsonPropertyException(exceptions.joinToString("\n"))
+            throw JsonDataException(exceptions.joinToString("\n"))
         }
 
         return NobleSettings(
@@ -143,7 +142,7 @@ class NobleSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<NobleSettings>() {
 
     override fun toJson(writer: JsonWriter, value: NobleSettings?) {
         if (value == null) {
-            throw NullValueException(
+            throw NullPointerException(
                 "value was null! Wrap in .nullSafe() to write nullable values."
             )
         } else {

@@ -1,8 +1,8 @@
 package com.pk.data.network.response
 
 import com.pk.data.serialize.BooleanType
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required, and the wire key "switch" is decoded through the BooleanType qualifier

@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
 import com.pk.data.serialize.BooleanType
-import missingproperty.missingProperty
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import nullvalue.NullValueException
-import propertyerror.JsonPropertiesException
-import unexpectednull.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * An explicit JSON null and an absent key are both errors, but they are reported with different
@@ -65,7 +64,7 @@ class NotifSettingsDataJsonAdapter(
                         // Marks the field as seen-but-null so the absent check below does not
                         // report it a second time.
                         pushNotifSwitchSet = true
-                        missingProperty = "pushNotifSwitch".unexpectedNull("switch", reader, missingProperty)
+                        missingProperty = UnexpectedNullErrors.add("pushNotifSwitch", "switch", reader, missingProperty)
                     }
                 }
                 1 -> {
@@ -74,7 +73,7 @@ class NotifSettingsDataJsonAdapter(
                         settings = value
                     } else {
                         settingsSet = true
-                        missingProperty = "settings".unexpectedNull("push_setting", reader, missingProperty)
+                        missingProperty = UnexpectedNullErrors.add("settings", "push_setting", reader, missingProperty)
                     }
                 }
             }
@@ -84,15 +83,15 @@ class NotifSettingsDataJsonAdapter(
         // The absent check runs only after endObject, because a key can appear anywhere in the
         // object.
         if (!pushNotifSwitchSet && pushNotifSwitch == null) {
-            missingProperty = "pushNotifSwitch".missingProperty("switch", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("pushNotifSwitch", "switch", reader, missingProperty)
         }
 
         if (!settingsSet && settings == null) {
-            missingProperty = "settings".missingProperty("push_setting", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("settings", "push_setting", reader, missingProperty)
         }
 
         if (missingProperty.isNotEmpty()) {
-            throw JsonPropertiesException(missingProperty.joinToString(separator = "\n"))
+            throw JsonDataException(missingProperty.joinToString(separator = "\n"))
         }
 
         // The non-null assertions cannot fail here, since any null field has already added to
@@ -108,7 +107,7 @@ class NotifSettingsDataJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: NotifSettingsData?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()

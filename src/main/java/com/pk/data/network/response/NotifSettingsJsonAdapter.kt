@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
 import com.pk.data.serialize.BooleanType
-import missingproperty.missingProperty
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import nullvalue.NullValueException
-import propertyerror.JsonPropertiesException
-import unexpectednull.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * All four switches are required and go through BooleanType. If any one is null or absent, the
@@ -92,7 +91,7 @@ class NotifSettingsJsonAdapter(
                         // Setting this flag stops the same field from also being reported as
                         // absent after the loop.
                         orderDispatchSwitchSet = true
-                        missingProperty = "orderDispatchSwitch".unexpectedNull("bidding_order", reader, missingProperty)
+                        missingProperty = UnexpectedNullErrors.add("orderDispatchSwitch", "bidding_order", reader, missingProperty)
                     }
                 }
                 1 -> {
@@ -101,7 +100,7 @@ class NotifSettingsJsonAdapter(
                         visitorSwitch = value
                     } else {
                         visitorSwitchSet = true
-                        missingProperty = "visitorSwitch".unexpectedNull("user_visit", reader, missingProperty)
+                        missingProperty = UnexpectedNullErrors.add("visitorSwitch", "user_visit", reader, missingProperty)
                     }
                 }
                 2 -> {
@@ -110,7 +109,7 @@ class NotifSettingsJsonAdapter(
                         feedSwitch = value
                     } else {
                         feedSwitchSet = true
-                        missingProperty = "feedSwitch".unexpectedNull("post_action", reader, missingProperty)
+                        missingProperty = UnexpectedNullErrors.add("feedSwitch", "post_action", reader, missingProperty)
                     }
                 }
                 3 -> {
@@ -120,7 +119,7 @@ class NotifSettingsJsonAdapter(
                     } else {
                         voiceRoomDispatchSwitchSet = true
                         missingProperty =
-                            "voiceRoomDispatchSwitch".unexpectedNull("voice_room_bidding_order", reader, missingProperty)
+                            UnexpectedNullErrors.add("voiceRoomDispatchSwitch", "voice_room_bidding_order", reader, missingProperty)
                     }
                 }
             }
@@ -130,25 +129,25 @@ class NotifSettingsJsonAdapter(
         // This check runs after the object is fully read, so it sees the final state of every
         // field. A key sent twice keeps its last non-null value.
         if (!orderDispatchSwitchSet && orderDispatchSwitch == null) {
-            missingProperty = "orderDispatchSwitch".missingProperty("bidding_order", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("orderDispatchSwitch", "bidding_order", reader, missingProperty)
         }
 
         if (!visitorSwitchSet && visitorSwitch == null) {
-            missingProperty = "visitorSwitch".missingProperty("user_visit", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("visitorSwitch", "user_visit", reader, missingProperty)
         }
 
         if (!feedSwitchSet && feedSwitch == null) {
-            missingProperty = "feedSwitch".missingProperty("post_action", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("feedSwitch", "post_action", reader, missingProperty)
         }
 
         if (!voiceRoomDispatchSwitchSet && voiceRoomDispatchSwitch == null) {
             missingProperty =
-                "voiceRoomDispatchSwitch".missingProperty("voice_room_bidding_order", reader, missingProperty)
+                MissingPropertyErrors.add("voiceRoomDispatchSwitch", "voice_room_bidding_order", reader, missingProperty)
         }
 
         // Joining with newlines gives one line per bad field in a single exception.
         if (missingProperty.isNotEmpty()) {
-            throw JsonPropertiesException(missingProperty.joinToString(separator = "\n"))
+            throw JsonDataException(missingProperty.joinToString(separator = "\n"))
         }
 
         // The assertions are safe only because every null path above led to the throw.
@@ -165,7 +164,7 @@ class NotifSettingsJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: NotifSettings?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()

@@ -1,8 +1,8 @@
 package com.pk.data.network.response
 
 import com.pk.data.serialize.OptionalBooleanType
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a request can carry only the switches being changed.

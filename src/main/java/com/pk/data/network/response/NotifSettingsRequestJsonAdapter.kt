@@ -1,11 +1,10 @@
 package com.pk.data.network.response
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.pk.data.serialize.OptionalBooleanType
-import nullvalue.NullValueException
 
 /**
  * Lenient counterpart of the settings adapters: nothing is required, and absent or null keys
@@ -119,7 +118,7 @@ class NotifSettingsRequestJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: NotifSettingsRequest?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()

@@ -1,13 +1,13 @@
 package com.pk.data.network.response
 
-import missingproperty.missingProperty
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import nullvalue.NullValueException
-import propertyerror.JsonPropertiesException
-import unexpectednull.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
+import unnamed.OnAir
 
 /**
  * The single "avatar" key is required, and both a JSON null and an absent key throw.
@@ -41,7 +41,7 @@ class OnAirJsonAdapter(
             // Setting the flag keeps a null avatar from being reported twice, once as null and
             // once as missing.
             avatarUrlSet = true
-            missingProperty = "avatarUrl".unexpectedNull("avatar", reader, missingProperty)
+            missingProperty = UnexpectedNullErrors.add("avatarUrl", "avatar", reader, missingProperty)
           }
         }
       }
@@ -50,11 +50,11 @@ class OnAirJsonAdapter(
 
     // Checked after endObject, because "avatar" may appear anywhere in the object.
     if (avatarUrl == null && !avatarUrlSet) {
-      missingProperty = "avatarUrl".missingProperty("avatar", reader, missingProperty)
+      missingProperty = MissingPropertyErrors.add("avatarUrl", "avatar", reader, missingProperty)
     }
 
     if (missingProperty.isNotEmpty()) {
-      throw JsonPropertiesException(missingProperty.joinToString(separator = "\n"))
+      throw JsonDataException(missingProperty.joinToString(separator = "\n"))
     }
 
     // The assertion cannot fail, since a null avatarUrl always added an entry to missingProperty
@@ -66,7 +66,7 @@ class OnAirJsonAdapter(
 
   override fun toJson(writer: JsonWriter, value: OnAir?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
 
     writer.beginObject()

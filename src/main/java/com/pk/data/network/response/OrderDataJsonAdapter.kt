@@ -5,13 +5,12 @@ import com.pk.data.serialize.OrderStatusType
 import com.pk.data.serialize.ReviewStatus
 import com.pk.data.serialize.ReviewStatusType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import errors.NullValueException
-import exceptions.JsonDataException
-import support.ZoomableNode
-import validation.RequiredPropertyChecks
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes OrderData by hand against snake_case JSON keys; the property names used in
@@ -152,7 +151,7 @@ class OrderDataJsonAdapter(moshi: Moshi) : JsonAdapter<OrderData>() {
                     // next key, leaving id null; the loop keeps reading so every bad field is
                     // reported.
                     id = longAdapter.fromJson(reader) ?: run {
-                        missing = ZoomableNode.missingProperty("id", "id", reader, missing)
+                        missing = UnexpectedNullErrors.add("id", "id", reader, missing)
                         idNull = true
                         continue
                     }
@@ -160,7 +159,7 @@ class OrderDataJsonAdapter(moshi: Moshi) : JsonAdapter<OrderData>() {
 
                 1 -> {
                     bossUserId = stringAdapter.fromJson(reader) ?: run {
-                        missing = ZoomableNode.missingProperty("bossUserId", "boss_user_id", reader, missing)
+                        missing = UnexpectedNullErrors.add("bossUserId", "boss_user_id", reader, missing)
                         bossUserIdNull = true
                         continue
                     }
@@ -168,7 +167,7 @@ class OrderDataJsonAdapter(moshi: Moshi) : JsonAdapter<OrderData>() {
 
                 2 -> {
                     playerUserId = stringAdapter.fromJson(reader) ?: run {
-                        missing = ZoomableNode.missingProperty("playerUserId", "companion_user_id", reader, missing)
+                        missing = UnexpectedNullErrors.add("playerUserId", "companion_user_id", reader, missing)
                         playerUserIdNull = true
                         continue
                     }
@@ -176,7 +175,7 @@ class OrderDataJsonAdapter(moshi: Moshi) : JsonAdapter<OrderData>() {
 
                 3 -> {
                     skillId = intAdapter.fromJson(reader) ?: run {
-                        missing = ZoomableNode.missingProperty("skillId", "skill_id", reader, missing)
+                        missing = UnexpectedNullErrors.add("skillId", "skill_id", reader, missing)
                         skillIdNull = true
                         continue
                     }
@@ -184,7 +183,7 @@ class OrderDataJsonAdapter(moshi: Moshi) : JsonAdapter<OrderData>() {
 
                 4 -> {
                     pricePerUnit = longAdapter.fromJson(reader) ?: run {
-                        missing = ZoomableNode.missingProperty("pricePerUnit", "unit_price", reader, missing)
+                        missing = UnexpectedNullErrors.add("pricePerUnit", "unit_price", reader, missing)
                         pricePerUnitNull = true
                         continue
                     }
@@ -192,7 +191,7 @@ class OrderDataJsonAdapter(moshi: Moshi) : JsonAdapter<OrderData>() {
 
                 5 -> {
                     quantity = intAdapter.fromJson(reader) ?: run {
-                        missing = ZoomableNode.missingProperty("quantity", "number", reader, missing)
+                        missing = UnexpectedNullErrors.add("quantity", "number", reader, missing)
                         quantityNull = true
                         continue
                     }
@@ -200,7 +199,7 @@ class OrderDataJsonAdapter(moshi: Moshi) : JsonAdapter<OrderData>() {
 
                 6 -> {
                     profit = floatAdapter.fromJson(reader) ?: run {
-                        missing = ZoomableNode.missingProperty("profit", "profit", reader, missing)
+                        missing = UnexpectedNullErrors.add("profit", "profit", reader, missing)
                         profitNull = true
                         continue
                     }
@@ -208,7 +207,7 @@ class OrderDataJsonAdapter(moshi: Moshi) : JsonAdapter<OrderData>() {
 
                 7 -> {
                     consume = floatAdapter.fromJson(reader) ?: run {
-                        missing = ZoomableNode.missingProperty("consume", "consume", reader, missing)
+                        missing = UnexpectedNullErrors.add("consume", "consume", reader, missing)
                         consumeNull = true
                         continue
                     }
@@ -219,7 +218,7 @@ class OrderDataJsonAdapter(moshi: Moshi) : JsonAdapter<OrderData>() {
 
                 9 -> {
                     serveTime = stringAdapter.fromJson(reader) ?: run {
-                        missing = ZoomableNode.missingProperty("serveTime", "serve_time", reader, missing)
+                        missing = UnexpectedNullErrors.add("serveTime", "serve_time", reader, missing)
                         serveTimeNull = true
                         continue
                     }
@@ -227,7 +226,7 @@ class OrderDataJsonAdapter(moshi: Moshi) : JsonAdapter<OrderData>() {
 
                 10 -> {
                     orderStatus = orderStatusAtOrderStatusTypeAdapter.fromJson(reader) ?: run {
-                        missing = ZoomableNode.missingProperty("orderStatus", "order_status", reader, missing)
+                        missing = UnexpectedNullErrors.add("orderStatus", "order_status", reader, missing)
                         orderStatusNull = true
                         continue
                     }
@@ -235,7 +234,7 @@ class OrderDataJsonAdapter(moshi: Moshi) : JsonAdapter<OrderData>() {
 
                 11 -> {
                     reviewStatus = reviewStatusAtReviewStatusTypeAdapter.fromJson(reader) ?: run {
-                        missing = ZoomableNode.missingProperty("reviewStatus", "review_status", reader, missing)
+                        missing = UnexpectedNullErrors.add("reviewStatus", "review_status", reader, missing)
                         reviewStatusNull = true
                         continue
                     }
@@ -243,7 +242,7 @@ class OrderDataJsonAdapter(moshi: Moshi) : JsonAdapter<OrderData>() {
 
                 12 -> {
                     skill = simpleSkillDataAdapter.fromJson(reader) ?: run {
-                        missing = ZoomableNode.missingProperty("skill", "skill_info", reader, missing)
+                        missing = UnexpectedNullErrors.add("skill", "skill_info", reader, missing)
                         skillNull = true
                         continue
                     }
@@ -271,18 +270,18 @@ class OrderDataJsonAdapter(moshi: Moshi) : JsonAdapter<OrderData>() {
         }
         reader.endObject()
         // Reached only when the key never appeared: not flagged as null and no value read.
-        if (!(idNull || id != null)) missing = RequiredPropertyChecks.missingProperty("id", "id", reader, missing)
-        if (!(bossUserIdNull || bossUserId != null)) missing = RequiredPropertyChecks.missingProperty("bossUserId", "boss_user_id", reader, missing)
-        if (!(playerUserIdNull || playerUserId != null)) missing = RequiredPropertyChecks.missingProperty("playerUserId", "companion_user_id", reader, missing)
-        if (!(skillIdNull || skillId != null)) missing = RequiredPropertyChecks.missingProperty("skillId", "skill_id", reader, missing)
-        if (!(pricePerUnitNull || pricePerUnit != null)) missing = RequiredPropertyChecks.missingProperty("pricePerUnit", "unit_price", reader, missing)
-        if (!(quantityNull || quantity != null)) missing = RequiredPropertyChecks.missingProperty("quantity", "number", reader, missing)
-        if (!(profitNull || profit != null)) missing = RequiredPropertyChecks.missingProperty("profit", "profit", reader, missing)
-        if (!(consumeNull || consume != null)) missing = RequiredPropertyChecks.missingProperty("consume", "consume", reader, missing)
-        if (!(serveTimeNull || serveTime != null)) missing = RequiredPropertyChecks.missingProperty("serveTime", "serve_time", reader, missing)
-        if (!(orderStatusNull || orderStatus != null)) missing = RequiredPropertyChecks.missingProperty("orderStatus", "order_status", reader, missing)
-        if (!(reviewStatusNull || reviewStatus != null)) missing = RequiredPropertyChecks.missingProperty("reviewStatus", "review_status", reader, missing)
-        if (!(skillNull || skill != null)) missing = RequiredPropertyChecks.missingProperty("skill", "skill_info", reader, missing)
+        if (!(idNull || id != null)) missing = MissingPropertyErrors.add("id", "id", reader, missing)
+        if (!(bossUserIdNull || bossUserId != null)) missing = MissingPropertyErrors.add("bossUserId", "boss_user_id", reader, missing)
+        if (!(playerUserIdNull || playerUserId != null)) missing = MissingPropertyErrors.add("playerUserId", "companion_user_id", reader, missing)
+        if (!(skillIdNull || skillId != null)) missing = MissingPropertyErrors.add("skillId", "skill_id", reader, missing)
+        if (!(pricePerUnitNull || pricePerUnit != null)) missing = MissingPropertyErrors.add("pricePerUnit", "unit_price", reader, missing)
+        if (!(quantityNull || quantity != null)) missing = MissingPropertyErrors.add("quantity", "number", reader, missing)
+        if (!(profitNull || profit != null)) missing = MissingPropertyErrors.add("profit", "profit", reader, missing)
+        if (!(consumeNull || consume != null)) missing = MissingPropertyErrors.add("consume", "consume", reader, missing)
+        if (!(serveTimeNull || serveTime != null)) missing = MissingPropertyErrors.add("serveTime", "serve_time", reader, missing)
+        if (!(orderStatusNull || orderStatus != null)) missing = MissingPropertyErrors.add("orderStatus", "order_status", reader, missing)
+        if (!(reviewStatusNull || reviewStatus != null)) missing = MissingPropertyErrors.add("reviewStatus", "review_status", reader, missing)
+        if (!(skillNull || skill != null)) missing = MissingPropertyErrors.add("skill", "skill_info", reader, missing)
         // Throwing here, before construction, is what makes the !! below unable to fail.
         if (missing.isNotEmpty()) {
             throw JsonDataException(missing.joinToString("\n"))
@@ -322,7 +321,7 @@ class OrderDataJsonAdapter(moshi: Moshi) : JsonAdapter<OrderData>() {
     override fun toJson(writer: JsonWriter, value: OrderData?) {
         if (value == null) {
             // Null input is rejected here; callers wanting null output must use nullSafe().
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()

@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import errors.NullValueException
-import exceptions.JsonDataException
-import support.ZoomableNode
-import validation.RequiredPropertyChecks
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Parses OrderListData; both total and orders are required.
@@ -50,7 +49,7 @@ class OrderListDataJsonAdapter(moshi: Moshi) : JsonAdapter<OrderListData>() {
             when (reader.selectName(options)) {
                 0 -> {
                     total = intAdapter.fromJson(reader) ?: run {
-                        missing = ZoomableNode.missingProperty("total", "total", reader, missing)
+                        missing = UnexpectedNullErrors.add("total", "total", reader, missing)
                         totalNull = true
                         continue
                     }
@@ -58,7 +57,7 @@ class OrderListDataJsonAdapter(moshi: Moshi) : JsonAdapter<OrderListData>() {
 
                 1 -> {
                     orders = listOfNullableEAdapter.fromJson(reader) ?: run {
-                        missing = ZoomableNode.missingProperty("orders", "orders", reader, missing)
+                        missing = UnexpectedNullErrors.add("orders", "orders", reader, missing)
                         ordersNull = true
                         continue
                     }
@@ -72,10 +71,10 @@ class OrderListDataJsonAdapter(moshi: Moshi) : JsonAdapter<OrderListData>() {
             }
         }
         reader.endObject()
-        if (!(totalNull || total != null)) missing = RequiredPropertyChecks.missingProperty("total", "total", reader, missing)
+        if (!(totalNull || total != null)) missing = MissingPropertyErrors.add("total", "total", reader, missing)
         // Same check as the total line above, written in negated form: report orders only when it
         // neither appeared nor was null.
-        if (!ordersNull && orders == null) missing = RequiredPropertyChecks.missingProperty("orders", "orders", reader, missing)
+        if (!ordersNull && orders == null) missing = MissingPropertyErrors.add("orders", "orders", reader, missing)
         if (missing.isNotEmpty()) {
             throw JsonDataException(missing.joinToString("\n"))
         }
@@ -89,7 +88,7 @@ class OrderListDataJsonAdapter(moshi: Moshi) : JsonAdapter<OrderListData>() {
 
     override fun toJson(writer: JsonWriter, value: OrderListData?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()

@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import errors.NullValueException
-import exceptions.JsonDataException
-import support.ZoomableNode
-import validation.RequiredPropertyChecks
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Parses OrderReviewInfo; star, insert_time and update_time are required, labels and content may
@@ -77,7 +76,7 @@ class OrderReviewInfoJsonAdapter(moshi: Moshi) : JsonAdapter<OrderReviewInfo>() 
             when (reader.selectName(options)) {
                 0 -> {
                     star = intAdapter.fromJson(reader) ?: run {
-                        missing = ZoomableNode.missingProperty("star", "star", reader, missing)
+                        missing = UnexpectedNullErrors.add("star", "star", reader, missing)
                         starNull = true
                         continue
                     }
@@ -89,7 +88,7 @@ class OrderReviewInfoJsonAdapter(moshi: Moshi) : JsonAdapter<OrderReviewInfo>() 
                     // insert_time fills createTime; the JSON key and property name differ, and
                     // error messages use both.
                     createTime = stringAdapter.fromJson(reader) ?: run {
-                        missing = ZoomableNode.missingProperty("createTime", "insert_time", reader, missing)
+                        missing = UnexpectedNullErrors.add("createTime", "insert_time", reader, missing)
                         createTimeNull = true
                         continue
                     }
@@ -97,7 +96,7 @@ class OrderReviewInfoJsonAdapter(moshi: Moshi) : JsonAdapter<OrderReviewInfo>() 
 
                 4 -> {
                     updateTime = stringAdapter.fromJson(reader) ?: run {
-                        missing = ZoomableNode.missingProperty("updateTime", "update_time", reader, missing)
+                        missing = UnexpectedNullErrors.add("updateTime", "update_time", reader, missing)
                         updateTimeNull = true
                         continue
                     }
@@ -111,10 +110,10 @@ class OrderReviewInfoJsonAdapter(moshi: Moshi) : JsonAdapter<OrderReviewInfo>() 
             }
         }
         reader.endObject()
-        if (!(starNull || star != null)) missing = RequiredPropertyChecks.missingProperty("star", "star", reader, missing)
+        if (!(starNull || star != null)) missing = MissingPropertyErrors.add("star", "star", reader, missing)
         // Missing insert_time is reported under "createTime" with its key "insert_time".
-        if (!(createTimeNull || createTime != null)) missing = RequiredPropertyChecks.missingProperty("createTime", "insert_time", reader, missing)
-        if (!(updateTimeNull || updateTime != null)) missing = RequiredPropertyChecks.missingProperty("updateTime", "update_time", reader, missing)
+        if (!(createTimeNull || createTime != null)) missing = MissingPropertyErrors.add("createTime", "insert_time", reader, missing)
+        if (!(updateTimeNull || updateTime != null)) missing = MissingPropertyErrors.add("updateTime", "update_time", reader, missing)
         // Every missing or null required field is reported in one exception, one per line.
         if (missing.isNotEmpty()) {
             throw JsonDataException(missing.joinToString("\n"))
@@ -134,7 +133,7 @@ class OrderReviewInfoJsonAdapter(moshi: Moshi) : JsonAdapter<OrderReviewInfo>() 
      */
     override fun toJson(writer: JsonWriter, value: OrderReviewInfo?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()

@@ -1,18 +1,17 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
-import exceptions.NullValueException
 
-import nullchecks.UnexpectedNulls
 
-import presencechecks.MissingProperties
 
-import validation.JsonValidationException
 
 internal class OrderReviewsJsonAdapter(moshi: Moshi) : JsonAdapter<OrderReviews>() {
     private val options: JsonReader.Options = JsonReader.Options.of("reviews")
@@ -39,7 +38,7 @@ internal class OrderReviewsJsonAdapter(moshi: Moshi) : JsonAdapter<OrderReviews>
                     if (value == null) {
                         // Marking the key as seen keeps the later missing-property check from
                         // reporting the same key a second time.
-                        missing += UnexpectedNulls.record("reviews", "reviews", reader, missing)
+                        missing += UnexpectedNullErrors.add("reviews", "reviews", reader, missing)
                         reviews_set = true
                     } else {
                         reviews = value
@@ -50,12 +49,12 @@ internal class OrderReviewsJsonAdapter(moshi: Moshi) : JsonAdapter<OrderReviews>
         reader.endObject()
         // A key reported as null is not also reported as absent, so each key yields one message.
         if (reviews == null && !reviews_set) {
-            missing += MissingProperties.record("reviews", "reviews", reader, missing)
+            missing += MissingPropertyErrors.add("reviews", "reviews", reader, missing)
         }
         // All problems are joined, one per line, into a single exception; with two bad keys the
         // message has two lines.
         if (missing.isNotEmpty()) {
-            throw JsonValidationException(missing.joinToString("\n"))
+            throw JsonDataException(missing.joinToString("\n"))
         }
         return OrderReviews(
             reviews!!
@@ -67,7 +66,7 @@ internal class OrderReviewsJsonAdapter(moshi: Moshi) : JsonAdapter<OrderReviews>
         // A null root value is refused; callers must wrap the adapter with nullSafe() to write
         // null.
         if (value_ == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         value_.let { value__ ->
             writer.beginObject()

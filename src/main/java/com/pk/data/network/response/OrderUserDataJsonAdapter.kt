@@ -1,17 +1,16 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
-import exceptions.NullValueException
 
-import nullchecks.UnexpectedNulls
 
-import presencechecks.MissingProperties
 
-import validation.JsonValidationException
 
 /**
  * Only nickname and avatar are required; the other three keys may be absent or null and stay null.
@@ -62,7 +61,7 @@ internal class OrderUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<OrderUserDat
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missing += UnexpectedNulls.record("nickname", "nickname", reader,
+                        missing += UnexpectedNullErrors.add("nickname", "nickname", reader,
                                 missing)
                         // Setting the flag prevents a second "missing" record for a key that was
                         // present but null.
@@ -74,7 +73,7 @@ internal class OrderUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<OrderUserDat
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missing += UnexpectedNulls.record("avatar", "avatar", reader,
+                        missing += UnexpectedNullErrors.add("avatar", "avatar", reader,
                                 missing)
                         avatar_set = true
                     } else {
@@ -98,16 +97,16 @@ internal class OrderUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<OrderUserDat
         // Absence is checked only after the whole object is read, since keys may arrive in any
         // order.
         if (nickname == null && !nickname_set) {
-            missing += MissingProperties.record("nickname", "nickname", reader,
+            missing += MissingPropertyErrors.add("nickname", "nickname", reader,
                     missing)
         }
         if (avatar == null && !avatar_set) {
-            missing += MissingProperties.record("avatar", "avatar", reader,
+            missing += MissingPropertyErrors.add("avatar", "avatar", reader,
                     missing)
         }
         // Failing after collecting means one response reports every bad required key at once.
         if (missing.isNotEmpty()) {
-            throw JsonValidationException(missing.joinToString("\n"))
+            throw JsonDataException(missing.joinToString("\n"))
         }
         return OrderUserData(
             nickname!!,
@@ -120,7 +119,7 @@ internal class OrderUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<OrderUserDat
 
     override fun toJson(writer: JsonWriter, value_: OrderUserData?) {
         if (value_ == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         value_.let { value__ ->
             writer.beginObject()

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import exceptions.NullValueException
 
 internal class OwnedVoiceRoomDataJsonAdapter(moshi: Moshi) : JsonAdapter<OwnedVoiceRoomData>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id",
@@ -50,7 +49,7 @@ internal class OwnedVoiceRoomDataJsonAdapter(moshi: Moshi) : JsonAdapter<OwnedVo
     override fun toJson(writer: JsonWriter, value_: OwnedVoiceRoomData?) {
         // Writing a null root is refused; wrap with nullSafe() for nullable values.
         if (value_ == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         value_.let { value__ ->
             writer.beginObject()

@@ -1,17 +1,16 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
-import exceptions.NullValueException
 
-import nullchecks.UnexpectedNulls
 
-import presencechecks.MissingProperties
 
-import validation.JsonValidationException
 
 /**
  * Both keys are required and non-null; either one absent or null makes parsing fail.
@@ -47,7 +46,7 @@ internal class PhoneRegionDataJsonAdapter(moshi: Moshi) : JsonAdapter<PhoneRegio
                     if (value == null) {
                         // The null is recorded and parsing continues, so a later bad key is
                         // reported too.
-                        missing += UnexpectedNulls.record("country", "country", reader, missing)
+                        missing += UnexpectedNullErrors.add("country", "country", reader, missing)
                         country_set = true
                     } else {
                         country = value
@@ -56,7 +55,7 @@ internal class PhoneRegionDataJsonAdapter(moshi: Moshi) : JsonAdapter<PhoneRegio
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missing += UnexpectedNulls.record("code", "code", reader, missing)
+                        missing += UnexpectedNullErrors.add("code", "code", reader, missing)
                         code_set = true
                     } else {
                         code = value
@@ -68,15 +67,15 @@ internal class PhoneRegionDataJsonAdapter(moshi: Moshi) : JsonAdapter<PhoneRegio
         // A key that appeared as null already has a record, so only truly absent keys are added
         // here.
         if (country == null && !country_set) {
-            missing += MissingProperties.record("country", "country", reader, missing)
+            missing += MissingPropertyErrors.add("country", "country", reader, missing)
         }
         if (code == null && !code_set) {
-            missing += MissingProperties.record("code", "code", reader, missing)
+            missing += MissingPropertyErrors.add("code", "code", reader, missing)
         }
 
         // For input {} the message has two lines, one for country and one for code.
         if (missing.isNotEmpty()) {
-            throw JsonValidationException(missing.joinToString("\n"))
+            throw JsonDataException(missing.joinToString("\n"))
         }
 
         // Reaching here means both values were read non-null, so the assertions cannot fail.
@@ -88,7 +87,7 @@ internal class PhoneRegionDataJsonAdapter(moshi: Moshi) : JsonAdapter<PhoneRegio
 
     override fun toJson(writer: JsonWriter, value_: PhoneRegionData?) {
         if (value_ == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         value_.let { value__ ->
             writer.beginObject()

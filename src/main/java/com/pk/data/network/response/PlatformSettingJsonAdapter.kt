@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import dataerror.JsonDataException
-import nullcheck.UnexpectedNull
-import nullvalue.NullValueException
-import requiredcheck.MissingProperty
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Converts PlatformSetting to and from a JSON object whose keys are the snake_case names in
@@ -74,7 +73,7 @@ class PlatformSettingJsonAdapter(
         0 -> {
           val _temp0Result = booleanAtBooleanTypeAdapter.fromJson(reader)
           if (_temp0Result == null) {
-              errors = UnexpectedNull.add("isForceSignInEnabled", "force_user_signin_signup",
+              errors = UnexpectedNullErrors.add("isForceSignInEnabled", "force_user_signin_signup",
                   reader, errors)
               isForceSignInEnabledNull = true
           } else {
@@ -84,7 +83,7 @@ class PlatformSettingJsonAdapter(
         1 -> {
           val _temp1Result = booleanAtBooleanTypeAdapter1.fromJson(reader)
           if (_temp1Result == null) {
-              errors = UnexpectedNull.add("isNewUserGuideEnabled", "guide_new_user", reader,
+              errors = UnexpectedNullErrors.add("isNewUserGuideEnabled", "guide_new_user", reader,
                   errors)
               isNewUserGuideEnabledNull = true
           } else {
@@ -94,7 +93,7 @@ class PlatformSettingJsonAdapter(
         2 -> {
           val _temp2Result = booleanAtBooleanTypeAdapter2.fromJson(reader)
           if (_temp2Result == null) {
-              errors = UnexpectedNull.add("isPrivateVoiceChatEnabled", "private_chat_switch",
+              errors = UnexpectedNullErrors.add("isPrivateVoiceChatEnabled", "private_chat_switch",
                   reader, errors)
               isPrivateVoiceChatEnabledNull = true
           } else {
@@ -128,14 +127,14 @@ class PlatformSettingJsonAdapter(
     // Checked only after endObject, because a key can appear anywhere in the object, so absence is
     // known only once the whole object has been read.
     if (!isForceSignInEnabledNull && isForceSignInEnabled == null) {
-      errors = MissingProperty.add("isForceSignInEnabled", "force_user_signin_signup", reader,
+      errors = MissingPropertyErrors.add("isForceSignInEnabled", "force_user_signin_signup", reader,
           errors)
     }
     if (!isNewUserGuideEnabledNull && isNewUserGuideEnabled == null) {
-      errors = MissingProperty.add("isNewUserGuideEnabled", "guide_new_user", reader, errors)
+      errors = MissingPropertyErrors.add("isNewUserGuideEnabled", "guide_new_user", reader, errors)
     }
     if (!isPrivateVoiceChatEnabledNull && isPrivateVoiceChatEnabled == null) {
-      errors = MissingProperty.add("isPrivateVoiceChatEnabled", "private_chat_switch", reader,
+      errors = MissingPropertyErrors.add("isPrivateVoiceChatEnabled", "private_chat_switch", reader,
           errors)
     }
     // All collected messages go into one exception, one per line, so a response with several bad
@@ -158,7 +157,7 @@ class PlatformSettingJsonAdapter(
    */
   override fun toJson(writer: JsonWriter, value: PlatformSetting?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("force_user_signin_signup")

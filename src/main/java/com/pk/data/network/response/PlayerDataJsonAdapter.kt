@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import dataerror.JsonDataException
-import nullcheck.UnexpectedNull
-import nullvalue.NullValueException
-import requiredcheck.MissingProperty
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Converts PlayerData to and from a JSON object; user, skill and labels are required, while tag
@@ -57,7 +56,7 @@ class PlayerDataJsonAdapter(
         0 -> {
           val _temp0Result = playerUserAdapter.fromJson(reader)
           if (_temp0Result == null) {
-              errors = UnexpectedNull.add("user", "user", reader, errors)
+              errors = UnexpectedNullErrors.add("user", "user", reader, errors)
               userNull = true
           } else {
             user = _temp0Result
@@ -66,7 +65,7 @@ class PlayerDataJsonAdapter(
         1 -> {
           val _temp1Result = playerSkillAdapter.fromJson(reader)
           if (_temp1Result == null) {
-              errors = UnexpectedNull.add("skill", "skill", reader, errors)
+              errors = UnexpectedNullErrors.add("skill", "skill", reader, errors)
               skillNull = true
           } else {
             skill = _temp1Result
@@ -80,7 +79,7 @@ class PlayerDataJsonAdapter(
         3 -> {
           val _temp3Result = playerSkillLabelAdapter.fromJson(reader)
           if (_temp3Result == null) {
-              errors = UnexpectedNull.add("labels", "labels", reader, errors)
+              errors = UnexpectedNullErrors.add("labels", "labels", reader, errors)
               labelsNull = true
           } else {
             labels = _temp3Result
@@ -102,13 +101,13 @@ class PlayerDataJsonAdapter(
     reader.endObject()
     // Runs after the whole object is read, because a required key may come at any position.
     if (!userNull && user == null) {
-      errors = MissingProperty.add("user", "user", reader, errors)
+      errors = MissingPropertyErrors.add("user", "user", reader, errors)
     }
     if (!skillNull && skill == null) {
-      errors = MissingProperty.add("skill", "skill", reader, errors)
+      errors = MissingPropertyErrors.add("skill", "skill", reader, errors)
     }
     if (!labelsNull && labels == null) {
-      errors = MissingProperty.add("labels", "labels", reader, errors)
+      errors = MissingPropertyErrors.add("labels", "labels", reader, errors)
     }
     // All errors are thrown together, joined by newlines, instead of failing on the first bad key.
     if (errors.size != 0) {
@@ -126,7 +125,7 @@ class PlayerDataJsonAdapter(
    */
   override fun toJson(writer: JsonWriter, value: PlayerData?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("user")

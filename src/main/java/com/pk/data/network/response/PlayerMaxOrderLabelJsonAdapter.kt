@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import dataerror.JsonDataException
-import nullcheck.UnexpectedNull
-import nullvalue.NullValueException
-import requiredcheck.MissingProperty
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Both fields share one String adapter, since neither carries a qualifier.
@@ -36,7 +35,7 @@ class PlayerMaxOrderLabelJsonAdapter(
         0 -> {
           val _temp0Result = stringAdapter.fromJson(reader)
           if (_temp0Result == null) {
-              errors = UnexpectedNull.add("labelIcon", "icon", reader, errors)
+              errors = UnexpectedNullErrors.add("labelIcon", "icon", reader, errors)
               labelIconNull = true
           } else {
             labelIcon = _temp0Result
@@ -45,7 +44,7 @@ class PlayerMaxOrderLabelJsonAdapter(
         1 -> {
           val _temp1Result = stringAdapter.fromJson(reader)
           if (_temp1Result == null) {
-              errors = UnexpectedNull.add("labelName", "name", reader, errors)
+              errors = UnexpectedNullErrors.add("labelName", "name", reader, errors)
               labelNameNull = true
           } else {
             labelName = _temp1Result
@@ -61,10 +60,10 @@ class PlayerMaxOrderLabelJsonAdapter(
     reader.endObject()
     // Checked after endObject, since either key may appear in any order or not at all.
     if (!labelIconNull && labelIcon == null) {
-      errors = MissingProperty.add("labelIcon", "icon", reader, errors)
+      errors = MissingPropertyErrors.add("labelIcon", "icon", reader, errors)
     }
     if (labelName == null && !labelNameNull) {
-      errors = MissingProperty.add("labelName", "name", reader, errors)
+      errors = MissingPropertyErrors.add("labelName", "name", reader, errors)
     }
     // Every problem is reported in one exception, one message per line.
     if (errors.size != 0) {
@@ -79,7 +78,7 @@ class PlayerMaxOrderLabelJsonAdapter(
    */
   override fun toJson(writer: JsonWriter, value: PlayerMaxOrderLabel?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("icon")

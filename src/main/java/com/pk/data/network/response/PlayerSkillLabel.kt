@@ -2,12 +2,12 @@ package com.pk.data.network.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import w10.q_2
-import w10.t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PlayerSkillLabel(
-    @q_2(name = "max_order")
+    @Json(name = "max_order")
     val maxOrder: PlayerMaxOrderLabel
 ) : Parcelable {
 

@@ -1,20 +1,19 @@
 package com.pk.data.network.response
 
-import b30.h_2
-import d8.a_2
-import e7.r_2
-import e80.m_2
-import w10.b0_2
-import w10.e0_2
-import w10.s_2
-import w10.w_2
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 class PlayerSkillLabelJsonAdapter(
-    moshi: e0_2
-) : s_2<PlayerSkillLabel>() {
-    private val options: w_2.a_2 = w_2.a_2.a("max_order")
+    moshi: Moshi
+) : JsonAdapter<PlayerSkillLabel>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("max_order")
 
-    private val playerMaxOrderLabelAdapter: s_2<PlayerMaxOrderLabel> = moshi.d(
+    private val playerMaxOrderLabelAdapter: JsonAdapter<PlayerMaxOrderLabel> = moshi.adapter(
         PlayerMaxOrderLabel::class.java, emptySet(), "maxOrder"
     )
 
@@ -23,26 +22,26 @@ class PlayerSkillLabelJsonAdapter(
      * max_order is required: both an explicit null and an absent key end in the thrown error
      * listing it.
      */
-    override fun c(reader: w_2): PlayerSkillLabel {
+    override fun fromJson(reader: JsonReader): PlayerSkillLabel {
         var set: Set<String> = emptySet()
-        reader.c()
+        reader.beginObject()
         var maxOrderWasNull: Boolean = false
         var maxOrder: PlayerMaxOrderLabel? = null
         while (true) {
-            if (reader.q() == false) {
+            if (reader.hasNext() == false) {
                 break
             } else {
-                when (reader.O(this.options)) {
+                when (reader.selectName(this.options)) {
                     -1 -> {
-                        reader.R()
-                        reader.S()
+                        reader.skipName()
+                        reader.skipValue()
                     }
                     0 -> {
-                        val playerMaxOrderLabel = playerMaxOrderLabelAdapter.c(reader)
+                        val playerMaxOrderLabel = playerMaxOrderLabelAdapter.fromJson(reader)
                         if (playerMaxOrderLabel == null) {
                             // Reports the Kotlin name and the JSON name so the message points at
                             // both.
-                            set = r_2.a("maxOrder", "max_order", reader, set)
+                            set = UnexpectedNullErrors.add("maxOrder", "max_order", reader, set)
                             maxOrderWasNull = true
                         } else {
                             maxOrder = playerMaxOrderLabel
@@ -52,31 +51,31 @@ class PlayerSkillLabelJsonAdapter(
             }
         }
 
-        reader.j()
+        reader.endObject()
         // Only reports absence when no null was seen, avoiding a duplicate message for the same
         // key.
         if (maxOrder == null) {
             if (maxOrderWasNull == false) {
-                set = a_2.a("maxOrder", "max_order", reader, set)
+                set = MissingPropertyErrors.add("maxOrder", "max_order", reader, set)
             }
         }
 
         if (set.size != 0) {
-            throw m_2(set.joinToString("\n"))
+            throw JsonDataException(set.joinToString("\n"))
         } else {
             return PlayerSkillLabel(maxOrder!!)
         }
     }
 
-    override fun g(writer: b0_2, value_: PlayerSkillLabel?) {
+    override fun toJson(writer: JsonWriter, value_: PlayerSkillLabel?) {
         if (value_ == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         } else {
             val value = value_
-            writer.g()
-            writer.u("max_order")
-            playerMaxOrderLabelAdapter.g(writer, value.maxOrder)
-            writer.s()
+            writer.beginObject()
+            writer.name("max_order")
+            playerMaxOrderLabelAdapter.toJson(writer, value.maxOrder)
+            writer.endObject()
         }
     }
 

@@ -5,13 +5,12 @@ import com.pk.data.serialize.OnlineStatus
 import com.pk.data.serialize.OnlineStatusType
 import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import decoding.DecodingException
-import failures.NullValueException
-import nullchecks.ZoomableNode
-import requiredchecks.RequiredProperty
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Moshi adapter for PlayerUser; fails with a DecodingException listing every absent or null
@@ -96,7 +95,7 @@ class PlayerUserJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingFields = ZoomableNode.addUnexpectedNull("id", "user_id", reader, missingFields)
+                        missingFields = UnexpectedNullErrors.add("id", "user_id", reader, missingFields)
                         id_set = 1
                     } else {
                         id = value
@@ -105,7 +104,7 @@ class PlayerUserJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingFields = ZoomableNode.addUnexpectedNull("name", "nickname", reader, missingFields)
+                        missingFields = UnexpectedNullErrors.add("name", "nickname", reader, missingFields)
                         name_set = 1
                     } else {
                         name = value
@@ -116,7 +115,7 @@ class PlayerUserJsonAdapter(
                     // A null avatar is recorded as an error but still clears the mask bit; the
                     // error list then throws before avatar!! is reached.
                     if (avatar == null) {
-                        missingFields = ZoomableNode.addUnexpectedNull("avatar", "avatar", reader, missingFields)
+                        missingFields = UnexpectedNullErrors.add("avatar", "avatar", reader, missingFields)
                     }
                     // avatar was given, so its default value is not used
                     mask0 = mask0.inv().or(4).inv()
@@ -124,7 +123,7 @@ class PlayerUserJsonAdapter(
                 3 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingFields = ZoomableNode.addUnexpectedNull("signature", "signature", reader, missingFields)
+                        missingFields = UnexpectedNullErrors.add("signature", "signature", reader, missingFields)
                         signature_set = 1
                     } else {
                         signature = value
@@ -133,7 +132,7 @@ class PlayerUserJsonAdapter(
                 4 -> {
                     val value = booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        missingFields = ZoomableNode.addUnexpectedNull("fastReply", "instant_order_switch", reader, missingFields)
+                        missingFields = UnexpectedNullErrors.add("fastReply", "instant_order_switch", reader, missingFields)
                         fastReply_set = 1
                     } else {
                         fastReply = value
@@ -142,7 +141,7 @@ class PlayerUserJsonAdapter(
                 5 -> {
                     val value = onlineStatusAtOnlineStatusTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        missingFields = ZoomableNode.addUnexpectedNull("onlineStatus", "online", reader, missingFields)
+                        missingFields = UnexpectedNullErrors.add("onlineStatus", "online", reader, missingFields)
                         onlineStatus_set = 1
                     } else {
                         onlineStatus = value
@@ -158,29 +157,29 @@ class PlayerUserJsonAdapter(
         // Only absent keys reach this point; keys that were present but null were already reported
         // in the loop.
         if (id_set == 0 && id == null) {
-            missingFields = RequiredProperty.addMissing("id", "user_id", reader, missingFields)
+            missingFields = MissingPropertyErrors.add("id", "user_id", reader, missingFields)
         }
 
         if (name_set == 0 && name == null) {
-            missingFields = RequiredProperty.addMissing("name", "nickname", reader, missingFields)
+            missingFields = MissingPropertyErrors.add("name", "nickname", reader, missingFields)
         }
 
         if (signature_set == 0 && signature == null) {
-            missingFields = RequiredProperty.addMissing("signature", "signature", reader, missingFields)
+            missingFields = MissingPropertyErrors.add("signature", "signature", reader, missingFields)
         }
 
         if (fastReply_set == 0 && fastReply == null) {
-            missingFields = RequiredProperty.addMissing("fastReply", "instant_order_switch", reader, missingFields)
+            missingFields = MissingPropertyErrors.add("fastReply", "instant_order_switch", reader, missingFields)
         }
 
         if (onlineStatus_set == 0 && onlineStatus == null) {
-            missingFields = RequiredProperty.addMissing("onlineStatus", "online", reader, missingFields)
+            missingFields = MissingPropertyErrors.add("onlineStatus", "online", reader, missingFields)
         }
 
         // All problems are joined one per line, e.g. a payload missing user_id and nickname yields
         // a two-line message.
         if (missingFields.size != 0) {
-            throw DecodingException(missingFields.joinToString("\n"))
+            throw JsonDataException(missingFields.joinToString("\n"))
         }
 
         // The !! calls cannot fail here: any null required field would have thrown above.
@@ -213,7 +212,7 @@ class PlayerUserJsonAdapter(
     ) {
         // Null is rejected; callers that must write null need the nullSafe() wrapper.
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("user_id")

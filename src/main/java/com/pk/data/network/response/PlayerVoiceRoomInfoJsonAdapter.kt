@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import failures.NullValueException
 
 /**
  * Both fields are nullable, so this adapter never reports missing fields; absent or null keys
@@ -58,7 +57,7 @@ class PlayerVoiceRoomInfoJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: PlayerVoiceRoomInfo?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("room_id")

@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import decoding.DecodingException
-import failures.NullValueException
-import nullchecks.ZoomableNode
-import requiredchecks.RequiredProperty
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Collects every missing or null required field and throws one DecodingException listing them all.
@@ -45,7 +44,7 @@ class PostContentJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingFields = ZoomableNode.addUnexpectedNull(
+                        missingFields = UnexpectedNullErrors.add(
                             "uploadUrl",
                             "url",
                             reader,
@@ -61,7 +60,7 @@ class PostContentJsonAdapter(
                 1 -> {
                     val value = uploadFieldAdapter.fromJson(reader)
                     if (value == null) {
-                        missingFields = ZoomableNode.addUnexpectedNull(
+                        missingFields = UnexpectedNullErrors.add(
                             "fields",
                             "fields",
                             reader,
@@ -77,7 +76,7 @@ class PostContentJsonAdapter(
         reader.endObject()
         // Reached only when the "url" key never appeared in the object.
         if (uploadUrl_set == 0 && uploadUrl == null) {
-            missingFields = RequiredProperty.addMissing(
+            missingFields = MissingPropertyErrors.add(
                 "uploadUrl",
                 "url",
                 reader,
@@ -85,7 +84,7 @@ class PostContentJsonAdapter(
             )
         }
         if (fields_set == 0 && fields == null) {
-            missingFields = RequiredProperty.addMissing(
+            missingFields = MissingPropertyErrors.add(
                 "fields",
                 "fields",
                 reader,
@@ -94,7 +93,7 @@ class PostContentJsonAdapter(
         }
         // A non-empty set means at least one required field is absent or null; nothing is built.
         if (missingFields.size != 0) {
-            throw DecodingException(missingFields.joinToString("\n"))
+            throw JsonDataException(missingFields.joinToString("\n"))
         }
         // Safe to force-unwrap: every null case threw just above.
         return PostContent(
@@ -109,7 +108,7 @@ class PostContentJsonAdapter(
     ) {
         // Null values must be wrapped with nullSafe() by the caller.
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("url")

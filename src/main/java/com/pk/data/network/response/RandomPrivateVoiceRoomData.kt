@@ -3,32 +3,32 @@ package com.pk.data.network.response
 import android.os.Parcelable
 import com.pk.data.serialize.BooleanType
 import kotlinx.parcelize.Parcelize
-import w10.q_2
-import w10.t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field except isRecommended is required in JSON. isRecommended falls back to false when
  * recommended is absent.
  */
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class RandomPrivateVoiceRoomData(
-    @q_2(name = "id")
+    @Json(name = "id")
     val roomId: String,
 
-    @q_2(name = "title")
+    @Json(name = "title")
     val roomName: String,
 
-    @q_2(name = "topic")
+    @Json(name = "topic")
     val roomTag: String,
 
     @BooleanType
-    @q_2(name = "recommended")
+    @Json(name = "recommended")
     val isRecommended: Boolean = false,
 
-    @q_2(name = "cover")
+    @Json(name = "cover")
     val roomCover: String,
 
-    @q_2(name = "hot_point")
+    @Json(name = "hot_point")
     val hotPoint: Int
 ): Parcelable

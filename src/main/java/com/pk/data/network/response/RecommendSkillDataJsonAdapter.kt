@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.Util
-import e7.ZoomableNode
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes RecommendSkillData. The JSON key "thumb" maps to the imageUrl property.
@@ -49,14 +49,14 @@ public class RecommendSkillDataJsonAdapter(
           if (idValue != null) {
             id = idValue
           } else {
-            errors = ZoomableNode.unexpectedNull("id", "id", reader, errors)
+            errors = UnexpectedNullErrors.add("id", "id", reader, errors)
             idNull = true
           }
         }
         1 -> {
           name = this.stringAdapter.fromJson(reader)
           if (name == null) {
-            errors = ZoomableNode.unexpectedNull("name", "name", reader, errors)
+            errors = UnexpectedNullErrors.add("name", "name", reader, errors)
             nameNull = true
           }
         }
@@ -64,7 +64,7 @@ public class RecommendSkillDataJsonAdapter(
         2 -> {
           imageUrl = this.stringAdapter.fromJson(reader)
           if (imageUrl == null) {
-            errors = ZoomableNode.unexpectedNull("imageUrl", "thumb", reader, errors)
+            errors = UnexpectedNullErrors.add("imageUrl", "thumb", reader, errors)
             imageUrlNull = true
           }
         }
@@ -73,13 +73,13 @@ public class RecommendSkillDataJsonAdapter(
     reader.endObject()
     // A field that is absent, rather than explicitly null, is reported here.
     if (!idNull && id == null) {
-      errors = Util.missingProperty("id", "id", reader, errors)
+      errors = MissingPropertyErrors.add("id", "id", reader, errors)
     }
     if (!nameNull && name == null) {
-      errors = Util.missingProperty("name", "name", reader, errors);
+      errors = MissingPropertyErrors.add("name", "name", reader, errors);
     }
     if (!imageUrlNull && imageUrl == null) {
-      errors = Util.missingProperty("imageUrl", "thumb", reader, errors)
+      errors = MissingPropertyErrors.add("imageUrl", "thumb", reader, errors)
     }
     if (errors.isEmpty()) {
       // The !! operators cannot throw here, because an empty errors set means all three values

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import d8.Util
-import e7.ZoomableNode
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 public class RecommendedFeedDataBundleJsonAdapter(
   moshi: Moshi,
@@ -47,7 +47,7 @@ public class RecommendedFeedDataBundleJsonAdapter(
         0 -> {
           val dataSetIdValue = this.longAdapter.fromJson(reader)
           if (dataSetIdValue == null) {
-            errors = ZoomableNode.unexpectedNull("dataSetId", "version", reader, errors)
+            errors = UnexpectedNullErrors.add("dataSetId", "version", reader, errors)
             dataSetIdNull = true
           } else {
             dataSetId = dataSetIdValue
@@ -56,7 +56,7 @@ public class RecommendedFeedDataBundleJsonAdapter(
         1 -> {
           val feedDataListValue = this.listOfNullableEAdapter.fromJson(reader)
           if (feedDataListValue == null) {
-            errors = ZoomableNode.unexpectedNull("feedDataList", "posts", reader, errors)
+            errors = UnexpectedNullErrors.add("feedDataList", "posts", reader, errors)
             feedDataListNull = true
           } else {
             feedDataList = feedDataListValue
@@ -66,12 +66,12 @@ public class RecommendedFeedDataBundleJsonAdapter(
     }
     reader.endObject();
     if (!dataSetIdNull && dataSetId == null) {
-      errors = Util.missingProperty("dataSetId", "version", reader, errors)
+      errors = MissingPropertyErrors.add("dataSetId", "version", reader, errors)
     }
 
     // Only an absent "posts" key reaches here. An explicit null was already reported at index 1.
     if (feedDataList == null && !feedDataListNull) {
-      errors = Util.missingProperty("feedDataList", "posts", reader, errors)
+      errors = MissingPropertyErrors.add("feedDataList", "posts", reader, errors)
     }
 
     if (errors.isEmpty()) {

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import e7.ZoomableNode
 import kotlin.jvm.internal.DefaultConstructorMarker
+import unexpectednull.UnexpectedNullErrors
 
 public class RedEnvelopeDataJsonAdapter(
   moshi: Moshi,
@@ -59,7 +59,7 @@ public class RedEnvelopeDataJsonAdapter(
         0 -> {
           envelopeId = this.stringAdapter.fromJson(reader)
           if (envelopeId == null) {
-            errors = ZoomableNode.unexpectedNull("envelopeId", "envelope_id", reader, errors)
+            errors = UnexpectedNullErrors.add("envelopeId", "envelope_id", reader, errors)
           }
           // Bit 0 belongs to envelope_id. The bits double for each later key, up to 512 for
           // voice_room_id.
@@ -68,28 +68,28 @@ public class RedEnvelopeDataJsonAdapter(
         1 -> {
           groupId = this.stringAdapter.fromJson(reader)
           if (groupId == null) {
-            errors = ZoomableNode.unexpectedNull("groupId", "group_id", reader, errors)
+            errors = UnexpectedNullErrors.add("groupId", "group_id", reader, errors)
           }
           mask = mask and 2.inv()
         }
         2 -> {
           ownerId = this.stringAdapter.fromJson(reader)
           if (ownerId == null) {
-            errors = ZoomableNode.unexpectedNull("envelopeOwnerId", "owner_id", reader, errors)
+            errors = UnexpectedNullErrors.add("envelopeOwnerId", "owner_id", reader, errors)
           }
           mask = mask and 4.inv()
         }
         3 -> {
           ownerName = this.stringAdapter.fromJson(reader)
           if (ownerName == null) {
-            errors = ZoomableNode.unexpectedNull("envelopeOwnerName", "owner_name", reader, errors)
+            errors = UnexpectedNullErrors.add("envelopeOwnerName", "owner_name", reader, errors)
           }
           mask = mask and 8.inv()
         }
         4 -> {
           ownerAvatar = this.stringAdapter.fromJson(reader)
           if (ownerAvatar == null) {
-            errors = ZoomableNode.unexpectedNull("envelopeOwnerAvatar", "owner_avatar", reader,
+            errors = UnexpectedNullErrors.add("envelopeOwnerAvatar", "owner_avatar", reader,
                 errors)
           }
           mask = mask and 16.inv()
@@ -97,7 +97,7 @@ public class RedEnvelopeDataJsonAdapter(
         5 -> {
           val totalDiamondsValue = this.intAdapter.fromJson(reader)
           if (totalDiamondsValue == null) {
-            errors = ZoomableNode.unexpectedNull("envelopeTotalDiamonds", "amt", reader, errors)
+            errors = UnexpectedNullErrors.add("envelopeTotalDiamonds", "amt", reader, errors)
           } else {
             envelopeTotalDiamonds = totalDiamondsValue
           }
@@ -106,7 +106,7 @@ public class RedEnvelopeDataJsonAdapter(
         6 -> {
           val receivedDiamondsValue = this.intAdapter.fromJson(reader)
           if (receivedDiamondsValue == null) {
-            errors = ZoomableNode.unexpectedNull("receivedDiamonds", "value", reader, errors)
+            errors = UnexpectedNullErrors.add("receivedDiamonds", "value", reader, errors)
           } else {
             receivedDiamonds = receivedDiamondsValue
           }
@@ -115,14 +115,14 @@ public class RedEnvelopeDataJsonAdapter(
         7 -> {
           message = this.stringAdapter.fromJson(reader)
           if (message == null) {
-            errors = ZoomableNode.unexpectedNull("message", "message", reader, errors)
+            errors = UnexpectedNullErrors.add("message", "message", reader, errors)
           }
           mask = mask and 128.inv()
         }
         8 -> {
           comment = this.stringAdapter.fromJson(reader)
           if (comment == null) {
-            errors = ZoomableNode.unexpectedNull("comment", "comment", reader, errors)
+            errors = UnexpectedNullErrors.add("comment", "comment", reader, errors)
           }
           mask = mask and 256.inv()
         }

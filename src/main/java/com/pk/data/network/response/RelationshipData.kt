@@ -3,7 +3,6 @@ package com.pk.data.network.response
 import com.pk.data.serialize.DecorationCategory
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import yj.DecorationValue
 
 @JsonClass(generateAdapter = true)
 data class RelationshipData(

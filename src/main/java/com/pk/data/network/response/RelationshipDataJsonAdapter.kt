@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
-import b30.NullValueException
-import d8.Util
-import e7.ZoomableNode
-import e80.RequiredPropertyException
-import w10.JsonAdapter
-import w10.JsonReader
-import w10.JsonWriter
-import w10.Moshi
-import w10.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes RelationshipData against fixed snake_case JSON keys; unknown keys are skipped
@@ -62,28 +61,28 @@ class RelationshipDataJsonAdapter(moshi: Moshi) : JsonAdapter<RelationshipData>(
                     // A JSON null records an error and continues to the next key, letting all bad
                     // fields be listed together.
                     userId = stringAdapter.fromJson(reader) ?: run {
-                        missingProperties = ZoomableNode.unexpectedNull("userId", "user_id", reader, missingProperties)
+                        missingProperties = UnexpectedNullErrors.add("userId", "user_id", reader, missingProperties)
                         userIdMissing = 1
                         continue
                     }
                 }
                 1 -> {
                     nickName = stringAdapter.fromJson(reader) ?: run {
-                        missingProperties = ZoomableNode.unexpectedNull("nickName", "nickname", reader, missingProperties)
+                        missingProperties = UnexpectedNullErrors.add("nickName", "nickname", reader, missingProperties)
                         nickNameMissing = 1
                         continue
                     }
                 }
                 2 -> {
                     userAvatar = stringAdapter.fromJson(reader) ?: run {
-                        missingProperties = ZoomableNode.unexpectedNull("userAvatar", "avatar", reader, missingProperties)
+                        missingProperties = UnexpectedNullErrors.add("userAvatar", "avatar", reader, missingProperties)
                         userAvatarMissing = 1
                         continue
                     }
                 }
                 3 -> {
                     gender = intAdapter.fromJson(reader) ?: run {
-                        missingProperties = ZoomableNode.unexpectedNull("gender", "sex", reader, missingProperties)
+                        missingProperties = UnexpectedNullErrors.add("gender", "sex", reader, missingProperties)
                         genderMissing = 1
                         continue
                     }
@@ -91,7 +90,7 @@ class RelationshipDataJsonAdapter(moshi: Moshi) : JsonAdapter<RelationshipData>(
                 4 -> userName = nullableStringAdapter.fromJson(reader)
                 5 -> {
                     birthday = stringAdapter.fromJson(reader) ?: run {
-                        missingProperties = ZoomableNode.unexpectedNull("birthday", "birthday", reader, missingProperties)
+                        missingProperties = UnexpectedNullErrors.add("birthday", "birthday", reader, missingProperties)
                         birthdayMissing = 1
                         continue
                     }
@@ -101,7 +100,7 @@ class RelationshipDataJsonAdapter(moshi: Moshi) : JsonAdapter<RelationshipData>(
                     // A null "decorate" is reported but sets no missing flag; the flag stays
                     // false.
                     decorationMetaList = listOfNullableEAdapter.fromJson(reader) ?: run {
-                        missingProperties = ZoomableNode.unexpectedNull("decorationMetaList", "decorate", reader, missingProperties)
+                        missingProperties = UnexpectedNullErrors.add("decorationMetaList", "decorate", reader, missingProperties)
                         continue
                     }
                     decorationMetaListSet = true
@@ -112,13 +111,13 @@ class RelationshipDataJsonAdapter(moshi: Moshi) : JsonAdapter<RelationshipData>(
         reader.endObject()
         // A key never seen at all is reported as missing here; a key seen with null was already
         // reported in the loop.
-        if (userIdMissing == 0 && userId == null) missingProperties = Util.missingProperty("userId", "user_id", reader, missingProperties)
-        if (nickNameMissing == 0 && nickName == null) missingProperties = Util.missingProperty("nickName", "nickname", reader, missingProperties)
-        if (userAvatarMissing == 0 && userAvatar == null) missingProperties = Util.missingProperty("userAvatar", "avatar", reader, missingProperties)
-        if (genderMissing == 0 && gender == null) missingProperties = Util.missingProperty("gender", "sex", reader, missingProperties)
-        if (birthdayMissing == 0 && birthday == null) missingProperties = Util.missingProperty("birthday", "birthday", reader, missingProperties)
+        if (userIdMissing == 0 && userId == null) missingProperties = MissingPropertyErrors.add("userId", "user_id", reader, missingProperties)
+        if (nickNameMissing == 0 && nickName == null) missingProperties = MissingPropertyErrors.add("nickName", "nickname", reader, missingProperties)
+        if (userAvatarMissing == 0 && userAvatar == null) missingProperties = MissingPropertyErrors.add("userAvatar", "avatar", reader, missingProperties)
+        if (genderMissing == 0 && gender == null) missingProperties = MissingPropertyErrors.add("gender", "sex", reader, missingProperties)
+        if (birthdayMissing == 0 && birthday == null) missingProperties = MissingPropertyErrors.add("birthday", "birthday", reader, missingProperties)
         // Each message goes on its own line, e.g. two absent keys give two lines.
-        if (missingProperties.isNotEmpty()) throw RequiredPropertyException(missingProperties.joinToString("\n"))
+        if (missingProperties.isNotEmpty()) throw JsonDataException(missingProperties.joinToString("\n"))
         // Without "decorate" the constructor's default list is used
         return if (decorationMetaListSet) {
             // The !! casts hold because every required null or absent field has already caused a
@@ -131,7 +130,7 @@ class RelationshipDataJsonAdapter(moshi: Moshi) : JsonAdapter<RelationshipData>(
 
     override fun toJson(writer: JsonWriter, value: RelationshipData?) {
         // Writing null needs an adapter wrapped with nullSafe; this one rejects it.
-        if (value == null) throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+        if (value == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("user_id"); stringAdapter.toJson(writer, value.userId)
         writer.name("nickname"); stringAdapter.toJson(writer, value.nickName)

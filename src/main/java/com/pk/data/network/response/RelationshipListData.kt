@@ -1,7 +1,7 @@
 package com.pk.data.network.response
 
-import w10.Json
-import w10.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * "total" is the server's count and is read separately from the list, so it may differ from

@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
-import b30.NullValueException
-import d8.Util
-import e7.ZoomableNode
-import e80.RequiredPropertyException
-import w10.JsonAdapter
-import w10.JsonReader
-import w10.JsonWriter
-import w10.Moshi
-import w10.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes RelationshipListData; both "total" and "list" are required and neither may be
@@ -39,7 +38,7 @@ class RelationshipListDataJsonAdapter(moshi: Moshi) : JsonAdapter<RelationshipLi
                     // A null value records an error and continues the loop so later keys are still
                     // checked.
                     itemCount = intAdapter.fromJson(reader) ?: run {
-                        missingProperties = ZoomableNode.unexpectedNull("itemCount", "total", reader, missingProperties)
+                        missingProperties = UnexpectedNullErrors.add("itemCount", "total", reader, missingProperties)
                         // Marks the field as already reported so the absent-key check below skips
                         // it.
                         itemCountMissing = 1
@@ -48,7 +47,7 @@ class RelationshipListDataJsonAdapter(moshi: Moshi) : JsonAdapter<RelationshipLi
                 }
                 1 -> {
                     list = listOfNullableEAdapter.fromJson(reader) ?: run {
-                        missingProperties = ZoomableNode.unexpectedNull("list", "list", reader, missingProperties)
+                        missingProperties = UnexpectedNullErrors.add("list", "list", reader, missingProperties)
                         listMissing = 1
                         continue
                     }
@@ -58,9 +57,9 @@ class RelationshipListDataJsonAdapter(moshi: Moshi) : JsonAdapter<RelationshipLi
         }
         reader.endObject()
         // Absent keys are added to the same set, so one exception names every bad field.
-        if (itemCountMissing == 0 && itemCount == null) missingProperties = Util.missingProperty("itemCount", "total", reader, missingProperties)
-        if (list == null && listMissing == 0) missingProperties = Util.missingProperty("list", "list", reader, missingProperties)
-        if (missingProperties.isNotEmpty()) throw RequiredPropertyException(missingProperties.joinToString("\n"))
+        if (itemCountMissing == 0 && itemCount == null) missingProperties = MissingPropertyErrors.add("itemCount", "total", reader, missingProperties)
+        if (list == null && listMissing == 0) missingProperties = MissingPropertyErrors.add("list", "list", reader, missingProperties)
+        if (missingProperties.isNotEmpty()) throw JsonDataException(missingProperties.joinToString("\n"))
         // Both values are non-null here because any gap made the method throw first.
         return RelationshipListData(itemCount!!, list!!)
     }
@@ -68,7 +67,7 @@ class RelationshipListDataJsonAdapter(moshi: Moshi) : JsonAdapter<RelationshipLi
     override fun toJson(writer: JsonWriter, value: RelationshipListData?) {
         // Null values are refused; callers wanting null output must wrap the adapter with
         // nullSafe.
-        if (value == null) throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+        if (value == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("total"); intAdapter.toJson(writer, value.itemCount)
         writer.name("list"); listOfNullableEAdapter.toJson(writer, value.list)

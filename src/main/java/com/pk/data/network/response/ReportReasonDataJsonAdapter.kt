@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
-import b30.NullValueException
-import d8.Util
-import e7.ZoomableNode
-import e80.RequiredPropertyException
-import w10.JsonAdapter
-import w10.JsonReader
-import w10.JsonWriter
-import w10.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes ReportReasonData; both keys are required and nulls are errors.
@@ -36,14 +35,14 @@ class ReportReasonDataJsonAdapter(moshi: Moshi) : JsonAdapter<ReportReasonData>(
                     // Null records an error and skips ahead, so all faults are gathered before
                     // throwing.
                     id = intAdapter.fromJson(reader) ?: run {
-                        missingProperties = ZoomableNode.unexpectedNull("id", "id", reader, missingProperties)
+                        missingProperties = UnexpectedNullErrors.add("id", "id", reader, missingProperties)
                         idMissing = 1
                         continue
                     }
                 }
                 1 -> {
                     description = stringAdapter.fromJson(reader) ?: run {
-                        missingProperties = ZoomableNode.unexpectedNull("description", "description", reader, missingProperties)
+                        missingProperties = UnexpectedNullErrors.add("description", "description", reader, missingProperties)
                         descriptionMissing = 1
                         continue
                     }
@@ -53,16 +52,16 @@ class ReportReasonDataJsonAdapter(moshi: Moshi) : JsonAdapter<ReportReasonData>(
         }
         reader.endObject()
         // Only keys never seen land here; ones seen with null were reported in the loop.
-        if (idMissing == 0 && id == null) missingProperties = Util.missingProperty("id", "id", reader, missingProperties)
-        if (description == null && descriptionMissing == 0) missingProperties = Util.missingProperty("description", "description", reader, missingProperties)
-        if (missingProperties.isNotEmpty()) throw RequiredPropertyException(missingProperties.joinToString("\n"))
+        if (idMissing == 0 && id == null) missingProperties = MissingPropertyErrors.add("id", "id", reader, missingProperties)
+        if (description == null && descriptionMissing == 0) missingProperties = MissingPropertyErrors.add("description", "description", reader, missingProperties)
+        if (missingProperties.isNotEmpty()) throw JsonDataException(missingProperties.joinToString("\n"))
         // Safe to unwrap because any missing or null field caused the throw just above.
         return ReportReasonData(id!!, description!!)
     }
 
     override fun toJson(writer: JsonWriter, value: ReportReasonData?) {
         // Nullable writing needs the nullSafe wrapper.
-        if (value == null) throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+        if (value == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("id"); intAdapter.toJson(writer, value.id)
         writer.name("description"); stringAdapter.toJson(writer, value.description)

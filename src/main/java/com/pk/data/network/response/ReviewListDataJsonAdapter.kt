@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes ReviewListData against the server's names: id is "user_id", nickName
@@ -66,7 +65,7 @@ class ReviewListDataJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewListData>() {
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("id", "user_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("id", "user_id", reader, errors)
                         idWasNull = true
                     } else {
                         id = value
@@ -76,7 +75,7 @@ class ReviewListDataJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewListData>() {
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("nickName", "nickname", reader, errors)
+                        errors = UnexpectedNullErrors.add("nickName", "nickname", reader, errors)
                         nickNameWasNull = true
                     } else {
                         nickName = value
@@ -86,7 +85,7 @@ class ReviewListDataJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewListData>() {
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("avatar", "avatar", reader, errors)
+                        errors = UnexpectedNullErrors.add("avatar", "avatar", reader, errors)
                         avatarWasNull = true
                     } else {
                         avatar = value
@@ -96,7 +95,7 @@ class ReviewListDataJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewListData>() {
                 3 -> {
                     val value = floatAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("rating", "star", reader, errors)
+                        errors = UnexpectedNullErrors.add("rating", "star", reader, errors)
                         ratingWasNull = true
                     } else {
                         rating = value
@@ -106,7 +105,7 @@ class ReviewListDataJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewListData>() {
                 4 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("comment", "content", reader, errors)
+                        errors = UnexpectedNullErrors.add("comment", "content", reader, errors)
                         commentWasNull = true
                     } else {
                         comment = value
@@ -116,7 +115,7 @@ class ReviewListDataJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewListData>() {
                 5 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("commentTime", "time", reader, errors)
+                        errors = UnexpectedNullErrors.add("commentTime", "time", reader, errors)
                         commentTimeWasNull = true
                     } else {
                         commentTime = value
@@ -134,26 +133,26 @@ class ReviewListDataJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewListData>() {
         // Reached only when the name never appeared at all, since an explicit null already set the
         // flag.
         if (!idWasNull && id == null) {
-            errors = a_2.a("id", "user_id", reader, errors)
+            errors = MissingPropertyErrors.add("id", "user_id", reader, errors)
         }
         if (!nickNameWasNull && nickName == null) {
-            errors = a_2.a("nickName", "nickname", reader, errors)
+            errors = MissingPropertyErrors.add("nickName", "nickname", reader, errors)
         }
         if (!avatarWasNull && avatar == null) {
-            errors = a_2.a("avatar", "avatar", reader, errors)
+            errors = MissingPropertyErrors.add("avatar", "avatar", reader, errors)
         }
         if (!ratingWasNull && rating == null) {
-            errors = a_2.a("rating", "star", reader, errors)
+            errors = MissingPropertyErrors.add("rating", "star", reader, errors)
         }
         if (!commentWasNull && comment == null) {
-            errors = a_2.a("comment", "content", reader, errors)
+            errors = MissingPropertyErrors.add("comment", "content", reader, errors)
         }
         if (!commentTimeWasNull && commentTime == null) {
-            errors = a_2.a("commentTime", "time", reader, errors)
+            errors = MissingPropertyErrors.add("commentTime", "time", reader, errors)
         }
         // No partial object is ever built; any error stops here before the non-null asserts below.
         if (errors.size != 0) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // The asserts cannot fail here, because every null property added an error and threw
         // above.
@@ -173,7 +172,7 @@ class ReviewListDataJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewListData>() {
      */
     override fun toJson(writer: JsonWriter, value: ReviewListData?) {
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         // The output keeps the same names as the input, so toJson then fromJson gives an equal

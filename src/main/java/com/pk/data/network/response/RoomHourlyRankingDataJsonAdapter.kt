@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Maps roomId to "room_id", roomTitle to "title", roomCover to "cover"; point keeps its name.
@@ -59,7 +58,7 @@ class RoomHourlyRankingDataJsonAdapter(moshi: Moshi) : JsonAdapter<RoomHourlyRan
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("roomId", "room_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("roomId", "room_id", reader, errors)
                         roomIdWasNull = true
                     } else {
                         roomId = value
@@ -69,7 +68,7 @@ class RoomHourlyRankingDataJsonAdapter(moshi: Moshi) : JsonAdapter<RoomHourlyRan
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("roomTitle", "title", reader, errors)
+                        errors = UnexpectedNullErrors.add("roomTitle", "title", reader, errors)
                         roomTitleWasNull = true
                     } else {
                         roomTitle = value
@@ -79,7 +78,7 @@ class RoomHourlyRankingDataJsonAdapter(moshi: Moshi) : JsonAdapter<RoomHourlyRan
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("roomCover", "cover", reader, errors)
+                        errors = UnexpectedNullErrors.add("roomCover", "cover", reader, errors)
                         roomCoverWasNull = true
                     } else {
                         roomCover = value
@@ -89,7 +88,7 @@ class RoomHourlyRankingDataJsonAdapter(moshi: Moshi) : JsonAdapter<RoomHourlyRan
                 3 -> {
                     val value = longAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("point", "point", reader, errors)
+                        errors = UnexpectedNullErrors.add("point", "point", reader, errors)
                         pointWasNull = true
                     } else {
                         point = value
@@ -106,20 +105,20 @@ class RoomHourlyRankingDataJsonAdapter(moshi: Moshi) : JsonAdapter<RoomHourlyRan
         reader.endObject()
         // Only properties absent from the object reach this error.
         if (!roomIdWasNull && roomId == null) {
-            errors = a_2.a("roomId", "room_id", reader, errors)
+            errors = MissingPropertyErrors.add("roomId", "room_id", reader, errors)
         }
         if (!roomTitleWasNull && roomTitle == null) {
-            errors = a_2.a("roomTitle", "title", reader, errors)
+            errors = MissingPropertyErrors.add("roomTitle", "title", reader, errors)
         }
         if (!roomCoverWasNull && roomCover == null) {
-            errors = a_2.a("roomCover", "cover", reader, errors)
+            errors = MissingPropertyErrors.add("roomCover", "cover", reader, errors)
         }
         if (!pointWasNull && point == null) {
-            errors = a_2.a("point", "point", reader, errors)
+            errors = MissingPropertyErrors.add("point", "point", reader, errors)
         }
         // With any error the object is never built, so no default stands in for a bad field.
         if (errors.size != 0) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Every local is non-null here, because each null path added an error and threw.
         var result = RoomHourlyRankingData(
@@ -136,7 +135,7 @@ class RoomHourlyRankingDataJsonAdapter(moshi: Moshi) : JsonAdapter<RoomHourlyRan
      */
     override fun toJson(writer: JsonWriter, value: RoomHourlyRankingData?) {
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("room_id")

@@ -1,16 +1,15 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.pk.data.serialize.DateTimeType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import d8.a_2
-import e7.r_2
-import e80.m_2
 import java.time.LocalDateTime
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Handles "end_time" with the DateTimeType-qualified LocalDateTime adapter and "rank" as a list of
@@ -65,7 +64,7 @@ class RoomHourlyRankingListDataJsonAdapter(moshi: Moshi) : JsonAdapter<RoomHourl
                 1 -> {
                     val value = listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("rankingList", "rank", reader, errors)
+                        errors = UnexpectedNullErrors.add("rankingList", "rank", reader, errors)
                         rankingListWasNull = true
                     } else {
                         rankingList = value
@@ -82,10 +81,10 @@ class RoomHourlyRankingListDataJsonAdapter(moshi: Moshi) : JsonAdapter<RoomHourl
         reader.endObject()
         // Only an absent "rank" lands here; an explicit null was reported already.
         if (!rankingListWasNull && rankingList == null) {
-            errors = a_2.a("rankingList", "rank", reader, errors)
+            errors = MissingPropertyErrors.add("rankingList", "rank", reader, errors)
         }
         if (errors.size != 0) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // -1 with bit 0 cleared equals 0xfffffffe, so this branch runs only when "end_time"
         // appeared.
@@ -107,7 +106,7 @@ class RoomHourlyRankingListDataJsonAdapter(moshi: Moshi) : JsonAdapter<RoomHourl
      */
     override fun toJson(writer: JsonWriter, value: RoomHourlyRankingListData?) {
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         // A null endTime is written as JSON null only if the qualified adapter accepts null.

@@ -6,7 +6,6 @@ import com.pk.data.serialize.OptionalBooleanType
 import com.pk.data.serialize.RoomPrivilegeType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import roomprivilege.RoomPrivilege
 
 @JsonClass(generateAdapter = true)
 data class RoomMessageData(

@@ -5,13 +5,11 @@ import com.pk.data.repository.user.UserBadge
 import com.pk.data.serialize.OptionalBooleanType
 import com.pk.data.serialize.RoomPrivilegeType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonErrorsException
-import missingproperty.MissingPropertyErrors
-import nullvalue.NullValueException
-import roomprivilege.RoomPrivilege
+import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 
 @Suppress(
@@ -192,7 +190,7 @@ public class RoomMessageDataJsonAdapter(
     // The exception message joins all collected errors with newlines, so the caller sees the full
     // list at once.
     if (errors.size != 0) {
-      throw JsonErrorsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // The non-null assertions cannot fail here, because any required field still null has already
     // added an error and thrown above.
@@ -223,7 +221,7 @@ public class RoomMessageDataJsonAdapter(
    */
   public override fun toJson(writer: JsonWriter, value: RoomMessageData?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("message_id")

@@ -8,7 +8,6 @@ import com.pk.data.serialize.MediaResourceType
 import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import decoration.DecorationResource
 
 /**
  * Moshi builds the adapter for this class, and every field except giftType may be absent or null

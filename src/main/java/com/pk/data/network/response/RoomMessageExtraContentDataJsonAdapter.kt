@@ -1,18 +1,17 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.pk.data.serialize.GiftCategory
 import com.pk.data.serialize.GiftType
 import com.pk.data.serialize.MediaFormat
 import com.pk.data.serialize.MediaResourceType
 import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import e7.r_2
-import e80.m_2
+import unexpectednull.UnexpectedNullErrors
 
 /* ktlint-disable */
 class RoomMessageExtraContentDataJsonAdapter(moshi: Moshi) :
@@ -200,7 +199,7 @@ class RoomMessageExtraContentDataJsonAdapter(moshi: Moshi) :
                         // A JSON null for gift_type is recorded as an error instead of overwriting
                         // the default, and reading continues so that every bad field is reported
                         // together once the object ends.
-                        errors = r_2.a(
+                        errors = UnexpectedNullErrors.add(
                             "giftType",
                             "gift_type",
                             reader,
@@ -272,7 +271,7 @@ class RoomMessageExtraContentDataJsonAdapter(moshi: Moshi) :
         // Errors are checked only after endObject, so the reader is left past this object even
         // when construction is refused.
         if (errors.isNotEmpty()) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         // Arguments are positional and follow the constructor order; decorationResMap is not
@@ -301,7 +300,7 @@ class RoomMessageExtraContentDataJsonAdapter(moshi: Moshi) :
     override fun toJson(writer: JsonWriter, value: RoomMessageExtraContentData?) {
         // A null top-level value is refused here; callers that need to write null must wrap this
         // adapter.
-        if (value == null) throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+        if (value == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         // Every key is written even when its value is null, so null fields appear as explicit JSON
         // nulls and decorationResMap is never written.
         writer.beginObject()

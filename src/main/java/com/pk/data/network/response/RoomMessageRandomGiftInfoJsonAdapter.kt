@@ -3,13 +3,12 @@ package com.pk.data.network.response
 import com.pk.data.serialize.MediaFormat
 import com.pk.data.serialize.MediaResourceType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import exception.NullValueException
-import jsonexception.JsonDataException
-import jsonutil.JsonUtil
-import util.Util
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Moshi adapter for RoomMessageRandomGiftInfo; "number" is optional and falls back to the
@@ -62,7 +61,7 @@ class RoomMessageRandomGiftInfoJsonAdapter(
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
                         missingPropertiesManger =
-                            Util.unexpectedNull("name", "name", reader, missingPropertiesManger)
+                            UnexpectedNullErrors.add("name", "name", reader, missingPropertiesManger)
                         nameWasNull = true
                     } else {
                         name_ = value
@@ -72,7 +71,7 @@ class RoomMessageRandomGiftInfoJsonAdapter(
                     val value = mediaFormatAtMediaResourceTypeAdapter.fromJson(reader)
                     if (value == null) {
                         missingPropertiesManger =
-                            Util.unexpectedNull("animateType", "animate_type", reader, missingPropertiesManger)
+                            UnexpectedNullErrors.add("animateType", "animate_type", reader, missingPropertiesManger)
                         animateTypeWasNull = true
                     } else {
                         animateType_ = value
@@ -82,7 +81,7 @@ class RoomMessageRandomGiftInfoJsonAdapter(
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
                         missingPropertiesManger =
-                            Util.unexpectedNull("animateUrl", "animate_url", reader, missingPropertiesManger)
+                            UnexpectedNullErrors.add("animateUrl", "animate_url", reader, missingPropertiesManger)
                         animateUrlWasNull = true
                     } else {
                         animateURL = value
@@ -94,7 +93,7 @@ class RoomMessageRandomGiftInfoJsonAdapter(
                     // only an absent key selects the default.
                     if (value == null) {
                         missingPropertiesManger =
-                            Util.unexpectedNull("count", "number", reader, missingPropertiesManger)
+                            UnexpectedNullErrors.add("count", "number", reader, missingPropertiesManger)
                     } else {
                         count = value
                     }
@@ -107,15 +106,15 @@ class RoomMessageRandomGiftInfoJsonAdapter(
         // Reached only for required keys that never appeared; keys that were null were already
         // reported above.
         if (!nameWasNull && name_ == null) {
-            missingPropertiesManger = JsonUtil.missingProperty("name", "name", reader, missingPropertiesManger)
+            missingPropertiesManger = MissingPropertyErrors.add("name", "name", reader, missingPropertiesManger)
         }
         if (!animateTypeWasNull && animateType_ == null) {
             missingPropertiesManger =
-                JsonUtil.missingProperty("animateType", "animate_type", reader, missingPropertiesManger)
+                MissingPropertyErrors.add("animateType", "animate_type", reader, missingPropertiesManger)
         }
         if (!animateUrlWasNull && animateURL == null) {
             missingPropertiesManger =
-                JsonUtil.missingProperty("animateUrl", "animate_url", reader, missingPropertiesManger)
+                MissingPropertyErrors.add("animateUrl", "animate_url", reader, missingPropertiesManger)
         }
         // Every problem found is joined into one message, one per line, so a single exception
         // lists all bad fields.
@@ -146,7 +145,7 @@ class RoomMessageRandomGiftInfoJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value_: RoomMessageRandomGiftInfo?): Unit {
         if (value_ == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("name")

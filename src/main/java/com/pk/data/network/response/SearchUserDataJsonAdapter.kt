@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import exception.NullValueException
-import jsonexception.JsonDataException
-import jsonutil.JsonUtil
-import util.Util
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Moshi adapter for SearchUserData; both "count" and "users" are required and non-null.
@@ -49,7 +48,7 @@ class SearchUserDataJsonAdapter(
         0 -> {
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            missingPropertiesManger = Util.unexpectedNull("count", "count", reader,
+            missingPropertiesManger = UnexpectedNullErrors.add("count", "count", reader,
                 missingPropertiesManger)
             countWasNull = true
           } else {
@@ -59,7 +58,7 @@ class SearchUserDataJsonAdapter(
         1 -> {
           val value = listOfNullableEAdapter.fromJson(reader)
           if (value == null) {
-            missingPropertiesManger = Util.unexpectedNull("users", "users", reader,
+            missingPropertiesManger = UnexpectedNullErrors.add("users", "users", reader,
                 missingPropertiesManger)
             usersWasNull = true
           } else {
@@ -72,11 +71,11 @@ class SearchUserDataJsonAdapter(
     // Reports keys that never appeared; both checks run before throwing so all errors are listed
     // together.
     if (!countWasNull && count == null) {
-      missingPropertiesManger = JsonUtil.missingProperty("count", "count", reader,
+      missingPropertiesManger = MissingPropertyErrors.add("count", "count", reader,
           missingPropertiesManger)
     }
     if (!usersWasNull && users == null) {
-      missingPropertiesManger = JsonUtil.missingProperty("users", "users", reader,
+      missingPropertiesManger = MissingPropertyErrors.add("users", "users", reader,
           missingPropertiesManger)
     }
     if (missingPropertiesManger.isNotEmpty()) {
@@ -88,7 +87,7 @@ class SearchUserDataJsonAdapter(
 
   override fun toJson(writer: JsonWriter, value_: SearchUserData?): Unit {
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("count")

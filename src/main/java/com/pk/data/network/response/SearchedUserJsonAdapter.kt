@@ -1,30 +1,29 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.OnlineStatus
 import com.pk.data.serialize.OnlineStatusType
-import d8.a_2
-import e7.r_2
-import e80.m_2
-import w10.b0_2
-import w10.e0_2
-import w10.s_2
-import w10.w_2
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes SearchedUser as a JSON object; every field but "username" is required and must
  * be non-null.
  */
 class SearchedUserJsonAdapter(
-    moshi: e0_2,
-) : s_2<SearchedUser>() {
+    moshi: Moshi,
+) : JsonAdapter<SearchedUser>() {
     /**
      * Index in this list is the selector value matched below, so order here must match the when
      * branches (0 = "user_id" ... 9 = "instant_order_switch").
      */
-    private val options: w_2.a_2 =
-        w_2.a_2.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "user_id",
             "nickname",
             "username",
@@ -41,17 +40,17 @@ class SearchedUserJsonAdapter(
      * The last argument only names the property in error messages; "id" here and "account" below
      * are the Kotlin property names, not JSON keys.
      */
-    private val stringAdapter: s_2<String> = moshi.d(String::class.java, emptySet(), "id")
-    private val nullableStringAdapter: s_2<String?> =
-        moshi.d(String::class.java, emptySet(), "account")
-    private val longAdapter: s_2<Long> =
-        moshi.d(Long::class.javaPrimitiveType!!, emptySet(), "voiceLen")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "account")
+    private val longAdapter: JsonAdapter<Long> =
+        moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "voiceLen")
     /**
      * The OnlineStatusType qualifier selects a custom OnlineStatus adapter instead of the default
      * one for that class.
      */
-    private val onlineStatusAtOnlineStatusTypeAdapter: s_2<OnlineStatus> =
-        moshi.d(
+    private val onlineStatusAtOnlineStatusTypeAdapter: JsonAdapter<OnlineStatus> =
+        moshi.adapter(
             OnlineStatus::class.java,
             setOf(OnlineStatusType()),
             "online",
@@ -60,15 +59,15 @@ class SearchedUserJsonAdapter(
      * The BooleanType qualifier routes "instant_order_switch" through a custom boolean adapter
      * rather than the plain JSON boolean one.
      */
-    private val booleanAtBooleanTypeAdapter: s_2<Boolean> =
-        moshi.d(
+    private val booleanAtBooleanTypeAdapter: JsonAdapter<Boolean> =
+        moshi.adapter(
             Boolean::class.javaPrimitiveType!!,
             setOf(BooleanType()),
             "fastReply",
         )
 
-    override fun c(reader: w_2): SearchedUser {
-        reader.c()
+    override fun fromJson(reader: JsonReader): SearchedUser {
+        reader.beginObject()
 
         var id: String? = null
         var nickname: String? = null
@@ -96,19 +95,19 @@ class SearchedUserJsonAdapter(
         // the first.
         var errors: Set<String> = emptySet()
 
-        while (reader.q()) {
-            when (reader.O(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys are skipped by name and value, so extra server fields never
                     // fail the parse.
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
-                    val value = stringAdapter.c(reader)
+                    val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("id", "user_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("id", "user_id", reader, errors)
                         idHasError = true
                     } else {
                         id = value
@@ -116,9 +115,9 @@ class SearchedUserJsonAdapter(
                 }
 
                 1 -> {
-                    val value = stringAdapter.c(reader)
+                    val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("nickname", "nickname", reader, errors)
+                        errors = UnexpectedNullErrors.add("nickname", "nickname", reader, errors)
                         nicknameHasError = true
                     } else {
                         nickname = value
@@ -127,12 +126,12 @@ class SearchedUserJsonAdapter(
 
                 // "username" may be absent or null; account then stays null and no error is
                 // recorded.
-                2 -> account = nullableStringAdapter.c(reader)
+                2 -> account = nullableStringAdapter.fromJson(reader)
 
                 3 -> {
-                    val value = stringAdapter.c(reader)
+                    val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("avatar", "avatar", reader, errors)
+                        errors = UnexpectedNullErrors.add("avatar", "avatar", reader, errors)
                         avatarHasError = true
                     } else {
                         avatar = value
@@ -140,9 +139,9 @@ class SearchedUserJsonAdapter(
                 }
 
                 4 -> {
-                    val value = stringAdapter.c(reader)
+                    val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("voice", "voice", reader, errors)
+                        errors = UnexpectedNullErrors.add("voice", "voice", reader, errors)
                         voiceHasError = true
                     } else {
                         voice = value
@@ -152,9 +151,9 @@ class SearchedUserJsonAdapter(
                 5 -> {
                     // An explicit JSON null yields null here and is recorded as an error, since
                     // voiceLen is a non-null Long.
-                    val value = longAdapter.c(reader)
+                    val value = longAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("voiceLen", "voice_len", reader, errors)
+                        errors = UnexpectedNullErrors.add("voiceLen", "voice_len", reader, errors)
                         voiceLenHasError = true
                     } else {
                         voiceLen = value
@@ -162,9 +161,9 @@ class SearchedUserJsonAdapter(
                 }
 
                 6 -> {
-                    val value = longAdapter.c(reader)
+                    val value = longAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("diamond", "diamond", reader, errors)
+                        errors = UnexpectedNullErrors.add("diamond", "diamond", reader, errors)
                         diamondHasError = true
                     } else {
                         diamond = value
@@ -172,9 +171,9 @@ class SearchedUserJsonAdapter(
                 }
 
                 7 -> {
-                    val value = stringAdapter.c(reader)
+                    val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("unit", "unit", reader, errors)
+                        errors = UnexpectedNullErrors.add("unit", "unit", reader, errors)
                         unitHasError = true
                     } else {
                         unit = value
@@ -182,9 +181,9 @@ class SearchedUserJsonAdapter(
                 }
 
                 8 -> {
-                    val value = onlineStatusAtOnlineStatusTypeAdapter.c(reader)
+                    val value = onlineStatusAtOnlineStatusTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("online", "online", reader, errors)
+                        errors = UnexpectedNullErrors.add("online", "online", reader, errors)
                         onlineHasError = true
                     } else {
                         online = value
@@ -192,9 +191,9 @@ class SearchedUserJsonAdapter(
                 }
 
                 9 -> {
-                    val value = booleanAtBooleanTypeAdapter.c(reader)
+                    val value = booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("fastReply", "instant_order_switch", reader, errors)
+                        errors = UnexpectedNullErrors.add("fastReply", "instant_order_switch", reader, errors)
                         fastReplyHasError = true
                     } else {
                         fastReply = value
@@ -205,41 +204,41 @@ class SearchedUserJsonAdapter(
 
         // Closes the object before the missing-field checks so the reader path in messages points
         // past the object.
-        reader.j()
+        reader.endObject()
 
         // A required key that never appeared produces a missing-field message, distinct from the
         // null-value message above.
         if (!idHasError && id == null) {
-            errors = a_2.a("id", "user_id", reader, errors)
+            errors = MissingPropertyErrors.add("id", "user_id", reader, errors)
         }
         if (!nicknameHasError && nickname == null) {
-            errors = a_2.a("nickname", "nickname", reader, errors)
+            errors = MissingPropertyErrors.add("nickname", "nickname", reader, errors)
         }
         if (!avatarHasError && avatar == null) {
-            errors = a_2.a("avatar", "avatar", reader, errors)
+            errors = MissingPropertyErrors.add("avatar", "avatar", reader, errors)
         }
         if (!voiceHasError && voice == null) {
-            errors = a_2.a("voice", "voice", reader, errors)
+            errors = MissingPropertyErrors.add("voice", "voice", reader, errors)
         }
         if (!voiceLenHasError && voiceLen == null) {
-            errors = a_2.a("voiceLen", "voice_len", reader, errors)
+            errors = MissingPropertyErrors.add("voiceLen", "voice_len", reader, errors)
         }
         if (!diamondHasError && diamond == null) {
-            errors = a_2.a("diamond", "diamond", reader, errors)
+            errors = MissingPropertyErrors.add("diamond", "diamond", reader, errors)
         }
         if (!unitHasError && unit == null) {
-            errors = a_2.a("unit", "unit", reader, errors)
+            errors = MissingPropertyErrors.add("unit", "unit", reader, errors)
         }
         if (!onlineHasError && online == null) {
-            errors = a_2.a("online", "online", reader, errors)
+            errors = MissingPropertyErrors.add("online", "online", reader, errors)
         }
         if (!fastReplyHasError && fastReply == null) {
-            errors = a_2.a("fastReply", "instant_order_switch", reader, errors)
+            errors = MissingPropertyErrors.add("fastReply", "instant_order_switch", reader, errors)
         }
 
         // Messages are joined one per line, e.g. missing "user_id" and "voice" gives two lines.
         if (errors.isNotEmpty()) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         // The non-null assertions cannot fail here: any null required field has already added an
@@ -258,41 +257,41 @@ class SearchedUserJsonAdapter(
         )
     }
 
-    override fun g(
-        writer: b0_2,
+    override fun toJson(
+        writer: JsonWriter,
         value: SearchedUser?,
     ) {
         // Null has no JSON object form here; callers that must write null need the null-safe
         // wrapper.
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         // Keys are written in the same order and with the same JSON names the reader accepts, so
         // output reads back unchanged.
-        writer.g()
-        writer.u("user_id")
-        stringAdapter.g(writer, value.id)
-        writer.u("nickname")
-        stringAdapter.g(writer, value.nickname)
-        writer.u("username")
+        writer.beginObject()
+        writer.name("user_id")
+        stringAdapter.toJson(writer, value.id)
+        writer.name("nickname")
+        stringAdapter.toJson(writer, value.nickname)
+        writer.name("username")
         // account may be null, so the nullable adapter writes it as JSON null.
-        nullableStringAdapter.g(writer, value.account)
-        writer.u("avatar")
-        stringAdapter.g(writer, value.avatar)
-        writer.u("voice")
-        stringAdapter.g(writer, value.voice)
-        writer.u("voice_len")
-        longAdapter.g(writer, value.voiceLen)
-        writer.u("diamond")
-        longAdapter.g(writer, value.diamond)
-        writer.u("unit")
-        stringAdapter.g(writer, value.unit)
-        writer.u("online")
-        onlineStatusAtOnlineStatusTypeAdapter.g(writer, value.online)
-        writer.u("instant_order_switch")
-        booleanAtBooleanTypeAdapter.g(writer, value.fastReply)
-        writer.s()
+        nullableStringAdapter.toJson(writer, value.account)
+        writer.name("avatar")
+        stringAdapter.toJson(writer, value.avatar)
+        writer.name("voice")
+        stringAdapter.toJson(writer, value.voice)
+        writer.name("voice_len")
+        longAdapter.toJson(writer, value.voiceLen)
+        writer.name("diamond")
+        longAdapter.toJson(writer, value.diamond)
+        writer.name("unit")
+        stringAdapter.toJson(writer, value.unit)
+        writer.name("online")
+        onlineStatusAtOnlineStatusTypeAdapter.toJson(writer, value.online)
+        writer.name("instant_order_switch")
+        booleanAtBooleanTypeAdapter.toJson(writer, value.fastReply)
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(SearchedUser)"

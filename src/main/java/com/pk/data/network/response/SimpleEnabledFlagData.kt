@@ -1,15 +1,15 @@
 package com.pk.data.network.response
 
 import com.pk.data.serialize.BooleanType
-import w10.q_2
-import w10.t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * "enabled" is decoded by the BooleanType-qualified boolean adapter.
  */
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SimpleEnabledFlagData(
     @param:BooleanType
-    @param:q_2(name = "enabled")
+    @param:Json(name = "enabled")
     val enabled: Boolean,
 )

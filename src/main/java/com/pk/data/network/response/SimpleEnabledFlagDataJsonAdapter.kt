@@ -1,23 +1,22 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.pk.data.serialize.BooleanType
-import d8.a_2
-import e7.r_2
-import e80.m_2
-import w10.b0_2
-import w10.e0_2
-import w10.s_2
-import w10.w_2
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes SimpleEnabledFlagData; the single "enabled" key is required and non-null.
  */
 class SimpleEnabledFlagDataJsonAdapter(
-    moshi: e0_2,
-) : s_2<SimpleEnabledFlagData>() {
-    private val options: w_2.a_2 =
-        w_2.a_2.a(
+    moshi: Moshi,
+) : JsonAdapter<SimpleEnabledFlagData>() {
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "enabled",
         )
 
@@ -25,34 +24,34 @@ class SimpleEnabledFlagDataJsonAdapter(
      * Uses the BooleanType-qualified adapter so the value is decoded the same way as other
      * BooleanType fields.
      */
-    private val booleanAtBooleanTypeAdapter: s_2<Boolean> =
-        moshi.d(
+    private val booleanAtBooleanTypeAdapter: JsonAdapter<Boolean> =
+        moshi.adapter(
             Boolean::class.javaPrimitiveType!!,
             setOf(BooleanType()),
             "enabled",
         )
 
-    override fun c(reader: w_2): SimpleEnabledFlagData {
-        reader.c()
+    override fun fromJson(reader: JsonReader): SimpleEnabledFlagData {
+        reader.beginObject()
 
         var enabled: Boolean? = null
 
         var enabledHasError = false
         var errors: Set<String> = emptySet()
 
-        while (reader.q()) {
-            when (reader.O(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys and their values are skipped, not treated as errors.
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
-                    val value = booleanAtBooleanTypeAdapter.c(reader)
+                    val value = booleanAtBooleanTypeAdapter.fromJson(reader)
                     // A JSON null for "enabled" is an error, not a default of false.
                     if (value == null) {
-                        errors = r_2.a("enabled", "enabled", reader, errors)
+                        errors = UnexpectedNullErrors.add("enabled", "enabled", reader, errors)
                         enabledHasError = true
                     } else {
                         enabled = value
@@ -61,16 +60,16 @@ class SimpleEnabledFlagDataJsonAdapter(
             }
         }
 
-        reader.j()
+        reader.endObject()
 
         // Reports "enabled" as missing only when it was never seen; a null value was already
         // reported.
         if (!enabledHasError && enabled == null) {
-            errors = a_2.a("enabled", "enabled", reader, errors)
+            errors = MissingPropertyErrors.add("enabled", "enabled", reader, errors)
         }
 
         if (errors.isNotEmpty()) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         // Reached only with no errors, so enabled is set.
@@ -79,19 +78,19 @@ class SimpleEnabledFlagDataJsonAdapter(
         )
     }
 
-    override fun g(
-        writer: b0_2,
+    override fun toJson(
+        writer: JsonWriter,
         value: SimpleEnabledFlagData?,
     ) {
         // Writing a null value throws; wrap the adapter with the null-safe variant to allow null.
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.g()
-        writer.u("enabled")
-        booleanAtBooleanTypeAdapter.g(writer, value.enabled)
-        writer.s()
+        writer.beginObject()
+        writer.name("enabled")
+        booleanAtBooleanTypeAdapter.toJson(writer, value.enabled)
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(SimpleEnabledFlagData)"

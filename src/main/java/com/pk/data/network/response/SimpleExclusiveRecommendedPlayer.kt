@@ -1,24 +1,24 @@
 package com.pk.data.network.response
 
 import com.pk.data.serialize.BooleanType
-import w10.q_2
-import w10.t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All five fields are required; "is_today_birthday" is decoded by the BooleanType-qualified
  * adapter, and "user_skill" is a nested object.
  */
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SimpleExclusiveRecommendedPlayer(
-    @param:q_2(name = "user_id")
+    @param:Json(name = "user_id")
     val userId: String,
-    @param:q_2(name = "nickname")
+    @param:Json(name = "nickname")
     val nickname: String,
-    @param:q_2(name = "avatar")
+    @param:Json(name = "avatar")
     val avatar: String,
     @param:BooleanType
-    @param:q_2(name = "is_today_birthday")
+    @param:Json(name = "is_today_birthday")
     val isTodayBirthday: Boolean,
-    @param:q_2(name = "user_skill")
+    @param:Json(name = "user_skill")
     val skill: SimpleExclusiveRecommendedPlayerSkill,
 )

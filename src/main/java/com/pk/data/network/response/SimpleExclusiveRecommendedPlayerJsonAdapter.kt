@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
 import com.pk.data.serialize.BooleanType
-import errors.NullValueException
-import jsonerrors.JsonDataException
-import jsonutil.Util
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import zoomable.ZoomableNode
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes SimpleExclusiveRecommendedPlayer; every one of its five keys is required and
@@ -68,7 +67,7 @@ class SimpleExclusiveRecommendedPlayerJsonAdapter(moshi: Moshi): JsonAdapter<Sim
                     // survives.
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = ZoomableNode.unexpectedNull("userId", "user_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("userId", "user_id", reader, errors)
                         set0 = true
                     } else {
                         userId = _value
@@ -77,7 +76,7 @@ class SimpleExclusiveRecommendedPlayerJsonAdapter(moshi: Moshi): JsonAdapter<Sim
                 1 -> {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = ZoomableNode.unexpectedNull("nickname", "nickname", reader, errors)
+                        errors = UnexpectedNullErrors.add("nickname", "nickname", reader, errors)
                         set1 = true
                     } else {
                         nickname = _value
@@ -86,7 +85,7 @@ class SimpleExclusiveRecommendedPlayerJsonAdapter(moshi: Moshi): JsonAdapter<Sim
                 2 -> {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = ZoomableNode.unexpectedNull("avatar", "avatar", reader, errors)
+                        errors = UnexpectedNullErrors.add("avatar", "avatar", reader, errors)
                         set2 = true
                     } else {
                         avatar = _value
@@ -95,7 +94,7 @@ class SimpleExclusiveRecommendedPlayerJsonAdapter(moshi: Moshi): JsonAdapter<Sim
                 3 -> {
                     val _value = booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = ZoomableNode.unexpectedNull("isTodayBirthday", "is_today_birthday", reader, errors)
+                        errors = UnexpectedNullErrors.add("isTodayBirthday", "is_today_birthday", reader, errors)
                         set3 = true
                     } else {
                         isTodayBirthday = _value
@@ -104,7 +103,7 @@ class SimpleExclusiveRecommendedPlayerJsonAdapter(moshi: Moshi): JsonAdapter<Sim
                 4 -> {
                     val _value = simpleExclusiveRecommendedPlayerSkillAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = ZoomableNode.unexpectedNull("skill", "user_skill", reader, errors)
+                        errors = UnexpectedNullErrors.add("skill", "user_skill", reader, errors)
                         set4 = true
                     } else {
                         skill = _value
@@ -115,19 +114,19 @@ class SimpleExclusiveRecommendedPlayerJsonAdapter(moshi: Moshi): JsonAdapter<Sim
         // Missing-property checks must run after endObject, once every key has been seen.
         reader.endObject()
         if (!set0 && userId == null) {
-            errors = Util.missingProperty("userId", "user_id", reader, errors)
+            errors = MissingPropertyErrors.add("userId", "user_id", reader, errors)
         }
         if (!set1 && nickname == null) {
-            errors = Util.missingProperty("nickname", "nickname", reader, errors)
+            errors = MissingPropertyErrors.add("nickname", "nickname", reader, errors)
         }
         if (!set2 && avatar == null) {
-            errors = Util.missingProperty("avatar", "avatar", reader, errors)
+            errors = MissingPropertyErrors.add("avatar", "avatar", reader, errors)
         }
         if (!set3 && isTodayBirthday == null) {
-            errors = Util.missingProperty("isTodayBirthday", "is_today_birthday", reader, errors)
+            errors = MissingPropertyErrors.add("isTodayBirthday", "is_today_birthday", reader, errors)
         }
         if (!set4 && skill == null) {
-            errors = Util.missingProperty("skill", "user_skill", reader, errors)
+            errors = MissingPropertyErrors.add("skill", "user_skill", reader, errors)
         }
         // Any collected error, for example a null nickname plus a missing avatar, yields one
         // JsonDataException with one line per problem.
@@ -150,7 +149,7 @@ class SimpleExclusiveRecommendedPlayerJsonAdapter(moshi: Moshi): JsonAdapter<Sim
      */
     override fun toJson(writer: JsonWriter, value: SimpleExclusiveRecommendedPlayer?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every key is always written, in the same order as the options list.
         writer.beginObject()

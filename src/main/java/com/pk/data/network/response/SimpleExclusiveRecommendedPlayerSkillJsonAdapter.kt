@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
-import errors.NullValueException
-import jsonerrors.JsonDataException
-import jsonutil.Util
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import zoomable.ZoomableNode
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes SimpleExclusiveRecommendedPlayerSkill; user_skill_id, tag_icon and name are all
@@ -46,7 +45,7 @@ class SimpleExclusiveRecommendedPlayerSkillJsonAdapter(moshi: Moshi): JsonAdapte
                 0 -> {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = ZoomableNode.unexpectedNull("skillId", "user_skill_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("skillId", "user_skill_id", reader, errors)
                         set0 = true
                     } else {
                         skillId = _value
@@ -55,7 +54,7 @@ class SimpleExclusiveRecommendedPlayerSkillJsonAdapter(moshi: Moshi): JsonAdapte
                 1 -> {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = ZoomableNode.unexpectedNull("tagIcon", "tag_icon", reader, errors)
+                        errors = UnexpectedNullErrors.add("tagIcon", "tag_icon", reader, errors)
                         set1 = true
                     } else {
                         tagIcon = _value
@@ -64,7 +63,7 @@ class SimpleExclusiveRecommendedPlayerSkillJsonAdapter(moshi: Moshi): JsonAdapte
                 2 -> {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = ZoomableNode.unexpectedNull("name", "name", reader, errors)
+                        errors = UnexpectedNullErrors.add("name", "name", reader, errors)
                         set2 = true
                     } else {
                         name = _value
@@ -75,13 +74,13 @@ class SimpleExclusiveRecommendedPlayerSkillJsonAdapter(moshi: Moshi): JsonAdapte
         // Missing-field checks run only once the whole object has been consumed.
         reader.endObject()
         if (!set0 && skillId == null) {
-            errors = Util.missingProperty("skillId", "user_skill_id", reader, errors)
+            errors = MissingPropertyErrors.add("skillId", "user_skill_id", reader, errors)
         }
         if (!set1 && tagIcon == null) {
-            errors = Util.missingProperty("tagIcon", "tag_icon", reader, errors)
+            errors = MissingPropertyErrors.add("tagIcon", "tag_icon", reader, errors)
         }
         if (!set2 && name == null) {
-            errors = Util.missingProperty("name", "name", reader, errors)
+            errors = MissingPropertyErrors.add("name", "name", reader, errors)
         }
         // For example, an object with only "name" produces two missing-property lines in one
         // exception.
@@ -102,7 +101,7 @@ class SimpleExclusiveRecommendedPlayerSkillJsonAdapter(moshi: Moshi): JsonAdapte
      */
     override fun toJson(writer: JsonWriter, value: SimpleExclusiveRecommendedPlayerSkill?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("user_skill_id")

@@ -2,8 +2,8 @@ package com.pk.data.network.response
 
 import com.pk.data.serialize.GuildApplyState
 import com.pk.data.serialize.GuildApplyStateType
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * level_icon is the only optional field; apply_state goes through the

@@ -2,14 +2,13 @@ package com.pk.data.network.response
 
 import com.pk.data.serialize.GuildApplyState
 import com.pk.data.serialize.GuildApplyStateType
-import errors.NullValueException
-import jsonerrors.JsonDataException
-import jsonutil.Util
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import zoomable.ZoomableNode
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes SimpleGuildData; id, name, type and apply_state are required, level_icon may be
@@ -59,7 +58,7 @@ class SimpleGuildDataJsonAdapter(moshi: Moshi): JsonAdapter<SimpleGuildData>() {
                 0 -> {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = ZoomableNode.unexpectedNull("id", "id", reader, errors)
+                        errors = UnexpectedNullErrors.add("id", "id", reader, errors)
                         set0 = true
                     } else {
                         id = _value
@@ -68,7 +67,7 @@ class SimpleGuildDataJsonAdapter(moshi: Moshi): JsonAdapter<SimpleGuildData>() {
                 1 -> {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = ZoomableNode.unexpectedNull("name", "name", reader, errors)
+                        errors = UnexpectedNullErrors.add("name", "name", reader, errors)
                         set1 = true
                     } else {
                         name = _value
@@ -77,7 +76,7 @@ class SimpleGuildDataJsonAdapter(moshi: Moshi): JsonAdapter<SimpleGuildData>() {
                 2 -> {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = ZoomableNode.unexpectedNull("type", "type", reader, errors)
+                        errors = UnexpectedNullErrors.add("type", "type", reader, errors)
                         set2 = true
                     } else {
                         type = _value
@@ -90,7 +89,7 @@ class SimpleGuildDataJsonAdapter(moshi: Moshi): JsonAdapter<SimpleGuildData>() {
                 4 -> {
                     val _value = guildApplyStateAtGuildApplyStateTypeAdapter.fromJson(reader)
                     if (_value == null) {
-                        errors = ZoomableNode.unexpectedNull("applyState", "apply_state", reader, errors)
+                        errors = UnexpectedNullErrors.add("applyState", "apply_state", reader, errors)
                         set3 = true
                     } else {
                         applyState = _value
@@ -101,17 +100,17 @@ class SimpleGuildDataJsonAdapter(moshi: Moshi): JsonAdapter<SimpleGuildData>() {
         // Missing checks happen after endObject so every key has been considered.
         reader.endObject()
         if (!set0 && id == null) {
-            errors = Util.missingProperty("id", "id", reader, errors)
+            errors = MissingPropertyErrors.add("id", "id", reader, errors)
         }
         if (!set1 && name == null) {
-            errors = Util.missingProperty("name", "name", reader, errors)
+            errors = MissingPropertyErrors.add("name", "name", reader, errors)
         }
         if (!set2 && type == null) {
-            errors = Util.missingProperty("type", "type", reader, errors)
+            errors = MissingPropertyErrors.add("type", "type", reader, errors)
         }
         // level_icon has no missing check, so leaving it out is valid.
         if (!set3 && applyState == null) {
-            errors = Util.missingProperty("applyState", "apply_state", reader, errors)
+            errors = MissingPropertyErrors.add("applyState", "apply_state", reader, errors)
         }
         // Any accumulated error aborts with one JsonDataException listing each on its own line.
         if (errors.size != 0) {
@@ -132,7 +131,7 @@ class SimpleGuildDataJsonAdapter(moshi: Moshi): JsonAdapter<SimpleGuildData>() {
      */
     override fun toJson(writer: JsonWriter, value: SimpleGuildData?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("id")

@@ -7,8 +7,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import errors.NullValueException
-import parsing.JsonErrorsException
 
 internal class SkillStatusDataJsonAdapter(
     moshi: Moshi
@@ -168,7 +166,7 @@ internal class SkillStatusDataJsonAdapter(
         }
         // Errors is a set, so identical exceptions collapse; the messages are joined one per line.
         if (errors.size != 0) {
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Every !! here is reached only when errors is empty, meaning each required field was
         // present and non-null.
@@ -191,7 +189,7 @@ internal class SkillStatusDataJsonAdapter(
     override fun toJson(writer: JsonWriter, value: SkillStatusData?) {
         // Null is rejected; callers needing null output must wrap this adapter with nullSafe().
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("id")

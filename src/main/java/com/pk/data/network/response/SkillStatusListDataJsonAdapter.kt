@@ -7,8 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import errors.NullValueException
-import parsing.JsonErrorsException
 
 internal class SkillStatusListDataJsonAdapter(
     moshi: Moshi
@@ -66,7 +64,7 @@ internal class SkillStatusListDataJsonAdapter(
         }
         // Reaching the constructor below guarantees both fields were set, so the !! cannot fail.
         if (errors.size != 0) {
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         val result = SkillStatusListData(
             total = total!!,
@@ -78,7 +76,7 @@ internal class SkillStatusListDataJsonAdapter(
     override fun toJson(writer: JsonWriter, value: SkillStatusListData?) {
         // Null values are refused; wrap with nullSafe() to allow them.
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("total")

@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Moshi adapter for SkillStatusResponse; reads and writes a single "status" key and ignores every
@@ -35,7 +34,7 @@ class SkillStatusResponseJsonAdapter(
                     if (value == null) {
                         // An explicit JSON null is recorded as an error here rather than stored,
                         // leaving status null.
-                        errors = r_2.a("status", "status", reader, errors)
+                        errors = UnexpectedNullErrors.add("status", "status", reader, errors)
                         statusWasAbsent = true
                     } else {
                         status = value
@@ -52,15 +51,15 @@ class SkillStatusResponseJsonAdapter(
         // Reached only when the key never appeared; a present-but-null key was already reported
         // above.
         if (status == null && !statusWasAbsent) {
-            errors = a_2.a("status", "status", reader, errors)
+            errors = MissingPropertyErrors.add("status", "status", reader, errors)
         }
         // All collected errors go into one exception, one per line, so a payload with several
         // problems reports them together.
         if (errors.size != 0) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         var result = SkillStatusResponse(
-            status = status
+            status = status!!
         )
         return result
     }
@@ -69,7 +68,7 @@ class SkillStatusResponseJsonAdapter(
         if (value == null) {
             // Writing a null value is refused; callers must wrap the adapter with nullSafe() to
             // emit JSON null.
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("status")

@@ -1,16 +1,15 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.pk.data.serialize.OnlineStatus
 import com.pk.data.serialize.OnlineStatusType
 import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Moshi adapter for SkilledUser; names in options are matched by index in fromJson, so their order
@@ -90,7 +89,7 @@ class SkilledUserJsonAdapter(
                     if (value == null) {
                         // The Kotlin property name and the JSON key are both passed so the error
                         // can name each.
-                        errors = r_2.a("id", "user_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("id", "user_id", reader, errors)
                         idWasAbsent = true
                     } else {
                         id = value
@@ -99,7 +98,7 @@ class SkilledUserJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("nickname", "nickname", reader, errors)
+                        errors = UnexpectedNullErrors.add("nickname", "nickname", reader, errors)
                         nicknameWasAbsent = true
                     } else {
                         nickname = value
@@ -108,7 +107,7 @@ class SkilledUserJsonAdapter(
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("avatar", "avatar", reader, errors)
+                        errors = UnexpectedNullErrors.add("avatar", "avatar", reader, errors)
                         avatarWasAbsent = true
                     } else {
                         avatar = value
@@ -117,7 +116,7 @@ class SkilledUserJsonAdapter(
                 3 -> {
                     val value = onlineStatusAtOnlineStatusTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("online", "online", reader, errors)
+                        errors = UnexpectedNullErrors.add("online", "online", reader, errors)
                         onlineWasAbsent = true
                     } else {
                         onlineStatus = value
@@ -131,7 +130,7 @@ class SkilledUserJsonAdapter(
                 5 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("tag", "tag", reader, errors)
+                        errors = UnexpectedNullErrors.add("tag", "tag", reader, errors)
                         tagWasAbsent = true
                     } else {
                         tag = value
@@ -140,7 +139,7 @@ class SkilledUserJsonAdapter(
                 6 -> {
                     val value = userSkillDataAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("userSkill", "user_skill", reader, errors)
+                        errors = UnexpectedNullErrors.add("userSkill", "user_skill", reader, errors)
                         userSkillWasAbsent = true
                     } else {
                         userSkill = value
@@ -170,27 +169,27 @@ class SkilledUserJsonAdapter(
         // Only keys that never appeared are reported as missing here; a null value was already
         // reported during the loop.
         if (!idWasAbsent && id == null) {
-            errors = a_2.a("id", "user_id", reader, errors)
+            errors = MissingPropertyErrors.add("id", "user_id", reader, errors)
         }
         if (!nicknameWasAbsent && nickname == null) {
-            errors = a_2.a("nickname", "nickname", reader, errors)
+            errors = MissingPropertyErrors.add("nickname", "nickname", reader, errors)
         }
         if (!avatarWasAbsent && avatar == null) {
-            errors = a_2.a("avatar", "avatar", reader, errors)
+            errors = MissingPropertyErrors.add("avatar", "avatar", reader, errors)
         }
         if (!onlineWasAbsent && onlineStatus == null) {
-            errors = a_2.a("online", "online", reader, errors)
+            errors = MissingPropertyErrors.add("online", "online", reader, errors)
         }
         if (!tagWasAbsent && tag == null) {
-            errors = a_2.a("tag", "tag", reader, errors)
+            errors = MissingPropertyErrors.add("tag", "tag", reader, errors)
         }
         if (!userSkillWasAbsent && userSkill == null) {
-            errors = a_2.a("userSkill", "user_skill", reader, errors)
+            errors = MissingPropertyErrors.add("userSkill", "user_skill", reader, errors)
         }
         // Errors are thrown together, one per line; e.g. missing "user_id" and null "tag" yield a
         // two-line message.
         if (errors.size != 0) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         // The assertions cannot fail here, because any null required field has already added an
@@ -215,7 +214,7 @@ class SkilledUserJsonAdapter(
         if (value == null) {
             // Writing a null value is refused; callers must wrap the adapter with nullSafe() to
             // emit JSON null.
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("user_id")

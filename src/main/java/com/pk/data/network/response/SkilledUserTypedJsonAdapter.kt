@@ -1,10 +1,9 @@
 package com.pk.data.network.response
 
-import b30.NullValueException
 import com.squareup.moshi.JsonAdapter
-import d8.ReaderUtils
-import e7.ZoomableNode
-import e80.JsonDataException
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Maps the JSON keys "type", "banner" and "player" onto contentType, freeTrialBannerData and
@@ -38,7 +37,7 @@ class SkilledUserTypedJsonAdapter(moshi: com.squareup.moshi.Moshi) : JsonAdapter
                 0 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.collectUnexpectedNull("contentType", "type", reader, errors)
+                        errors = UnexpectedNullErrors.add("contentType", "type", reader, errors)
                         contentTypeWasNull = true
                     } else {
                         contentType = value
@@ -67,7 +66,7 @@ class SkilledUserTypedJsonAdapter(moshi: com.squareup.moshi.Moshi) : JsonAdapter
         // A key seen with null was already reported; this adds the missing-key error only when
         // "type" never appeared.
         if (contentType == null && !contentTypeWasNull) {
-            errors = ReaderUtils.collectMissingProperty("contentType", "type", reader, errors)
+            errors = MissingPropertyErrors.add("contentType", "type", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))
@@ -79,7 +78,7 @@ class SkilledUserTypedJsonAdapter(moshi: com.squareup.moshi.Moshi) : JsonAdapter
 
     override fun toJson(writer: com.squareup.moshi.JsonWriter, value: SkilledUserTyped?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("type")

@@ -1,10 +1,9 @@
 package com.pk.data.network.response
 
-import b30.NullValueException
 import com.squareup.moshi.JsonAdapter
-import d8.ReaderUtils
-import e7.ZoomableNode
-import e80.JsonDataException
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 class SkilledUsersDataJsonAdapter(moshi: com.squareup.moshi.Moshi) : JsonAdapter<SkilledUsersData>() {
     /**
@@ -31,7 +30,7 @@ class SkilledUsersDataJsonAdapter(moshi: com.squareup.moshi.Moshi) : JsonAdapter
                 0 -> {
                     val value = listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.collectUnexpectedNull("list", "list", reader, errors)
+                        errors = UnexpectedNullErrors.add("list", "list", reader, errors)
                         listWasNull = true
                     } else {
                         list = value
@@ -52,7 +51,7 @@ class SkilledUsersDataJsonAdapter(moshi: com.squareup.moshi.Moshi) : JsonAdapter
         // An absent "list" key is an error; an empty JSON array is accepted and gives an empty
         // list.
         if (list == null && !listWasNull) {
-            errors = ReaderUtils.collectMissingProperty("list", "list", reader, errors)
+            errors = MissingPropertyErrors.add("list", "list", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))
@@ -65,7 +64,7 @@ class SkilledUsersDataJsonAdapter(moshi: com.squareup.moshi.Moshi) : JsonAdapter
 
     override fun toJson(writer: com.squareup.moshi.JsonWriter, value: SkilledUsersData?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("list")

@@ -1,10 +1,9 @@
 package com.pk.data.network.response
 
-import b30.NullValueException
 import com.squareup.moshi.JsonAdapter
-import d8.ReaderUtils
-import e7.ZoomableNode
-import e80.JsonDataException
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 class SmsResponseDataJsonAdapter(moshi: com.squareup.moshi.Moshi) : JsonAdapter<SmsResponseData>() {
     private val options = com.squareup.moshi.JsonReader.Options.of("expire_time")
@@ -27,7 +26,7 @@ class SmsResponseDataJsonAdapter(moshi: com.squareup.moshi.Moshi) : JsonAdapter<
                 0 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.collectUnexpectedNull("expireTime", "expire_time", reader, errors)
+                        errors = UnexpectedNullErrors.add("expireTime", "expire_time", reader, errors)
                         expireTimeWasNull = true
                     } else {
                         expireTime = value
@@ -46,7 +45,7 @@ class SmsResponseDataJsonAdapter(moshi: com.squareup.moshi.Moshi) : JsonAdapter<
         reader.endObject()
         // Adds a missing-property error only when expire_time never appeared at all.
         if (expireTime == null && !expireTimeWasNull) {
-            errors = ReaderUtils.collectMissingProperty("expireTime", "expire_time", reader, errors)
+            errors = MissingPropertyErrors.add("expireTime", "expire_time", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))
@@ -59,7 +58,7 @@ class SmsResponseDataJsonAdapter(moshi: com.squareup.moshi.Moshi) : JsonAdapter<
 
     override fun toJson(writer: com.squareup.moshi.JsonWriter, value: SmsResponseData?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("expire_time")

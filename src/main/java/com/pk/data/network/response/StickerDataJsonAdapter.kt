@@ -1,10 +1,9 @@
 package com.pk.data.network.response
 
-import b30.NullValueException
 import com.squareup.moshi.JsonAdapter
-import d8.ReaderUtils
-import e7.ZoomableNode
-import e80.JsonDataException
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 class StickerDataJsonAdapter(moshi: com.squareup.moshi.Moshi) : JsonAdapter<StickerData>() {
     private val options = com.squareup.moshi.JsonReader.Options.of("id", "sticker_name",
@@ -32,7 +31,7 @@ class StickerDataJsonAdapter(moshi: com.squareup.moshi.Moshi) : JsonAdapter<Stic
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.collectUnexpectedNull("id", "id", reader, errors)
+                        errors = UnexpectedNullErrors.add("id", "id", reader, errors)
                         idWasNull = true
                     } else {
                         id = value
@@ -42,7 +41,7 @@ class StickerDataJsonAdapter(moshi: com.squareup.moshi.Moshi) : JsonAdapter<Stic
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.collectUnexpectedNull("name", "sticker_name", reader, errors)
+                        errors = UnexpectedNullErrors.add("name", "sticker_name", reader, errors)
                         nameWasNull = true
                     } else {
                         name = value
@@ -52,7 +51,7 @@ class StickerDataJsonAdapter(moshi: com.squareup.moshi.Moshi) : JsonAdapter<Stic
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.collectUnexpectedNull("imageUrl", "sticker_img", reader, errors)
+                        errors = UnexpectedNullErrors.add("imageUrl", "sticker_img", reader, errors)
                         imageUrlWasNull = true
                     } else {
                         imageUrl = value
@@ -72,13 +71,13 @@ class StickerDataJsonAdapter(moshi: com.squareup.moshi.Moshi) : JsonAdapter<Stic
         // Each field is checked on its own, so one response can report several missing keys in a
         // single exception.
         if (id == null && !idWasNull) {
-            errors = ReaderUtils.collectMissingProperty("id", "id", reader, errors)
+            errors = MissingPropertyErrors.add("id", "id", reader, errors)
         }
         if (name == null && !nameWasNull) {
-            errors = ReaderUtils.collectMissingProperty("name", "sticker_name", reader, errors)
+            errors = MissingPropertyErrors.add("name", "sticker_name", reader, errors)
         }
         if (imageUrl == null && !imageUrlWasNull) {
-            errors = ReaderUtils.collectMissingProperty("imageUrl", "sticker_img", reader, errors)
+            errors = MissingPropertyErrors.add("imageUrl", "sticker_img", reader, errors)
         }
         if (errors.isNotEmpty()) {
             // Every collected message goes into one exception, joined by newlines.
@@ -94,7 +93,7 @@ class StickerDataJsonAdapter(moshi: com.squareup.moshi.Moshi) : JsonAdapter<Stic
 
     override fun toJson(writer: com.squareup.moshi.JsonWriter, value: StickerData?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("id")

@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.pk.data.serialize.BooleanType
-import d8.a_2
-import e80.m_2
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import zoomable.ZoomableNode
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Maps the six snake_case JSON fields of StickerExtraData one to one; every field is required and
@@ -75,7 +74,7 @@ class StickerExtraDataJsonAdapter(
                     // counts.
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        errors = ZoomableNode.addUnexpectedNull("id", "id", reader, errors)
+                        errors = UnexpectedNullErrors.add("id", "id", reader, errors)
                         idWasNull = true
                     }
                 }
@@ -83,7 +82,7 @@ class StickerExtraDataJsonAdapter(
                 1 -> {
                     stickerName = stringAdapter.fromJson(reader)
                     if (stickerName == null) {
-                        errors = ZoomableNode.addUnexpectedNull(
+                        errors = UnexpectedNullErrors.add(
                             "stickerName",
                             "sticker_name",
                             reader,
@@ -96,7 +95,7 @@ class StickerExtraDataJsonAdapter(
                 2 -> {
                     stickerImg = stringAdapter.fromJson(reader)
                     if (stickerImg == null) {
-                        errors = ZoomableNode.addUnexpectedNull(
+                        errors = UnexpectedNullErrors.add(
                             "stickerImg",
                             "sticker_img",
                             reader,
@@ -109,7 +108,7 @@ class StickerExtraDataJsonAdapter(
                 3 -> {
                     stickerEndImg = stringAdapter.fromJson(reader)
                     if (stickerEndImg == null) {
-                        errors = ZoomableNode.addUnexpectedNull(
+                        errors = UnexpectedNullErrors.add(
                             "stickerEndImg",
                             "sticker_end_img",
                             reader,
@@ -122,7 +121,7 @@ class StickerExtraDataJsonAdapter(
                 4 -> {
                     stickerAnim = stringAdapter.fromJson(reader)
                     if (stickerAnim == null) {
-                        errors = ZoomableNode.addUnexpectedNull(
+                        errors = UnexpectedNullErrors.add(
                             "stickerAnim",
                             "sticker_animate",
                             reader,
@@ -135,7 +134,7 @@ class StickerExtraDataJsonAdapter(
                 5 -> {
                     isRandomSticker = booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (isRandomSticker == null) {
-                        errors = ZoomableNode.addUnexpectedNull(
+                        errors = UnexpectedNullErrors.add(
                             "isRandomSticker",
                             "is_random_sticker",
                             reader,
@@ -156,27 +155,27 @@ class StickerExtraDataJsonAdapter(
         // A field still null here without its flag set never appeared in the object, so it is
         // reported as missing rather than null.
         if (!idWasNull && id == null) {
-            errors = a_2.a("id", "id", reader, errors)
+            errors = MissingPropertyErrors.add("id", "id", reader, errors)
         }
         if (!stickerNameWasNull && stickerName == null) {
-            errors = a_2.a("stickerName", "sticker_name", reader, errors)
+            errors = MissingPropertyErrors.add("stickerName", "sticker_name", reader, errors)
         }
         if (!stickerImgWasNull && stickerImg == null) {
-            errors = a_2.a("stickerImg", "sticker_img", reader, errors)
+            errors = MissingPropertyErrors.add("stickerImg", "sticker_img", reader, errors)
         }
         if (!stickerEndImgWasNull && stickerEndImg == null) {
-            errors = a_2.a("stickerEndImg", "sticker_end_img", reader, errors)
+            errors = MissingPropertyErrors.add("stickerEndImg", "sticker_end_img", reader, errors)
         }
         if (!stickerAnimWasNull && stickerAnim == null) {
-            errors = a_2.a("stickerAnim", "sticker_animate", reader, errors)
+            errors = MissingPropertyErrors.add("stickerAnim", "sticker_animate", reader, errors)
         }
         if (!isRandomStickerWasNull && isRandomSticker == null) {
-            errors = a_2.a("isRandomSticker", "is_random_sticker", reader, errors)
+            errors = MissingPropertyErrors.add("isRandomSticker", "is_random_sticker", reader, errors)
         }
         // Nothing is built if any field failed, and the thrown message lists every failure on its
         // own line, e.g. two missing fields give two lines.
         if (errors.size != 0) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Every field is non-null here, because any null or missing one added an error and threw
         // above.
@@ -196,7 +195,7 @@ class StickerExtraDataJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: StickerExtraData?) {
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("id")

@@ -1,8 +1,8 @@
 package com.pk.data.network.response
 
 import com.pk.data.serialize.BooleanType
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class SwitchResponse(@BooleanType @Json(name = "switch") val isSwitchOn: Boolean)

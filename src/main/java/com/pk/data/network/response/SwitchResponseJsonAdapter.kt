@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.pk.data.serialize.BooleanType
-import d8.a_2
-import e80.m_2
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import zoomable.ZoomableNode
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 class SwitchResponseJsonAdapter(
     moshi: Moshi,
@@ -41,7 +40,7 @@ class SwitchResponseJsonAdapter(
                     {
                         isSwitchOn = booleanAtBooleanTypeAdapter.fromJson(reader)
                         if (isSwitchOn == null) {
-                            errors = ZoomableNode.addUnexpectedNull(
+                            errors = UnexpectedNullErrors.add(
                                 "isSwitchOn",
                                 "switch",
                                 reader,
@@ -62,10 +61,10 @@ class SwitchResponseJsonAdapter(
         // Reached only when "switch" never appeared; an explicit null was already reported and is
         // not counted twice.
         if (isSwitchOn == null && !isSwitchOnWasNull) {
-            errors = a_2.a("isSwitchOn", "switch", reader, errors)
+            errors = MissingPropertyErrors.add("isSwitchOn", "switch", reader, errors)
         }
         if (errors.size != 0) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Non-null here, since a null or missing value added an error and threw above.
         return SwitchResponse(isSwitchOn = isSwitchOn!!)
@@ -77,7 +76,7 @@ class SwitchResponseJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: SwitchResponse?) {
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("switch")

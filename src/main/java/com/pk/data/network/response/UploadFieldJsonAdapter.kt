@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.ZoomableNode
-import jsonutil.Util
-import nullsafety.NullValueException
-import validation.MissingFieldsException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Moshi adapter for UploadField that reads and writes each of the seven fields as a required,
@@ -62,7 +61,7 @@ class UploadFieldJsonAdapter(
         0 -> { 
             val _value_ = stringAdapter.fromJson(reader)
             if (_value_ == null) {
-                errors = ZoomableNode.addUnexpectedNull("key", "key", reader, errors)
+                errors = UnexpectedNullErrors.add("key", "key", reader, errors)
                 keyMissing = true
                 // Skips the assignment so a null never overwrites an earlier good value; for a
                 // repeated name, the last non-null value wins.
@@ -73,7 +72,7 @@ class UploadFieldJsonAdapter(
         1 -> { 
             val _value_ = stringAdapter.fromJson(reader)
             if (_value_ == null) {
-                errors = ZoomableNode.addUnexpectedNull("bucket", "bucket", reader, errors)
+                errors = UnexpectedNullErrors.add("bucket", "bucket", reader, errors)
                 bucketMissing = true
                 continue
             }
@@ -82,7 +81,7 @@ class UploadFieldJsonAdapter(
         2 -> { 
             val _value_ = stringAdapter.fromJson(reader)
             if (_value_ == null) {
-                errors = ZoomableNode.addUnexpectedNull("algorithm", "X-Amz-Algorithm", reader, errors)
+                errors = UnexpectedNullErrors.add("algorithm", "X-Amz-Algorithm", reader, errors)
                 algorithmMissing = true
                 continue
             }
@@ -91,7 +90,7 @@ class UploadFieldJsonAdapter(
         3 -> { 
             val _value_ = stringAdapter.fromJson(reader)
             if (_value_ == null) {
-                errors = ZoomableNode.addUnexpectedNull("credential", "X-Amz-Credential", reader, errors)
+                errors = UnexpectedNullErrors.add("credential", "X-Amz-Credential", reader, errors)
                 credentialMissing = true
                 continue
             }
@@ -100,7 +99,7 @@ class UploadFieldJsonAdapter(
         4 -> { 
             val _value_ = stringAdapter.fromJson(reader)
             if (_value_ == null) {
-                errors = ZoomableNode.addUnexpectedNull("amzDate", "X-Amz-Date", reader, errors)
+                errors = UnexpectedNullErrors.add("amzDate", "X-Amz-Date", reader, errors)
                 amzDateMissing = true
                 continue
             }
@@ -109,7 +108,7 @@ class UploadFieldJsonAdapter(
         5 -> { 
             val _value_ = stringAdapter.fromJson(reader)
             if (_value_ == null) {
-                errors = ZoomableNode.addUnexpectedNull("policy", "Policy", reader, errors)
+                errors = UnexpectedNullErrors.add("policy", "Policy", reader, errors)
                 policyMissing = true
                 continue
             }
@@ -118,7 +117,7 @@ class UploadFieldJsonAdapter(
         6 -> { 
             val _value_ = stringAdapter.fromJson(reader)
             if (_value_ == null) {
-                errors = ZoomableNode.addUnexpectedNull("signature", "X-Amz-Signature", reader, errors)
+                errors = UnexpectedNullErrors.add("signature", "X-Amz-Signature", reader, errors)
                 signatureMissing = true
                 continue
             }
@@ -137,30 +136,30 @@ class UploadFieldJsonAdapter(
     // Only fields that never appeared in the object reach here, because explicit nulls were
     // already reported inside the loop.
     if (key == null && !keyMissing) {
-      errors = Util.addMissingProperty("key", "key", reader, errors)
+      errors = MissingPropertyErrors.add("key", "key", reader, errors)
     }
     if (bucket == null && !bucketMissing) {
-      errors = Util.addMissingProperty("bucket", "bucket", reader, errors)
+      errors = MissingPropertyErrors.add("bucket", "bucket", reader, errors)
     }
     if (algorithm == null && !algorithmMissing) {
-      errors = Util.addMissingProperty("algorithm", "X-Amz-Algorithm", reader, errors)
+      errors = MissingPropertyErrors.add("algorithm", "X-Amz-Algorithm", reader, errors)
     }
     if (credential == null && !credentialMissing) {
-      errors = Util.addMissingProperty("credential", "X-Amz-Credential", reader, errors)
+      errors = MissingPropertyErrors.add("credential", "X-Amz-Credential", reader, errors)
     }
     if (amzDate == null && !amzDateMissing) {
-      errors = Util.addMissingProperty("amzDate", "X-Amz-Date", reader, errors)
+      errors = MissingPropertyErrors.add("amzDate", "X-Amz-Date", reader, errors)
     }
     if (policy == null && !policyMissing) {
-      errors = Util.addMissingProperty("policy", "Policy", reader, errors)
+      errors = MissingPropertyErrors.add("policy", "Policy", reader, errors)
     }
     if (signature == null && !signatureMissing) {
-      errors = Util.addMissingProperty("signature", "X-Amz-Signature", reader, errors)
+      errors = MissingPropertyErrors.add("signature", "X-Amz-Signature", reader, errors)
     }
     // Every missing or null field is listed in one exception, one line per problem, instead of
     // failing at the first one.
     if (errors.isNotEmpty()) {
-      throw MissingFieldsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // The non-null assertions cannot throw here, since an empty error set means every field was
     // assigned a non-null value.
@@ -178,7 +177,7 @@ class UploadFieldJsonAdapter(
   override fun toJson(writer: JsonWriter, value: UploadField?) {
     if (value == null) {
       // This adapter does not write null; callers who need that must wrap it with nullSafe().
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Properties are written in the same order as the options list, using the JSON names.
     writer.beginObject()

@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.ZoomableNode
-import jsonutil.Util
-import nullsafety.NullValueException
-import validation.MissingFieldsException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Moshi adapter for UploadMeta. It requires post_content and play_url, and skips all other names.
@@ -41,7 +40,7 @@ class UploadMetaJsonAdapter(
         0 -> { 
             val _value_ = postContentAdapter.fromJson(reader)
             if (_value_ == null) {
-                errors = ZoomableNode.addUnexpectedNull("postContent", "post_content", reader, errors)
+                errors = UnexpectedNullErrors.add("postContent", "post_content", reader, errors)
                 postContentMissing = true
                 // Leaves the field null and keeps reading, so the problems in other fields are
                 // collected too.
@@ -52,7 +51,7 @@ class UploadMetaJsonAdapter(
         1 -> { 
             val _value_ = stringAdapter.fromJson(reader)
             if (_value_ == null) {
-                errors = ZoomableNode.addUnexpectedNull("playUrl", "play_url", reader, errors)
+                errors = UnexpectedNullErrors.add("playUrl", "play_url", reader, errors)
                 playUrlMissing = true
                 continue
             }
@@ -68,13 +67,13 @@ class UploadMetaJsonAdapter(
     reader.endObject()
     // Each field adds at most one error: either an unexpected null or an absent property.
     if (postContent == null && !postContentMissing) {
-      errors = Util.addMissingProperty("postContent", "post_content", reader, errors)
+      errors = MissingPropertyErrors.add("postContent", "post_content", reader, errors)
     }
     if (playUrl == null && !playUrlMissing) {
-      errors = Util.addMissingProperty("playUrl", "play_url", reader, errors)
+      errors = MissingPropertyErrors.add("playUrl", "play_url", reader, errors)
     }
     if (errors.isNotEmpty()) {
-      throw MissingFieldsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // The assertions cannot throw, since an empty error set means both values were set.
     return UploadMeta(
@@ -86,7 +85,7 @@ class UploadMetaJsonAdapter(
   override fun toJson(writer: JsonWriter, value: UploadMeta?) {
     if (value == null) {
       // A null value is rejected; callers must use nullSafe() to write null.
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("post_content")

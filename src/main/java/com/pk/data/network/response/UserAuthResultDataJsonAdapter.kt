@@ -1,33 +1,33 @@
 package com.pk.data.network.response
 
-import b30.h_2
 
 import com.pk.data.serialize.OptionalBooleanType
 import com.pk.data.serialize.UserAuthStatus
 import com.pk.data.serialize.UserAuthStatusType
 
-import e7.r_2
 
-import e80.m_2
 
-import w10.b0_2
-import w10.e0_2
-import w10.s_2
-import w10.w_2
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes UserAuthResultData. Only "status" is required; every other field may be absent
  * or null.
  */
 class UserAuthResultDataJsonAdapter(
-    moshi: e0_2,
-) : s_2<UserAuthResultData>() {
+    moshi: Moshi,
+) : JsonAdapter<UserAuthResultData>() {
     /**
      * The order of these JSON names must match the numbered branches in c(): "type" is 0 and
      * "is_agree_kyc" is 17. Inserting or reordering a name means renumbering those branches.
      */
-    private val options: w_2.a_2 =
-        w_2.a_2.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "type",
             "user_id",
             "name",
@@ -52,8 +52,8 @@ class UserAuthResultDataJsonAdapter(
      * The last argument is the Kotlin property name, not the JSON key, for example "type" here and
      * "userId" below.
      */
-    private val nullableIntAdapter: s_2<Int?> =
-        moshi.d(
+    private val nullableIntAdapter: JsonAdapter<Int?> =
+        moshi.adapter(
             Int::class.javaObjectType,
             emptySet(),
             "type",
@@ -63,8 +63,8 @@ class UserAuthResultDataJsonAdapter(
      * A single nullable String adapter is shared by all sixteen string fields, so it is looked up
      * once.
      */
-    private val nullableStringAdapter: s_2<String?> =
-        moshi.d(
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "userId",
@@ -74,8 +74,8 @@ class UserAuthResultDataJsonAdapter(
      * The status value is read through the UserAuthStatusType qualifier, not a plain
      * UserAuthStatus adapter.
      */
-    private val userAuthStatusAtUserAuthStatusTypeAdapter: s_2<UserAuthStatus> =
-        moshi.d(
+    private val userAuthStatusAtUserAuthStatusTypeAdapter: JsonAdapter<UserAuthStatus> =
+        moshi.adapter(
             UserAuthStatus::class.java,
             setOf(UserAuthStatusType()),
             "status",
@@ -85,16 +85,16 @@ class UserAuthResultDataJsonAdapter(
      * "is_agree_kyc" maps to isOverseasTermsAgreed and goes through the OptionalBooleanType
      * qualifier.
      */
-    private val nullableBooleanAtOptionalBooleanTypeAdapter: s_2<Boolean?> =
-        moshi.d(
+    private val nullableBooleanAtOptionalBooleanTypeAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(
             Boolean::class.javaObjectType,
             setOf(OptionalBooleanType()),
             "isOverseasTermsAgreed",
         )
 
     @Suppress("ktlint:standard:max-line-length")
-    override fun c(reader: w_2): UserAuthResultData {
-        var errors: Set<Any> = emptySet()
+    override fun fromJson(reader: JsonReader): UserAuthResultData {
+        var errors: Set<String> = emptySet()
         var type: Int? = null
         var userId: String? = null
         var realName: String? = null
@@ -115,87 +115,87 @@ class UserAuthResultDataJsonAdapter(
         var isOverseasTermsAgreed: Boolean? = null
         // A null "status" is already reported, so it is not reported again as missing
         var statusWasNull = false
-        reader.c()
-        while (reader.q()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // The branch number is the position of the matched name in options.
-            when (reader.O(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // Each optional field is just assigned, so a repeated key overwrites the earlier
                 // value.
                 0 -> {
-                    type = nullableIntAdapter.c(reader)
+                    type = nullableIntAdapter.fromJson(reader)
                 }
 
                 1 -> {
-                    userId = nullableStringAdapter.c(reader)
+                    userId = nullableStringAdapter.fromJson(reader)
                 }
 
                 2 -> {
-                    realName = nullableStringAdapter.c(reader)
+                    realName = nullableStringAdapter.fromJson(reader)
                 }
 
                 3 -> {
-                    birthday = nullableStringAdapter.c(reader)
+                    birthday = nullableStringAdapter.fromJson(reader)
                 }
 
                 4 -> {
-                    idCardNumber = nullableStringAdapter.c(reader)
+                    idCardNumber = nullableStringAdapter.fromJson(reader)
                 }
 
                 5 -> {
-                    frontImage = nullableStringAdapter.c(reader)
+                    frontImage = nullableStringAdapter.fromJson(reader)
                 }
 
                 6 -> {
-                    backImage = nullableStringAdapter.c(reader)
+                    backImage = nullableStringAdapter.fromJson(reader)
                 }
 
                 7 -> {
-                    bankbookImage = nullableStringAdapter.c(reader)
+                    bankbookImage = nullableStringAdapter.fromJson(reader)
                 }
 
                 8 -> {
-                    passportImage = nullableStringAdapter.c(reader)
+                    passportImage = nullableStringAdapter.fromJson(reader)
                 }
 
                 9 -> {
-                    address = nullableStringAdapter.c(reader)
+                    address = nullableStringAdapter.fromJson(reader)
                 }
 
                 10 -> {
-                    account = nullableStringAdapter.c(reader)
+                    account = nullableStringAdapter.fromJson(reader)
                 }
 
                 11 -> {
-                    bankCode = nullableStringAdapter.c(reader)
+                    bankCode = nullableStringAdapter.fromJson(reader)
                 }
 
                 12 -> {
-                    branchCode = nullableStringAdapter.c(reader)
+                    branchCode = nullableStringAdapter.fromJson(reader)
                 }
 
                 13 -> {
-                    passportNumber = nullableStringAdapter.c(reader)
+                    passportNumber = nullableStringAdapter.fromJson(reader)
                 }
 
                 14 -> {
-                    swiftCode = nullableStringAdapter.c(reader)
+                    swiftCode = nullableStringAdapter.fromJson(reader)
                 }
 
                 15 -> {
-                    reason = nullableStringAdapter.c(reader)
+                    reason = nullableStringAdapter.fromJson(reader)
                 }
 
                 16 -> {
                     // Status is the only field checked for null, because the constructor requires
                     // a non-null UserAuthStatus.
-                    val value = userAuthStatusAtUserAuthStatusTypeAdapter.c(reader)
+                    val value = userAuthStatusAtUserAuthStatusTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("status", "status", reader, errors)
+                        errors = UnexpectedNullErrors.add("status", "status", reader, errors)
                         // This flag stops the same field from being reported a second time by the
                         // check after the loop.
                         statusWasNull = true
@@ -205,19 +205,19 @@ class UserAuthResultDataJsonAdapter(
                 }
 
                 17 -> {
-                    isOverseasTermsAgreed = nullableBooleanAtOptionalBooleanTypeAdapter.c(reader)
+                    isOverseasTermsAgreed = nullableBooleanAtOptionalBooleanTypeAdapter.fromJson(reader)
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // This check covers a status key that was never present, as opposed to one that was
         // present but null.
         if (!statusWasNull && status == null) {
-            errors = d8.a_2.a("status", "status", reader, errors)
+            errors = MissingPropertyErrors.add("status", "status", reader, errors)
         }
         // The error text is one line per collected problem, joined with "\n".
         if (errors.size != 0) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Reaching here means no error was recorded, and that requires status to be non-null, so
         // the !! cannot fail.
@@ -244,52 +244,52 @@ class UserAuthResultDataJsonAdapter(
     }
 
     @Suppress("ktlint:standard:max-line-length")
-    override fun g(
-        writer: b0_2,
+    override fun toJson(
+        writer: JsonWriter,
         value_: UserAuthResultData?,
     ) {
         // A null object is rejected outright, not written as JSON null.
         if (value_ == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.g()
-        writer.u("type")
-        nullableIntAdapter.g(writer, value_.type)
-        writer.u("user_id")
-        nullableStringAdapter.g(writer, value_.userId)
-        writer.u("name")
-        nullableStringAdapter.g(writer, value_.realName)
-        writer.u("birthday")
-        nullableStringAdapter.g(writer, value_.birthday)
-        writer.u("id_card_no")
-        nullableStringAdapter.g(writer, value_.idCardNumber)
-        writer.u("front_img_url")
-        nullableStringAdapter.g(writer, value_.frontImage)
-        writer.u("back_img_url")
-        nullableStringAdapter.g(writer, value_.backImage)
-        writer.u("bankbook_img_url")
-        nullableStringAdapter.g(writer, value_.bankbookImage)
-        writer.u("passport_img_url")
-        nullableStringAdapter.g(writer, value_.passportImage)
-        writer.u("address")
-        nullableStringAdapter.g(writer, value_.address)
-        writer.u("account")
-        nullableStringAdapter.g(writer, value_.account)
-        writer.u("bank_code")
-        nullableStringAdapter.g(writer, value_.bankCode)
-        writer.u("branch_code")
-        nullableStringAdapter.g(writer, value_.branchCode)
-        writer.u("passport_no")
-        nullableStringAdapter.g(writer, value_.passportNumber)
-        writer.u("swift_code")
-        nullableStringAdapter.g(writer, value_.swiftCode)
-        writer.u("memo")
-        nullableStringAdapter.g(writer, value_.reason)
-        writer.u("status")
-        userAuthStatusAtUserAuthStatusTypeAdapter.g(writer, value_.status)
-        writer.u("is_agree_kyc")
-        nullableBooleanAtOptionalBooleanTypeAdapter.g(writer, value_.isOverseasTermsAgreed)
-        writer.s()
+        writer.beginObject()
+        writer.name("type")
+        nullableIntAdapter.toJson(writer, value_.type)
+        writer.name("user_id")
+        nullableStringAdapter.toJson(writer, value_.userId)
+        writer.name("name")
+        nullableStringAdapter.toJson(writer, value_.realName)
+        writer.name("birthday")
+        nullableStringAdapter.toJson(writer, value_.birthday)
+        writer.name("id_card_no")
+        nullableStringAdapter.toJson(writer, value_.idCardNumber)
+        writer.name("front_img_url")
+        nullableStringAdapter.toJson(writer, value_.frontImage)
+        writer.name("back_img_url")
+        nullableStringAdapter.toJson(writer, value_.backImage)
+        writer.name("bankbook_img_url")
+        nullableStringAdapter.toJson(writer, value_.bankbookImage)
+        writer.name("passport_img_url")
+        nullableStringAdapter.toJson(writer, value_.passportImage)
+        writer.name("address")
+        nullableStringAdapter.toJson(writer, value_.address)
+        writer.name("account")
+        nullableStringAdapter.toJson(writer, value_.account)
+        writer.name("bank_code")
+        nullableStringAdapter.toJson(writer, value_.bankCode)
+        writer.name("branch_code")
+        nullableStringAdapter.toJson(writer, value_.branchCode)
+        writer.name("passport_no")
+        nullableStringAdapter.toJson(writer, value_.passportNumber)
+        writer.name("swift_code")
+        nullableStringAdapter.toJson(writer, value_.swiftCode)
+        writer.name("memo")
+        nullableStringAdapter.toJson(writer, value_.reason)
+        writer.name("status")
+        userAuthStatusAtUserAuthStatusTypeAdapter.toJson(writer, value_.status)
+        writer.name("is_agree_kyc")
+        nullableBooleanAtOptionalBooleanTypeAdapter.toJson(writer, value_.isOverseasTermsAgreed)
+        writer.endObject()
     }
 
     /**

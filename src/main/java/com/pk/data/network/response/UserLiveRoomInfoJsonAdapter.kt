@@ -1,30 +1,30 @@
 package com.pk.data.network.response
 
-import b30.h_2
 
 import com.belraren.moshitypeadapter.generated.LiveRoomTypeQualifier
 import com.pk.data.serialize.LiveRoomType
 
-import e7.r_2
 
-import e80.m_2
 
-import w10.b0_2
-import w10.e0_2
-import w10.s_2
-import w10.w_2
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes UserLiveRoomInfo. All four fields are required.
  */
 class UserLiveRoomInfoJsonAdapter(
-    moshi: e0_2,
-) : s_2<UserLiveRoomInfo>() {
+    moshi: Moshi,
+) : JsonAdapter<UserLiveRoomInfo>() {
     /**
      * The positions here are the branch numbers in c(): "live_id" is 0 through "type" is 3.
      */
-    private val options: w_2.a_2 =
-        w_2.a_2.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "live_id",
             "live_user_id",
             "title",
@@ -34,15 +34,15 @@ class UserLiveRoomInfoJsonAdapter(
     /**
      * One non-null String adapter serves liveRoomId, ownerUserId and title.
      */
-    private val stringAdapter: s_2<String> =
-        moshi.d(
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "liveRoomId",
         )
 
-    private val liveRoomTypeAtLiveRoomTypeQualifierAdapter: s_2<LiveRoomType> =
-        moshi.d(
+    private val liveRoomTypeAtLiveRoomTypeQualifierAdapter: JsonAdapter<LiveRoomType> =
+        moshi.adapter(
             LiveRoomType::class.java,
             setOf(LiveRoomTypeQualifier()),
             "type",
@@ -53,8 +53,8 @@ class UserLiveRoomInfoJsonAdapter(
      * absent (reported after the loop). Each field is reported at most once. All errors are thrown
      * together in a single exception.
      */
-    override fun c(reader: w_2): UserLiveRoomInfo {
-        var errors: Set<Any> = emptySet()
+    override fun fromJson(reader: JsonReader): UserLiveRoomInfo {
+        var errors: Set<String> = emptySet()
         var liveRoomId: String? = null
         var ownerUserId: String? = null
         var title: String? = null
@@ -64,20 +64,20 @@ class UserLiveRoomInfoJsonAdapter(
         var ownerUserIdWasNull = false
         var titleWasNull = false
         var typeWasNull = false
-        reader.c()
-        while (reader.q()) {
-            when (reader.O(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // The null check is needed even though the adapter's type is String, because the
                 // read value is compared with null before it is stored.
                 0 -> {
-                    val value = stringAdapter.c(reader)
+                    val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("liveRoomId", "live_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("liveRoomId", "live_id", reader, errors)
                         liveRoomIdWasNull = true
                     } else {
                         liveRoomId = value
@@ -85,9 +85,9 @@ class UserLiveRoomInfoJsonAdapter(
                 }
 
                 1 -> {
-                    val value = stringAdapter.c(reader)
+                    val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("ownerUserId", "live_user_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("ownerUserId", "live_user_id", reader, errors)
                         ownerUserIdWasNull = true
                     } else {
                         ownerUserId = value
@@ -95,9 +95,9 @@ class UserLiveRoomInfoJsonAdapter(
                 }
 
                 2 -> {
-                    val value = stringAdapter.c(reader)
+                    val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("title", "title", reader, errors)
+                        errors = UnexpectedNullErrors.add("title", "title", reader, errors)
                         titleWasNull = true
                     } else {
                         title = value
@@ -105,9 +105,9 @@ class UserLiveRoomInfoJsonAdapter(
                 }
 
                 3 -> {
-                    val value = liveRoomTypeAtLiveRoomTypeQualifierAdapter.c(reader)
+                    val value = liveRoomTypeAtLiveRoomTypeQualifierAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("type", "type", reader, errors)
+                        errors = UnexpectedNullErrors.add("type", "type", reader, errors)
                         typeWasNull = true
                     } else {
                         type = value
@@ -117,22 +117,22 @@ class UserLiveRoomInfoJsonAdapter(
         }
         // After the loop, only fields that were never seen and never reported as null are added as
         // missing.
-        reader.j()
+        reader.endObject()
         if (!liveRoomIdWasNull && liveRoomId == null) {
-            errors = d8.a_2.a("liveRoomId", "live_id", reader, errors)
+            errors = MissingPropertyErrors.add("liveRoomId", "live_id", reader, errors)
         }
         if (!ownerUserIdWasNull && ownerUserId == null) {
-            errors = d8.a_2.a("ownerUserId", "live_user_id", reader, errors)
+            errors = MissingPropertyErrors.add("ownerUserId", "live_user_id", reader, errors)
         }
         if (!titleWasNull && title == null) {
-            errors = d8.a_2.a("title", "title", reader, errors)
+            errors = MissingPropertyErrors.add("title", "title", reader, errors)
         }
         if (!typeWasNull && type == null) {
-            errors = d8.a_2.a("type", "type", reader, errors)
+            errors = MissingPropertyErrors.add("type", "type", reader, errors)
         }
         // If any field failed, this throws before construction, so none of the !! below can fail.
         if (errors.size != 0) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return UserLiveRoomInfo(
             liveRoomId = liveRoomId!!,
@@ -145,24 +145,24 @@ class UserLiveRoomInfoJsonAdapter(
     /**
      * All four keys are always written, in options order.
      */
-    override fun g(
-        writer: b0_2,
+    override fun toJson(
+        writer: JsonWriter,
         value_: UserLiveRoomInfo?,
     ) {
         // A null object is rejected here, not written as JSON null.
         if (value_ == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.g()
-        writer.u("live_id")
-        stringAdapter.g(writer, value_.liveRoomId)
-        writer.u("live_user_id")
-        stringAdapter.g(writer, value_.ownerUserId)
-        writer.u("title")
-        stringAdapter.g(writer, value_.title)
-        writer.u("type")
-        liveRoomTypeAtLiveRoomTypeQualifierAdapter.g(writer, value_.type)
-        writer.s()
+        writer.beginObject()
+        writer.name("live_id")
+        stringAdapter.toJson(writer, value_.liveRoomId)
+        writer.name("live_user_id")
+        stringAdapter.toJson(writer, value_.ownerUserId)
+        writer.name("title")
+        stringAdapter.toJson(writer, value_.title)
+        writer.name("type")
+        liveRoomTypeAtLiveRoomTypeQualifierAdapter.toJson(writer, value_.type)
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(45) {

@@ -1,13 +1,13 @@
 package com.pk.data.network.response
 
-import w10.q_2
-import w10.t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key and the property name are both "username". The value must be present and non-null.
  */
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserNameData(
-    @q_2(name = "username")
+    @Json(name = "username")
     val username: String,
 )

@@ -1,29 +1,29 @@
 package com.pk.data.network.response
 
-import b30.h_2
 
-import e7.r_2
 
-import e80.m_2
 
-import w10.b0_2
-import w10.e0_2
-import w10.s_2
-import w10.w_2
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes UserNameData, whose single field is required.
  */
 class UserNameDataJsonAdapter(
-    moshi: e0_2,
-) : s_2<UserNameData>() {
-    private val options: w_2.a_2 =
-        w_2.a_2.a(
+    moshi: Moshi,
+) : JsonAdapter<UserNameData>() {
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "username",
         )
 
-    private val stringAdapter: s_2<String> =
-        moshi.d(
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "username",
@@ -33,24 +33,24 @@ class UserNameDataJsonAdapter(
      * For input {"username":null}, the error is added once inside the loop. For input {}, it is
      * added once after the loop. In both cases an exception is thrown.
      */
-    override fun c(reader: w_2): UserNameData {
-        var errors: Set<Any> = emptySet()
+    override fun fromJson(reader: JsonReader): UserNameData {
+        var errors: Set<String> = emptySet()
         var username: String? = null
         // A null "username" is already reported, so it is not reported again as missing
         var usernameWasNull = false
-        reader.c()
-        while (reader.q()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Only branch 0, "username", is stored.
-            when (reader.O(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
-                    val value = stringAdapter.c(reader)
+                    val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("username", "username", reader, errors)
+                        errors = UnexpectedNullErrors.add("username", "username", reader, errors)
                         usernameWasNull = true
                     } else {
                         username = value
@@ -58,31 +58,31 @@ class UserNameDataJsonAdapter(
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // The order of the two conditions does not matter. The point is that a field already
         // reported as null is not reported again as missing.
         if (username == null && !usernameWasNull) {
-            errors = d8.a_2.a("username", "username", reader, errors)
+            errors = MissingPropertyErrors.add("username", "username", reader, errors)
         }
         if (errors.size != 0) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // This cannot throw, because errors is non-empty whenever username is null.
         return UserNameData(username!!)
     }
 
-    override fun g(
-        writer: b0_2,
+    override fun toJson(
+        writer: JsonWriter,
         value_: UserNameData?,
     ) {
         // A null object is rejected here, not written as JSON null.
         if (value_ == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.g()
-        writer.u("username")
-        stringAdapter.g(writer, value_.username)
-        writer.s()
+        writer.beginObject()
+        writer.name("username")
+        stringAdapter.toJson(writer, value_.username)
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(40) {

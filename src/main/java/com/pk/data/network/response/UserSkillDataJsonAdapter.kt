@@ -2,14 +2,13 @@ package com.pk.data.network.response
 
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonerrors.JsonErrorsException
-import missingvalues.MissingPropertyErrors
-import nullsafety.NullValueException
-import nullvalues.UnexpectedNullErrors
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads every key before failing, so one exception can report all null and missing properties
@@ -114,7 +113,7 @@ class UserSkillDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserSkillData>() {
           // A JSON null for a required field is reported but does not stop the loop, so later keys
           // are still checked.
           if (value == null) {
-            errors = UnexpectedNullErrors.plus("id", "id", reader, errors)
+            errors = UnexpectedNullErrors.add("id", "id", reader, errors)
             idWasNull = true
           } else {
             id = value
@@ -125,7 +124,7 @@ class UserSkillDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserSkillData>() {
         2 -> {
           val value = booleanAtBooleanTypeAdapter.fromJson(reader)
           if (value == null) {
-            errors = UnexpectedNullErrors.plus("trial", "trial", reader, errors)
+            errors = UnexpectedNullErrors.add("trial", "trial", reader, errors)
             trialWasNull = true
           } else {
             trial = value
@@ -134,7 +133,7 @@ class UserSkillDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserSkillData>() {
         3 -> {
           val value = longAdapter.fromJson(reader)
           if (value == null) {
-            errors = UnexpectedNullErrors.plus("diamond", "diamond", reader, errors)
+            errors = UnexpectedNullErrors.add("diamond", "diamond", reader, errors)
             diamondWasNull = true
           } else {
             diamond = value
@@ -143,7 +142,7 @@ class UserSkillDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserSkillData>() {
         4 -> {
           val value = longAdapter.fromJson(reader)
           if (value == null) {
-            errors = UnexpectedNullErrors.plus("orderCount", "order_count", reader, errors)
+            errors = UnexpectedNullErrors.add("orderCount", "order_count", reader, errors)
             orderCountWasNull = true
           } else {
             orderCount = value
@@ -154,7 +153,7 @@ class UserSkillDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserSkillData>() {
         7 -> {
           val value = floatAdapter.fromJson(reader)
           if (value == null) {
-            errors = UnexpectedNullErrors.plus("score", "score", reader, errors)
+            errors = UnexpectedNullErrors.add("score", "score", reader, errors)
             scoreWasNull = true
           } else {
             score = value
@@ -163,7 +162,7 @@ class UserSkillDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserSkillData>() {
         8 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = UnexpectedNullErrors.plus("voiceUrl", "voice", reader, errors)
+            errors = UnexpectedNullErrors.add("voiceUrl", "voice", reader, errors)
             voiceUrlWasNull = true
           } else {
             voiceUrl = value
@@ -172,7 +171,7 @@ class UserSkillDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserSkillData>() {
         9 -> {
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            errors = UnexpectedNullErrors.plus("voiceDuration", "voice_len", reader, errors)
+            errors = UnexpectedNullErrors.add("voiceDuration", "voice_len", reader, errors)
             voiceDurationWasNull = true
           } else {
             voiceDuration = value
@@ -183,7 +182,7 @@ class UserSkillDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserSkillData>() {
         12 -> {
           val value = simpleSkillDataAdapter.fromJson(reader)
           if (value == null) {
-            errors = UnexpectedNullErrors.plus("skill", "skill", reader, errors)
+            errors = UnexpectedNullErrors.add("skill", "skill", reader, errors)
             skillWasNull = true
           } else {
             skill = value
@@ -195,33 +194,33 @@ class UserSkillDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserSkillData>() {
     // Reports "id" as missing only if it never appeared. A key that arrived as null was already
     // reported above.
     if (!idWasNull && id == null) {
-      errors = MissingPropertyErrors.plus("id", "id", reader, errors)
+      errors = MissingPropertyErrors.add("id", "id", reader, errors)
     }
     if (!trialWasNull && trial == null) {
-      errors = MissingPropertyErrors.plus("trial", "trial", reader, errors)
+      errors = MissingPropertyErrors.add("trial", "trial", reader, errors)
     }
     if (!diamondWasNull && diamond == null) {
-      errors = MissingPropertyErrors.plus("diamond", "diamond", reader, errors)
+      errors = MissingPropertyErrors.add("diamond", "diamond", reader, errors)
     }
     if (!orderCountWasNull && orderCount == null) {
-      errors = MissingPropertyErrors.plus("orderCount", "order_count", reader, errors)
+      errors = MissingPropertyErrors.add("orderCount", "order_count", reader, errors)
     }
     if (!scoreWasNull && score == null) {
-      errors = MissingPropertyErrors.plus("score", "score", reader, errors)
+      errors = MissingPropertyErrors.add("score", "score", reader, errors)
     }
     if (!voiceUrlWasNull && voiceUrl == null) {
-      errors = MissingPropertyErrors.plus("voiceUrl", "voice", reader, errors)
+      errors = MissingPropertyErrors.add("voiceUrl", "voice", reader, errors)
     }
     if (!voiceDurationWasNull && voiceDuration == null) {
-      errors = MissingPropertyErrors.plus("voiceDuration", "voice_len", reader, errors)
+      errors = MissingPropertyErrors.add("voiceDuration", "voice_len", reader, errors)
     }
     if (!skillWasNull && skill == null) {
-      errors = MissingPropertyErrors.plus("skill", "skill", reader, errors)
+      errors = MissingPropertyErrors.add("skill", "skill", reader, errors)
     }
     // All messages are joined into one, one per line. For example, a missing "id" plus a null
     // "skill" gives two lines.
     if (errors.isNotEmpty()) {
-      throw JsonErrorsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // These !! cannot fail: when errors is empty, every required local was assigned a non-null
     // value.
@@ -246,7 +245,7 @@ class UserSkillDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserSkillData>() {
     // Writing null is rejected here. Callers that need to write null must wrap the adapter in
     // nullSafe().
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Keys are written in a fixed order, using the same JSON names that fromJson reads.
     writer.beginObject()

@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonErrorsException
-import missingvalues.MissingPropertyErrors
-import nullsafety.NullValueException
-import nullvalues.UnexpectedNullErrors
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Follows the same pattern as UserSkillDataJsonAdapter: it collects null and missing errors for
@@ -46,7 +45,7 @@ class UserSkillsDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserSkillsData>() {
           // A null is recorded as an error and the loop keeps reading, so the missing-property
           // check below can skip this key.
           if (value == null) {
-            errors = UnexpectedNullErrors.plus("user", "user", reader, errors)
+            errors = UnexpectedNullErrors.add("user", "user", reader, errors)
             userWasNull = true
           } else {
             user = value
@@ -55,7 +54,7 @@ class UserSkillsDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserSkillsData>() {
         1 -> {
           val value = userSkillsSkillDataAdapter.fromJson(reader)
           if (value == null) {
-            errors = UnexpectedNullErrors.plus("skill", "skill", reader, errors)
+            errors = UnexpectedNullErrors.add("skill", "skill", reader, errors)
             skillWasNull = true
           } else {
             skill = value
@@ -67,13 +66,13 @@ class UserSkillsDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserSkillsData>() {
     // Only a key that never appeared is reported as missing, so a single key never produces two
     // errors.
     if (!userWasNull && user == null) {
-      errors = MissingPropertyErrors.plus("user", "user", reader, errors)
+      errors = MissingPropertyErrors.add("user", "user", reader, errors)
     }
     if (!skillWasNull && skill == null) {
-      errors = MissingPropertyErrors.plus("skill", "skill", reader, errors)
+      errors = MissingPropertyErrors.add("skill", "skill", reader, errors)
     }
     if (errors.isNotEmpty()) {
-      throw JsonErrorsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // These !! are safe because reaching this point means no error was recorded, so both values
     // were set.
@@ -86,7 +85,7 @@ class UserSkillsDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserSkillsData>() {
   override fun toJson(writer: JsonWriter, value_: UserSkillsData?) {
     // A null value is rejected. Use nullSafe() to write a null UserSkillsData.
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("user")

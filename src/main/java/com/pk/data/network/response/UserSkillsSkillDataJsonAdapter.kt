@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
-import b30.NullValueException
 import com.pk.data.serialize.BooleanType
-import d8.JsonErrors
-import e7.Util
-import e80.JsonErrorsException
-import w10.JsonAdapter
-import w10.JsonReader
-import w10.JsonWriter
-import w10.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Hand-written equivalent of a Moshi generated adapter; field order in options must match the when
@@ -83,7 +82,7 @@ class UserSkillsSkillDataJsonAdapter(
                 0 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        _missingError = Util.unexpectedNull("id", "id", reader, _missingError)
+                        _missingError = UnexpectedNullErrors.add("id", "id", reader, _missingError)
                         id_set = true
                     } else {
                         id = value
@@ -93,7 +92,7 @@ class UserSkillsSkillDataJsonAdapter(
                 1 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        _missingError = Util.unexpectedNull(
+                        _missingError = UnexpectedNullErrors.add(
                             "userSkillId",
                             "user_skill_id", reader, _missingError
                         )
@@ -106,7 +105,7 @@ class UserSkillsSkillDataJsonAdapter(
                 2 -> {
                     val value = longAdapter.fromJson(reader)
                     if (value == null) {
-                        _missingError = Util.unexpectedNull("diamond", "diamond", reader, _missingError)
+                        _missingError = UnexpectedNullErrors.add("diamond", "diamond", reader, _missingError)
                         diamond_set = true
                     } else {
                         diamond = value
@@ -122,7 +121,7 @@ class UserSkillsSkillDataJsonAdapter(
                 4 -> {
                     val value = booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        _missingError = Util.unexpectedNull("trial", "trial", reader, _missingError)
+                        _missingError = UnexpectedNullErrors.add("trial", "trial", reader, _missingError)
                         trial_set = true
                     } else {
                         trial = value
@@ -132,7 +131,7 @@ class UserSkillsSkillDataJsonAdapter(
                 5 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        _missingError = Util.unexpectedNull("name", "name", reader, _missingError)
+                        _missingError = UnexpectedNullErrors.add("name", "name", reader, _missingError)
                         name_set = true
                     } else {
                         name = value
@@ -142,7 +141,7 @@ class UserSkillsSkillDataJsonAdapter(
                 6 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        _missingError = Util.unexpectedNull("unit", "unit", reader, _missingError)
+                        _missingError = UnexpectedNullErrors.add("unit", "unit", reader, _missingError)
                         unit_set = true
                     } else {
                         unit = value
@@ -160,17 +159,17 @@ class UserSkillsSkillDataJsonAdapter(
         // Only reached for fields never seen at all; a field that arrived as null was already
         // reported by unexpectedNull.
         _missingError = if (!id_set && id == null) {
-            JsonErrors.missingProperty("id", "id", reader, _missingError)
+            MissingPropertyErrors.add("id", "id", reader, _missingError)
         } else {
             _missingError
         }
         _missingError = if (!userSkillId_set && userSkillId == null) {
-            JsonErrors.missingProperty("userSkillId", "user_skill_id", reader, _missingError)
+            MissingPropertyErrors.add("userSkillId", "user_skill_id", reader, _missingError)
         } else {
             _missingError
         }
         _missingError = if (!diamond_set && diamond == null) {
-            JsonErrors.missingProperty(
+            MissingPropertyErrors.add(
                 "diamond",
                 "diamond", reader, _missingError
             )
@@ -178,7 +177,7 @@ class UserSkillsSkillDataJsonAdapter(
             _missingError
         }
         _missingError = if (!trial_set && trial == null) {
-            JsonErrors.missingProperty(
+            MissingPropertyErrors.add(
                 "trial",
                 "trial", reader, _missingError
             )
@@ -186,7 +185,7 @@ class UserSkillsSkillDataJsonAdapter(
             _missingError
         }
         _missingError = if (!name_set && name == null) {
-            JsonErrors.missingProperty(
+            MissingPropertyErrors.add(
                 "name",
                 "name", reader, _missingError
             )
@@ -194,7 +193,7 @@ class UserSkillsSkillDataJsonAdapter(
             _missingError
         }
         _missingError = if (!unit_set && unit == null) {
-            JsonErrors.missingProperty(
+            MissingPropertyErrors.add(
                 "unit",
                 "unit", reader, _missingError
             )
@@ -204,7 +203,7 @@ class UserSkillsSkillDataJsonAdapter(
         // The casts below are safe only because every required field is either set or recorded
         // here as an error.
         if (_missingError.isNotEmpty()) {
-            throw JsonErrorsException(_missingError.joinToString(separator = "\n"))
+            throw JsonDataException(_missingError.joinToString(separator = "\n"))
         }
         return UserSkillsSkillData(
             id = (id as Int),
@@ -222,7 +221,7 @@ class UserSkillsSkillDataJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: UserSkillsSkillData?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()

@@ -4,8 +4,8 @@ import com.pk.data.serialize.Gender
 import com.pk.data.serialize.GenderType
 import com.pk.data.serialize.OnlineStatus
 import com.pk.data.serialize.OnlineStatusType
-import w10.Json
-import w10.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * avatar and nickname default to empty strings when absent; the other fields are required, and

@@ -1,17 +1,16 @@
 package com.pk.data.network.response
 
-import b30.NullValueException
 import com.pk.data.serialize.Gender
 import com.pk.data.serialize.GenderType
 import com.pk.data.serialize.OnlineStatus
 import com.pk.data.serialize.OnlineStatusType
-import d8.JsonErrors
-import e7.Util
-import e80.JsonErrorsException
-import w10.JsonAdapter
-import w10.JsonReader
-import w10.JsonWriter
-import w10.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Field order in options must match the when branches; the avatar and nickname defaults are
@@ -65,7 +64,7 @@ class UserSkillsUserDataJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        _missingError = Util.unexpectedNull("id", "user_id", reader, _missingError)
+                        _missingError = UnexpectedNullErrors.add("id", "user_id", reader, _missingError)
                         id_set = true
                     } else {
                         userId = value
@@ -78,7 +77,7 @@ class UserSkillsUserDataJsonAdapter(
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
                         _missingError =
-                            Util.unexpectedNull("avatar", "avatar", reader, _missingError)
+                            UnexpectedNullErrors.add("avatar", "avatar", reader, _missingError)
                     } else {
                         avatar = value
                     }
@@ -91,7 +90,7 @@ class UserSkillsUserDataJsonAdapter(
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
                         _missingError =
-                            Util.unexpectedNull("nickName", "nickname", reader, _missingError)
+                            UnexpectedNullErrors.add("nickName", "nickname", reader, _missingError)
                     } else {
                         nickName = value
                     }
@@ -102,7 +101,7 @@ class UserSkillsUserDataJsonAdapter(
                     val value = onlineStatusAtOnlineStatusTypeAdapter.fromJson(reader)
                     if (value == null) {
                         _missingError =
-                            Util.unexpectedNull("onlineStatus", "online", reader, _missingError)
+                            UnexpectedNullErrors.add("onlineStatus", "online", reader, _missingError)
                         onlineStatus_set = true
                     } else {
                         onlineStatus = value
@@ -112,7 +111,7 @@ class UserSkillsUserDataJsonAdapter(
                 4 -> {
                     val value = genderAtGenderTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        _missingError = Util.unexpectedNull("gender", "sex", reader, _missingError)
+                        _missingError = UnexpectedNullErrors.add("gender", "sex", reader, _missingError)
                         gender_set = true
                     } else {
                         gender = value
@@ -123,7 +122,7 @@ class UserSkillsUserDataJsonAdapter(
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
                         _missingError =
-                            Util.unexpectedNull("signature", "signature", reader, _missingError)
+                            UnexpectedNullErrors.add("signature", "signature", reader, _missingError)
                         signature_set = true
                     } else {
                         signature = value
@@ -140,12 +139,12 @@ class UserSkillsUserDataJsonAdapter(
         reader.endObject()
         // avatar and nickname are absent from these checks because their absence is allowed.
         _missingError = if (!id_set && userId == null) {
-            JsonErrors.missingProperty("id", "user_id", reader, _missingError)
+            MissingPropertyErrors.add("id", "user_id", reader, _missingError)
         } else {
             _missingError
         }
         _missingError = if (!onlineStatus_set && onlineStatus == null) {
-            JsonErrors.missingProperty(
+            MissingPropertyErrors.add(
                 "onlineStatus",
                 "online", reader, _missingError
             )
@@ -153,12 +152,12 @@ class UserSkillsUserDataJsonAdapter(
             _missingError
         }
         _missingError = if (!gender_set && gender == null) {
-            JsonErrors.missingProperty("gender", "sex", reader, _missingError)
+            MissingPropertyErrors.add("gender", "sex", reader, _missingError)
         } else {
             _missingError
         }
         _missingError = if (!signature_set && signature == null) {
-            JsonErrors.missingProperty(
+            MissingPropertyErrors.add(
                 "signature",
                 "signature", reader, _missingError
             )
@@ -167,7 +166,7 @@ class UserSkillsUserDataJsonAdapter(
         }
         // Example: both user_id and online missing gives a two-line message, one line per field.
         if (_missingError.isNotEmpty()) {
-            throw JsonErrorsException(_missingError.joinToString(separator = "\n"))
+            throw JsonDataException(_missingError.joinToString(separator = "\n"))
         }
         // -7 means both optional fields (avatar, nickname) were present
         return if (_mask0 == -7) {
@@ -198,7 +197,7 @@ class UserSkillsUserDataJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: UserSkillsUserData?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()

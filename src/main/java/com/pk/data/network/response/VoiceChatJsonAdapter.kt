@@ -1,14 +1,13 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import d8.a_2
-import e7.r_2
-import e80.m_2
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Moshi adapter for VoiceChat, mapping the JSON key "cost_range" to costRange; unknown keys are
@@ -50,7 +49,7 @@ class VoiceChatJsonAdapter(
                     // An explicit JSON null is recorded apart from a missing key so the same field
                     // is not reported twice.
                     if (value == null) {
-                        errors = r_2.a("costRange", "cost_range", reader, errors)
+                        errors = UnexpectedNullErrors.add("costRange", "cost_range", reader, errors)
                         costRangeWasNull = true
                     } else {
                         costRange = value
@@ -66,10 +65,10 @@ class VoiceChatJsonAdapter(
         // Runs only after the whole object is consumed, so a key that never appeared counts as
         // missing rather than null.
         if (costRange == null && !costRangeWasNull) {
-            errors = a_2.a("costRange", "cost_range", reader, errors)
+            errors = MissingPropertyErrors.add("costRange", "cost_range", reader, errors)
         }
         if (errors.size != 0) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Safe to force-unwrap here because any null path already added to errors and threw above.
         return VoiceChat(costRange!!)
@@ -78,7 +77,7 @@ class VoiceChatJsonAdapter(
     override fun toJson(writer: JsonWriter, _value: VoiceChat?) {
         // Writing a null value needs the nullSafe wrapper; this adapter alone refuses it.
         if (_value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("cost_range")

@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Moshi adapter for VoiceRankUserInfo; "avatar" is required and must be a non-null string.
@@ -40,7 +39,7 @@ class VoiceRankUserInfoJsonAdapter(
                     // A null avatar is an error, and the flag stops the missing-key check from
                     // adding a second entry.
                     if (value == null) {
-                        errors = r_2.a("avatar", "avatar", reader, errors)
+                        errors = UnexpectedNullErrors.add("avatar", "avatar", reader, errors)
                         avatarWasNull = true
                     } else {
                         avatar = value
@@ -56,10 +55,10 @@ class VoiceRankUserInfoJsonAdapter(
         reader.endObject()
         // Missing is judged only once the object is closed, since keys may arrive in any order.
         if (avatar == null && !avatarWasNull) {
-            errors = a_2.a("avatar", "avatar", reader, errors)
+            errors = MissingPropertyErrors.add("avatar", "avatar", reader, errors)
         }
         if (errors.size != 0) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Reached only with no errors, so avatar is non-null.
         return VoiceRankUserInfo(avatar!!)
@@ -67,7 +66,7 @@ class VoiceRankUserInfoJsonAdapter(
 
     override fun toJson(writer: JsonWriter, _value: VoiceRankUserInfo?) {
         if (_value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("avatar")

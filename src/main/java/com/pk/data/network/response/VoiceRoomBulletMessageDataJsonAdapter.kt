@@ -1,15 +1,14 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.pk.data.network.socket.response.SimpleUserProfile
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import d8.a_2
-import e7.r_2
-import e80.m_2
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Moshi adapter for VoiceRoomBulletMessageData; content, message_id and user_profile are required,
@@ -63,7 +62,7 @@ class VoiceRoomBulletMessageDataJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("content", "content", reader, errors)
+                        errors = UnexpectedNullErrors.add("content", "content", reader, errors)
                         contentWasNull = true
                     } else {
                         content = value
@@ -72,7 +71,7 @@ class VoiceRoomBulletMessageDataJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("messageId", "message_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("messageId", "message_id", reader, errors)
                         messageIdWasNull = true
                     } else {
                         messageId = value
@@ -81,7 +80,7 @@ class VoiceRoomBulletMessageDataJsonAdapter(
                 2 -> {
                     val value = simpleUserProfileAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("user", "user_profile", reader, errors)
+                        errors = UnexpectedNullErrors.add("user", "user_profile", reader, errors)
                         userWasNull = true
                     } else {
                         user = value
@@ -96,7 +95,7 @@ class VoiceRoomBulletMessageDataJsonAdapter(
                     // A null "decorate" is an error even though the parameter has a default; only
                     // an absent key uses the default.
                     if (value == null) {
-                        errors = r_2.a("decorationMetaList", "decorate", reader, errors)
+                        errors = UnexpectedNullErrors.add("decorationMetaList", "decorate", reader, errors)
                     } else {
                         decorationMetaList = value
                     }
@@ -112,16 +111,16 @@ class VoiceRoomBulletMessageDataJsonAdapter(
         }
         reader.endObject()
         if (!contentWasNull && content == null) {
-            errors = a_2.a("content", "content", reader, errors)
+            errors = MissingPropertyErrors.add("content", "content", reader, errors)
         }
         if (!messageIdWasNull && messageId == null) {
-            errors = a_2.a("messageId", "message_id", reader, errors)
+            errors = MissingPropertyErrors.add("messageId", "message_id", reader, errors)
         }
         if (!userWasNull && user == null) {
-            errors = a_2.a("user", "user_profile", reader, errors)
+            errors = MissingPropertyErrors.add("user", "user_profile", reader, errors)
         }
         if (errors.size != 0) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Equal only when "decorate" was present, so the read list is passed; otherwise the
         // constructor default supplies an empty list.
@@ -137,7 +136,7 @@ class VoiceRoomBulletMessageDataJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, _value: VoiceRoomBulletMessageData?) {
         if (_value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("content")

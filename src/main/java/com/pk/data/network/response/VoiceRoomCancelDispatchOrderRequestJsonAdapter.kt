@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Moshi adapter for VoiceRoomCancelDispatchOrderRequest with a single required Long, dispatch_id.
@@ -44,7 +43,7 @@ class VoiceRoomCancelDispatchOrderRequestJsonAdapter(
                     // Kept as a check so a null from the adapter is reported with both the
                     // property and JSON names.
                     if (value == null) {
-                        errors = r_2.a("dispatchId", "dispatch_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("dispatchId", "dispatch_id", reader, errors)
                         dispatchIdWasNull = true
                     } else {
                         dispatchId = value
@@ -60,10 +59,10 @@ class VoiceRoomCancelDispatchOrderRequestJsonAdapter(
         // Only runs after the loop, so a key that appeared with null is not also counted as
         // missing.
         if (dispatchId == null && !dispatchIdWasNull) {
-            errors = a_2.a("dispatchId", "dispatch_id", reader, errors)
+            errors = MissingPropertyErrors.add("dispatchId", "dispatch_id", reader, errors)
         }
         if (errors.size != 0) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // No errors means dispatchId was set, so the force-unwrap cannot fail.
         return VoiceRoomCancelDispatchOrderRequest(dispatchId!!)
@@ -72,7 +71,7 @@ class VoiceRoomCancelDispatchOrderRequestJsonAdapter(
     override fun toJson(writer: JsonWriter, _value: VoiceRoomCancelDispatchOrderRequest?) {
         // Null requests must be wrapped with nullSafe before writing.
         if (_value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("dispatch_id")

@@ -4,41 +4,41 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.OptionalBooleanType
-import w10.q_2
-import w10.t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each property maps to the JSON key in its annotation, so renaming a Kotlin property leaves the
  * wire format unchanged. The last four properties have defaults and may be absent from the JSON.
  */
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class VoiceRoomData(
-    @q_2(name = "id")
+    @Json(name = "id")
     val roomId: String,
-    @q_2(name = "active_members")
+    @Json(name = "active_members")
     val memberCount: Int,
-    @q_2(name = "active_seats")
+    @Json(name = "active_seats")
     val seatCount: Int,
-    @q_2(name = "avatar")
+    @Json(name = "avatar")
     val ownerAvatar: String,
-    @q_2(name = "nickname")
+    @Json(name = "nickname")
     val ownerNickname: String,
-    @q_2(name = "title")
+    @Json(name = "title")
     val roomName: String,
-    @q_2(name = "cover")
+    @Json(name = "cover")
     val roomCover: String,
-    @q_2(name = "topic")
+    @Json(name = "topic")
     val roomTag: String,
-    @q_2(name = "hot_point")
+    @Json(name = "hot_point")
     val hotPoint: Int,
-    @q_2(name = "recommended")
+    @Json(name = "recommended")
     @BooleanType
     val isRecommended: Boolean = false,
-    @q_2(name = "member_preview")
+    @Json(name = "member_preview")
     val members: List<VoiceRoomMember> = emptyList(),
-    @q_2(name = "wall_paper")
+    @Json(name = "wall_paper")
     val customBgUrl: String? = null,
-    @q_2(name = "is_private")
+    @Json(name = "is_private")
     @OptionalBooleanType
     val isPrivateRoom: Boolean? = false,
 ) : Parcelable {

@@ -1,28 +1,28 @@
 package com.pk.data.network.response
 
-import b30.h_2
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.OptionalBooleanType
-import e7.r_2
-import e80.m_2
-import w10.b0_2
-import w10.e0_2
-import w10.i0_2
-import w10.s_2
-import w10.w_2
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * This adapter converts VoiceRoomData to and from JSON using the key names in options. The nine
  * properties without defaults are required, and the four with defaults are optional.
  */
 class VoiceRoomDataJsonAdapter(
-    moshi: e0_2
-) : s_2<VoiceRoomData>() {
+    moshi: Moshi
+) : JsonAdapter<VoiceRoomData>() {
     /**
      * The position of each name is the index matched in the when branches of c. Reordering this
      * list requires renumbering those branches and the mask bits.
      */
-    private val options: w_2.a_2 = w_2.a_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "id",
         "active_members",
         "active_seats",
@@ -37,26 +37,26 @@ class VoiceRoomDataJsonAdapter(
         "wall_paper",
         "is_private"
     )
-    private val stringAdapter: s_2<String> = moshi.d(String::class.java, emptySet(), "roomId")
-    private val intAdapter: s_2<Int> = moshi.d(Int::class.javaPrimitiveType, emptySet(), "memberCount")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "roomId")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "memberCount")
     /**
      * The BooleanType qualifier makes this adapter differ from a plain boolean adapter, so the
      * annotation set must stay in step with the property.
      */
-    private val booleanAtBooleanTypeAdapter: s_2<Boolean> = moshi.d(Boolean::class.javaPrimitiveType, setOf(BooleanType()), "isRecommended")
-    private val listOfNullableEAdapter: s_2<List<VoiceRoomMember>> = moshi.d(i0_2.d(List::class.java, VoiceRoomMember::class.java), emptySet(), "members")
-    private val nullableStringAdapter: s_2<String?> = moshi.d(String::class.java, emptySet(), "customBgUrl")
+    private val booleanAtBooleanTypeAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, setOf(BooleanType()), "isRecommended")
+    private val listOfNullableEAdapter: JsonAdapter<List<VoiceRoomMember>> = moshi.adapter(Types.newParameterizedType(List::class.java, VoiceRoomMember::class.java), emptySet(), "members")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "customBgUrl")
     /**
      * The object type is used so a JSON null can reach the nullable isPrivateRoom.
      */
-    private val nullableBooleanAtOptionalBooleanTypeAdapter: s_2<Boolean?> = moshi.d(Boolean::class.javaObjectType, setOf(OptionalBooleanType()), "isPrivateRoom")
+    private val nullableBooleanAtOptionalBooleanTypeAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, setOf(OptionalBooleanType()), "isPrivateRoom")
 
     /**
      * An explicit null for a required or non-null defaulted key is reported as an unexpected null.
      * A required key that never appears is reported as missing. All problems are thrown together
      * in one exception.
      */
-    override fun c(reader: w_2): VoiceRoomData {
+    override fun fromJson(reader: JsonReader): VoiceRoomData {
         // Collects every unexpected-null and missing-property error before failing
         var errors = emptySet<Throwable>()
         var roomId: String? = null
@@ -76,7 +76,7 @@ class VoiceRoomDataJsonAdapter(
         var isPrivateRoom: Boolean? = null
         // Bits 9..12 stay set for defaulted properties that were absent from the JSON
         var mask0 = -1
-        reader.c()
+        reader.beginObject()
         // These flags are set only when a key was present with a null value. This stops the same
         // property from also being reported as missing after the loop.
         var roomIdSet = false
@@ -88,17 +88,17 @@ class VoiceRoomDataJsonAdapter(
         var roomCoverSet = false
         var roomTagSet = false
         var hotPointSet = false
-        while (reader.q()) {
-            when (reader.O(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
-                    val value = stringAdapter.c(reader)
+                    val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("roomId", "id", reader, errors)
+                        errors = UnexpectedNullErrors.add("roomId", "id", reader, errors)
                         roomIdSet = true
                     } else {
                         roomId = value
@@ -106,9 +106,9 @@ class VoiceRoomDataJsonAdapter(
                 }
 
                 1 -> {
-                    val value = intAdapter.c(reader)
+                    val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("memberCount", "active_members", reader, errors)
+                        errors = UnexpectedNullErrors.add("memberCount", "active_members", reader, errors)
                         memberCountSet = true
                     } else {
                         memberCount = value
@@ -116,9 +116,9 @@ class VoiceRoomDataJsonAdapter(
                 }
 
                 2 -> {
-                    val value = intAdapter.c(reader)
+                    val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("seatCount", "active_seats", reader, errors)
+                        errors = UnexpectedNullErrors.add("seatCount", "active_seats", reader, errors)
                         seatCountSet = true
                     } else {
                         seatCount = value
@@ -126,9 +126,9 @@ class VoiceRoomDataJsonAdapter(
                 }
 
                 3 -> {
-                    val value = stringAdapter.c(reader)
+                    val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("ownerAvatar", "avatar", reader, errors)
+                        errors = UnexpectedNullErrors.add("ownerAvatar", "avatar", reader, errors)
                         ownerAvatarSet = true
                     } else {
                         ownerAvatar = value
@@ -136,9 +136,9 @@ class VoiceRoomDataJsonAdapter(
                 }
 
                 4 -> {
-                    val value = stringAdapter.c(reader)
+                    val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("ownerNickname", "nickname", reader, errors)
+                        errors = UnexpectedNullErrors.add("ownerNickname", "nickname", reader, errors)
                         ownerNicknameSet = true
                     } else {
                         ownerNickname = value
@@ -146,9 +146,9 @@ class VoiceRoomDataJsonAdapter(
                 }
 
                 5 -> {
-                    val value = stringAdapter.c(reader)
+                    val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("roomName", "title", reader, errors)
+                        errors = UnexpectedNullErrors.add("roomName", "title", reader, errors)
                         roomNameSet = true
                     } else {
                         roomName = value
@@ -156,9 +156,9 @@ class VoiceRoomDataJsonAdapter(
                 }
 
                 6 -> {
-                    val value = stringAdapter.c(reader)
+                    val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("roomCover", "cover", reader, errors)
+                        errors = UnexpectedNullErrors.add("roomCover", "cover", reader, errors)
                         roomCoverSet = true
                     } else {
                         roomCover = value
@@ -166,9 +166,9 @@ class VoiceRoomDataJsonAdapter(
                 }
 
                 7 -> {
-                    val value = stringAdapter.c(reader)
+                    val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("roomTag", "topic", reader, errors)
+                        errors = UnexpectedNullErrors.add("roomTag", "topic", reader, errors)
                         roomTagSet = true
                     } else {
                         roomTag = value
@@ -176,9 +176,9 @@ class VoiceRoomDataJsonAdapter(
                 }
 
                 8 -> {
-                    val value = intAdapter.c(reader)
+                    val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("hotPoint", "hot_point", reader, errors)
+                        errors = UnexpectedNullErrors.add("hotPoint", "hot_point", reader, errors)
                         hotPointSet = true
                     } else {
                         hotPoint = value
@@ -186,9 +186,9 @@ class VoiceRoomDataJsonAdapter(
                 }
 
                 9 -> {
-                    val value = booleanAtBooleanTypeAdapter.c(reader)
+                    val value = booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("isRecommended", "recommended", reader, errors)
+                        errors = UnexpectedNullErrors.add("isRecommended", "recommended", reader, errors)
                     } else {
                         isRecommended = value
                     }
@@ -198,9 +198,9 @@ class VoiceRoomDataJsonAdapter(
                 }
 
                 10 -> {
-                    val value = listOfNullableEAdapter.c(reader)
+                    val value = listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("members", "member_preview", reader, errors)
+                        errors = UnexpectedNullErrors.add("members", "member_preview", reader, errors)
                     } else {
                         members = value
                     }
@@ -211,7 +211,7 @@ class VoiceRoomDataJsonAdapter(
 
                 // An explicit null is a valid value here, so presence is recorded regardless.
                 11 -> {
-                    val value = nullableStringAdapter.c(reader)
+                    val value = nullableStringAdapter.fromJson(reader)
                     customBgUrl = value
                     mask0 = mask0 and 0x800.inv()
                 }
@@ -219,47 +219,47 @@ class VoiceRoomDataJsonAdapter(
                 // Clearing bit 12 keeps an explicit JSON null as null. Only an absent key becomes
                 // false.
                 12 -> {
-                    val value = nullableBooleanAtOptionalBooleanTypeAdapter.c(reader)
+                    val value = nullableBooleanAtOptionalBooleanTypeAdapter.fromJson(reader)
                     isPrivateRoom = value
                     mask0 = mask0 and 0x1000.inv()
                 }
             }
         }
 
-        reader.j()
+        reader.endObject()
 
         // A required key with no value and no null report was never in the JSON.
         if (!roomIdSet && roomId == null) {
-            errors = d8.a_2.a("roomId", "id", reader, errors)
+            errors = MissingPropertyErrors.add("roomId", "id", reader, errors)
         }
         if (!memberCountSet && memberCount == null) {
-            errors = d8.a_2.a("memberCount", "active_members", reader, errors)
+            errors = MissingPropertyErrors.add("memberCount", "active_members", reader, errors)
         }
         if (!seatCountSet && seatCount == null) {
-            errors = d8.a_2.a("seatCount", "active_seats", reader, errors)
+            errors = MissingPropertyErrors.add("seatCount", "active_seats", reader, errors)
         }
         if (!ownerAvatarSet && ownerAvatar == null) {
-            errors = d8.a_2.a("ownerAvatar", "avatar", reader, errors)
+            errors = MissingPropertyErrors.add("ownerAvatar", "avatar", reader, errors)
         }
         if (!ownerNicknameSet && ownerNickname == null) {
-            errors = d8.a_2.a("ownerNickname", "nickname", reader, errors)
+            errors = MissingPropertyErrors.add("ownerNickname", "nickname", reader, errors)
         }
         if (!roomNameSet && roomName == null) {
-            errors = d8.a_2.a("roomName", "title", reader, errors)
+            errors = MissingPropertyErrors.add("roomName", "title", reader, errors)
         }
         if (!roomCoverSet && roomCover == null) {
-            errors = d8.a_2.a("roomCover", "cover", reader, errors)
+            errors = MissingPropertyErrors.add("roomCover", "cover", reader, errors)
         }
         if (!roomTagSet && roomTag == null) {
-            errors = d8.a_2.a("roomTag", "topic", reader, errors)
+            errors = MissingPropertyErrors.add("roomTag", "topic", reader, errors)
         }
         if (!hotPointSet && hotPoint == null) {
-            errors = d8.a_2.a("hotPoint", "hot_point", reader, errors)
+            errors = MissingPropertyErrors.add("hotPoint", "hot_point", reader, errors)
         }
         // Nothing is constructed if any error was recorded, so the !! assertions below cannot fail
         // for required properties.
         if (errors.size != 0) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         // This mask equals all bits set except 9 to 12, meaning every defaulted key was present.
@@ -306,38 +306,38 @@ class VoiceRoomDataJsonAdapter(
      * Unlike reading, writing always emits all thirteen keys. A null customBgUrl or isPrivateRoom
      * is passed to its nullable adapter rather than omitted.
      */
-    override fun g(writer: b0_2, value: VoiceRoomData?) {
+    override fun toJson(writer: JsonWriter, value: VoiceRoomData?) {
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.g()
-        writer.u("id")
-        stringAdapter.g(writer, value.roomId)
-        writer.u("active_members")
-        intAdapter.g(writer, value.memberCount)
-        writer.u("active_seats")
-        intAdapter.g(writer, value.seatCount)
-        writer.u("avatar")
-        stringAdapter.g(writer, value.ownerAvatar)
-        writer.u("nickname")
-        stringAdapter.g(writer, value.ownerNickname)
-        writer.u("title")
-        stringAdapter.g(writer, value.roomName)
-        writer.u("cover")
-        stringAdapter.g(writer, value.roomCover)
-        writer.u("topic")
-        stringAdapter.g(writer, value.roomTag)
-        writer.u("hot_point")
-        intAdapter.g(writer, value.hotPoint)
-        writer.u("recommended")
-        booleanAtBooleanTypeAdapter.g(writer, value.isRecommended)
-        writer.u("member_preview")
-        listOfNullableEAdapter.g(writer, value.members)
-        writer.u("wall_paper")
-        nullableStringAdapter.g(writer, value.customBgUrl)
-        writer.u("is_private")
-        nullableBooleanAtOptionalBooleanTypeAdapter.g(writer, value.isPrivateRoom)
-        writer.s()
+        writer.beginObject()
+        writer.name("id")
+        stringAdapter.toJson(writer, value.roomId)
+        writer.name("active_members")
+        intAdapter.toJson(writer, value.memberCount)
+        writer.name("active_seats")
+        intAdapter.toJson(writer, value.seatCount)
+        writer.name("avatar")
+        stringAdapter.toJson(writer, value.ownerAvatar)
+        writer.name("nickname")
+        stringAdapter.toJson(writer, value.ownerNickname)
+        writer.name("title")
+        stringAdapter.toJson(writer, value.roomName)
+        writer.name("cover")
+        stringAdapter.toJson(writer, value.roomCover)
+        writer.name("topic")
+        stringAdapter.toJson(writer, value.roomTag)
+        writer.name("hot_point")
+        intAdapter.toJson(writer, value.hotPoint)
+        writer.name("recommended")
+        booleanAtBooleanTypeAdapter.toJson(writer, value.isRecommended)
+        writer.name("member_preview")
+        listOfNullableEAdapter.toJson(writer, value.members)
+        writer.name("wall_paper")
+        nullableStringAdapter.toJson(writer, value.customBgUrl)
+        writer.name("is_private")
+        nullableBooleanAtOptionalBooleanTypeAdapter.toJson(writer, value.isPrivateRoom)
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(VoiceRoomData)"

@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonvalidation.JsonValidationException
 import kotlin.jvm.internal.DefaultConstructorMarker
-import nullvalue.NullValueException
-import unexpectednull.UnexpectedNull
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes VoiceRoomDispatchOrderData. Properties missing from the JSON take their
@@ -62,7 +61,7 @@ class VoiceRoomDispatchOrderDataJsonAdapter(moshi: Moshi) :
                 0 -> {
                     val result = longAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = UnexpectedNull.add(
+                        errors = UnexpectedNullErrors.add(
                             "dispatchId",
                             "dispatch_id", reader, errors
                         )
@@ -77,7 +76,7 @@ class VoiceRoomDispatchOrderDataJsonAdapter(moshi: Moshi) :
                 1 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = UnexpectedNull.add(
+                        errors = UnexpectedNullErrors.add(
                             "bossUserId",
                             "boss_user_id", reader, errors
                         )
@@ -90,7 +89,7 @@ class VoiceRoomDispatchOrderDataJsonAdapter(moshi: Moshi) :
                 2 -> {
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = UnexpectedNull.add(
+                        errors = UnexpectedNullErrors.add(
                             "dispatchStatus",
                             "dispatch_status", reader, errors
                         )
@@ -110,7 +109,7 @@ class VoiceRoomDispatchOrderDataJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         if (errors.isNotEmpty()) {
-            throw JsonValidationException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Minus eight has the low three bits clear and all others set, so every property was
         // present and the plain constructor can be used.
@@ -137,7 +136,7 @@ class VoiceRoomDispatchOrderDataJsonAdapter(moshi: Moshi) :
      */
     override fun toJson(writer: JsonWriter, value: VoiceRoomDispatchOrderData?): Unit {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("dispatch_id")

@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonvalidation.JsonValidationException
-import missingproperty.MissingProperty
-import nullvalue.NullValueException
-import unexpectednull.UnexpectedNull
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes VoiceRoomMember. The avatar field is required and may not be null.
@@ -42,7 +41,7 @@ class VoiceRoomMemberJsonAdapter(
                     // still consumed.
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = UnexpectedNull.add(
+                        errors = UnexpectedNullErrors.add(
                             "avatarUrl",
                             "avatar", reader, errors
                         )
@@ -62,11 +61,11 @@ class VoiceRoomMemberJsonAdapter(
         // A key that was absent is reported as missing; one that held null was already reported as
         // unexpected null.
         if (avatarUrl == null && !avatarUrlWasNull) {
-            errors = MissingProperty.add("avatarUrl", "avatar", reader, errors)
+            errors = MissingPropertyErrors.add("avatarUrl", "avatar", reader, errors)
         }
         // All collected errors are joined by newlines into one exception.
         if (errors.isNotEmpty()) {
-            throw JsonValidationException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return VoiceRoomMember(
             avatarUrl = avatarUrl!!
@@ -75,7 +74,7 @@ class VoiceRoomMemberJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: VoiceRoomMember?): Unit {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("avatar")

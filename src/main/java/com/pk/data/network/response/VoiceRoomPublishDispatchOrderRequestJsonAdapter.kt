@@ -2,14 +2,13 @@ package com.pk.data.network.response
 
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonvalidation.JsonValidationException
-import missingproperty.MissingProperty
-import nullvalue.NullValueException
-import unexpectednull.UnexpectedNull
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes VoiceRoomPublishDispatchOrderRequest. All eight fields must be present and
@@ -93,7 +92,7 @@ class VoiceRoomPublishDispatchOrderRequestJsonAdapter(
                 0 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = UnexpectedNull.add("roomId", "room_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("roomId", "room_id", reader, errors)
                         roomIdWasNull = true
                     } else {
                         roomId = result
@@ -103,7 +102,7 @@ class VoiceRoomPublishDispatchOrderRequestJsonAdapter(
                 1 -> {
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = UnexpectedNull.add("skillId", "skill_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("skillId", "skill_id", reader, errors)
                         skillIdWasNull = true
                     } else {
                         skillId = result
@@ -113,7 +112,7 @@ class VoiceRoomPublishDispatchOrderRequestJsonAdapter(
                 2 -> {
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = UnexpectedNull.add("quantity", "number", reader, errors)
+                        errors = UnexpectedNullErrors.add("quantity", "number", reader, errors)
                         quantityWasNull = true
                     } else {
                         quantity = result
@@ -123,7 +122,7 @@ class VoiceRoomPublishDispatchOrderRequestJsonAdapter(
                 3 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = UnexpectedNull.add("note", "remark", reader, errors)
+                        errors = UnexpectedNullErrors.add("note", "remark", reader, errors)
                         noteWasNull = true
                     } else {
                         note = result
@@ -133,7 +132,7 @@ class VoiceRoomPublishDispatchOrderRequestJsonAdapter(
                 4 -> {
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = UnexpectedNull.add("gender", "sex", reader, errors)
+                        errors = UnexpectedNullErrors.add("gender", "sex", reader, errors)
                         genderWasNull = true
                     } else {
                         gender = result
@@ -143,7 +142,7 @@ class VoiceRoomPublishDispatchOrderRequestJsonAdapter(
                 5 -> {
                     val result = listOfNullableEAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = UnexpectedNull.add("levelIds", "level_ids", reader, errors)
+                        errors = UnexpectedNullErrors.add("levelIds", "level_ids", reader, errors)
                         levelIdsWasNull = true
                     } else {
                         levelIds = result
@@ -153,7 +152,7 @@ class VoiceRoomPublishDispatchOrderRequestJsonAdapter(
                 6 -> {
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = UnexpectedNull.add("price", "price", reader, errors)
+                        errors = UnexpectedNullErrors.add("price", "price", reader, errors)
                         priceWasNull = true
                     } else {
                         price = result
@@ -163,7 +162,7 @@ class VoiceRoomPublishDispatchOrderRequestJsonAdapter(
                 7 -> {
                     val result = booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = UnexpectedNull.add(
+                        errors = UnexpectedNullErrors.add(
                             "isDispatchFreeTrial",
                             "free_trial", reader, errors
                         )
@@ -183,33 +182,33 @@ class VoiceRoomPublishDispatchOrderRequestJsonAdapter(
         // Each check runs after endObject so that every absent field is reported, not just the
         // first.
         if (!roomIdWasNull && roomId == null) {
-            errors = MissingProperty.add("roomId", "room_id", reader, errors)
+            errors = MissingPropertyErrors.add("roomId", "room_id", reader, errors)
         }
         if (!skillIdWasNull && skillId == null) {
-            errors = MissingProperty.add("skillId", "skill_id", reader, errors)
+            errors = MissingPropertyErrors.add("skillId", "skill_id", reader, errors)
         }
         if (!quantityWasNull && quantity == null) {
-            errors = MissingProperty.add("quantity", "number", reader, errors)
+            errors = MissingPropertyErrors.add("quantity", "number", reader, errors)
         }
         if (!noteWasNull && note == null) {
-            errors = MissingProperty.add("note", "remark", reader, errors)
+            errors = MissingPropertyErrors.add("note", "remark", reader, errors)
         }
         if (!genderWasNull && gender == null) {
-            errors = MissingProperty.add("gender", "sex", reader, errors)
+            errors = MissingPropertyErrors.add("gender", "sex", reader, errors)
         }
         if (!levelIdsWasNull && levelIds == null) {
-            errors = MissingProperty.add("levelIds", "level_ids", reader, errors)
+            errors = MissingPropertyErrors.add("levelIds", "level_ids", reader, errors)
         }
         if (!priceWasNull && price == null) {
-            errors = MissingProperty.add("price", "price", reader, errors)
+            errors = MissingPropertyErrors.add("price", "price", reader, errors)
         }
         if (!isDispatchFreeTrialWasNull && isDispatchFreeTrial == null) {
-            errors = MissingProperty.add("isDispatchFreeTrial", "free_trial", reader, errors)
+            errors = MissingPropertyErrors.add("isDispatchFreeTrial", "free_trial", reader, errors)
         }
         // An exception is thrown if any field was missing or null, so every assertion in the
         // constructor call below holds.
         if (errors.isNotEmpty()) {
-            throw JsonValidationException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return VoiceRoomPublishDispatchOrderRequest(
             roomId = roomId!!,
@@ -232,7 +231,7 @@ class VoiceRoomPublishDispatchOrderRequestJsonAdapter(
         value: VoiceRoomPublishDispatchOrderRequest?,
     ): Unit {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("room_id")

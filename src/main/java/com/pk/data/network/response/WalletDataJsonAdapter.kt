@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
-import b30.NullValueException
-import d8.JsonErrors
-import e7.ZoomableNode
-import e80.InvalidJsonException
-import w10.JsonAdapter
-import w10.JsonReader
-import w10.JsonWriter
-import w10.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes WalletData as a JSON object with four required numeric keys; unknown keys are
@@ -54,7 +53,7 @@ class WalletDataJsonAdapter(
                     // error be collected with the others.
                     val value = doubleAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("blueDiamondAmount", "blue_diamond", reader, errors)
+                        errors = UnexpectedNullErrors.add("blueDiamondAmount", "blue_diamond", reader, errors)
                         blueDiamondAmountNull = true
                     } else {
                         blueDiamondAmount = value
@@ -63,7 +62,7 @@ class WalletDataJsonAdapter(
                 1 -> {
                     val value = doubleAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("purpleDiamondAmount", "purple_diamond", reader, errors)
+                        errors = UnexpectedNullErrors.add("purpleDiamondAmount", "purple_diamond", reader, errors)
                         purpleDiamondAmountNull = true
                     } else {
                         purpleDiamondAmount = value
@@ -72,7 +71,7 @@ class WalletDataJsonAdapter(
                 2 -> {
                     val value = doubleAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("goldDiamondAmount", "gold_diamond", reader, errors)
+                        errors = UnexpectedNullErrors.add("goldDiamondAmount", "gold_diamond", reader, errors)
                         goldDiamondAmountNull = true
                     } else {
                         goldDiamondAmount = value
@@ -81,7 +80,7 @@ class WalletDataJsonAdapter(
                 3 -> {
                     val value = doubleAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("starSandAmount", "star_sand", reader, errors)
+                        errors = UnexpectedNullErrors.add("starSandAmount", "star_sand", reader, errors)
                         starSandAmountNull = true
                     } else {
                         starSandAmount = value
@@ -97,21 +96,21 @@ class WalletDataJsonAdapter(
         reader.endObject()
         // A key that never appeared leaves both its value null and its flag false.
         if (!blueDiamondAmountNull && blueDiamondAmount == null) {
-            errors = JsonErrors.missingProperty("blueDiamondAmount", "blue_diamond", reader, errors)
+            errors = MissingPropertyErrors.add("blueDiamondAmount", "blue_diamond", reader, errors)
         }
         if (!purpleDiamondAmountNull && purpleDiamondAmount == null) {
-            errors = JsonErrors.missingProperty("purpleDiamondAmount", "purple_diamond", reader, errors)
+            errors = MissingPropertyErrors.add("purpleDiamondAmount", "purple_diamond", reader, errors)
         }
         if (!goldDiamondAmountNull && goldDiamondAmount == null) {
-            errors = JsonErrors.missingProperty("goldDiamondAmount", "gold_diamond", reader, errors)
+            errors = MissingPropertyErrors.add("goldDiamondAmount", "gold_diamond", reader, errors)
         }
         if (!starSandAmountNull && starSandAmount == null) {
-            errors = JsonErrors.missingProperty("starSandAmount", "star_sand", reader, errors)
+            errors = MissingPropertyErrors.add("starSandAmount", "star_sand", reader, errors)
         }
         // Example: with purple_diamond null and star_sand absent, both messages are joined by a
         // newline into one exception.
         if (errors.size != 0) {
-            throw InvalidJsonException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // The casts cannot fail here because every null value has already added an error and
         // thrown above.
@@ -125,7 +124,7 @@ class WalletDataJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: WalletData?) {
         // Writing requires a non-null value; nullSafe wrapping is the way to allow null.
-        if (value_ == null) throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+        if (value_ == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("blue_diamond")
         doubleAdapter.toJson(writer, value_.blueDiamondAmount)

@@ -1,7 +1,7 @@
 package com.pk.data.network.response
 
-import w10.Json
-import w10.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The welcome text, voice and voice length are all required; none may be null or absent.

@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
-import b30.NullValueException
-import d8.JsonErrors
-import e7.ZoomableNode
-import e80.InvalidJsonException
-import w10.JsonAdapter
-import w10.JsonReader
-import w10.JsonWriter
-import w10.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 class WelcomeMessageDataJsonAdapter(
     moshi: Moshi
@@ -42,7 +41,7 @@ class WelcomeMessageDataJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("welcomeMessage", "welcome_msg", reader, errors)
+                        errors = UnexpectedNullErrors.add("welcomeMessage", "welcome_msg", reader, errors)
                         welcomeMessageNull = true
                     } else {
                         welcomeMessage = value
@@ -51,7 +50,7 @@ class WelcomeMessageDataJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("voice", "voice", reader, errors)
+                        errors = UnexpectedNullErrors.add("voice", "voice", reader, errors)
                         voiceNull = true
                     } else {
                         voice = value
@@ -62,7 +61,7 @@ class WelcomeMessageDataJsonAdapter(
                     // zero.
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("voiceLen", "voice_len", reader, errors)
+                        errors = UnexpectedNullErrors.add("voiceLen", "voice_len", reader, errors)
                         voiceLenNull = true
                     } else {
                         voiceLen = value
@@ -77,19 +76,19 @@ class WelcomeMessageDataJsonAdapter(
         }
         reader.endObject()
         if (!welcomeMessageNull && welcomeMessage == null) {
-            errors = JsonErrors.missingProperty("welcomeMessage", "welcome_msg", reader, errors)
+            errors = MissingPropertyErrors.add("welcomeMessage", "welcome_msg", reader, errors)
         }
         if (!voiceNull && voice == null) {
-            errors = JsonErrors.missingProperty("voice", "voice", reader, errors)
+            errors = MissingPropertyErrors.add("voice", "voice", reader, errors)
         }
         // Same rule as the two checks above, with the operands swapped; order does not change the
         // result.
         if (voiceLen == null && !voiceLenNull) {
-            errors = JsonErrors.missingProperty("voiceLen", "voice_len", reader, errors)
+            errors = MissingPropertyErrors.add("voiceLen", "voice_len", reader, errors)
         }
         // All problems found in the object are thrown together, one per line.
         if (errors.size != 0) {
-            throw InvalidJsonException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Safe to cast because a null value always leads to the throw above.
         return WelcomeMessageData(
@@ -100,7 +99,7 @@ class WelcomeMessageDataJsonAdapter(
     }
 
     override fun toJson(writer: JsonWriter, value_: WelcomeMessageData?) {
-        if (value_ == null) throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+        if (value_ == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("welcome_msg")
         stringAdapter.toJson(writer, value_.welcomeMessage)

@@ -1,7 +1,7 @@
 package com.pk.data.network.response
 
-import w10.Json
-import w10.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key is cover while the property is thumb; both fields are required.

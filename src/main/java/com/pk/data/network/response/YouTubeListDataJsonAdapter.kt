@@ -1,13 +1,12 @@
 package com.pk.data.network.response
 
-import b30.NullValueException
-import d8.JsonErrors
-import e7.ZoomableNode
-import e80.InvalidJsonException
-import w10.JsonAdapter
-import w10.JsonReader
-import w10.JsonWriter
-import w10.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 class YouTubeListDataJsonAdapter(
     moshi: Moshi
@@ -37,7 +36,7 @@ class YouTubeListDataJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("url", "url", reader, errors)
+                        errors = UnexpectedNullErrors.add("url", "url", reader, errors)
                         urlNull = true
                     } else {
                         url = value
@@ -47,7 +46,7 @@ class YouTubeListDataJsonAdapter(
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
                         // Errors name both the property and the JSON key, here thumb and cover.
-                        errors = ZoomableNode.unexpectedNull("thumb", "cover", reader, errors)
+                        errors = UnexpectedNullErrors.add("thumb", "cover", reader, errors)
                         thumbNull = true
                     } else {
                         thumb = value
@@ -62,14 +61,14 @@ class YouTubeListDataJsonAdapter(
         }
         reader.endObject()
         if (!urlNull && url == null) {
-            errors = JsonErrors.missingProperty("url", "url", reader, errors)
+            errors = MissingPropertyErrors.add("url", "url", reader, errors)
         }
         if (thumb == null && !thumbNull) {
-            errors = JsonErrors.missingProperty("thumb", "cover", reader, errors)
+            errors = MissingPropertyErrors.add("thumb", "cover", reader, errors)
         }
         // Throws once with every collected message, so one response can report both fields.
         if (errors.size != 0) {
-            throw InvalidJsonException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return YouTubeListData(
             url = url as String,
@@ -79,7 +78,7 @@ class YouTubeListDataJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: YouTubeListData?) {
         // Null input is rejected; wrap with nullSafe to write null.
-        if (value_ == null) throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+        if (value_ == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("url")
         stringAdapter.toJson(writer, value_.url)

@@ -1,12 +1,11 @@
 package com.pk.data.repository.user
 
-import b30.h_2
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import e80.m_2
 
 internal class BadgeJsonAdapter(
   moshi: Moshi
@@ -69,7 +68,7 @@ internal class BadgeJsonAdapter(
       errors = errors + Util.missingProperty("icon", "icon", reader).message
     }
     if (errors.isNotEmpty()) {
-      throw m_2(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // The non-null assertions cannot fail here, because any null field added an error and threw
     // above.
@@ -82,7 +81,7 @@ internal class BadgeJsonAdapter(
   override fun toJson(writer: JsonWriter, value: Badge?) {
     if (value == null) {
       // Rejects a null Badge; callers needing null output must wrap this adapter with nullSafe().
-      throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("name")

@@ -1,14 +1,13 @@
 package com.pk.data.repository.user
 
-import b30.h_2
 import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import e80.m_2
 
 internal class NicknameStyleJsonAdapter(
     moshi: Moshi
@@ -83,7 +82,7 @@ internal class NicknameStyleJsonAdapter(
             ).message
         }
         if (errors.isNotEmpty()) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // With the mask untouched, animation was absent and the constructor default of false
         // applies.
@@ -104,7 +103,7 @@ internal class NicknameStyleJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: NicknameStyle?) {
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("gradient_colors")

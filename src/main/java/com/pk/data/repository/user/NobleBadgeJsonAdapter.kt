@@ -2,13 +2,12 @@ package com.pk.data.repository.user
 
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import e80.m_2
-import errors.NullValueException
-import jsonutil.Util
-import readerutil.ReaderUtil
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 class NobleBadgeJsonAdapter(moshi: Moshi) : JsonAdapter<NobleBadge>() {
     /**
@@ -17,15 +16,15 @@ class NobleBadgeJsonAdapter(moshi: Moshi) : JsonAdapter<NobleBadge>() {
      */
     private val options = JsonReader.Options.of(*arrayOf<String>("name", "icon", "level", "social_status"))
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
 
-    private val intAdapter = moshi.adapter(Integer.TYPE, emptySet(), "nobleLevel")
+    private val intAdapter = moshi.adapter<Int>(Integer.TYPE, emptySet(), "nobleLevel")
 
     /**
      * The BooleanType qualifier picks an adapter registered for that annotation rather than the
      * plain Boolean one.
      */
-    private val booleanAtBooleanTypeAdapter = moshi.adapter(java.lang.Boolean.TYPE,
+    private val booleanAtBooleanTypeAdapter = moshi.adapter<Boolean>(java.lang.Boolean.TYPE,
             setOf(BooleanType()), "isAnonymousNobleEnabled")
 
     override fun fromJson(reader: JsonReader): NobleBadge {
@@ -45,14 +44,14 @@ class NobleBadgeJsonAdapter(moshi: Moshi) : JsonAdapter<NobleBadge>() {
                 0 -> {
                     val __result = stringAdapter.fromJson(reader)
                     if (__result == null) {
-                        missing = Util.missingProperty("name", "name", reader, missing)
+                        missing = UnexpectedNullErrors.add("name", "name", reader, missing)
                         nameSet = true
                     } else name = __result
                 }
                 1 -> {
                     val __result = stringAdapter.fromJson(reader)
                     if (__result == null) {
-                        missing = Util.missingProperty("icon", "icon", reader, missing)
+                        missing = UnexpectedNullErrors.add("icon", "icon", reader, missing)
                         iconSet = true
                     } else icon = __result
                 }
@@ -61,13 +60,13 @@ class NobleBadgeJsonAdapter(moshi: Moshi) : JsonAdapter<NobleBadge>() {
                     // A null level is recorded as a problem. If the key is simply absent,
                     // nobleLevel keeps its default of 0.
                     if (__result == null) {
-                        missing = Util.missingProperty("nobleLevel", "level", reader, missing)
+                        missing = UnexpectedNullErrors.add("nobleLevel", "level", reader, missing)
                     } else nobleLevel = __result
                 }
                 3 -> {
                     val __result = booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (__result == null) {
-                        missing = Util.missingProperty("isAnonymousNobleEnabled", "social_status", reader, missing)
+                        missing = UnexpectedNullErrors.add("isAnonymousNobleEnabled", "social_status", reader, missing)
                     } else isAnonymousNobleEnabled = __result
                 }
                 -1 -> {
@@ -81,14 +80,14 @@ class NobleBadgeJsonAdapter(moshi: Moshi) : JsonAdapter<NobleBadge>() {
         reader.endObject()
         // Catches required fields whose key never appeared at all.
         if (!nameSet && name == null) {
-            missing = ReaderUtil.missingProperty("name", "name", reader, missing)
+            missing = MissingPropertyErrors.add("name", "name", reader, missing)
         }
         if (!iconSet && icon == null) {
-            missing = ReaderUtil.missingProperty("icon", "icon", reader, missing)
+            missing = MissingPropertyErrors.add("icon", "icon", reader, missing)
         }
         // All collected messages are joined with newlines into a single exception.
         if (missing.isNotEmpty()) {
-            throw m_2(missing.joinToString("\n"))
+            throw JsonDataException(missing.joinToString("\n"))
         }
         // The !! holds because any null name or icon put an entry in missing and threw above.
         return NobleBadge(name = name!!, icon = icon!!, nobleLevel = nobleLevel, isAnonymousNobleEnabled = isAnonymousNobleEnabled)
@@ -97,7 +96,7 @@ class NobleBadgeJsonAdapter(moshi: Moshi) : JsonAdapter<NobleBadge>() {
     override fun toJson(writer: JsonWriter, value_: NobleBadge?) {
         if (value_ == null) {
             // Writing null is rejected here; nullSafe() handles nullable values.
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("name")

@@ -1,17 +1,16 @@
 package com.pk.data.repository.user
 
-import b30.NullValueException
 
-import e7.JsonErrors
 
-import e80.JsonDataException
 
+import com.squareup.moshi.JsonDataException
 import kotlin.jvm.internal.DefaultConstructorMarker
 
-import w10.JsonAdapter
-import w10.JsonReader
-import w10.JsonWriter
-import w10.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes UserBadge as a JSON object with keys "level", "knighthood" and "noble"; any
@@ -46,7 +45,7 @@ internal class UserBadgeJsonAdapter(moshi: Moshi) : JsonAdapter<UserBadge>() {
                 0 -> {
                     val value = badgeAdapter.fromJson(reader)
                     if (value == null) {
-                        missings = JsonErrors.addUnexpectedNull("level", "level", reader, missings)
+                        missings = UnexpectedNullErrors.add("level", "level", reader, missings)
                     } else {
                         level = value
                     }
@@ -57,7 +56,7 @@ internal class UserBadgeJsonAdapter(moshi: Moshi) : JsonAdapter<UserBadge>() {
                 1 -> {
                     val value = badgeAdapter.fromJson(reader)
                     if (value == null) {
-                        missings = JsonErrors.addUnexpectedNull("knighthood", "knighthood", reader, missings)
+                        missings = UnexpectedNullErrors.add("knighthood", "knighthood", reader, missings)
                     } else {
                         knight = value
                     }
@@ -98,7 +97,7 @@ internal class UserBadgeJsonAdapter(moshi: Moshi) : JsonAdapter<UserBadge>() {
      */
     override fun toJson(writer: JsonWriter, value: UserBadge?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()
