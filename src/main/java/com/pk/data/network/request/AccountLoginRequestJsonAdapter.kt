@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import missingproperty.MissingProperty
-import nullsafety.NullValueException
-import propertyerrors.PropertyErrorsException
-import unexpectednull.UnexpectedNull
 
 internal class AccountLoginRequestJsonAdapter(
   moshi: Moshi
@@ -43,7 +42,7 @@ internal class AccountLoginRequestJsonAdapter(
           when (value) {
             null -> {
               missingPropRequired =
-                  UnexpectedNull.collect("username", "username", reader, missingPropRequired)
+                  UnexpectedNullErrors.add("username", "username", reader, missingPropRequired)
               // This flag keeps an explicit null from also being reported as a missing property
               // below.
               usernameMissing = true
@@ -56,7 +55,7 @@ internal class AccountLoginRequestJsonAdapter(
           when (value) {
             null -> {
               missingPropRequired =
-                  UnexpectedNull.collect("password", "password", reader, missingPropRequired)
+                  UnexpectedNullErrors.add("password", "password", reader, missingPropRequired)
               passwordMissing = true
             }
             else -> password = value
@@ -67,7 +66,7 @@ internal class AccountLoginRequestJsonAdapter(
           when (value) {
             null -> {
               missingPropRequired =
-                  UnexpectedNull.collect("verifyCode", "verifyCode", reader, missingPropRequired)
+                  UnexpectedNullErrors.add("verifyCode", "verifyCode", reader, missingPropRequired)
               verifyCodeMissing = true
             }
             else -> verifyCode = value
@@ -84,7 +83,7 @@ internal class AccountLoginRequestJsonAdapter(
     reader.endObject()
 
     fun buildMissingProperty(propName: String, jsonName: String) {
-       missingPropRequired = MissingProperty.collect(propName, jsonName, reader, missingPropRequired)
+       missingPropRequired = MissingPropertyErrors.add(propName, jsonName, reader, missingPropRequired)
     }
 
     // Only a name that never appeared gets here, since an explicit null has already set its flag.
@@ -103,7 +102,7 @@ internal class AccountLoginRequestJsonAdapter(
     // With two errors, for example no password and a null verifyCode, the message holds both,
     // joined by a newline.
     if (missingPropRequired.isNotEmpty()) {
-       throw PropertyErrorsException(missingPropRequired.joinToString("\n"))
+       throw JsonDataException(missingPropRequired.joinToString("\n"))
     }
 
     // The non-null assertions hold because every null path above adds an error and throws.
@@ -120,7 +119,7 @@ internal class AccountLoginRequestJsonAdapter(
    */
   override fun toJson(writer: JsonWriter, value: AccountLoginRequest?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("username")

@@ -1,14 +1,13 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import missingproperty.MissingProperty
-import nullsafety.NullValueException
-import propertyerrors.PropertyErrorsException
-import unexpectednull.UnexpectedNull
 
 internal class AgreeOverseasTermsRequestJsonAdapter(
   moshi: Moshi
@@ -40,7 +39,7 @@ internal class AgreeOverseasTermsRequestJsonAdapter(
           val value = booleanAtBooleanTypeAdapter.fromJson(reader)
           when (value) {
             null -> {
-              missingPropRequired = UnexpectedNull.collect(
+              missingPropRequired = UnexpectedNullErrors.add(
                   "overseasTermsAgreed", "is_agree_kyc", reader, missingPropRequired)
               // Marks the explicit null so the check after the loop does not report it a second
               // time as missing.
@@ -61,7 +60,7 @@ internal class AgreeOverseasTermsRequestJsonAdapter(
     reader.endObject()
 
     fun buildMissingProperty(propName: String, jsonName: String) {
-       missingPropRequired = MissingProperty.collect(propName, jsonName, reader, missingPropRequired)
+       missingPropRequired = MissingPropertyErrors.add(propName, jsonName, reader, missingPropRequired)
     }
 
     // Only reached when is_agree_kyc never appeared in the object.
@@ -70,7 +69,7 @@ internal class AgreeOverseasTermsRequestJsonAdapter(
     }
 
     if (missingPropRequired.isNotEmpty()) {
-       throw PropertyErrorsException(missingPropRequired.joinToString("\n"))
+       throw JsonDataException(missingPropRequired.joinToString("\n"))
     }
 
     // The assertion holds because a null value has already led to the throw above.
@@ -85,7 +84,7 @@ internal class AgreeOverseasTermsRequestJsonAdapter(
    */
   override fun toJson(writer: JsonWriter, value: AgreeOverseasTermsRequest?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("is_agree_kyc")

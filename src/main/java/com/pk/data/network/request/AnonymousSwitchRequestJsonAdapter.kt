@@ -1,14 +1,13 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import missingproperty.MissingProperty
-import nullsafety.NullValueException
-import propertyerrors.PropertyErrorsException
-import unexpectednull.UnexpectedNull
 
 internal class AnonymousSwitchRequestJsonAdapter(
   moshi: Moshi
@@ -40,7 +39,7 @@ internal class AnonymousSwitchRequestJsonAdapter(
           when (value) {
             null -> {
               missingPropRequired =
-                  UnexpectedNull.collect("isOpen", "switch_type", reader, missingPropRequired)
+                  UnexpectedNullErrors.add("isOpen", "switch_type", reader, missingPropRequired)
               // Keeps an explicit null from also being reported as a missing property.
               isOpenMissing = true
             }
@@ -59,7 +58,7 @@ internal class AnonymousSwitchRequestJsonAdapter(
     reader.endObject()
 
     fun buildMissingProperty(propName: String, jsonName: String) {
-       missingPropRequired = MissingProperty.collect(propName, jsonName, reader, missingPropRequired)
+       missingPropRequired = MissingPropertyErrors.add(propName, jsonName, reader, missingPropRequired)
     }
 
     // The check uses both null and the flag, so it is true only when the name was absent.
@@ -68,7 +67,7 @@ internal class AnonymousSwitchRequestJsonAdapter(
     }
 
     if (missingPropRequired.isNotEmpty()) {
-       throw PropertyErrorsException(missingPropRequired.joinToString("\n"))
+       throw JsonDataException(missingPropRequired.joinToString("\n"))
     }
 
     // Safe to assert here because every null path before this point has thrown.
@@ -80,7 +79,7 @@ internal class AnonymousSwitchRequestJsonAdapter(
 
   override fun toJson(writer: JsonWriter, value: AnonymousSwitchRequest?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("switch_type")

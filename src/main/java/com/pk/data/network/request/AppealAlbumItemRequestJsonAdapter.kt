@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import missingproperty.MissingProperty
-import nullsafety.NullValueException
-import propertyerrors.PropertyErrorsException
-import unexpectednull.UnexpectedNull
 
 internal class AppealAlbumItemRequestJsonAdapter(
   moshi: Moshi
@@ -38,7 +37,7 @@ internal class AppealAlbumItemRequestJsonAdapter(
           when (value) {
             null -> {
               missingPropRequired =
-                  UnexpectedNull.collect("photoId", "photo_id", reader, missingPropRequired)
+                  UnexpectedNullErrors.add("photoId", "photo_id", reader, missingPropRequired)
               // Flags the explicit null so the missing check does not add a second error for it.
               photoIdMissing = true
             }
@@ -56,7 +55,7 @@ internal class AppealAlbumItemRequestJsonAdapter(
     reader.endObject()
 
     fun buildMissingProperty(propName: String, jsonName: String) {
-       missingPropRequired = MissingProperty.collect(propName, jsonName, reader, missingPropRequired)
+       missingPropRequired = MissingPropertyErrors.add(propName, jsonName, reader, missingPropRequired)
     }
 
     // Only true when photo_id never appeared in the object.
@@ -65,7 +64,7 @@ internal class AppealAlbumItemRequestJsonAdapter(
     }
 
     if (missingPropRequired.isNotEmpty()) {
-       throw PropertyErrorsException(missingPropRequired.joinToString("\n"))
+       throw JsonDataException(missingPropRequired.joinToString("\n"))
     }
 
     // The assertion holds because a null photoId has already caused the throw.
@@ -77,7 +76,7 @@ internal class AppealAlbumItemRequestJsonAdapter(
 
   override fun toJson(writer: JsonWriter, value: AppealAlbumItemRequest?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("photo_id")

@@ -1,13 +1,13 @@
 package com.pk.data.network.request
 
-import jsonerrors.JsonDataException
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import nullchecks.ZoomableNode
-import propertychecks.Util
-import writeerrors.NullValueException
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
+
 
 /**
  * Reads and writes BuyGachaRequest under the wire names "room_id", "id" and "count"; all three are
@@ -48,21 +48,21 @@ class BuyGachaRequestJsonAdapter(
                         ?.also { roomId = it }
                         ?: run {
                             roomIdNullMarker = true
-                            missingProperties = ZoomableNode.addUnexpectedNull("roomId", "room_id", reader, missingProperties)
+                            missingProperties = UnexpectedNullErrors.add("roomId", "room_id", reader, missingProperties)
                         }
                 1 ->
                     intAdapter.fromJson(reader)
                         ?.also { id = it }
                         ?: run {
                             idNullMarker = true
-                            missingProperties = ZoomableNode.addUnexpectedNull("gachaId", "id", reader, missingProperties)
+                            missingProperties = UnexpectedNullErrors.add("gachaId", "id", reader, missingProperties)
                         }
                 2 ->
                     intAdapter.fromJson(reader)
                         ?.also { count = it }
                         ?: run {
                             countNullMarker = true
-                            missingProperties = ZoomableNode.addUnexpectedNull("count", "count", reader, missingProperties)
+                            missingProperties = UnexpectedNullErrors.add("count", "count", reader, missingProperties)
                         }
 
                 -1 -> {
@@ -76,13 +76,13 @@ class BuyGachaRequestJsonAdapter(
         // A field counts as missing only when its key never appeared, since an explicit null was
         // already reported inside the loop.
         if (!roomIdNullMarker && roomId == null) {
-            missingProperties = Util.addMissingProperty("roomId", "room_id", reader, missingProperties)
+            missingProperties = MissingPropertyErrors.add("roomId", "room_id", reader, missingProperties)
         }
         if (!idNullMarker && id == null) {
-            missingProperties = Util.addMissingProperty("gachaId", "id", reader, missingProperties)
+            missingProperties = MissingPropertyErrors.add("gachaId", "id", reader, missingProperties)
         }
         if (!countNullMarker && count == null) {
-            missingProperties = Util.addMissingProperty("count", "count", reader, missingProperties)
+            missingProperties = MissingPropertyErrors.add("count", "count", reader, missingProperties)
         }
         // All problems are gathered first and thrown together, one per line, so a single failure
         // names every bad field.
@@ -104,7 +104,7 @@ class BuyGachaRequestJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: BuyGachaRequest?) {
         if (value == null) {
-            throw NullValueException(
+            throw NullPointerException(
                 "value was null! Wrap in .nullSafe() to write nullable values."
             )
         }

@@ -1,13 +1,13 @@
 package com.pk.data.network.request
 
-import jsonerrors.JsonDataException
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import nullchecks.ZoomableNode
-import propertychecks.Util
-import writeerrors.NullValueException
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
+
 
 /**
  * Reads and writes CancelDispatchRequest as "dispatch_id" (Long) and "cancel_type" (Int); both are
@@ -45,14 +45,14 @@ class CancelDispatchRequestJsonAdapter(
                         ?.also { dispatchId = it }
                         ?: run {
                             dispatchIdNullMarker = true
-                            missingProperties = ZoomableNode.addUnexpectedNull("dispatchId", "dispatch_id", reader, missingProperties)
+                            missingProperties = UnexpectedNullErrors.add("dispatchId", "dispatch_id", reader, missingProperties)
                         }
                 1 ->
                     intAdapter.fromJson(reader)
                         ?.also { cancelType = it }
                         ?: run {
                             cancelTypeNullMarker = true
-                            missingProperties = ZoomableNode.addUnexpectedNull("cancelType", "cancel_type", reader, missingProperties)
+                            missingProperties = UnexpectedNullErrors.add("cancelType", "cancel_type", reader, missingProperties)
                         }
 
                 -1 -> {
@@ -66,10 +66,10 @@ class CancelDispatchRequestJsonAdapter(
         // This reports only keys that never appeared; explicit nulls were already recorded inside
         // the loop.
         if (!dispatchIdNullMarker && dispatchId == null) {
-            missingProperties = Util.addMissingProperty("dispatchId", "dispatch_id", reader, missingProperties)
+            missingProperties = MissingPropertyErrors.add("dispatchId", "dispatch_id", reader, missingProperties)
         }
         if (!cancelTypeNullMarker && cancelType == null) {
-            missingProperties = Util.addMissingProperty("cancelType", "cancel_type", reader, missingProperties)
+            missingProperties = MissingPropertyErrors.add("cancelType", "cancel_type", reader, missingProperties)
         }
         // Every missing or null field is listed in the exception, separated by newlines.
         if (missingProperties.isNotEmpty()) {
@@ -87,7 +87,7 @@ class CancelDispatchRequestJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: CancelDispatchRequest?) {
         if (value == null) {
-            throw NullValueException(
+            throw NullPointerException(
                 "value was null! Wrap in .nullSafe() to write nullable values."
             )
         }

@@ -1,7 +1,8 @@
 package com.pk.data.network.request
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
 
 /**
  * The Kotlin property is id, but it is sent and read as "create_application_id".

@@ -1,13 +1,13 @@
 package com.pk.data.network.request
 
-import jsonerrors.JsonDataException
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import nullchecks.ZoomableNode
-import propertychecks.Util
-import writeerrors.NullValueException
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
+
 
 /**
  * Reads and writes CancelGuildApplicationRequest's single required string under
@@ -39,7 +39,7 @@ class CancelGuildApplicationRequestJsonAdapter(
                         ?: run {
                             idNullMarker = true
                             missingProperties =
-                                ZoomableNode.addUnexpectedNull("id", "create_application_id", reader, missingProperties)
+                                UnexpectedNullErrors.add("id", "create_application_id", reader, missingProperties)
                         }
                 }
                 -1 -> {
@@ -54,7 +54,7 @@ class CancelGuildApplicationRequestJsonAdapter(
         // An absent key, as opposed to an explicit null, is reported here after the whole object
         // has been read.
         if (!idNullMarker && id == null) {
-            missingProperties = Util.addMissingProperty("id", "create_application_id", reader, missingProperties)
+            missingProperties = MissingPropertyErrors.add("id", "create_application_id", reader, missingProperties)
         }
 
         // Errors are thrown only after the full object has been consumed, so every problem is
@@ -71,7 +71,7 @@ class CancelGuildApplicationRequestJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: CancelGuildApplicationRequest?) {
         if (value == null) {
-            throw NullValueException(
+            throw NullPointerException(
                 "value was null! Wrap in .nullSafe() to write nullable values."
             )
         }

@@ -1,7 +1,8 @@
 package com.pk.data.network.request
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
 
 /**
  * The Int here is serialized under "subscription_record_id".

@@ -1,13 +1,13 @@
 package com.pk.data.network.request
 
-import jsonerrors.JsonDataException
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import nullchecks.ZoomableNode
-import propertychecks.Util
-import writeerrors.NullValueException
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
+
 
 /**
  * Reads and writes CancelSubscriptionRequest with one required, non-null Int field,
@@ -39,7 +39,7 @@ class CancelSubscriptionRequestJsonAdapter(
                         ?: run {
                             subscriptionRecordIdNullMarker = true
                             missingProperties =
-                                ZoomableNode.addUnexpectedNull(
+                                UnexpectedNullErrors.add(
                                     "subscriptionRecordId",
                                     "subscription_record_id",
                                     reader,
@@ -59,7 +59,7 @@ class CancelSubscriptionRequestJsonAdapter(
         // A missing-property error is added only when the key was absent altogether.
         if (!subscriptionRecordIdNullMarker && subscriptionRecordId == null) {
             missingProperties =
-                Util.addMissingProperty("subscriptionRecordId", "subscription_record_id", reader, missingProperties)
+                MissingPropertyErrors.add("subscriptionRecordId", "subscription_record_id", reader, missingProperties)
         }
 
         if (missingProperties.isNotEmpty()) {
@@ -75,7 +75,7 @@ class CancelSubscriptionRequestJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: CancelSubscriptionRequest?) {
         if (value == null) {
-            throw NullValueException(
+            throw NullPointerException(
                 "value was null! Wrap in .nullSafe() to write nullable values."
             )
         }

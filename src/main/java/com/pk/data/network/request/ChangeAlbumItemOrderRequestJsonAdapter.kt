@@ -1,16 +1,15 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.belraren.moshitypeadapter.generated.AlbumLevelQualifier
 import com.pk.data.serialize.AlbumLevel
-import jsonerrors.JsonDataException
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import nullchecks.ZoomableNode
-import propertychecks.Util
-import writeerrors.NullValueException
 
 /**
  * Reads and writes ChangeAlbumItemOrderRequest; both "photo" and "album_level" are required and
@@ -63,7 +62,7 @@ class ChangeAlbumItemOrderRequestJsonAdapter(
                         ?.also { itemIds = it }
                         ?: run {
                             itemIdsNullMarker = true
-                            missingProperties = ZoomableNode.addUnexpectedNull("itemIds", "photo", reader, missingProperties)
+                            missingProperties = UnexpectedNullErrors.add("itemIds", "photo", reader, missingProperties)
                         }
                 }
                 // The qualified adapter is used in both directions, so reading and writing convert
@@ -73,7 +72,7 @@ class ChangeAlbumItemOrderRequestJsonAdapter(
                         ?.also { albumLevel = it }
                         ?: run {
                             albumLevelNullMarker = true
-                            missingProperties = ZoomableNode.addUnexpectedNull("albumLevel", "album_level", reader, missingProperties)
+                            missingProperties = UnexpectedNullErrors.add("albumLevel", "album_level", reader, missingProperties)
                         }
                 }
                 -1 -> {
@@ -87,10 +86,10 @@ class ChangeAlbumItemOrderRequestJsonAdapter(
 
         // Null markers / missing checks
         if (!itemIdsNullMarker && itemIds == null) {
-            missingProperties = Util.addMissingProperty("itemIds", "photo", reader, missingProperties)
+            missingProperties = MissingPropertyErrors.add("itemIds", "photo", reader, missingProperties)
         }
         if (!albumLevelNullMarker && albumLevel == null) {
-            missingProperties = Util.addMissingProperty("albumLevel", "album_level", reader, missingProperties)
+            missingProperties = MissingPropertyErrors.add("albumLevel", "album_level", reader, missingProperties)
         }
 
         // All errors are joined with newlines into one exception.
@@ -109,7 +108,7 @@ class ChangeAlbumItemOrderRequestJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: ChangeAlbumItemOrderRequest?) {
         if (value == null) {
-            throw NullValueException(
+            throw NullPointerException(
                 "value was null! Wrap in .nullSafe() to write nullable values."
             )
         }

@@ -1,15 +1,14 @@
 package com.pk.data.network.request
 
-import b30.h_2
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.belraren.moshitypeadapter.generated.AlbumLevelQualifier
 import com.pk.data.serialize.AlbumLevel
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
 
 public class ChangeAlbumTitleRequestJsonAdapter(moshi: Moshi) :
         JsonAdapter<ChangeAlbumTitleRequest>() {
@@ -45,7 +44,7 @@ public class ChangeAlbumTitleRequestJsonAdapter(moshi: Moshi) :
                // An explicit null marks the field as already reported, so the absent check after
                // the loop skips it.
                missing_title = true
-               missing = r_2.a("title", "title", reader, missing)
+               missing = UnexpectedNullErrors.add("title", "title", reader, missing)
              }
         }
         1 -> {
@@ -54,7 +53,7 @@ public class ChangeAlbumTitleRequestJsonAdapter(moshi: Moshi) :
                albumLevel = value__
              } else {
                missing_albumLevel = true
-               missing = r_2.a("albumLevel", "album_level", reader, missing)
+               missing = UnexpectedNullErrors.add("albumLevel", "album_level", reader, missing)
              }
         }
         -1 -> {
@@ -68,14 +67,14 @@ public class ChangeAlbumTitleRequestJsonAdapter(moshi: Moshi) :
     reader.endObject()
             // Only a key never seen lands here; a null value was already recorded inside the loop.
             if (title == null && !missing_title) {
-              missing = a_2.a("title", "title", reader, missing)
+              missing = MissingPropertyErrors.add("title", "title", reader, missing)
             }
             if (albumLevel == null && !missing_albumLevel) {
-              missing = a_2.a("albumLevel", "album_level", reader, missing)
+              missing = MissingPropertyErrors.add("albumLevel", "album_level", reader, missing)
             }
         // Throws before construction, so the !! below never fails.
         if (missing.isNotEmpty()) {
-      throw m_2(missing.joinToString("\n"))
+      throw JsonDataException(missing.joinToString("\n"))
     }
     return ChangeAlbumTitleRequest(
         title = title!!,
@@ -86,7 +85,7 @@ public class ChangeAlbumTitleRequestJsonAdapter(moshi: Moshi) :
   override fun toJson(writer: JsonWriter, value: ChangeAlbumTitleRequest?) {
     if (value == null) {
       // Null is refused; callers needing it wrap this adapter with nullSafe().
-      throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("title")

@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
-import b30.h_2
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
 
 public class ChatWelcomeMessageRequestJsonAdapter(moshi: Moshi) :
         JsonAdapter<ChatWelcomeMessageRequest>() {
@@ -48,7 +47,7 @@ public class ChatWelcomeMessageRequestJsonAdapter(moshi: Moshi) :
              } else {
                // Flag stops the after-loop absent check from listing this key a second time.
                missing_welcomeMsg = true
-               missing = r_2.a("welcomeMsg", "welcome_msg", reader, missing)
+               missing = UnexpectedNullErrors.add("welcomeMsg", "welcome_msg", reader, missing)
              }
         }
         1 -> {
@@ -57,7 +56,7 @@ public class ChatWelcomeMessageRequestJsonAdapter(moshi: Moshi) :
                voice = value__
              } else {
                missing_voice = true
-               missing = r_2.a("voice", "voice", reader, missing)
+               missing = UnexpectedNullErrors.add("voice", "voice", reader, missing)
              }
         }
         2 -> {
@@ -66,7 +65,7 @@ public class ChatWelcomeMessageRequestJsonAdapter(moshi: Moshi) :
                voiceLen = value__
              } else {
                missing_voiceLen = true
-               missing = r_2.a("voiceLen", "voice_len", reader, missing)
+               missing = UnexpectedNullErrors.add("voiceLen", "voice_len", reader, missing)
              }
         }
         -1 -> {
@@ -80,17 +79,17 @@ public class ChatWelcomeMessageRequestJsonAdapter(moshi: Moshi) :
     reader.endObject()
             // Reached only when the key never appeared at all.
             if (welcomeMsg == null && !missing_welcomeMsg) {
-              missing = a_2.a("welcomeMsg", "welcome_msg", reader, missing)
+              missing = MissingPropertyErrors.add("welcomeMsg", "welcome_msg", reader, missing)
             }
             if (voice == null && !missing_voice) {
-              missing = a_2.a("voice", "voice", reader, missing)
+              missing = MissingPropertyErrors.add("voice", "voice", reader, missing)
             }
             if (voiceLen == null && !missing_voiceLen) {
-              missing = a_2.a("voiceLen", "voice_len", reader, missing)
+              missing = MissingPropertyErrors.add("voiceLen", "voice_len", reader, missing)
             }
         // After this check every local is non-null, which the !! calls rely on.
         if (missing.isNotEmpty()) {
-      throw m_2(missing.joinToString("\n"))
+      throw JsonDataException(missing.joinToString("\n"))
     }
     return ChatWelcomeMessageRequest(
         welcomeMsg = welcomeMsg!!,
@@ -102,7 +101,7 @@ public class ChatWelcomeMessageRequestJsonAdapter(moshi: Moshi) :
   override fun toJson(writer: JsonWriter, value: ChatWelcomeMessageRequest?) {
     if (value == null) {
       // Writing a null request is refused rather than emitting JSON null.
-      throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("welcome_msg")

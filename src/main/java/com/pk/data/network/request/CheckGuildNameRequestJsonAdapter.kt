@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
-import b30.h_2
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
 
 public class CheckGuildNameRequestJsonAdapter(moshi: Moshi) :
         JsonAdapter<CheckGuildNameRequest>() {
@@ -34,7 +33,7 @@ public class CheckGuildNameRequestJsonAdapter(moshi: Moshi) :
              } else {
                // Marks null so the after-loop check does not report it again as absent.
                missing_name = true
-               missing = r_2.a("name", "name", reader, missing)
+               missing = UnexpectedNullErrors.add("name", "name", reader, missing)
              }
         }
         -1 -> {
@@ -48,11 +47,11 @@ public class CheckGuildNameRequestJsonAdapter(moshi: Moshi) :
     reader.endObject()
             // Absent key, as distinct from an explicit null.
             if (name == null && !missing_name) {
-              missing = a_2.a("name", "name", reader, missing)
+              missing = MissingPropertyErrors.add("name", "name", reader, missing)
             }
         // Empty set means name was read, so name!! holds.
         if (missing.isNotEmpty()) {
-      throw m_2(missing.joinToString("\n"))
+      throw JsonDataException(missing.joinToString("\n"))
     }
     return CheckGuildNameRequest(
         name = name!!
@@ -62,7 +61,7 @@ public class CheckGuildNameRequestJsonAdapter(moshi: Moshi) :
   override fun toJson(writer: JsonWriter, value: CheckGuildNameRequest?) {
     if (value == null) {
       // Null input is rejected; nullSafe() must wrap the adapter for nullable use.
-      throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("name")

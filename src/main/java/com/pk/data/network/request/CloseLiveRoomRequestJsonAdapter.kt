@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
-import b30.h_2
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
 
 public class CloseLiveRoomRequestJsonAdapter(moshi: Moshi) :
         JsonAdapter<CloseLiveRoomRequest>() {
@@ -36,7 +35,7 @@ public class CloseLiveRoomRequestJsonAdapter(moshi: Moshi) :
              } else {
                // Null is reported here; the flag keeps the absent check from repeating it.
                missing_liveId = true
-               missing = r_2.a("liveId", "live_id", reader, missing)
+               missing = UnexpectedNullErrors.add("liveId", "live_id", reader, missing)
              }
         }
         -1 -> {
@@ -50,11 +49,11 @@ public class CloseLiveRoomRequestJsonAdapter(moshi: Moshi) :
     reader.endObject()
             // Covers a key that never appeared in the object.
             if (liveId == null && !missing_liveId) {
-              missing = a_2.a("liveId", "live_id", reader, missing)
+              missing = MissingPropertyErrors.add("liveId", "live_id", reader, missing)
             }
         // Non-empty means liveId is null; throwing first keeps liveId!! from failing.
         if (missing.isNotEmpty()) {
-      throw m_2(missing.joinToString("\n"))
+      throw JsonDataException(missing.joinToString("\n"))
     }
     return CloseLiveRoomRequest(
         liveId = liveId!!
@@ -64,7 +63,7 @@ public class CloseLiveRoomRequestJsonAdapter(moshi: Moshi) :
   override fun toJson(writer: JsonWriter, value: CloseLiveRoomRequest?) {
     if (value == null) {
       // Null is refused rather than written as JSON null.
-      throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("live_id")

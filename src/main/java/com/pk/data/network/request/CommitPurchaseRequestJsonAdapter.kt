@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonReadException
-import nullchecks.UnexpectedNullErrors
-import propertychecks.MissingPropertyErrors
-import writeerrors.NullValueException
 
 /**
  * Reads and writes CommitPurchaseRequest, mapping the property purchaseJson to the JSON key "data"
@@ -52,7 +51,7 @@ class CommitPurchaseRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CommitPurchas
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNullErrors.append("purchaseJson", "data", reader, errors)
+                        errors = UnexpectedNullErrors.add("purchaseJson", "data", reader, errors)
                         // Setting this flag keeps an explicit null from also being reported as a
                         // missing property below.
                         purchaseJsonWasNull = true
@@ -63,7 +62,7 @@ class CommitPurchaseRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CommitPurchas
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNullErrors.append("signature", "signature", reader, errors)
+                        errors = UnexpectedNullErrors.add("signature", "signature", reader, errors)
                         signatureWasNull = true
                     } else {
                         signature = value
@@ -72,7 +71,7 @@ class CommitPurchaseRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CommitPurchas
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNullErrors.append("currency", "currency", reader, errors)
+                        errors = UnexpectedNullErrors.add("currency", "currency", reader, errors)
                         currencyWasNull = true
                     } else {
                         currency = value
@@ -87,18 +86,18 @@ class CommitPurchaseRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CommitPurchas
         }
         reader.endObject()
         if (!purchaseJsonWasNull && purchaseJson == null) {
-            errors = MissingPropertyErrors.append("purchaseJson", "data", reader, errors)
+            errors = MissingPropertyErrors.add("purchaseJson", "data", reader, errors)
         }
         if (!signatureWasNull && signature == null) {
-            errors = MissingPropertyErrors.append("signature", "signature", reader, errors)
+            errors = MissingPropertyErrors.add("signature", "signature", reader, errors)
         }
         if (currency == null && !currencyWasNull) {
-            errors = MissingPropertyErrors.append("currency", "currency", reader, errors)
+            errors = MissingPropertyErrors.add("currency", "currency", reader, errors)
         }
         // If any required field was null or absent, one exception lists every problem, joined by
         // newlines.
         if (errors.size != 0) {
-            throw JsonReadException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // The non-null assertions cannot fail here, because any null would already have added an
         // error and thrown.
@@ -108,7 +107,7 @@ class CommitPurchaseRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CommitPurchas
     override fun toJson(writer: JsonWriter, value: CommitPurchaseRequest?) {
         if (value == null) {
             // A null request is refused; callers that need nulls must use nullSafe().
-            throw NullValueException("value was null! Wrap in " +
+            throw NullPointerException("value was null! Wrap in " +
                     ".nullSafe() to write nullable values.")
         }
         writer.beginObject()

@@ -1,5 +1,8 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.belraren.moshitypeadapter.generated.AlbumItemTypeQualifier
 import com.belraren.moshitypeadapter.generated.AlbumLevelQualifier
 import com.pk.data.serialize.AlbumItemType
@@ -8,10 +11,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonReadException
-import nullchecks.UnexpectedNullErrors
-import propertychecks.MissingPropertyErrors
-import writeerrors.NullValueException
 
 class CreateAlbumItemRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateAlbumItemRequest>() {
 
@@ -54,7 +53,7 @@ class CreateAlbumItemRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateAlbumI
                 0 -> {
                     val value = albumLevelAtAlbumLevelQualifierAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNullErrors.append("level", "album_level", reader, errors)
+                        errors = UnexpectedNullErrors.add("level", "album_level", reader, errors)
                         // This marks an explicit null so that the missing-property check later
                         // does not report the field a second time.
                         levelWasNull = true
@@ -65,7 +64,7 @@ class CreateAlbumItemRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateAlbumI
                 1 -> {
                     val value = albumItemTypeAtAlbumItemTypeQualifierAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNullErrors.append("type", "content_type", reader, errors)
+                        errors = UnexpectedNullErrors.add("type", "content_type", reader, errors)
                         typeWasNull = true
                     } else {
                         type = value
@@ -74,7 +73,7 @@ class CreateAlbumItemRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateAlbumI
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNullErrors.append("key", "key", reader, errors)
+                        errors = UnexpectedNullErrors.add("key", "key", reader, errors)
                         keyWasNull = true
                     } else {
                         key = value
@@ -86,17 +85,17 @@ class CreateAlbumItemRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateAlbumI
         // A field is reported as missing only when it never appeared; a field that was present but
         // null was already reported above.
         if (!levelWasNull && level == null) {
-            errors = MissingPropertyErrors.append("level", "album_level", reader, errors)
+            errors = MissingPropertyErrors.add("level", "album_level", reader, errors)
         }
         if (!typeWasNull && type == null) {
-            errors = MissingPropertyErrors.append("type", "content_type", reader, errors)
+            errors = MissingPropertyErrors.add("type", "content_type", reader, errors)
         }
         if (key == null && !keyWasNull) {
-            errors = MissingPropertyErrors.append("key", "key", reader, errors)
+            errors = MissingPropertyErrors.add("key", "key", reader, errors)
         }
         // All null and missing errors from one object are reported together in a single exception.
         if (errors.size != 0) {
-            throw JsonReadException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Reaching this point means no error was collected, so all three values are non-null.
         return CreateAlbumItemRequest(level!!, type!!, key!!)
@@ -106,7 +105,7 @@ class CreateAlbumItemRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateAlbumI
         if (value == null) {
             // Null input is rejected; callers that need null support must wrap the adapter with
             // nullSafe().
-            throw NullValueException("value was null! Wrap in " +
+            throw NullPointerException("value was null! Wrap in " +
                     ".nullSafe() to write nullable values.")
         }
         writer.beginObject()

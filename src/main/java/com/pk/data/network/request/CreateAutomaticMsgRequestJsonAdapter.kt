@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonReadException
-import nullchecks.UnexpectedNullErrors
-import propertychecks.MissingPropertyErrors
-import writeerrors.NullValueException
 
 class CreateAutomaticMsgRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateAutomaticMsgRequest>() {
 
@@ -34,7 +33,7 @@ class CreateAutomaticMsgRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateAut
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNullErrors.append("content", "content", reader, errors)
+                        errors = UnexpectedNullErrors.add("content", "content", reader, errors)
                         // This flag keeps an explicit null from being counted again as a missing
                         // property.
                         contentWasNull = true
@@ -47,18 +46,18 @@ class CreateAutomaticMsgRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateAut
         reader.endObject()
         // An object that lacks "content" entirely, such as {}, is reported as a missing property.
         if (content == null && !contentWasNull) {
-            errors = MissingPropertyErrors.append("content", "content", reader, errors)
+            errors = MissingPropertyErrors.add("content", "content", reader, errors)
         }
         // Any collected error aborts the read; no partial request is ever built.
         if (errors.size != 0) {
-            throw JsonReadException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return CreateAutomaticMsgRequest(content!!)
     }
 
     override fun toJson(writer: JsonWriter, value: CreateAutomaticMsgRequest?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in " +
+            throw NullPointerException("value was null! Wrap in " +
                     ".nullSafe() to write nullable values.")
         }
         writer.beginObject()

@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonPropertyException
-import nullcheck.missingProperty
-import nullsafety.NullValueException
-import presencecheck.requiredProperty
 
 /**
  * Reads and writes CreateEnvelopeRequest by hand, mapping the JSON key "amt" to money and
@@ -68,7 +67,7 @@ internal class CreateEnvelopeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Crea
                 0 -> {
                     val result = longAdapter.fromJson(reader)
                     if (result == null) {
-                        missingProperty = missingProperty("money", "amt", reader, missingProperty)
+                        missingProperty = UnexpectedNullErrors.add("money", "amt", reader, missingProperty)
                         moneyWasNull = true
                     } else {
                         money = result
@@ -78,7 +77,7 @@ internal class CreateEnvelopeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Crea
                 1 -> {
                     val result = longAdapter.fromJson(reader)
                     if (result == null) {
-                        missingProperty = missingProperty("count", "count", reader, missingProperty)
+                        missingProperty = UnexpectedNullErrors.add("count", "count", reader, missingProperty)
                         countWasNull = true
                     } else {
                         count = result
@@ -88,7 +87,7 @@ internal class CreateEnvelopeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Crea
                 2 -> {
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
-                        missingProperty = missingProperty("permission", "permission", reader, missingProperty)
+                        missingProperty = UnexpectedNullErrors.add("permission", "permission", reader, missingProperty)
                         permissionWasNull = true
                     } else {
                         permission = result
@@ -98,7 +97,7 @@ internal class CreateEnvelopeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Crea
                 3 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        missingProperty = missingProperty("groupId", "group_id", reader, missingProperty)
+                        missingProperty = UnexpectedNullErrors.add("groupId", "group_id", reader, missingProperty)
                         groupIdWasNull = true
                     } else {
                         groupId = result
@@ -108,7 +107,7 @@ internal class CreateEnvelopeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Crea
                 4 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        missingProperty = missingProperty("comment", "comment", reader, missingProperty)
+                        missingProperty = UnexpectedNullErrors.add("comment", "comment", reader, missingProperty)
                         commentWasNull = true
                     } else {
                         comment = result
@@ -123,22 +122,22 @@ internal class CreateEnvelopeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Crea
         reader.endObject()
         // Required properties that never appeared are collected with the other errors
         if (!moneyWasNull and (money == null)) {
-            missingProperty = requiredProperty("money", "amt", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("money", "amt", reader, missingProperty)
         }
         if (!countWasNull and (count == null)) {
-            missingProperty = requiredProperty("count", "count", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("count", "count", reader, missingProperty)
         }
         if (!permissionWasNull and (permission == null)) {
-            missingProperty = requiredProperty("permission", "permission", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("permission", "permission", reader, missingProperty)
         }
         if (!groupIdWasNull and (groupId == null)) {
-            missingProperty = requiredProperty("groupId", "group_id", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("groupId", "group_id", reader, missingProperty)
         }
         if (!commentWasNull and (comment == null)) {
-            missingProperty = requiredProperty("comment", "comment", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("comment", "comment", reader, missingProperty)
         }
         if (missingProperty.isNotEmpty()) {
-            throw JsonPropertyException(missingProperty.joinToString("\n"))
+            throw JsonDataException(missingProperty.joinToString("\n"))
         }
         // The !! assertions cannot throw: any field still null was recorded above and the method
         // already threw.
@@ -158,7 +157,7 @@ internal class CreateEnvelopeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Crea
      */
     public override fun toJson(writer: JsonWriter, value_: CreateEnvelopeRequest?): Unit {
         if (value_ == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("amt")

@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonPropertyException
-import nullcheck.missingProperty
-import nullsafety.NullValueException
-import presencecheck.requiredProperty
 
 /**
  * Maps CreateGachaBattleRequest to JSON with keys room_id, gacha_id, amount and
@@ -59,7 +58,7 @@ internal class CreateGachaBattleRequestJsonAdapter(moshi: Moshi) :
                 0 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        missingProperty = missingProperty("roomId", "room_id", reader, missingProperty)
+                        missingProperty = UnexpectedNullErrors.add("roomId", "room_id", reader, missingProperty)
                         roomIdWasNull = true
                     } else {
                         roomId = result
@@ -69,7 +68,7 @@ internal class CreateGachaBattleRequestJsonAdapter(moshi: Moshi) :
                 1 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        missingProperty = missingProperty("gachaId", "gacha_id", reader, missingProperty)
+                        missingProperty = UnexpectedNullErrors.add("gachaId", "gacha_id", reader, missingProperty)
                         gachaIdWasNull = true
                     } else {
                         gachaId = result
@@ -79,7 +78,7 @@ internal class CreateGachaBattleRequestJsonAdapter(moshi: Moshi) :
                 2 -> {
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
-                        missingProperty = missingProperty(
+                        missingProperty = UnexpectedNullErrors.add(
                             "totalGachaCount",
                             "amount",
                             reader,
@@ -94,7 +93,7 @@ internal class CreateGachaBattleRequestJsonAdapter(moshi: Moshi) :
                 3 -> {
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
-                        missingProperty = missingProperty(
+                        missingProperty = UnexpectedNullErrors.add(
                             "participantCount",
                             "join_member_amount",
                             reader,
@@ -110,19 +109,19 @@ internal class CreateGachaBattleRequestJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // Required properties that never appeared are collected with the other errors
         if (!roomIdWasNull and (roomId == null)) {
-            missingProperty = requiredProperty("roomId", "room_id", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("roomId", "room_id", reader, missingProperty)
         }
         if (!gachaIdWasNull and (gachaId == null)) {
-            missingProperty = requiredProperty("gachaId", "gacha_id", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("gachaId", "gacha_id", reader, missingProperty)
         }
         if (!totalGachaCountWasNull and (totalGachaCount == null)) {
-            missingProperty = requiredProperty("totalGachaCount", "amount", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("totalGachaCount", "amount", reader, missingProperty)
         }
         if (!participantCountWasNull and (participantCount == null)) {
-            missingProperty = requiredProperty("participantCount", "join_member_amount", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("participantCount", "join_member_amount", reader, missingProperty)
         }
         if (missingProperty.isNotEmpty()) {
-            throw JsonPropertyException(missingProperty.joinToString("\n"))
+            throw JsonDataException(missingProperty.joinToString("\n"))
         }
         // Safe unwrapping follows from the throw above: reaching here means every required local
         // is non-null.
@@ -140,7 +139,7 @@ internal class CreateGachaBattleRequestJsonAdapter(moshi: Moshi) :
      */
     public override fun toJson(writer: JsonWriter, value_: CreateGachaBattleRequest?) {
         if (value_ == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("room_id")

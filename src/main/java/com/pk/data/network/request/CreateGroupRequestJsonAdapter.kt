@@ -1,14 +1,13 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonPropertyException
-import nullcheck.missingProperty
-import nullsafety.NullValueException
-import presencecheck.requiredProperty
 
 /**
  * Reads and writes CreateGroupRequest; "subtitle" maps to talkTopic and "wall_paper" to customBg,
@@ -67,7 +66,7 @@ internal class CreateGroupRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateG
                 0 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        missingProperty = missingProperty("title", "title", reader,
+                        missingProperty = UnexpectedNullErrors.add("title", "title", reader,
                                 missingProperty)
                         titleWasNull = true
                     } else {
@@ -78,7 +77,7 @@ internal class CreateGroupRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateG
                 1 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        missingProperty = missingProperty("cover", "cover", reader,
+                        missingProperty = UnexpectedNullErrors.add("cover", "cover", reader,
                                 missingProperty)
                         coverWasNull = true
                     } else {
@@ -89,7 +88,7 @@ internal class CreateGroupRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateG
                 2 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        missingProperty = missingProperty("topic", "topic", reader,
+                        missingProperty = UnexpectedNullErrors.add("topic", "topic", reader,
                                 missingProperty)
                         topicWasNull = true
                     } else {
@@ -100,7 +99,7 @@ internal class CreateGroupRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateG
                 3 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        missingProperty = missingProperty("announcement",
+                        missingProperty = UnexpectedNullErrors.add("announcement",
                                 "announcement", reader, missingProperty)
                         announcementWasNull = true
                     } else {
@@ -111,7 +110,7 @@ internal class CreateGroupRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateG
                 4 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        missingProperty = missingProperty("talkTopic", "subtitle",
+                        missingProperty = UnexpectedNullErrors.add("talkTopic", "subtitle",
                                 reader, missingProperty)
                         talkTopicWasNull = true
                     } else {
@@ -127,7 +126,7 @@ internal class CreateGroupRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateG
                     // an error for isPrivateGroup.
                     val result = booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (result == null) {
-                        missingProperty = missingProperty(
+                        missingProperty = UnexpectedNullErrors.add(
                             "isPrivateGroup", "is_apply_audit", reader, missingProperty)
                         isPrivateGroupWasNull = true
                     } else {
@@ -139,30 +138,30 @@ internal class CreateGroupRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateG
         reader.endObject()
         // Required properties that never appeared are collected with the other errors
         if (!titleWasNull and (title == null)) {
-            missingProperty = requiredProperty("title", "title", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("title", "title", reader, missingProperty)
         }
         if (!coverWasNull and (cover == null)) {
-            missingProperty = requiredProperty("cover", "cover", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("cover", "cover", reader, missingProperty)
         }
         if (!topicWasNull and (topic == null)) {
-            missingProperty = requiredProperty("topic", "topic", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("topic", "topic", reader, missingProperty)
         }
         if (!announcementWasNull and (announcement == null)) {
-            missingProperty = requiredProperty("announcement", "announcement",
+            missingProperty = MissingPropertyErrors.add("announcement", "announcement",
                     reader, missingProperty)
         }
         if (!talkTopicWasNull and (talkTopic == null)) {
-            missingProperty = requiredProperty("talkTopic", "subtitle", reader,
+            missingProperty = MissingPropertyErrors.add("talkTopic", "subtitle", reader,
                     missingProperty)
         }
         if (!isPrivateGroupWasNull and (isPrivateGroup == null)) {
-            missingProperty = requiredProperty("isPrivateGroup",
+            missingProperty = MissingPropertyErrors.add("isPrivateGroup",
                     "is_apply_audit", reader, missingProperty)
         }
         // Messages are joined with newlines, so one exception can list, for example, both title
         // and cover problems.
         if (missingProperty.isNotEmpty()) {
-            throw JsonPropertyException(missingProperty.joinToString("\n"))
+            throw JsonDataException(missingProperty.joinToString("\n"))
         }
         return CreateGroupRequest(
                 title = title!!,
@@ -181,7 +180,7 @@ internal class CreateGroupRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateG
      */
     public override fun toJson(writer: JsonWriter, value_: CreateGroupRequest?) {
         if (value_ == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("title")

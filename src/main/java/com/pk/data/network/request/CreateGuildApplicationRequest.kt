@@ -1,13 +1,14 @@
 package com.pk.data.network.request
 
-import w10.q_2
-import w10.t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
 
 /**
  * Serialized with keys "name" and "type"; the property typeIds maps to the wire key "type".
  */
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CreateGuildApplicationRequest(
-    @q_2(name = "name") val name: String,
-    @q_2(name = "type") val typeIds: List<String>,
+    @Json(name = "name") val name: String,
+    @Json(name = "type") val typeIds: List<String>,
 )

@@ -1,19 +1,20 @@
 package com.pk.data.network.request
 
-import w10.q_2
-import w10.t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
 
 /**
  * All seven fields are required; the Kotlin names virtualIdentity and cover differ from their wire
  * keys.
  */
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CreateLiveRoomRequest(
-    @q_2(name = "title") val title: String,
-    @q_2(name = "topic") val topic: String,
-    @q_2(name = "announce") val announce: String,
-    @q_2(name = "tag") val tag: Int,
-    @q_2(name = "type") val type: Int,
-    @q_2(name = "virtual_identity") val virtualIdentity: Int,
-    @q_2(name = "customized_cover") val cover: String,
+    @Json(name = "title") val title: String,
+    @Json(name = "topic") val topic: String,
+    @Json(name = "announce") val announce: String,
+    @Json(name = "tag") val tag: Int,
+    @Json(name = "type") val type: Int,
+    @Json(name = "virtual_identity") val virtualIdentity: Int,
+    @Json(name = "customized_cover") val cover: String,
 )

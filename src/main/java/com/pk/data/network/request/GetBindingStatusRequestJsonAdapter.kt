@@ -1,17 +1,16 @@
 package com.pk.data.network.request
 
-import b30.h_2
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import d8.a_2
 
-import e7.r_2
 
-import e80.m_2
 
 class GetBindingStatusRequestJsonAdapter(
   moshi: Moshi
@@ -48,7 +47,7 @@ class GetBindingStatusRequestJsonAdapter(
           // An explicit JSON null is recorded as an error but parsing goes on, so every bad field
           // is reported in one exception.
           if (value == null) {
-            errors = r_2.a("username", "username", reader, errors)
+            errors = UnexpectedNullErrors.add("username", "username", reader, errors)
             usernameWasNull = true
           } else {
             username = value
@@ -57,7 +56,7 @@ class GetBindingStatusRequestJsonAdapter(
         1 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = r_2.a("password", "password", reader, errors)
+            errors = UnexpectedNullErrors.add("password", "password", reader, errors)
             passwordWasNull = true
           } else {
             password = value
@@ -68,15 +67,15 @@ class GetBindingStatusRequestJsonAdapter(
     reader.endObject()
     // A property is reported missing only if no explicit null was reported for it
     if (!usernameWasNull && username == null) {
-      errors = a_2.a("username", "username", reader, errors)
+      errors = MissingPropertyErrors.add("username", "username", reader, errors)
     }
     if (password == null && !passwordWasNull) {
-      errors = a_2.a("password", "password", reader, errors)
+      errors = MissingPropertyErrors.add("password", "password", reader, errors)
     }
     // All collected messages are joined by newlines; nothing is built unless both fields held
     // non-null strings.
     if (errors.size != 0) {
-      throw m_2(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // The !! cannot throw here, because a null value for either field has already added an error
     // and thrown above.
@@ -90,7 +89,7 @@ class GetBindingStatusRequestJsonAdapter(
     // A null value is refused rather than written as JSON null; callers needing that must wrap the
     // adapter with nullSafe().
     if (value == null) {
-      throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     // Keys are written in a fixed order, username then password, matching the options order.

@@ -1,17 +1,16 @@
 package com.pk.data.network.request
 
-import b30.h_2
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import d8.a_2
 
-import e7.r_2
 
-import e80.m_2
 
 class GetUploadMetaRequestJsonAdapter(
   moshi: Moshi
@@ -44,7 +43,7 @@ class GetUploadMetaRequestJsonAdapter(
           // A null value is noted as an error and flagged, so the missing-field check below does
           // not report it a second time.
           if (value == null) {
-            errors = r_2.a("contentType", "content_type", reader, errors)
+            errors = UnexpectedNullErrors.add("contentType", "content_type", reader, errors)
             contentTypeWasNull = true
           } else {
             contentType = value
@@ -55,12 +54,12 @@ class GetUploadMetaRequestJsonAdapter(
     reader.endObject()
     // A property is reported missing only if no explicit null was reported for it
     if (contentType == null && !contentTypeWasNull) {
-      errors = a_2.a("contentType", "content_type", reader, errors)
+      errors = MissingPropertyErrors.add("contentType", "content_type", reader, errors)
     }
     // Errors are thrown together after the whole object is read, so one exception can list several
     // problems.
     if (errors.size != 0) {
-      throw m_2(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     return GetUploadMetaRequest(
       contentType = contentType!!,
@@ -70,7 +69,7 @@ class GetUploadMetaRequestJsonAdapter(
   override fun toJson(writer: JsonWriter, value: GetUploadMetaRequest?) {
     // Writing a null value is refused; use nullSafe() to allow JSON null.
     if (value == null) {
-      throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("content_type")

@@ -1,17 +1,16 @@
 package com.pk.data.network.request
 
-import b30.h_2
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import d8.a_2
 
-import e7.r_2
 
-import e80.m_2
 
 class GroupActionRequestJsonAdapter(
   moshi: Moshi
@@ -40,7 +39,7 @@ class GroupActionRequestJsonAdapter(
           // An explicit null adds an error and sets the flag, which stops a duplicate
           // missing-field error after the loop.
           if (value == null) {
-            errors = r_2.a("groupId", "group_id", reader, errors)
+            errors = UnexpectedNullErrors.add("groupId", "group_id", reader, errors)
             groupIdWasNull = true
           } else {
             groupId = value
@@ -51,12 +50,12 @@ class GroupActionRequestJsonAdapter(
     reader.endObject()
     // A property is reported missing only if no explicit null was reported for it
     if (groupId == null && !groupIdWasNull) {
-      errors = a_2.a("groupId", "group_id", reader, errors)
+      errors = MissingPropertyErrors.add("groupId", "group_id", reader, errors)
     }
     // The object is read to its end before any error is thrown, so all problems are collected
     // first.
     if (errors.size != 0) {
-      throw m_2(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     return GroupActionRequest(
       groupId = groupId!!,
@@ -66,7 +65,7 @@ class GroupActionRequestJsonAdapter(
   override fun toJson(writer: JsonWriter, value: GroupActionRequest?) {
     // Null values are refused here; nullSafe() must wrap the adapter to write JSON null.
     if (value == null) {
-      throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("group_id")

@@ -1,17 +1,16 @@
 package com.pk.data.network.request
 
-import b30.h_2
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import d8.a_2
 
-import e7.r_2
 
-import e80.m_2
 
 class GroupApproveRequestJsonAdapter(
   moshi: Moshi
@@ -40,7 +39,7 @@ class GroupApproveRequestJsonAdapter(
           // An explicit null is recorded as an error, and the flag keeps it from also being
           // reported as missing.
           if (value == null) {
-            errors = r_2.a("applyId", "apply_id", reader, errors)
+            errors = UnexpectedNullErrors.add("applyId", "apply_id", reader, errors)
             applyIdWasNull = true
           } else {
             applyId = value
@@ -51,12 +50,12 @@ class GroupApproveRequestJsonAdapter(
     reader.endObject()
     // A property is reported missing only if no explicit null was reported for it
     if (applyId == null && !applyIdWasNull) {
-      errors = a_2.a("applyId", "apply_id", reader, errors)
+      errors = MissingPropertyErrors.add("applyId", "apply_id", reader, errors)
     }
     // Reaching the constructor means applyId was read as a non-null string, so the !! below cannot
     // fail.
     if (errors.size != 0) {
-      throw m_2(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     return GroupApproveRequest(
       applyId = applyId!!,
@@ -66,7 +65,7 @@ class GroupApproveRequestJsonAdapter(
   override fun toJson(writer: JsonWriter, value: GroupApproveRequest?) {
     // Null values are refused; wrap the adapter with nullSafe() to write JSON null.
     if (value == null) {
-      throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("apply_id")

@@ -1,17 +1,16 @@
 package com.pk.data.network.request
 
-import b30.h_2
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import d8.a_2
 
-import e7.r_2
 
-import e80.m_2
 
 class GroupMemberActionRequestJsonAdapter(
   moshi: Moshi
@@ -48,7 +47,7 @@ class GroupMemberActionRequestJsonAdapter(
           if (value == null) {
             // Errors quote both the Kotlin name applyId and the JSON key group_id, so messages
             // show both.
-            errors = r_2.a("applyId", "group_id", reader, errors)
+            errors = UnexpectedNullErrors.add("applyId", "group_id", reader, errors)
             applyIdWasNull = true
           } else {
             applyId = value
@@ -57,7 +56,7 @@ class GroupMemberActionRequestJsonAdapter(
         1 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = r_2.a("userId", "user_id", reader, errors)
+            errors = UnexpectedNullErrors.add("userId", "user_id", reader, errors)
             userIdWasNull = true
           } else {
             userId = value
@@ -68,14 +67,14 @@ class GroupMemberActionRequestJsonAdapter(
     reader.endObject()
     // A property is reported missing only if no explicit null was reported for it
     if (!applyIdWasNull && applyId == null) {
-      errors = a_2.a("applyId", "group_id", reader, errors)
+      errors = MissingPropertyErrors.add("applyId", "group_id", reader, errors)
     }
     if (userId == null && !userIdWasNull) {
-      errors = a_2.a("userId", "user_id", reader, errors)
+      errors = MissingPropertyErrors.add("userId", "user_id", reader, errors)
     }
     if (errors.size != 0) {
       // Errors from both fields are reported together, one per line.
-      throw m_2(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     return GroupMemberActionRequest(
       applyId = applyId!!,
@@ -85,7 +84,7 @@ class GroupMemberActionRequestJsonAdapter(
 
   override fun toJson(writer: JsonWriter, value: GroupMemberActionRequest?) {
     if (value == null) {
-      throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     // The applyId value is written under the group_id key, as the data class names it.

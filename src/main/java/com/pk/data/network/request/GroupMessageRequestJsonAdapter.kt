@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import dataexceptions.JsonDataException
-import exceptions.NullPointerException
 import missingerrors.MissingPropertyErrors
-import nullerrors.UnexpectedNullErrors
 
 class GroupMessageRequestJsonAdapter(
   moshi: Moshi
@@ -45,7 +44,7 @@ class GroupMessageRequestJsonAdapter(
         0 -> {
           val _value = stringAdapter.fromJson(reader)
           if (_value == null) {
-            errors = UnexpectedNullErrors.withUnexpectedNull("groupId", "group_id", reader, errors)
+            errors = UnexpectedNullErrors.add("groupId", "group_id", reader, errors)
             groupIdNull = true
           } else {
             groupId = _value
@@ -54,7 +53,7 @@ class GroupMessageRequestJsonAdapter(
         1 -> {
           val _value = stringAdapter.fromJson(reader)
           if (_value == null) {
-            errors = UnexpectedNullErrors.withUnexpectedNull("clientId", "client_id", reader, errors)
+            errors = UnexpectedNullErrors.add("clientId", "client_id", reader, errors)
             clientIdNull = true
           } else {
             clientId = _value
@@ -63,7 +62,7 @@ class GroupMessageRequestJsonAdapter(
         2 -> {
           val _value = stringAdapter.fromJson(reader)
           if (_value == null) {
-            errors = UnexpectedNullErrors.withUnexpectedNull("format", "format", reader, errors)
+            errors = UnexpectedNullErrors.add("format", "format", reader, errors)
             formatNull = true
           } else {
             format = _value
@@ -72,7 +71,7 @@ class GroupMessageRequestJsonAdapter(
         3 -> {
           val _value = stringAdapter.fromJson(reader)
           if (_value == null) {
-            errors = UnexpectedNullErrors.withUnexpectedNull("content", "content", reader, errors)
+            errors = UnexpectedNullErrors.add("content", "content", reader, errors)
             contentNull = true
           } else {
             content = _value
@@ -88,16 +87,16 @@ class GroupMessageRequestJsonAdapter(
     reader.endObject()
     // Only keys that never appeared reach here; a key sent as null was already reported above.
     if (!groupIdNull && groupId == null) {
-      errors = MissingPropertyErrors.withMissingProperty("groupId", "group_id", reader, errors)
+      errors = MissingPropertyErrors.add("groupId", "group_id", reader, errors)
     }
     if (!clientIdNull && clientId == null) {
-      errors = MissingPropertyErrors.withMissingProperty("clientId", "client_id", reader, errors)
+      errors = MissingPropertyErrors.add("clientId", "client_id", reader, errors)
     }
     if (!formatNull && format == null) {
-      errors = MissingPropertyErrors.withMissingProperty("format", "format", reader, errors)
+      errors = MissingPropertyErrors.add("format", "format", reader, errors)
     }
     if (!contentNull && content == null) {
-      errors = MissingPropertyErrors.withMissingProperty("content", "content", reader, errors)
+      errors = MissingPropertyErrors.add("content", "content", reader, errors)
     }
     // All null and missing fields go into one exception, one per line, instead of failing on the
     // first.

@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import dataexceptions.JsonDataException
-import exceptions.NullPointerException
 import missingerrors.MissingPropertyErrors
-import nullerrors.UnexpectedNullErrors
 
 class GroupWelcomeRequestJsonAdapter(
   moshi: Moshi
@@ -41,7 +40,7 @@ class GroupWelcomeRequestJsonAdapter(
         0 -> {
           val _value = stringAdapter.fromJson(reader)
           if (_value == null) {
-            errors = UnexpectedNullErrors.withUnexpectedNull("groupId", "group_id", reader, errors)
+            errors = UnexpectedNullErrors.add("groupId", "group_id", reader, errors)
             groupIdNull = true
           } else {
             groupId = _value
@@ -50,7 +49,7 @@ class GroupWelcomeRequestJsonAdapter(
         1 -> {
           val _value = stringAdapter.fromJson(reader)
           if (_value == null) {
-            errors = UnexpectedNullErrors.withUnexpectedNull("userId", "user_id", reader, errors)
+            errors = UnexpectedNullErrors.add("userId", "user_id", reader, errors)
             userIdNull = true
           } else {
             userId = _value
@@ -59,7 +58,7 @@ class GroupWelcomeRequestJsonAdapter(
         2 -> {
           val _value = stringAdapter.fromJson(reader)
           if (_value == null) {
-            errors = UnexpectedNullErrors.withUnexpectedNull("userName", "user_name", reader, errors)
+            errors = UnexpectedNullErrors.add("userName", "user_name", reader, errors)
             userNameNull = true
           } else {
             userName = _value
@@ -68,7 +67,7 @@ class GroupWelcomeRequestJsonAdapter(
         3 -> {
           val _value = stringAdapter.fromJson(reader)
           if (_value == null) {
-            errors = UnexpectedNullErrors.withUnexpectedNull("userAvatar", "user_avatar", reader, errors)
+            errors = UnexpectedNullErrors.add("userAvatar", "user_avatar", reader, errors)
             userAvatarNull = true
           } else {
             userAvatar = _value
@@ -84,16 +83,16 @@ class GroupWelcomeRequestJsonAdapter(
     reader.endObject()
     // Runs only after the whole object is read, so key order in the payload does not matter.
     if (!groupIdNull && groupId == null) {
-      errors = MissingPropertyErrors.withMissingProperty("groupId", "group_id", reader, errors)
+      errors = MissingPropertyErrors.add("groupId", "group_id", reader, errors)
     }
     if (!userIdNull && userId == null) {
-      errors = MissingPropertyErrors.withMissingProperty("userId", "user_id", reader, errors)
+      errors = MissingPropertyErrors.add("userId", "user_id", reader, errors)
     }
     if (!userNameNull && userName == null) {
-      errors = MissingPropertyErrors.withMissingProperty("userName", "user_name", reader, errors)
+      errors = MissingPropertyErrors.add("userName", "user_name", reader, errors)
     }
     if (!userAvatarNull && userAvatar == null) {
-      errors = MissingPropertyErrors.withMissingProperty("userAvatar", "user_avatar", reader, errors)
+      errors = MissingPropertyErrors.add("userAvatar", "user_avatar", reader, errors)
     }
     // One exception lists every problem, one per line; an empty set means all four fields were
     // set.

@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import dataexceptions.JsonDataException
-import exceptions.NullPointerException
 import missingerrors.MissingPropertyErrors
-import nullerrors.UnexpectedNullErrors
 
 class GuildInvitationRequestJsonAdapter(
   moshi: Moshi
@@ -32,7 +31,7 @@ class GuildInvitationRequestJsonAdapter(
         0 -> {
           val _value = stringAdapter.fromJson(reader)
           if (_value == null) {
-            errors = UnexpectedNullErrors.withUnexpectedNull("userId", "new_member_id", reader, errors)
+            errors = UnexpectedNullErrors.add("userId", "new_member_id", reader, errors)
             userIdNull = true
           } else {
             userId = _value
@@ -48,7 +47,7 @@ class GuildInvitationRequestJsonAdapter(
     reader.endObject()
     // The missing error fires only when the key never appeared at all.
     if (userId == null && !userIdNull) {
-      errors = MissingPropertyErrors.withMissingProperty("userId", "new_member_id", reader, errors)
+      errors = MissingPropertyErrors.add("userId", "new_member_id", reader, errors)
     }
     // A null or missing userId ends up as a JsonDataException here, never as a bare null-pointer
     // error.

@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import dataexceptions.JsonDataException
-import exceptions.NullPointerException
 import missingerrors.MissingPropertyErrors
-import nullerrors.UnexpectedNullErrors
 
 class InviteCodeRequestJsonAdapter(
   moshi: Moshi
@@ -32,7 +31,7 @@ class InviteCodeRequestJsonAdapter(
         0 -> {
           val _value = stringAdapter.fromJson(reader)
           if (_value == null) {
-            errors = UnexpectedNullErrors.withUnexpectedNull("inviteCode", "invite_code", reader, errors)
+            errors = UnexpectedNullErrors.add("inviteCode", "invite_code", reader, errors)
             inviteCodeNull = true
           } else {
             inviteCode = _value
@@ -48,7 +47,7 @@ class InviteCodeRequestJsonAdapter(
     reader.endObject()
     // Adds the missing error only when invite_code was absent from the object.
     if (inviteCode == null && !inviteCodeNull) {
-      errors = MissingPropertyErrors.withMissingProperty("inviteCode", "invite_code", reader, errors)
+      errors = MissingPropertyErrors.add("inviteCode", "invite_code", reader, errors)
     }
     // Collected null or missing errors are thrown together as one JsonDataException.
     if (errors.size != 0) {

@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import e80.m_2
-import errors.NullValueException
-import nullcheck.NullValueErrors
-import requiredcheck.AbsentValueErrors
 
 /**
  * Reads and writes JoinVoiceRoomRequest using the wire names room_id, password and invite_id.
@@ -52,7 +51,7 @@ class JoinVoiceRoomRequestJsonAdapter(moshi: Moshi) : JsonAdapter<JoinVoiceRoomR
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProps = NullValueErrors.add("roomId", "room_id", reader, missingProps)
+                        missingProps = UnexpectedNullErrors.add("roomId", "room_id", reader, missingProps)
                         seenRoomIdMissing = true
                     } else {
                         roomId = value
@@ -70,12 +69,12 @@ class JoinVoiceRoomRequestJsonAdapter(moshi: Moshi) : JsonAdapter<JoinVoiceRoomR
 
         // A null roomId here with no null seen means room_id never appeared in the input.
         if (roomId == null && !seenRoomIdMissing) {
-            missingProps = AbsentValueErrors.add("roomId", "room_id", reader, missingProps)
+            missingProps = MissingPropertyErrors.add("roomId", "room_id", reader, missingProps)
         }
 
         if (missingProps.isNotEmpty()) {
             // All collected problems are joined one per line into a single exception.
-            throw m_2(missingProps.joinToString(separator = "\n"))
+            throw JsonDataException(missingProps.joinToString(separator = "\n"))
         }
 
         return JoinVoiceRoomRequest(
@@ -87,7 +86,7 @@ class JoinVoiceRoomRequestJsonAdapter(moshi: Moshi) : JsonAdapter<JoinVoiceRoomR
 
     override fun toJson(writer: JsonWriter, value: JoinVoiceRoomRequest?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("room_id")

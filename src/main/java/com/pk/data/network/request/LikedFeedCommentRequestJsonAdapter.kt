@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import e80.m_2
-import errors.NullValueException
-import nullcheck.NullValueErrors
-import requiredcheck.AbsentValueErrors
 
 /**
  * Reads and writes LikedFeedCommentRequest using the wire name comment_id.
@@ -39,7 +38,7 @@ class LikedFeedCommentRequestJsonAdapter(moshi: Moshi) :
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProps = NullValueErrors.add("commentId", "comment_id", reader, missingProps)
+                        missingProps = UnexpectedNullErrors.add("commentId", "comment_id", reader, missingProps)
                         seenCommentIdMissing = true
                     } else {
                         commentId = value
@@ -51,12 +50,12 @@ class LikedFeedCommentRequestJsonAdapter(moshi: Moshi) :
 
         // Reached with a null commentId only when comment_id was missing from the object entirely.
         if (commentId == null && !seenCommentIdMissing) {
-            missingProps = AbsentValueErrors.add("commentId", "comment_id", reader, missingProps)
+            missingProps = MissingPropertyErrors.add("commentId", "comment_id", reader, missingProps)
         }
 
         if (missingProps.isNotEmpty()) {
             // Every problem found is joined with newlines into one exception.
-            throw m_2(missingProps.joinToString(separator = "\n"))
+            throw JsonDataException(missingProps.joinToString(separator = "\n"))
         }
 
         return LikedFeedCommentRequest(
@@ -66,7 +65,7 @@ class LikedFeedCommentRequestJsonAdapter(moshi: Moshi) :
 
     override fun toJson(writer: JsonWriter, value: LikedFeedCommentRequest?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("comment_id")

@@ -1,12 +1,11 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import e80.m_2
-import errors.NullValueException
-import nullcheck.NullValueErrors
 
 /**
  * Reads and writes LikedFeedRequest using the wire name post_id.
@@ -37,7 +36,7 @@ class LikedFeedRequestJsonAdapter(moshi: Moshi) : JsonAdapter<LikedFeedRequest>(
                     val value = stringAdapter.fromJson(reader)
                     // An explicit null is an error even though a missing key is allowed.
                     if (value == null) {
-                        missingProps = NullValueErrors.add("postId", "post_id", reader, missingProps)
+                        missingProps = UnexpectedNullErrors.add("postId", "post_id", reader, missingProps)
                     } else {
                         postId = value
                     }
@@ -48,7 +47,7 @@ class LikedFeedRequestJsonAdapter(moshi: Moshi) : JsonAdapter<LikedFeedRequest>(
 
         // Only null values can put entries here, since absence is never recorded.
         if (missingProps.isNotEmpty()) {
-            throw m_2(missingProps.joinToString(separator = "\n"))
+            throw JsonDataException(missingProps.joinToString(separator = "\n"))
         }
 
         return LikedFeedRequest(
@@ -58,7 +57,7 @@ class LikedFeedRequestJsonAdapter(moshi: Moshi) : JsonAdapter<LikedFeedRequest>(
 
     override fun toJson(writer: JsonWriter, value: LikedFeedRequest?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("post_id")

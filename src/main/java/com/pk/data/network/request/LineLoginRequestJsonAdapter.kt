@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import e80.m_2
-import errors.NullValueException
-import nullcheck.NullValueErrors
-import requiredcheck.AbsentValueErrors
 
 /**
  * Reads and writes LineLoginRequest; the token property travels under the wire name code.
@@ -47,7 +46,7 @@ class LineLoginRequestJsonAdapter(moshi: Moshi) : JsonAdapter<LineLoginRequest>(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProps = NullValueErrors.add("token", "code", reader, missingProps)
+                        missingProps = UnexpectedNullErrors.add("token", "code", reader, missingProps)
                         seenTokenMissing = true
                     } else {
                         token = value
@@ -57,7 +56,7 @@ class LineLoginRequestJsonAdapter(moshi: Moshi) : JsonAdapter<LineLoginRequest>(
                     // platform may be left out, but an explicit null is rejected.
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProps = NullValueErrors.add("platform", "platform", reader, missingProps)
+                        missingProps = UnexpectedNullErrors.add("platform", "platform", reader, missingProps)
                     } else {
                         platform = value
                     }
@@ -71,12 +70,12 @@ class LineLoginRequestJsonAdapter(moshi: Moshi) : JsonAdapter<LineLoginRequest>(
 
         // Only code is checked for absence, because platform has a default.
         if (token == null && !seenTokenMissing) {
-            missingProps = AbsentValueErrors.add("token", "code", reader, missingProps)
+            missingProps = MissingPropertyErrors.add("token", "code", reader, missingProps)
         }
 
         if (missingProps.isNotEmpty()) {
             // All problems are reported together, one per line, in a single exception.
-            throw m_2(missingProps.joinToString(separator = "\n"))
+            throw JsonDataException(missingProps.joinToString(separator = "\n"))
         }
 
         // Falls back to the same "PLATFORM" default as the data class constructor.
@@ -89,7 +88,7 @@ class LineLoginRequestJsonAdapter(moshi: Moshi) : JsonAdapter<LineLoginRequest>(
 
     override fun toJson(writer: JsonWriter, value: LineLoginRequest?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("code")

@@ -1,13 +1,13 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import d8.Util
-import e7.ZoomableNode
-import e80.JsonDataException
 
 class NetworkPurchaseSkinRequestJsonAdapter(
     moshi: Moshi,
@@ -46,7 +46,7 @@ class NetworkPurchaseSkinRequestJsonAdapter(
                 0 -> {
                     val value = skinItemListAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.addUnexpectedNull("skinItemList", "decorates", reader, errors)
+                        errors = UnexpectedNullErrors.add("skinItemList", "decorates", reader, errors)
                         skinItemListWasNull = true
                     } else {
                         skinItemList = value
@@ -63,7 +63,7 @@ class NetworkPurchaseSkinRequestJsonAdapter(
         reader.endObject()
         // Reached only when the name never appeared; an explicit null was already recorded above.
         if (skinItemList == null && !skinItemListWasNull) {
-            errors = Util.addMissingProperty("skinItemList", "decorates", reader, errors)
+            errors = MissingPropertyErrors.add("skinItemList", "decorates", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -1,12 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.Util
-import e7.ZoomableNode
-import e80.JsonDataException
 
 class NetworkSkinItemInCartJsonAdapter(
     moshi: Moshi,
@@ -52,7 +52,7 @@ class NetworkSkinItemInCartJsonAdapter(
                     // checked before unboxing.
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.addUnexpectedNull("skinId", "decorate_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("skinId", "decorate_id", reader, errors)
                         skinIdWasNull = true
                     } else {
                         skinId = value
@@ -62,7 +62,7 @@ class NetworkSkinItemInCartJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.addUnexpectedNull("packageId", "package_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("packageId", "package_id", reader, errors)
                         packageIdWasNull = true
                     } else {
                         packageId = value
@@ -79,10 +79,10 @@ class NetworkSkinItemInCartJsonAdapter(
         // A name given as null was reported already, so it is excluded here to avoid two errors
         // for one field.
         if (!skinIdWasNull && skinId == null) {
-            errors = Util.addMissingProperty("skinId", "decorate_id", reader, errors)
+            errors = MissingPropertyErrors.add("skinId", "decorate_id", reader, errors)
         }
         if (packageId == null && !packageIdWasNull) {
-            errors = Util.addMissingProperty("packageId", "package_id", reader, errors)
+            errors = MissingPropertyErrors.add("packageId", "package_id", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

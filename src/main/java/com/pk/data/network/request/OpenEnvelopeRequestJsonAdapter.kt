@@ -1,12 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.Util
-import e7.ZoomableNode
-import e80.JsonDataException
 
 class OpenEnvelopeRequestJsonAdapter(
     moshi: Moshi,
@@ -46,7 +46,7 @@ class OpenEnvelopeRequestJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.addUnexpectedNull("groupId", "group_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("groupId", "group_id", reader, errors)
                         groupIdWasNull = true
                     } else {
                         groupId = value
@@ -56,7 +56,7 @@ class OpenEnvelopeRequestJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.addUnexpectedNull("envelopId", "envelope_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("envelopId", "envelope_id", reader, errors)
                         envelopIdWasNull = true
                     } else {
                         envelopId = value
@@ -72,10 +72,10 @@ class OpenEnvelopeRequestJsonAdapter(
         reader.endObject()
         // Missing is reported only if the name never appeared; an explicit null has its own error.
         if (!groupIdWasNull && groupId == null) {
-            errors = Util.addMissingProperty("groupId", "group_id", reader, errors)
+            errors = MissingPropertyErrors.add("groupId", "group_id", reader, errors)
         }
         if (envelopId == null && !envelopIdWasNull) {
-            errors = Util.addMissingProperty("envelopId", "envelope_id", reader, errors)
+            errors = MissingPropertyErrors.add("envelopId", "envelope_id", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

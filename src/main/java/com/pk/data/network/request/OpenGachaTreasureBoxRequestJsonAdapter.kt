@@ -1,12 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.Util
-import e7.ZoomableNode
-import e80.JsonDataException
 
 /**
  * Maps "room_id" to roomId (String) and "id" to treasureBoxId (Int); both are required.
@@ -52,7 +52,7 @@ class OpenGachaTreasureBoxRequestJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.addUnexpectedNull("roomId", "room_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("roomId", "room_id", reader, errors)
                         roomIdWasNull = true
                     } else {
                         roomId = value
@@ -64,7 +64,7 @@ class OpenGachaTreasureBoxRequestJsonAdapter(
                     // than a default of 0.
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.addUnexpectedNull("treasureBoxId", "id", reader, errors)
+                        errors = UnexpectedNullErrors.add("treasureBoxId", "id", reader, errors)
                         treasureBoxIdWasNull = true
                     } else {
                         treasureBoxId = value
@@ -80,11 +80,11 @@ class OpenGachaTreasureBoxRequestJsonAdapter(
         }
         reader.endObject()
         if (!roomIdWasNull && roomId == null) {
-            errors = Util.addMissingProperty("roomId", "room_id", reader, errors)
+            errors = MissingPropertyErrors.add("roomId", "room_id", reader, errors)
         }
         // Skipped when "id" was an explicit null, so that case yields a single error.
         if (treasureBoxId == null && !treasureBoxIdWasNull) {
-            errors = Util.addMissingProperty("treasureBoxId", "id", reader, errors)
+            errors = MissingPropertyErrors.add("treasureBoxId", "id", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

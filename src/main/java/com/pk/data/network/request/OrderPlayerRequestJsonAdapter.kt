@@ -1,15 +1,14 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.OrderPlayerType
 import com.pk.data.serialize.OrderType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import dataerrors.JsonErrorsException
-import jsonerrors.UnexpectedNullErrors
-import propertyerrors.MissingPropertyErrors
-import writeerrors.NullValueException
 
 class OrderPlayerRequestJsonAdapter(
     moshi: Moshi,
@@ -204,7 +203,7 @@ class OrderPlayerRequestJsonAdapter(
         // Messages are joined one per line; with several bad fields, for example a null skillId
         // and missing serve_time, both lines appear.
         if (errors.isNotEmpty()) {
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         // The non-null assertions cannot fail here, because any absent or null required field
@@ -227,7 +226,7 @@ class OrderPlayerRequestJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: OrderPlayerRequest?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("user_skill_id")

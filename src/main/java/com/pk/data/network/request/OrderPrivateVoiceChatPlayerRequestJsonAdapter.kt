@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import dataerrors.JsonErrorsException
-import jsonerrors.UnexpectedNullErrors
-import propertyerrors.MissingPropertyErrors
-import writeerrors.NullValueException
 
 class OrderPrivateVoiceChatPlayerRequestJsonAdapter(
     moshi: Moshi,
@@ -122,7 +121,7 @@ class OrderPrivateVoiceChatPlayerRequestJsonAdapter(
             errors = MissingPropertyErrors.add("quantity", "number", reader, errors)
         }
         if (errors.isNotEmpty()) {
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         // Safe to assert non-null here, as any gap in a required field has already thrown.
@@ -136,7 +135,7 @@ class OrderPrivateVoiceChatPlayerRequestJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: OrderPrivateVoiceChatPlayerRequest?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("user_skill_id")

@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import dataerrors.JsonErrorsException
-import jsonerrors.UnexpectedNullErrors
-import propertyerrors.MissingPropertyErrors
-import writeerrors.NullValueException
 
 class OrderRequestJsonAdapter(
     moshi: Moshi,
@@ -65,7 +64,7 @@ class OrderRequestJsonAdapter(
             errors = MissingPropertyErrors.add("orderId", "order_id", reader, errors)
         }
         if (errors.isNotEmpty()) {
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         return OrderRequest(
@@ -78,7 +77,7 @@ class OrderRequestJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: OrderRequest?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("order_id")

@@ -1,7 +1,8 @@
 package com.pk.data.network.request
 
-import w10.Json
-import w10.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
 
 /**
  * A missing "post_id" is not an error: it falls back to the empty string, both here and in the

@@ -1,13 +1,13 @@
 package com.pk.data.network.request
 
-import b30.NullValueException
-import e7.ZoomableNode
-import e80.InvalidJsonException
-import w10.JsonAdapter
-import w10.JsonReader
-import w10.JsonReader.Options
-import w10.JsonWriter
-import w10.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import unexpectednull.UnexpectedNullErrors
+
 
 public class PinnedFeedRequestJsonAdapter(
   moshi: Moshi,
@@ -31,7 +31,7 @@ public class PinnedFeedRequestJsonAdapter(
           if (value == null) {
             // An explicit JSON null is still rejected, unlike an absent key, because the property
             // type is non-null.
-            errors = ZoomableNode.addUnexpectedNull("postId", "post_id", reader, errors)
+            errors = UnexpectedNullErrors.add("postId", "post_id", reader, errors)
           } else {
             postId = value
           }
@@ -47,7 +47,7 @@ public class PinnedFeedRequestJsonAdapter(
     // Thrown only after endObject, so the reader has consumed the whole object even when the input
     // is rejected.
     if (errors.isNotEmpty()) {
-      throw InvalidJsonException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     return PinnedFeedRequest(
         postId = postId ?: ""
@@ -58,7 +58,7 @@ public class PinnedFeedRequestJsonAdapter(
     if (value == null) {
       // Non-nullable adapter; a null request must go through nullSafe() instead of being written
       // as JSON null.
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("post_id")

@@ -1,7 +1,8 @@
 package com.pk.data.network.request
 
-import w10.Json
-import w10.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
 
 /**
  * Both ids are required with no defaults; decoding fails if either key is absent or null.

@@ -1,14 +1,14 @@
 package com.pk.data.network.request
 
-import b30.NullValueException
-import d8.MissingProperty
-import e7.ZoomableNode
-import e80.InvalidJsonException
-import w10.JsonAdapter
-import w10.JsonReader
-import w10.JsonReader.Options
-import w10.JsonWriter
-import w10.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
+
 
 public class PurchaseDecorationRequestJsonAdapter(
   moshi: Moshi,
@@ -33,7 +33,7 @@ public class PurchaseDecorationRequestJsonAdapter(
         0 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = ZoomableNode.addUnexpectedNull("decorationId", "decorate_id", reader, errors)
+            errors = UnexpectedNullErrors.add("decorationId", "decorate_id", reader, errors)
             decorationIdWasNull = true
           } else {
             decorationId = value
@@ -42,7 +42,7 @@ public class PurchaseDecorationRequestJsonAdapter(
         1 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = ZoomableNode.addUnexpectedNull("packageId", "package_id", reader, errors)
+            errors = UnexpectedNullErrors.add("packageId", "package_id", reader, errors)
             packageIdWasNull = true
           } else {
             packageId = value
@@ -59,15 +59,15 @@ public class PurchaseDecorationRequestJsonAdapter(
     // Reports a missing key only when it never appeared at all; a null value was already recorded
     // above.
     if (!decorationIdWasNull && decorationId == null) {
-      errors = MissingProperty.add("decorationId", "decorate_id", reader, errors)
+      errors = MissingPropertyErrors.add("decorationId", "decorate_id", reader, errors)
     }
     if (packageId == null && !packageIdWasNull) {
-      errors = MissingProperty.add("packageId", "package_id", reader, errors)
+      errors = MissingPropertyErrors.add("packageId", "package_id", reader, errors)
     }
     // All null and missing problems are joined one per line, so one exception lists every bad
     // field.
     if (errors.isNotEmpty()) {
-      throw InvalidJsonException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // The non-null assertions cannot fail here: any null value would have added an error and
     // thrown above.
@@ -79,7 +79,7 @@ public class PurchaseDecorationRequestJsonAdapter(
 
   public override fun toJson(writer: JsonWriter, value: PurchaseDecorationRequest?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     // Keys are written in declaration order, matching the order in the options list.

@@ -1,7 +1,8 @@
 package com.pk.data.network.request
 
-import w10.Json
-import w10.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
 
 /**
  * Both values are required Ints with no defaults; "count" maps to quantity and "merchandise_id" to

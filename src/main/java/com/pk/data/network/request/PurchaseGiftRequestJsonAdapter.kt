@@ -1,14 +1,14 @@
 package com.pk.data.network.request
 
-import b30.NullValueException
-import d8.MissingProperty
-import e7.ZoomableNode
-import e80.InvalidJsonException
-import w10.JsonAdapter
-import w10.JsonReader
-import w10.JsonReader.Options
-import w10.JsonWriter
-import w10.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
+
 
 public class PurchaseGiftRequestJsonAdapter(
   moshi: Moshi,
@@ -36,7 +36,7 @@ public class PurchaseGiftRequestJsonAdapter(
         0 -> {
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            errors = ZoomableNode.addUnexpectedNull("id", "merchandise_id", reader, errors)
+            errors = UnexpectedNullErrors.add("id", "merchandise_id", reader, errors)
             idWasNull = true
           } else {
             id = value
@@ -45,7 +45,7 @@ public class PurchaseGiftRequestJsonAdapter(
         1 -> {
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            errors = ZoomableNode.addUnexpectedNull("quantity", "count", reader, errors)
+            errors = UnexpectedNullErrors.add("quantity", "count", reader, errors)
             quantityWasNull = true
           } else {
             quantity = value
@@ -61,13 +61,13 @@ public class PurchaseGiftRequestJsonAdapter(
     reader.endObject()
     // Evaluated after endObject, once every key has had its chance to appear.
     if (!idWasNull && id == null) {
-      errors = MissingProperty.add("id", "merchandise_id", reader, errors)
+      errors = MissingPropertyErrors.add("id", "merchandise_id", reader, errors)
     }
     if (quantity == null && !quantityWasNull) {
-      errors = MissingProperty.add("quantity", "count", reader, errors)
+      errors = MissingPropertyErrors.add("quantity", "count", reader, errors)
     }
     if (errors.isNotEmpty()) {
-      throw InvalidJsonException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // Safe to unwrap: both values are non-null once the error set is empty.
     return PurchaseGiftRequest(
@@ -78,7 +78,7 @@ public class PurchaseGiftRequestJsonAdapter(
 
   public override fun toJson(writer: JsonWriter, value: PurchaseGiftRequest?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("merchandise_id")

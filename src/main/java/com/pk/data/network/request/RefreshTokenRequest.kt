@@ -1,7 +1,8 @@
 package com.pk.data.network.request
 
-import w10.Json
-import w10.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
 
 /**
  * The token is nullable, so a null or absent "refresh_token" is accepted rather than rejected.

@@ -1,11 +1,11 @@
 package com.pk.data.network.request
 
-import b30.NullValueException
-import w10.JsonAdapter
-import w10.JsonReader
-import w10.JsonReader.Options
-import w10.JsonWriter
-import w10.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
 
 public class RefreshTokenRequestJsonAdapter(
   moshi: Moshi,
@@ -42,7 +42,7 @@ public class RefreshTokenRequestJsonAdapter(
 
   public override fun toJson(writer: JsonWriter, value: RefreshTokenRequest?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("refresh_token")

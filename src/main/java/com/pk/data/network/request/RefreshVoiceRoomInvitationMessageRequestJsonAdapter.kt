@@ -1,14 +1,14 @@
 package com.pk.data.network.request
 
-import b30.NullValueException
-import d8.MissingProperty
-import e7.ZoomableNode
-import e80.InvalidJsonException
-import w10.JsonAdapter
-import w10.JsonReader
-import w10.JsonReader.Options
-import w10.JsonWriter
-import w10.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
+
 
 public class RefreshVoiceRoomInvitationMessageRequestJsonAdapter(
   moshi: Moshi,
@@ -31,7 +31,7 @@ public class RefreshVoiceRoomInvitationMessageRequestJsonAdapter(
         0 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = ZoomableNode.addUnexpectedNull("messageId", "message_id", reader, errors)
+            errors = UnexpectedNullErrors.add("messageId", "message_id", reader, errors)
             // Setting this flag stops the later missing-key check from reporting the same field a
             // second time.
             messageIdWasNull = true
@@ -49,10 +49,10 @@ public class RefreshVoiceRoomInvitationMessageRequestJsonAdapter(
     reader.endObject()
     // Only an absent key reaches this branch, since a null value already set the flag.
     if (messageId == null && !messageIdWasNull) {
-      errors = MissingProperty.add("messageId", "message_id", reader, errors)
+      errors = MissingPropertyErrors.add("messageId", "message_id", reader, errors)
     }
     if (errors.isNotEmpty()) {
-      throw InvalidJsonException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // The assertion holds because any null or absent messageId would have thrown above.
     return RefreshVoiceRoomInvitationMessageRequest(
@@ -62,7 +62,7 @@ public class RefreshVoiceRoomInvitationMessageRequestJsonAdapter(
 
   public override fun toJson(writer: JsonWriter, value: RefreshVoiceRoomInvitationMessageRequest?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("message_id")

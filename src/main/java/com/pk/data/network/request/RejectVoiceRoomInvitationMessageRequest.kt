@@ -1,7 +1,8 @@
 package com.pk.data.network.request
 
-import w10.Json
-import w10.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
 
 /**
  * 拒绝语音房间邀请消息请求 (Reject voice room invitation message request)

@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
-import b30.NullValueException
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.Util
-import e7.ZoomableNode
-import e80.InvalidJsonException
 
 class RejectVoiceRoomInvitationMessageRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RejectVoiceRoomInvitationMessageRequest>() {
     /**
@@ -42,7 +41,7 @@ class RejectVoiceRoomInvitationMessageRequestJsonAdapter(moshi: Moshi) : JsonAda
                 0 -> {
                     val result = this.stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = ZoomableNode.addUnexpectedNull("roomId", "room_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("roomId", "room_id", reader, errors)
                         roomIdWasNull = true
                     } else {
                         roomId = result
@@ -51,7 +50,7 @@ class RejectVoiceRoomInvitationMessageRequestJsonAdapter(moshi: Moshi) : JsonAda
                 1 -> {
                     val result = this.stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = ZoomableNode.addUnexpectedNull("inviteId", "invite_code", reader, errors)
+                        errors = UnexpectedNullErrors.add("inviteId", "invite_code", reader, errors)
                         inviteIdWasNull = true
                     } else {
                         inviteId = result
@@ -62,14 +61,14 @@ class RejectVoiceRoomInvitationMessageRequestJsonAdapter(moshi: Moshi) : JsonAda
         reader.endObject()
         // A field is missing only when it never appeared and was never null.
         if (!roomIdWasNull && roomId == null) {
-            errors = Util.addMissingProperty("roomId", "room_id", reader, errors)
+            errors = MissingPropertyErrors.add("roomId", "room_id", reader, errors)
         }
         if (inviteId == null && !inviteIdWasNull) {
-            errors = Util.addMissingProperty("inviteId", "invite_code", reader, errors)
+            errors = MissingPropertyErrors.add("inviteId", "invite_code", reader, errors)
         }
         // Any error stops construction here, so the !! below can never throw on a null field.
         if (errors.size != 0) {
-            throw InvalidJsonException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return RejectVoiceRoomInvitationMessageRequest(roomId!!, inviteId!!)
     }
@@ -79,7 +78,7 @@ class RejectVoiceRoomInvitationMessageRequestJsonAdapter(moshi: Moshi) : JsonAda
      */
     override fun toJson(writer: JsonWriter, value: RejectVoiceRoomInvitationMessageRequest?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         } else {
             writer.beginObject()
             writer.name("room_id")

@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
-import b30.NullValueException
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.Util
-import e7.ZoomableNode
-import e80.InvalidJsonException
 
 class RemoveGuildMemberRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RemoveGuildMemberRequest>() {
     /**
@@ -34,7 +33,7 @@ class RemoveGuildMemberRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RemoveGuil
                 0 -> {
                     val result = this.stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = ZoomableNode.addUnexpectedNull("userId", "member_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("userId", "member_id", reader, errors)
                         userIdWasNull = true
                     } else {
                         userId = result
@@ -45,12 +44,12 @@ class RemoveGuildMemberRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RemoveGuil
         reader.endObject()
         // Absent key with no null seen means the required field was never sent.
         if (userId == null && !userIdWasNull) {
-            errors = Util.addMissingProperty("userId", "member_id", reader, errors)
+            errors = MissingPropertyErrors.add("userId", "member_id", reader, errors)
         }
         // Errors are joined one per line into a single exception, so the !! below only runs on a
         // filled value.
         if (errors.size != 0) {
-            throw InvalidJsonException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return RemoveGuildMemberRequest(userId!!)
     }
@@ -59,7 +58,7 @@ class RemoveGuildMemberRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RemoveGuil
         // Null is rejected rather than written; callers wanting null output wrap this adapter with
         // nullSafe().
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         } else {
             writer.beginObject()
             writer.name("member_id")

@@ -1,14 +1,13 @@
 package com.pk.data.network.request
 
-import b30.NullValueException
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.Util
-import e7.ZoomableNode
-import e80.InvalidJsonException
 
 class ReplyGuildApplicationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReplyGuildApplicationRequest>() {
     /**
@@ -18,7 +17,7 @@ class ReplyGuildApplicationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReplyG
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "userId")
     private val booleanAtBooleanTypeAdapter: JsonAdapter<Boolean> =
-        moshi.adapter(Boolean::class.javaPrimitiveType!!, setOf(BooleanTypeAnnotation()), "agree")
+        moshi.adapter(Boolean::class.javaPrimitiveType!!, setOf(BooleanType()), "agree")
 
     override fun fromJson(reader: JsonReader): ReplyGuildApplicationRequest {
         // Every error is collected first and reported together after the object is read
@@ -38,7 +37,7 @@ class ReplyGuildApplicationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReplyG
                 0 -> {
                     val result = this.stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = ZoomableNode.addUnexpectedNull("userId", "user_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("userId", "user_id", reader, errors)
                         userIdWasNull = true
                     } else {
                         userId = result
@@ -49,7 +48,7 @@ class ReplyGuildApplicationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReplyG
                     // false.
                     val result = this.booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = ZoomableNode.addUnexpectedNull("agree", "agree", reader, errors)
+                        errors = UnexpectedNullErrors.add("agree", "agree", reader, errors)
                         agreeWasNull = true
                     } else {
                         agree = result
@@ -61,21 +60,21 @@ class ReplyGuildApplicationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReplyG
         // Reported only when "user_id" never appeared; an explicit null was already recorded
         // above.
         if (!userIdWasNull && userId == null) {
-            errors = Util.addMissingProperty("userId", "user_id", reader, errors)
+            errors = MissingPropertyErrors.add("userId", "user_id", reader, errors)
         }
         if (agree == null && !agreeWasNull) {
-            errors = Util.addMissingProperty("agree", "agree", reader, errors)
+            errors = MissingPropertyErrors.add("agree", "agree", reader, errors)
         }
         // A missing key and a null in one payload both appear in the same message.
         if (errors.size != 0) {
-            throw InvalidJsonException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return ReplyGuildApplicationRequest(userId!!, agree!!)
     }
 
     override fun toJson(writer: JsonWriter, value: ReplyGuildApplicationRequest?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         } else {
             writer.beginObject()
             writer.name("user_id")
@@ -88,14 +87,5 @@ class ReplyGuildApplicationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReplyG
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(ReplyGuildApplicationRequest)"
-    }
-    internal class BooleanTypeAnnotation : BooleanType {
-        override fun equals(other: Any?): Boolean = other is BooleanType
-        /**
-         * Constant hash keeps every instance equal-hashing, matching equals.
-         */
-        override fun hashCode(): Int = 0
-        override fun annotationType(): Class<out Annotation> = BooleanType::class.java
-        override fun toString(): String = "@${BooleanType::class.java.name}()"
     }
 }

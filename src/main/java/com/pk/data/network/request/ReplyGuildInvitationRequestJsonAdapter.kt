@@ -1,14 +1,13 @@
 package com.pk.data.network.request
 
-import b30.NullValueException
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.Util
-import e7.ZoomableNode
-import e80.InvalidJsonException
 
 class ReplyGuildInvitationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReplyGuildInvitationRequest>() {
     /**
@@ -18,7 +17,7 @@ class ReplyGuildInvitationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReplyGu
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "id")
     private val booleanAtBooleanTypeAdapter: JsonAdapter<Boolean> =
-        moshi.adapter(Boolean::class.javaPrimitiveType!!, setOf(BooleanTypeAnnotation()), "agree")
+        moshi.adapter(Boolean::class.javaPrimitiveType!!, setOf(BooleanType()), "agree")
 
     override fun fromJson(reader: JsonReader): ReplyGuildInvitationRequest {
         // Every error is collected first and reported together after the object is read
@@ -38,7 +37,7 @@ class ReplyGuildInvitationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReplyGu
                 0 -> {
                     val result = this.stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = ZoomableNode.addUnexpectedNull("id", "invite_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("id", "invite_id", reader, errors)
                         idWasNull = true
                     } else {
                         id = result
@@ -48,7 +47,7 @@ class ReplyGuildInvitationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReplyGu
                     // A null here is an unexpected null, never read as false.
                     val result = this.booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = ZoomableNode.addUnexpectedNull("agree", "agree", reader, errors)
+                        errors = UnexpectedNullErrors.add("agree", "agree", reader, errors)
                         agreeWasNull = true
                     } else {
                         agree = result
@@ -59,21 +58,21 @@ class ReplyGuildInvitationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReplyGu
         reader.endObject()
         // Only an absent "invite_id" with no null seen counts as missing.
         if (!idWasNull && id == null) {
-            errors = Util.addMissingProperty("id", "invite_id", reader, errors)
+            errors = MissingPropertyErrors.add("id", "invite_id", reader, errors)
         }
         if (agree == null && !agreeWasNull) {
-            errors = Util.addMissingProperty("agree", "agree", reader, errors)
+            errors = MissingPropertyErrors.add("agree", "agree", reader, errors)
         }
         // All errors are joined by newlines into one exception before any !! runs.
         if (errors.size != 0) {
-            throw InvalidJsonException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return ReplyGuildInvitationRequest(id!!, agree!!)
     }
 
     override fun toJson(writer: JsonWriter, value: ReplyGuildInvitationRequest?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         } else {
             writer.beginObject()
             writer.name("invite_id")
@@ -86,12 +85,5 @@ class ReplyGuildInvitationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReplyGu
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(ReplyGuildInvitationRequest)"
-    }
-
-    internal class BooleanTypeAnnotation : BooleanType {
-        override fun equals(other: Any?): Boolean = other is BooleanType
-        override fun hashCode(): Int = 0
-        override fun annotationType(): Class<out Annotation> = BooleanType::class.java
-        override fun toString(): String = "@${BooleanType::class.java.name}()"
     }
 }

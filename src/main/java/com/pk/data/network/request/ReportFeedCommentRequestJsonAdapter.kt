@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
-import b30.h_2
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
 
 /**
  * Reads and writes ReportFeedCommentRequest by hand against the snake_case names "comment_id" and
@@ -26,7 +25,7 @@ class ReportFeedCommentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReportFeed
 
     override fun fromJson(reader: JsonReader): ReportFeedCommentRequest {
         // Every null or missing property is collected before failing
-        var errors: Set<*> = emptySet<Any>()
+        var errors: Set<Throwable> = emptySet()
         var commentId: String? = null
         var reason: String? = null
         // Set only when comment_id was present as an explicit null, so the missing-property check
@@ -40,7 +39,7 @@ class ReportFeedCommentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReportFeed
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("commentId", "comment_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("commentId", "comment_id", reader, errors)
                         commentIdWasNull = true
                     } else {
                         commentId = value
@@ -49,7 +48,7 @@ class ReportFeedCommentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReportFeed
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("reason", "reason", reader, errors)
+                        errors = UnexpectedNullErrors.add("reason", "reason", reader, errors)
                     } else {
                         reason = value
                     }
@@ -67,10 +66,10 @@ class ReportFeedCommentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReportFeed
         // Only comment_id is checked for absence here; a missing "reason" adds no error and falls
         // to the branch that omits it.
         if (!commentIdWasNull && commentId == null) {
-            errors = a_2.a("commentId", "comment_id", reader, errors)
+            errors = MissingPropertyErrors.add("commentId", "comment_id", reader, errors)
         }
         if (errors.size != 0) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Equal to 0xfffffffd only when the "reason" key appeared; otherwise reason is left to the
         // constructor's own default.
@@ -92,7 +91,7 @@ class ReportFeedCommentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReportFeed
         if (value_ == null) {
             // Null values are rejected rather than written as JSON null; callers wanting null must
             // wrap this adapter with nullSafe().
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("comment_id")

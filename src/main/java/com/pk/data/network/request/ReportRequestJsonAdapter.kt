@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
-import b30.h_2
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
 
 /**
  * Reads and writes ReportRequest; three required properties and optional "source_id", all errors
@@ -30,7 +29,7 @@ class ReportRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReportRequest>() {
 
     override fun fromJson(reader: JsonReader): ReportRequest {
         // Every null or missing property is collected before failing
-        var errors: Set<*> = emptySet<Any>()
+        var errors: Set<Throwable> = emptySet()
         var userId: String? = null
         var reason: String? = null
         var source: Int? = null
@@ -46,7 +45,7 @@ class ReportRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReportRequest>() {
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("userId", "report_user_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("userId", "report_user_id", reader, errors)
                         userIdWasNull = true
                     } else {
                         userId = value
@@ -55,7 +54,7 @@ class ReportRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReportRequest>() {
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("reason", "reason", reader, errors)
+                        errors = UnexpectedNullErrors.add("reason", "reason", reader, errors)
                         reasonWasNull = true
                     } else {
                         reason = value
@@ -64,7 +63,7 @@ class ReportRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReportRequest>() {
                 2 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("source", "source", reader, errors)
+                        errors = UnexpectedNullErrors.add("source", "source", reader, errors)
                         sourceWasNull = true
                     } else {
                         source = value
@@ -85,18 +84,18 @@ class ReportRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReportRequest>() {
         }
         reader.endObject()
         if (!userIdWasNull && userId == null) {
-            errors = a_2.a("userId", "report_user_id", reader, errors)
+            errors = MissingPropertyErrors.add("userId", "report_user_id", reader, errors)
         }
         if (!reasonWasNull && reason == null) {
-            errors = a_2.a("reason", "reason", reader, errors)
+            errors = MissingPropertyErrors.add("reason", "reason", reader, errors)
         }
         // The WasNull flags keep a field that was present as null from also being reported as
         // missing.
         if (!sourceWasNull && source == null) {
-            errors = a_2.a("source", "source", reader, errors)
+            errors = MissingPropertyErrors.add("source", "source", reader, errors)
         }
         if (errors.size != 0) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Without "source_id" in the input, the constructor default (null) applies instead.
         if (_mask0 == 0xfffffff7.toInt()) {
@@ -120,7 +119,7 @@ class ReportRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReportRequest>() {
     override fun toJson(writer: JsonWriter, value_: ReportRequest?) {
         if (value_ == null) {
             // Writing a null request throws; wrap in nullSafe() for nullable values.
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("report_user_id")

@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
-import b30.h_2
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
 
 /**
  * Reads and writes ResetPasswordByEmailRequest; every property is required, so one constructor
@@ -37,7 +36,7 @@ class ResetPasswordByEmailRequestJsonAdapter(
 
     override fun fromJson(reader: JsonReader): ResetPasswordByEmailRequest {
         // Every null or missing property is collected before failing
-        var errors: Set<*> = emptySet<Any>()
+        var errors: Set<Throwable> = emptySet()
         var email: String? = null
         var authCode: String? = null
         var password: String? = null
@@ -53,7 +52,7 @@ class ResetPasswordByEmailRequestJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a(
+                        errors = UnexpectedNullErrors.add(
                             "email",
                             "email",
                             reader,
@@ -68,7 +67,7 @@ class ResetPasswordByEmailRequestJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a(
+                        errors = UnexpectedNullErrors.add(
                             "authCode",
                             "verify_code",
                             reader,
@@ -83,7 +82,7 @@ class ResetPasswordByEmailRequestJsonAdapter(
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a(
+                        errors = UnexpectedNullErrors.add(
                             "password",
                             "password",
                             reader,
@@ -106,16 +105,16 @@ class ResetPasswordByEmailRequestJsonAdapter(
         // Missing keys are detected only after the whole object is read, so all absent fields
         // appear in a single exception.
         if (!emailWasNull && email == null) {
-            errors = a_2.a("email", "email", reader, errors)
+            errors = MissingPropertyErrors.add("email", "email", reader, errors)
         }
         if (!authCodeWasNull && authCode == null) {
-            errors = a_2.a("authCode", "verify_code", reader, errors)
+            errors = MissingPropertyErrors.add("authCode", "verify_code", reader, errors)
         }
         if (!passwordWasNull && password == null) {
-            errors = a_2.a("password", "password", reader, errors)
+            errors = MissingPropertyErrors.add("password", "password", reader, errors)
         }
         if (errors.size != 0) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // The non-null assertions cannot fail here: any null or missing field already caused the
         // throw above.
@@ -131,7 +130,7 @@ class ResetPasswordByEmailRequestJsonAdapter(
         value_: ResetPasswordByEmailRequest?,
     ) {
         if (value_ == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("email")

@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
-import b30.h_2
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
 
 /**
  * Reads and writes ResetPasswordBySmsRequest; "region_code" is optional, the other three are
@@ -24,7 +23,7 @@ class ResetPasswordBySmsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ResetPass
 
     override fun fromJson(reader: JsonReader): ResetPasswordBySmsRequest {
         // Every null or missing property is collected before failing
-        var errors: Set<*> = emptySet<Any>()
+        var errors: Set<Throwable> = emptySet()
         var country: String? = null
         var phone: String? = null
         var authCode: String? = null
@@ -46,7 +45,7 @@ class ResetPasswordBySmsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ResetPass
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("phone", "phone", reader, errors)
+                        errors = UnexpectedNullErrors.add("phone", "phone", reader, errors)
                         phoneWasNull = true
                     } else {
                         phone = value
@@ -55,7 +54,7 @@ class ResetPasswordBySmsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ResetPass
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("authCode", "verify_code", reader, errors)
+                        errors = UnexpectedNullErrors.add("authCode", "verify_code", reader, errors)
                         authCodeWasNull = true
                     } else {
                         authCode = value
@@ -64,7 +63,7 @@ class ResetPasswordBySmsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ResetPass
                 3 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("password", "password", reader, errors)
+                        errors = UnexpectedNullErrors.add("password", "password", reader, errors)
                         passwordWasNull = true
                     } else {
                         password = value
@@ -80,16 +79,16 @@ class ResetPasswordBySmsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ResetPass
         reader.endObject()
         // No check exists for country because it has a default and may be null.
         if (!phoneWasNull && phone == null) {
-            errors = a_2.a("phone", "phone", reader, errors)
+            errors = MissingPropertyErrors.add("phone", "phone", reader, errors)
         }
         if (!authCodeWasNull && authCode == null) {
-            errors = a_2.a("authCode", "verify_code", reader, errors)
+            errors = MissingPropertyErrors.add("authCode", "verify_code", reader, errors)
         }
         if (!passwordWasNull && password == null) {
-            errors = a_2.a("password", "password", reader, errors)
+            errors = MissingPropertyErrors.add("password", "password", reader, errors)
         }
         if (errors.size != 0) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Any "region_code" key, even null, selects the direct call; without the key the
         // constructor default applies.
@@ -113,7 +112,7 @@ class ResetPasswordBySmsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ResetPass
 
     override fun toJson(writer: JsonWriter, value_: ResetPasswordBySmsRequest?) {
         if (value_ == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("region_code")

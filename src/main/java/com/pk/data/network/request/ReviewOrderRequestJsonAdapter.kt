@@ -1,14 +1,13 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonerrors.JsonValidationException
 import missingerrors.MissingPropertyErrors
-import nullerrors.UnexpectedNullErrors
-import nullvalues.NullValueException
 
 /**
  * Collects every null and missing-field error before failing, so one exception lists all problems
@@ -127,7 +126,7 @@ class ReviewOrderRequestJsonAdapter(
         }
         // Errors are a Set, so a repeated key with the same problem is reported once.
         if (errors.isNotEmpty()) {
-            throw JsonValidationException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         // The non-null assertions hold because any null field added an error and threw above.
@@ -144,7 +143,7 @@ class ReviewOrderRequestJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: ReviewOrderRequest?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("order_id")

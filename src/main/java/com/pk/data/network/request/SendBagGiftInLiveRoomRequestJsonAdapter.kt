@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonValidationException
 import missingerrors.MissingPropertyErrors
-import nullerrors.UnexpectedNullErrors
-import nullvalues.NullValueException
 
 /**
  * Nullable fields are never reported as errors; only gift_id and amount are checked.
@@ -91,7 +90,7 @@ class SendBagGiftInLiveRoomRequestJsonAdapter(
             errors = MissingPropertyErrors.add("amount", "amount", reader, errors)
         }
         if (errors.isNotEmpty()) {
-            throw JsonValidationException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         // When room_id is absent, the constructor is called without it so its declared default
@@ -115,7 +114,7 @@ class SendBagGiftInLiveRoomRequestJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: SendBagGiftInLiveRoomRequest?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("room_id")

@@ -1,14 +1,13 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonerrors.JsonValidationException
 import missingerrors.MissingPropertyErrors
-import nullerrors.UnexpectedNullErrors
-import nullvalues.NullValueException
 
 /**
  * Same layout as the live-room adapter plus the required user_list field.
@@ -121,7 +120,7 @@ class SendBagGiftRequestJsonAdapter(
         }
         // All collected errors are joined with newlines into a single exception.
         if (errors.isNotEmpty()) {
-            throw JsonValidationException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         // The two constructor calls differ only in whether room_id is passed.
@@ -149,7 +148,7 @@ class SendBagGiftRequestJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: SendBagGiftRequest?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("room_id")

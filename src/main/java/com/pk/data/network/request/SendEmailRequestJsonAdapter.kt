@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerror.JsonDataException
-import nullsafety.NullValueException
-import util.Util
-import zoomable.ZoomableNode
 
 /**
  * Moshi adapter for SendEmailRequest, which has a single required "email" string.
@@ -37,7 +36,7 @@ public class SendEmailRequestJsonAdapter(moshi: Moshi) :
         0 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = ZoomableNode.unexpectedNull("email", "email", reader, missingProperty)
+            missingProperty = UnexpectedNullErrors.add("email", "email", reader, missingProperty)
             emailWasNull = true
           } else {
             email = value
@@ -54,7 +53,7 @@ public class SendEmailRequestJsonAdapter(moshi: Moshi) :
     // Only report email as missing when the key never appeared; a null already produced its own
     // error.
     if (email == null && !emailWasNull) {
-      missingProperty = Util.missingProperty("email", "email", reader, missingProperty)
+      missingProperty = MissingPropertyErrors.add("email", "email", reader, missingProperty)
     }
     // All problems are collected first and thrown together, one per line, so a caller sees every
     // bad field at once.
@@ -72,7 +71,7 @@ public class SendEmailRequestJsonAdapter(moshi: Moshi) :
    */
   public override fun toJson(writer: JsonWriter, value_: SendEmailRequest?) {
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("email")

@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerror.JsonDataException
-import nullsafety.NullValueException
-import util.Util
-import zoomable.ZoomableNode
 
 /**
  * Moshi adapter for SendFeedCommentRequest, with two required and two nullable strings.
@@ -48,7 +47,7 @@ public class SendFeedCommentRequestJsonAdapter(moshi: Moshi) :
         0 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = ZoomableNode.unexpectedNull("feedId", "post_id", reader,
+            missingProperty = UnexpectedNullErrors.add("feedId", "post_id", reader,
                 missingProperty)
             feedIdWasNull = true
           } else {
@@ -60,7 +59,7 @@ public class SendFeedCommentRequestJsonAdapter(moshi: Moshi) :
         3 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = ZoomableNode.unexpectedNull("content", "content", reader,
+            missingProperty = UnexpectedNullErrors.add("content", "content", reader,
                 missingProperty)
             contentWasNull = true
           } else {
@@ -78,10 +77,10 @@ public class SendFeedCommentRequestJsonAdapter(moshi: Moshi) :
     // Each required field is checked on its own, so both errors can appear in one message when
     // both keys are absent.
     if (feedId == null && !feedIdWasNull) {
-      missingProperty = Util.missingProperty("feedId", "post_id", reader, missingProperty)
+      missingProperty = MissingPropertyErrors.add("feedId", "post_id", reader, missingProperty)
     }
     if (content == null && !contentWasNull) {
-      missingProperty = Util.missingProperty("content", "content", reader, missingProperty)
+      missingProperty = MissingPropertyErrors.add("content", "content", reader, missingProperty)
     }
     // Reaching this branch means feedId and content were both set, so the non-null assertions
     // cannot fail.
@@ -103,7 +102,7 @@ public class SendFeedCommentRequestJsonAdapter(moshi: Moshi) :
    */
   public override fun toJson(writer: JsonWriter, value_: SendFeedCommentRequest?) {
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("post_id")

@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerror.JsonDataException
-import nullsafety.NullValueException
-import util.Util
-import zoomable.ZoomableNode
 
 /**
  * Moshi adapter for SendGiftInLiveRoomRequest, with the gift count sent under "amount".
@@ -54,7 +53,7 @@ public class SendGiftInLiveRoomRequestJsonAdapter(moshi: Moshi) :
         0 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = ZoomableNode.unexpectedNull("liveId", "live_id", reader,
+            missingProperty = UnexpectedNullErrors.add("liveId", "live_id", reader,
                 missingProperty)
             liveIdWasNull = true
           } else {
@@ -64,7 +63,7 @@ public class SendGiftInLiveRoomRequestJsonAdapter(moshi: Moshi) :
         1 -> {
           val value = longAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = ZoomableNode.unexpectedNull("sendGiftId", "gift_id", reader,
+            missingProperty = UnexpectedNullErrors.add("sendGiftId", "gift_id", reader,
                 missingProperty)
             sendGiftIdWasNull = true
           } else {
@@ -76,7 +75,7 @@ public class SendGiftInLiveRoomRequestJsonAdapter(moshi: Moshi) :
         2 -> {
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = ZoomableNode.unexpectedNull("sendGiftQuantity", "amount", reader,
+            missingProperty = UnexpectedNullErrors.add("sendGiftQuantity", "amount", reader,
                 missingProperty)
             sendGiftQuantityWasNull = true
           } else {
@@ -95,13 +94,13 @@ public class SendGiftInLiveRoomRequestJsonAdapter(moshi: Moshi) :
     // A required field is missing only if its key never appeared; a null value was already
     // reported above.
     if (liveId == null && !liveIdWasNull) {
-      missingProperty = Util.missingProperty("liveId", "live_id", reader, missingProperty)
+      missingProperty = MissingPropertyErrors.add("liveId", "live_id", reader, missingProperty)
     }
     if (sendGiftId == null && !sendGiftIdWasNull) {
-      missingProperty = Util.missingProperty("sendGiftId", "gift_id", reader, missingProperty)
+      missingProperty = MissingPropertyErrors.add("sendGiftId", "gift_id", reader, missingProperty)
     }
     if (sendGiftQuantity == null && !sendGiftQuantityWasNull) {
-      missingProperty = Util.missingProperty("sendGiftQuantity", "amount", reader, missingProperty)
+      missingProperty = MissingPropertyErrors.add("sendGiftQuantity", "amount", reader, missingProperty)
     }
     // The non-null assertions hold only because every unset required field added an entry to
     // missingProperty.
@@ -122,7 +121,7 @@ public class SendGiftInLiveRoomRequestJsonAdapter(moshi: Moshi) :
    */
   public override fun toJson(writer: JsonWriter, value_: SendGiftInLiveRoomRequest?) {
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("live_id")

@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerror.JsonDataException
-import nullsafety.NullValueException
-import util.Util
-import zoomable.ZoomableNode
 
 /**
  * Moshi adapter for SendGiftRequest, like the live room adapter but using "to_user_id" and "count"
@@ -52,7 +51,7 @@ public class SendGiftRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SendGiftRequ
         0 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = ZoomableNode.unexpectedNull("sendToUserId", "to_user_id", reader,
+            missingProperty = UnexpectedNullErrors.add("sendToUserId", "to_user_id", reader,
                 missingProperty)
             sendToUserIdWasNull = true
           } else {
@@ -62,7 +61,7 @@ public class SendGiftRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SendGiftRequ
         1 -> {
           val value = longAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = ZoomableNode.unexpectedNull("sendGiftId", "gift_id", reader,
+            missingProperty = UnexpectedNullErrors.add("sendGiftId", "gift_id", reader,
                 missingProperty)
             sendGiftIdWasNull = true
           } else {
@@ -74,7 +73,7 @@ public class SendGiftRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SendGiftRequ
         2 -> {
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            missingProperty = ZoomableNode.unexpectedNull("sendGiftQuantity", "count", reader,
+            missingProperty = UnexpectedNullErrors.add("sendGiftQuantity", "count", reader,
                 missingProperty)
             sendGiftQuantityWasNull = true
           } else {
@@ -93,13 +92,13 @@ public class SendGiftRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SendGiftRequ
     // A key that was present but null is skipped here because it was already reported as
     // unexpected.
     if (sendToUserId == null && !sendToUserIdWasNull) {
-      missingProperty = Util.missingProperty("sendToUserId", "to_user_id", reader, missingProperty)
+      missingProperty = MissingPropertyErrors.add("sendToUserId", "to_user_id", reader, missingProperty)
     }
     if (sendGiftId == null && !sendGiftIdWasNull) {
-      missingProperty = Util.missingProperty("sendGiftId", "gift_id", reader, missingProperty)
+      missingProperty = MissingPropertyErrors.add("sendGiftId", "gift_id", reader, missingProperty)
     }
     if (sendGiftQuantity == null && !sendGiftQuantityWasNull) {
-      missingProperty = Util.missingProperty("sendGiftQuantity", "count", reader, missingProperty)
+      missingProperty = MissingPropertyErrors.add("sendGiftQuantity", "count", reader, missingProperty)
     }
     // An empty set guarantees every required holder was assigned, so the assertions below are safe
     // to use.
@@ -120,7 +119,7 @@ public class SendGiftRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SendGiftRequ
    */
   public override fun toJson(writer: JsonWriter, value_: SendGiftRequest?) {
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("to_user_id")

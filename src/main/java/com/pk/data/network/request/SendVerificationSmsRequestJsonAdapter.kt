@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e80.m_2
-import exceptions.NullValueException
-import jsonerrors.UnexpectedNull
 
 /** ```Generated JsonAdapter for SendVerificationSmsRequest``` */
 @Suppress("unused")
@@ -48,7 +47,7 @@ class SendVerificationSmsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SendVeri
                     if (value == null) {
                         // An explicit null for phone is collected, not thrown, so every field
                         // problem is reported together.
-                        errors = UnexpectedNull.append("phone", "phone", reader, errors)
+                        errors = UnexpectedNullErrors.add("phone", "phone", reader, errors)
                         phoneWasNull = true
                     } else {
                         phone = value
@@ -65,11 +64,11 @@ class SendVerificationSmsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SendVeri
         reader.endObject()
         // Phone absent entirely, not null, gets its own missing-field message.
         if (!phoneWasNull && phone == null) {
-            errors = a_2.a("phone", "phone", reader, errors)
+            errors = MissingPropertyErrors.add("phone", "phone", reader, errors)
         }
         if (errors.size > 0) {
             // All collected problems are thrown as one message, one per line.
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Without region_code in the input the constructor default for country applies instead of
         // an explicit null.
@@ -88,7 +87,7 @@ class SendVerificationSmsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SendVeri
     override fun toJson(writer: JsonWriter, value: SendVerificationSmsRequest?) {
         if (value == null) {
             // A null request is refused here; nullable values need a nullSafe wrapper.
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("region_code")

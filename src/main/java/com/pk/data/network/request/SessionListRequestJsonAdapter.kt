@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e80.m_2
-import exceptions.NullValueException
-import jsonerrors.UnexpectedNull
 
 /** ```Generated JsonAdapter for SessionListRequest``` */
 @Suppress("unused")
@@ -47,7 +46,7 @@ class SessionListRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SessionListReque
                     if (value == null) {
                         // Explicit nulls are gathered into errors rather than thrown at once, so
                         // one failure lists every bad field.
-                        errors = UnexpectedNull.append("sessionId", "session_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("sessionId", "session_id", reader, errors)
                         sessionIdWasNull = true
                     } else {
                         sessionId = value
@@ -56,7 +55,7 @@ class SessionListRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SessionListReque
                 1 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNull.append("pageSize", "limit", reader, errors)
+                        errors = UnexpectedNullErrors.add("pageSize", "limit", reader, errors)
                         pageSizeWasNull = true
                     } else {
                         pageSize = value
@@ -74,15 +73,15 @@ class SessionListRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SessionListReque
         // A field that was neither read nor null was missing; it is reported under both its Kotlin
         // and JSON names.
         if (!sessionIdWasNull && sessionId == null) {
-            errors = a_2.a("sessionId", "session_id", reader, errors)
+            errors = MissingPropertyErrors.add("sessionId", "session_id", reader, errors)
         }
         if (!pageSizeWasNull && pageSize == null) {
-            errors = a_2.a("pageSize", "limit", reader, errors)
+            errors = MissingPropertyErrors.add("pageSize", "limit", reader, errors)
         }
         if (errors.size > 0) {
             // Errors are joined by newline into a single exception, e.g. two missing fields give a
             // two-line message.
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // The non-null assertions cannot fail here, since any unset field already raised an error
         // above.
@@ -96,7 +95,7 @@ class SessionListRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SessionListReque
         if (value == null) {
             // A null request is refused; callers wanting null output must wrap the adapter with
             // nullSafe.
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("session_id")

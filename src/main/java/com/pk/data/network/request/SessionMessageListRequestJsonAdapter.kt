@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e80.m_2
-import exceptions.NullValueException
-import jsonerrors.UnexpectedNull
 
 /** ```Generated JsonAdapter for SessionMessageListRequest``` */
 @Suppress("unused")
@@ -53,7 +52,7 @@ class SessionMessageListRequestJsonAdapter(moshi: Moshi) :
                     if (value == null) {
                         // Null values are collected, not thrown immediately, so all field errors
                         // appear in one message.
-                        errors = UnexpectedNull.append("sessionId", "session_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("sessionId", "session_id", reader, errors)
                         sessionIdWasNull = true
                     } else {
                         sessionId = value
@@ -62,7 +61,7 @@ class SessionMessageListRequestJsonAdapter(moshi: Moshi) :
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNull.append("messageId", "message_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("messageId", "message_id", reader, errors)
                         messageIdWasNull = true
                     } else {
                         messageId = value
@@ -71,7 +70,7 @@ class SessionMessageListRequestJsonAdapter(moshi: Moshi) :
                 2 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNull.append("pageSize", "limit", reader, errors)
+                        errors = UnexpectedNullErrors.add("pageSize", "limit", reader, errors)
                         pageSizeWasNull = true
                     } else {
                         pageSize = value
@@ -89,17 +88,17 @@ class SessionMessageListRequestJsonAdapter(moshi: Moshi) :
         // Fields never seen and not null are reported as missing, naming both the property and the
         // JSON key.
         if (!sessionIdWasNull && sessionId == null) {
-            errors = a_2.a("sessionId", "session_id", reader, errors)
+            errors = MissingPropertyErrors.add("sessionId", "session_id", reader, errors)
         }
         if (!messageIdWasNull && messageId == null) {
-            errors = a_2.a("messageId", "message_id", reader, errors)
+            errors = MissingPropertyErrors.add("messageId", "message_id", reader, errors)
         }
         if (!pageSizeWasNull && pageSize == null) {
-            errors = a_2.a("pageSize", "limit", reader, errors)
+            errors = MissingPropertyErrors.add("pageSize", "limit", reader, errors)
         }
         if (errors.size > 0) {
             // If any error was collected, one exception carries them all, newline-separated.
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // These assertions hold because every null or missing field has already caused a throw
         // above.
@@ -113,7 +112,7 @@ class SessionMessageListRequestJsonAdapter(moshi: Moshi) :
     override fun toJson(writer: JsonWriter, value: SessionMessageListRequest?) {
         // Refuses a null request; wrap with nullSafe to write nullable values.
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("session_id")

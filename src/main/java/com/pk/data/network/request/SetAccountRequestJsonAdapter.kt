@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e80.m_2
-import exceptions.NullValueException
-import jsonerrors.UnexpectedNull
 
 /** ```Generated JsonAdapter for SetAccountRequest``` */
 @Suppress("unused")
@@ -40,7 +39,7 @@ class SetAccountRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SetAccountRequest
                     if (value == null) {
                         // Null username is recorded under the property name account and the key
                         // username.
-                        errors = UnexpectedNull.append("account", "username", reader, errors)
+                        errors = UnexpectedNullErrors.add("account", "username", reader, errors)
                         accountWasNull = true
                     } else {
                         account = value
@@ -49,7 +48,7 @@ class SetAccountRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SetAccountRequest
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNull.append("password", "password", reader, errors)
+                        errors = UnexpectedNullErrors.add("password", "password", reader, errors)
                         passwordWasNull = true
                     } else {
                         password = value
@@ -65,14 +64,14 @@ class SetAccountRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SetAccountRequest
         reader.endObject()
         // Missing fields, as opposed to null ones, are added as separate errors here.
         if (!accountWasNull && account == null) {
-            errors = a_2.a("account", "username", reader, errors)
+            errors = MissingPropertyErrors.add("account", "username", reader, errors)
         }
         if (!passwordWasNull && password == null) {
-            errors = a_2.a("password", "password", reader, errors)
+            errors = MissingPropertyErrors.add("password", "password", reader, errors)
         }
         if (errors.size > 0) {
             // All errors are thrown together, one per line.
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Both values are known non-null here, because any gap has already thrown.
         return SetAccountRequest(
@@ -84,7 +83,7 @@ class SetAccountRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SetAccountRequest
     override fun toJson(writer: JsonWriter, value: SetAccountRequest?) {
         // A null request is rejected; nullSafe wrapping is needed for nullable output.
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("username")

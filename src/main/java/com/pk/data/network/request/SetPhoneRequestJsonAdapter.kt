@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
-import b30.h_2
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
 
 /**
  * Reads and writes SetPhoneRequest with the JSON names country, phone and verify_code; all three
@@ -51,7 +50,7 @@ internal class SetPhoneRequestJsonAdapter(
         0 -> {
           val tmp = stringAdapter.fromJson(reader)
           if (tmp == null) {
-            errors = r_2.a("country", "country", reader, errors)
+            errors = UnexpectedNullErrors.add("country", "country", reader, errors)
             countryNullReported = true
           } else {
             country = tmp
@@ -60,7 +59,7 @@ internal class SetPhoneRequestJsonAdapter(
         1 -> {
           val tmp = stringAdapter.fromJson(reader)
           if (tmp == null) {
-            errors = r_2.a("phone", "phone", reader, errors)
+            errors = UnexpectedNullErrors.add("phone", "phone", reader, errors)
             phoneNullReported = true
           } else {
             phone = tmp
@@ -69,7 +68,7 @@ internal class SetPhoneRequestJsonAdapter(
         2 -> {
           val tmp = stringAdapter.fromJson(reader)
           if (tmp == null) {
-            errors = r_2.a("code", "verify_code", reader, errors)
+            errors = UnexpectedNullErrors.add("code", "verify_code", reader, errors)
             codeNullReported = true
           } else {
             code = tmp
@@ -86,16 +85,16 @@ internal class SetPhoneRequestJsonAdapter(
     // Missing check runs only when no null was already recorded, so each property yields at most
     // one message.
     if (!countryNullReported && country == null) {
-      errors = a_2.a("country", "country", reader, errors)
+      errors = MissingPropertyErrors.add("country", "country", reader, errors)
     }
     if (!phoneNullReported && phone == null) {
-      errors = a_2.a("phone", "phone", reader, errors)
+      errors = MissingPropertyErrors.add("phone", "phone", reader, errors)
     }
     if (!codeNullReported && code == null) {
-      errors = a_2.a("code", "verify_code", reader, errors)
+      errors = MissingPropertyErrors.add("code", "verify_code", reader, errors)
     }
     if (errors.isNotEmpty()) {
-      throw m_2(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // The casts cannot fail here, since any null property would have produced an error and thrown
     // above.
@@ -111,7 +110,7 @@ internal class SetPhoneRequestJsonAdapter(
    */
   override fun toJson(writer: JsonWriter, value: SetPhoneRequest?) {
     if (value == null) {
-      throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("country")

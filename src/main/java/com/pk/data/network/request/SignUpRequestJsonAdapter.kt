@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
-import b30.h_2
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
 
 /**
  * Four required strings plus invite_user_id, which may be null or missing without an error.
@@ -53,7 +52,7 @@ internal class SignUpRequestJsonAdapter(
         0 -> {
           val tmp = stringAdapter.fromJson(reader)
           if (tmp == null) {
-            errors = r_2.a("email", "email", reader, errors)
+            errors = UnexpectedNullErrors.add("email", "email", reader, errors)
             emailNullReported = true
           } else {
             email = tmp
@@ -62,7 +61,7 @@ internal class SignUpRequestJsonAdapter(
         1 -> {
           val tmp = stringAdapter.fromJson(reader)
           if (tmp == null) {
-            errors = r_2.a("verifyCode", "verify_code", reader, errors)
+            errors = UnexpectedNullErrors.add("verifyCode", "verify_code", reader, errors)
             verifyCodeNullReported = true
           } else {
             verifyCode = tmp
@@ -71,7 +70,7 @@ internal class SignUpRequestJsonAdapter(
         2 -> {
           val tmp = stringAdapter.fromJson(reader)
           if (tmp == null) {
-            errors = r_2.a("username", "username", reader, errors)
+            errors = UnexpectedNullErrors.add("username", "username", reader, errors)
             usernameNullReported = true
           } else {
             username = tmp
@@ -80,7 +79,7 @@ internal class SignUpRequestJsonAdapter(
         3 -> {
           val tmp = stringAdapter.fromJson(reader)
           if (tmp == null) {
-            errors = r_2.a("password", "password", reader, errors)
+            errors = UnexpectedNullErrors.add("password", "password", reader, errors)
             passwordNullReported = true
           } else {
             password = tmp
@@ -101,19 +100,19 @@ internal class SignUpRequestJsonAdapter(
     }
     reader.endObject()
     if (!emailNullReported && email == null) {
-      errors = a_2.a("email", "email", reader, errors)
+      errors = MissingPropertyErrors.add("email", "email", reader, errors)
     }
     if (!verifyCodeNullReported && verifyCode == null) {
-      errors = a_2.a("verifyCode", "verify_code", reader, errors)
+      errors = MissingPropertyErrors.add("verifyCode", "verify_code", reader, errors)
     }
     if (!usernameNullReported && username == null) {
-      errors = a_2.a("username", "username", reader, errors)
+      errors = MissingPropertyErrors.add("username", "username", reader, errors)
     }
     if (!passwordNullReported && password == null) {
-      errors = a_2.a("password", "password", reader, errors)
+      errors = MissingPropertyErrors.add("password", "password", reader, errors)
     }
     if (errors.isNotEmpty()) {
-      throw m_2(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // Equal only when invite_user_id was read; otherwise the constructor default supplies it.
     if (_mask == 0xffffffef.toInt()) {
@@ -141,7 +140,7 @@ internal class SignUpRequestJsonAdapter(
    */
   override fun toJson(writer: JsonWriter, value: SignUpRequest?) {
     if (value == null) {
-      throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("email")

@@ -1,13 +1,12 @@
 package com.pk.data.network.request
 
-import b30.h_2
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
 
 /**
  * Reads subscription_plan_id as Int and live_room_id as String; neither may be null or missing.
@@ -46,7 +45,7 @@ internal class SubscribeResultRequestJsonAdapter(
         0 -> {
           val tmp = intAdapter.fromJson(reader)
           if (tmp == null) {
-            errors = r_2.a("planId", "subscription_plan_id", reader, errors)
+            errors = UnexpectedNullErrors.add("planId", "subscription_plan_id", reader, errors)
             planIdNullReported = true
           } else {
             planId = tmp
@@ -55,7 +54,7 @@ internal class SubscribeResultRequestJsonAdapter(
         1 -> {
           val tmp = stringAdapter.fromJson(reader)
           if (tmp == null) {
-            errors = r_2.a("liveRoomId", "live_room_id", reader, errors)
+            errors = UnexpectedNullErrors.add("liveRoomId", "live_room_id", reader, errors)
             liveRoomIdNullReported = true
           } else {
             liveRoomId = tmp
@@ -70,14 +69,14 @@ internal class SubscribeResultRequestJsonAdapter(
     }
     reader.endObject()
     if (!planIdNullReported && planId == null) {
-      errors = a_2.a("planId", "subscription_plan_id", reader, errors)
+      errors = MissingPropertyErrors.add("planId", "subscription_plan_id", reader, errors)
     }
     // Operand order differs from the check above, but the condition is the same.
     if (liveRoomId == null && !liveRoomIdNullReported) {
-      errors = a_2.a("liveRoomId", "live_room_id", reader, errors)
+      errors = MissingPropertyErrors.add("liveRoomId", "live_room_id", reader, errors)
     }
     if (errors.isNotEmpty()) {
-      throw m_2(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // Both values are known non-null here because any error threw first.
     return SubscribeResultRequest(
@@ -88,7 +87,7 @@ internal class SubscribeResultRequestJsonAdapter(
 
   override fun toJson(writer: JsonWriter, value: SubscribeResultRequest?) {
     if (value == null) {
-      throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("subscription_plan_id")

@@ -1,14 +1,13 @@
 package com.pk.data.network.request
 
-import b30.h_2
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
 
 /**
  * Reads and writes the single required "switch" property of SwitchRequest.
@@ -41,7 +40,7 @@ internal class SwitchRequestJsonAdapter(
         0 -> {
           val tmp = booleanAtBooleanTypeAdapter.fromJson(reader)
           if (tmp == null) {
-            errors = r_2.a("isSwitchOn", "switch", reader, errors)
+            errors = UnexpectedNullErrors.add("isSwitchOn", "switch", reader, errors)
             isSwitchOnNullReported = true
           } else {
             isSwitchOn = tmp
@@ -57,10 +56,10 @@ internal class SwitchRequestJsonAdapter(
     reader.endObject()
     // An explicit null was already reported above, so it is not reported again as missing.
     if (isSwitchOn == null && !isSwitchOnNullReported) {
-      errors = a_2.a("isSwitchOn", "switch", reader, errors)
+      errors = MissingPropertyErrors.add("isSwitchOn", "switch", reader, errors)
     }
     if (errors.isNotEmpty()) {
-      throw m_2(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     return SwitchRequest(
         isSwitchOn = isSwitchOn as Boolean
@@ -73,7 +72,7 @@ internal class SwitchRequestJsonAdapter(
    */
   override fun toJson(writer: JsonWriter, value: SwitchRequest?) {
     if (value == null) {
-      throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("switch")

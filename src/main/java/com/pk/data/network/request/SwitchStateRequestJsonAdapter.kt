@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes SwitchStateRequest as one "switch_type" key, which maps to the property
- * switchType on read and isSwitchType on write.
+ * switchType.
  */
 class SwitchStateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SwitchStateRequest>() {
   private val options: JsonReader.Options = JsonReader.Options.of("switch_type")
@@ -75,7 +75,7 @@ class SwitchStateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SwitchStateReque
     }
     writer.beginObject()
     writer.name("switch_type")
-    booleanAtBooleanTypeAdapter.toJson(writer, value.isSwitchType)
+    booleanAtBooleanTypeAdapter.toJson(writer, value.switchType)
     writer.endObject()
   }
 }

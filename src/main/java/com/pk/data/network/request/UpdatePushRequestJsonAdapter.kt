@@ -1,32 +1,32 @@
 package com.pk.data.network.request
 
-import b30.h_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
-import d8.a_2
 
-import e7.r_2
 
-import e80.m_2
 
-import w10.b0_2
-import w10.e0_2
-import w10.s_2
-import w10.w_2
+
 
 /**
  * Reads and writes UpdatePushRequest; fcm_token and getui_token fall back to "" when absent,
  * channel is required.
  */
-class UpdatePushRequestJsonAdapter(moshi: e0_2) : s_2<UpdatePushRequest>() {
-    private val options: w_2.a_2 =
-        w_2.a_2.a("fcm_token", "getui_token", "channel")
+class UpdatePushRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdatePushRequest>() {
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("fcm_token", "getui_token", "channel")
 
-    private val stringAdapter: s_2<String> =
-        moshi.d(String::class.java, emptySet(), "fcmToken")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "fcmToken")
 
-    private val intAdapter: s_2<Int> = moshi.d(Int::class.java, emptySet(), "channel")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "channel")
 
-    override fun c(reader: w_2): UpdatePushRequest {
+    override fun fromJson(reader: JsonReader): UpdatePushRequest {
         var fcmToken: String? = null
         var getuiToken: String? = null
         var channel: Int? = null
@@ -36,20 +36,20 @@ class UpdatePushRequestJsonAdapter(moshi: e0_2) : s_2<UpdatePushRequest>() {
         var channelNullReported = false
         // Error messages for required properties that were null or absent
         var missing: Set<String> = emptySet()
-        reader.c()
-        loop@ while (reader.q()) {
-            when (reader.O(this.options)) {
+        reader.beginObject()
+        loop@ while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
-                    val saveFcmToken: String? = this.stringAdapter.c(reader)
+                    val saveFcmToken: String? = this.stringAdapter.fromJson(reader)
                     // A present but null token is an error even though the property has a default;
                     // only an absent key gets the default.
                     if (saveFcmToken == null) {
-                        missing = r_2.a("fcmToken", "fcm_token", reader, missing)
+                        missing = UnexpectedNullErrors.add("fcmToken", "fcm_token", reader, missing)
                     } else {
                         fcmToken = saveFcmToken
                     }
@@ -59,9 +59,9 @@ class UpdatePushRequestJsonAdapter(moshi: e0_2) : s_2<UpdatePushRequest>() {
                 }
 
                 1 -> {
-                    val saveGetuiToken: String? = this.stringAdapter.c(reader)
+                    val saveGetuiToken: String? = this.stringAdapter.fromJson(reader)
                     if (saveGetuiToken == null) {
-                        missing = r_2.a("getuiToken", "getui_token", reader, missing)
+                        missing = UnexpectedNullErrors.add("getuiToken", "getui_token", reader, missing)
                     } else {
                         getuiToken = saveGetuiToken
                     }
@@ -69,9 +69,9 @@ class UpdatePushRequestJsonAdapter(moshi: e0_2) : s_2<UpdatePushRequest>() {
                 }
 
                 2 -> {
-                    val saveChannel: Int? = this.intAdapter.c(reader)
+                    val saveChannel: Int? = this.intAdapter.fromJson(reader)
                     if (saveChannel == null) {
-                        missing = r_2.a("channel", "channel", reader, missing)
+                        missing = UnexpectedNullErrors.add("channel", "channel", reader, missing)
                         channelNullReported = true
                     } else {
                         channel = saveChannel
@@ -79,13 +79,13 @@ class UpdatePushRequestJsonAdapter(moshi: e0_2) : s_2<UpdatePushRequest>() {
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // Reached when channel never appeared in the object.
         if (!channelNullReported && channel == null) {
-            missing = a_2.a("channel", "channel", reader, missing)
+            missing = MissingPropertyErrors.add("channel", "channel", reader, missing)
         }
         if (missing.size != 0) {
-            throw m_2(missing.joinToString("\n"))
+            throw JsonDataException(missing.joinToString("\n"))
         }
         // -4 is -1 with bits 0 and 1 cleared, meaning both tokens were read, so neither needs its
         // default.
@@ -112,19 +112,19 @@ class UpdatePushRequestJsonAdapter(moshi: e0_2) : s_2<UpdatePushRequest>() {
         }
     }
 
-    override fun g(writer: b0_2, value: UpdatePushRequest?) {
+    override fun toJson(writer: JsonWriter, value: UpdatePushRequest?) {
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.g()
-        writer.u("fcm_token")
-        this.stringAdapter.g(writer, value.fcmToken)
-        writer.u("getui_token")
-        this.stringAdapter.g(writer, value.getuiToken)
-        writer.u("channel")
+        writer.beginObject()
+        writer.name("fcm_token")
+        this.stringAdapter.toJson(writer, value.fcmToken)
+        writer.name("getui_token")
+        this.stringAdapter.toJson(writer, value.getuiToken)
+        writer.name("channel")
         // channel is boxed because intAdapter takes a nullable Int.
-        this.intAdapter.g(writer, Integer.valueOf(value.channel))
-        writer.s()
+        this.intAdapter.toJson(writer, Integer.valueOf(value.channel))
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,14 +1,13 @@
 package com.pk.data.network.request
 
-import checks.MissingPropertyErrors
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import errors.JsonErrorsException
-import exceptions.NullValueException
-import utils.UnexpectedNullErrors
 
 /**
  * Reads and writes UpdateSkillRequest by its snake_case JSON names; every field but priceId must
@@ -174,11 +173,11 @@ class UpdateSkillRequestJsonAdapter(
     }
     // Every required local is non-null past this check, which is what makes the !! below hold.
     if (errors.size != 0) {
-      throw JsonErrorsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     return UpdateSkillRequest(
         skillId = skillId!!,
-        open_ = open_!!,
+        open = open_!!,
         levelId = levelId!!,
         priceId = priceId,
         description = description!!,
@@ -193,13 +192,13 @@ class UpdateSkillRequestJsonAdapter(
    */
   override fun toJson(writer: JsonWriter, value: UpdateSkillRequest?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("user_skill_id")
     intAdapter.toJson(writer, value.skillId)
     writer.name("open")
-    booleanAtBooleanTypeAdapter.toJson(writer, value.open_)
+    booleanAtBooleanTypeAdapter.toJson(writer, value.open)
     writer.name("level_id")
     intAdapter.toJson(writer, value.levelId)
     writer.name("skill_price_id")

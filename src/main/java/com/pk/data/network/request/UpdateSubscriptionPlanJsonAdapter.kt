@@ -1,14 +1,13 @@
 package com.pk.data.network.request
 
-import checks.MissingPropertyErrors
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import errors.JsonErrorsException
-import exceptions.NullValueException
-import utils.UnexpectedNullErrors
 
 /**
  * Reads and writes UpdateSubscriptionPlan; all three fields are required and must be non-null.
@@ -94,7 +93,7 @@ class UpdateSubscriptionPlanJsonAdapter(
     }
     // Past this point id, isEnabled and content are all set, so the !! cannot throw.
     if (errors.size != 0) {
-      throw JsonErrorsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     return UpdateSubscriptionPlan(
         id = id!!,
@@ -109,7 +108,7 @@ class UpdateSubscriptionPlanJsonAdapter(
    */
   override fun toJson(writer: JsonWriter, value: UpdateSubscriptionPlan?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("id")

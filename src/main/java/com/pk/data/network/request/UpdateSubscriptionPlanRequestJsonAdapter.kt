@@ -1,14 +1,13 @@
 package com.pk.data.network.request
 
-import checks.MissingPropertyErrors
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import errors.JsonErrorsException
-import exceptions.NullValueException
-import utils.UnexpectedNullErrors
 
 /**
  * Reads and writes UpdateSubscriptionPlanRequest; the plans list is required and must be non-null.
@@ -60,7 +59,7 @@ class UpdateSubscriptionPlanRequestJsonAdapter(
       errors = MissingPropertyErrors.add("plans", "subscription_plans", reader, errors)
     }
     if (errors.size != 0) {
-      throw JsonErrorsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     return UpdateSubscriptionPlanRequest(
         plans = plans!!
@@ -69,7 +68,7 @@ class UpdateSubscriptionPlanRequestJsonAdapter(
 
   override fun toJson(writer: JsonWriter, value: UpdateSubscriptionPlanRequest?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("subscription_plans")

@@ -1,19 +1,19 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.VTuberGender
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.belraren.moshitypeadapter.generated.VTuberGenderQualifier
 
-import jsondata.JsonParseException
 
-import jsonerrors.PropertyErrors
 
-import nullsafe.NullValueException
 
-import zoomable.ZoomableNode
 
 class UpdateVTuberSkinRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateVTuberSkinRequest>() {
     /**
@@ -26,7 +26,7 @@ class UpdateVTuberSkinRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateVTube
      * The qualifier instance makes Moshi look up the adapter registered for VTuberGender under
      * that annotation rather than a plain enum adapter.
      */
-    private val vTuberGenderAtVTuberGenderQualifierAdapter: JsonAdapter<VTuberGender> = moshi.adapter(VTuberGender::class.java, setOf(VTuberGenderQualifierImpl()), "gender")
+    private val vTuberGenderAtVTuberGenderQualifierAdapter: JsonAdapter<VTuberGender> = moshi.adapter(VTuberGender::class.java, setOf(VTuberGenderQualifier()), "gender")
     /**
      * One Float adapter serves height, body_shape and breasts, since all three are read and
      * written the same way.
@@ -62,7 +62,7 @@ class UpdateVTuberSkinRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateVTube
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errMsg = ZoomableNode.unexpectedNull("skinIdentityId", "virtual_identity_id", reader, errMsg)
+                        errMsg = UnexpectedNullErrors.add("skinIdentityId", "virtual_identity_id", reader, errMsg)
                         skinIdentityIdMissing = true
                         // Skips the assignment so the variable stays null while the flag records
                         // that the null was already reported, keeping the missing-property pass
@@ -75,7 +75,7 @@ class UpdateVTuberSkinRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateVTube
                 1 -> {
                     val value = vTuberGenderAtVTuberGenderQualifierAdapter.fromJson(reader)
                     if (value == null) {
-                        errMsg = ZoomableNode.unexpectedNull("gender", "sex", reader, errMsg)
+                        errMsg = UnexpectedNullErrors.add("gender", "sex", reader, errMsg)
                         genderMissing = true
                         continue
                     }
@@ -85,7 +85,7 @@ class UpdateVTuberSkinRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateVTube
                 2 -> {
                     val value = floatAdapter.fromJson(reader)
                     if (value == null) {
-                        errMsg = ZoomableNode.unexpectedNull("height", "height", reader, errMsg)
+                        errMsg = UnexpectedNullErrors.add("height", "height", reader, errMsg)
                         heightMissing = true
                         continue
                     }
@@ -95,7 +95,7 @@ class UpdateVTuberSkinRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateVTube
                 3 -> {
                     val value = floatAdapter.fromJson(reader)
                     if (value == null) {
-                        errMsg = ZoomableNode.unexpectedNull("bodyShape", "body_shape", reader, errMsg)
+                        errMsg = UnexpectedNullErrors.add("bodyShape", "body_shape", reader, errMsg)
                         bodyShapeMissing = true
                         continue
                     }
@@ -105,7 +105,7 @@ class UpdateVTuberSkinRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateVTube
                 4 -> {
                     val value = floatAdapter.fromJson(reader)
                     if (value == null) {
-                        errMsg = ZoomableNode.unexpectedNull("chestSize", "breasts", reader, errMsg)
+                        errMsg = UnexpectedNullErrors.add("chestSize", "breasts", reader, errMsg)
                         chestSizeMissing = true
                         continue
                     }
@@ -115,7 +115,7 @@ class UpdateVTuberSkinRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateVTube
                 5 -> {
                     val value = listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
-                        errMsg = ZoomableNode.unexpectedNull("skinDecorates", "decorates", reader, errMsg)
+                        errMsg = UnexpectedNullErrors.add("skinDecorates", "decorates", reader, errMsg)
                         skinDecoratesMissing = true
                         continue
                     }
@@ -128,28 +128,28 @@ class UpdateVTuberSkinRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateVTube
         // Only properties never seen at all reach this check, because an explicit null already set
         // its flag and added its own message.
         if (!skinIdentityIdMissing && skinIdentityId == null) {
-            errMsg = PropertyErrors.missingProperty("skinIdentityId", "virtual_identity_id", reader, errMsg)
+            errMsg = MissingPropertyErrors.add("skinIdentityId", "virtual_identity_id", reader, errMsg)
         }
         if (!genderMissing && gender == null) {
-            errMsg = PropertyErrors.missingProperty("gender", "sex", reader, errMsg)
+            errMsg = MissingPropertyErrors.add("gender", "sex", reader, errMsg)
         }
         if (!heightMissing && height == null) {
-            errMsg = PropertyErrors.missingProperty("height", "height", reader, errMsg)
+            errMsg = MissingPropertyErrors.add("height", "height", reader, errMsg)
         }
         if (!bodyShapeMissing && bodyShape == null) {
-            errMsg = PropertyErrors.missingProperty("bodyShape", "body_shape", reader, errMsg)
+            errMsg = MissingPropertyErrors.add("bodyShape", "body_shape", reader, errMsg)
         }
         if (!chestSizeMissing && chestSize == null) {
-            errMsg = PropertyErrors.missingProperty("chestSize", "breasts", reader, errMsg)
+            errMsg = MissingPropertyErrors.add("chestSize", "breasts", reader, errMsg)
         }
         if (!skinDecoratesMissing && skinDecorates == null) {
-            errMsg = PropertyErrors.missingProperty("skinDecorates", "decorates", reader, errMsg)
+            errMsg = MissingPropertyErrors.add("skinDecorates", "decorates", reader, errMsg)
         }
 
         // The messages are joined with newlines, so a body with a null "sex" and no "height"
         // yields one exception listing both problems.
         if (errMsg.isNotEmpty()) {
-            throw JsonParseException(errMsg.joinToString("\n"))
+            throw JsonDataException(errMsg.joinToString("\n"))
         } else {
             // The non-null assertions cannot fail here, because every null variable has added at
             // least one message and so taken the throw branch instead.
@@ -168,7 +168,7 @@ class UpdateVTuberSkinRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateVTube
         // A null request is rejected rather than written as JSON null; callers that need nulls
         // must wrap the adapter with nullSafe().
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         } else {
             // The keys are written in a fixed order, and every field is always emitted, including
             // the list even when it is empty.

@@ -1,21 +1,20 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.OptionalBooleanType
 
-import exceptions.InvalidJsonException
 
-import failures.NullValueException
 
 import kotlin.jvm.internal.DefaultConstructorMarker
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
 
-import propertyerrors.MissingPropertyErrors
 
-import readerrors.UnexpectedNullErrors
 
 /**
  * Reads and writes UserAuthRequest by JSON names that differ from its property names, for example
@@ -63,7 +62,7 @@ internal class UserAuthRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UserAuthRe
     private val nullableBooleanAtOptionalBooleanTypeAdapter: JsonAdapter<Boolean?> =
         moshi.adapter(
             Boolean::class.javaObjectType,
-            setOf(OptionalBooleanTypeAnnotation()),
+            setOf(OptionalBooleanType()),
             "overseasTermsAgreed",
         )
 
@@ -239,7 +238,7 @@ internal class UserAuthRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UserAuthRe
         }
         // Throwing here comes before any `!!` below, so those assertions cannot fail on bad input.
         if (errors.isNotEmpty()) {
-            throw InvalidJsonException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return when {
             // 0xffffc07f is -1 with bits 7..13 cleared (0x3f80), reached only when all seven
@@ -309,7 +308,7 @@ internal class UserAuthRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UserAuthRe
      * options list.
      */
     override fun toJson(writer: JsonWriter, value_: UserAuthRequest?) {
-        val value = value_ ?: throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+        val value = value_ ?: throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("type")
         intAdapter.toJson(writer, value.areaType)
@@ -345,30 +344,4 @@ internal class UserAuthRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UserAuthRe
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(UserAuthRequest)"
-
-    /**
-     * Stands in for an instance of the OptionalBooleanType annotation so it can be passed in the
-     * qualifier set when the adapter is looked up.
-     */
-    private class OptionalBooleanTypeAnnotation : OptionalBooleanType {
-        override fun annotationType(): Class<out Annotation> {
-            return OptionalBooleanType::class.java
-        }
-
-        /**
-         * Every instance is equal to any OptionalBooleanType, so the hash code must be one fixed
-         * value to match.
-         */
-        override fun hashCode(): Int {
-            return 0
-        }
-
-        override fun equals(other: Any?): Boolean {
-            return other is OptionalBooleanType
-        }
-
-        override fun toString(): String {
-            return "@com.pk.data.serialize.OptionalBooleanType()"
-        }
-    }
 }

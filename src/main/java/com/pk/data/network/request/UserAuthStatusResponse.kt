@@ -1,10 +1,10 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.pk.data.serialize.UserAuthStatus
 import com.pk.data.serialize.UserAuthStatusType
 
-import moshi.Json
-import moshi.JsonClass
 
 /**
  * The generated adapter requires "status" and reads it through the adapter qualified by
@@ -13,5 +13,5 @@ import moshi.JsonClass
 @JsonClass(generateAdapter = true)
 internal data class UserAuthStatusResponse (
     @UserAuthStatusType
-    @Json("status") val status : UserAuthStatus
+    @Json(name = "status") val status : UserAuthStatus
 )

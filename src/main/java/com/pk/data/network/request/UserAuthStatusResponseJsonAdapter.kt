@@ -1,20 +1,19 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.UserAuthStatus
 import com.pk.data.serialize.UserAuthStatusType
 
-import exceptions.InvalidJsonException
 
-import failures.NullValueException
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
 
-import propertyerrors.MissingPropertyErrors
 
-import readerrors.UnexpectedNullErrors
 
 /**
  * Reads and writes UserAuthStatusResponse, whose only required field is "status".
@@ -30,7 +29,7 @@ internal class UserAuthStatusResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Use
     private val userAuthStatusAtUserAuthStatusTypeAdapter: JsonAdapter<UserAuthStatus> =
         moshi.adapter(
             UserAuthStatus::class.java,
-            setOf(UserAuthStatusTypeAnnotation()),
+            setOf(UserAuthStatusType()),
             "status",
         )
 
@@ -67,7 +66,7 @@ internal class UserAuthStatusResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Use
         }
         // Errors are joined with newlines into one exception, which comes before the `!!` below.
         if (errors.isNotEmpty()) {
-            throw InvalidJsonException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return UserAuthStatusResponse(status!!)
     }
@@ -76,7 +75,7 @@ internal class UserAuthStatusResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Use
      * A null response is rejected, and callers must wrap the adapter with nullSafe() to write one.
      */
     override fun toJson(writer: JsonWriter, value: UserAuthStatusResponse?) {
-        val value = value ?: throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+        val value = value ?: throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("status")
         userAuthStatusAtUserAuthStatusTypeAdapter.toJson(writer, value.status)
@@ -84,26 +83,4 @@ internal class UserAuthStatusResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Use
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(UserAuthStatusResponse)"
-
-    /**
-     * Stands in for an instance of the UserAuthStatusType annotation, and every instance equals
-     * any other.
-     */
-    private class UserAuthStatusTypeAnnotation : UserAuthStatusType {
-        override fun annotationType(): Class<out Annotation> {
-            return UserAuthStatusType::class.java
-        }
-
-        override fun hashCode(): Int {
-            return 0
-        }
-
-        override fun equals(other: Any?): Boolean {
-            return other is UserAuthStatusType
-        }
-
-        override fun toString(): String {
-            return "@com.pk.data.serialize.UserAuthStatusType()"
-        }
-    }
 }

@@ -1,13 +1,14 @@
 package com.pk.data.network.request
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
 
 /**
  * Serialized as {"user_id": "..."}, and the field is required.
  */
 @JsonClass(generateAdapter = true)
 internal data class UserIdRequest(
-    @Json("user_id")
+    @Json(name = "user_id")
     val userId : String
 )

@@ -1,17 +1,17 @@
 package com.pk.data.network.request
 
-import exceptions.InvalidJsonException
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
-import failures.NullValueException
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
 
-import propertyerrors.MissingPropertyErrors
 
-import readerrors.UnexpectedNullErrors
+
 
 /**
  * Reads and writes UserIdRequest, with "user_id" as its only field.
@@ -55,7 +55,7 @@ internal class UserIdRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UserIdReques
         }
         // Throwing here means the `!!` below can never throw on its own.
         if (errors.isNotEmpty()) {
-            throw InvalidJsonException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return UserIdRequest(userId!!)
     }
@@ -65,7 +65,7 @@ internal class UserIdRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UserIdReques
      * null.
      */
     override fun toJson(writer: JsonWriter, value: UserIdRequest?) {
-        val value = value ?: throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+        val value = value ?: throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("user_id")
         stringAdapter.toJson(writer, value.userId)

@@ -1,14 +1,14 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.belraren.moshitypeadapter.generated.VTuberResourceTypeQualifier
 import com.pk.data.serialize.VTuberResourceType
 
-import moshi.Json
-import moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class VTuberSkinDecorateRequest (
+data class VTuberSkinDecorateRequest (
     val id: Int,
-    @Json("color_id") val colorId : Int,
+    @Json(name = "color_id") val colorId : Int,
     @VTuberResourceTypeQualifier val type : VTuberResourceType,
 )

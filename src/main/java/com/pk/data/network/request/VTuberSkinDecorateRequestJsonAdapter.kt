@@ -1,20 +1,19 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.belraren.moshitypeadapter.generated.VTuberResourceTypeQualifier
 import com.pk.data.serialize.VTuberResourceType
 
-import exceptions.JsonErrorsException
 
-import jsonerrors.JsonErrors
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
 
-import nulls.NullValueException
 
-import zoom.ZoomableNode
 
 /**
  * Reads and writes a VTuberSkinDecorateRequest; all three fields are required and none may be
@@ -59,7 +58,7 @@ class VTuberSkinDecorateRequestJsonAdapter(moshi: Moshi) :
           val id_ = intAdapter.fromJson(reader)
           if (id_ == null) {
             // Recorded instead of thrown so every bad field shows up in one exception.
-            errors = ZoomableNode.addUnexpectedNull(
+            errors = UnexpectedNullErrors.add(
                 "id", "id", reader, errors)
             // Marks the field as seen, so the missing-property check below does not report it a
             // second time.
@@ -71,7 +70,7 @@ class VTuberSkinDecorateRequestJsonAdapter(moshi: Moshi) :
         1 -> {
           val colorId_ = intAdapter.fromJson(reader)
           if (colorId_ == null) {
-            errors = ZoomableNode.addUnexpectedNull(
+            errors = UnexpectedNullErrors.add(
                 "colorId", "color_id", reader, errors)
             colorIdNull = true
           } else {
@@ -81,7 +80,7 @@ class VTuberSkinDecorateRequestJsonAdapter(moshi: Moshi) :
         2 -> {
           val type_ = vTuberResourceTypeAtVTuberResourceTypeQualifierAdapter.fromJson(reader)
           if (type_ == null) {
-            errors = ZoomableNode.addUnexpectedNull(
+            errors = UnexpectedNullErrors.add(
                 "type", "type", reader, errors)
             typeNull = true
           } else {
@@ -94,17 +93,17 @@ class VTuberSkinDecorateRequestJsonAdapter(moshi: Moshi) :
     // A key that never appeared leaves both the value and its null flag unset, which is what
     // counts as missing.
     if (!idNull && id == null) {
-      errors = JsonErrors.addMissingProperty("id", "id", reader, errors)
+      errors = MissingPropertyErrors.add("id", "id", reader, errors)
     }
     if (!colorIdNull && colorId == null) {
-      errors = JsonErrors.addMissingProperty("colorId", "color_id", reader, errors)
+      errors = MissingPropertyErrors.add("colorId", "color_id", reader, errors)
     }
     if (!typeNull && type == null) {
-      errors = JsonErrors.addMissingProperty("type", "type", reader, errors)
+      errors = MissingPropertyErrors.add("type", "type", reader, errors)
     }
     // Errors are joined one per line; for example a null "id" and an absent "type" give two lines.
     if (errors.size != 0) {
-      throw JsonErrorsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // The !! cannot fail here, because any null field already added an error and threw above.
     return VTuberSkinDecorateRequest(id!!,
@@ -116,7 +115,7 @@ class VTuberSkinDecorateRequestJsonAdapter(moshi: Moshi) :
    */
   override fun toJson(writer: JsonWriter, value_: VTuberSkinDecorateRequest?) {
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("id")

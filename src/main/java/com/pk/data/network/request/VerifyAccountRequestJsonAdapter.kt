@@ -1,17 +1,17 @@
 package com.pk.data.network.request
 
-import exceptions.JsonErrorsException
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
-import jsonerrors.JsonErrors
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
 
-import nulls.NullValueException
 
-import zoom.ZoomableNode
+
 
 /**
  * Reads and writes a VerifyAccountRequest; "username" is required and may not be null.
@@ -40,7 +40,7 @@ class VerifyAccountRequestJsonAdapter(moshi: Moshi) :
           val username_ = stringAdapter.fromJson(reader)
           if (username_ == null) {
             // A JSON null is collected as an error rather than thrown at once.
-            errors = ZoomableNode.addUnexpectedNull(
+            errors = UnexpectedNullErrors.add(
                 "username", "username", reader, errors)
             // Set so the later missing check does not report the same key again.
             usernameNull = true
@@ -53,10 +53,10 @@ class VerifyAccountRequestJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // Only an absent key reaches this check; a null key was already reported above.
     if (!usernameNull && username == null) {
-      errors = JsonErrors.addMissingProperty("username", "username", reader, errors)
+      errors = MissingPropertyErrors.add("username", "username", reader, errors)
     }
     if (errors.size != 0) {
-      throw JsonErrorsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // Safe to unwrap, since a null username would have thrown above.
     return VerifyAccountRequest(
@@ -65,7 +65,7 @@ class VerifyAccountRequestJsonAdapter(moshi: Moshi) :
 
   override fun toJson(writer: JsonWriter, value_: VerifyAccountRequest?) {
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("username")

@@ -1,17 +1,17 @@
 package com.pk.data.network.request
 
-import exceptions.JsonErrorsException
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
-import jsonerrors.JsonErrors
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
 
-import nulls.NullValueException
 
-import zoom.ZoomableNode
+
 
 /**
  * Both fields are required. The single string adapter serves email and verify_code.
@@ -44,7 +44,7 @@ class VerifyEmailRequestJsonAdapter(moshi: Moshi) :
         0 -> {
           val email_ = stringAdapter.fromJson(reader)
           if (email_ == null) {
-            errors = ZoomableNode.addUnexpectedNull(
+            errors = UnexpectedNullErrors.add(
                 "email", "email", reader, errors)
             emailNull = true
           } else {
@@ -55,7 +55,7 @@ class VerifyEmailRequestJsonAdapter(moshi: Moshi) :
           val authCode_ = stringAdapter.fromJson(reader)
           if (authCode_ == null) {
             // The error names the Kotlin property "authCode" and the JSON key "verify_code".
-            errors = ZoomableNode.addUnexpectedNull(
+            errors = UnexpectedNullErrors.add(
                 "authCode", "verify_code", reader, errors)
             authCodeNull = true
           } else {
@@ -68,14 +68,14 @@ class VerifyEmailRequestJsonAdapter(moshi: Moshi) :
     // Missing checks run only after endObject, so the whole object is read before errors are
     // raised.
     if (!emailNull && email == null) {
-      errors = JsonErrors.addMissingProperty("email", "email", reader, errors)
+      errors = MissingPropertyErrors.add("email", "email", reader, errors)
     }
     if (!authCodeNull && authCode == null) {
-      errors = JsonErrors.addMissingProperty("authCode", "verify_code", reader, errors)
+      errors = MissingPropertyErrors.add("authCode", "verify_code", reader, errors)
     }
     // Every null or missing field is reported in one exception, one message per line.
     if (errors.size != 0) {
-      throw JsonErrorsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     return VerifyEmailRequest(email = email!!, authCode = authCode!!)
   }
@@ -85,7 +85,7 @@ class VerifyEmailRequestJsonAdapter(moshi: Moshi) :
    */
   override fun toJson(writer: JsonWriter, value_: VerifyEmailRequest?) {
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("email")

@@ -1,17 +1,17 @@
 package com.pk.data.network.request
 
-import exceptions.JsonErrorsException
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
-import jsonerrors.JsonErrors
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
 
-import nulls.NullValueException
 
-import zoom.ZoomableNode
+
 
 class VerifySmsRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<VerifySmsRequest>() {
@@ -49,7 +49,7 @@ class VerifySmsRequestJsonAdapter(moshi: Moshi) :
         0 -> {
           val phone_ = stringAdapter.fromJson(reader)
           if (phone_ == null) {
-            errors = ZoomableNode.addUnexpectedNull(
+            errors = UnexpectedNullErrors.add(
                 "phone", "phone", reader, errors)
             phoneNull = true
           } else {
@@ -66,7 +66,7 @@ class VerifySmsRequestJsonAdapter(moshi: Moshi) :
         2 -> {
           val authCode_ = stringAdapter.fromJson(reader)
           if (authCode_ == null) {
-            errors = ZoomableNode.addUnexpectedNull(
+            errors = UnexpectedNullErrors.add(
                 "authCode", "verify_code", reader, errors)
             authCodeNull = true
           } else {
@@ -78,13 +78,13 @@ class VerifySmsRequestJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // Only phone and authCode are checked; an absent region_code is not an error.
     if (!phoneNull && phone == null) {
-      errors = JsonErrors.addMissingProperty("phone", "phone", reader, errors)
+      errors = MissingPropertyErrors.add("phone", "phone", reader, errors)
     }
     if (!authCodeNull && authCode == null) {
-      errors = JsonErrors.addMissingProperty("authCode", "verify_code", reader, errors)
+      errors = MissingPropertyErrors.add("authCode", "verify_code", reader, errors)
     }
     if (errors.size != 0) {
-      throw JsonErrorsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // With -3 the parsed country is passed in; otherwise the constructor default applies.
     return if (mask == -3) {
@@ -97,7 +97,7 @@ class VerifySmsRequestJsonAdapter(moshi: Moshi) :
 
   override fun toJson(writer: JsonWriter, value_: VerifySmsRequest?) {
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("phone")

@@ -1,7 +1,8 @@
 package com.pk.data.network.request
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
 
 /**
  * Sent with "room_id" as a string and "choose_number" as an integer.

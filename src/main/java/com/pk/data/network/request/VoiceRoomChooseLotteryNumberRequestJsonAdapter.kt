@@ -1,17 +1,16 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import errors.NullValueException
 
-import exceptions.JsonValidationException
 
-import validation.JsonErrors
 
-import zoom.ZoomableNode
 
 /**
  * Maps the JSON keys "room_id" and "choose_number" to roomId and number; both are required and
@@ -48,7 +47,7 @@ class VoiceRoomChooseLotteryNumberRequestJsonAdapter(moshi: Moshi) :
                 0 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = ZoomableNode.addUnexpectedNull("roomId", "room_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("roomId", "room_id", reader, errors)
                         roomIdWasNull = true
                     } else {
                         roomId = result
@@ -58,7 +57,7 @@ class VoiceRoomChooseLotteryNumberRequestJsonAdapter(moshi: Moshi) :
                 1 -> {
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = ZoomableNode.addUnexpectedNull("number", "choose_number", reader, errors)
+                        errors = UnexpectedNullErrors.add("number", "choose_number", reader, errors)
                         numberWasNull = true
                     } else {
                         number = result
@@ -78,14 +77,14 @@ class VoiceRoomChooseLotteryNumberRequestJsonAdapter(moshi: Moshi) :
 
         // Runs only after endObject, since a key may appear anywhere in the object.
         if (!roomIdWasNull && roomId == null) {
-            errors = JsonErrors.addMissingProperty("roomId", "room_id", reader, errors)
+            errors = MissingPropertyErrors.add("roomId", "room_id", reader, errors)
         }
         if (number == null && !numberWasNull) {
-            errors = JsonErrors.addMissingProperty("number", "choose_number", reader, errors)
+            errors = MissingPropertyErrors.add("number", "choose_number", reader, errors)
         }
         // Any error aborts decoding; all messages are joined by newlines into one exception.
         if (errors.size != 0) {
-            throw JsonValidationException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Safe to force-unwrap here: a null or missing field would have added an error and thrown
         // above.
@@ -95,7 +94,7 @@ class VoiceRoomChooseLotteryNumberRequestJsonAdapter(moshi: Moshi) :
     override fun toJson(writer: JsonWriter, value: VoiceRoomChooseLotteryNumberRequest?) {
         if (value == null) {
             // Null is rejected rather than written; nullable use needs the nullSafe wrapper.
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("room_id")

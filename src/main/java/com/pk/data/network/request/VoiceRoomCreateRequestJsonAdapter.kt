@@ -1,5 +1,8 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.OptionalBooleanType
 import com.pk.data.serialize.VoiceRoomMode
@@ -10,13 +13,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import errors.NullValueException
 
-import exceptions.JsonValidationException
 
-import validation.JsonErrors
 
-import zoom.ZoomableNode
 
 /**
  * Six fields are required and non-null; wall_paper, is_private and password accept null or may be
@@ -77,7 +76,7 @@ class VoiceRoomCreateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomCre
 				0 -> {
 					val result = stringAdapter.fromJson(reader)
 					if (result == null) {
-						errors = ZoomableNode.addUnexpectedNull("title", "title", reader, errors)
+						errors = UnexpectedNullErrors.add("title", "title", reader, errors)
 						titleWasNull = true
 					} else {
 						title = result
@@ -87,7 +86,7 @@ class VoiceRoomCreateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomCre
 				1 -> {
 					val result = stringAdapter.fromJson(reader)
 					if (result == null) {
-						errors = ZoomableNode.addUnexpectedNull("topic", "topic", reader, errors)
+						errors = UnexpectedNullErrors.add("topic", "topic", reader, errors)
 						topicWasNull = true
 					} else {
 						topic = result
@@ -97,7 +96,7 @@ class VoiceRoomCreateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomCre
 				2 -> {
 					val result = stringAdapter.fromJson(reader)
 					if (result == null) {
-						errors = ZoomableNode.addUnexpectedNull("announce", "announce", reader, errors)
+						errors = UnexpectedNullErrors.add("announce", "announce", reader, errors)
 						announceWasNull = true
 					} else {
 						announce = result
@@ -107,7 +106,7 @@ class VoiceRoomCreateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomCre
 				3 -> {
 					val result = voiceRoomModeAtVoiceRoomModeAnnotationAdapter.fromJson(reader)
 					if (result == null) {
-						errors = ZoomableNode.addUnexpectedNull("roomMode", "mode", reader, errors)
+						errors = UnexpectedNullErrors.add("roomMode", "mode", reader, errors)
 						roomModeWasNull = true
 					} else {
 						roomMode = result
@@ -117,7 +116,7 @@ class VoiceRoomCreateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomCre
 				4 -> {
 					val result = booleanAtBooleanTypeAdapter.fromJson(reader)
 					if (result == null) {
-						errors = ZoomableNode.addUnexpectedNull("isHostTagEnabled", "is_host_open", reader, errors)
+						errors = UnexpectedNullErrors.add("isHostTagEnabled", "is_host_open", reader, errors)
 						isHostTagEnabledWasNull = true
 					} else {
 						isHostTagEnabled = result
@@ -127,7 +126,7 @@ class VoiceRoomCreateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomCre
 				5 -> {
 					val result = stringAdapter.fromJson(reader)
 					if (result == null) {
-						errors = ZoomableNode.addUnexpectedNull("cover", "cover", reader, errors)
+						errors = UnexpectedNullErrors.add("cover", "cover", reader, errors)
 						coverWasNull = true
 					} else {
 						cover = result
@@ -161,27 +160,27 @@ class VoiceRoomCreateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomCre
 		// A required key that was absent gets a missing-property error; one sent as null already
 		// has an unexpected-null error.
 		if (!titleWasNull && title == null) {
-			errors = JsonErrors.addMissingProperty("title", "title", reader, errors)
+			errors = MissingPropertyErrors.add("title", "title", reader, errors)
 		}
 		if (!topicWasNull && topic == null) {
-			errors = JsonErrors.addMissingProperty("topic", "topic", reader, errors)
+			errors = MissingPropertyErrors.add("topic", "topic", reader, errors)
 		}
 		if (!announceWasNull && announce == null) {
-			errors = JsonErrors.addMissingProperty("announce", "announce", reader, errors)
+			errors = MissingPropertyErrors.add("announce", "announce", reader, errors)
 		}
 		if (!roomModeWasNull && roomMode == null) {
-			errors = JsonErrors.addMissingProperty("roomMode", "mode", reader, errors)
+			errors = MissingPropertyErrors.add("roomMode", "mode", reader, errors)
 		}
 		if (!isHostTagEnabledWasNull && isHostTagEnabled == null) {
-			errors = JsonErrors.addMissingProperty("isHostTagEnabled", "is_host_open", reader, errors)
+			errors = MissingPropertyErrors.add("isHostTagEnabled", "is_host_open", reader, errors)
 		}
 		if (!coverWasNull && cover == null) {
-			errors = JsonErrors.addMissingProperty("cover", "cover", reader, errors)
+			errors = MissingPropertyErrors.add("cover", "cover", reader, errors)
 		}
 
 		// If title is null and cover is absent, both errors appear in one message, one per line.
 		if (errors.size != 0) {
-			throw JsonValidationException(errors.joinToString("\n"))
+			throw JsonDataException(errors.joinToString("\n"))
 		}
 		// Force-unwraps hold because any missing or null required field has already thrown.
 		return VoiceRoomCreateRequest(title!!, topic!!, announce!!, roomMode!!, isHostTagEnabled!!, cover!!,
@@ -190,7 +189,7 @@ class VoiceRoomCreateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomCre
 
 	override fun toJson(writer: JsonWriter, value: VoiceRoomCreateRequest?): Unit {
 		if (value == null) {
-			throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+			throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
 		}
 
 		writer.beginObject()

@@ -1,7 +1,8 @@
 package com.pk.data.network.request
 
-import adaptererrors.JsonErrorsException
 
+import com.squareup.moshi.JsonDataException
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -10,9 +11,7 @@ import com.squareup.moshi.Moshi
 
 import missingerrors.MissingPropertyErrors
 
-import nullerrors.UnexpectedNullErrors
 
-import nullwrites.NullValueException
 
 /**
  * Reads and writes VoiceRoomDeleteRequest with JSON keys "roomId" and "status"; the Kotlin
@@ -96,7 +95,7 @@ class VoiceRoomDeleteRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomDel
         // All collected null and missing errors are thrown together, one per line, instead of
         // failing on the first.
         if (emittable.isNotEmpty()) {
-            throw JsonErrorsException(emittable.joinToString("\n"))
+            throw JsonDataException(emittable.joinToString("\n"))
         }
 
         // A mask of -3 means "status" was read, so no default value is needed
@@ -115,7 +114,7 @@ class VoiceRoomDeleteRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomDel
     override fun toJson(writer: JsonWriter, value: VoiceRoomDeleteRequest?) {
         // Writing a null request is rejected; a nullable value has to go through nullSafe().
         if (value == null) {
-            throw NullValueException(
+            throw NullPointerException(
                 "value was null! Wrap in .nullSafe() to write nullable values."
             )
         }

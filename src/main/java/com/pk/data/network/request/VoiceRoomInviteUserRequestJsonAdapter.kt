@@ -1,7 +1,8 @@
 package com.pk.data.network.request
 
-import adaptererrors.JsonErrorsException
 
+import com.squareup.moshi.JsonDataException
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -9,9 +10,7 @@ import com.squareup.moshi.Moshi
 
 import missingerrors.MissingPropertyErrors
 
-import nullerrors.UnexpectedNullErrors
 
-import nullwrites.NullValueException
 
 class VoiceRoomInviteUserRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<VoiceRoomInviteUserRequest>() {
@@ -82,7 +81,7 @@ class VoiceRoomInviteUserRequestJsonAdapter(moshi: Moshi) :
 
         // Every collected problem goes into one exception, joined by newlines.
         if (emittable.isNotEmpty()) {
-            throw JsonErrorsException(emittable.joinToString("\n"))
+            throw JsonDataException(emittable.joinToString("\n"))
         }
 
         // The !! operators cannot fail here, because either value being null always adds an error
@@ -95,7 +94,7 @@ class VoiceRoomInviteUserRequestJsonAdapter(moshi: Moshi) :
 
     override fun toJson(writer: JsonWriter, value: VoiceRoomInviteUserRequest?) {
         if (value == null) {
-            throw NullValueException(
+            throw NullPointerException(
                 "value was null! Wrap in .nullSafe() to write nullable values."
             )
         }

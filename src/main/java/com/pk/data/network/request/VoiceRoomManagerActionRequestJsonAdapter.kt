@@ -1,7 +1,8 @@
 package com.pk.data.network.request
 
-import adaptererrors.JsonErrorsException
 
+import com.squareup.moshi.JsonDataException
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -9,9 +10,7 @@ import com.squareup.moshi.Moshi
 
 import missingerrors.MissingPropertyErrors
 
-import nullerrors.UnexpectedNullErrors
 
-import nullwrites.NullValueException
 
 class VoiceRoomManagerActionRequestJsonAdapter(
     moshi: Moshi
@@ -72,7 +71,7 @@ class VoiceRoomManagerActionRequestJsonAdapter(
         }
 
         if (emittable.isNotEmpty()) {
-            throw JsonErrorsException(
+            throw JsonDataException(
                 emittable.joinToString("\n")
             )
         }
@@ -85,7 +84,7 @@ class VoiceRoomManagerActionRequestJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: VoiceRoomManagerActionRequest?) {
         if (value == null) {
-            throw NullValueException(
+            throw NullPointerException(
                 "value was null! Wrap in .nullSafe() to write nullable values."
             )
         }

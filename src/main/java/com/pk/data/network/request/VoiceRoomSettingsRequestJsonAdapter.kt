@@ -1,17 +1,16 @@
 package com.pk.data.network.request
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.OptionalBooleanType
 import com.pk.data.serialize.VoiceRoomMode
 import com.pk.data.serialize.VoiceRoomModeAnnotation
-import jsondata.JsonErrorsException
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import nullerrors.ZoomableNode
-import nullsafety.NullValueException
-import propertyerrors.PropertyErrors
 
 public class VoiceRoomSettingsRequestJsonAdapter(
     moshi: Moshi,
@@ -109,7 +108,7 @@ public class VoiceRoomSettingsRequestJsonAdapter(
                     if (value == null) {
                         // The first argument is the Kotlin property name and the second is the
                         // JSON key, so the message can name both.
-                        errors = ZoomableNode.unexpectedNull("roomId", "roomId", reader, errors)
+                        errors = UnexpectedNullErrors.add("roomId", "roomId", reader, errors)
                         roomIdWasNull = true
                     } else {
                         roomId = value
@@ -118,7 +117,7 @@ public class VoiceRoomSettingsRequestJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("title", "title", reader, errors)
+                        errors = UnexpectedNullErrors.add("title", "title", reader, errors)
                         titleWasNull = true
                     } else {
                         title = value
@@ -127,7 +126,7 @@ public class VoiceRoomSettingsRequestJsonAdapter(
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("topic", "topic", reader, errors)
+                        errors = UnexpectedNullErrors.add("topic", "topic", reader, errors)
                         topicWasNull = true
                     } else {
                         topic = value
@@ -136,7 +135,7 @@ public class VoiceRoomSettingsRequestJsonAdapter(
                 3 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("announce", "announce", reader, errors)
+                        errors = UnexpectedNullErrors.add("announce", "announce", reader, errors)
                         announceWasNull = true
                     } else {
                         announce = value
@@ -145,7 +144,7 @@ public class VoiceRoomSettingsRequestJsonAdapter(
                 4 -> {
                     val value = voiceRoomModeAtVoiceRoomModeAnnotationAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("roomMode", "mode", reader, errors)
+                        errors = UnexpectedNullErrors.add("roomMode", "mode", reader, errors)
                         roomModeWasNull = true
                     } else {
                         roomMode = value
@@ -154,7 +153,7 @@ public class VoiceRoomSettingsRequestJsonAdapter(
                 5 -> {
                     val value = booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("isHostTagEnabled", "is_host_open", reader, errors)
+                        errors = UnexpectedNullErrors.add("isHostTagEnabled", "is_host_open", reader, errors)
                         isHostTagEnabledWasNull = true
                     } else {
                         isHostTagEnabled = value
@@ -177,7 +176,7 @@ public class VoiceRoomSettingsRequestJsonAdapter(
                     if (value == null) {
                         // No WasNull flag is needed here, because "status" is never checked as
                         // missing.
-                        errors = ZoomableNode.unexpectedNull("isDeleted", "status", reader, errors)
+                        errors = UnexpectedNullErrors.add("isDeleted", "status", reader, errors)
                     } else {
                         isDeleted = value
                     }
@@ -197,27 +196,27 @@ public class VoiceRoomSettingsRequestJsonAdapter(
         // A field reported as null is not reported again as missing, so each bad field produces
         // one message.
         if (!roomIdWasNull && roomId == null) {
-            errors = PropertyErrors.missingProperty("roomId", "roomId", reader, errors)
+            errors = MissingPropertyErrors.add("roomId", "roomId", reader, errors)
         }
         if (!titleWasNull && title == null) {
-            errors = PropertyErrors.missingProperty("title", "title", reader, errors)
+            errors = MissingPropertyErrors.add("title", "title", reader, errors)
         }
         if (!topicWasNull && topic == null) {
-            errors = PropertyErrors.missingProperty("topic", "topic", reader, errors)
+            errors = MissingPropertyErrors.add("topic", "topic", reader, errors)
         }
         if (!announceWasNull && announce == null) {
-            errors = PropertyErrors.missingProperty("announce", "announce", reader, errors)
+            errors = MissingPropertyErrors.add("announce", "announce", reader, errors)
         }
         if (!roomModeWasNull && roomMode == null) {
-            errors = PropertyErrors.missingProperty("roomMode", "mode", reader, errors)
+            errors = MissingPropertyErrors.add("roomMode", "mode", reader, errors)
         }
         if (!isHostTagEnabledWasNull && isHostTagEnabled == null) {
-            errors = PropertyErrors.missingProperty("isHostTagEnabled", "is_host_open", reader, errors)
+            errors = MissingPropertyErrors.add("isHostTagEnabled", "is_host_open", reader, errors)
         }
         // All collected problems are thrown at once, one per line, after the whole object has been
         // read.
         if (errors.size != 0) {
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // mask0 starts at -1 (all bits set). Reading "wall_paper" clears bit 0x40 (64) and reading
         // "status" clears bit 0x100 (256), so -1 - 64 - 256 = -321 means both keys were present.
@@ -287,7 +286,7 @@ public class VoiceRoomSettingsRequestJsonAdapter(
         if (value == null) {
             // This adapter never writes JSON null for the whole object. Callers needing that must
             // use nullSafe().
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every key is always written, including null optional ones, using the same names and
         // qualifiers as fromJson so output can be read back.

@@ -1,13 +1,13 @@
 package com.pk.data.network.request
 
-import jsondata.JsonErrorsException
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import nullerrors.ZoomableNode
-import nullsafety.NullValueException
-import propertyerrors.PropertyErrors
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
+
 
 public class WithdrawRequestJsonAdapter(
     moshi: Moshi,
@@ -46,7 +46,7 @@ public class WithdrawRequestJsonAdapter(
                 0 -> {
                     val value = longAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("purpleAmount", "purple_amount", reader, errors)
+                        errors = UnexpectedNullErrors.add("purpleAmount", "purple_amount", reader, errors)
                         purpleAmountWasNull = true
                     } else {
                         purpleAmount = value
@@ -55,7 +55,7 @@ public class WithdrawRequestJsonAdapter(
                 1 -> {
                     val value = longAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = ZoomableNode.unexpectedNull("goldAmount", "gold_amount", reader, errors)
+                        errors = UnexpectedNullErrors.add("goldAmount", "gold_amount", reader, errors)
                         goldAmountWasNull = true
                     } else {
                         goldAmount = value
@@ -65,14 +65,14 @@ public class WithdrawRequestJsonAdapter(
         }
         reader.endObject()
         if (!purpleAmountWasNull && purpleAmount == null) {
-            errors = PropertyErrors.missingProperty("purpleAmount", "purple_amount", reader, errors)
+            errors = MissingPropertyErrors.add("purpleAmount", "purple_amount", reader, errors)
         }
         // The condition is the same as for purpleAmount, with its operands in the opposite order.
         if (goldAmount == null && !goldAmountWasNull) {
-            errors = PropertyErrors.missingProperty("goldAmount", "gold_amount", reader, errors)
+            errors = MissingPropertyErrors.add("goldAmount", "gold_amount", reader, errors)
         }
         if (errors.size != 0) {
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Reaching this point means both values are non-null, because any gap would have added an
         // error and thrown above.
@@ -88,7 +88,7 @@ public class WithdrawRequestJsonAdapter(
      */
     public override fun toJson(writer: JsonWriter, value: WithdrawRequest?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("purple_amount")

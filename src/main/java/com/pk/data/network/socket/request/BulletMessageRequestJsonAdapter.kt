@@ -78,7 +78,7 @@ class BulletMessageRequestJsonAdapter(
         }
 
         writer.beginObject()
-        writy@ run {
+        run writy@{
             writer.name("comments")
             stringAdapter.toJson(writer, value.content)
             return@writy

@@ -169,27 +169,27 @@ class MessageListRequestJsonAdapter(
 
         // Keys are written in declaration order, all five always present.
         writer.beginObject()
-        writy@ run {
+        run writy@{
             writer.name("session_id")
             stringAdapter.toJson(writer, value.sessionId)
             return@writy
         }
-        writy@ run {
+        run writy@{
             writer.name("message_id")
             stringAdapter.toJson(writer, value.messageId)
             return@writy
         }
-        writy@ run {
+        run writy@{
             writer.name("limit")
             intAdapter.toJson(writer, value.pageSize)
             return@writy
         }
-        writy@ run {
+        run writy@{
             writer.name("order")
             stringAdapter.toJson(writer, value.order)
             return@writy
         }
-        writy@ run {
+        run writy@{
             writer.name("desc")
             intAdapter.toJson(writer, value.desc)
             return@writy

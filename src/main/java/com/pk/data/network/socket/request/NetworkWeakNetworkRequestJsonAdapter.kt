@@ -75,7 +75,7 @@ class NetworkWeakNetworkRequestJsonAdapter(
         }
 
         writer.beginObject()
-        writy@ run {
+        run writy@{
             writer.name("upload_speed")
             intAdapter.toJson(writer, value.uploadSpeed)
             return@writy

@@ -1,12 +1,12 @@
 package com.pk.data.network.socket.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonErrorsException
-import missingerrors.MissingErrors
-import nullerrors.NullErrors
 
 class RoomPagingRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RoomPagingRequest>() {
     /**
@@ -35,7 +35,7 @@ class RoomPagingRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RoomPagingRequest
                 0 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = NullErrors.unexpectedNull("page", "page", reader, missingProperty)
+                        missingProperty = UnexpectedNullErrors.add("page", "page", reader, missingProperty)
                         // Marking the field as seen keeps a null value from also being reported as
                         // missing.
                         pageSet = true
@@ -46,7 +46,7 @@ class RoomPagingRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RoomPagingRequest
                 1 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = NullErrors.unexpectedNull("pageSize", "page_size", reader, missingProperty)
+                        missingProperty = UnexpectedNullErrors.add("pageSize", "page_size", reader, missingProperty)
                         pageSizeSet = true
                     } else {
                         pageSize = value
@@ -58,15 +58,15 @@ class RoomPagingRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RoomPagingRequest
         
         // Only a key that never appeared counts as missing, since nulls were already recorded.
         if (!pageSet && page == null) {
-            missingProperty = MissingErrors.missingProperty("page", "page", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("page", "page", reader, missingProperty)
         }
         if (!pageSizeSet && pageSize == null) {
-            missingProperty = MissingErrors.missingProperty("pageSize", "page_size", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("pageSize", "page_size", reader, missingProperty)
         }
         
         // Every collected error goes out in one exception, one per line.
         if (missingProperty.isNotEmpty()) {
-            throw JsonErrorsException(missingProperty.joinToString("\n"))
+            throw JsonDataException(missingProperty.joinToString("\n"))
         }
         
         // Both values are non-null here, because any null or absent field added an error and threw

@@ -1,12 +1,12 @@
 package com.pk.data.network.socket.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonErrorsException
-import missingerrors.MissingErrors
-import nullerrors.NullErrors
 
 class RoomUserActionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RoomUserActionRequest>() {
     /**
@@ -31,7 +31,7 @@ class RoomUserActionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RoomUserActio
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = NullErrors.unexpectedNull("userId", "user_id", reader, missingProperty)
+                        missingProperty = UnexpectedNullErrors.add("userId", "user_id", reader, missingProperty)
                         // Marking the key as seen stops a null "user_id" from being reported a
                         // second time as missing.
                         userIdSet = true
@@ -45,12 +45,12 @@ class RoomUserActionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RoomUserActio
         
         // This applies only when the key never appeared in the object at all.
         if (!userIdSet && userId == null) {
-            missingProperty = MissingErrors.missingProperty("userId", "user_id", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("userId", "user_id", reader, missingProperty)
         }
         
         // Errors are joined with newlines into one exception, so every problem surfaces at once.
         if (missingProperty.isNotEmpty()) {
-            throw JsonErrorsException(missingProperty.joinToString("\n"))
+            throw JsonDataException(missingProperty.joinToString("\n"))
         }
         
         // userId is non-null here, because a null or absent id always throws above.

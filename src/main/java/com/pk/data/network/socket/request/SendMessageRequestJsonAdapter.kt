@@ -23,9 +23,9 @@ class SendMessageRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SendMessageReque
      * This adapter rejects null, so it is shared by all six required string fields. The
      * "requestId" argument is passed only as the property name given to moshi.adapter.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, setOf(), "requestId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, setOf(), "requestId")
 
-    private val nullableExtraContentRequestAdapter = moshi.adapter(ExtraContentRequest::class.java, setOf(), "extraContent")
+    private val nullableExtraContentRequestAdapter: JsonAdapter<ExtraContentRequest?> = moshi.adapter(ExtraContentRequest::class.java, setOf(), "extraContent")
 
     override fun fromJson(reader: JsonReader): SendMessageRequest {
         // All problems are collected and reported together at the end

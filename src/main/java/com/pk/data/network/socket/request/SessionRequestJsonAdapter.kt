@@ -1,13 +1,12 @@
 package com.pk.data.network.socket.request
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import nodes.ZoomableNode
-import nullability.NullValueException
-import parsing.ParseFailure
-import validation.MissingPropertyChecker
 
 /**
  * Reads and writes SessionRequest by hand; every one of the six keys is required and none may be
@@ -49,7 +48,7 @@ class SessionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SessionRequest>() {
           // A null value is recorded as an error, and the has flag stops the same key also being
           // reported as missing.
           if (value == null) {
-            errors = ZoomableNode.unexpectedNull("requestId", "client_id", reader, errors)
+            errors = UnexpectedNullErrors.add("requestId", "client_id", reader, errors)
             hasRequestId = true
           } else  {
             requestId = value
@@ -58,7 +57,7 @@ class SessionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SessionRequest>() {
         1 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = ZoomableNode.unexpectedNull("userName", "user_name", reader, errors)
+            errors = UnexpectedNullErrors.add("userName", "user_name", reader, errors)
             hasUserName = true
           } else  {
             userName = value
@@ -67,7 +66,7 @@ class SessionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SessionRequest>() {
         2 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = ZoomableNode.unexpectedNull("userAvatar", "user_avatar", reader,
+            errors = UnexpectedNullErrors.add("userAvatar", "user_avatar", reader,
                 errors)
             hasUserAvatar = true
           } else  {
@@ -77,7 +76,7 @@ class SessionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SessionRequest>() {
         3 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = ZoomableNode.unexpectedNull("memberId", "member_id", reader, errors)
+            errors = UnexpectedNullErrors.add("memberId", "member_id", reader, errors)
             hasMemberId = true
           } else  {
             memberId = value
@@ -86,7 +85,7 @@ class SessionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SessionRequest>() {
         4 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = ZoomableNode.unexpectedNull("memberName", "member_name", reader,
+            errors = UnexpectedNullErrors.add("memberName", "member_name", reader,
                 errors)
             hasMemberName = true
           } else  {
@@ -96,7 +95,7 @@ class SessionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SessionRequest>() {
         5 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = ZoomableNode.unexpectedNull("memberAvatar", "member_avatar", reader,
+            errors = UnexpectedNullErrors.add("memberAvatar", "member_avatar", reader,
                 errors)
             hasMemberAvatar = true
           } else  {
@@ -111,22 +110,22 @@ class SessionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SessionRequest>() {
     // Null here with the flag unset means the key never appeared; a key sent as null was already
     // reported.
     if (requestId == null && !hasRequestId) {
-      errors = MissingPropertyChecker.missingProperty("requestId", "client_id", reader, errors)
+      errors = MissingPropertyErrors.add("requestId", "client_id", reader, errors)
     }
     if (userName == null && !hasUserName) {
-      errors = MissingPropertyChecker.missingProperty("userName", "user_name", reader, errors)
+      errors = MissingPropertyErrors.add("userName", "user_name", reader, errors)
     }
     if (userAvatar == null && !hasUserAvatar) {
-      errors = MissingPropertyChecker.missingProperty("userAvatar", "user_avatar", reader, errors)
+      errors = MissingPropertyErrors.add("userAvatar", "user_avatar", reader, errors)
     }
     if (memberId == null && !hasMemberId) {
-      errors = MissingPropertyChecker.missingProperty("memberId", "member_id", reader, errors)
+      errors = MissingPropertyErrors.add("memberId", "member_id", reader, errors)
     }
     if (memberName == null && !hasMemberName) {
-      errors = MissingPropertyChecker.missingProperty("memberName", "member_name", reader, errors)
+      errors = MissingPropertyErrors.add("memberName", "member_name", reader, errors)
     }
     if (memberAvatar == null && !hasMemberAvatar) {
-      errors = MissingPropertyChecker.missingProperty("memberAvatar", "member_avatar", reader,
+      errors = MissingPropertyErrors.add("memberAvatar", "member_avatar", reader,
           errors)
     }
     // The non-null assertions hold because any absent or null field has added an error and led to
@@ -142,7 +141,7 @@ class SessionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SessionRequest>() {
       )
     } else {
       // Each error is on its own line, so one failure lists every bad field at once.
-      throw ParseFailure(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     return result
   }
@@ -153,7 +152,7 @@ class SessionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SessionRequest>() {
    */
   override fun toJson(writer: JsonWriter, value: SessionRequest?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("client_id")

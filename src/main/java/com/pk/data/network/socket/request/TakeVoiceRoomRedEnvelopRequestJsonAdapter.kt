@@ -1,12 +1,11 @@
 package com.pk.data.network.socket.request
 
+import com.squareup.moshi.JsonDataException
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import nodes.ZoomableNode
-import nullability.NullValueException
-import parsing.ParseFailure
 
 /**
  * Reads the single optional "count" key, using the constructor default when it is missing.
@@ -33,7 +32,7 @@ class TakeVoiceRoomRedEnvelopRequestJsonAdapter(moshi: Moshi) :
           val value = intAdapter.fromJson(reader)
           // An explicit null for "count" is an error, not a fallback to the default.
           if (value == null) {
-            errors = ZoomableNode.unexpectedNull("count", "count", reader, errors)
+            errors = UnexpectedNullErrors.add("count", "count", reader, errors)
           } else  {
             count = value
           }
@@ -53,14 +52,14 @@ class TakeVoiceRoomRedEnvelopRequestJsonAdapter(moshi: Moshi) :
         TakeVoiceRoomRedEnvelopRequest()
       }
     } else {
-      throw ParseFailure(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     return result
   }
 
   override fun toJson(writer: JsonWriter, value: TakeVoiceRoomRedEnvelopRequest?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("count")

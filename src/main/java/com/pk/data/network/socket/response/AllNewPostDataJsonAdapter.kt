@@ -1,13 +1,12 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerror.PropertyErrorsException
-import jsonmissing.missingProperty
-import jsonnull.unexpectedNull
-import jsonwrite.NullValueException
 
 public class AllNewPostDataJsonAdapter(moshi: Moshi) : JsonAdapter<AllNewPostData>() {
   private val options: JsonReader.Options = JsonReader.Options.of("latest", "follow")
@@ -36,7 +35,7 @@ public class AllNewPostDataJsonAdapter(moshi: Moshi) : JsonAdapter<AllNewPostDat
           // is checked below.
           val value = newPostDataAdapter.fromJson(reader)
           if (value == null) {
-            missingProperties = unexpectedNull("latestFeedUpdate", "latest", reader, missingProperties)
+            missingProperties = UnexpectedNullErrors.add("latestFeedUpdate", "latest", reader, missingProperties)
             latestFeedUpdateWasNull = true
           } else {
             latestFeedUpdate = value
@@ -55,20 +54,20 @@ public class AllNewPostDataJsonAdapter(moshi: Moshi) : JsonAdapter<AllNewPostDat
     reader.endObject()
     // Runs after endObject so only a key never seen at all counts as missing.
     if (latestFeedUpdate == null && !latestFeedUpdateWasNull) {
-      missingProperties = missingProperty("latestFeedUpdate", "latest", reader, missingProperties)
+      missingProperties = MissingPropertyErrors.add("latestFeedUpdate", "latest", reader, missingProperties)
     }
     return if (missingProperties.isEmpty()) {
       AllNewPostData(
           latestFeedUpdate = latestFeedUpdate!!,
           followFeedUpdate = followFeedUpdate)
     } else {
-      throw PropertyErrorsException(missingProperties.joinToString("\n"))
+      throw JsonDataException(missingProperties.joinToString("\n"))
     }
   }
 
   public override fun toJson(writer: JsonWriter, value_: AllNewPostData?) {
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("latest")

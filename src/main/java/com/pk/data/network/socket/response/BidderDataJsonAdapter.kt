@@ -1,15 +1,14 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.network.response.CandidateSkillData
 import com.pk.data.network.response.OrderUserData
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerror.PropertyErrorsException
-import jsonmissing.missingProperty
-import jsonnull.unexpectedNull
-import jsonwrite.NullValueException
 
 public class BidderDataJsonAdapter(moshi: Moshi) : JsonAdapter<BidderData>() {
   private val options: JsonReader.Options =
@@ -47,7 +46,7 @@ public class BidderDataJsonAdapter(moshi: Moshi) : JsonAdapter<BidderData>() {
           if (value == null) {
             // Records the error and keeps reading, so later fields are still checked and reported
             // too.
-            missingProperties = unexpectedNull("dispatchId", "dispatch_id", reader, missingProperties)
+            missingProperties = UnexpectedNullErrors.add("dispatchId", "dispatch_id", reader, missingProperties)
             dispatchIdWasNull = true
           } else {
             dispatchId = value
@@ -56,7 +55,7 @@ public class BidderDataJsonAdapter(moshi: Moshi) : JsonAdapter<BidderData>() {
         1 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingProperties = unexpectedNull("playerUserId", "companion_user_id", reader, missingProperties)
+            missingProperties = UnexpectedNullErrors.add("playerUserId", "companion_user_id", reader, missingProperties)
             playerUserIdWasNull = true
           } else {
             playerUserId = value
@@ -75,10 +74,10 @@ public class BidderDataJsonAdapter(moshi: Moshi) : JsonAdapter<BidderData>() {
     reader.endObject()
     // Both required-field checks run even if one already failed, so every gap is listed together.
     if (dispatchId == null && !dispatchIdWasNull) {
-      missingProperties = missingProperty("dispatchId", "dispatch_id", reader, missingProperties)
+      missingProperties = MissingPropertyErrors.add("dispatchId", "dispatch_id", reader, missingProperties)
     }
     if (playerUserId == null && !playerUserIdWasNull) {
-      missingProperties = missingProperty("playerUserId", "companion_user_id", reader,
+      missingProperties = MissingPropertyErrors.add("playerUserId", "companion_user_id", reader,
           missingProperties)
     }
     // When any property is reported, no partial object is built; the whole message fails with all
@@ -90,13 +89,13 @@ public class BidderDataJsonAdapter(moshi: Moshi) : JsonAdapter<BidderData>() {
           playerInfo = playerInfo,
           candidateSkill = candidateSkill)
     } else {
-      throw PropertyErrorsException(missingProperties.joinToString("\n"))
+      throw JsonDataException(missingProperties.joinToString("\n"))
     }
   }
 
   public override fun toJson(writer: JsonWriter, value_: BidderData?) {
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     // Keys are written in a fixed order matching the JSON names, independent of the Kotlin

@@ -1,13 +1,12 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerror.PropertyErrorsException
-import jsonmissing.missingProperty
-import jsonnull.unexpectedNull
-import jsonwrite.NullValueException
 
 public class BigRedEnvelopeDataJsonAdapter(moshi: Moshi) : JsonAdapter<BigRedEnvelopeData>() {
   private val options: JsonReader.Options = JsonReader.Options.of("owner_name", "title", "amt")
@@ -41,7 +40,7 @@ public class BigRedEnvelopeDataJsonAdapter(moshi: Moshi) : JsonAdapter<BigRedEnv
         0 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingProperties = unexpectedNull("userName", "owner_name", reader, missingProperties)
+            missingProperties = UnexpectedNullErrors.add("userName", "owner_name", reader, missingProperties)
             userNameWasNull = true
           } else {
             userName = value
@@ -50,7 +49,7 @@ public class BigRedEnvelopeDataJsonAdapter(moshi: Moshi) : JsonAdapter<BigRedEnv
         1 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missingProperties = unexpectedNull("groupName", "title", reader, missingProperties)
+            missingProperties = UnexpectedNullErrors.add("groupName", "title", reader, missingProperties)
             groupNameWasNull = true
           } else {
             groupName = value
@@ -61,7 +60,7 @@ public class BigRedEnvelopeDataJsonAdapter(moshi: Moshi) : JsonAdapter<BigRedEnv
           // reader throw instead of returning null.
           val value = floatAdapter.fromJson(reader)
           if (value == null) {
-            missingProperties = unexpectedNull("diamond", "amt", reader, missingProperties)
+            missingProperties = UnexpectedNullErrors.add("diamond", "amt", reader, missingProperties)
             diamondWasNull = true
           } else {
             diamond = value
@@ -76,15 +75,15 @@ public class BigRedEnvelopeDataJsonAdapter(moshi: Moshi) : JsonAdapter<BigRedEnv
     }
     reader.endObject()
     if (userName == null && !userNameWasNull) {
-      missingProperties = missingProperty("userName", "owner_name", reader, missingProperties)
+      missingProperties = MissingPropertyErrors.add("userName", "owner_name", reader, missingProperties)
     }
     if (groupName == null && !groupNameWasNull) {
-      missingProperties = missingProperty("groupName", "title", reader, missingProperties)
+      missingProperties = MissingPropertyErrors.add("groupName", "title", reader, missingProperties)
     }
     // diamond is a nullable Float here only to track whether "amt" appeared; zero is a valid value
     // and is not treated as missing.
     if (diamond == null && !diamondWasNull) {
-      missingProperties = missingProperty("diamond", "amt", reader, missingProperties)
+      missingProperties = MissingPropertyErrors.add("diamond", "amt", reader, missingProperties)
     }
     return if (missingProperties.isEmpty()) {
       BigRedEnvelopeData(
@@ -95,13 +94,13 @@ public class BigRedEnvelopeDataJsonAdapter(moshi: Moshi) : JsonAdapter<BigRedEnv
     } else {
       // Errors are joined with newlines, for example two lines when both owner_name and title are
       // missing.
-      throw PropertyErrorsException(missingProperties.joinToString("\n"))
+      throw JsonDataException(missingProperties.joinToString("\n"))
     }
   }
 
   public override fun toJson(writer: JsonWriter, value_: BigRedEnvelopeData?) {
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("owner_name")

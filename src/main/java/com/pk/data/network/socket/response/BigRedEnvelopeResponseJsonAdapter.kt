@@ -1,13 +1,12 @@
 package com.pk.data.network.socket.response
 
-import b30.h_2
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
 
 class BigRedEnvelopeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BigRedEnvelopeResponse>() {
 
@@ -54,7 +53,7 @@ class BigRedEnvelopeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BigRedEnvelo
                     // code (Int)
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = r_2.a(
+                        missingProperty = UnexpectedNullErrors.add(
                             "code", "code", reader, missingProperty
                         )
                         codeWasNull = true
@@ -68,7 +67,7 @@ class BigRedEnvelopeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BigRedEnvelo
                     // msg (message: String)
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = r_2.a(
+                        missingProperty = UnexpectedNullErrors.add(
                             "message", "msg", reader, missingProperty
                         )
                         messageWasNull = true
@@ -80,7 +79,7 @@ class BigRedEnvelopeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BigRedEnvelo
                     // data_ (BigRedEnvelopeData)
                     val value = bigRedEnvelopeDataAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = r_2.a(
+                        missingProperty = UnexpectedNullErrors.add(
                             "data_", "data", reader, missingProperty
                         )
                         dataWasNull = true
@@ -94,17 +93,17 @@ class BigRedEnvelopeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BigRedEnvelo
 
         // report non-null properties that were absent
         if (!codeWasNull && code == null) {
-            missingProperty = a_2.a("code", "code", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("code", "code", reader, missingProperty)
         }
         if (!messageWasNull && message == null) {
-            missingProperty = a_2.a("message", "msg", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("message", "msg", reader, missingProperty)
         }
         if (data == null && !dataWasNull) {
-            missingProperty = a_2.a("data_", "data", reader, missingProperty)
+            missingProperty = MissingPropertyErrors.add("data_", "data", reader, missingProperty)
         }
 
         if (missingProperty.isNotEmpty()) {
-            throw m_2(missingProperty.joinToString("\n"))
+            throw JsonDataException(missingProperty.joinToString("\n"))
         }
         // These assertions hold only because every null path above either adds to missingProperty
         // or leaves a value assigned. A new property must keep that pairing.
@@ -115,7 +114,7 @@ class BigRedEnvelopeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BigRedEnvelo
         if (value == null) {
             // Null is refused here, so a nullable BigRedEnvelopeResponse needs a nullSafe wrapper
             // around this adapter.
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         // Keys are written under their JSON names, so output read back through fromJson maps to

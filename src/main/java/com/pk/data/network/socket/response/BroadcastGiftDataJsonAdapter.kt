@@ -1,13 +1,12 @@
 package com.pk.data.network.socket.response
 
-import b30.h_2
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
 
 class BroadcastGiftDataJsonAdapter(moshi: Moshi) : JsonAdapter<BroadcastGiftData>() {
 
@@ -53,7 +52,7 @@ class BroadcastGiftDataJsonAdapter(moshi: Moshi) : JsonAdapter<BroadcastGiftData
                     // user_profile (senderInfo: SenderInfo)
                     val value = senderInfoAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = r_2.a(
+                        missingProperty = UnexpectedNullErrors.add(
                             "senderInfo", "user_profile", reader, missingProperty
                         )
                         senderInfoWasNull = true
@@ -66,7 +65,7 @@ class BroadcastGiftDataJsonAdapter(moshi: Moshi) : JsonAdapter<BroadcastGiftData
                     // receiver_profile (receiverInfo: ReceiverInfo)
                     val value = receiverInfoAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = r_2.a(
+                        missingProperty = UnexpectedNullErrors.add(
                             "receiverInfo", "receiver_profile", reader, missingProperty
                         )
                         receiverInfoWasNull = true
@@ -78,7 +77,7 @@ class BroadcastGiftDataJsonAdapter(moshi: Moshi) : JsonAdapter<BroadcastGiftData
                     // gift_info (giftInfo: GiftInfo)
                     val value = giftInfoAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = r_2.a(
+                        missingProperty = UnexpectedNullErrors.add(
                             "giftInfo", "gift_info", reader, missingProperty
                         )
                         giftInfoWasNull = true
@@ -93,19 +92,19 @@ class BroadcastGiftDataJsonAdapter(moshi: Moshi) : JsonAdapter<BroadcastGiftData
         // report non-null properties that were absent
         if (!senderInfoWasNull && senderInfo == null) {
             missingProperty =
-                a_2.a("senderInfo", "user_profile", reader, missingProperty)
+                MissingPropertyErrors.add("senderInfo", "user_profile", reader, missingProperty)
         }
         if (!receiverInfoWasNull && receiverInfo == null) {
             missingProperty =
-                a_2.a("receiverInfo", "receiver_profile", reader, missingProperty)
+                MissingPropertyErrors.add("receiverInfo", "receiver_profile", reader, missingProperty)
         }
         if (!giftInfoWasNull && giftInfo == null) {
             missingProperty =
-                a_2.a("giftInfo", "gift_info", reader, missingProperty)
+                MissingPropertyErrors.add("giftInfo", "gift_info", reader, missingProperty)
         }
 
         if (missingProperty.isNotEmpty()) {
-            throw m_2(missingProperty.joinToString("\n"))
+            throw JsonDataException(missingProperty.joinToString("\n"))
         }
         // These assertions depend on every unset field having added an entry to missingProperty
         // before the throw above.
@@ -116,7 +115,7 @@ class BroadcastGiftDataJsonAdapter(moshi: Moshi) : JsonAdapter<BroadcastGiftData
         if (value == null) {
             // Writing null is refused. Callers holding a nullable BroadcastGiftData must wrap this
             // adapter with nullSafe.
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("user_profile")

@@ -1,14 +1,13 @@
 package com.pk.data.network.socket.response
 
-import b30.h_2
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.DateTimeType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
 import java.time.LocalDateTime
 
 class BroadcastGiftData_GiftInfoJsonAdapter(moshi: Moshi) :
@@ -56,7 +55,7 @@ class BroadcastGiftData_GiftInfoJsonAdapter(moshi: Moshi) :
                     // broadcast_content (message: String)
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = r_2.a(
+                        missingProperty = UnexpectedNullErrors.add(
                             "message", "broadcast_content", reader, missingProperty
                         )
                         messageWasNull = true
@@ -68,7 +67,7 @@ class BroadcastGiftData_GiftInfoJsonAdapter(moshi: Moshi) :
                     // expire_time (expireTime: LocalDateTime)
                     val value = localDateTimeAtDateTimeTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = r_2.a(
+                        missingProperty = UnexpectedNullErrors.add(
                             "expireTime", "expire_time", reader, missingProperty
                         )
                         expireTimeWasNull = true
@@ -83,16 +82,16 @@ class BroadcastGiftData_GiftInfoJsonAdapter(moshi: Moshi) :
         // report non-null properties that were absent
         if (!messageWasNull && message == null) {
             missingProperty =
-                a_2.a("message", "broadcast_content", reader, missingProperty)
+                MissingPropertyErrors.add("message", "broadcast_content", reader, missingProperty)
         }
         // This reports only an absent expire_time. A null value was already reported in the loop.
         if (expireTime == null && !expireTimeWasNull) {
             missingProperty =
-                a_2.a("expireTime", "expire_time", reader, missingProperty)
+                MissingPropertyErrors.add("expireTime", "expire_time", reader, missingProperty)
         }
 
         if (missingProperty.isNotEmpty()) {
-            throw m_2(missingProperty.joinToString("\n"))
+            throw JsonDataException(missingProperty.joinToString("\n"))
         }
         // Both assertions are reached only when missingProperty is empty, meaning each field was
         // either assigned or reported.
@@ -101,7 +100,7 @@ class BroadcastGiftData_GiftInfoJsonAdapter(moshi: Moshi) :
 
     override fun toJson(writer: JsonWriter, value: BroadcastGiftData.GiftInfo?) {
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("broadcast_content")

@@ -1,13 +1,12 @@
 package com.pk.data.network.socket.response
 
-import b30.h_2
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
 
 class BroadcastGiftData_ReceiverInfoJsonAdapter(moshi: Moshi) :
     JsonAdapter<BroadcastGiftData.ReceiverInfo>() {
@@ -40,7 +39,7 @@ class BroadcastGiftData_ReceiverInfoJsonAdapter(moshi: Moshi) :
                     // nickname (nickname: String)
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missingProperty = r_2.a(
+                        missingProperty = UnexpectedNullErrors.add(
                             "nickname", "nickname", reader, missingProperty
                         )
                         nicknameWasNull = true
@@ -56,11 +55,11 @@ class BroadcastGiftData_ReceiverInfoJsonAdapter(moshi: Moshi) :
         // report non-null properties that were absent
         if (nickname == null && !nicknameWasNull) {
             missingProperty =
-                a_2.a("nickname", "nickname", reader, missingProperty)
+                MissingPropertyErrors.add("nickname", "nickname", reader, missingProperty)
         }
 
         if (missingProperty.isNotEmpty()) {
-            throw m_2(missingProperty.joinToString("\n"))
+            throw JsonDataException(missingProperty.joinToString("\n"))
         }
         // This is reached only with nickname set, since every other outcome added to
         // missingProperty and caused the throw above.
@@ -70,7 +69,7 @@ class BroadcastGiftData_ReceiverInfoJsonAdapter(moshi: Moshi) :
     override fun toJson(writer: JsonWriter, value: BroadcastGiftData.ReceiverInfo?) {
         if (value == null) {
             // Null is rejected. A nullable ReceiverInfo needs this adapter wrapped with nullSafe.
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("nickname")

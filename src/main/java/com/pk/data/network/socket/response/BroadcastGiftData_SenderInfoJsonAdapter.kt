@@ -1,13 +1,12 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsondata.JsonDataException
-import nullvalue.NullValueException
-import util.Util
-import zoomable.ZoomableNode
 
 /**
  * Moshi adapter for BroadcastGiftData.SenderInfo; both "nickname" and "avatar" are required and
@@ -46,7 +45,7 @@ internal class BroadcastGiftData_SenderInfoJsonAdapter(
                 0 -> {
                     val res = stringAdapter.fromJson(reader)
                     if (res == null) {
-                        errors = ZoomableNode.addUnexpectedNull("nickname", "nickname", reader, errors)
+                        errors = UnexpectedNullErrors.add("nickname", "nickname", reader, errors)
                         ishalf_nickname = true
                     } else {
                         nickname = res
@@ -55,7 +54,7 @@ internal class BroadcastGiftData_SenderInfoJsonAdapter(
                 1 -> {
                     val res = stringAdapter.fromJson(reader)
                     if (res == null) {
-                        errors = ZoomableNode.addUnexpectedNull("avatar", "avatar", reader, errors)
+                        errors = UnexpectedNullErrors.add("avatar", "avatar", reader, errors)
                         ishalf_avatar = true
                     } else {
                         avatar = res
@@ -70,10 +69,10 @@ internal class BroadcastGiftData_SenderInfoJsonAdapter(
         // A field is missing only if it never appeared; one that appeared as null was already
         // recorded above.
         if (nickname == null && !ishalf_nickname) {
-            errors = Util.addMissingProperty("nickname", "nickname", reader, errors)
+            errors = MissingPropertyErrors.add("nickname", "nickname", reader, errors)
         }
         if (avatar == null && !ishalf_avatar) {
-            errors = Util.addMissingProperty("avatar", "avatar", reader, errors)
+            errors = MissingPropertyErrors.add("avatar", "avatar", reader, errors)
         }
         // All problems are thrown together; for example an object with a null nickname and no
         // avatar yields two lines in one message.
@@ -92,7 +91,7 @@ internal class BroadcastGiftData_SenderInfoJsonAdapter(
     override fun toJson(writer: JsonWriter, value: BroadcastGiftData.SenderInfo?) {
         if (value == null) {
             // Null is rejected here; callers that need to write null must use nullSafe().
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("nickname")

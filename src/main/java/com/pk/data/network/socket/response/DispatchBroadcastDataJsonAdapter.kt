@@ -1,5 +1,8 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.Gender
 import com.pk.data.serialize.GenderType
 import com.pk.data.serialize.NotificationDeepLink
@@ -8,10 +11,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsondata.JsonDataException
-import nullvalue.NullValueException
-import util.Util
-import zoomable.ZoomableNode
 
 /**
  * Moshi adapter for DispatchBroadcastData; the annotated Gender and deep-link adapters come from
@@ -66,7 +65,7 @@ internal class DispatchBroadcastDataJsonAdapter(
                 0 -> {
                     val res = stringAdapter.fromJson(reader)
                     if (res == null) {
-                        errors = ZoomableNode.addUnexpectedNull("nickname", "nickname", reader, errors)
+                        errors = UnexpectedNullErrors.add("nickname", "nickname", reader, errors)
                         ishalf_nickname = true
                     } else {
                         nickname = res
@@ -76,7 +75,7 @@ internal class DispatchBroadcastDataJsonAdapter(
                 1 -> {
                     val res = stringAdapter.fromJson(reader)
                     if (res == null) {
-                        errors = ZoomableNode.addUnexpectedNull("skillName", "skill_name", reader, errors)
+                        errors = UnexpectedNullErrors.add("skillName", "skill_name", reader, errors)
                         ishalf_skillName = true
                     } else {
                         skillName = res
@@ -91,7 +90,7 @@ internal class DispatchBroadcastDataJsonAdapter(
                     if (res == null) {
                         // The error names both the Kotlin property and the JSON key "link", so the
                         // message can be traced to either one.
-                        errors = ZoomableNode.addUnexpectedNull("deeplink", "link", reader, errors)
+                        errors = UnexpectedNullErrors.add("deeplink", "link", reader, errors)
                         ishalf_deeplink = true
                     } else {
                         deeplink = res
@@ -104,14 +103,14 @@ internal class DispatchBroadcastDataJsonAdapter(
         }
         reader.endObject()
         if (nickname == null && !ishalf_nickname) {
-            errors = Util.addMissingProperty("nickname", "nickname", reader, errors)
+            errors = MissingPropertyErrors.add("nickname", "nickname", reader, errors)
         }
         if (skillName == null && !ishalf_skillName) {
-            errors = Util.addMissingProperty("skillName", "skill_name", reader, errors)
+            errors = MissingPropertyErrors.add("skillName", "skill_name", reader, errors)
         }
         // Gender has no check here because it is the only nullable field.
         if (deeplink == null && !ishalf_deeplink) {
-            errors = Util.addMissingProperty("deeplink", "link", reader, errors)
+            errors = MissingPropertyErrors.add("deeplink", "link", reader, errors)
         }
         // Errors for all required fields are collected first, so one exception lists every
         // problem.
@@ -128,7 +127,7 @@ internal class DispatchBroadcastDataJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: DispatchBroadcastData?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("nickname")

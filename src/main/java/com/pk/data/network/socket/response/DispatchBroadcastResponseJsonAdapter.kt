@@ -1,13 +1,12 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsondata.JsonDataException
-import nullvalue.NullValueException
-import util.Util
-import zoomable.ZoomableNode
 
 /**
  * Moshi adapter for DispatchBroadcastResponse; nested data is parsed by the DispatchBroadcastData
@@ -52,7 +51,7 @@ internal class DispatchBroadcastResponseJsonAdapter(
                 0 -> {
                     val res = intAdapter.fromJson(reader)
                     if (res == null) {
-                        errors = ZoomableNode.addUnexpectedNull("code", "code", reader, errors)
+                        errors = UnexpectedNullErrors.add("code", "code", reader, errors)
                         ishalf_code = true
                     } else {
                         code = res
@@ -61,7 +60,7 @@ internal class DispatchBroadcastResponseJsonAdapter(
                 1 -> {
                     val res = stringAdapter.fromJson(reader)
                     if (res == null) {
-                        errors = ZoomableNode.addUnexpectedNull("message", "msg", reader, errors)
+                        errors = UnexpectedNullErrors.add("message", "msg", reader, errors)
                         ishalf_message = true
                     } else {
                         message = res
@@ -74,7 +73,7 @@ internal class DispatchBroadcastResponseJsonAdapter(
                     if (res == null) {
                         // The property is reported as "data_" while the JSON key is "data"; both
                         // labels appear in the message.
-                        errors = ZoomableNode.addUnexpectedNull("data_", "data", reader, errors)
+                        errors = UnexpectedNullErrors.add("data_", "data", reader, errors)
                         ishalf_data = true
                     } else {
                         data = res
@@ -87,15 +86,15 @@ internal class DispatchBroadcastResponseJsonAdapter(
         }
         reader.endObject()
         if (code == null && !ishalf_code) {
-            errors = Util.addMissingProperty("code", "code", reader, errors)
+            errors = MissingPropertyErrors.add("code", "code", reader, errors)
         }
         if (message == null && !ishalf_message) {
-            errors = Util.addMissingProperty("message", "msg", reader, errors)
+            errors = MissingPropertyErrors.add("message", "msg", reader, errors)
         }
         // Uses the same "data_" label as the null case, so both error types name the field in the
         // same way.
         if (data == null && !ishalf_data) {
-            errors = Util.addMissingProperty("data_", "data", reader, errors)
+            errors = MissingPropertyErrors.add("data_", "data", reader, errors)
         }
         // For example, a body with only "code" produces two missing-property lines, one for msg
         // and one for data.
@@ -115,7 +114,7 @@ internal class DispatchBroadcastResponseJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: DispatchBroadcastResponse?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()

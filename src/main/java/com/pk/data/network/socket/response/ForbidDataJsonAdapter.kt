@@ -1,14 +1,13 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import errors.NullValueException
-import nullcheck.unexpectedNull
-import parsing.DataParseException
-import propertycheck.missingProperty
 
 /**
  * Reads and writes ForbidData, whose JSON keys "group_id" and "status" map to groupId and
@@ -53,7 +52,7 @@ class ForbidDataJsonAdapter(moshi: Moshi) : JsonAdapter<ForbidData>() {
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = unexpectedNull("groupId", "group_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("groupId", "group_id", reader, errors)
                         // The flag keeps an explicit null from also being reported as missing
                         // after the loop.
                         groupIdSetNull = true
@@ -65,7 +64,7 @@ class ForbidDataJsonAdapter(moshi: Moshi) : JsonAdapter<ForbidData>() {
                 1 -> {
                     val value = booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = unexpectedNull("isForbidden", "status", reader, errors)
+                        errors = UnexpectedNullErrors.add("isForbidden", "status", reader, errors)
                         isForbiddenSetNull = true
                     } else {
                         isForbidden = value
@@ -77,16 +76,16 @@ class ForbidDataJsonAdapter(moshi: Moshi) : JsonAdapter<ForbidData>() {
         // A key that was never seen is reported as missing, which is separate from a key that was
         // present with a null value.
         if (!groupIdSetNull && groupId == null) {
-            errors = missingProperty("groupId", "group_id", reader, errors)
+            errors = MissingPropertyErrors.add("groupId", "group_id", reader, errors)
         }
         if (isForbidden == null && !isForbiddenSetNull) {
-            errors = missingProperty("isForbidden", "status", reader, errors)
+            errors = MissingPropertyErrors.add("isForbidden", "status", reader, errors)
         }
         // All null or missing properties are reported together
         if (errors.size != 0) {
             // One exception lists every problem found, one per line, instead of stopping at the
             // first.
-            throw DataParseException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // The non-null assertions cannot fail here, because any null field has already added an
         // error and thrown above.
@@ -96,7 +95,7 @@ class ForbidDataJsonAdapter(moshi: Moshi) : JsonAdapter<ForbidData>() {
     override fun toJson(writer: JsonWriter, value: ForbidData?) {
         if (value == null) {
             // A null top-level value is rejected here; nullSafe() writes it as JSON null instead.
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("group_id")

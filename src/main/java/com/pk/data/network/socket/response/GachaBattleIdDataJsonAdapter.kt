@@ -1,13 +1,12 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import errors.NullValueException
-import nullcheck.unexpectedNull
-import parsing.DataParseException
-import propertycheck.missingProperty
 
 /**
  * Reads and writes GachaBattleIdData with "battle_id" as its one required string key.
@@ -34,7 +33,7 @@ class GachaBattleIdDataJsonAdapter(moshi: Moshi) : JsonAdapter<GachaBattleIdData
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = unexpectedNull("battleId", "battle_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("battleId", "battle_id", reader, errors)
                         // Marks that the key was present with a null value, so it is not also
                         // reported as missing after the loop.
                         battleIdSetNull = true
@@ -48,12 +47,12 @@ class GachaBattleIdDataJsonAdapter(moshi: Moshi) : JsonAdapter<GachaBattleIdData
         // The key was absent entirely, so it gets a missing-property error rather than an
         // unexpected-null one.
         if (battleId == null && !battleIdSetNull) {
-            errors = missingProperty("battleId", "battle_id", reader, errors)
+            errors = MissingPropertyErrors.add("battleId", "battle_id", reader, errors)
         }
         // All null or missing properties are reported together
         if (errors.size != 0) {
             // All collected errors are thrown together as one exception, one per line.
-            throw DataParseException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // This assertion is reached only when battleId was set, because any other case has already
         // thrown.
@@ -62,7 +61,7 @@ class GachaBattleIdDataJsonAdapter(moshi: Moshi) : JsonAdapter<GachaBattleIdData
 
     override fun toJson(writer: JsonWriter, value: GachaBattleIdData?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("battle_id")

@@ -1,13 +1,12 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import errors.NullValueException
-import nullcheck.unexpectedNull
-import parsing.DataParseException
-import propertycheck.missingProperty
 
 /**
  * Reads and writes GroupForbidResponse. Only "code" and "msg" are checked; "data" and "group_id"
@@ -55,7 +54,7 @@ class GroupForbidResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GroupForbidResp
                 0 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = unexpectedNull("code", "code", reader, errors)
+                        errors = UnexpectedNullErrors.add("code", "code", reader, errors)
                         // A null "code" is recorded so that the later absence check does not
                         // report it a second time.
                         codeSetNull = true
@@ -67,7 +66,7 @@ class GroupForbidResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GroupForbidResp
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = unexpectedNull("msg", "msg", reader, errors)
+                        errors = UnexpectedNullErrors.add("msg", "msg", reader, errors)
                         msgSetNull = true
                     } else {
                         msg = value
@@ -83,15 +82,15 @@ class GroupForbidResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GroupForbidResp
         reader.endObject()
         // Adds a missing-property error only when "code" never appeared at all.
         if (!codeSetNull && code == null) {
-            errors = missingProperty("code", "code", reader, errors)
+            errors = MissingPropertyErrors.add("code", "code", reader, errors)
         }
         if (msg == null && !msgSetNull) {
-            errors = missingProperty("msg", "msg", reader, errors)
+            errors = MissingPropertyErrors.add("msg", "msg", reader, errors)
         }
         // All null or missing properties are reported together
         if (errors.size != 0) {
             // Null and missing errors for code and msg are thrown together, one per line.
-            throw DataParseException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // The non-null assertions are safe to reach only because any error has already thrown
         // above.
@@ -100,7 +99,7 @@ class GroupForbidResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GroupForbidResp
 
     override fun toJson(writer: JsonWriter, value: GroupForbidResponse?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("code")

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import errors.NullValueException
 
 /**
  * No field is required here, so fromJson never reports null or missing errors; an empty object
@@ -37,7 +36,7 @@ class GroupIdDataJsonAdapter(moshi: Moshi) : JsonAdapter<GroupIdData>() {
 
     override fun toJson(writer: JsonWriter, value: GroupIdData?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("group_id")

@@ -1,13 +1,12 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import errors.NullValueException
-import nullcheck.unexpectedNull
-import parsing.DataParseException
-import propertycheck.missingProperty
 
 /**
  * Reads and writes GroupKickedOutResponse. "code" and "msg" are required; "data" and "group_id"
@@ -52,7 +51,7 @@ class GroupKickedOutResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GroupKickedO
                 0 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = unexpectedNull("code", "code", reader, errors)
+                        errors = UnexpectedNullErrors.add("code", "code", reader, errors)
                         // The flag separates a present-but-null "code" from an absent one, so each
                         // gets exactly one error.
                         codeSetNull = true
@@ -64,7 +63,7 @@ class GroupKickedOutResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GroupKickedO
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = unexpectedNull("msg", "msg", reader, errors)
+                        errors = UnexpectedNullErrors.add("msg", "msg", reader, errors)
                         // A null "msg" is recorded the same way as code, so it is reported once,
                         // as unexpected null.
                         msgSetNull = true
@@ -82,15 +81,15 @@ class GroupKickedOutResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GroupKickedO
         reader.endObject()
         // Adds a missing-property error only if "code" was never seen.
         if (!codeSetNull && code == null) {
-            errors = missingProperty("code", "code", reader, errors)
+            errors = MissingPropertyErrors.add("code", "code", reader, errors)
         }
         if (msg == null && !msgSetNull) {
-            errors = missingProperty("msg", "msg", reader, errors)
+            errors = MissingPropertyErrors.add("msg", "msg", reader, errors)
         }
         // All null or missing properties are reported together
         if (errors.size != 0) {
             // Every collected error is thrown together, joined by newlines.
-            throw DataParseException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // The non-null assertions cannot fail, because any null or missing required field has
         // already thrown.
@@ -99,7 +98,7 @@ class GroupKickedOutResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GroupKickedO
 
     override fun toJson(writer: JsonWriter, value: GroupKickedOutResponse?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("code")

@@ -1,5 +1,8 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.DateTimeType
 import com.squareup.moshi.JsonAdapter
@@ -8,10 +11,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.time.LocalDateTime
-import missingcheck.MissingPropertyCheck
-import nullcheck.ZoomableNode
-import nullsafety.NullValueException
-import validation.ValidationException
 
 /**
  * Reads and writes HourlyRankingLotteryData; enable, total_prize and voice_room_choose_number are
@@ -79,7 +78,7 @@ class HourlyRankingLotteryDataJsonAdapter(moshi: Moshi) : JsonAdapter<HourlyRank
                     if (value != null) {
                         isLotteryEnabled = value
                     } else {
-                        missingProperties = ZoomableNode.unexpectedNull("isLotteryEnabled", "enable",
+                        missingProperties = UnexpectedNullErrors.add("isLotteryEnabled", "enable",
                                 reader, missingProperties)
                         set0 = true
                     }
@@ -89,7 +88,7 @@ class HourlyRankingLotteryDataJsonAdapter(moshi: Moshi) : JsonAdapter<HourlyRank
                     if (value != null) {
                         totalDiamondAmount = value
                     } else {
-                        missingProperties = ZoomableNode.unexpectedNull("totalDiamondAmount", "total_prize",
+                        missingProperties = UnexpectedNullErrors.add("totalDiamondAmount", "total_prize",
                                 reader, missingProperties)
                         set1 = true
                     }
@@ -99,7 +98,7 @@ class HourlyRankingLotteryDataJsonAdapter(moshi: Moshi) : JsonAdapter<HourlyRank
                     if (value != null) {
                         selectedBallNumberList = value
                     } else {
-                        missingProperties = ZoomableNode.unexpectedNull("selectedBallNumberList",
+                        missingProperties = UnexpectedNullErrors.add("selectedBallNumberList",
                                 "voice_room_choose_number", reader, missingProperties)
                         set2 = true
                     }
@@ -114,7 +113,7 @@ class HourlyRankingLotteryDataJsonAdapter(moshi: Moshi) : JsonAdapter<HourlyRank
                     if (value != null) {
                         lotteryStartNotifyBeforehandInMin = value
                     } else {
-                        missingProperties = ZoomableNode.unexpectedNull("lotteryStartNotifyBeforehandInMin",
+                        missingProperties = UnexpectedNullErrors.add("lotteryStartNotifyBeforehandInMin",
                                 "lottery_start_notify_beforehand_minutes", reader, missingProperties)
                     }
                     // Cleared even when the value was null, so a null notify-minutes counts as
@@ -128,20 +127,20 @@ class HourlyRankingLotteryDataJsonAdapter(moshi: Moshi) : JsonAdapter<HourlyRank
         // Runs after endObject so a key that appears later in the object is not reported as
         // missing too early.
         if (!set0 && isLotteryEnabled == null) {
-            missingProperties = MissingPropertyCheck.missingProperty("isLotteryEnabled", "enable", reader,
+            missingProperties = MissingPropertyErrors.add("isLotteryEnabled", "enable", reader,
                     missingProperties)
         }
         if (!set1 && totalDiamondAmount == null) {
-            missingProperties = MissingPropertyCheck.missingProperty("totalDiamondAmount", "total_prize", reader,
+            missingProperties = MissingPropertyErrors.add("totalDiamondAmount", "total_prize", reader,
                     missingProperties)
         }
         if (!set2 && selectedBallNumberList == null) {
-            missingProperties = MissingPropertyCheck.missingProperty("selectedBallNumberList",
+            missingProperties = MissingPropertyErrors.add("selectedBallNumberList",
                     "voice_room_choose_number", reader, missingProperties)
         }
         // Every problem found is joined with newlines into one exception, and no object is built.
         if (missingProperties.size != 0) {
-            throw ValidationException(missingProperties.joinToString(separator = "\n"))
+            throw JsonDataException(missingProperties.joinToString(separator = "\n"))
         } else {
             // Bit 4 is cleared once lottery_start_notify_beforehand_minutes was read; otherwise its default applies
             if (mask0 == 0xffffffef.toInt()) {
@@ -167,7 +166,7 @@ class HourlyRankingLotteryDataJsonAdapter(moshi: Moshi) : JsonAdapter<HourlyRank
         if (value == null) {
             // Refuses a null top-level value; nullSafe() wraps the adapter to write JSON null
             // instead.
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("enable")

@@ -1,13 +1,12 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import missingcheck.MissingPropertyCheck
-import nullcheck.ZoomableNode
-import nullsafety.NullValueException
-import validation.ValidationException
 
 /**
  * Reads and writes Identity; all four keys are required, unknown keys are ignored, and every
@@ -51,7 +50,7 @@ class IdentityJsonAdapter(moshi: Moshi) : JsonAdapter<Identity>() {
                     if (value != null) {
                         userId = value
                     } else {
-                        missingProperties = ZoomableNode.unexpectedNull("userId", "user_id", reader,
+                        missingProperties = UnexpectedNullErrors.add("userId", "user_id", reader,
                                 missingProperties)
                         set0 = true
                     }
@@ -61,7 +60,7 @@ class IdentityJsonAdapter(moshi: Moshi) : JsonAdapter<Identity>() {
                     if (value != null) {
                         socketId = value
                     } else {
-                        missingProperties = ZoomableNode.unexpectedNull("socketId", "socket_id", reader,
+                        missingProperties = UnexpectedNullErrors.add("socketId", "socket_id", reader,
                                 missingProperties)
                         set1 = true
                     }
@@ -71,7 +70,7 @@ class IdentityJsonAdapter(moshi: Moshi) : JsonAdapter<Identity>() {
                     if (value != null) {
                         deviceId = value
                     } else {
-                        missingProperties = ZoomableNode.unexpectedNull("deviceId", "device_id", reader,
+                        missingProperties = UnexpectedNullErrors.add("deviceId", "device_id", reader,
                                 missingProperties)
                         set2 = true
                     }
@@ -81,7 +80,7 @@ class IdentityJsonAdapter(moshi: Moshi) : JsonAdapter<Identity>() {
                     if (value != null) {
                         platform = value
                     } else {
-                        missingProperties = ZoomableNode.unexpectedNull("platform", "platform", reader,
+                        missingProperties = UnexpectedNullErrors.add("platform", "platform", reader,
                                 missingProperties)
                         set3 = true
                     }
@@ -93,25 +92,25 @@ class IdentityJsonAdapter(moshi: Moshi) : JsonAdapter<Identity>() {
         // The missing check runs after the whole object is read because the keys may come in any
         // order.
         if (!set0 && userId == null) {
-            missingProperties = MissingPropertyCheck.missingProperty("userId", "user_id", reader,
+            missingProperties = MissingPropertyErrors.add("userId", "user_id", reader,
                     missingProperties)
         }
         if (!set1 && socketId == null) {
-            missingProperties = MissingPropertyCheck.missingProperty("socketId", "socket_id", reader,
+            missingProperties = MissingPropertyErrors.add("socketId", "socket_id", reader,
                     missingProperties)
         }
         if (!set2 && deviceId == null) {
-            missingProperties = MissingPropertyCheck.missingProperty("deviceId", "device_id", reader,
+            missingProperties = MissingPropertyErrors.add("deviceId", "device_id", reader,
                     missingProperties)
         }
         if (!set3 && platform == null) {
-            missingProperties = MissingPropertyCheck.missingProperty("platform", "platform", reader,
+            missingProperties = MissingPropertyErrors.add("platform", "platform", reader,
                     missingProperties)
         }
         // With one or more problems, the joined message lists each on its own line and no Identity
         // is built.
         if (missingProperties.size != 0) {
-            throw ValidationException(missingProperties.joinToString(separator = "\n"))
+            throw JsonDataException(missingProperties.joinToString(separator = "\n"))
         } else {
             // The assertions are safe to reach only because a null field would have been recorded
             // above and thrown.
@@ -125,7 +124,7 @@ class IdentityJsonAdapter(moshi: Moshi) : JsonAdapter<Identity>() {
         if (value == null) {
             // Null cannot be written directly; nullSafe() wraps the adapter to emit JSON null
             // instead.
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("user_id")

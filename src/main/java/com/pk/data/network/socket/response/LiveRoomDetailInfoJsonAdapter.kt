@@ -1,5 +1,8 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.network.response.LiveRoomOwnerData
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.OptionalBooleanType
@@ -8,10 +11,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.jvm.internal.DefaultConstructorMarker
-import nullvalue.NullValueException
-import propertyerrors.MissingPropertyUtil
-import validation.ValidationException
-import zoom.ZoomableNode
 
 /**
  * Reads and writes LiveRoomDetailInfo by hand with Moshi, mapping the JSON names in options to the
@@ -69,7 +68,7 @@ class LiveRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LiveRoomDetailIn
                 0 -> {
                     val _v = stringAdapter.fromJson(reader)
                     if (_v == null) {
-                        errors = ZoomableNode.unexpectedNull("id", "id", reader, errors)
+                        errors = UnexpectedNullErrors.add("id", "id", reader, errors)
                         idWasNull = true
                     } else {
                         id = _v
@@ -78,7 +77,7 @@ class LiveRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LiveRoomDetailIn
                 1 -> {
                     val _v = intAdapter.fromJson(reader)
                     if (_v == null) {
-                        errors = ZoomableNode.unexpectedNull("activeMembers", "active_members", reader, errors)
+                        errors = UnexpectedNullErrors.add("activeMembers", "active_members", reader, errors)
                         activeMembersWasNull = true
                     } else {
                         activeMembers = _v
@@ -87,7 +86,7 @@ class LiveRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LiveRoomDetailIn
                 2 -> {
                     val _v = stringAdapter.fromJson(reader)
                     if (_v == null) {
-                        errors = ZoomableNode.unexpectedNull("title", "title", reader, errors)
+                        errors = UnexpectedNullErrors.add("title", "title", reader, errors)
                         titleWasNull = true
                     } else {
                         title = _v
@@ -98,7 +97,7 @@ class LiveRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LiveRoomDetailIn
                 3 -> {
                     val _v = stringAdapter.fromJson(reader)
                     if (_v == null) {
-                        errors = ZoomableNode.unexpectedNull("announcement", "announce", reader, errors)
+                        errors = UnexpectedNullErrors.add("announcement", "announce", reader, errors)
                     } else {
                         announcement = _v
                     }
@@ -110,7 +109,7 @@ class LiveRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LiveRoomDetailIn
                 4 -> {
                     val _v = stringAdapter.fromJson(reader)
                     if (_v == null) {
-                        errors = ZoomableNode.unexpectedNull("topic", "topic", reader, errors)
+                        errors = UnexpectedNullErrors.add("topic", "topic", reader, errors)
                         topicWasNull = true
                     } else {
                         topic = _v
@@ -119,7 +118,7 @@ class LiveRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LiveRoomDetailIn
                 5 -> {
                     val _v = liveRoomOwnerDataAdapter.fromJson(reader)
                     if (_v == null) {
-                        errors = ZoomableNode.unexpectedNull("owner", "live_user", reader, errors)
+                        errors = UnexpectedNullErrors.add("owner", "live_user", reader, errors)
                         ownerWasNull = true
                     } else {
                         owner = _v
@@ -128,7 +127,7 @@ class LiveRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LiveRoomDetailIn
                 6 -> {
                     val _v = booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (_v == null) {
-                        errors = ZoomableNode.unexpectedNull("isChatBlocked", "is_banned_chat", reader, errors)
+                        errors = UnexpectedNullErrors.add("isChatBlocked", "is_banned_chat", reader, errors)
                         isChatBlockedWasNull = true
                     } else {
                         isChatBlocked = _v
@@ -137,7 +136,7 @@ class LiveRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LiveRoomDetailIn
                 7 -> {
                     val _v = stringAdapter.fromJson(reader)
                     if (_v == null) {
-                        errors = ZoomableNode.unexpectedNull("cover", "customized_cover", reader, errors)
+                        errors = UnexpectedNullErrors.add("cover", "customized_cover", reader, errors)
                         coverWasNull = true
                     } else {
                         cover = _v
@@ -156,30 +155,30 @@ class LiveRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LiveRoomDetailIn
         // A field counts as missing only if the key never appeared; a field sent as null was
         // already reported inside the loop.
         if (!idWasNull && id == null) {
-            errors = MissingPropertyUtil.missingProperty("id", "id", reader, errors)
+            errors = MissingPropertyErrors.add("id", "id", reader, errors)
         }
         if (!activeMembersWasNull && activeMembers == null) {
-            errors = MissingPropertyUtil.missingProperty("activeMembers", "active_members", reader, errors)
+            errors = MissingPropertyErrors.add("activeMembers", "active_members", reader, errors)
         }
         if (!titleWasNull && title == null) {
-            errors = MissingPropertyUtil.missingProperty("title", "title", reader, errors)
+            errors = MissingPropertyErrors.add("title", "title", reader, errors)
         }
         if (!topicWasNull && topic == null) {
-            errors = MissingPropertyUtil.missingProperty("topic", "topic", reader, errors)
+            errors = MissingPropertyErrors.add("topic", "topic", reader, errors)
         }
         if (!ownerWasNull && owner == null) {
-            errors = MissingPropertyUtil.missingProperty("owner", "live_user", reader, errors)
+            errors = MissingPropertyErrors.add("owner", "live_user", reader, errors)
         }
         if (!isChatBlockedWasNull && isChatBlocked == null) {
-            errors = MissingPropertyUtil.missingProperty("isChatBlocked", "is_banned_chat", reader, errors)
+            errors = MissingPropertyErrors.add("isChatBlocked", "is_banned_chat", reader, errors)
         }
         if (!coverWasNull && cover == null) {
-            errors = MissingPropertyUtil.missingProperty("cover", "customized_cover", reader, errors)
+            errors = MissingPropertyErrors.add("cover", "customized_cover", reader, errors)
         }
         // Throwing before any constructor call makes the non-null assertions below safe for every
         // field except announcement on the default path.
         if (errors.size != 0) {
-            throw ValidationException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // All bits still set except bit 3 means "announce" was read, so the regular constructor
         // can take every value directly without reflection.
@@ -235,7 +234,7 @@ class LiveRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LiveRoomDetailIn
      */
     override fun toJson(writer: JsonWriter, value: LiveRoomDetailInfo?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()

@@ -1,13 +1,12 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import nullvalue.NullValueException
-import propertyerrors.MissingPropertyUtil
-import validation.ValidationException
-import zoom.ZoomableNode
 
 /**
  * All three fields are required non-null strings, so one String adapter serves every field.
@@ -40,7 +39,7 @@ class LiveRoomLuckyDrawBroadcastDataJsonAdapter(moshi: Moshi) : JsonAdapter<Live
                 0 -> {
                     val _v = stringAdapter.fromJson(reader)
                     if (_v == null) {
-                        errors = ZoomableNode.unexpectedNull("content", "content", reader, errors)
+                        errors = UnexpectedNullErrors.add("content", "content", reader, errors)
                         contentWasNull = true
                     } else {
                         content = _v
@@ -49,7 +48,7 @@ class LiveRoomLuckyDrawBroadcastDataJsonAdapter(moshi: Moshi) : JsonAdapter<Live
                 1 -> {
                     val _v = stringAdapter.fromJson(reader)
                     if (_v == null) {
-                        errors = ZoomableNode.unexpectedNull("roomTitle", "title", reader, errors)
+                        errors = UnexpectedNullErrors.add("roomTitle", "title", reader, errors)
                         roomTitleWasNull = true
                     } else {
                         roomTitle = _v
@@ -58,7 +57,7 @@ class LiveRoomLuckyDrawBroadcastDataJsonAdapter(moshi: Moshi) : JsonAdapter<Live
                 2 -> {
                     val _v = stringAdapter.fromJson(reader)
                     if (_v == null) {
-                        errors = ZoomableNode.unexpectedNull("ownerName", "owner_name", reader, errors)
+                        errors = UnexpectedNullErrors.add("ownerName", "owner_name", reader, errors)
                         ownerNameWasNull = true
                     } else {
                         ownerName = _v
@@ -73,18 +72,18 @@ class LiveRoomLuckyDrawBroadcastDataJsonAdapter(moshi: Moshi) : JsonAdapter<Live
         }
         reader.endObject()
         if (!contentWasNull && content == null) {
-            errors = MissingPropertyUtil.missingProperty("content", "content", reader, errors)
+            errors = MissingPropertyErrors.add("content", "content", reader, errors)
         }
         if (!roomTitleWasNull && roomTitle == null) {
-            errors = MissingPropertyUtil.missingProperty("roomTitle", "title", reader, errors)
+            errors = MissingPropertyErrors.add("roomTitle", "title", reader, errors)
         }
         if (!ownerNameWasNull && ownerName == null) {
-            errors = MissingPropertyUtil.missingProperty("ownerName", "owner_name", reader, errors)
+            errors = MissingPropertyErrors.add("ownerName", "owner_name", reader, errors)
         }
         // Errors from null values and from missing keys are joined into one message, one line per
         // field, so every bad field is reported in a single exception.
         if (errors.size != 0) {
-            throw ValidationException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // No field has a default value, so the plain constructor is always used and no mask is
         // needed.
@@ -100,7 +99,7 @@ class LiveRoomLuckyDrawBroadcastDataJsonAdapter(moshi: Moshi) : JsonAdapter<Live
         if (value == null) {
             // Passing null is rejected here, and the message points the caller to nullSafe() for
             // nullable values.
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()

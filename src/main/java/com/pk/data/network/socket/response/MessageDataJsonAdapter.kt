@@ -1,13 +1,12 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsondata.InvalidJsonDataException
-import jsonmissing.MissingPropertyErrors
-import jsonnull.UnexpectedNullErrors
-import nullvalue.NullValueException
 
 class MessageDataJsonAdapter(
     moshi: Moshi,
@@ -104,7 +103,7 @@ class MessageDataJsonAdapter(
                     // read and their errors collected too.
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNullErrors.unexpectedNull("messageId", "message_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("messageId", "message_id", reader, errors)
                         messageIdWasNull = true
                     } else {
                         mutableMessageId = value
@@ -114,7 +113,7 @@ class MessageDataJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNullErrors.unexpectedNull("sessionId", "session_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("sessionId", "session_id", reader, errors)
                         sessionIdWasNull = true
                     } else {
                         mutableSessionId = value
@@ -124,7 +123,7 @@ class MessageDataJsonAdapter(
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNullErrors.unexpectedNull("requestId", "client_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("requestId", "client_id", reader, errors)
                         requestIdWasNull = true
                     } else {
                         mutableRequestId = value
@@ -134,7 +133,7 @@ class MessageDataJsonAdapter(
                 3 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNullErrors.unexpectedNull("senderId", "user_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("senderId", "user_id", reader, errors)
                         senderIdWasNull = true
                     } else {
                         mutableSenderId = value
@@ -144,7 +143,7 @@ class MessageDataJsonAdapter(
                 4 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNullErrors.unexpectedNull("senderName", "user_name", reader, errors)
+                        errors = UnexpectedNullErrors.add("senderName", "user_name", reader, errors)
                         senderNameWasNull = true
                     } else {
                         mutableSenderName = value
@@ -154,7 +153,7 @@ class MessageDataJsonAdapter(
                 5 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNullErrors.unexpectedNull("senderAvatar", "user_avatar", reader, errors)
+                        errors = UnexpectedNullErrors.add("senderAvatar", "user_avatar", reader, errors)
                         senderAvatarWasNull = true
                     } else {
                         mutableSenderAvatar = value
@@ -164,7 +163,7 @@ class MessageDataJsonAdapter(
                 6 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNullErrors.unexpectedNull("createTime", "create_time", reader, errors)
+                        errors = UnexpectedNullErrors.add("createTime", "create_time", reader, errors)
                         createTimeWasNull = true
                     } else {
                         mutableCreateTime = value
@@ -174,7 +173,7 @@ class MessageDataJsonAdapter(
                 7 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNullErrors.unexpectedNull("format", "format", reader, errors)
+                        errors = UnexpectedNullErrors.add("format", "format", reader, errors)
                         formatWasNull = true
                     } else {
                         mutableFormat = value
@@ -184,7 +183,7 @@ class MessageDataJsonAdapter(
                 8 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNullErrors.unexpectedNull("content", "content", reader, errors)
+                        errors = UnexpectedNullErrors.add("content", "content", reader, errors)
                         contentWasNull = true
                     } else {
                         mutableContent = value
@@ -194,7 +193,7 @@ class MessageDataJsonAdapter(
                 9 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNullErrors.unexpectedNull("status", "status", reader, errors)
+                        errors = UnexpectedNullErrors.add("status", "status", reader, errors)
                         statusWasNull = true
                     } else {
                         mutableStatus = value
@@ -213,39 +212,39 @@ class MessageDataJsonAdapter(
         // A field counts as missing only if its key never appeared. If it appeared as null, the
         // error was already recorded in the loop.
         if (!messageIdWasNull && mutableMessageId == null) {
-            errors = MissingPropertyErrors.missingProperty("messageId", "message_id", reader, errors)
+            errors = MissingPropertyErrors.add("messageId", "message_id", reader, errors)
         }
         if (!sessionIdWasNull && mutableSessionId == null) {
-            errors = MissingPropertyErrors.missingProperty("sessionId", "session_id", reader, errors)
+            errors = MissingPropertyErrors.add("sessionId", "session_id", reader, errors)
         }
         if (!requestIdWasNull && mutableRequestId == null) {
-            errors = MissingPropertyErrors.missingProperty("requestId", "client_id", reader, errors)
+            errors = MissingPropertyErrors.add("requestId", "client_id", reader, errors)
         }
         if (!senderIdWasNull && mutableSenderId == null) {
-            errors = MissingPropertyErrors.missingProperty("senderId", "user_id", reader, errors)
+            errors = MissingPropertyErrors.add("senderId", "user_id", reader, errors)
         }
         if (!senderNameWasNull && mutableSenderName == null) {
-            errors = MissingPropertyErrors.missingProperty("senderName", "user_name", reader, errors)
+            errors = MissingPropertyErrors.add("senderName", "user_name", reader, errors)
         }
         if (!senderAvatarWasNull && mutableSenderAvatar == null) {
-            errors = MissingPropertyErrors.missingProperty("senderAvatar", "user_avatar", reader, errors)
+            errors = MissingPropertyErrors.add("senderAvatar", "user_avatar", reader, errors)
         }
         if (!createTimeWasNull && mutableCreateTime == null) {
-            errors = MissingPropertyErrors.missingProperty("createTime", "create_time", reader, errors)
+            errors = MissingPropertyErrors.add("createTime", "create_time", reader, errors)
         }
         if (!formatWasNull && mutableFormat == null) {
-            errors = MissingPropertyErrors.missingProperty("format", "format", reader, errors)
+            errors = MissingPropertyErrors.add("format", "format", reader, errors)
         }
         if (!contentWasNull && mutableContent == null) {
-            errors = MissingPropertyErrors.missingProperty("content", "content", reader, errors)
+            errors = MissingPropertyErrors.add("content", "content", reader, errors)
         }
         if (!statusWasNull && mutableStatus == null) {
-            errors = MissingPropertyErrors.missingProperty("status", "status", reader, errors)
+            errors = MissingPropertyErrors.add("status", "status", reader, errors)
         }
         // Any single null or missing required field fails the whole message; there is no partial
         // result.
         if (errors.size != 0) {
-            throw InvalidJsonDataException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // The non-null assertions cannot fail here. An empty error set means every required field
         // was assigned a non-null value.
@@ -275,7 +274,7 @@ class MessageDataJsonAdapter(
         // A null message is rejected instead of being written as JSON null. Nullable values must
         // go through a null-safe wrapper of this adapter.
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("message_id")

@@ -1,35 +1,34 @@
 package com.pk.data.network.socket.response
 
-import b30.h_2
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.network.response.DecorationMeta
 import com.pk.data.network.response.GuildInvitationExtraData
 import com.pk.data.network.response.SimpleSkillData
 import com.pk.data.network.response.StickerExtraData
 import com.pk.data.serialize.OptionalBooleanType
 
-import e7.r_2
 
-import e80.m_2
 
-import w10.b0_2
-import w10.e0_2
-import w10.i0_2
-import w10.s_2
-import w10.w_2
 
 /**
  * Reads and writes MessageExtraContent for the socket message JSON. Every property is nullable
  * except decorationMetaList, which may be absent from the JSON but never null when present.
  */
-internal class MessageExtraContentJsonAdapter(moshi: e0_2) : s_2<MessageExtraContent>() {
+internal class MessageExtraContentJsonAdapter(moshi: Moshi) : JsonAdapter<MessageExtraContent>() {
 
     /**
      * The option order fixes the index that O returns, and the `when` in c relies on it. Index 0
      * is "id" and 45 is "affinity". Inserting or reordering a name shifts every later branch, so
      * the branches and the mask bits must move with it.
      */
-    private val options = w_2.a_2.a(
+    private val options = JsonReader.Options.of(
         "id",
         "unit_price",
         "number",
@@ -82,49 +81,49 @@ internal class MessageExtraContentJsonAdapter(moshi: e0_2) : s_2<MessageExtraCon
      * The Long, Int and String adapters are shared across several fields. The trailing name passed
      * to d only labels the adapter and does not pick the JSON key.
      */
-    private val nullableLongAdapter: s_2<Long?> = moshi.d(Long::class.javaObjectType, emptySet(), "id")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
 
-    private val nullableIntAdapter: s_2<Int?> = moshi.d(Int::class.javaObjectType, emptySet(), "quantity")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "quantity")
 
-    private val nullableSimpleSkillDataAdapter: s_2<SimpleSkillData?> = moshi.d(SimpleSkillData::class.java, emptySet(), "skill")
+    private val nullableSimpleSkillDataAdapter: JsonAdapter<SimpleSkillData?> = moshi.adapter(SimpleSkillData::class.java, emptySet(), "skill")
 
-    private val nullableStringAdapter: s_2<String?> = moshi.d(String::class.java, emptySet(), "name")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
 
-    private val nullableMessageRandomGiftInfoAdapter: s_2<MessageRandomGiftInfo?> = moshi.d(MessageRandomGiftInfo::class.java, emptySet(), "randomGiftInfo")
+    private val nullableMessageRandomGiftInfoAdapter: JsonAdapter<MessageRandomGiftInfo?> = moshi.adapter(MessageRandomGiftInfo::class.java, emptySet(), "randomGiftInfo")
 
-    private val nullableMessageGiftInfoAdapter: s_2<MessageGiftInfo?> = moshi.d(MessageGiftInfo::class.java, emptySet(), "receivedGiftData")
+    private val nullableMessageGiftInfoAdapter: JsonAdapter<MessageGiftInfo?> = moshi.adapter(MessageGiftInfo::class.java, emptySet(), "receivedGiftData")
 
-    private val nullableStickerExtraDataAdapter: s_2<StickerExtraData?> = moshi.d(StickerExtraData::class.java, emptySet(), "sticker")
+    private val nullableStickerExtraDataAdapter: JsonAdapter<StickerExtraData?> = moshi.adapter(StickerExtraData::class.java, emptySet(), "sticker")
 
-    private val nullableGuildInvitationExtraDataAdapter: s_2<GuildInvitationExtraData?> = moshi.d(GuildInvitationExtraData::class.java, emptySet(), "guildInvitation")
+    private val nullableGuildInvitationExtraDataAdapter: JsonAdapter<GuildInvitationExtraData?> = moshi.adapter(GuildInvitationExtraData::class.java, emptySet(), "guildInvitation")
 
     /**
      * These three Boolean adapters carry the OptionalBooleanType qualifier, so have_room, visible
      * and btn_visible are read and written through that qualifier's adapter rather than the plain
      * Boolean one.
      */
-    private val isRoomAlreadyCreatedAdapter: s_2<Boolean?> = moshi.d(Boolean::class.javaObjectType, setOf(OptionalBooleanType()), "isRoomAlreadyCreated")
+    private val isRoomAlreadyCreatedAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, setOf(OptionalBooleanType()), "isRoomAlreadyCreated")
 
-    private val isVisibleAdapter: s_2<Boolean?> = moshi.d(Boolean::class.javaObjectType, setOf(OptionalBooleanType()), "isVisible")
+    private val isVisibleAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, setOf(OptionalBooleanType()), "isVisible")
 
     /**
      * This list adapter is not nullable. A JSON null for decorate_record is reported as an error
      * in c instead of being stored.
      */
-    private val decorationMetaListAdapter: s_2<List<DecorationMeta>> = moshi.d(
-        i0_2.d(List::class.java, DecorationMeta::class.java),
+    private val decorationMetaListAdapter: JsonAdapter<List<DecorationMeta>> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, DecorationMeta::class.java),
         emptySet(),
         "decorationMetaList",
     )
 
-    private val isBtnVisibleAdapter: s_2<Boolean?> = moshi.d(Boolean::class.javaObjectType, setOf(OptionalBooleanType()), "isBtnVisible")
+    private val isBtnVisibleAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, setOf(OptionalBooleanType()), "isBtnVisible")
 
     override fun toString(): String = "GeneratedJsonAdapter(MessageExtraContent)"
 
     /**
      * Builds a MessageExtraContent from one JSON object. It throws if decorate_record is null.
      */
-    override fun c(reader: w_2): MessageExtraContent {
+    override fun fromJson(reader: JsonReader): MessageExtraContent {
         var errors: Set<String> = emptySet()
         var id: Long? = null
         var unitPrice: Long? = null
@@ -178,168 +177,168 @@ internal class MessageExtraContentJsonAdapter(moshi: e0_2) : s_2<MessageExtraCon
         // Bits 0–31 of fieldMask0 map to constructor parameters 0–31, and bits 0–13 of fieldMask1
         // to parameters 32–45. Only parameters with defaults ever have their bit cleared.
         var fieldMask1 = -1
-        reader.c()
-        while (reader.q()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Returns -1 for a key not in options.
-            val i2 = reader.O(options)
+            val i2 = reader.selectName(options)
             if (i2 == -1) {
                 // Drops an unknown key and its value so the loop stays aligned on the next name.
-                reader.R()
-                reader.S()
+                reader.skipName()
+                reader.skipValue()
                 continue
             }
             when (i2) {
                 0 -> {
-                    id = nullableLongAdapter.c(reader)
+                    id = nullableLongAdapter.fromJson(reader)
                 }
                 1 -> {
-                    unitPrice = nullableLongAdapter.c(reader)
+                    unitPrice = nullableLongAdapter.fromJson(reader)
                 }
                 2 -> {
-                    quantity = nullableIntAdapter.c(reader)
+                    quantity = nullableIntAdapter.fromJson(reader)
                 }
                 3 -> {
-                    skillInfo = nullableSimpleSkillDataAdapter.c(reader)
+                    skillInfo = nullableSimpleSkillDataAdapter.fromJson(reader)
                 }
                 4 -> {
-                    orderStatus = nullableIntAdapter.c(reader)
+                    orderStatus = nullableIntAdapter.fromJson(reader)
                 }
                 5 -> {
-                    itemName = nullableStringAdapter.c(reader)
+                    itemName = nullableStringAdapter.fromJson(reader)
                 }
                 6 -> {
-                    imageUrl = nullableStringAdapter.c(reader)
+                    imageUrl = nullableStringAdapter.fromJson(reader)
                 }
                 7 -> {
-                    reviewStatus = nullableIntAdapter.c(reader)
+                    reviewStatus = nullableIntAdapter.fromJson(reader)
                 }
                 8 -> {
-                    bossUserId = nullableStringAdapter.c(reader)
+                    bossUserId = nullableStringAdapter.fromJson(reader)
                 }
                 9 -> {
-                    playerUserId = nullableStringAdapter.c(reader)
+                    playerUserId = nullableStringAdapter.fromJson(reader)
                 }
                 10 -> {
-                    userId = nullableStringAdapter.c(reader)
+                    userId = nullableStringAdapter.fromJson(reader)
                 }
                 11 -> {
-                    nickname = nullableStringAdapter.c(reader)
+                    nickname = nullableStringAdapter.fromJson(reader)
                     // Clears bit 11 (nickname is parameter 11). Each AND below clears the bit
                     // equal to the parameter index, e.g. -2049 is ~(1 shl 11).
                     fieldMask0 = fieldMask0 and -2049
                 }
                 12 -> {
-                    userAccount = nullableStringAdapter.c(reader)
+                    userAccount = nullableStringAdapter.fromJson(reader)
                     fieldMask0 = fieldMask0 and -4097
                 }
                 13 -> {
-                    userAvatar = nullableStringAdapter.c(reader)
+                    userAvatar = nullableStringAdapter.fromJson(reader)
                 }
                 14 -> {
-                    gender = nullableIntAdapter.c(reader)
+                    gender = nullableIntAdapter.fromJson(reader)
                     fieldMask0 = fieldMask0 and -16385
                 }
                 15 -> {
-                    birthday = nullableStringAdapter.c(reader)
+                    birthday = nullableStringAdapter.fromJson(reader)
                     fieldMask0 = fieldMask0 and -32769
                 }
                 16 -> {
-                    randomGiftInfo = nullableMessageRandomGiftInfoAdapter.c(reader)
+                    randomGiftInfo = nullableMessageRandomGiftInfoAdapter.fromJson(reader)
                     fieldMask0 = fieldMask0 and -65537
                 }
                 17 -> {
-                    receivedGiftData = nullableMessageGiftInfoAdapter.c(reader)
+                    receivedGiftData = nullableMessageGiftInfoAdapter.fromJson(reader)
                     fieldMask0 = fieldMask0 and -131073
                 }
                 18 -> {
-                    audioUrl = nullableStringAdapter.c(reader)
+                    audioUrl = nullableStringAdapter.fromJson(reader)
                 }
                 19 -> {
-                    audioLength = nullableIntAdapter.c(reader)
+                    audioLength = nullableIntAdapter.fromJson(reader)
                 }
                 20 -> {
-                    groupId = nullableStringAdapter.c(reader)
+                    groupId = nullableStringAdapter.fromJson(reader)
                 }
                 21 -> {
-                    roomId = nullableStringAdapter.c(reader)
+                    roomId = nullableStringAdapter.fromJson(reader)
                 }
                 22 -> {
-                    dispatchId = nullableLongAdapter.c(reader)
+                    dispatchId = nullableLongAdapter.fromJson(reader)
                 }
                 23 -> {
-                    title = nullableStringAdapter.c(reader)
+                    title = nullableStringAdapter.fromJson(reader)
                 }
                 24 -> {
-                    diamond = nullableIntAdapter.c(reader)
+                    diamond = nullableIntAdapter.fromJson(reader)
                 }
                 25 -> {
-                    unit = nullableStringAdapter.c(reader)
+                    unit = nullableStringAdapter.fromJson(reader)
                 }
                 26 -> {
-                    graphicUrl = nullableStringAdapter.c(reader)
+                    graphicUrl = nullableStringAdapter.fromJson(reader)
                     // Bits 26 through 31 (img, type, link, text, sticker, guild_id) are cleared
                     // here and in the next five branches. 0x7fffffff clears bit 31.
                     fieldMask0 = fieldMask0 and -67108865
                 }
                 27 -> {
-                    linkType = nullableStringAdapter.c(reader)
+                    linkType = nullableStringAdapter.fromJson(reader)
                     fieldMask0 = fieldMask0 and -134217729
                 }
                 28 -> {
-                    link = nullableStringAdapter.c(reader)
+                    link = nullableStringAdapter.fromJson(reader)
                     fieldMask0 = fieldMask0 and -268435457
                 }
                 29 -> {
-                    targetColorText = nullableStringAdapter.c(reader)
+                    targetColorText = nullableStringAdapter.fromJson(reader)
                     fieldMask0 = fieldMask0 and -536870913
                 }
                 30 -> {
-                    sticker = nullableStickerExtraDataAdapter.c(reader)
+                    sticker = nullableStickerExtraDataAdapter.fromJson(reader)
                     fieldMask0 = fieldMask0 and -1073741825
                 }
                 31 -> {
-                    guildId = nullableStringAdapter.c(reader)
+                    guildId = nullableStringAdapter.fromJson(reader)
                     fieldMask0 = fieldMask0 and 0x7fffffff
                 }
                 32 -> {
-                    guildInvitation = nullableGuildInvitationExtraDataAdapter.c(reader)
+                    guildInvitation = nullableGuildInvitationExtraDataAdapter.fromJson(reader)
                     // Parameters 32, 33 and 34 continue in fieldMask1 at bits 0, 1 and 2.
                     fieldMask1 = fieldMask1 and -2
                 }
                 33 -> {
-                    couponDiscount = nullableIntAdapter.c(reader)
+                    couponDiscount = nullableIntAdapter.fromJson(reader)
                     fieldMask1 = fieldMask1 and -3
                 }
                 34 -> {
-                    exclusiveDiscount = nullableIntAdapter.c(reader)
+                    exclusiveDiscount = nullableIntAdapter.fromJson(reader)
                     fieldMask1 = fieldMask1 and -5
                 }
                 35 -> {
-                    inviteId = nullableStringAdapter.c(reader)
+                    inviteId = nullableStringAdapter.fromJson(reader)
                 }
                 36 -> {
-                    inviteStatusText = nullableStringAdapter.c(reader)
+                    inviteStatusText = nullableStringAdapter.fromJson(reader)
                 }
                 37 -> {
                     isRoomAlreadyCreated =
-                        isRoomAlreadyCreatedAdapter.c(reader)
+                        isRoomAlreadyCreatedAdapter.fromJson(reader)
                 }
                 38 -> {
                     isVisible =
-                        isVisibleAdapter.c(reader)
+                        isVisibleAdapter.fromJson(reader)
                 }
                 39 -> {
-                    expirationTime = nullableStringAdapter.c(reader)
+                    expirationTime = nullableStringAdapter.fromJson(reader)
                 }
                 40 -> {
-                    messageToMyself = nullableStringAdapter.c(reader)
+                    messageToMyself = nullableStringAdapter.fromJson(reader)
                 }
                 41 -> {
                     // A null here is collected in errors, not stored, so decorationMetaList stays
                     // null and the throw after the loop fires.
-                    val result = decorationMetaListAdapter.c(reader)
+                    val result = decorationMetaListAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = r_2.a(
+                        errors = UnexpectedNullErrors.add(
                             "decorationMetaList",
                             "decorate_record",
                             reader,
@@ -353,25 +352,25 @@ internal class MessageExtraContentJsonAdapter(moshi: e0_2) : s_2<MessageExtraCon
                     fieldMask1 = fieldMask1 and -513
                 }
                 42 -> {
-                    btnTitle = nullableStringAdapter.c(reader)
+                    btnTitle = nullableStringAdapter.fromJson(reader)
                 }
                 43 -> {
-                    eventId = nullableStringAdapter.c(reader)
+                    eventId = nullableStringAdapter.fromJson(reader)
                 }
                 44 -> {
-                    isBtnVisible = isBtnVisibleAdapter.c(reader)
+                    isBtnVisible = isBtnVisibleAdapter.fromJson(reader)
                 }
                 45 -> {
-                    likabilityPoints = nullableIntAdapter.c(reader)
+                    likabilityPoints = nullableIntAdapter.fromJson(reader)
                 }
             }
         }
         // Must come before the error check so the object is fully consumed even when parsing
         // fails.
-        reader.j()
+        reader.endObject()
         // All collected problems are reported together, one per line.
         if (errors.isNotEmpty()) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Every property with a default value was present, so the primary constructor can be used.
         if (fieldMask0 == 66856959 && fieldMask1 == -520) {
@@ -539,105 +538,105 @@ internal class MessageExtraContentJsonAdapter(moshi: e0_2) : s_2<MessageExtraCon
      * Writes every property, including nulls, in the same key order as options. A null value_
      * itself is rejected.
      */
-    override fun g(writer: b0_2, value_: MessageExtraContent?) {
+    override fun toJson(writer: JsonWriter, value_: MessageExtraContent?) {
         if (value_ == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.g()
-        writer.u("id")
-        nullableLongAdapter.g(writer, value_.id)
-        writer.u("unit_price")
-        nullableLongAdapter.g(writer, value_.unitPrice)
-        writer.u("number")
-        nullableIntAdapter.g(writer, value_.quantity)
-        writer.u("skill_info")
-        nullableSimpleSkillDataAdapter.g(writer, value_.skill)
-        writer.u("order_status")
-        nullableIntAdapter.g(writer, value_.orderStatus)
-        writer.u("name")
-        nullableStringAdapter.g(writer, value_.name)
-        writer.u("img_url")
-        nullableStringAdapter.g(writer, value_.imageUrl)
-        writer.u("review_status")
-        nullableIntAdapter.g(writer, value_.reviewStatus)
-        writer.u("boss_user_id")
-        nullableStringAdapter.g(writer, value_.bossUserId)
-        writer.u("companion_user_id")
-        nullableStringAdapter.g(writer, value_.playerUserId)
-        writer.u("user_id")
-        nullableStringAdapter.g(writer, value_.userId)
-        writer.u("nickname")
-        nullableStringAdapter.g(writer, value_.nickname)
-        writer.u("username")
-        nullableStringAdapter.g(writer, value_.userAccount)
-        writer.u("avatar")
-        nullableStringAdapter.g(writer, value_.userAvatar)
-        writer.u("sex")
-        nullableIntAdapter.g(writer, value_.gender)
-        writer.u("birthday")
-        nullableStringAdapter.g(writer, value_.birthday)
-        writer.u("random_gift_info")
-        nullableMessageRandomGiftInfoAdapter.g(writer, value_.randomGiftInfo)
-        writer.u("receive_gift_info")
-        nullableMessageGiftInfoAdapter.g(writer, value_.receivedGiftData)
-        writer.u("voice_url")
-        nullableStringAdapter.g(writer, value_.audioUrl)
-        writer.u("voice_len")
-        nullableIntAdapter.g(writer, value_.audioLength)
-        writer.u("group_id")
-        nullableStringAdapter.g(writer, value_.groupId)
-        writer.u("room_id")
-        nullableStringAdapter.g(writer, value_.roomId)
-        writer.u("dispatch_id")
-        nullableLongAdapter.g(writer, value_.dispatchId)
-        writer.u("title")
-        nullableStringAdapter.g(writer, value_.title)
-        writer.u("diamond")
-        nullableIntAdapter.g(writer, value_.diamond)
-        writer.u("unit")
-        nullableStringAdapter.g(writer, value_.unit)
-        writer.u("img")
-        nullableStringAdapter.g(writer, value_.graphicUrl)
-        writer.u("type")
-        nullableStringAdapter.g(writer, value_.linkType)
-        writer.u("link")
-        nullableStringAdapter.g(writer, value_.link)
-        writer.u("text")
-        nullableStringAdapter.g(writer, value_.targetColorText)
-        writer.u("sticker")
-        nullableStickerExtraDataAdapter.g(writer, value_.sticker)
-        writer.u("guild_id")
-        nullableStringAdapter.g(writer, value_.guildId)
-        writer.u("guild")
-        nullableGuildInvitationExtraDataAdapter.g(writer, value_.guildInvitation)
-        writer.u("coupon_discount")
-        nullableIntAdapter.g(writer, value_.couponDiscount)
-        writer.u("companion_discount")
-        nullableIntAdapter.g(writer, value_.exclusiveDiscount)
-        writer.u("invite_id")
-        nullableStringAdapter.g(writer, value_.inviteId)
-        writer.u("invite_status")
-        nullableStringAdapter.g(writer, value_.inviteStatusText)
-        writer.u("have_room")
-        isRoomAlreadyCreatedAdapter.g(writer, value_.isRoomAlreadyCreated)
-        writer.u("visible")
-        isVisibleAdapter.g(writer, value_.isVisible)
-        writer.u("expiration_time")
-        nullableStringAdapter.g(writer, value_.expirationTime)
-        writer.u("message_to_myself")
-        nullableStringAdapter.g(writer, value_.messageToMyself)
-        writer.u("decorate_record")
+        writer.beginObject()
+        writer.name("id")
+        nullableLongAdapter.toJson(writer, value_.id)
+        writer.name("unit_price")
+        nullableLongAdapter.toJson(writer, value_.unitPrice)
+        writer.name("number")
+        nullableIntAdapter.toJson(writer, value_.quantity)
+        writer.name("skill_info")
+        nullableSimpleSkillDataAdapter.toJson(writer, value_.skill)
+        writer.name("order_status")
+        nullableIntAdapter.toJson(writer, value_.orderStatus)
+        writer.name("name")
+        nullableStringAdapter.toJson(writer, value_.name)
+        writer.name("img_url")
+        nullableStringAdapter.toJson(writer, value_.imageUrl)
+        writer.name("review_status")
+        nullableIntAdapter.toJson(writer, value_.reviewStatus)
+        writer.name("boss_user_id")
+        nullableStringAdapter.toJson(writer, value_.bossUserId)
+        writer.name("companion_user_id")
+        nullableStringAdapter.toJson(writer, value_.playerUserId)
+        writer.name("user_id")
+        nullableStringAdapter.toJson(writer, value_.userId)
+        writer.name("nickname")
+        nullableStringAdapter.toJson(writer, value_.nickname)
+        writer.name("username")
+        nullableStringAdapter.toJson(writer, value_.userAccount)
+        writer.name("avatar")
+        nullableStringAdapter.toJson(writer, value_.userAvatar)
+        writer.name("sex")
+        nullableIntAdapter.toJson(writer, value_.gender)
+        writer.name("birthday")
+        nullableStringAdapter.toJson(writer, value_.birthday)
+        writer.name("random_gift_info")
+        nullableMessageRandomGiftInfoAdapter.toJson(writer, value_.randomGiftInfo)
+        writer.name("receive_gift_info")
+        nullableMessageGiftInfoAdapter.toJson(writer, value_.receivedGiftData)
+        writer.name("voice_url")
+        nullableStringAdapter.toJson(writer, value_.audioUrl)
+        writer.name("voice_len")
+        nullableIntAdapter.toJson(writer, value_.audioLength)
+        writer.name("group_id")
+        nullableStringAdapter.toJson(writer, value_.groupId)
+        writer.name("room_id")
+        nullableStringAdapter.toJson(writer, value_.roomId)
+        writer.name("dispatch_id")
+        nullableLongAdapter.toJson(writer, value_.dispatchId)
+        writer.name("title")
+        nullableStringAdapter.toJson(writer, value_.title)
+        writer.name("diamond")
+        nullableIntAdapter.toJson(writer, value_.diamond)
+        writer.name("unit")
+        nullableStringAdapter.toJson(writer, value_.unit)
+        writer.name("img")
+        nullableStringAdapter.toJson(writer, value_.graphicUrl)
+        writer.name("type")
+        nullableStringAdapter.toJson(writer, value_.linkType)
+        writer.name("link")
+        nullableStringAdapter.toJson(writer, value_.link)
+        writer.name("text")
+        nullableStringAdapter.toJson(writer, value_.targetColorText)
+        writer.name("sticker")
+        nullableStickerExtraDataAdapter.toJson(writer, value_.sticker)
+        writer.name("guild_id")
+        nullableStringAdapter.toJson(writer, value_.guildId)
+        writer.name("guild")
+        nullableGuildInvitationExtraDataAdapter.toJson(writer, value_.guildInvitation)
+        writer.name("coupon_discount")
+        nullableIntAdapter.toJson(writer, value_.couponDiscount)
+        writer.name("companion_discount")
+        nullableIntAdapter.toJson(writer, value_.exclusiveDiscount)
+        writer.name("invite_id")
+        nullableStringAdapter.toJson(writer, value_.inviteId)
+        writer.name("invite_status")
+        nullableStringAdapter.toJson(writer, value_.inviteStatusText)
+        writer.name("have_room")
+        isRoomAlreadyCreatedAdapter.toJson(writer, value_.isRoomAlreadyCreated)
+        writer.name("visible")
+        isVisibleAdapter.toJson(writer, value_.isVisible)
+        writer.name("expiration_time")
+        nullableStringAdapter.toJson(writer, value_.expirationTime)
+        writer.name("message_to_myself")
+        nullableStringAdapter.toJson(writer, value_.messageToMyself)
+        writer.name("decorate_record")
         // decorationMetaList is non-null in the model, so the non-null list adapter is used
         // directly.
-        decorationMetaListAdapter.g(writer, value_.decorationMetaList)
-        writer.u("btn_title")
-        nullableStringAdapter.g(writer, value_.btnTitle)
-        writer.u("event_id")
-        nullableStringAdapter.g(writer, value_.eventId)
-        writer.u("btn_visible")
-        isBtnVisibleAdapter.g(writer, value_.isBtnVisible)
-        writer.u("affinity")
-        nullableIntAdapter.g(writer, value_.likabilityPoints)
-        writer.s()
+        decorationMetaListAdapter.toJson(writer, value_.decorationMetaList)
+        writer.name("btn_title")
+        nullableStringAdapter.toJson(writer, value_.btnTitle)
+        writer.name("event_id")
+        nullableStringAdapter.toJson(writer, value_.eventId)
+        writer.name("btn_visible")
+        isBtnVisibleAdapter.toJson(writer, value_.isBtnVisible)
+        writer.name("affinity")
+        nullableIntAdapter.toJson(writer, value_.likabilityPoints)
+        writer.endObject()
     }
 }

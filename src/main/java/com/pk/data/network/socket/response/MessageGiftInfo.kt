@@ -1,23 +1,24 @@
 package com.pk.data.network.socket.response
 
-import w10.q_2
-import w10.t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
 
 /**
  * All four fields are required and non-null, and MessageGiftInfoJsonAdapter rejects a JSON object
  * that lacks any of them.
  */
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MessageGiftInfo(
-    @q_2(name = "name")
+    @Json(name = "name")
     val name: String,
 
-    @q_2(name = "number")
+    @Json(name = "number")
     val number: Int,
 
-    @q_2(name = "img_url")
+    @Json(name = "img_url")
     val imgUrl: String,
 
-    @q_2(name = "img_type")
+    @Json(name = "img_type")
     val imgType: Int
 )

@@ -1,14 +1,13 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonfailure.CollectedJsonException
-import jsonmissing.MissingProperties
-import jsonnull.UnexpectedNulls
-import nullwrite.NullValueException
 
 /**
  * Reads "code" and "data" and skips any other key; every problem with "code" is collected and
@@ -44,7 +43,7 @@ class MessageListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageListResp
                 0 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNulls.append("code", "code", reader, errors)
+                        errors = UnexpectedNullErrors.add("code", "code", reader, errors)
                         codeWasNull = true
                     } else {
                         code = value
@@ -66,10 +65,10 @@ class MessageListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageListResp
         // A missing "code" is reported only when it was not already reported as null, so each
         // field gets at most one error.
         if (code == null && !codeWasNull) {
-            errors = MissingProperties.append("code", "code", reader, errors)
+            errors = MissingPropertyErrors.add("code", "code", reader, errors)
         }
         if (errors.size != 0) {
-            throw CollectedJsonException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // The !! here cannot throw, because a null "code" always adds an error and the code above
         // has already thrown.
@@ -80,7 +79,7 @@ class MessageListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageListResp
         if (value_ == null) {
             // Null cannot be written as a whole object, so callers who need that must wrap this
             // adapter with nullSafe().
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("code")

@@ -1,13 +1,12 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonfailure.CollectedJsonException
-import jsonmissing.MissingProperties
-import jsonnull.UnexpectedNulls
-import nullwrite.NullValueException
 
 /**
  * Each of "name", "img_url" and "img_type" must be present and non-null, and every failure is
@@ -48,7 +47,7 @@ class MessageRandomGiftInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MessageRandom
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNulls.append("name", "name", reader, errors)
+                        errors = UnexpectedNullErrors.add("name", "name", reader, errors)
                         nameWasNull = true
                     } else {
                         name = value
@@ -59,7 +58,7 @@ class MessageRandomGiftInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MessageRandom
                     if (value == null) {
                         // The first argument is the Kotlin property name and the second is the
                         // JSON key, so both appear in error text.
-                        errors = UnexpectedNulls.append("imgUrl", "img_url", reader, errors)
+                        errors = UnexpectedNullErrors.add("imgUrl", "img_url", reader, errors)
                         imgUrlWasNull = true
                     } else {
                         imgUrl = value
@@ -68,7 +67,7 @@ class MessageRandomGiftInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MessageRandom
                 2 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNulls.append("imgType", "img_type", reader, errors)
+                        errors = UnexpectedNullErrors.add("imgType", "img_type", reader, errors)
                         imgTypeWasNull = true
                     } else {
                         imgType = value
@@ -86,18 +85,18 @@ class MessageRandomGiftInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MessageRandom
         // Each of these checks is skipped for a field that was present but null, since that field
         // already has an error.
         if (!nameWasNull && name == null) {
-            errors = MissingProperties.append("name", "name", reader, errors)
+            errors = MissingPropertyErrors.add("name", "name", reader, errors)
         }
         if (!imgUrlWasNull && imgUrl == null) {
-            errors = MissingProperties.append("imgUrl", "img_url", reader, errors)
+            errors = MissingPropertyErrors.add("imgUrl", "img_url", reader, errors)
         }
         if (imgType == null && !imgTypeWasNull) {
-            errors = MissingProperties.append("imgType", "img_type", reader, errors)
+            errors = MissingPropertyErrors.add("imgType", "img_type", reader, errors)
         }
         // For example, if "name" is null and "img_type" is missing, the exception text has two
         // lines.
         if (errors.size != 0) {
-            throw CollectedJsonException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // These !! cannot throw, because any null field has already caused an exception above.
         return com.pk.data.network.socket.response.MessageRandomGiftInfo(name!!, imgUrl!!, imgType!!)
@@ -108,7 +107,7 @@ class MessageRandomGiftInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MessageRandom
         if (value_ == null) {
             // Null cannot be written as a whole object, so callers must use nullSafe() for
             // nullable values.
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("name")

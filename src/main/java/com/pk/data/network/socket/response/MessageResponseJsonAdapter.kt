@@ -1,13 +1,12 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonfailure.CollectedJsonException
-import jsonmissing.MissingProperties
-import jsonnull.UnexpectedNulls
-import nullwrite.NullValueException
 
 /**
  * Only "code" can cause an error here; the other four keys accept null or absence without
@@ -51,7 +50,7 @@ class MessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageResponse>() 
                 0 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNulls.append("code", "code", reader, errors)
+                        errors = UnexpectedNullErrors.add("code", "code", reader, errors)
                         codeWasNull = true
                     } else {
                         code = value
@@ -82,10 +81,10 @@ class MessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageResponse>() 
         // This check runs only if "code" was not already reported as null, so that field never
         // gets two errors.
         if (code == null && !codeWasNull) {
-            errors = MissingProperties.append("code", "code", reader, errors)
+            errors = MissingPropertyErrors.add("code", "code", reader, errors)
         }
         if (errors.size != 0) {
-            throw CollectedJsonException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // The !! on code cannot throw, because a null code always leads to the throw above.
         return com.pk.data.network.socket.response.MessageResponse(code!!, data, message, requestId,
@@ -96,7 +95,7 @@ class MessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageResponse>() 
         // Null cannot be written as a whole object, so callers must wrap with nullSafe() for
         // nullable values.
         if (value_ == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("code")

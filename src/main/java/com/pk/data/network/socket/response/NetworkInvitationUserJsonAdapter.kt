@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import nullwrite.NullValueException
 
 /**
  * This adapter never records errors: a missing field, a null field or an unknown key all decode
@@ -54,7 +53,7 @@ class NetworkInvitationUserJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkInvita
         if (value_ == null) {
             // Null cannot be written as a whole object, so callers must use nullSafe() for
             // nullable values.
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("avatar")

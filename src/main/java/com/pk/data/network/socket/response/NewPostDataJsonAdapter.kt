@@ -1,16 +1,15 @@
 package com.pk.data.network.socket.response
 
-import writeerrors.NullValueException
 
+import com.squareup.moshi.JsonDataException
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.DateTimeType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import nullerrors.ZoomableNode
 
-import readerrors.JsonReadException
 
 import missingerrors.MissingPropertyErrors
 
@@ -70,7 +69,7 @@ class NewPostDataJsonAdapter(
                 0 -> {
                     val readId = stringAdapter.fromJson(reader)
                     if (readId == null) {
-                        missing = ZoomableNode.plusUnexpectedNull(
+                        missing = UnexpectedNullErrors.add(
                             "id",
                             "id",
                             reader,
@@ -84,7 +83,7 @@ class NewPostDataJsonAdapter(
                 1 -> {
                     val readCreateTime = localDateTimeAtDateTimeTypeAdapter.fromJson(reader)
                     if (readCreateTime == null) {
-                        missing = ZoomableNode.plusUnexpectedNull(
+                        missing = UnexpectedNullErrors.add(
                             "createTime",
                             "created_at",
                             reader,
@@ -101,10 +100,10 @@ class NewPostDataJsonAdapter(
         // Only a key that never appeared is reported as missing; a key that was present but null
         // was already recorded as an unexpected null.
         if ((hasMissingId xor true) and (id == null)) {
-            missing = MissingPropertyErrors.plusMissing("id", "id", reader, missing)
+            missing = MissingPropertyErrors.add("id", "id", reader, missing)
         }
         if ((hasMissingCreateTime xor true) and (null == createTime)) {
-            missing = MissingPropertyErrors.plusMissing(
+            missing = MissingPropertyErrors.add(
                 "createTime",
                 "created_at",
                 reader,
@@ -115,7 +114,7 @@ class NewPostDataJsonAdapter(
         // All problems are collected first and thrown together, one per line, so a single payload
         // shows every bad field at once.
         if (missing.isNotEmpty()) {
-            throw JsonReadException(missing.joinToString("\n"))
+            throw JsonDataException(missing.joinToString("\n"))
         }
 
         // The !! cannot fail here because an empty missing set means both values were read as
@@ -130,7 +129,7 @@ class NewPostDataJsonAdapter(
         // Writing null is refused rather than emitting a JSON null; callers must use nullSafe()
         // for nullable values.
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("id")

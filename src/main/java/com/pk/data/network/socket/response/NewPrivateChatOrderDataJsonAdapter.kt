@@ -1,15 +1,14 @@
 package com.pk.data.network.socket.response
 
-import writeerrors.NullValueException
 
+import com.squareup.moshi.JsonDataException
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import nullerrors.ZoomableNode
 
-import readerrors.JsonReadException
 
 import missingerrors.MissingPropertyErrors
 
@@ -62,7 +61,7 @@ class NewPrivateChatOrderDataJsonAdapter(
                 0 -> {
                     val readRoomId = stringAdapter.fromJson(reader)
                     if (readRoomId == null) {
-                        missing = ZoomableNode.plusUnexpectedNull(
+                        missing = UnexpectedNullErrors.add(
                             "roomId",
                             "room_id",
                             reader,
@@ -76,7 +75,7 @@ class NewPrivateChatOrderDataJsonAdapter(
                 1 -> {
                     val readInviteId = stringAdapter.fromJson(reader)
                     if (readInviteId == null) {
-                        missing = ZoomableNode.plusUnexpectedNull(
+                        missing = UnexpectedNullErrors.add(
                             "inviteId",
                             "invite_id",
                             reader,
@@ -93,10 +92,10 @@ class NewPrivateChatOrderDataJsonAdapter(
         // An absent key is added only when no null was already recorded, so each field yields at
         // most one error.
         if ((hasMissingRoomId xor true) and (roomId == null)) {
-            missing = MissingPropertyErrors.plusMissing("roomId", "room_id", reader, missing)
+            missing = MissingPropertyErrors.add("roomId", "room_id", reader, missing)
         }
         if ((hasMissingInviteId xor true) and (null == inviteId)) {
-            missing = MissingPropertyErrors.plusMissing(
+            missing = MissingPropertyErrors.add(
                 "inviteId",
                 "invite_id",
                 reader,
@@ -106,7 +105,7 @@ class NewPrivateChatOrderDataJsonAdapter(
 
         // Every bad field is gathered into one exception, messages separated by newlines.
         if (missing.isNotEmpty()) {
-            throw JsonReadException(missing.joinToString("\n"))
+            throw JsonDataException(missing.joinToString("\n"))
         }
 
         // Reaching here means both values were set, so the non-null assertions hold.
@@ -119,7 +118,7 @@ class NewPrivateChatOrderDataJsonAdapter(
     override fun toJson(writer: JsonWriter, value: NewPrivateChatOrderData?) {
         // Null input is rejected; wrap the adapter with nullSafe() to allow it.
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("room_id")

@@ -1,7 +1,8 @@
 package com.pk.data.network.socket.response
 
-import writeerrors.NullValueException
 
+import com.squareup.moshi.JsonDataException
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.network.response.DecorationMeta
 import com.pk.data.network.response.SimpleNobleData
 import com.squareup.moshi.JsonAdapter
@@ -9,9 +10,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import nullerrors.ZoomableNode
 
-import readerrors.JsonReadException
 
 import missingerrors.MissingPropertyErrors
 
@@ -108,7 +107,7 @@ class NobleAnnouncementBroadcastDataJsonAdapter(
                 0 -> {
                     val readContent = stringAdapter.fromJson(reader)
                     if (readContent == null) {
-                        missing = ZoomableNode.plusUnexpectedNull(
+                        missing = UnexpectedNullErrors.add(
                             "content",
                             "content",
                             reader,
@@ -122,7 +121,7 @@ class NobleAnnouncementBroadcastDataJsonAdapter(
                 1 -> {
                     val readUser = simpleUserProfileAdapter.fromJson(reader)
                     if (readUser == null) {
-                        missing = ZoomableNode.plusUnexpectedNull(
+                        missing = UnexpectedNullErrors.add(
                             "user",
                             "user_profile",
                             reader,
@@ -146,7 +145,7 @@ class NobleAnnouncementBroadcastDataJsonAdapter(
                 4 -> {
                     val readVoiceRoom = simpleRoomInfoAdapter.fromJson(reader)
                     if (readVoiceRoom == null) {
-                        missing = ZoomableNode.plusUnexpectedNull(
+                        missing = UnexpectedNullErrors.add(
                             "voiceRoom",
                             "voice_room",
                             reader,
@@ -160,7 +159,7 @@ class NobleAnnouncementBroadcastDataJsonAdapter(
                 5 -> {
                     val readType = stringAdapter.fromJson(reader)
                     if (readType == null) {
-                        missing = ZoomableNode.plusUnexpectedNull(
+                        missing = UnexpectedNullErrors.add(
                             "type",
                             "type",
                             reader,
@@ -174,7 +173,7 @@ class NobleAnnouncementBroadcastDataJsonAdapter(
                 6 -> {
                     val readLink = stringAdapter.fromJson(reader)
                     if (readLink == null) {
-                        missing = ZoomableNode.plusUnexpectedNull(
+                        missing = UnexpectedNullErrors.add(
                             "link",
                             "link",
                             reader,
@@ -190,7 +189,7 @@ class NobleAnnouncementBroadcastDataJsonAdapter(
                     if (readWebAddress == null) {
                         // Errors use the property name webLink and the JSON key web_link, not the
                         // local variable name.
-                        missing = ZoomableNode.plusUnexpectedNull(
+                        missing = UnexpectedNullErrors.add(
                             "webLink",
                             "web_link",
                             reader,
@@ -207,10 +206,10 @@ class NobleAnnouncementBroadcastDataJsonAdapter(
         // Each required field is checked separately: an absent key is reported only if it was not
         // already reported as null.
         if ((hasMissingContent xor true) and (content == null)) {
-            missing = MissingPropertyErrors.plusMissing("content", "content", reader, missing)
+            missing = MissingPropertyErrors.add("content", "content", reader, missing)
         }
         if ((hasMissingUser xor true) and (null == user)) {
-            missing = MissingPropertyErrors.plusMissing(
+            missing = MissingPropertyErrors.add(
                 "user",
                 "user_profile",
                 reader,
@@ -218,7 +217,7 @@ class NobleAnnouncementBroadcastDataJsonAdapter(
             )
         }
         if ((hasMissingVoiceRoom xor true) and (null == voiceRoom)) {
-            missing = MissingPropertyErrors.plusMissing(
+            missing = MissingPropertyErrors.add(
                 "voiceRoom",
                 "voice_room",
                 reader,
@@ -226,7 +225,7 @@ class NobleAnnouncementBroadcastDataJsonAdapter(
             )
         }
         if ((hasMissingType xor true) and (null == type)) {
-            missing = MissingPropertyErrors.plusMissing(
+            missing = MissingPropertyErrors.add(
                 "type",
                 "type",
                 reader,
@@ -234,7 +233,7 @@ class NobleAnnouncementBroadcastDataJsonAdapter(
             )
         }
         if ((hasMissingLink xor true) and (null == link)) {
-            missing = MissingPropertyErrors.plusMissing(
+            missing = MissingPropertyErrors.add(
                 "link",
                 "link",
                 reader,
@@ -242,7 +241,7 @@ class NobleAnnouncementBroadcastDataJsonAdapter(
             )
         }
         if ((hasMissingWebAddress xor true) and (null == webAddress)) {
-            missing = MissingPropertyErrors.plusMissing(
+            missing = MissingPropertyErrors.add(
                 "webLink",
                 "web_link",
                 reader,
@@ -253,7 +252,7 @@ class NobleAnnouncementBroadcastDataJsonAdapter(
         // All missing and null required fields are thrown together, one per line, so one bad
         // payload lists every problem.
         if (missing.isNotEmpty()) {
-            throw JsonReadException(missing.joinToString("\n"))
+            throw JsonDataException(missing.joinToString("\n"))
         }
 
         // The !! assertions are safe because an empty missing set means every required value was
@@ -276,7 +275,7 @@ class NobleAnnouncementBroadcastDataJsonAdapter(
     ) {
         // Writing a null value throws; use nullSafe() when the value may be null.
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("content")

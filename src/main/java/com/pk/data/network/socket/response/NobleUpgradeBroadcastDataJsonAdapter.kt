@@ -1,17 +1,16 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.network.response.SimpleNobleData
 
-import jsonerrors.JsonReadErrorsException
-import jsonprops.MissingPropertyErrors
-import jsonread.UnexpectedNullErrors
-import jsonwrite.NullValueException
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
 
 /**
  * Reads a noble upgrade broadcast; "content" and "color_text" are required and non-null, while
@@ -89,7 +88,7 @@ public class NobleUpgradeBroadcastDataJsonAdapter(
     // Throwing only after endObject lets one exception list every bad field, one per line, and
     // leaves the reader past the object.
     if (errors.size != 0) {
-      throw JsonReadErrorsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // The !! assertions cannot fail here, because any null required field has already added an
     // error and thrown above.
@@ -102,7 +101,7 @@ public class NobleUpgradeBroadcastDataJsonAdapter(
 
   override fun toJson(writer: JsonWriter, value: NobleUpgradeBroadcastData?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("content")

@@ -1,10 +1,10 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.pk.data.serialize.OfficialMessageType
 import com.pk.data.serialize.OfficialMessageTypeAnnotation
 
-import moshi.Json
-import moshi.JsonClass
 
 /**
  * All three fields are required and non-null; official_type is read through the adapter tied to

@@ -1,17 +1,16 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.OfficialMessageType
 import com.pk.data.serialize.OfficialMessageTypeAnnotation
 
-import jsonerrors.JsonReadErrorsException
-import jsonprops.MissingPropertyErrors
-import jsonread.UnexpectedNullErrors
-import jsonwrite.NullValueException
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
 
 /**
  * Reads an OfficialMessageSummary, collecting null and missing-field errors for all three
@@ -103,7 +102,7 @@ public class OfficialMessageSummaryJsonAdapter(
     // When errors is not empty, the exception message joins every collected problem with newlines,
     // so an object with several bad fields fails once.
     if (errors.size != 0) {
-      throw JsonReadErrorsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // Reaching this point means every field was read non-null, so these assertions hold.
     return OfficialMessageSummary(
@@ -115,7 +114,7 @@ public class OfficialMessageSummaryJsonAdapter(
 
   override fun toJson(writer: JsonWriter, value: OfficialMessageSummary?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("session_id")

@@ -1,17 +1,16 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.belraren.moshitypeadapter.generated.LiveTypeQualifier
 import com.pk.data.serialize.LiveType
 
-import jsonerrors.JsonReadErrorsException
-import jsonprops.MissingPropertyErrors
-import jsonread.UnexpectedNullErrors
-import jsonwrite.NullValueException
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
 
 /**
  * Reads an OnAirInfo; both "type" and "room_info" must be present and non-null.
@@ -79,7 +78,7 @@ public class OnAirInfoJsonAdapter(
     // Errors are thrown only after the whole object has been consumed, so a single exception
     // reports both fields.
     if (errors.size != 0) {
-      throw JsonReadErrorsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     return OnAirInfo(
         type = type!!,
@@ -92,7 +91,7 @@ public class OnAirInfoJsonAdapter(
    */
   override fun toJson(writer: JsonWriter, value: OnAirInfo?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("type")

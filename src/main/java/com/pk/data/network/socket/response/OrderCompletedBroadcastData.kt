@@ -1,10 +1,10 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.pk.data.network.response.OrderUserData
 import com.pk.data.network.response.SimpleSkillData
 
-import moshi.Json
-import moshi.JsonClass
 
 /**
  * Both nested objects are required; companion_info is read into playerInfo and skill_info into

@@ -1,17 +1,16 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.network.response.OrderUserData
 import com.pk.data.network.response.SimpleSkillData
 
-import jsonerrors.JsonReadErrorsException
-import jsonprops.MissingPropertyErrors
-import jsonread.UnexpectedNullErrors
-import jsonwrite.NullValueException
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
 
 /**
  * Reads an OrderCompletedBroadcastData, requiring non-null companion_info and skill_info.
@@ -80,7 +79,7 @@ public class OrderCompletedBroadcastDataJsonAdapter(
     // Every error is gathered first, so a payload missing both objects reports both in one
     // exception.
     if (errors.size != 0) {
-      throw JsonReadErrorsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     return OrderCompletedBroadcastData(
         playerInfo = playerInfo!!,
@@ -94,7 +93,7 @@ public class OrderCompletedBroadcastDataJsonAdapter(
    */
   override fun toJson(writer: JsonWriter, value: OrderCompletedBroadcastData?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("companion_info")

@@ -1,15 +1,14 @@
 package com.pk.data.network.socket.response
 
-import b30.h_2
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.RoomLinkType
 import com.pk.data.serialize.RoomLinkTypeType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
 
 class RoomGiftBroadcastDataJsonAdapter(moshi: Moshi) : JsonAdapter<RoomGiftBroadcastData>() {
 
@@ -47,7 +46,7 @@ class RoomGiftBroadcastDataJsonAdapter(moshi: Moshi) : JsonAdapter<RoomGiftBroad
      * annotation, not a plain RoomLinkType adapter.
      */
     private val roomLinkTypeAtRoomLinkTypeTypeAdapter = moshi.adapter<RoomLinkType>(
-        RoomLinkType::class.java, setOf(RoomLinkTypeTypeInstance()), "roomLinkType"
+        RoomLinkType::class.java, setOf(RoomLinkTypeType()), "roomLinkType"
     )
 
     /**
@@ -78,7 +77,7 @@ class RoomGiftBroadcastDataJsonAdapter(moshi: Moshi) : JsonAdapter<RoomGiftBroad
                     if (value == null) {
                         // Marking the property as set after an explicit null keeps the later
                         // missing-property check from reporting the same key a second time.
-                        errors = r_2.a("user", "user_profile", reader, errors)
+                        errors = UnexpectedNullErrors.add("user", "user_profile", reader, errors)
                         userProfileSet = true
                     } else {
                         userProfile = value
@@ -87,7 +86,7 @@ class RoomGiftBroadcastDataJsonAdapter(moshi: Moshi) : JsonAdapter<RoomGiftBroad
                 1 -> {
                     val value = simpleGiftInfoAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("gift", "gift_info", reader, errors)
+                        errors = UnexpectedNullErrors.add("gift", "gift_info", reader, errors)
                         giftSet = true
                     } else {
                         gift = value
@@ -96,7 +95,7 @@ class RoomGiftBroadcastDataJsonAdapter(moshi: Moshi) : JsonAdapter<RoomGiftBroad
                 2 -> {
                     val value = simpleRoomInfoAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("roomInfo", "voice_room", reader, errors)
+                        errors = UnexpectedNullErrors.add("roomInfo", "voice_room", reader, errors)
                         roomInfoSet = true
                     } else {
                         roomInfo = value
@@ -105,7 +104,7 @@ class RoomGiftBroadcastDataJsonAdapter(moshi: Moshi) : JsonAdapter<RoomGiftBroad
                 3 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("type", "type", reader, errors)
+                        errors = UnexpectedNullErrors.add("type", "type", reader, errors)
                         typeSet = true
                     } else {
                         type = value
@@ -114,7 +113,7 @@ class RoomGiftBroadcastDataJsonAdapter(moshi: Moshi) : JsonAdapter<RoomGiftBroad
                 4 -> {
                     val value = roomLinkTypeAtRoomLinkTypeTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("roomLinkType", "link", reader, errors)
+                        errors = UnexpectedNullErrors.add("roomLinkType", "link", reader, errors)
                         roomLinkTypeSet = true
                     } else {
                         roomLinkType = value
@@ -123,7 +122,7 @@ class RoomGiftBroadcastDataJsonAdapter(moshi: Moshi) : JsonAdapter<RoomGiftBroad
                 5 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("webLink", "web_link", reader, errors)
+                        errors = UnexpectedNullErrors.add("webLink", "web_link", reader, errors)
                         webLinkSet = true
                     } else {
                         webLink = value
@@ -142,26 +141,26 @@ class RoomGiftBroadcastDataJsonAdapter(moshi: Moshi) : JsonAdapter<RoomGiftBroad
         // Reached only when the key never appeared at all; an explicit null was already recorded
         // above.
         if ((!userProfileSet) and (userProfile == null)) {
-            errors = a_2.a("user", "user_profile", reader, errors)
+            errors = MissingPropertyErrors.add("user", "user_profile", reader, errors)
         }
         if ((!giftSet) and (gift == null)) {
-            errors = a_2.a("gift", "gift_info", reader, errors)
+            errors = MissingPropertyErrors.add("gift", "gift_info", reader, errors)
         }
         if ((!roomInfoSet) and (roomInfo == null)) {
-            errors = a_2.a("roomInfo", "voice_room", reader, errors)
+            errors = MissingPropertyErrors.add("roomInfo", "voice_room", reader, errors)
         }
         if ((!typeSet) and (type == null)) {
-            errors = a_2.a("type", "type", reader, errors)
+            errors = MissingPropertyErrors.add("type", "type", reader, errors)
         }
         if ((!roomLinkTypeSet) and (roomLinkType == null)) {
-            errors = a_2.a("roomLinkType", "link", reader, errors)
+            errors = MissingPropertyErrors.add("roomLinkType", "link", reader, errors)
         }
         if ((!webLinkSet) and (webLink == null)) {
-            errors = a_2.a("webLink", "web_link", reader, errors)
+            errors = MissingPropertyErrors.add("webLink", "web_link", reader, errors)
         }
         // Every property is non-null by here, so the !! calls below cannot throw.
         if (errors.isNotEmpty()) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return RoomGiftBroadcastData(
             user = userProfile!!,
@@ -179,7 +178,7 @@ class RoomGiftBroadcastDataJsonAdapter(moshi: Moshi) : JsonAdapter<RoomGiftBroad
      */
     override fun toJson(writer: JsonWriter, value_: RoomGiftBroadcastData?) {
         if (value_ == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         // Writes all six keys in a fixed order, using the same JSON names that fromJson reads.
@@ -200,31 +199,4 @@ class RoomGiftBroadcastDataJsonAdapter(moshi: Moshi) : JsonAdapter<RoomGiftBroad
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(RoomGiftBroadcastData)"
-
-    /**
-     * Stands in for the annotation at runtime so it can be passed in the qualifier set. Equality
-     * accepts any RoomLinkTypeType and the hash is constant, so it matches the qualifier in
-     * Moshi's adapter lookup.
-     */
-    class RoomLinkTypeTypeInstance : RoomLinkTypeType {
-        override fun annotationType(): Class<out Annotation> {
-            return RoomLinkTypeType::class.java
-        }
-
-        override fun toString(): String {
-            return "@com.pk.data.serialize.RoomLinkTypeType()"
-        }
-
-        override fun equals(other: Any?): Boolean {
-            if (other !is RoomLinkTypeType){
-                return false
-            }
-
-            return true
-        }
-
-        override fun hashCode(): Int {
-            return 0
-        }
-    }
 }

@@ -1,6 +1,7 @@
 package com.pk.data.network.socket.response
 
 import android.os.Parcelable
+import com.pk.data.serialize.LiveRoomType
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
@@ -15,4 +16,5 @@ data class RoomInfo(
     val title: String,
     val nickname: String,
     val isPrivate: Boolean?,
+    val type: LiveRoomType?,
 ) : Parcelable

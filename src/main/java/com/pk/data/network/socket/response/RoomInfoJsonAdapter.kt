@@ -1,15 +1,15 @@
 package com.pk.data.network.socket.response
 
-import b30.h_2
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.belraren.moshitypeadapter.generated.LiveRoomTypeQualifier
 import com.pk.data.serialize.LiveRoomType
+import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
 
 internal class RoomInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomInfo>() {
     private val options: JsonReader.Options =
@@ -21,17 +21,17 @@ internal class RoomInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomInfo>() {
     private val nullableBooleanAtOptionalBooleanTypeAdapter =
         moshi.adapter<Boolean?>(
             Boolean::class.javaObjectType,
-            setOf(SessionDataJsonAdapter.OptionalBooleanTypeAnnotation()),
+            setOf(OptionalBooleanType()),
             "isPrivate"
         )
 
     private val nullableLiveRoomTypeAtLiveRoomTypeQualifierAdapter =
-        moshi.adapter<LiveRoomType?>(LiveRoomType::class.java, setOf(LiveRoomTypeQualifierInstance()), "type")
+        moshi.adapter<LiveRoomType?>(LiveRoomType::class.java, setOf(LiveRoomTypeQualifier()), "type")
 
 
     override fun fromJson(reader: JsonReader): RoomInfo {
         // Collects every unexpected null and missing property before failing
-        var errors: Set<Any> = emptySet()
+        var errors: Set<Throwable> = emptySet()
         var userId: String? = null
         var roomId: String? = null
         var title: String? = null
@@ -49,7 +49,7 @@ internal class RoomInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomInfo>() {
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("userId", "user_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("userId", "user_id", reader, errors)
                         userIdSet = true
                     } else {
                         userId = value
@@ -58,7 +58,7 @@ internal class RoomInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomInfo>() {
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("roomId", "room_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("roomId", "room_id", reader, errors)
                         roomIdSet = true
                     } else {
                         roomId = value
@@ -67,7 +67,7 @@ internal class RoomInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomInfo>() {
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("title", "title", reader, errors)
+                        errors = UnexpectedNullErrors.add("title", "title", reader, errors)
                         titleSet = true
                     } else {
                         title = value
@@ -76,7 +76,7 @@ internal class RoomInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomInfo>() {
                 3 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("nickname", "nickname", reader, errors)
+                        errors = UnexpectedNullErrors.add("nickname", "nickname", reader, errors)
                         nicknameSet = true
                     } else {
                         nickname = value
@@ -97,19 +97,19 @@ internal class RoomInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomInfo>() {
         reader.endObject()
 
         if ((!userIdSet) and (userId == null)) {
-            errors = a_2.a("userId", "user_id", reader, errors)
+            errors = MissingPropertyErrors.add("userId", "user_id", reader, errors)
         }
         if ((!roomIdSet) and (roomId == null)) {
-            errors = a_2.a("roomId", "room_id", reader, errors)
+            errors = MissingPropertyErrors.add("roomId", "room_id", reader, errors)
         }
         if ((!titleSet) and (title == null)) {
-            errors = a_2.a("title", "title", reader, errors)
+            errors = MissingPropertyErrors.add("title", "title", reader, errors)
         }
         if ((!nicknameSet) and (nickname == null)) {
-            errors = a_2.a("nickname", "nickname", reader, errors)
+            errors = MissingPropertyErrors.add("nickname", "nickname", reader, errors)
         }
         if (errors.isNotEmpty()) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         return RoomInfo(
@@ -124,7 +124,7 @@ internal class RoomInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomInfo>() {
 
     override fun toJson(writer: JsonWriter, value_: RoomInfo?) {
         if (value_ == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()
@@ -150,26 +150,4 @@ internal class RoomInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomInfo>() {
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(RoomInfo)"
-
-    class LiveRoomTypeQualifierInstance: LiveRoomTypeQualifier {
-        override fun equals(other: Any?): Boolean {
-            if (other !is LiveRoomTypeQualifier) {
-                return false
-            }
-
-            return true
-        }
-
-        override fun hashCode(): Int {
-            return 0
-        }
-
-        override fun toString(): String {
-            return "@com.belraren.moshitypeadapter.generated.LiveRoomTypeQualifier()"
-        }
-
-        override fun annotationType(): Class<out Annotation> {
-            return LiveRoomTypeQualifier::class.java
-        }
-    }
 }

@@ -1,6 +1,8 @@
 package com.pk.data.network.socket.response
 
-import adaptererrors.UnexpectedNullErrors
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.network.response.DecorationMeta
 import com.pk.data.repository.user.NicknameStyle
 import com.pk.data.serialize.BooleanType
@@ -9,9 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonexceptions.InvalidJsonException
 import kotlin.jvm.internal.DefaultConstructorMarker
-import writeexceptions.NullValueException
 
 /**
  * Reads and writes RoomOwner objects with the snake_case JSON keys in options. nickname_style and
@@ -184,7 +184,7 @@ class RoomOwnerJsonAdapter(
         }
         // Throwing here means the !! calls below never meet a null required field.
         if (set.size != 0) {
-            throw InvalidJsonException(set.joinToString("\n"))
+            throw JsonDataException(set.joinToString("\n"))
         }
         // -73 is -1 with bits 3 and 6 cleared (-1 - 8 - 64). Both defaulted keys were present, so
         // the primary constructor applies without reflection.
@@ -216,7 +216,7 @@ class RoomOwnerJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value_: RoomOwner?) {
         val value_ =
-            value_ ?: throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            value_ ?: throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("user_id")
         stringAdapter.toJson(writer, value_.userId)

@@ -1,14 +1,13 @@
 package com.pk.data.network.socket.response
 
-import adaptererrors.UnexpectedNullErrors
+import com.squareup.moshi.JsonDataException
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonexceptions.InvalidJsonException
 import kotlin.jvm.internal.DefaultConstructorMarker
-import writeexceptions.NullValueException
 
 /**
  * Reads and writes RoomOwnerState. Absent keys fall back to false through the constructor
@@ -77,7 +76,7 @@ class RoomOwnerStateJsonAdapter(
         reader.endObject()
         // Any explicit nulls throw here with one message per line.
         if (set.size != 0) {
-            throw InvalidJsonException(set.joinToString("\n"))
+            throw JsonDataException(set.joinToString("\n"))
         }
         // -4 is -1 with bits 0 and 1 cleared. Both keys were present, so the primary constructor
         // is used directly.
@@ -97,7 +96,7 @@ class RoomOwnerStateJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: RoomOwnerState?) {
         val value_ =
-            value_ ?: throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            value_ ?: throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("is_muted")
         booleanAtBooleanTypeAdapter.toJson(writer, value_.isMuted)

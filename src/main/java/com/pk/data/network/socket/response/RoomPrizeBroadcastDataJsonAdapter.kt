@@ -1,15 +1,14 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.RoomLinkType
 import com.pk.data.serialize.RoomLinkTypeType
-import jsonchecks.ZoomableNode
-import jsonerrors.InvalidJsonDataException
-import jsonvalidation.Util
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import writeerrors.NullValueException
 
 /**
  * Reads and writes RoomPrizeBroadcastData; all six properties are required and none may be null,
@@ -74,7 +73,7 @@ class RoomPrizeBroadcastDataJsonAdapter(
                 0 -> {
                     val result = simpleUserProfileAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = ZoomableNode.missingProperty(
+                        errors = UnexpectedNullErrors.add(
                             "user",
                             "user_profile",
                             reader,
@@ -90,7 +89,7 @@ class RoomPrizeBroadcastDataJsonAdapter(
                     val result = simpleGiftInfoAdapter.fromJson(reader)
                     if (result == null) {
                         errors =
-                            ZoomableNode.missingProperty("gift", "gift_info", reader, errors)
+                            UnexpectedNullErrors.add("gift", "gift_info", reader, errors)
                         giftSet = true
                     } else gift = result
                 }
@@ -99,7 +98,7 @@ class RoomPrizeBroadcastDataJsonAdapter(
                     val result = simpleRoomInfoAdapter.fromJson(reader)
                     if (result == null) {
                         errors =
-                            ZoomableNode.missingProperty(
+                            UnexpectedNullErrors.add(
                                 "voiceRoom",
                                 "voice_room",
                                 reader,
@@ -113,7 +112,7 @@ class RoomPrizeBroadcastDataJsonAdapter(
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
                         errors =
-                            ZoomableNode.missingProperty("type", "type", reader, errors)
+                            UnexpectedNullErrors.add("type", "type", reader, errors)
                         typeSet = true
                     } else type = result
                 }
@@ -122,7 +121,7 @@ class RoomPrizeBroadcastDataJsonAdapter(
                     val result = roomLinkTypeAtRoomLinkTypeTypeAdapter.fromJson(reader)
                     if (result == null) {
                         errors =
-                            ZoomableNode.missingProperty(
+                            UnexpectedNullErrors.add(
                                 "roomLinkType",
                                 "link",
                                 reader,
@@ -136,7 +135,7 @@ class RoomPrizeBroadcastDataJsonAdapter(
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
                         errors =
-                            ZoomableNode.missingProperty(
+                            UnexpectedNullErrors.add(
                                 "webLink",
                                 "web_link",
                                 reader,
@@ -157,26 +156,26 @@ class RoomPrizeBroadcastDataJsonAdapter(
         // Reached only when the name never appeared at all; a duplicate name just overwrites the
         // earlier value, and a later good value leaves an earlier null error in place.
         if (!userSet && user == null) {
-            errors = Util.absentProperty("user", "user_profile", reader, errors)
+            errors = MissingPropertyErrors.add("user", "user_profile", reader, errors)
         }
         if (!giftSet && gift == null) {
-            errors = Util.absentProperty("gift", "gift_info", reader, errors)
+            errors = MissingPropertyErrors.add("gift", "gift_info", reader, errors)
         }
         if (!voiceRoomSet && voiceRoom == null) {
-            errors = Util.absentProperty("voiceRoom", "voice_room", reader, errors)
+            errors = MissingPropertyErrors.add("voiceRoom", "voice_room", reader, errors)
         }
         if (!typeSet && type == null) {
-            errors = Util.absentProperty("type", "type", reader, errors)
+            errors = MissingPropertyErrors.add("type", "type", reader, errors)
         }
         if (!roomLinkTypeSet && roomLinkType == null) {
-            errors = Util.absentProperty("roomLinkType", "link", reader, errors)
+            errors = MissingPropertyErrors.add("roomLinkType", "link", reader, errors)
         }
         if (!webLinkSet && webLink == null) {
-            errors = Util.absentProperty("webLink", "web_link", reader, errors)
+            errors = MissingPropertyErrors.add("webLink", "web_link", reader, errors)
         }
         // Errors are joined one per line; with one or more errors nothing is built.
         if (errors.isNotEmpty()) {
-            throw InvalidJsonDataException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Every value is non-null here because any null or missing property added an error above,
         // so these assertions cannot fail.
@@ -197,7 +196,7 @@ class RoomPrizeBroadcastDataJsonAdapter(
         if (value == null) {
             // This adapter never writes a JSON null for the object itself; nullable use needs a
             // nullSafe wrapper.
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("user_profile")

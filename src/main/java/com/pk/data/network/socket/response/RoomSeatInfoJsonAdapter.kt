@@ -1,6 +1,8 @@
 package com.pk.data.network.socket.response
 
-import b30.h_2
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.network.response.DecorationMeta
 import com.pk.data.repository.user.NicknameStyle
 import com.squareup.moshi.JsonAdapter
@@ -8,9 +10,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import d8.a_2
-import e7.r_2
-import e80.m_2
 
 /**
  * Field-by-field reader and writer for RoomSeatInfo. JSON keys are snake_case and do not always
@@ -118,7 +117,7 @@ class RoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSeatInfo>() {
 
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missing = r_2.a("userId", "user_id", reader, missing)
+            missing = UnexpectedNullErrors.add("userId", "user_id", reader, missing)
             userIdWasNull = true
           } else {
             userId = value
@@ -129,7 +128,7 @@ class RoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSeatInfo>() {
 
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missing = r_2.a("avatar", "avatar", reader, missing)
+            missing = UnexpectedNullErrors.add("avatar", "avatar", reader, missing)
             avatarWasNull = true
           } else {
             avatar = value
@@ -140,7 +139,7 @@ class RoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSeatInfo>() {
 
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missing = r_2.a("nickname", "nickname", reader, missing)
+            missing = UnexpectedNullErrors.add("nickname", "nickname", reader, missing)
             nicknameWasNull = true
           } else {
             nickname = value
@@ -160,7 +159,7 @@ class RoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSeatInfo>() {
 
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            missing = r_2.a("username", "username", reader, missing)
+            missing = UnexpectedNullErrors.add("username", "username", reader, missing)
             usernameWasNull = true
           } else {
             username = value
@@ -171,7 +170,7 @@ class RoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSeatInfo>() {
 
           val value = isMicBlockedAdapter.fromJson(reader)
           if (value == null) {
-            missing = r_2.a("isMicBlocked", "is_banned", reader, missing)
+            missing = UnexpectedNullErrors.add("isMicBlocked", "is_banned", reader, missing)
             isMicBlockedWasNull = true
           } else {
             isMicBlocked = value
@@ -182,7 +181,7 @@ class RoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSeatInfo>() {
 
           val value = isLockedAdapter.fromJson(reader)
           if (value == null) {
-            missing = r_2.a("isLocked", "is_locked", reader, missing)
+            missing = UnexpectedNullErrors.add("isLocked", "is_locked", reader, missing)
             isLockedWasNull = true
           } else {
             isLocked = value
@@ -193,7 +192,7 @@ class RoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSeatInfo>() {
 
           val value = isMutedAdapter.fromJson(reader)
           if (value == null) {
-            missing = r_2.a("isMuted", "is_muted", reader, missing)
+            missing = UnexpectedNullErrors.add("isMuted", "is_muted", reader, missing)
             isMutedWasNull = true
           } else {
             isMuted = value
@@ -204,7 +203,7 @@ class RoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSeatInfo>() {
 
           val value = isOccupiedAdapter.fromJson(reader)
           if (value == null) {
-            missing = r_2.a("isOccupied", "is_used", reader, missing)
+            missing = UnexpectedNullErrors.add("isOccupied", "is_used", reader, missing)
             isOccupiedWasNull = true
           } else {
             isOccupied = value
@@ -217,7 +216,7 @@ class RoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSeatInfo>() {
           // Only a present null counts as a problem here. An absent key is never checked after
           // endObject, because the constructor supplies a default.
           if (value == null) {
-            missing = r_2.a("decorationMetaList", "decorates", reader, missing)
+            missing = UnexpectedNullErrors.add("decorationMetaList", "decorates", reader, missing)
           } else {
             decorationMetaList = value
           }
@@ -228,7 +227,7 @@ class RoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSeatInfo>() {
 
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            missing = r_2.a("blueDiamond", "blue_diamond", reader, missing)
+            missing = UnexpectedNullErrors.add("blueDiamond", "blue_diamond", reader, missing)
             blueDiamondWasNull = true
           } else {
             blueDiamond = value
@@ -241,19 +240,19 @@ class RoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSeatInfo>() {
 
     // Only keys that never appeared reach these checks. A present null was already recorded in the
     // loop.
-    if (!userIdWasNull && userId == null) missing = a_2.a("userId", "user_id", reader, missing)
-    if (!avatarWasNull && avatar == null) missing = a_2.a("avatar", "avatar", reader, missing)
-    if (!nicknameWasNull && nickname == null) missing = a_2.a("nickname", "nickname", reader, missing)
-    if (!usernameWasNull && username == null) missing = a_2.a("username", "username", reader, missing)
-    if (!isMicBlockedWasNull && isMicBlocked == null) missing = a_2.a("isMicBlocked", "is_banned", reader, missing)
-    if (!isLockedWasNull && isLocked == null) missing = a_2.a("isLocked", "is_locked", reader, missing)
-    if (!isMutedWasNull && isMuted == null) missing = a_2.a("isMuted", "is_muted", reader, missing)
-    if (!isOccupiedWasNull && isOccupied == null) missing = a_2.a("isOccupied", "is_used", reader, missing)
-    if (!blueDiamondWasNull && blueDiamond == null) missing = a_2.a("blueDiamond", "blue_diamond", reader, missing)
+    if (!userIdWasNull && userId == null) missing = MissingPropertyErrors.add("userId", "user_id", reader, missing)
+    if (!avatarWasNull && avatar == null) missing = MissingPropertyErrors.add("avatar", "avatar", reader, missing)
+    if (!nicknameWasNull && nickname == null) missing = MissingPropertyErrors.add("nickname", "nickname", reader, missing)
+    if (!usernameWasNull && username == null) missing = MissingPropertyErrors.add("username", "username", reader, missing)
+    if (!isMicBlockedWasNull && isMicBlocked == null) missing = MissingPropertyErrors.add("isMicBlocked", "is_banned", reader, missing)
+    if (!isLockedWasNull && isLocked == null) missing = MissingPropertyErrors.add("isLocked", "is_locked", reader, missing)
+    if (!isMutedWasNull && isMuted == null) missing = MissingPropertyErrors.add("isMuted", "is_muted", reader, missing)
+    if (!isOccupiedWasNull && isOccupied == null) missing = MissingPropertyErrors.add("isOccupied", "is_used", reader, missing)
+    if (!blueDiamondWasNull && blueDiamond == null) missing = MissingPropertyErrors.add("blueDiamond", "blue_diamond", reader, missing)
 
     // All entries go into one message, one per line.
     if (missing.isNotEmpty()) {
-      throw m_2(missing.joinToString("\n"))
+      throw JsonDataException(missing.joinToString("\n"))
     }
 
     // Keys absent from the JSON leave their constructor defaults in place
@@ -326,7 +325,7 @@ class RoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSeatInfo>() {
   ) {
     // A null value is refused rather than written as JSON null. Wrap with nullSafe() to allow it.
     if (value == null) {
-      throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
 
     writer.beginObject()

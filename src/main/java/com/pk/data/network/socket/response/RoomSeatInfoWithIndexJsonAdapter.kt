@@ -1,12 +1,11 @@
 package com.pk.data.network.socket.response
 
-import b30.h_2
+import com.squareup.moshi.JsonDataException
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import e7.r_2
-import e80.m_2
 
 /**
  * Reads a seat paired with its position. The nested object goes through whichever RoomSeatInfo
@@ -48,7 +47,7 @@ class RoomSeatInfoWithIndexJsonAdapter(
           // A present null sets its flag so the absence check after endObject doesn't report it
           // twice.
           if (value == null) {
-            missingFields = r_2.a("seatPosition", "pos", reader, missingFields)
+            missingFields = UnexpectedNullErrors.add("seatPosition", "pos", reader, missingFields)
             seatPositionMissing = true
           } else {
             seatPosition = value
@@ -58,7 +57,7 @@ class RoomSeatInfoWithIndexJsonAdapter(
         1 -> {
           val value = roomSeatInfoAdapter.fromJson(reader)
           if (value == null) {
-            missingFields = r_2.a("seatInfo", "seat", reader, missingFields)
+            missingFields = UnexpectedNullErrors.add("seatInfo", "seat", reader, missingFields)
             seatInfoMissing = true
           } else {
             seatInfo = value
@@ -77,7 +76,7 @@ class RoomSeatInfoWithIndexJsonAdapter(
     // All problems go into one message, one per line.
     if (missingFields.size == 0) {
     } else
-        throw m_2(
+        throw JsonDataException(
           missingFields.joinToString("\n")
         )
     // The !! operators rely on the throw above having fired whenever either value is still null.
@@ -93,7 +92,7 @@ class RoomSeatInfoWithIndexJsonAdapter(
   ) {
     // Null input is refused. Wrap with nullSafe() to write null.
     if (value == null) {
-      throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
 
     writer.beginObject()

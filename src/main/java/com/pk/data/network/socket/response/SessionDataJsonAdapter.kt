@@ -1,6 +1,8 @@
 package com.pk.data.network.socket.response
 
-import b30.h_2
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.network.response.DecorationMeta
 import com.pk.data.repository.user.NicknameStyle
 import com.pk.data.serialize.BooleanType
@@ -13,9 +15,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import d8.a_2
-import e7.r_2
-import e80.m_2
 
 /**
  * Moshi adapter that reads and writes SessionData by its snake_case JSON keys, with property names
@@ -160,7 +159,7 @@ class SessionDataJsonAdapter(moshi: Moshi) : JsonAdapter<SessionData>() {
                 0 -> {
                     sessionId = this.stringAdapter.fromJson(reader)
                     if (sessionId == null) {
-                        errors = r_2.a("sessionId", "session_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("sessionId", "session_id", reader, errors)
                         mask = mask or 0x1
                     }
                 }
@@ -173,14 +172,14 @@ class SessionDataJsonAdapter(moshi: Moshi) : JsonAdapter<SessionData>() {
                 2 -> {
                     owner = this.stringAdapter.fromJson(reader)
                     if (owner == null) {
-                        errors = r_2.a("ownerId", "owner", reader, errors)
+                        errors = UnexpectedNullErrors.add("ownerId", "owner", reader, errors)
                         mask = mask or 0x2
                     }
                 }
                 3 -> {
                     currentUserId = this.stringAdapter.fromJson(reader)
                     if (currentUserId == null) {
-                        errors = r_2.a("senderUserId", "current_user_id", reader,
+                        errors = UnexpectedNullErrors.add("senderUserId", "current_user_id", reader,
                         errors)
                         mask = mask or 0x4
                     }
@@ -188,7 +187,7 @@ class SessionDataJsonAdapter(moshi: Moshi) : JsonAdapter<SessionData>() {
                 4 -> {
                     name = this.stringAdapter.fromJson(reader)
                     if (name == null) {
-                        errors = r_2.a("name", "name", reader, errors)
+                        errors = UnexpectedNullErrors.add("name", "name", reader, errors)
                         mask = mask or 0x8
                     }
                 }
@@ -199,21 +198,21 @@ class SessionDataJsonAdapter(moshi: Moshi) : JsonAdapter<SessionData>() {
                 6 -> {
                     avatar = this.stringAdapter.fromJson(reader)
                     if (avatar == null) {
-                        errors = r_2.a("avatar", "avatar", reader, errors)
+                        errors = UnexpectedNullErrors.add("avatar", "avatar", reader, errors)
                         mask = mask or 0x20
                     }
                 }
                 7 -> {
                     members = this.listOfNullableEAdapter.fromJson(reader)
                     if (members == null) {
-                        errors = r_2.a("memberIds", "members", reader, errors)
+                        errors = UnexpectedNullErrors.add("memberIds", "members", reader, errors)
                         mask = mask or 0x40
                     }
                 }
                 8 -> {
                     currentFormat = this.stringAdapter.fromJson(reader)
                     if (currentFormat == null) {
-                        errors = r_2.a("messageFormat", "current_format", reader,
+                        errors = UnexpectedNullErrors.add("messageFormat", "current_format", reader,
                         errors)
                         mask = mask or 0x80
                     }
@@ -221,7 +220,7 @@ class SessionDataJsonAdapter(moshi: Moshi) : JsonAdapter<SessionData>() {
                 9 -> {
                     currentContent = this.stringAdapter.fromJson(reader)
                     if (currentContent == null) {
-                        errors = r_2.a("messageContent", "current_content", reader,
+                        errors = UnexpectedNullErrors.add("messageContent", "current_content", reader,
                                 errors)
                         mask = mask or 0x100
                     }
@@ -229,21 +228,21 @@ class SessionDataJsonAdapter(moshi: Moshi) : JsonAdapter<SessionData>() {
                 10 -> {
                     unread = this.longAdapter.fromJson(reader)
                     if (unread == null) {
-                        errors = r_2.a("unreadCount", "unread", reader, errors)
+                        errors = UnexpectedNullErrors.add("unreadCount", "unread", reader, errors)
                         mask = mask or 0x200
                     }
                 }
                 11 -> {
                     status = this.intAdapter.fromJson(reader)
                     if (status == null) {
-                        errors = r_2.a("sessionStatus", "status", reader, errors)
+                        errors = UnexpectedNullErrors.add("sessionStatus", "status", reader, errors)
                         mask = mask or 0x400
                     }
                 }
                 12 -> {
                     isBlock = this.booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (isBlock == null) {
-                        errors = r_2.a("isBlocked", "is_block", reader,
+                        errors = UnexpectedNullErrors.add("isBlocked", "is_block", reader,
                         errors)
                         mask = mask or 0x800
                     }
@@ -251,14 +250,14 @@ class SessionDataJsonAdapter(moshi: Moshi) : JsonAdapter<SessionData>() {
                 13 -> {
                     isOfficial = this.booleanAtBooleanTypeAdapter1.fromJson(reader)
                     if (isOfficial == null) {
-                        errors = r_2.a("isOfficial", "official", reader, errors)
+                        errors = UnexpectedNullErrors.add("isOfficial", "official", reader, errors)
                         mask = mask or 0x1000
                     }
                 }
                 14 -> {
                     officialUser = this.booleanAtBooleanTypeAdapter2.fromJson(reader)
                     if (officialUser == null) {
-                        errors = r_2.a("isGM", "official_user", reader, errors)
+                        errors = UnexpectedNullErrors.add("isGM", "official_user", reader, errors)
                         mask = mask or 0x2000
                     }
                 }
@@ -266,7 +265,7 @@ class SessionDataJsonAdapter(moshi: Moshi) : JsonAdapter<SessionData>() {
                     officialType =
                             this.officialMessageTypeAtOfficialMessageTypeAnnotationAdapter.fromJson(reader)
                     if (officialType == null) {
-                        errors = r_2.a("officialMessageType", "official_type",
+                        errors = UnexpectedNullErrors.add("officialMessageType", "official_type",
                         reader, errors)
                         mask = mask or 0x4000
                     }
@@ -274,7 +273,7 @@ class SessionDataJsonAdapter(moshi: Moshi) : JsonAdapter<SessionData>() {
                 16 -> {
                     newSession = this.booleanAtBooleanTypeAdapter3.fromJson(reader)
                     if (newSession == null) {
-                        errors = r_2.a("isNewSession", "new_session", reader,
+                        errors = UnexpectedNullErrors.add("isNewSession", "new_session", reader,
                         errors)
                         mask = mask or 0x8000
                     }
@@ -282,7 +281,7 @@ class SessionDataJsonAdapter(moshi: Moshi) : JsonAdapter<SessionData>() {
                 17 -> {
                     updateTime = this.stringAdapter.fromJson(reader)
                     if (updateTime == null) {
-                        errors = r_2.a("updateTime", "update_time", reader,
+                        errors = UnexpectedNullErrors.add("updateTime", "update_time", reader,
                         errors)
                         mask = mask or 0x10000
                     }
@@ -290,7 +289,7 @@ class SessionDataJsonAdapter(moshi: Moshi) : JsonAdapter<SessionData>() {
                 18 -> {
                     createTime = this.stringAdapter.fromJson(reader)
                     if (createTime == null) {
-                        errors = r_2.a("createTime", "create_time", reader,
+                        errors = UnexpectedNullErrors.add("createTime", "create_time", reader,
                         errors)
                         mask = mask or 0x20000
                     }
@@ -298,7 +297,7 @@ class SessionDataJsonAdapter(moshi: Moshi) : JsonAdapter<SessionData>() {
                 19 -> {
                     decorate = this.listOfNullableEAdapter1.fromJson(reader)
                     if (decorate == null) {
-                        errors = r_2.a("decorationMetaList", "decorate", reader,
+                        errors = UnexpectedNullErrors.add("decorationMetaList", "decorate", reader,
                         errors)
                     }
                     // decorate clears its bit even when the value is null, so a null there gives
@@ -323,60 +322,60 @@ class SessionDataJsonAdapter(moshi: Moshi) : JsonAdapter<SessionData>() {
         // Each required property that never appeared is reported here as missing; the mask check
         // keeps one already reported as null from being reported twice.
         if ((mask and 0x1) == 0 && sessionId == null) {
-            errors = a_2.a("sessionId", "session_id", reader, errors)
+            errors = MissingPropertyErrors.add("sessionId", "session_id", reader, errors)
         }
         if ((mask and 0x2) == 0 && owner == null) {
-            errors = a_2.a("ownerId", "owner", reader, errors)
+            errors = MissingPropertyErrors.add("ownerId", "owner", reader, errors)
         }
         if ((mask and 0x4) == 0 && currentUserId == null) {
-            errors = a_2.a("senderUserId", "current_user_id", reader, errors)
+            errors = MissingPropertyErrors.add("senderUserId", "current_user_id", reader, errors)
         }
         if ((mask and 0x8) == 0 && name == null) {
-            errors = a_2.a("name", "name", reader, errors)
+            errors = MissingPropertyErrors.add("name", "name", reader, errors)
         }
         if ((mask and 0x20) == 0 && avatar == null) {
-            errors = a_2.a("avatar", "avatar", reader, errors)
+            errors = MissingPropertyErrors.add("avatar", "avatar", reader, errors)
         }
         if ((mask and 0x40) == 0 && members == null) {
-            errors = a_2.a("memberIds", "members", reader, errors)
+            errors = MissingPropertyErrors.add("memberIds", "members", reader, errors)
         }
         if ((mask and 0x80) == 0 && currentFormat == null) {
-            errors = a_2.a("messageFormat", "current_format", reader, errors)
+            errors = MissingPropertyErrors.add("messageFormat", "current_format", reader, errors)
         }
         if ((mask and 0x100) == 0 && currentContent == null) {
-            errors = a_2.a("messageContent", "current_content", reader, errors)
+            errors = MissingPropertyErrors.add("messageContent", "current_content", reader, errors)
         }
         if ((mask and 0x200) == 0 && unread == null) {
-            errors = a_2.a("unreadCount", "unread", reader, errors)
+            errors = MissingPropertyErrors.add("unreadCount", "unread", reader, errors)
         }
         if ((mask and 0x400) == 0 && status == null) {
-            errors = a_2.a("sessionStatus", "status", reader, errors)
+            errors = MissingPropertyErrors.add("sessionStatus", "status", reader, errors)
         }
         if ((mask and 0x800) == 0 && isBlock == null) {
-            errors = a_2.a("isBlocked", "is_block", reader, errors)
+            errors = MissingPropertyErrors.add("isBlocked", "is_block", reader, errors)
         }
         if ((mask and 0x1000) == 0 && isOfficial == null) {
-            errors = a_2.a("isOfficial", "official", reader, errors)
+            errors = MissingPropertyErrors.add("isOfficial", "official", reader, errors)
         }
         if ((mask and 0x2000) == 0 && officialUser == null) {
-            errors = a_2.a("isGM", "official_user", reader, errors)
+            errors = MissingPropertyErrors.add("isGM", "official_user", reader, errors)
         }
         if ((mask and 0x4000) == 0 && officialType == null) {
-            errors = a_2.a("officialMessageType", "official_type", reader, errors)
+            errors = MissingPropertyErrors.add("officialMessageType", "official_type", reader, errors)
         }
         if ((mask and 0x8000) == 0 && newSession == null) {
-            errors = a_2.a("isNewSession", "new_session", reader, errors)
+            errors = MissingPropertyErrors.add("isNewSession", "new_session", reader, errors)
         }
         if ((mask and 0x10000) == 0 && updateTime == null) {
-            errors = a_2.a("updateTime", "update_time", reader, errors)
+            errors = MissingPropertyErrors.add("updateTime", "update_time", reader, errors)
         }
         if ((mask and 0x20000) == 0 && createTime == null) {
-            errors = a_2.a("createTime", "create_time", reader, errors)
+            errors = MissingPropertyErrors.add("createTime", "create_time", reader, errors)
         }
         // All null and missing errors are thrown together, one per line, so a payload with several
         // faults lists every one.
         if (errors.size != 0) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // 0xFFD7FFDD has bits 1, 5, 19 and 21 cleared, the four defaulted properties (client_id,
         // nickname_style, decorate, is_potential). Only when all four were present can the plain
@@ -414,7 +413,7 @@ class SessionDataJsonAdapter(moshi: Moshi) : JsonAdapter<SessionData>() {
      */
     override fun toJson(writer: JsonWriter, value_: SessionData?) {
         // A null top-level value is rejected; callers that need null must use nullSafe().
-        val value: SessionData = value_ ?: throw h_2("value was null! Wrap in " +
+        val value: SessionData = value_ ?: throw NullPointerException("value was null! Wrap in " +
                 ".nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("session_id")

@@ -1,13 +1,12 @@
 package com.pk.data.network.socket.response
 
-import jsondata.InvalidJsonDataException
-import missingproperty.MissingPropertyErrors
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import nullsafety.NullValueException
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 
 class SessionListResponseJsonAdapter(
@@ -66,7 +65,7 @@ class SessionListResponseJsonAdapter(
                     if (value != null) {
                         code = value
                     } else {
-                        errors = UnexpectedNullErrors.append("code", "code", reader, errors)
+                        errors = UnexpectedNullErrors.add("code", "code", reader, errors)
                         codeSet = true
                     }
                 }
@@ -81,7 +80,7 @@ class SessionListResponseJsonAdapter(
         // A missing "code" is reported only when it was not already reported as an explicit null,
         // so one bad field yields one error.
         if (code == null && !codeSet) {
-            errors = MissingPropertyErrors.append(
+            errors = MissingPropertyErrors.add(
                 "code",
                 "code",
                 reader,
@@ -91,7 +90,7 @@ class SessionListResponseJsonAdapter(
 
         // All recorded errors go into a single exception, one per line.
         if (errors.isNotEmpty()) {
-            throw InvalidJsonDataException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         // Safe to assert here: reaching this line means code was read as a non-null value.
@@ -108,7 +107,7 @@ class SessionListResponseJsonAdapter(
         // This adapter never writes a JSON null for the whole object; callers use nullSafe() for
         // that.
         if (value == null) {
-            throw NullValueException(
+            throw NullPointerException(
                 "value was null! Wrap in .nullSafe() to write nullable values."
             )
         }

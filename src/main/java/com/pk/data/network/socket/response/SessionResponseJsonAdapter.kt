@@ -1,12 +1,11 @@
 package com.pk.data.network.socket.response
 
-import jsondata.InvalidJsonDataException
-import missingproperty.MissingPropertyErrors
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import nullsafety.NullValueException
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 
 class SessionResponseJsonAdapter(
@@ -64,7 +63,7 @@ class SessionResponseJsonAdapter(
                     if (value != null) {
                         code = value
                     } else {
-                        errors = UnexpectedNullErrors.append("code", "code", reader, errors)
+                        errors = UnexpectedNullErrors.add("code", "code", reader, errors)
                         codeSet = true
                     }
                 }
@@ -75,7 +74,7 @@ class SessionResponseJsonAdapter(
                     } else {
                         // The property is reported as "data_" while the JSON key is "data"; the
                         // missing-data check below uses the same pair.
-                        errors = UnexpectedNullErrors.append("data_", "data", reader, errors)
+                        errors = UnexpectedNullErrors.add("data_", "data", reader, errors)
                         dataSet = true
                     }
                 }
@@ -89,7 +88,7 @@ class SessionResponseJsonAdapter(
 
         // Only report missing when no null was already recorded for this field.
         if (code == null && !codeSet) {
-            errors = MissingPropertyErrors.append(
+            errors = MissingPropertyErrors.add(
                 "code",
                 "code",
                 reader,
@@ -98,7 +97,7 @@ class SessionResponseJsonAdapter(
         }
 
         if (data == null && !dataSet) {
-            errors = MissingPropertyErrors.append(
+            errors = MissingPropertyErrors.add(
                 "data_",
                 "data",
                 reader,
@@ -109,7 +108,7 @@ class SessionResponseJsonAdapter(
         // Every error found is thrown together, e.g. a null "code" and a missing "data" give two
         // lines.
         if (errors.isNotEmpty()) {
-            throw InvalidJsonDataException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         // The asserts hold because an empty error set means both required fields were read.
@@ -125,7 +124,7 @@ class SessionResponseJsonAdapter(
         value: SessionResponse?
     ) {
         if (value == null) {
-            throw NullValueException(
+            throw NullPointerException(
                 "value was null! Wrap in .nullSafe() to write nullable values."
             )
         }

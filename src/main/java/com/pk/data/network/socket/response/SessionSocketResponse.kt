@@ -1,7 +1,8 @@
 package com.pk.data.network.socket.response
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
 
 /**
  * Only "client_id" may be null; every other key must be present with a value.

@@ -1,12 +1,11 @@
 package com.pk.data.network.socket.response
 
-import jsondata.InvalidJsonDataException
-import missingproperty.MissingPropertyErrors
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import nullsafety.NullValueException
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 
 class SessionSocketResponseJsonAdapter(
@@ -85,14 +84,14 @@ class SessionSocketResponseJsonAdapter(
                     // A null "code" is recorded as an error and flagged so the missing check does
                     // not report it again.
                     if (value != null) code = value else {
-                        errors = UnexpectedNullErrors.append("code", "code", reader, errors)
+                        errors = UnexpectedNullErrors.add("code", "code", reader, errors)
                         codeSet = true
                     }
                 }
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value != null) message = value else {
-                        errors = UnexpectedNullErrors.append("message", "msg", reader, errors)
+                        errors = UnexpectedNullErrors.add("message", "msg", reader, errors)
                         messageSet = true
                     }
                 }
@@ -101,7 +100,7 @@ class SessionSocketResponseJsonAdapter(
                     // with key "session_id".
                     val value = stringAdapter.fromJson(reader)
                     if (value != null) sessionId = value else {
-                        errors = UnexpectedNullErrors.append("sessionId", "session_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("sessionId", "session_id", reader, errors)
                         sessionIdSet = true
                     }
                 }
@@ -113,7 +112,7 @@ class SessionSocketResponseJsonAdapter(
                     if (value != null) data = value else {
                         // Reported under "data_" for the "data" key, matching the missing check
                         // below.
-                        errors = UnexpectedNullErrors.append("data_", "data", reader, errors)
+                        errors = UnexpectedNullErrors.add("data_", "data", reader, errors)
                         dataSet = true
                     }
                 }
@@ -124,13 +123,13 @@ class SessionSocketResponseJsonAdapter(
 
         // Each field is reported as missing only if it was neither read nor already flagged as
         // null.
-        if (code == null && !codeSet) errors = MissingPropertyErrors.append("code", "code", reader, errors)
-        if (message == null && !messageSet) errors = MissingPropertyErrors.append("message", "msg", reader, errors)
-        if (sessionId == null && !sessionIdSet) errors = MissingPropertyErrors.append("sessionId", "session_id", reader, errors)
-        if (data == null && !dataSet) errors = MissingPropertyErrors.append("data_", "data", reader, errors)
+        if (code == null && !codeSet) errors = MissingPropertyErrors.add("code", "code", reader, errors)
+        if (message == null && !messageSet) errors = MissingPropertyErrors.add("message", "msg", reader, errors)
+        if (sessionId == null && !sessionIdSet) errors = MissingPropertyErrors.add("sessionId", "session_id", reader, errors)
+        if (data == null && !dataSet) errors = MissingPropertyErrors.add("data_", "data", reader, errors)
 
         // All errors are joined with newlines into one exception.
-        if (errors.isNotEmpty()) throw InvalidJsonDataException(errors.joinToString("\n"))
+        if (errors.isNotEmpty()) throw JsonDataException(errors.joinToString("\n"))
 
         // Non-null asserts are valid because no errors means every required field was set.
         return SessionSocketResponse(
@@ -148,7 +147,7 @@ class SessionSocketResponseJsonAdapter(
     ) {
         // A null value is rejected; wrap the adapter in nullSafe() to write null.
         if (value == null) {
-            throw NullValueException(
+            throw NullPointerException(
                 "value was null! Wrap in .nullSafe() to write nullable values."
             )
         }

@@ -1,7 +1,8 @@
 package com.pk.data.network.socket.response
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
 
 /**
  * Kotlin property img holds the JSON "icon" key; all three fields are required.

@@ -1,12 +1,11 @@
 package com.pk.data.network.socket.response
 
-import jsondata.InvalidJsonDataException
-import missingproperty.MissingPropertyErrors
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import nullsafety.NullValueException
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 
 class SimpleGiftInfoJsonAdapter(
@@ -62,14 +61,14 @@ class SimpleGiftInfoJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value != null) name = value else {
-                        errors = UnexpectedNullErrors.append("name", "name", reader, errors)
+                        errors = UnexpectedNullErrors.add("name", "name", reader, errors)
                         nameSet = true
                     }
                 }
                 1 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value != null) count = value else {
-                        errors = UnexpectedNullErrors.append("count", "count", reader, errors)
+                        errors = UnexpectedNullErrors.add("count", "count", reader, errors)
                         countSet = true
                     }
                 }
@@ -77,7 +76,7 @@ class SimpleGiftInfoJsonAdapter(
                     val value = stringAdapter.fromJson(reader)
                     if (value != null) img = value else {
                         // Errors use the property name "img" with the JSON key "icon".
-                        errors = UnexpectedNullErrors.append("img", "icon", reader, errors)
+                        errors = UnexpectedNullErrors.add("img", "icon", reader, errors)
                         imgSet = true
                     }
                 }
@@ -87,12 +86,12 @@ class SimpleGiftInfoJsonAdapter(
         reader.endObject()
 
         // A field is reported missing only if it was absent, not when it was present as null.
-        if (name == null && !nameSet) errors = MissingPropertyErrors.append("name", "name", reader, errors)
-        if (count == null && !countSet) errors = MissingPropertyErrors.append("count", "count", reader, errors)
-        if (img == null && !imgSet) errors = MissingPropertyErrors.append("img", "icon", reader, errors)
+        if (name == null && !nameSet) errors = MissingPropertyErrors.add("name", "name", reader, errors)
+        if (count == null && !countSet) errors = MissingPropertyErrors.add("count", "count", reader, errors)
+        if (img == null && !imgSet) errors = MissingPropertyErrors.add("img", "icon", reader, errors)
 
         // All errors are thrown together, one per line.
-        if (errors.isNotEmpty()) throw InvalidJsonDataException(errors.joinToString("\n"))
+        if (errors.isNotEmpty()) throw JsonDataException(errors.joinToString("\n"))
 
         // No errors means all three were read, so the asserts cannot fail.
         return SimpleGiftInfo(
@@ -108,7 +107,7 @@ class SimpleGiftInfoJsonAdapter(
     ) {
         // Writing a null object throws; use nullSafe() to allow it.
         if (value == null) {
-            throw NullValueException(
+            throw NullPointerException(
                 "value was null! Wrap in .nullSafe() to write nullable values."
             )
         }

@@ -1,5 +1,7 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import unexpectednull.UnexpectedNullErrors
 import com.belraren.moshitypeadapter.generated.LiveRoomTypeQualifier
 import com.pk.data.serialize.LiveRoomType
 import com.squareup.moshi.JsonAdapter
@@ -7,9 +9,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import missingerrors.MissingPropertyErrors
-import nullerrors.UnexpectedNullErrors
-import nullvalue.NullValueException
-import readerrors.ReadErrorsException
 
 /**
  * Reads and writes SimpleRoomInfo using the wire names room_id, title and type.
@@ -27,7 +26,7 @@ class SimpleRoomInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SimpleRoomInfo>() {
    * LiveRoomType.
    */
   private val liveRoomTypeAdapter: JsonAdapter<LiveRoomType?> =
-      moshi.adapter(LiveRoomType::class.java, setOf(LiveRoomTypeQualifierImpl()), "liveRoomType")
+      moshi.adapter(LiveRoomType::class.java, setOf(LiveRoomTypeQualifier()), "liveRoomType")
 
   override fun fromJson(reader: JsonReader): SimpleRoomInfo {
     var roomIdSet = false
@@ -81,7 +80,7 @@ class SimpleRoomInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SimpleRoomInfo>() {
     // All errors are joined with newlines into one exception, so a payload missing both keys lists
     // both.
     if (missingProperty.isNotEmpty()) {
-      throw ReadErrorsException(missingProperty.joinToString(separator = "\n"))
+      throw JsonDataException(missingProperty.joinToString(separator = "\n"))
     }
     // Reaching here means neither error was recorded, so both values are non-null.
     return SimpleRoomInfo(
@@ -93,7 +92,7 @@ class SimpleRoomInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SimpleRoomInfo>() {
 
   override fun toJson(writer: JsonWriter, value: SimpleRoomInfo?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("room_id")
@@ -108,17 +107,4 @@ class SimpleRoomInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SimpleRoomInfo>() {
   override fun toString(): String = "GeneratedJsonAdapter(SimpleRoomInfo)"
 
   // Runtime instance of the qualifier annotation, used to look up the qualified adapter.
-  class LiveRoomTypeQualifierImpl : LiveRoomTypeQualifier {
-    /**
-     * Equal to any LiveRoomTypeQualifier instance, so the adapter lookup matches the annotation on
-     * the property.
-     */
-    override fun equals(other: Any?): Boolean = other is LiveRoomTypeQualifier
-
-    override fun hashCode(): Int = 0
-
-    override fun annotationType(): Class<LiveRoomTypeQualifier> = LiveRoomTypeQualifier::class.java
-
-    override fun toString(): String = "@${LiveRoomTypeQualifier::class.java.name}()"
-  }
 }

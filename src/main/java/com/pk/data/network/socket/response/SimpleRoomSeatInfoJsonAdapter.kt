@@ -1,14 +1,13 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import missingerrors.MissingPropertyErrors
-import nullerrors.UnexpectedNullErrors
-import nullvalue.NullValueException
-import readerrors.ReadErrorsException
 
 /**
  * Reads and writes SimpleRoomSeatInfo; every field is required and non-null.
@@ -24,13 +23,13 @@ class SimpleRoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SimpleRoomSeatIn
    * adapter accepts, not a plain JSON boolean.
    */
   private val micBlockedAdapter: JsonAdapter<Boolean> =
-      moshi.adapter(Boolean::class.javaPrimitiveType, setOf(BooleanTypeImpl()), "isMicBlocked")
+      moshi.adapter(Boolean::class.javaPrimitiveType, setOf(BooleanType()), "isMicBlocked")
   private val lockedAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
-      setOf(BooleanTypeImpl()), "isLocked")
+      setOf(BooleanType()), "isLocked")
   private val mutedAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
-      setOf(BooleanTypeImpl()), "isMuted")
+      setOf(BooleanType()), "isMuted")
   private val occupiedAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
-      setOf(BooleanTypeImpl()), "isOccupied")
+      setOf(BooleanType()), "isOccupied")
 
   override fun fromJson(reader: JsonReader): SimpleRoomSeatInfo {
     var isMicBlocked: Boolean? = null
@@ -108,7 +107,7 @@ class SimpleRoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SimpleRoomSeatIn
     }
     // Errors are thrown together, one per line, before any non-null assertion below can fail.
     if (missingProperty.isNotEmpty()) {
-      throw ReadErrorsException(missingProperty.joinToString(separator = "\n"))
+      throw JsonDataException(missingProperty.joinToString(separator = "\n"))
     }
     return SimpleRoomSeatInfo(
         isMicBlocked = isMicBlocked!!,
@@ -123,7 +122,7 @@ class SimpleRoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SimpleRoomSeatIn
    */
   override fun toJson(writer: JsonWriter, value: SimpleRoomSeatInfo?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("is_banned")
@@ -140,17 +139,4 @@ class SimpleRoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SimpleRoomSeatIn
   override fun toString(): String = "GeneratedJsonAdapter(SimpleRoomSeatInfo)"
 
   // Runtime instance of the qualifier annotation, used to look up the qualified adapter.
-  class BooleanTypeImpl : BooleanType {
-    /**
-     * Equal to any BooleanType instance, so the qualifier set matches the annotation on each
-     * property.
-     */
-    override fun equals(other: Any?): Boolean = other is BooleanType
-
-    override fun hashCode(): Int = 0
-
-    override fun annotationType(): Class<BooleanType> = BooleanType::class.java
-
-    override fun toString(): String = "@${BooleanType::class.java.name}()"
-  }
 }

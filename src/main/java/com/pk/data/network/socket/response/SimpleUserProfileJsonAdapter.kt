@@ -1,14 +1,13 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.repository.user.NicknameStyle
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import missingerrors.MissingPropertyErrors
-import nullerrors.UnexpectedNullErrors
-import nullvalue.NullValueException
-import readerrors.ReadErrorsException
 
 /**
  * Reads and writes SimpleUserProfile; nickname and avatar share one String adapter.
@@ -72,7 +71,7 @@ class SimpleUserProfileJsonAdapter(moshi: Moshi) : JsonAdapter<SimpleUserProfile
     }
     // Both errors, if any, are thrown together as newline-separated text.
     if (missingProperty.isNotEmpty()) {
-      throw ReadErrorsException(missingProperty.joinToString(separator = "\n"))
+      throw JsonDataException(missingProperty.joinToString(separator = "\n"))
     }
     return SimpleUserProfile(
         nickname = nickname!!,
@@ -87,7 +86,7 @@ class SimpleUserProfileJsonAdapter(moshi: Moshi) : JsonAdapter<SimpleUserProfile
    */
   override fun toJson(writer: JsonWriter, value: SimpleUserProfile?) {
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("nickname")

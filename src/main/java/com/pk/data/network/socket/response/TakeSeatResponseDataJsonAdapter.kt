@@ -1,13 +1,12 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import dataerrors.JsonDataErrorsException
-import missingfields.MissingFieldErrors
-import nullfields.NullFieldErrors
-import nullvalues.NullValueException
 
 internal class TakeSeatResponseDataJsonAdapter(moshi: Moshi) : JsonAdapter<TakeSeatResponseData>() {
   private val options: JsonReader.Options = JsonReader.Options.of("pos", "seat")
@@ -34,7 +33,7 @@ internal class TakeSeatResponseDataJsonAdapter(moshi: Moshi) : JsonAdapter<TakeS
         0 -> {
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            errors = NullFieldErrors.add("seatPosition", "pos", reader, errors)
+            errors = UnexpectedNullErrors.add("seatPosition", "pos", reader, errors)
             seatPositionNull = true
           } else {
             seatPosition = value
@@ -43,7 +42,7 @@ internal class TakeSeatResponseDataJsonAdapter(moshi: Moshi) : JsonAdapter<TakeS
         1 -> {
           val value = simpleRoomSeatInfoAdapter.fromJson(reader)
           if (value == null) {
-            errors = NullFieldErrors.add("simpleSeatInfo", "seat", reader, errors)
+            errors = UnexpectedNullErrors.add("simpleSeatInfo", "seat", reader, errors)
             simpleSeatInfoNull = true
           } else {
             simpleSeatInfo = value
@@ -58,13 +57,13 @@ internal class TakeSeatResponseDataJsonAdapter(moshi: Moshi) : JsonAdapter<TakeS
     }
     reader.endObject()
     if (!seatPositionNull && seatPosition == null) {
-      errors = MissingFieldErrors.add("seatPosition", "pos", reader, errors)
+      errors = MissingPropertyErrors.add("seatPosition", "pos", reader, errors)
     }
     if (simpleSeatInfo == null && !simpleSeatInfoNull) {
-      errors = MissingFieldErrors.add("simpleSeatInfo", "seat", reader, errors)
+      errors = MissingPropertyErrors.add("simpleSeatInfo", "seat", reader, errors)
     }
     if (errors.size != 0) {
-      throw JsonDataErrorsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
 
     return TakeSeatResponseData(seatPosition!!, simpleSeatInfo!!)
@@ -72,7 +71,7 @@ internal class TakeSeatResponseDataJsonAdapter(moshi: Moshi) : JsonAdapter<TakeS
 
   override fun toJson(writer: JsonWriter, value_: TakeSeatResponseData?) {
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("pos")

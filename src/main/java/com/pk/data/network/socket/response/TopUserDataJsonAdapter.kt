@@ -1,13 +1,12 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import dataerrors.JsonDataErrorsException
-import missingfields.MissingFieldErrors
-import nullfields.NullFieldErrors
-import nullvalues.NullValueException
 
 internal class TopUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<TopUserData>() {
   private val options: JsonReader.Options = JsonReader.Options.of("user_id", "user_name",
@@ -34,7 +33,7 @@ internal class TopUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<TopUserData>()
         0 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = NullFieldErrors.add("userId", "user_id", reader, errors)
+            errors = UnexpectedNullErrors.add("userId", "user_id", reader, errors)
             userIdNull = true
           } else {
             userId = value
@@ -43,7 +42,7 @@ internal class TopUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<TopUserData>()
         1 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = NullFieldErrors.add("userName", "user_name", reader, errors)
+            errors = UnexpectedNullErrors.add("userName", "user_name", reader, errors)
             userNameNull = true
           } else {
             userName = value
@@ -52,7 +51,7 @@ internal class TopUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<TopUserData>()
         2 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = NullFieldErrors.add("userAvatar", "user_avatar", reader, errors)
+            errors = UnexpectedNullErrors.add("userAvatar", "user_avatar", reader, errors)
             userAvatarNull = true
           } else {
             userAvatar = value
@@ -67,16 +66,16 @@ internal class TopUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<TopUserData>()
     }
     reader.endObject()
     if (!userIdNull && userId == null) {
-      errors = MissingFieldErrors.add("userId", "user_id", reader, errors)
+      errors = MissingPropertyErrors.add("userId", "user_id", reader, errors)
     }
     if (!userNameNull && userName == null) {
-      errors = MissingFieldErrors.add("userName", "user_name", reader, errors)
+      errors = MissingPropertyErrors.add("userName", "user_name", reader, errors)
     }
     if (!userAvatarNull && userAvatar == null) {
-      errors = MissingFieldErrors.add("userAvatar", "user_avatar", reader, errors)
+      errors = MissingPropertyErrors.add("userAvatar", "user_avatar", reader, errors)
     }
     if (errors.size != 0) {
-      throw JsonDataErrorsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
 
     return TopUserData(userId!!, userName!!, userAvatar!!)
@@ -84,7 +83,7 @@ internal class TopUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<TopUserData>()
 
   override fun toJson(writer: JsonWriter, value_: TopUserData?) {
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("user_id")

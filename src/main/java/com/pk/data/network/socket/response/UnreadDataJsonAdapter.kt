@@ -1,13 +1,12 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import dataerrors.JsonDataErrorsException
-import missingfields.MissingFieldErrors
-import nullfields.NullFieldErrors
-import nullvalues.NullValueException
 
 internal class UnreadDataJsonAdapter(moshi: Moshi) : JsonAdapter<UnreadData>() {
   private val options: JsonReader.Options = JsonReader.Options.of("user_id", "unread")
@@ -34,7 +33,7 @@ internal class UnreadDataJsonAdapter(moshi: Moshi) : JsonAdapter<UnreadData>() {
         0 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = NullFieldErrors.add("userId", "user_id", reader, errors)
+            errors = UnexpectedNullErrors.add("userId", "user_id", reader, errors)
             userIdNull = true
           } else {
             userId = value
@@ -43,7 +42,7 @@ internal class UnreadDataJsonAdapter(moshi: Moshi) : JsonAdapter<UnreadData>() {
         1 -> {
           val value = longAdapter.fromJson(reader)
           if (value == null) {
-            errors = NullFieldErrors.add("unread", "unread", reader, errors)
+            errors = UnexpectedNullErrors.add("unread", "unread", reader, errors)
             unreadNull = true
           } else {
             unread = value
@@ -58,13 +57,13 @@ internal class UnreadDataJsonAdapter(moshi: Moshi) : JsonAdapter<UnreadData>() {
     }
     reader.endObject()
     if (!userIdNull && userId == null) {
-      errors = MissingFieldErrors.add("userId", "user_id", reader, errors)
+      errors = MissingPropertyErrors.add("userId", "user_id", reader, errors)
     }
     if (unread == null && !unreadNull) {
-      errors = MissingFieldErrors.add("unread", "unread", reader, errors)
+      errors = MissingPropertyErrors.add("unread", "unread", reader, errors)
     }
     if (errors.size != 0) {
-      throw JsonDataErrorsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
 
     return UnreadData(userId!!, unread!!)
@@ -72,7 +71,7 @@ internal class UnreadDataJsonAdapter(moshi: Moshi) : JsonAdapter<UnreadData>() {
 
   override fun toJson(writer: JsonWriter, value_: UnreadData?) {
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("user_id")

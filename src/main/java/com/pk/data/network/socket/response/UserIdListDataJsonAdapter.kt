@@ -1,14 +1,13 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import dataerrors.JsonDataErrorsException
-import missingfields.MissingFieldErrors
-import nullfields.NullFieldErrors
-import nullvalues.NullValueException
 
 internal class UserIdListDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserIdListData>() {
   private val options: JsonReader.Options = JsonReader.Options.of("user_ids")
@@ -31,7 +30,7 @@ internal class UserIdListDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserIdListD
         0 -> {
           val value = listOfNullableEAdapter.fromJson(reader)
           if (value == null) {
-            errors = NullFieldErrors.add("userIds", "user_ids", reader, errors)
+            errors = UnexpectedNullErrors.add("userIds", "user_ids", reader, errors)
             userIdsNull = true
           } else {
             userIds = value
@@ -46,10 +45,10 @@ internal class UserIdListDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserIdListD
     }
     reader.endObject()
     if (userIds == null && !userIdsNull) {
-      errors = MissingFieldErrors.add("userIds", "user_ids", reader, errors)
+      errors = MissingPropertyErrors.add("userIds", "user_ids", reader, errors)
     }
     if (errors.size != 0) {
-      throw JsonDataErrorsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
 
     return UserIdListData(userIds!!)
@@ -57,7 +56,7 @@ internal class UserIdListDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserIdListD
 
   override fun toJson(writer: JsonWriter, value_: UserIdListData?) {
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("user_ids")

@@ -1,7 +1,9 @@
 package com.pk.data.network.socket.response
 
-import b30.h_2
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.OptionalBooleanType
 import com.pk.data.serialize.VoiceRoomMode
@@ -12,11 +14,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import d8.a_2
 
-import e7.r_2
 
-import e80.m_2
 
 import java.lang.reflect.Constructor
 
@@ -104,7 +103,7 @@ class VoiceRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomDetail
         0 -> {
              val _v = stringAdapter.fromJson(reader)
              if (_v == null) {
-                 errors = r_2.a("id", "id", reader, errors)
+                 errors = UnexpectedNullErrors.add("id", "id", reader, errors)
                  idNull = true
              } else {
                  id = _v
@@ -113,7 +112,7 @@ class VoiceRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomDetail
         1 -> {
              val _v = intAdapter.fromJson(reader)
              if (_v == null) {
-                 errors = r_2.a("activeMembers", "active_members", reader, errors)
+                 errors = UnexpectedNullErrors.add("activeMembers", "active_members", reader, errors)
                  activeMembersNull = true
              } else {
                  activeMembers = _v
@@ -122,7 +121,7 @@ class VoiceRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomDetail
         2 -> {
              val _v = stringAdapter.fromJson(reader)
              if (_v == null) {
-                 errors = r_2.a("announce", "announce", reader, errors)
+                 errors = UnexpectedNullErrors.add("announce", "announce", reader, errors)
                  announceNull = true
              } else {
                  announce = _v
@@ -131,7 +130,7 @@ class VoiceRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomDetail
         3 -> {
              val _v = stringAdapter.fromJson(reader)
              if (_v == null) {
-                 errors = r_2.a("title", "title", reader, errors)
+                 errors = UnexpectedNullErrors.add("title", "title", reader, errors)
                  titleNull = true
              } else {
                  title = _v
@@ -140,7 +139,7 @@ class VoiceRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomDetail
         4 -> {
              val _v = stringAdapter.fromJson(reader)
              if (_v == null) {
-                 errors = r_2.a("cover", "cover", reader, errors)
+                 errors = UnexpectedNullErrors.add("cover", "cover", reader, errors)
                  coverNull = true
              } else {
                  cover = _v
@@ -149,7 +148,7 @@ class VoiceRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomDetail
         5 -> {
              val _v = stringAdapter.fromJson(reader)
              if (_v == null) {
-                 errors = r_2.a("topic", "topic", reader, errors)
+                 errors = UnexpectedNullErrors.add("topic", "topic", reader, errors)
                  topicNull = true
              } else {
                  topic = _v
@@ -158,7 +157,7 @@ class VoiceRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomDetail
         6 -> {
              val _v = voiceRoomModeAdapter.fromJson(reader)
              if (_v == null) {
-                 errors = r_2.a("roomMode", "mode", reader, errors)
+                 errors = UnexpectedNullErrors.add("roomMode", "mode", reader, errors)
                  roomModeNull = true
              } else {
                  roomMode = _v
@@ -167,7 +166,7 @@ class VoiceRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomDetail
         7 -> {
              val _v = roomOwnerAdapter.fromJson(reader)
              if (_v == null) {
-                 errors = r_2.a("owner", "owner", reader, errors)
+                 errors = UnexpectedNullErrors.add("owner", "owner", reader, errors)
                  ownerNull = true
              } else {
                  owner = _v
@@ -176,7 +175,7 @@ class VoiceRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomDetail
         8 -> {
              val _v = seatInfoListAdapter.fromJson(reader)
              if (_v == null) {
-                 errors = r_2.a("seatInfoList", "seats", reader, errors)
+                 errors = UnexpectedNullErrors.add("seatInfoList", "seats", reader, errors)
                  seatInfoListNull = true
              } else {
                  seatInfoList = _v
@@ -185,7 +184,7 @@ class VoiceRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomDetail
         9 -> {
              val _v = booleanAdapter.fromJson(reader)
              if (_v == null) {
-                 errors = r_2.a("isHostTagEnabled", "is_host_open", reader, errors)
+                 errors = UnexpectedNullErrors.add("isHostTagEnabled", "is_host_open", reader, errors)
              } else {
                  isHostTagEnabled = _v
              }
@@ -219,36 +218,36 @@ class VoiceRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomDetail
     // The Null flags keep a field that was present but null from also being reported as missing,
     // so each field gives at most one message.
     if (!idNull && id == null) {
-      errors = a_2.a("id", "id", reader, errors)
+      errors = MissingPropertyErrors.add("id", "id", reader, errors)
     }
     if (!activeMembersNull && activeMembers == null) {
-      errors = a_2.a("activeMembers", "active_members", reader, errors)
+      errors = MissingPropertyErrors.add("activeMembers", "active_members", reader, errors)
     }
     if (!announceNull && announce == null) {
-      errors = a_2.a("announce", "announce", reader, errors)
+      errors = MissingPropertyErrors.add("announce", "announce", reader, errors)
     }
     if (!titleNull && title == null) {
-      errors = a_2.a("title", "title", reader, errors)
+      errors = MissingPropertyErrors.add("title", "title", reader, errors)
     }
     if (!coverNull && cover == null) {
-      errors = a_2.a("cover", "cover", reader, errors)
+      errors = MissingPropertyErrors.add("cover", "cover", reader, errors)
     }
     if (!topicNull && topic == null) {
-      errors = a_2.a("topic", "topic", reader, errors)
+      errors = MissingPropertyErrors.add("topic", "topic", reader, errors)
     }
     if (!roomModeNull && roomMode == null) {
-      errors = a_2.a("roomMode", "mode", reader, errors)
+      errors = MissingPropertyErrors.add("roomMode", "mode", reader, errors)
     }
     if (!ownerNull && owner == null) {
-      errors = a_2.a("owner", "owner", reader, errors)
+      errors = MissingPropertyErrors.add("owner", "owner", reader, errors)
     }
     if (!seatInfoListNull && seatInfoList == null) {
-      errors = a_2.a("seatInfoList", "seats", reader, errors)
+      errors = MissingPropertyErrors.add("seatInfoList", "seats", reader, errors)
     }
     // Errors are collected across the whole object and thrown together, so one bad payload lists
     // every null or missing required field at once.
     if (errors.size != 0) {
-      throw m_2(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // Bits 9 and 10 (0x200, 0x400) stand for isHostTagEnabled and customBg; each is cleared once
     // its key is read, so 0xfffff9ff means both came from JSON and the plain constructor can be
@@ -304,7 +303,7 @@ class VoiceRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomDetail
   public override fun toJson(writer: JsonWriter, value_: VoiceRoomDetailInfo?) {
     // Only a non-null object can be written; nullable values have to go through .nullSafe().
     if (value_ == null) {
-      throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("id")

@@ -1,15 +1,14 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.RoomLinkType
 import com.pk.data.serialize.RoomLinkTypeType
-import failures.JsonErrorsException
 import missingerrors.MissingPropertyErrors
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import nullerrors.UnexpectedNullErrors
-import nullvalue.NullValueException
 
 /**
  * Reads and writes VoiceRoomDispatchBroadcastData as a JSON object whose six properties are all
@@ -167,7 +166,7 @@ class VoiceRoomDispatchBroadcastDataJsonAdapter(
         if (errors.isNotEmpty()) {
             // Every problem found is thrown as one exception, one line per problem, so a single
             // bad payload lists all its bad fields.
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // The checks above guarantee every value is non-null here, so these assertions cannot
         // fail.
@@ -185,7 +184,7 @@ class VoiceRoomDispatchBroadcastDataJsonAdapter(
         if (value == null) {
             // Writing null is refused; callers that need to write null must wrap this adapter with
             // nullSafe().
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         with(writer) {

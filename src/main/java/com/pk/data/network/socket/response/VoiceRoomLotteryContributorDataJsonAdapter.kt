@@ -1,13 +1,12 @@
 package com.pk.data.network.socket.response
 
-import failures.JsonErrorsException
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import missingerrors.MissingPropertyErrors
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import nullerrors.UnexpectedNullErrors
-import nullvalue.NullValueException
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes VoiceRoomLotteryContributorData; user_id, nickname, avatar and point are all
@@ -120,7 +119,7 @@ class VoiceRoomLotteryContributorDataJsonAdapter(
         }
         // With three fields absent, the message holds three lines, one per field.
         if (errors.isNotEmpty()) {
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return VoiceRoomLotteryContributorData(
             userId = userId!!,
@@ -133,7 +132,7 @@ class VoiceRoomLotteryContributorDataJsonAdapter(
     override fun toJson(writer: JsonWriter, value: VoiceRoomLotteryContributorData?) {
         if (value == null) {
             // Serialising a null value is rejected instead of writing a JSON null.
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         with(writer) {

@@ -1,9 +1,9 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.pk.data.serialize.DateTimeType
 import java.time.LocalDateTime
-import moshi.Json
-import moshi.JsonClass
 
 /**
  * The JSON key "end_time" is stored under the Kotlin name startTime, and DateTimeType picks the

@@ -1,15 +1,14 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.DateTimeType
-import failures.JsonErrorsException
 import java.time.LocalDateTime
 import missingerrors.MissingPropertyErrors
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import nullerrors.UnexpectedNullErrors
-import nullvalue.NullValueException
 
 /**
  * Reads and writes VoiceRoomLotteryDrawStartData through its single required "end_time" key.
@@ -73,7 +72,7 @@ class VoiceRoomLotteryDrawStartDataJsonAdapter(
         }
         if (errors.isNotEmpty()) {
             // An object with no "end_time" key fails here with one missing-property line.
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return VoiceRoomLotteryDrawStartData(
             startTime = startTime!!,
@@ -82,7 +81,7 @@ class VoiceRoomLotteryDrawStartDataJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: VoiceRoomLotteryDrawStartData?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         with(writer) {

@@ -1,15 +1,14 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.DateTimeType
-import failures.JsonErrorsException
 import java.time.LocalDateTime
 import missingerrors.MissingPropertyErrors
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import nullerrors.UnexpectedNullErrors
-import nullvalue.NullValueException
 
 /**
  * Reads and writes VoiceRoomLotteryNumberPickNotifyData; its one "end_time" field is required and
@@ -69,7 +68,7 @@ class VoiceRoomLotteryNumberPickNotifyDataJsonAdapter(
         }
         if (errors.isNotEmpty()) {
             // Null and missing errors are joined with newlines into one exception message.
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         return VoiceRoomLotteryNumberPickNotifyData(
             numberChosenExpiredTime = numberChosenExpiredTime!!,
@@ -79,7 +78,7 @@ class VoiceRoomLotteryNumberPickNotifyDataJsonAdapter(
     override fun toJson(writer: JsonWriter, value: VoiceRoomLotteryNumberPickNotifyData?) {
         if (value == null) {
             // A null value cannot be written here; wrapping the adapter with nullSafe() allows it.
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         with(writer) {

@@ -1,5 +1,8 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.DateTimeType
 import com.squareup.moshi.JsonAdapter
@@ -7,11 +10,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import exceptions.NullValueException
 import java.time.LocalDateTime
-import jsonerrors.JsonFieldsException
-import ui.ZoomableNode
-import validation.JsonValidation
 
 /**
  * Moshi adapter for a lottery result pushed over the socket; every field is required, so a payload
@@ -117,7 +116,7 @@ class VoiceRoomLotteryResultDataJsonAdapter(
                     // On null the field is recorded as an error and marked set, so the
                     // missing-property check below does not report it a second time.
                     hasLotteryNumber = booleanAtBooleanTypeAdapter.fromJson(reader) ?: run {
-                        errors = ZoomableNode.unexpectedNull("hasLotteryNumber", "has_lottery_number", reader, errors)
+                        errors = UnexpectedNullErrors.add("hasLotteryNumber", "has_lottery_number", reader, errors)
                         hasLotteryNumberSet = true
                         // Skips the assignment and moves to the next key; the variable stays null.
                         continue
@@ -126,7 +125,7 @@ class VoiceRoomLotteryResultDataJsonAdapter(
 
                 1 -> {
                     roomId = stringAdapter.fromJson(reader) ?: run {
-                        errors = ZoomableNode.unexpectedNull("roomId", "room_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("roomId", "room_id", reader, errors)
                         roomIdSet = true
                         continue
                     }
@@ -134,7 +133,7 @@ class VoiceRoomLotteryResultDataJsonAdapter(
 
                 2 -> {
                     roomTitle = stringAdapter.fromJson(reader) ?: run {
-                        errors = ZoomableNode.unexpectedNull("roomTitle", "room_title", reader, errors)
+                        errors = UnexpectedNullErrors.add("roomTitle", "room_title", reader, errors)
                         roomTitleSet = true
                         continue
                     }
@@ -142,7 +141,7 @@ class VoiceRoomLotteryResultDataJsonAdapter(
 
                 3 -> {
                     roomCover = stringAdapter.fromJson(reader) ?: run {
-                        errors = ZoomableNode.unexpectedNull("roomCover", "room_cover", reader, errors)
+                        errors = UnexpectedNullErrors.add("roomCover", "room_cover", reader, errors)
                         roomCoverSet = true
                         continue
                     }
@@ -150,7 +149,7 @@ class VoiceRoomLotteryResultDataJsonAdapter(
 
                 4 -> {
                     lotteryCount = intAdapter.fromJson(reader) ?: run {
-                        errors = ZoomableNode.unexpectedNull("lotteryCount", "lottery_count", reader, errors)
+                        errors = UnexpectedNullErrors.add("lotteryCount", "lottery_count", reader, errors)
                         lotteryCountSet = true
                         continue
                     }
@@ -158,7 +157,7 @@ class VoiceRoomLotteryResultDataJsonAdapter(
 
                 5 -> {
                     lotteryNumber = intAdapter.fromJson(reader) ?: run {
-                        errors = ZoomableNode.unexpectedNull("lotteryNumber", "lottery_number", reader, errors)
+                        errors = UnexpectedNullErrors.add("lotteryNumber", "lottery_number", reader, errors)
                         lotteryNumberSet = true
                         continue
                     }
@@ -168,7 +167,7 @@ class VoiceRoomLotteryResultDataJsonAdapter(
                     // The JSON key total_prize fills totalDiamondAmount, so searches by either
                     // name find only one side.
                     totalDiamondAmount = intAdapter.fromJson(reader) ?: run {
-                        errors = ZoomableNode.unexpectedNull("totalDiamondAmount", "total_prize", reader, errors)
+                        errors = UnexpectedNullErrors.add("totalDiamondAmount", "total_prize", reader, errors)
                         totalDiamondAmountSet = true
                         continue
                     }
@@ -176,7 +175,7 @@ class VoiceRoomLotteryResultDataJsonAdapter(
 
                 7 -> {
                     contributorList = listOfNullableEAdapter.fromJson(reader) ?: run {
-                        errors = ZoomableNode.unexpectedNull("contributorList", "contribution_list", reader, errors)
+                        errors = UnexpectedNullErrors.add("contributorList", "contribution_list", reader, errors)
                         contributorListSet = true
                         continue
                     }
@@ -184,7 +183,7 @@ class VoiceRoomLotteryResultDataJsonAdapter(
 
                 8 -> {
                     date = localDateTimeAtDateTimeTypeAdapter.fromJson(reader) ?: run {
-                        errors = ZoomableNode.unexpectedNull("date", "lottery_date", reader, errors)
+                        errors = UnexpectedNullErrors.add("date", "lottery_date", reader, errors)
                         dateSet = true
                         continue
                     }
@@ -198,35 +197,35 @@ class VoiceRoomLotteryResultDataJsonAdapter(
         // A field counts as missing only if it was never seen and holds no value; one already
         // reported as null is not repeated.
         if (!hasLotteryNumberSet && hasLotteryNumber == null) {
-            errors = JsonValidation.missingProperty("hasLotteryNumber", "has_lottery_number", reader, errors)
+            errors = MissingPropertyErrors.add("hasLotteryNumber", "has_lottery_number", reader, errors)
         }
         if (!roomIdSet && roomId == null) {
-            errors = JsonValidation.missingProperty("roomId", "room_id", reader, errors)
+            errors = MissingPropertyErrors.add("roomId", "room_id", reader, errors)
         }
         if (!roomTitleSet && roomTitle == null) {
-            errors = JsonValidation.missingProperty("roomTitle", "room_title", reader, errors)
+            errors = MissingPropertyErrors.add("roomTitle", "room_title", reader, errors)
         }
         if (!roomCoverSet && roomCover == null) {
-            errors = JsonValidation.missingProperty("roomCover", "room_cover", reader, errors)
+            errors = MissingPropertyErrors.add("roomCover", "room_cover", reader, errors)
         }
         if (!lotteryCountSet && lotteryCount == null) {
-            errors = JsonValidation.missingProperty("lotteryCount", "lottery_count", reader, errors)
+            errors = MissingPropertyErrors.add("lotteryCount", "lottery_count", reader, errors)
         }
         if (!lotteryNumberSet && lotteryNumber == null) {
-            errors = JsonValidation.missingProperty("lotteryNumber", "lottery_number", reader, errors)
+            errors = MissingPropertyErrors.add("lotteryNumber", "lottery_number", reader, errors)
         }
         if (!totalDiamondAmountSet && totalDiamondAmount == null) {
-            errors = JsonValidation.missingProperty("totalDiamondAmount", "total_prize", reader, errors)
+            errors = MissingPropertyErrors.add("totalDiamondAmount", "total_prize", reader, errors)
         }
         if (!contributorListSet && contributorList == null) {
-            errors = JsonValidation.missingProperty("contributorList", "contribution_list", reader, errors)
+            errors = MissingPropertyErrors.add("contributorList", "contribution_list", reader, errors)
         }
         if (!dateSet && date == null) {
-            errors = JsonValidation.missingProperty("date", "lottery_date", reader, errors)
+            errors = MissingPropertyErrors.add("date", "lottery_date", reader, errors)
         }
         // Messages are joined one per line, for example two problems give "a\nb".
         if (errors.isNotEmpty()) {
-            throw JsonFieldsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         // The non-null assertions cannot fail here: any null field would have added an error and
@@ -253,7 +252,7 @@ class VoiceRoomLotteryResultDataJsonAdapter(
         value: VoiceRoomLotteryResultData?,
     ) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("has_lottery_number")

@@ -1,5 +1,8 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.repository.user.NicknameStyle
 import com.pk.data.serialize.OptionalBooleanType
 import com.pk.data.serialize.RoomPrivilegeType
@@ -7,11 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import exceptions.NullValueException
-import jsonerrors.JsonFieldsException
 import room.RoomPrivilege
-import ui.ZoomableNode
-import validation.JsonValidation
 
 /**
  * Moshi adapter for one voice room member; only avatar, nickname and user_id are required, and
@@ -97,7 +96,7 @@ class VoiceRoomMemberDataJsonAdapter(
 
                 0 -> {
                     avatar = stringAdapter.fromJson(reader) ?: run {
-                        errors = ZoomableNode.unexpectedNull("avatar", "avatar", reader, errors)
+                        errors = UnexpectedNullErrors.add("avatar", "avatar", reader, errors)
                         avatarSet = true
                         continue
                     }
@@ -105,7 +104,7 @@ class VoiceRoomMemberDataJsonAdapter(
 
                 1 -> {
                     nickname = stringAdapter.fromJson(reader) ?: run {
-                        errors = ZoomableNode.unexpectedNull("nickname", "nickname", reader, errors)
+                        errors = UnexpectedNullErrors.add("nickname", "nickname", reader, errors)
                         nicknameSet = true
                         continue
                     }
@@ -115,7 +114,7 @@ class VoiceRoomMemberDataJsonAdapter(
                 2 -> nicknameStyle = nullableNicknameStyleAdapter.fromJson(reader)
                 3 -> {
                     userId = stringAdapter.fromJson(reader) ?: run {
-                        errors = ZoomableNode.unexpectedNull("userId", "user_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("userId", "user_id", reader, errors)
                         userIdSet = true
                         continue
                     }
@@ -127,7 +126,7 @@ class VoiceRoomMemberDataJsonAdapter(
                     // the key as seen, so it is neither defaulted nor reported as missing.
                     privilege = roomPrivilegeAtRoomPrivilegeTypeAdapter.fromJson(reader)
                     if (privilege == null) {
-                        errors = ZoomableNode.unexpectedNull("privilege", "privilege", reader, errors)
+                        errors = UnexpectedNullErrors.add("privilege", "privilege", reader, errors)
                     }
                     privilegeSet = true
                 }
@@ -143,18 +142,18 @@ class VoiceRoomMemberDataJsonAdapter(
         // privilege is absent from these checks because an absent privilege is allowed and
         // defaulted below.
         if (!avatarSet && avatar == null) {
-            errors = JsonValidation.missingProperty("avatar", "avatar", reader, errors)
+            errors = MissingPropertyErrors.add("avatar", "avatar", reader, errors)
         }
         if (!nicknameSet && nickname == null) {
-            errors = JsonValidation.missingProperty("nickname", "nickname", reader, errors)
+            errors = MissingPropertyErrors.add("nickname", "nickname", reader, errors)
         }
         if (!userIdSet && userId == null) {
-            errors = JsonValidation.missingProperty("userId", "user_id", reader, errors)
+            errors = MissingPropertyErrors.add("userId", "user_id", reader, errors)
         }
         // The exception is thrown before the privilege default is applied, so a null privilege
         // always fails instead of becoming NORMAL.
         if (errors.isNotEmpty()) {
-            throw JsonFieldsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Applies the same NORMAL default the data class declares, since this adapter calls the
         // constructor with every argument.
@@ -182,7 +181,7 @@ class VoiceRoomMemberDataJsonAdapter(
         value: VoiceRoomMemberData?,
     ) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("avatar")

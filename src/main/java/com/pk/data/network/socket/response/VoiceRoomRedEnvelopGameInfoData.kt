@@ -1,7 +1,8 @@
 package com.pk.data.network.socket.response
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
 
 /**
  * Decoded from the socket payload, where "duration" must be present and non-null.

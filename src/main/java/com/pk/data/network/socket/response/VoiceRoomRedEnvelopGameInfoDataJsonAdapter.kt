@@ -1,13 +1,13 @@
 package com.pk.data.network.socket.response
 
-import checks.MissingErrors
-import exceptions.NullValueException
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import parsing.JsonDataException
-import validation.NullErrors
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
+
 
 class VoiceRoomRedEnvelopGameInfoDataJsonAdapter(
     moshi: Moshi
@@ -42,7 +42,7 @@ class VoiceRoomRedEnvelopGameInfoDataJsonAdapter(
                 0 -> {
                     val value = longAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = NullErrors.unexpectedNull("duration", "duration", reader, errors)
+                        errors = UnexpectedNullErrors.add("duration", "duration", reader, errors)
                         durationWasNull = true
                     } else {
                         duration = value
@@ -53,7 +53,7 @@ class VoiceRoomRedEnvelopGameInfoDataJsonAdapter(
         reader.endObject()
         // A key that is absent and never seen as null gets a "missing" error instead.
         if (duration == null && !durationWasNull) {
-            errors = MissingErrors.missingProperty("duration", "duration", reader, errors)
+            errors = MissingPropertyErrors.add("duration", "duration", reader, errors)
         }
         if (errors.size != 0) {
             // Every collected error is joined onto its own line in a single exception.
@@ -69,7 +69,7 @@ class VoiceRoomRedEnvelopGameInfoDataJsonAdapter(
     override fun toJson(writer: JsonWriter, value: VoiceRoomRedEnvelopGameInfoData?) {
         // The caller must wrap the adapter in nullSafe() to write a null value.
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()

@@ -1,7 +1,8 @@
 package com.pk.data.network.socket.response
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
 
 /**
  * The JSON key "total" is mapped onto gainDiamondAmount.

@@ -1,13 +1,13 @@
 package com.pk.data.network.socket.response
 
-import checks.MissingErrors
-import exceptions.NullValueException
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import parsing.JsonDataException
-import validation.NullErrors
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
+
 
 class VoiceRoomRedEnvelopGameResultDataJsonAdapter(
     moshi: Moshi
@@ -38,7 +38,7 @@ class VoiceRoomRedEnvelopGameResultDataJsonAdapter(
                     // Integer JSON numbers are also read as a Double, so 5 becomes 5.0.
                     val value = doubleAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = NullErrors.unexpectedNull("gainDiamondAmount", "total", reader, errors)
+                        errors = UnexpectedNullErrors.add("gainDiamondAmount", "total", reader, errors)
                         gainDiamondAmountWasNull = true
                     } else {
                         gainDiamondAmount = value
@@ -50,7 +50,7 @@ class VoiceRoomRedEnvelopGameResultDataJsonAdapter(
         // A "missing" error is added only when "total" was absent, never when it was an explicit
         // null.
         if (gainDiamondAmount == null && !gainDiamondAmountWasNull) {
-            errors = MissingErrors.missingProperty("gainDiamondAmount", "total", reader, errors)
+            errors = MissingPropertyErrors.add("gainDiamondAmount", "total", reader, errors)
         }
         if (errors.size != 0) {
             // Null and missing errors are joined together so that all of them are reported at
@@ -66,7 +66,7 @@ class VoiceRoomRedEnvelopGameResultDataJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: VoiceRoomRedEnvelopGameResultData?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()

@@ -1,16 +1,15 @@
 package com.pk.data.network.socket.response
 
-import checks.MissingErrors
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.RoomPrivilegeType
-import exceptions.NullValueException
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import parsing.JsonDataException
 import room.RoomPrivilege
-import validation.NullErrors
 
 class VoiceRoomUserInfoDataJsonAdapter(
     moshi: Moshi
@@ -62,7 +61,7 @@ class VoiceRoomUserInfoDataJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = NullErrors.unexpectedNull("roomId", "id", reader, errors)
+                        errors = UnexpectedNullErrors.add("roomId", "id", reader, errors)
                         roomIdWasNull = true
                     } else {
                         roomId = value
@@ -71,7 +70,7 @@ class VoiceRoomUserInfoDataJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = NullErrors.unexpectedNull("userId", "user_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("userId", "user_id", reader, errors)
                         userIdWasNull = true
                     } else {
                         userId = value
@@ -80,7 +79,7 @@ class VoiceRoomUserInfoDataJsonAdapter(
                 2 -> {
                     val value = booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = NullErrors.unexpectedNull("isChatBlocked", "is_ban_chat", reader, errors)
+                        errors = UnexpectedNullErrors.add("isChatBlocked", "is_ban_chat", reader, errors)
                         isChatBlockedWasNull = true
                     } else {
                         isChatBlocked = value
@@ -89,7 +88,7 @@ class VoiceRoomUserInfoDataJsonAdapter(
                 3 -> {
                     val value = booleanAtBooleanTypeAdapter1.fromJson(reader)
                     if (value == null) {
-                        errors = NullErrors.unexpectedNull("isKickedOut", "is_ban_from_room", reader, errors)
+                        errors = UnexpectedNullErrors.add("isKickedOut", "is_ban_from_room", reader, errors)
                         isKickedOutWasNull = true
                     } else {
                         isKickedOut = value
@@ -98,7 +97,7 @@ class VoiceRoomUserInfoDataJsonAdapter(
                 4 -> {
                     val value = roomPrivilegeAtRoomPrivilegeTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = NullErrors.unexpectedNull("privilege", "privilege", reader, errors)
+                        errors = UnexpectedNullErrors.add("privilege", "privilege", reader, errors)
                     } else {
                         privilege = value
                     }
@@ -111,16 +110,16 @@ class VoiceRoomUserInfoDataJsonAdapter(
         reader.endObject()
         // A property reported as null does not also get a "missing" error.
         if (!roomIdWasNull && roomId == null) {
-            errors = MissingErrors.missingProperty("roomId", "id", reader, errors)
+            errors = MissingPropertyErrors.add("roomId", "id", reader, errors)
         }
         if (!userIdWasNull && userId == null) {
-            errors = MissingErrors.missingProperty("userId", "user_id", reader, errors)
+            errors = MissingPropertyErrors.add("userId", "user_id", reader, errors)
         }
         if (!isChatBlockedWasNull && isChatBlocked == null) {
-            errors = MissingErrors.missingProperty("isChatBlocked", "is_ban_chat", reader, errors)
+            errors = MissingPropertyErrors.add("isChatBlocked", "is_ban_chat", reader, errors)
         }
         if (!isKickedOutWasNull && isKickedOut == null) {
-            errors = MissingErrors.missingProperty("isKickedOut", "is_ban_from_room", reader, errors)
+            errors = MissingPropertyErrors.add("isKickedOut", "is_ban_from_room", reader, errors)
         }
         // No "missing" check is made for privilege, since its absence falls back to
         // RoomPrivilege.NORMAL.
@@ -153,7 +152,7 @@ class VoiceRoomUserInfoDataJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: VoiceRoomUserInfoData?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()
