@@ -27,23 +27,23 @@ class SendGroupMessageRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SendGroupMe
      * One non-null String adapter is shared by all the required string fields. The "groupId"
      * argument is passed only as the property name given to moshi.adapter.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, setOf(), "groupId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, setOf(), "groupId")
 
-    private val userBadgeAdapter = moshi.adapter(UserBadge::class.java, setOf(), "senderBadge")
+    private val userBadgeAdapter: JsonAdapter<UserBadge> = moshi.adapter(UserBadge::class.java, setOf(), "senderBadge")
 
     /**
      * The field is named myGuardian in the class, but the wire key is "protector". A null read
      * here is stored as is, not reported as an error.
      */
-    private val nullableGuardianDataAdapter = moshi.adapter(GuardianData::class.java, setOf(), "myGuardian")
+    private val nullableGuardianDataAdapter: JsonAdapter<GuardianData?> = moshi.adapter(GuardianData::class.java, setOf(), "myGuardian")
 
     /**
      * All six reply_* fields share this adapter. Each of them may be absent or explicitly null
      * without any error.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, setOf(), "replyId")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, setOf(), "replyId")
 
-    private val nullableExtraContentRequestAdapter = moshi.adapter(ExtraContentRequest::class.java, setOf(), "extraContent")
+    private val nullableExtraContentRequestAdapter: JsonAdapter<ExtraContentRequest?> = moshi.adapter(ExtraContentRequest::class.java, setOf(), "extraContent")
 
     override fun fromJson(reader: JsonReader): SendGroupMessageRequest {
         // All problems are collected and reported together at the end
@@ -257,13 +257,13 @@ class SendGroupMessageRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SendGroupMe
         nullableStringAdapter.toJson(writer, value.replyFormat)
 
         writer.name("reply_author_id")
-        nullableStringAdapter.toJson(writer, value.replyAuthorId)
+        nullableStringAdapter.toJson(writer, value.replyUserId)
 
         writer.name("reply_author_name")
-        nullableStringAdapter.toJson(writer, value.replyAuthorName)
+        nullableStringAdapter.toJson(writer, value.replyUserName)
 
         writer.name("reply_author_avatar")
-        nullableStringAdapter.toJson(writer, value.replyAuthorAvatar)
+        nullableStringAdapter.toJson(writer, value.replyUserAvatar)
 
         writer.name("extra_content")
         nullableExtraContentRequestAdapter.toJson(writer, value.extraContent)

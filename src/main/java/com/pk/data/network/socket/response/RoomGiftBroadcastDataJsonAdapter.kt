@@ -55,7 +55,7 @@ class RoomGiftBroadcastDataJsonAdapter(moshi: Moshi) : JsonAdapter<RoomGiftBroad
      */
     override fun fromJson(reader: JsonReader): RoomGiftBroadcastData {
         // Collects every unexpected null and missing property before failing
-        var errors: Set<Any> = emptySet()
+        var errors: Set<Throwable> = emptySet()
         var userProfile: SimpleUserProfile? = null
         var gift: SimpleGiftInfo? = null
         var roomInfo: SimpleRoomInfo? = null

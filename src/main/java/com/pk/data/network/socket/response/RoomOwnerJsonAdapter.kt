@@ -168,19 +168,19 @@ class RoomOwnerJsonAdapter(
         reader.endObject()
         // Properties that never appeared (and were not already reported as null) are missing.
         if (!userId0 && userId == null) {
-            set = propertyerrors.MissingPropertyErrors.add("userId", "user_id", reader, set)
+            set = MissingPropertyErrors.add("userId", "user_id", reader, set)
         }
         if (!avatar0 && avatar == null) {
-            set = propertyerrors.MissingPropertyErrors.add("avatar", "avatar", reader, set)
+            set = MissingPropertyErrors.add("avatar", "avatar", reader, set)
         }
         if (!nickname0 && nickname == null) {
-            set = propertyerrors.MissingPropertyErrors.add("nickname", "nickname", reader, set)
+            set = MissingPropertyErrors.add("nickname", "nickname", reader, set)
         }
         if (!isOnline0 && isOnline == null) {
-            set = propertyerrors.MissingPropertyErrors.add("isOnline", "is_online", reader, set)
+            set = MissingPropertyErrors.add("isOnline", "is_online", reader, set)
         }
         if (!isMuted0 && isMuted == null) {
-            set = propertyerrors.MissingPropertyErrors.add("isMuted", "is_muted", reader, set)
+            set = MissingPropertyErrors.add("isMuted", "is_muted", reader, set)
         }
         // Throwing here means the !! calls below never meet a null required field.
         if (set.size != 0) {

@@ -5,6 +5,7 @@ import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 import com.pk.data.network.response.DecorationMeta
 import com.pk.data.repository.user.NicknameStyle
+import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -43,25 +44,25 @@ class RoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSeatInfo>() {
       moshi.adapter(NicknameStyle::class.java, emptySet(), "nicknameStyle")
 
   /**
-   * The four Boolean fields are resolved with the BooleanTypeLiteral qualifier. They are read and
+   * The four Boolean fields are resolved with the BooleanType qualifier. They are read and
    * written by whatever adapter Moshi has registered for that qualifier, not the plain Boolean
    * one.
    */
   private val isMicBlockedAdapter: JsonAdapter<Boolean> =
       moshi.adapter(
           Boolean::class.javaPrimitiveType!!,
-          setOf(BooleanTypeLiteral()),
+          setOf(BooleanType()),
           "isMicBlocked"
       )
 
   private val isLockedAdapter: JsonAdapter<Boolean> =
-      moshi.adapter(Boolean::class.javaPrimitiveType!!, setOf(BooleanTypeLiteral()), "isLocked")
+      moshi.adapter(Boolean::class.javaPrimitiveType!!, setOf(BooleanType()), "isLocked")
 
   private val isMutedAdapter: JsonAdapter<Boolean> =
-      moshi.adapter(Boolean::class.javaPrimitiveType!!, setOf(BooleanTypeLiteral()), "isMuted")
+      moshi.adapter(Boolean::class.javaPrimitiveType!!, setOf(BooleanType()), "isMuted")
 
   private val isOccupiedAdapter: JsonAdapter<Boolean> =
-      moshi.adapter(Boolean::class.javaPrimitiveType!!, setOf(BooleanTypeLiteral()), "isOccupied")
+      moshi.adapter(Boolean::class.javaPrimitiveType!!, setOf(BooleanType()), "isOccupied")
 
   private val listOfNullableEAdapter: JsonAdapter<List<DecorationMeta>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, DecorationMeta::class.java), emptySet(), "decorationMetaList")

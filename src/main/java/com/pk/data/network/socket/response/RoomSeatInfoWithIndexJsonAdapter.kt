@@ -1,6 +1,7 @@
 package com.pk.data.network.socket.response
 
 import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -69,10 +70,10 @@ class RoomSeatInfoWithIndexJsonAdapter(
     // Keys that never appeared are added here. Both are required, with no defaults.
     if (((!seatPositionMissing) and (seatPosition == null)))
         missingFields =
-            d8.a_2.a("seatPosition", "pos", reader, missingFields)
+            MissingPropertyErrors.add("seatPosition", "pos", reader, missingFields)
     if (((seatInfo == null) and (!seatInfoMissing)))
         missingFields =
-            d8.a_2.a("seatInfo", "seat", reader, missingFields)
+            MissingPropertyErrors.add("seatInfo", "seat", reader, missingFields)
     // All problems go into one message, one per line.
     if (missingFields.size == 0) {
     } else

@@ -68,7 +68,7 @@ class VoiceRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomDetail
 
   public override fun fromJson(reader: JsonReader): VoiceRoomDetailInfo {
     // Holds the error values built by r_2.a and a_2.a; they are joined with newlines when thrown.
-    var errors: Set<Any?> = emptySet()
+    var errors: Set<Throwable> = emptySet()
     var id: String? = null
     var activeMembers: Int? = null
     var announce: String? = null

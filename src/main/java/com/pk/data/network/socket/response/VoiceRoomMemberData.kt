@@ -5,7 +5,7 @@ import com.pk.data.serialize.OptionalBooleanType
 import com.pk.data.serialize.RoomPrivilegeType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import room.RoomPrivilege
+import unnamed.RoomPrivilege
 
 /**
  * Fields with defaults or nullable types may be absent from the payload; avatar, nickname and

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import room.RoomPrivilege
+import unnamed.RoomPrivilege
 
 /**
  * Moshi adapter for one voice room member; only avatar, nickname and user_id are required, and

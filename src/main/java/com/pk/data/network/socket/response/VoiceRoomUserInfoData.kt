@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.RoomPrivilegeType
-import room.RoomPrivilege
+import unnamed.RoomPrivilege
 
 /**
  * Only privilege has a default, so it is the only field allowed to be absent.

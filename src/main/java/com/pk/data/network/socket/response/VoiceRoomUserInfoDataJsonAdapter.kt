@@ -9,7 +9,7 @@ import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.RoomPrivilegeType
-import room.RoomPrivilege
+import unnamed.RoomPrivilege
 
 class VoiceRoomUserInfoDataJsonAdapter(
     moshi: Moshi
