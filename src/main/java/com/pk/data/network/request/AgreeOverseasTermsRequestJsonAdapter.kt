@@ -24,7 +24,7 @@ internal class AgreeOverseasTermsRequestJsonAdapter(
   override fun toString(): String = "GeneratedJsonAdapter(AgreeOverseasTermsRequest)"
 
   /**
-   * A missing or null is_agree_kyc always ends in PropertyErrorsException, never in a default
+   * A missing or null is_agree_kyc always ends in JsonDataException, never in a default
    * value.
    */
   override fun fromJson(reader: JsonReader): AgreeOverseasTermsRequest {

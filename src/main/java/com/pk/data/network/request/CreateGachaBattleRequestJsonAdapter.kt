@@ -33,7 +33,7 @@ internal class CreateGachaBattleRequestJsonAdapter(moshi: Moshi) :
 
     /**
      * All four fields are required; null or missing ones are gathered into a single
-     * JsonPropertyException before anything is built.
+     * JsonDataException before anything is built.
      */
     public override fun fromJson(reader: JsonReader): CreateGachaBattleRequest {
         var roomId: String? = null

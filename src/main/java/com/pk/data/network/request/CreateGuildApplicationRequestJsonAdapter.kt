@@ -14,7 +14,7 @@ class CreateGuildApplicationRequestJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<CreateGuildApplicationRequest>() {
     /**
-     * Index order here fixes the when branches in c: 0 is "name", 1 is "type".
+     * Index order here fixes the when branches in fromJson: 0 is "name", 1 is "type".
      */
     private val options = JsonReader.Options.of("name", "type")
 

@@ -13,7 +13,7 @@ class CreateLiveRoomRequestJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<CreateLiveRoomRequest>() {
     /**
-     * Positions here match the when branches in c, from 0 for "title" to 6 for "customized_cover";
+     * Positions here match the when branches in fromJson, from 0 for "title" to 6 for "customized_cover";
      * reordering this list needs the branches renumbered.
      */
     private val options =

@@ -47,7 +47,7 @@ class ReviewOrderRequestJsonAdapter(
     }
 
     /**
-     * Throws JsonValidationException with one error per line when any field is null or absent.
+     * Throws JsonDataException with one error per line when any field is null or absent.
      */
     override fun fromJson(reader: JsonReader): ReviewOrderRequest {
         var errors: Set<String> = emptySet()

@@ -22,7 +22,7 @@ class UpdateGroupRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<UpdateGroupRequest>() {
 
     /**
-     * Index of each name is the case number in c(), so reordering this list changes which property
+     * Index of each name is the case number in fromJson(), so reordering this list changes which property
      * a key fills.
      */
     private val options: JsonReader.Options =

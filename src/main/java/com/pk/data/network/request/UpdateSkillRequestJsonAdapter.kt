@@ -48,7 +48,7 @@ class UpdateSkillRequestJsonAdapter(
       setOf(BooleanType()), "trial")
 
   /**
-   * Throws JsonErrorsException listing every missing or null required field at once, not just the
+   * Throws JsonDataException listing every missing or null required field at once, not just the
    * first one found.
    */
   override fun fromJson(reader: JsonReader): UpdateSkillRequest {

@@ -68,7 +68,7 @@ internal class UserAuthRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UserAuthRe
 
     /**
      * Collects every missing-property or null-property error before throwing, so one
-     * InvalidJsonException can list several problems, one per line.
+     * JsonDataException can list several problems, one per line.
      */
     override fun fromJson(reader: JsonReader): UserAuthRequest {
         var errors: Set<String> = emptySet()

@@ -67,7 +67,7 @@ public class VoiceRoomSettingsRequestJsonAdapter(
 
     /**
      * Required fields are roomId, title, topic, announce, mode and is_host_open. A null or absent
-     * value for any of them ends in JsonErrorsException. Unknown keys are skipped. If a key
+     * value for any of them ends in JsonDataException. Unknown keys are skipped. If a key
      * appears twice, the last non-null value wins.
      */
     public override fun fromJson(reader: JsonReader): VoiceRoomSettingsRequest {

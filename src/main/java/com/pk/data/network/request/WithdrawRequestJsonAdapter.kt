@@ -26,7 +26,7 @@ public class WithdrawRequestJsonAdapter(
 
     /**
      * Both amounts are required Longs. A null or absent value for either one is collected and
-     * thrown together as JsonErrorsException. Unknown keys are skipped.
+     * thrown together as JsonDataException. Unknown keys are skipped.
      */
     public override fun fromJson(reader: JsonReader): WithdrawRequest {
         var purpleAmount: Long? = null

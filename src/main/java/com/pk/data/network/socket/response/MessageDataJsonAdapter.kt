@@ -62,7 +62,7 @@ class MessageDataJsonAdapter(
 
     /**
      * Reads the whole object before failing. Every null or missing required field ends up in one
-     * InvalidJsonDataException, one message per line.
+     * JsonDataException, one message per line.
      */
     override fun fromJson(reader: JsonReader): MessageData {
         // Null and missing required values are collected and reported together.

@@ -24,7 +24,7 @@ import com.pk.data.serialize.OptionalBooleanType
 internal class MessageExtraContentJsonAdapter(moshi: Moshi) : JsonAdapter<MessageExtraContent>() {
 
     /**
-     * The option order fixes the index that O returns, and the `when` in c relies on it. Index 0
+     * The option order fixes the index that selectName returns, and the `when` in fromJson relies on it. Index 0
      * is "id" and 45 is "affinity". Inserting or reordering a name shifts every later branch, so
      * the branches and the mask bits must move with it.
      */
@@ -108,7 +108,7 @@ internal class MessageExtraContentJsonAdapter(moshi: Moshi) : JsonAdapter<Messag
 
     /**
      * This list adapter is not nullable. A JSON null for decorate_record is reported as an error
-     * in c instead of being stored.
+     * in fromJson instead of being stored.
      */
     private val decorationMetaListAdapter: JsonAdapter<List<DecorationMeta>> = moshi.adapter(
         Types.newParameterizedType(List::class.java, DecorationMeta::class.java),

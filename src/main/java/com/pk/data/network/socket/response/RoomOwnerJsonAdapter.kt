@@ -70,7 +70,7 @@ class RoomOwnerJsonAdapter(
 
     /**
      * Collects every null or missing required property before failing, so a single
-     * InvalidJsonException lists all the problems.
+     * JsonDataException lists all the problems.
      */
     override fun fromJson(reader: JsonReader): RoomOwner {
         var userId: String? = null

@@ -67,7 +67,7 @@ class VoiceRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomDetail
       moshi.adapter(Boolean::class.javaObjectType, setOf(OptionalBooleanType()), "isPrivate")
 
   public override fun fromJson(reader: JsonReader): VoiceRoomDetailInfo {
-    // Holds the error values built by r_2.a and a_2.a; they are joined with newlines when thrown.
+    // Holds the error values built by UnexpectedNullErrors.add and MissingPropertyErrors.add; they are joined with newlines when thrown.
     var errors: Set<Throwable> = emptySet()
     var id: String? = null
     var activeMembers: Int? = null

@@ -76,7 +76,7 @@ class VoiceRoomLotteryResultDataJsonAdapter(
 
 
     /**
-     * Reads the object in any key order, skipping unknown keys, and throws JsonFieldsException
+     * Reads the object in any key order, skipping unknown keys, and throws JsonDataException
      * listing every null and missing field at once.
      */
     override fun fromJson(reader: JsonReader): VoiceRoomLotteryResultData? {
