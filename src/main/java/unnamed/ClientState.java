@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 /**
  * Links a scope holder to its own entry store.
  */
 public final class ClientState {
-    public final ScopeHolder handle;
+    public final RoomDatabase handle;
     public final EntryStore store;
 
-    public ClientState(ScopeHolder handle) {
+    public ClientState(RoomDatabase handle) {
         this.handle = handle;
         // Each client state gets its own new store.
         this.store = new EntryStore(1);

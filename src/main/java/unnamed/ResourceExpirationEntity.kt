@@ -5,7 +5,7 @@ package unnamed
  */
 data class ResourceExpirationEntity(
     val fileName: String,
-    val resourceType: ResourceType,
+    val resourceType: AssetType,
     val createdTime: Long,
     val updatedTime: Long
 )

@@ -1,5 +1,6 @@
 package com.pk.data.db
 
+import androidx.room.RoomDatabase
 import unnamed.CacheStore2
 import unnamed.ClientState
 import unnamed.DecorationDao
@@ -9,7 +10,6 @@ import unnamed.MessageDao
 import unnamed.PreferenceDao
 import unnamed.RemoteDataSource2
 import unnamed.ResourceHolder
-import unnamed.ScopeHolder
 import unnamed.StoreRequestBuilder
 import unnamed.StyleDao
 import unnamed.TimestampDao
@@ -21,7 +21,7 @@ import unnamed.WarningDao
  * Database contract with one abstract accessor per DAO; the generated implementation supplies each
  * accessor's instance.
  */
-abstract class AppRoomDatabase : ScopeHolder() {
+abstract class AppRoomDatabase : RoomDatabase() {
     abstract fun getUserDao(): UserDao
     abstract fun getFriendDao(): FriendDao
     abstract fun getProfileDao(): TokenRequest

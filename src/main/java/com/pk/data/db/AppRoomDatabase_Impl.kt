@@ -1,30 +1,26 @@
 package com.pk.data.db
 
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KClass
 import unnamed.AppDatabaseOpenDelegate
 import unnamed.AutoMigrationStep
-import unnamed.BlockingRunner
 import unnamed.CacheStore2
-import unnamed.CaptureStatus
-import unnamed.ClassLookup
 import unnamed.ClientState
-import unnamed.CoroutineTask3
 import unnamed.DaoFactory
 import unnamed.DecorationDao
-import unnamed.EmptyList2
 import unnamed.FriendDao
 import unnamed.GuildConverters
-import unnamed.LazyFactory
-import unnamed.LazyFactory2
 import unnamed.MessageDao
 import unnamed.MigrationStep
-import unnamed.OpenDelegate
 import unnamed.PreferenceDao
-import unnamed.ReflectionAccess
 import unnamed.RemoteDataSource2
 import unnamed.ResourceHolder
 import unnamed.StoreRequestBuilder
 import unnamed.StyleDao
-import unnamed.SynchronizedRegistry
 import unnamed.TimestampDao
 import unnamed.TokenRequest
 import unnamed.UserDao
@@ -42,35 +38,35 @@ final class AppRoomDatabase_Impl : AppRoomDatabase() {
      * which DAO is built.
      */
     @JvmField
-    val chatDao: LazyFactory = LazyFactory2.lazy(DaoFactory(this, 0))
+    val chatDao: Lazy<Any?> = lazy(DaoFactory(this, 0))
     @JvmField
-    val groupDao: LazyFactory = LazyFactory2.lazy(DaoFactory(this, 11))
+    val groupDao: Lazy<Any?> = lazy(DaoFactory(this, 11))
     @JvmField
-    val messageDao: LazyFactory = LazyFactory2.lazy(DaoFactory(this, 12))
+    val messageDao: Lazy<Any?> = lazy(DaoFactory(this, 12))
     @JvmField
-    val friendDao: LazyFactory = LazyFactory2.lazy(DaoFactory(this, 13))
+    val friendDao: Lazy<Any?> = lazy(DaoFactory(this, 13))
     @JvmField
-    val userDao: LazyFactory = LazyFactory2.lazy(DaoFactory(this, 14))
+    val userDao: Lazy<Any?> = lazy(DaoFactory(this, 14))
     @JvmField
-    val profileDao: LazyFactory = LazyFactory2.lazy(DaoFactory(this, 1))
+    val profileDao: Lazy<Any?> = lazy(DaoFactory(this, 1))
     @JvmField
-    val browseHistoryDao: LazyFactory = LazyFactory2.lazy(DaoFactory(this, 2))
+    val browseHistoryDao: Lazy<Any?> = lazy(DaoFactory(this, 2))
     @JvmField
-    val sessionDao: LazyFactory = LazyFactory2.lazy(DaoFactory(this, 3))
+    val sessionDao: Lazy<Any?> = lazy(DaoFactory(this, 3))
     @JvmField
-    val styleDao: LazyFactory = LazyFactory2.lazy(DaoFactory(this, 4))
+    val styleDao: Lazy<Any?> = lazy(DaoFactory(this, 4))
     @JvmField
-    val decorationDao: LazyFactory = LazyFactory2.lazy(DaoFactory(this, 5))
+    val decorationDao: Lazy<Any?> = lazy(DaoFactory(this, 5))
     @JvmField
-    val cacheDao: LazyFactory = LazyFactory2.lazy(DaoFactory(this, 6))
+    val cacheDao: Lazy<Any?> = lazy(DaoFactory(this, 6))
     @JvmField
-    val timestampDao: LazyFactory = LazyFactory2.lazy(DaoFactory(this, 7))
+    val timestampDao: Lazy<Any?> = lazy(DaoFactory(this, 7))
     @JvmField
-    val resourceDao: LazyFactory = LazyFactory2.lazy(DaoFactory(this, 8))
+    val resourceDao: Lazy<Any?> = lazy(DaoFactory(this, 8))
     @JvmField
-    val preferenceDao: LazyFactory = LazyFactory2.lazy(DaoFactory(this, 9))
+    val preferenceDao: Lazy<Any?> = lazy(DaoFactory(this, 9))
     @JvmField
-    val remoteKeyDao: LazyFactory = LazyFactory2.lazy(DaoFactory(this, 10))
+    val remoteKeyDao: Lazy<Any?> = lazy(DaoFactory(this, 10))
 
     /**
      * Each getter casts the lazily built value, so a DaoFactory index that builds a different type
@@ -136,14 +132,14 @@ final class AppRoomDatabase_Impl : AppRoomDatabase() {
         return browseHistoryDao.value as WarningDao
     }
 
-    override fun createOpenDelegate(): OpenDelegate {
+    override fun createOpenDelegate(): RoomOpenDelegate {
         return AppDatabaseOpenDelegate(this)
     }
 
     /**
      * No auto-migration spec classes are registered, so this always returns an empty set.
      */
-    override fun getAutoMigrationSpecClasses(): Set<Any> {
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
         return LinkedHashSet()
     }
 
@@ -151,29 +147,28 @@ final class AppRoomDatabase_Impl : AppRoomDatabase() {
      * Every DAO class is mapped to the same shared empty list, so none of them declares type
      * converters.
      */
-    override fun getConverterClasses(): LinkedHashMap<Any, Any> {
-        val converters: LinkedHashMap<Any, Any> = LinkedHashMap()
+    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+        val converters: LinkedHashMap<KClass<*>, List<KClass<*>>> = LinkedHashMap()
 
-        val lookup: ClassLookup = ReflectionAccess.factory
-        val chatDaoClass: CaptureStatus = lookup.getKotlinClass(GuildConverters::class.java)
-        val emptyList: EmptyList2 = EmptyList2.INSTANCE
+        val chatDaoClass: KClass<*> = Reflection.getOrCreateKotlinClass(GuildConverters::class.java)
+        val emptyList: List<KClass<*>> = emptyList()
         converters.put(chatDaoClass, emptyList)
 
-        converters.put(lookup.getKotlinClass(StoreRequestBuilder::class.java), emptyList)
-        converters.put(lookup.getKotlinClass(MessageDao::class.java), emptyList)
-        converters.put(lookup.getKotlinClass(FriendDao::class.java), emptyList)
-        converters.put(lookup.getKotlinClass(UserDao::class.java), emptyList)
-        converters.put(lookup.getKotlinClass(TokenRequest::class.java), emptyList)
-        converters.put(lookup.getKotlinClass(WarningDao::class.java), emptyList)
-        converters.put(lookup.getKotlinClass(ResourceHolder::class.java), emptyList)
-        converters.put(lookup.getKotlinClass(StyleDao::class.java), emptyList)
-        converters.put(lookup.getKotlinClass(DecorationDao::class.java), emptyList)
+        converters.put(Reflection.getOrCreateKotlinClass(StoreRequestBuilder::class.java), emptyList)
+        converters.put(Reflection.getOrCreateKotlinClass(MessageDao::class.java), emptyList)
+        converters.put(Reflection.getOrCreateKotlinClass(FriendDao::class.java), emptyList)
+        converters.put(Reflection.getOrCreateKotlinClass(UserDao::class.java), emptyList)
+        converters.put(Reflection.getOrCreateKotlinClass(TokenRequest::class.java), emptyList)
+        converters.put(Reflection.getOrCreateKotlinClass(WarningDao::class.java), emptyList)
+        converters.put(Reflection.getOrCreateKotlinClass(ResourceHolder::class.java), emptyList)
+        converters.put(Reflection.getOrCreateKotlinClass(StyleDao::class.java), emptyList)
+        converters.put(Reflection.getOrCreateKotlinClass(DecorationDao::class.java), emptyList)
 
-        converters.put(lookup.getKotlinClass(PreferenceDao::class.java), emptyList)
-        converters.put(lookup.getKotlinClass(ClientState::class.java), emptyList)
-        converters.put(lookup.getKotlinClass(RemoteDataSource2::class.java), emptyList)
-        converters.put(lookup.getKotlinClass(TimestampDao::class.java), emptyList)
-        converters.put(lookup.getKotlinClass(CacheStore2::class.java), emptyList)
+        converters.put(Reflection.getOrCreateKotlinClass(PreferenceDao::class.java), emptyList)
+        converters.put(Reflection.getOrCreateKotlinClass(ClientState::class.java), emptyList)
+        converters.put(Reflection.getOrCreateKotlinClass(RemoteDataSource2::class.java), emptyList)
+        converters.put(Reflection.getOrCreateKotlinClass(TimestampDao::class.java), emptyList)
+        converters.put(Reflection.getOrCreateKotlinClass(CacheStore2::class.java), emptyList)
 
         return converters
     }
@@ -182,11 +177,11 @@ final class AppRoomDatabase_Impl : AppRoomDatabase() {
      * The table names here match the list in clearAllTables; a table added to only one list stays
      * untracked or uncleared. Both the shadow-table and view maps are empty.
      */
-    override fun createTableTracker(): SynchronizedRegistry {
+    override fun createInvalidationTracker(): InvalidationTracker {
         val shadowTables: MutableMap<String, String> = mutableMapOf()
         val viewTables: MutableMap<String, MutableSet<String>> = mutableMapOf()
 
-        return SynchronizedRegistry(
+        return InvalidationTracker(
             this,
             shadowTables,
             viewTables,
@@ -235,15 +230,15 @@ final class AppRoomDatabase_Impl : AppRoomDatabase() {
         assertNotMainThread()
         assertNotSuspendingTransaction()
         // runBlocking keeps the call synchronous, so all tables are cleared when this returns.
-        BlockingRunner.runBlocking(CoroutineTask3(18, null, this, tableNames))
+        performClear(false, *tableNames)
     }
 
     /**
      * The list keeps ascending version order. Explicit pairs run from 28→29 up to 57→58, and the
      * MigrationStep entries sit at the version gaps between them.
      */
-    override fun createMigrations(map: LinkedHashMap<Any, Any>): List<Any> {
-        val migrations = mutableListOf<Any>()
+    override fun createAutoMigrations(map: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+        val migrations = mutableListOf<Migration>()
 
         migrations.add(MigrationStep(0))
         migrations.add(MigrationStep(1))

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.sqlite.SQLiteConnection
+
+/**
+ * Inserts [entity] through the insert adapter of [store].
+ */
+class DatabaseStep(
+    @JvmField val kind: Int,
+    @JvmField val store: CacheStore2,
+    @JvmField val entity: ResourceExpirationEntity,
+) : (SQLiteConnection) -> Unit {
+    override fun invoke(connection: SQLiteConnection) {
+        store.cache.insert(connection, entity)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Built by ClientState with its kind.
+ */
+class EntryStore(@JvmField val kind: Int)
