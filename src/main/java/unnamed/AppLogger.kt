@@ -1,0 +1,16 @@
+package unnamed
+
+import timber.log.Timber
+
+/**
+ * The app logger: every message goes to Timber at the level its name says.
+ */
+object AppLogger {
+    fun debug(message: String, vararg args: Any?) = Timber.d(message, *args)
+
+    fun info(message: String, vararg args: Any?) = Timber.i(message, *args)
+
+    fun warn(message: String, vararg args: Any?) = Timber.w(message, *args)
+
+    fun error(message: String, vararg args: Any?) = Timber.e(message, *args)
+}
