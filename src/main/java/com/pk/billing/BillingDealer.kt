@@ -1,12 +1,12 @@
 package com.pk.billing
 
 import android.app.Activity
-import androidx.lifecycle.h_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 
-interface BillingDealer : h_2 {
+interface BillingDealer : DefaultLifecycleObserver {
     fun setCallback(callback: Callback)
     /**
      * @param productType - product type to query. Default is BillingClient.ProductType.INAPP.
