@@ -1,10 +1,10 @@
 package com.pk.data.network.socket.response
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.RoomPrivilegeType
-import json.Json
-import json.JsonClass
-import room.RoomPrivilege
+import unnamed.RoomPrivilege
 
 /**
  * Only privilege has a default, so it is the only field allowed to be absent.
