@@ -16,7 +16,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatEditText
 
-import i80.AppLogger
+import unnamed.AppLogger
 import t00.SelectionRunnable
 
 /**
