@@ -11,7 +11,6 @@ import com.pk.playone.R
 import com.pk.view.databinding.ViewAnnouncementBinding
 
 import v00.ContentLayoutListener
-import xi.runWhenLaidOut
 
 class AnnouncementView : FrameLayout {
 
@@ -33,7 +32,7 @@ class AnnouncementView : FrameLayout {
         val arrowCenter = xPos + anchorView.width/2
         // Before layout, widths are zero, so positioning waits for a layout callback.
         if (isLaidOut && !isLayoutRequested) {
-            binding.arrow.runWhenLaidOut(
+            binding.arrow.post(
                 ArrowAlignRunnable(
                     arrowCenter,
                     this,
