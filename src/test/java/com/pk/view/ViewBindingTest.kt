@@ -1,5 +1,6 @@
 package com.pk.view
 
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -8,6 +9,8 @@ import android.widget.TextView
 import com.pk.playone.R
 import com.pk.resource.databinding.TopNavBarBinding
 import com.pk.view.databinding.ViewGenderBinding
+import com.pk.view.widget.OnlineState
+import com.pk.view.widget.ProfileOnlineStateLayout
 import com.pk.view.widget.StarsView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -53,5 +56,22 @@ class ViewBindingTest {
         }
         val full = R.drawable.ic_star_full
         assertEquals(listOf(full, full, full, R.drawable.ic_star_half, R.drawable.ic_star_empty), shown)
+    }
+
+    @Test
+    fun onlineStateTabsReportTheSelectedState() {
+        val themed = ContextThemeWrapper(context, com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val layout = ProfileOnlineStateLayout(themed)
+        val reported = mutableListOf<OnlineState>()
+        layout.setStateListener(object : ProfileOnlineStateLayout.OnStateChangeListener {
+            override fun onStateChanged(state: OnlineState) {
+                reported += state
+            }
+        })
+
+        layout.selectState(OnlineState.OFFLINE)
+
+        assertEquals(3, layout.tabLayout.tabCount)
+        assertEquals(listOf(OnlineState.OFFLINE), reported)
     }
 }
