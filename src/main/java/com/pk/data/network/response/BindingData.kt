@@ -1,6 +1,7 @@
 package com.pk.data.network.response
 
 import com.belraren.moshitypeadapter.generated.AccountBindingQualifier
+import com.pk.data.serialize.AccountBindingType as AccountBinding
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass

@@ -152,7 +152,7 @@ class ChatGroupDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGroupData>() {
         // round-trips.
         nullableIntAdapter.toJson(writer, data.hotPoint)
         writer.name("wall_paper")
-        nullableStringAdapter.toJson(writer, data.wallPaper)
+        nullableStringAdapter.toJson(writer, data.customBg)
         writer.name("is_apply_audit")
         // The JSON key is is_apply_audit while the property is isPrivateGroup. Both directions
         // must use this same pairing.

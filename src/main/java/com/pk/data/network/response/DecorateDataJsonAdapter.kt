@@ -8,7 +8,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for DecorateData; any missing or null key throws, as no field has a default.

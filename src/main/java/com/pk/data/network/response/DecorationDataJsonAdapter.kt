@@ -246,7 +246,7 @@ class DecorationDataJsonAdapter(moshi: Moshi) : JsonAdapter<DecorationData>() {
                     alreadyOwned = ownResult
                 }
                 12 -> {
-                    val useResult = booleanAtBooleanTypeAdapter1.c(reader)
+                    val useResult = booleanAtBooleanTypeAdapter1.fromJson(reader)
                     if (useResult == null) {
                         set = UnexpectedNullErrors.add("isInUse", "using", reader, set)
                         localIsInUseIsSet = true
@@ -390,7 +390,7 @@ class DecorationDataJsonAdapter(moshi: Moshi) : JsonAdapter<DecorationData>() {
         writer.name("own")
         booleanAtBooleanTypeAdapter.toJson(writer, value.alreadyOwned)
         writer.name("using")
-        booleanAtBooleanTypeAdapter1.g(writer, value.isInUse)
+        booleanAtBooleanTypeAdapter1.toJson(writer, value.isInUse)
         writer.name("expired_time")
         nullableLocalDateTimeAtDateTimeTypeAdapter.toJson(writer, value.expiredTime)
         writer.name("lock")

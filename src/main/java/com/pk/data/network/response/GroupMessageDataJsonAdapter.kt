@@ -473,122 +473,122 @@ class GroupMessageDataJsonAdapter(
         }
         writer.beginObject()
         writer.name("message_id")
-        stringAdapter.g(
+        stringAdapter.toJson(
             writer,
             value_.messageId
         )
         writer.name("group_id")
-        stringAdapter.g(
+        stringAdapter.toJson(
             writer,
             value_.groupId
         )
         writer.name("client_id")
-        nullableStringAdapter.g(
+        nullableStringAdapter.toJson(
             writer,
             value_.clientId
         )
         writer.name("reply_id")
-        nullableStringAdapter.g(
+        nullableStringAdapter.toJson(
             writer,
             value_.replyId
         )
         writer.name("reply_format")
-        nullableStringAdapter.g(
+        nullableStringAdapter.toJson(
             writer,
             value_.replyFormat
         )
         writer.name("reply_content")
-        nullableStringAdapter.g(
+        nullableStringAdapter.toJson(
             writer,
             value_.replyContent
         )
         writer.name("reply_author_id")
-        nullableStringAdapter.g(
+        nullableStringAdapter.toJson(
             writer,
             value_.replyAuthorId
         )
         writer.name("reply_author_name")
-        nullableStringAdapter.g(
+        nullableStringAdapter.toJson(
             writer,
             value_.replyAuthorName
         )
         writer.name("reply_author_avatar")
-        nullableStringAdapter.g(
+        nullableStringAdapter.toJson(
             writer,
             value_.replyAuthorAvatar
         )
         writer.name("format")
-        stringAdapter.g(
+        stringAdapter.toJson(
             writer,
             value_.format
         )
         writer.name("content")
-        stringAdapter.g(
+        stringAdapter.toJson(
             writer,
             value_.content
         )
         writer.name("user_id")
-        stringAdapter.g(
+        stringAdapter.toJson(
             writer,
             value_.senderId
         )
         writer.name("user_name")
-        stringAdapter.g(
+        stringAdapter.toJson(
             writer,
             value_.senderName
         )
         writer.name("nickname_style")
-        nullableNicknameStyleAdapter.g(
+        nullableNicknameStyleAdapter.toJson(
             writer,
             value_.senderNicknameStyle
         )
         writer.name("user_avatar")
-        stringAdapter.g(
+        stringAdapter.toJson(
             writer,
             value_.senderAvatar
         )
         writer.name("user_account")
-        nullableStringAdapter.g(
+        nullableStringAdapter.toJson(
             writer,
             value_.senderAccount
         )
         writer.name("status")
-        nullableIntAdapter.g(
+        nullableIntAdapter.toJson(
             writer,
             value_.status
         )
         writer.name("create_time")
-        stringAdapter.g(
+        stringAdapter.toJson(
             writer,
             value_.createTime
         )
         writer.name("update_time")
-        stringAdapter.g(
+        stringAdapter.toJson(
             writer,
             value_.updateTime
         )
         writer.name("extra_id")
-        nullableStringAdapter.g(
+        nullableStringAdapter.toJson(
             writer,
             value_.extraId
         )
         writer.name("extra_content")
-        nullableGroupExtraContentDataAdapter.g(
+        nullableGroupExtraContentDataAdapter.toJson(
             writer,
             value_.extraContent
         )
         writer.name("badge")
-        nullableUserBadgeAdapter.g(
+        nullableUserBadgeAdapter.toJson(
             writer,
             value_.senderBadge
         )
         writer.name("protector")
-        nullableGuardianDataAdapter.g(
+        nullableGuardianDataAdapter.toJson(
             writer,
             value_.guardianData
         )
         writer.name("is_today_birthday")
-        nullableBooleanAtOptionalBooleanTypeAdapter.g(
+        nullableBooleanAtOptionalBooleanTypeAdapter.toJson(
             writer,
             value_.isTodayBirthday
         )

@@ -89,7 +89,7 @@ class GroupStatusDataJsonAdapter(
                     }
                 }
                 2 -> {
-                    val _value = booleanAtBooleanTypeAdapter1.c(reader)
+                    val _value = booleanAtBooleanTypeAdapter1.fromJson(reader)
                     if (_value == null) {
                         missingProperties = UnexpectedNullErrors.add("isMember",
                             "is_member", reader, missingProperties)
@@ -99,7 +99,7 @@ class GroupStatusDataJsonAdapter(
                     }
                 }
                 3 -> {
-                    val _value = booleanAtBooleanTypeAdapter2.c(reader)
+                    val _value = booleanAtBooleanTypeAdapter2.fromJson(reader)
                     if (_value == null) {
                         missingProperties = UnexpectedNullErrors.add("isNotifiable",
                             "is_notify", reader, missingProperties)
@@ -156,9 +156,9 @@ class GroupStatusDataJsonAdapter(
         writer.name("is_forbidden")
         booleanAtBooleanTypeAdapter.toJson(writer, value_.isMuted)
         writer.name("is_member")
-        booleanAtBooleanTypeAdapter1.g(writer, value_.isMember)
+        booleanAtBooleanTypeAdapter1.toJson(writer, value_.isMember)
         writer.name("is_notify")
-        booleanAtBooleanTypeAdapter2.g(writer, value_.isNotifiable)
+        booleanAtBooleanTypeAdapter2.toJson(writer, value_.isNotifiable)
         writer.endObject()
     }
 

@@ -10,6 +10,7 @@ import com.pk.data.serialize.VTuberBackground
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class JoinLiveRoomData(
@@ -36,7 +37,7 @@ data class JoinLiveRoomData(
                     // The list arrives as its size followed by each element, so an empty list
                     // reads as zero and adds nothing.
                     repeat(size) {
-                        add(LiveRoomResolutionData.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<LiveRoomResolutionData>().createFromParcel(parcel))
                     }
                 }
             },

@@ -2,6 +2,7 @@ package com.pk.data.network.response
 
 import com.belraren.moshitypeadapter.generated.NetworkGachaBattleStatusQualifier
 
+import com.pk.data.serialize.NetworkGachaBattleStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

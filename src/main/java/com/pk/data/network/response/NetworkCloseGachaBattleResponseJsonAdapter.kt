@@ -1,6 +1,7 @@
 package com.pk.data.network.response
 
 import com.belraren.moshitypeadapter.generated.NetworkGachaBattleStatusQualifier
+import com.pk.data.serialize.NetworkGachaBattleStatus
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * boolean adapter.
  */
 @JsonClass(generateAdapter = true)
-data class NetworkCreateGuildApplication(
+internal data class NetworkCreateGuildApplication(
     /**
      * 是否绑定手机号
      */

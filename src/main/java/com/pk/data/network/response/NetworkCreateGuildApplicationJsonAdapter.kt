@@ -11,7 +11,7 @@ import com.squareup.moshi.Moshi
  * Every property is nullable, so fromJson never fails for a missing name; absent keys simply stay
  * null.
  */
-class NetworkCreateGuildApplicationJsonAdapter(moshi: Moshi,) : JsonAdapter<NetworkCreateGuildApplication>() {
+internal class NetworkCreateGuildApplicationJsonAdapter(moshi: Moshi,) : JsonAdapter<NetworkCreateGuildApplication>() {
 
     /**
      * Index order must match the when branches in fromJson: 0 phone, 1 verified, 2 other guild, 3

@@ -155,7 +155,9 @@ class NotifSettingsJsonAdapter(
             orderDispatchSwitch = orderDispatchSwitch!!,
             visitorSwitch = visitorSwitch!!,
             feedSwitch = feedSwitch!!,
-            voiceRoomDispatchSwitch = voiceRoomDispatchSwitch!!
+            voiceRoomDispatchSwitch = voiceRoomDispatchSwitch!!,
+            newFollowerSwitch = null,
+            vibrationSwitch = null
         )
     }
 

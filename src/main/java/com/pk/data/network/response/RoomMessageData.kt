@@ -6,6 +6,7 @@ import com.pk.data.serialize.OptionalBooleanType
 import com.pk.data.serialize.RoomPrivilegeType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import unnamed.RoomPrivilege
 
 @JsonClass(generateAdapter = true)
 data class RoomMessageData(

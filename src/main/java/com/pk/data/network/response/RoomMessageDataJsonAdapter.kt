@@ -11,6 +11,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
+import unnamed.RoomPrivilege
 
 @Suppress(
     "DEPRECATION",
@@ -51,7 +52,7 @@ public class RoomMessageDataJsonAdapter(
       moshi.adapter(UserBadge::class.java, emptySet(), "senderBadge")
 
   private val roomPrivilegeAtRoomPrivilegeTypeAdapter: JsonAdapter<RoomPrivilege> =
-      moshi.adapter(roomprivilege.RoomPrivilege::class.java, setOf(RoomPrivilegeType()), "privilege")
+      moshi.adapter(RoomPrivilege::class.java, setOf(RoomPrivilegeType()), "privilege")
 
   private val nullableGuardianDataAdapter: JsonAdapter<GuardianData?> =
       moshi.adapter(GuardianData::class.java, emptySet(), "guardianData")

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable by hand; writeToParcel and createFromParcel must keep the same field order, since a
@@ -71,7 +72,7 @@ data class SkillStatusData(
                 parcel.readInt(),
                 parcel.readString(),
                 LevelData.CREATOR.createFromParcel(parcel),
-                SimpleSkillData.CREATOR.createFromParcel(parcel)
+                parcelableCreator<SimpleSkillData>().createFromParcel(parcel)
             )
         }
 

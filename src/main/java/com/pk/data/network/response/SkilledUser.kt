@@ -7,6 +7,7 @@ import com.pk.data.serialize.OnlineStatusType
 import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class SkilledUser(
@@ -86,7 +87,7 @@ data class SkilledUser(
                                 online = OnlineStatus.valueOf(parcel.readString()!!),
                                 fastReply = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                                 tag = parcel.readString()!!,
-                                userSkill = UserSkillData.CREATOR.createFromParcel(parcel),
+                                userSkill = parcelableCreator<UserSkillData>().createFromParcel(parcel),
                                 labels = if (parcel.readInt() == 0) null else PlayerSkillLabel.CREATOR.createFromParcel(parcel),
                                 followed = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                                 hashtag = parcel.readString(),

@@ -229,12 +229,12 @@ class UserAuthResultDataJsonAdapter(
             idCardNumber = idCardNumber,
             frontImage = frontImage,
             backImage = backImage,
-            bankbookImage = bankbookImage,
+            bandBookImage = bankbookImage,
             passportImage = passportImage,
             address = address,
             account = account,
             bankCode = bankCode,
-            branchCode = branchCode,
+            divisionCode = branchCode,
             passportNumber = passportNumber,
             swiftCode = swiftCode,
             reason = reason,
@@ -268,7 +268,7 @@ class UserAuthResultDataJsonAdapter(
         writer.name("back_img_url")
         nullableStringAdapter.toJson(writer, value_.backImage)
         writer.name("bankbook_img_url")
-        nullableStringAdapter.toJson(writer, value_.bankbookImage)
+        nullableStringAdapter.toJson(writer, value_.bandBookImage)
         writer.name("passport_img_url")
         nullableStringAdapter.toJson(writer, value_.passportImage)
         writer.name("address")
@@ -278,7 +278,7 @@ class UserAuthResultDataJsonAdapter(
         writer.name("bank_code")
         nullableStringAdapter.toJson(writer, value_.bankCode)
         writer.name("branch_code")
-        nullableStringAdapter.toJson(writer, value_.branchCode)
+        nullableStringAdapter.toJson(writer, value_.divisionCode)
         writer.name("passport_no")
         nullableStringAdapter.toJson(writer, value_.passportNumber)
         writer.name("swift_code")
