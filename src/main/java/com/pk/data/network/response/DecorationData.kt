@@ -2,14 +2,16 @@ package com.pk.data.network.response
 
 import android.os.Parcelable
 import com.pk.data.serialize.CurrencyCategory
+import com.pk.data.serialize.DateTimeSerializer
+import com.pk.data.serialize.DecorationCategory
 import com.pk.data.serialize.DecorationSourceCategory
+import com.pk.data.serialize.MediaFormat
 import java.time.LocalDateTime
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import unnamed.DecorationMeta2
-import unnamed.DecorationType
-import unnamed.ResourceFormat
 
 @Parcelize
 @Serializable
@@ -18,10 +20,10 @@ data class DecorationData(
     val name: String,
     // 卡片描述
     val description: String,
-    val decorationCategory: DecorationType,
+    val decorationCategory: DecorationCategory,
     val cover: String,                                  // 装扮封面
     val image: String,                                  // 装扮图片
-    val resourceFormat: ResourceFormat?,               // 资源类型
+    val resourceFormat: MediaFormat?,               // 资源类型
     val sourceCategory: DecorationSourceCategory,       // 装扮来源
     val source: String,                 // 装扮来源
     val packageDataList: List<DecorationPackageData>?,
@@ -31,7 +33,7 @@ data class DecorationData(
     val alreadyOwned: Boolean,
 
     val isInUse: Boolean,
-    val expiredTime: LocalDateTime?,
+    @Serializable(with = DateTimeSerializer::class) val expiredTime: LocalDateTime?,
 
     val isLocked: Boolean?,
 
@@ -39,7 +41,7 @@ data class DecorationData(
 
     // 仅在本地填充，不参与序列化
     @Transient
-    val decorationResDecodedData: DecorationMeta2? = null
+    val decorationResDecodedData: @RawValue DecorationMeta2? = null
 ) : Parcelable {
     /**
      * Built from category and id when the object is constructed and never serialized, so two

@@ -320,7 +320,7 @@ class DecorationDataJsonAdapter(moshi: Moshi) : JsonAdapter<DecorationData>() {
                 decorationCategory = decorationCategory!!,
                 cover = cover!!,
                 image = image!!,
-                imageType = imageType,
+                resourceFormat = imageType,
                 sourceCategory = sourceCategory!!,
                 source = source!!,
                 packageDataList = packageDataList,
@@ -341,7 +341,7 @@ class DecorationDataJsonAdapter(moshi: Moshi) : JsonAdapter<DecorationData>() {
                 decorationCategory = decorationCategory!!,
                 cover = cover!!,
                 image = image!!,
-                imageType = imageType,
+                resourceFormat = imageType,
                 sourceCategory = sourceCategory!!,
                 source = source!!,
                 packageDataList = packageDataList,
@@ -377,7 +377,7 @@ class DecorationDataJsonAdapter(moshi: Moshi) : JsonAdapter<DecorationData>() {
         writer.name("image")
         stringAdapter.toJson(writer, value.image)
         writer.name("image_type")
-        nullableMediaFormatAtMediaResourceTypeAdapter.toJson(writer, value.imageType)
+        nullableMediaFormatAtMediaResourceTypeAdapter.toJson(writer, value.resourceFormat)
         writer.name("gain_type")
         decorationSourceCategoryAtDecorationSourceCategoryTypeAdapter.toJson(writer,
             value.sourceCategory)

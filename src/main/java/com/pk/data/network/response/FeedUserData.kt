@@ -10,6 +10,7 @@ import com.pk.data.serialize.OnlineStatusType
 import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import unnamed.DecorationMeta2
 
 @JsonClass(generateAdapter = true)
 data class FeedUserData(
@@ -39,5 +40,5 @@ data class FeedUserData(
     @OptionalBooleanType
     val isTodayBirthday: Boolean?,
     @Transient
-    val decorationResMap: Map<DecorationCategory, DecorationRes> = emptyMap()
+    val decorationResMap: Map<DecorationCategory, DecorationMeta2> = emptyMap()
 )

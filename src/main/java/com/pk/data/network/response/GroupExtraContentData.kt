@@ -8,6 +8,8 @@ import com.pk.data.serialize.RedEnvelopeStyleType
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import unnamed.DecorationMeta2
+import unnamed.RedEnvelopeStyle
 
 
 /**
@@ -47,5 +49,5 @@ data class GroupExtraContentData(
   @Json(name = "decorate_record") val decorationMetaList: List<DecorationMeta> = emptyList(),
 
   // 꾸미기 리소스 데이터(직렬화하지 않음)
-  @Transient val decorationResMap: Map<DecorationCategory, DecorationResource> = emptyMap()
+  @Transient val decorationResMap: Map<DecorationCategory, DecorationMeta2> = emptyMap()
 )

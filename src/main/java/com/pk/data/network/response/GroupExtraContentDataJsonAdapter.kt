@@ -10,6 +10,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import unexpectednull.UnexpectedNullErrors
+import unnamed.RedEnvelopeStyle
 
 class GroupExtraContentDataJsonAdapter(
   moshi: Moshi,
@@ -227,13 +228,13 @@ class GroupExtraContentDataJsonAdapter(
     writer.name("group_id")
     nullableStringAdapter.toJson(writer, value.groupId)
     writer.name("envelope_id")
-    nullableStringAdapter.toJson(writer, value.envelopeId)
+    nullableStringAdapter.toJson(writer, value.redEnvelopId)
     writer.name("amt")
-    nullableIntAdapter.toJson(writer, value.amt)
+    nullableIntAdapter.toJson(writer, value.totalAmount)
     writer.name("value")
-    nullableIntAdapter.toJson(writer, value.value)
+    nullableIntAdapter.toJson(writer, value.redEnvelopValue)
     writer.name("count")
-    nullableIntAdapter.toJson(writer, value.count)
+    nullableIntAdapter.toJson(writer, value.redEnvelopCount)
     writer.name("permission")
     nullableRedEnvelopeTargetAtRedEnvelopTargetTypeAdapter.toJson(writer, value.redEnvelopTarget)
     writer.name("content")
@@ -241,17 +242,17 @@ class GroupExtraContentDataJsonAdapter(
     writer.name("type")
     nullableBooleanAtOptionalBooleanTypeAdapter.toJson(writer, value.isReceivedRedEnvelopMsg)
     writer.name("owner_id")
-    nullableStringAdapter.toJson(writer, value.ownerId)
+    nullableStringAdapter.toJson(writer, value.redEnvelopSenderId)
     writer.name("owner_name")
-    nullableStringAdapter.toJson(writer, value.ownerName)
+    nullableStringAdapter.toJson(writer, value.redEnvelopSenderName)
     writer.name("owner_avatar")
-    nullableStringAdapter.toJson(writer, value.ownerAvatar)
+    nullableStringAdapter.toJson(writer, value.redEnvelopSenderAvatar)
     writer.name("style")
     nullableRedEnvelopeStyleAtRedEnvelopeStyleTypeAdapter.toJson(writer, value.envelopeStyle)
     writer.name("comment")
-    nullableStringAdapter.toJson(writer, value.comment)
+    nullableStringAdapter.toJson(writer, value.envelopeComment)
     writer.name("voice_room_id")
-    nullableStringAdapter.toJson(writer, value.voiceRoomId)
+    nullableStringAdapter.toJson(writer, value.redirectVoiceRoomId)
     writer.name("decorate_record")
     listOfNullableEAdapter.toJson(writer, value.decorationMetaList)
     writer.endObject()

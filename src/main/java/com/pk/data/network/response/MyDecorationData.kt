@@ -1,13 +1,15 @@
 package com.pk.data.network.response
 
 import android.os.Parcelable
+import com.pk.data.serialize.DateTimeSerializer
+import com.pk.data.serialize.DecorationCategory
 import com.pk.data.serialize.DecorationSourceCategory
 import java.time.LocalDateTime
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import unnamed.DecorationMeta2
-import unnamed.DecorationType
 
 /**
  * Decoration the user already holds, in the lighter form used by the owned list.
@@ -19,17 +21,17 @@ data class MyDecorationData(
     val name: String,
     // 卡片描述
     val description: String,
-    val decorationCategory: DecorationType,
+    val decorationCategory: DecorationCategory,
     // 卡片封面
     val itemCellImage: String,
     val isNew: Boolean,
     val isInUse: Boolean,
-    val expiredTime: LocalDateTime?,
+    @Serializable(with = DateTimeSerializer::class) val expiredTime: LocalDateTime?,
     // 装扮来源
     val sourceCategory: DecorationSourceCategory?,
     // 仅在本地填充，不参与序列化
     @Transient
-    val decorationResDecodedData: DecorationMeta2? = null
+    val decorationResDecodedData: @RawValue DecorationMeta2? = null
 ) : Parcelable {
     /**
      * Same derivation as in DecorationData: rebuilt from category and id on construction and

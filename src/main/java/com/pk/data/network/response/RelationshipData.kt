@@ -3,6 +3,7 @@ package com.pk.data.network.response
 import com.pk.data.serialize.DecorationCategory
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import unnamed.DecorationMeta2
 
 @JsonClass(generateAdapter = true)
 data class RelationshipData(
@@ -14,7 +15,7 @@ data class RelationshipData(
     @Json(name= "birthday") val birthday: String,
     @Json(name = "last_visit_time") val lastVisitTime: String?,
     @Json(name = "decorate") val decorationMetaList: List<DecorationMeta> = listOf(),
-    @Transient val decorationMap: Map<DecorationCategory, DecorationValue> = mapOf()
+    @Transient val decorationMap: Map<DecorationCategory, DecorationMeta2> = mapOf()
 ) {
     companion object {
         /**
@@ -22,7 +23,7 @@ data class RelationshipData(
          * callers need it in scope to use it as an extension.
          */
         fun RelationshipData.withDecorationMap(
-            decorationMap: Map<DecorationCategory, DecorationValue>
+            decorationMap: Map<DecorationCategory, DecorationMeta2>
         ): RelationshipData {
             return copy(decorationMap = decorationMap)
         }

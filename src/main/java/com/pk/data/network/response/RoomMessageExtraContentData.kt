@@ -8,6 +8,7 @@ import com.pk.data.serialize.MediaResourceType
 import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import unnamed.DecorationMeta2
 
 /**
  * Moshi builds the adapter for this class, and every field except giftType may be absent or null
@@ -70,5 +71,5 @@ data class RoomMessageExtraContentData(
     val decorationMetaList: List<DecorationMeta>? = emptyList(),
 
     @Transient
-    val decorationResMap: Map<DecorationCategory, DecorationResource>? = emptyMap()
+    val decorationResMap: Map<DecorationCategory, DecorationMeta2>? = emptyMap()
 )
