@@ -1,10 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher
+
 /**
  * Groups the dispatchers for IO, computation and main-thread work.
  */
 data class AppCoroutineDispatchers(
-    val io: Dispatcher3,
-    val computation: Dispatcher3,
-    val main: MainDispatcher,
+    val io: CoroutineDispatcher,
+    val computation: CoroutineDispatcher,
+    val main: MainCoroutineDispatcher,
 )

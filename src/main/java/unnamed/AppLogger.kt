@@ -13,4 +13,6 @@ object AppLogger {
     fun warn(message: String, vararg args: Any?) = Timber.w(message, *args)
 
     fun error(message: String, vararg args: Any?) = Timber.e(message, *args)
+
+    fun error(t: Throwable, message: String, vararg args: Any?) = Timber.e(t, message, *args)
 }

@@ -3,10 +3,14 @@ package unnamed;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import timber.log.Timber;
+
 /**
  * Coroutine exception handler. errorSource picks the log message for the coroutine it guards.
  */
-public final class Dispatcher2 extends AbstractCoroutineContextElement implements w03 {
+public final class Dispatcher2 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int errorSource;
 
     public Dispatcher2(CoroutineContext.Key key, int errorSource) {
@@ -24,97 +28,97 @@ public final class Dispatcher2 extends AbstractCoroutineContextElement implement
     public void handleException(CoroutineContext coroutineContext, Throwable th) {
         switch (this.errorSource) {
             case 0:
-                ujf.a.f(th, "analyticsChannel error");
+                Timber.e(th, "analyticsChannel error");
                 break;
             case 1:
-                ujf.a.f(th, "error collect auth state on " + coroutineContext);
+                Timber.e(th, "error collect auth state on " + coroutineContext);
                 break;
             case 2:
-                ujf.a.f(th, "error handleSocketReady");
+                Timber.e(th, "error handleSocketReady");
                 break;
             case 3:
                 // Sources 3 and 5 log the throwable with no message.
-                ujf.a.e(th);
+                Timber.e(th);
                 break;
             case 4:
                 // Sources 4 and 8 drop the exception without logging.
                 break;
             case 5:
-                ujf.a.e(th);
+                Timber.e(th);
                 break;
             case 6:
-                ujf.a.f(th, "error observeSocketStateInternally");
+                Timber.e(th, "error observeSocketStateInternally");
                 break;
             case 7:
                 // Source 7 logs through d, with the throwable folded into the message text.
-                ujf.a.d(Helpers.concatObject("send player impression failed: ", th));
+                Timber.e("send player impression failed: " + th);
                 break;
             case 8:
                 break;
             case 9:
                 // Appends the exception's own message; a null message appears as text.
-                ujf.a.f(th, Helpers.concatString("media record error. ", th.getMessage()));
+                Timber.e(th, "media record error. " + th.getMessage());
                 break;
             case 10:
-                ujf.a.f(th, "error observe room user info");
+                Timber.e(th, "error observe room user info");
                 break;
             case 11:
-                ujf.a.f(th, "error observe room rank info");
+                Timber.e(th, "error observe room rank info");
                 break;
             case 12:
-                ujf.a.f(th, "error observe room dispatch order");
+                Timber.e(th, "error observe room dispatch order");
                 break;
             case 13:
-                ujf.a.f(th, "error observe hourly ranking data");
+                Timber.e(th, "error observe hourly ranking data");
                 break;
             case 14:
-                ujf.a.f(th, "error observe lottery info data");
+                Timber.e(th, "error observe lottery info data");
                 break;
             case 15:
-                ujf.a.f(th, "error observe room red envelope game start");
+                Timber.e(th, "error observe room red envelope game start");
                 break;
             case 16:
-                ujf.a.f(th, "error observe room red envelope game end");
+                Timber.e(th, "error observe room red envelope game end");
                 break;
             case 17:
-                ujf.a.f(th, "error observe lottery number pick notify");
+                Timber.e(th, "error observe lottery number pick notify");
                 break;
             case 18:
-                ujf.a.f(th, "error observe lottery start");
+                Timber.e(th, "error observe lottery start");
                 break;
             case 19:
-                ujf.a.f(th, "error observe lottery result");
+                Timber.e(th, "error observe lottery result");
                 break;
             case 20:
-                ujf.a.f(th, "error observe room_info");
+                Timber.e(th, "error observe room_info");
                 break;
             case 21:
-                ujf.a.f(th, "error observe on gacha battle anim end");
+                Timber.e(th, "error observe on gacha battle anim end");
                 break;
             case 22:
-                ujf.a.f(th, "error observe on gacha battle result");
+                Timber.e(th, "error observe on gacha battle result");
                 break;
             case 23:
-                ujf.a.f(th, "error observe on new gacha battle created hint");
+                Timber.e(th, "error observe on new gacha battle created hint");
                 break;
             case 24:
-                ujf.a.f(th, "error observe on new gacha battle finished hint");
+                Timber.e(th, "error observe on new gacha battle finished hint");
                 break;
             case 25:
-                ujf.a.f(th, "error observe on spin wheel game phase change");
+                Timber.e(th, "error observe on spin wheel game phase change");
                 break;
             case 26:
-                ujf.a.f(th, "error observe on spin wheel game stage change");
+                Timber.e(th, "error observe on spin wheel game stage change");
                 break;
             case 27:
-                ujf.a.f(th, "error observe on spin wheel game bet");
+                Timber.e(th, "error observe on spin wheel game bet");
                 break;
             case 28:
-                ujf.a.f(th, "error observe on gacha update info");
+                Timber.e(th, "error observe on gacha update info");
                 break;
             default:
                 // Covers source 29 and any value not listed above.
-                ujf.a.f(th, "error observe on pk status info");
+                Timber.e(th, "error observe on pk status info");
                 break;
         }
     }

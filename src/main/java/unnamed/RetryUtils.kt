@@ -3,27 +3,38 @@ package unnamed
 import java.util.concurrent.CancellationException
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
 
 object RetryUtils {
 
-    val defaultContext = ContextHolder(EmptyContext.instance, 3)
+    val defaultContext = Dispatcher2(CoroutineExceptionHandler, 3)
 
     suspend fun runWithOptionalTimeout(
-        timeout: Long,
+        timeout: Duration,
         block: suspend () -> Any?
     ): Any? {
         // A zero timeout means no limit: the block runs directly.
-        return if (TimeSpan.isSame(timeout, 0L)) {
+        return if (timeout == Duration.ZERO) {
             block()
         } else {
-            ComposeLayoutApplier.scoped(TimeoutBlock(timeout, block, null))
+            withTimeout(timeout) { block() }
         }
     }
 
     /**
      * Cancellation is turned into a null result instead of being rethrown.
      */
-    suspend fun runCatchingCancellation(block: PendingResult): Any? {
+    suspend fun runCatchingCancellation(block: Deferred<*>): Any? {
         return try {
             block.await()
         } catch (e: CancellationException) {
@@ -34,16 +45,16 @@ object RetryUtils {
     /**
      * Polls until the channel reports failure, then logs how many elements were taken.
      */
-    fun drainChannel(channel: EventChannel) {
+    fun drainChannel(channel: ReceiveChannel<*>) {
         var drainedCount = 0
         while (true) {
-            val result = channel.poll()
-            if (result is ChannelFailed) {
+            val result = channel.tryReceive()
+            if (result.isFailure) {
                 break
             }
             drainedCount++
         }
-        AppLogger.instance.debug(HashUtils.join(drainedCount, "drained ", " elements"))
+        AppLogger.debug("drained $drainedCount elements")
     }
 
     /**
@@ -71,8 +82,8 @@ object RetryUtils {
                 return block()
             } catch (e: Exception) {
                 // 失败后等待再重试
-                AppLogger.instance.info("schedule next attempt: $currentDelay ms, $e")
-                DelayedEmitter.delay(Conversions.toDuration(currentDelay, DurationUnitKind.MILLISECONDS))
+                AppLogger.info("schedule next attempt: $currentDelay ms, $e")
+                delay(currentDelay.toDuration(DurationUnit.MILLISECONDS))
                 // Delay grows by factor and is capped, e.g. 500, 1000, 2000 ... up to maxDelay.
                 currentDelay = (currentDelay * factor)
                     .toLong()
@@ -93,23 +104,20 @@ object RetryUtils {
     ): Any? = retryWithBackoff(times, initialDelay, 10_000L, 2.0, block)
 
     fun launchScoped(
-        scope: ScopeHandle,
+        scope: CoroutineScope,
         context: CoroutineContext,
-        block: suspend ScopeHandle.() -> Unit
-    ): CoroutineJob {
-        return CoroutineBuilders.launch(
-            scope,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job {
+        return scope.launch(
             context,
-            null,
-            block,
-            2
+            block = block
         )
     }
 
     fun launchWithDefaultContext(
-        scope: ScopeHandle,
-        block: suspend ScopeHandle.() -> Unit
-    ): CoroutineJob {
+        scope: CoroutineScope,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job {
         return launchScoped(scope, defaultContext, block)
     }
 }

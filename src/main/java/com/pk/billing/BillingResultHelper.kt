@@ -1,36 +1,30 @@
 package com.pk.billing
 
-import unnamed.BillingError
-import unnamed.BillingException
-import unnamed.BillingOutcome
-import unnamed.HashUtils
-import unnamed.Success
-import unnamed.UserCanceled
-import unnamed.x51
+import com.android.billingclient.api.BillingResult
 
 object BillingResultHelper {
-    fun createException(billingResult: x51?): BillingException {
-        return BillingException(HashUtils.concat("", billingResult?.c))
+    fun createException(billingResult: BillingResult?): BillingException {
+        return BillingException("${billingResult?.debugMessage}")
     }
 
     /**
      * Maps the response code field: 0 is success, 1 is user cancel, and every other code is
      * wrapped with the full result.
      */
-    fun createResult(result: x51): BillingOutcome {
-        return when (result.a) {
+    fun createResult(result: BillingResult): BillingError {
+        return when (result.responseCode) {
             // OK
             0 -> {
-                Success
+                BillingError.None
             }
 
             // user canceled
             1 -> {
-                UserCanceled
+                BillingError.Cancelled
             }
 
             else -> {
-                BillingError(result, 0)
+                BillingError.Error(result)
             }
         }
     }

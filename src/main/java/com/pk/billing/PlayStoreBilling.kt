@@ -19,7 +19,7 @@ import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.consumePurchase
 import com.android.billingclient.api.queryPurchasesAsync
 
-import logging.AppLogger
+import unnamed.AppLogger
 
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -29,13 +29,13 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-import coroutine.DispatcherProvider
+import unnamed.AppCoroutineDispatchers
 
-import util.retry
+import unnamed.RetryUtils
 
 class PlayStoreBilling(
     private val context: Context,
-    private val dispatchers: DispatcherProvider,
+    private val dispatchers: AppCoroutineDispatchers,
 ) : PurchasesUpdatedListener {
 
     private var billingClient: BillingClient? = null
@@ -115,9 +115,9 @@ class PlayStoreBilling(
         }
 
     // connecting is attempted up to 5 times
-    private suspend fun ensureConnected() = withContext(dispatchers.main()) {
+    private suspend fun ensureConnected() = withContext(dispatchers.main) {
         // Each failed connect throws, which lets retry run another attempt with the same client.
-        retry(5) {
+        RetryUtils.retryWithBackoffDefaults(5) {
             connect()
         }
     }
@@ -125,7 +125,7 @@ class PlayStoreBilling(
     suspend fun productDetails(
         productIdList: List<String>,
         productType: String,
-    ): List<ProductDetails> = withContext(dispatchers.io()) {
+    ): List<ProductDetails> = withContext(dispatchers.io) {
         AppLogger.debug("productDetails")
         ensureConnected()
         // Yields an empty list instead of failing when no client exists after connecting.
@@ -186,7 +186,7 @@ class PlayStoreBilling(
         productDetails: ProductDetails,
         activity: Activity,
         userHashId: String,
-    ): BillingError = withContext(dispatchers.main()) {
+    ): BillingError = withContext(dispatchers.main) {
         AppLogger.debug("purchaseItem")
         ensureConnected()
 
@@ -269,7 +269,7 @@ class PlayStoreBilling(
         AppLogger.debug("onPurchasesUpdated - code = ${billingResult.responseCode}, purchases = $purchases")
         val emitResult = purchaseUpdates.tryEmit(
             PurchaseUpdate(
-                result = billingResult,
+                billingResult = billingResult,
                 purchases = purchases,
             )
         )

@@ -2,27 +2,22 @@ package com.pk.billing
 
 import android.app.Activity
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
-import unnamed.BillingOutcome
-import unnamed.CoroutineScope2
-import unnamed.HashUtils
-import unnamed.Logger5
-import unnamed.PlayStoreBilling
-import unnamed.PurchaseRecord
-import unnamed.PurchaseUpdate
-import unnamed.SkuNotFound
-import unnamed.StringFormatter
-import unnamed.cancelScope
-import unnamed.launchScopeDefault
-import unnamed.newScope
-import unnamed.wb8
+import unnamed.AppLogger
 
 class PlayStoreDealer(
     private val context: Context,
     private val playStoreBilling: PlayStoreBilling
 ) : BillingDealer,
-    CoroutineScope2 by newScope() {
+    CoroutineScope by MainScope() {
 
     /**
      * Assumes the context is an Activity; any other Context throws ClassCastException at
@@ -35,10 +30,10 @@ class PlayStoreDealer(
     private var userIdDelegate: (suspend () -> String?)? = null
 
     private fun handlePurchaseUpdate(update: PurchaseUpdate) {
-        Logger5.logger.info("handlePurchaseUpdate = $update")
+        AppLogger.info("handlePurchaseUpdate = $update")
         // Codes 0, 1, 4 and 7 get their own callbacks; every other code is logged and reported as
         // a purchase error with its message.
-        when (update.billingResult.a) {
+        when (update.billingResult.responseCode) {
             // OK
             0 -> {
                 // A null purchase list on success is ignored; converting to a set drops duplicate
@@ -62,81 +57,87 @@ class PlayStoreDealer(
             }
 
             else -> {
-                Logger5.logger.error(StringFormatter.format(update.billingResult.a,"un-handled event: "))
-                billingCallback?.onPurchaseError(update.billingResult.c)
+                AppLogger.error("un-handled event: ${update.billingResult.responseCode}")
+                billingCallback?.onPurchaseError(update.billingResult.debugMessage)
             }
         }
     }
 
-    private fun processPurchases(purchaseSet: Set<PurchaseRecord>) {
+    private fun processPurchases(purchaseSet: Set<Purchase>) {
         purchaseSet.forEach {
             // a raw purchase state of 4 marks a pending purchase
-            if (it.json.optInt("purchaseState", 1) != 4) {
-                Logger5.logger.info("processPurchases : $it")
+            if (it.purchaseState != Purchase.PurchaseState.PENDING) {
+                AppLogger.info("processPurchases : $it")
                 billingCallback?.onPurchaseReceived(it)
             } else {
                 // Only pending purchases reach this branch, so the formatted value is always 2.
-                Logger5.logger.error(StringFormatter.format(if (it.json.optInt("purchaseState", 1) == 4) 2 else 1,"un-handled purchase state: "))
+                AppLogger.error("un-handled purchase state: ${it.purchaseState}")
             }
         }
     }
 
     override fun disconnect() {
-        Logger5.logger.info("disconnect dealer instance $this")
+        AppLogger.info("disconnect dealer instance $this")
         playStoreBilling.disconnect()
         // Clears the activity reference and cancels the scope, ending the purchase-update
         // collection started in onCreate.
         weakActivity.clear()
-        cancelScope(null)
+        cancel(null)
     }
 
-    override fun onCreate(owner: wb8) {
+    override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        Logger5.logger.info("onActivityCreated")
+        AppLogger.info("onActivityCreated")
         // Collection errors are logged and not rethrown, so a failure only stops update handling.
-        launchScopeDefault(
+        launch(
             CoroutineExceptionHandler { _, throwable ->
-                Logger5.logger.error(throwable, "error purchaseUpdates")
+                AppLogger.error(throwable, "error purchaseUpdates")
             }
         ) {
-            playStoreBilling.purchaseUpdates.b {
-                Logger5.logger.info("purchaseUpdates $it")
+            playStoreBilling.purchaseUpdates().collect {
+                AppLogger.info("purchaseUpdates $it")
                 handlePurchaseUpdate(it)
             }
         }
     }
 
-    override fun onDestroy(owner: wb8) {
+    override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        Logger5.logger.info("onActivityDestroy")
+        AppLogger.info("onActivityDestroy")
         // Destroying the owner tears down the billing connection and scope; this dealer instance
         // is not reused afterwards.
         disconnect()
     }
 
-    override suspend fun purchaseProduct(productId: String?, productType: String?,activity: Activity?): BillingOutcome {
-        Logger5.logger.info(HashUtils.concat("purchaseSku: ", productId))
+    override suspend fun purchaseProduct(productId: String, productType: String,activity: Activity): BillingError {
+        AppLogger.info("purchaseSku: $productId")
         // Only the first returned detail is used; an empty result yields SkuNotFound without
         // starting a purchase.
         val skuDetail = playStoreBilling.productDetails(listOf(productId), productType).firstOrNull()
-        Logger5.logger.info("skuDetail: $skuDetail")
+        AppLogger.info("skuDetail: $skuDetail")
         if (skuDetail == null) {
-            Logger5.logger.error("skuDetail not found")
-            return SkuNotFound
+            AppLogger.error("skuDetail not found")
+            return BillingError.Unavailable
         }
         // With no delegate, or a delegate returning null, an empty user id is passed to the
         // purchase.
         val userId = userIdDelegate?.invoke() ?: ""
-        Logger5.logger.warn("userId $userId")
+        AppLogger.warn("userId $userId")
         return playStoreBilling.purchaseItem(skuDetail,activity, userId)
     }
 
+
+    override suspend fun loadPurchases(productType: String): List<Purchase> =
+        playStoreBilling.queryPurchases(productType)
+
+    override suspend fun loadProductList(productIdList: List<String>, productType: String): List<ProductDetails> =
+        playStoreBilling.productDetails(productIdList, productType)
 
     override fun setCallback(callback: BillingDealer.Callback) {
         this.billingCallback = callback
     }
 
-    override fun setUserIdDelegate(delegate: (suspend () -> String?)?) {
+    override fun setUserIdDelegate(delegate: suspend () -> String) {
         this.userIdDelegate = delegate
     }
 }
