@@ -2,16 +2,18 @@ package com.pk.view.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pk.playone.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the single picker layout; cancel, confirm and one NumberPicker are all required.
@@ -49,25 +51,35 @@ public final class ViewSinglePickerBinding implements ViewBinding {
   }
 
   @NonNull
+  public static ViewSinglePickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_single_picker, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
   public static ViewSinglePickerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Uses the same cancel and confirm IDs as the service time picker, so a change to those IDs
       // affects both bindings.
-      id = R.ViewIds.cancel;
-      TextView cancelButton = (TextView) ChildViewFinder.findChildViewById(R.ViewIds.cancel, rootView);
+      id = R.id.cancel;
+      TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.cancel);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm;
-      TextView confirmButton = (TextView) ChildViewFinder.findChildViewById(R.ViewIds.confirm, rootView);
+      id = R.id.confirm;
+      TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.confirm);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.singlePicker;
-      NumberPicker singlePicker = (NumberPicker) ChildViewFinder.findChildViewById(R.ViewIds.singlePicker, rootView);
+      id = R.id.singlePicker;
+      NumberPicker singlePicker = (NumberPicker) ViewBindings.findChildViewById(rootView, R.id.singlePicker);
       if (singlePicker == null) {
         break missingId;
       }

@@ -1,6 +1,8 @@
 package com.pk.data.network.socket.response
 
-import adaptererrors.UnexpectedNullErrors
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 import com.pk.data.network.response.DecorationMeta
 import com.pk.data.repository.user.NicknameStyle
 import com.pk.data.serialize.BooleanType
@@ -9,9 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonexceptions.InvalidJsonException
 import kotlin.jvm.internal.DefaultConstructorMarker
-import writeexceptions.NullValueException
 
 /**
  * Reads and writes RoomOwner objects with the snake_case JSON keys in options. nickname_style and
@@ -70,7 +70,7 @@ class RoomOwnerJsonAdapter(
 
     /**
      * Collects every null or missing required property before failing, so a single
-     * InvalidJsonException lists all the problems.
+     * JsonDataException lists all the problems.
      */
     override fun fromJson(reader: JsonReader): RoomOwner {
         var userId: String? = null
@@ -168,23 +168,23 @@ class RoomOwnerJsonAdapter(
         reader.endObject()
         // Properties that never appeared (and were not already reported as null) are missing.
         if (!userId0 && userId == null) {
-            set = propertyerrors.MissingPropertyErrors.add("userId", "user_id", reader, set)
+            set = MissingPropertyErrors.add("userId", "user_id", reader, set)
         }
         if (!avatar0 && avatar == null) {
-            set = propertyerrors.MissingPropertyErrors.add("avatar", "avatar", reader, set)
+            set = MissingPropertyErrors.add("avatar", "avatar", reader, set)
         }
         if (!nickname0 && nickname == null) {
-            set = propertyerrors.MissingPropertyErrors.add("nickname", "nickname", reader, set)
+            set = MissingPropertyErrors.add("nickname", "nickname", reader, set)
         }
         if (!isOnline0 && isOnline == null) {
-            set = propertyerrors.MissingPropertyErrors.add("isOnline", "is_online", reader, set)
+            set = MissingPropertyErrors.add("isOnline", "is_online", reader, set)
         }
         if (!isMuted0 && isMuted == null) {
-            set = propertyerrors.MissingPropertyErrors.add("isMuted", "is_muted", reader, set)
+            set = MissingPropertyErrors.add("isMuted", "is_muted", reader, set)
         }
         // Throwing here means the !! calls below never meet a null required field.
         if (set.size != 0) {
-            throw InvalidJsonException(set.joinToString("\n"))
+            throw JsonDataException(set.joinToString("\n"))
         }
         // -73 is -1 with bits 3 and 6 cleared (-1 - 8 - 64). Both defaulted keys were present, so
         // the primary constructor applies without reflection.
@@ -216,7 +216,7 @@ class RoomOwnerJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value_: RoomOwner?) {
         val value_ =
-            value_ ?: throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            value_ ?: throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("user_id")
         stringAdapter.toJson(writer, value_.userId)
