@@ -4,9 +4,9 @@ import android.content.ComponentCallbacks2
 import android.content.Context
 import android.content.res.Configuration
 import androidx.startup.Initializer
-import com.pk.playone.initializer.reporting.ReportingInitializer
+import com.belraren.core.streamkit.initializer.ReportingInitializer
 import contextutils.application
-import logging.AppLogger
+import unnamed.AppLogger
 
 class AppComponentInitializer : Initializer<Unit>, ComponentCallbacks2 {
     override fun create(context: Context) {
@@ -21,17 +21,17 @@ class AppComponentInitializer : Initializer<Unit>, ComponentCallbacks2 {
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        AppLogger.i("onConfigurationChanged newConfig:$newConfig")
+        AppLogger.info("onConfigurationChanged newConfig:$newConfig")
     }
 
     override fun onLowMemory() {
-        AppLogger.i("onLowMemory")
+        AppLogger.info("onLowMemory")
     }
 
     /**
      * Only logs the level; no memory is freed here.
      */
     override fun onTrimMemory(level: Int) {
-        AppLogger.i("onTrimMemory level:$level")
+        AppLogger.info("onTrimMemory level:$level")
     }
 }

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.HandlerThread
 import androidx.startup.Initializer
 import com.airbnb.epoxy.EpoxyController
-import com.pk.playone.initializer.reporting.ReportingInitializer
+import com.belraren.core.streamkit.initializer.ReportingInitializer
 
 class EpoxyInitializer : Initializer<Unit> {
     override fun create(context: Context) {
@@ -14,8 +14,8 @@ class EpoxyInitializer : Initializer<Unit> {
         epoxyThread.start()
         Handler(epoxyThread.looper).also {
             // The same handler serves building and diffing, so both run in order on one thread.
-            EpoxyController.setGlobalDefaultModelBuildingHandler(it)
-            EpoxyController.setGlobalDefaultDiffingHandler(it)
+            EpoxyController.defaultModelBuildingHandler = it
+            EpoxyController.defaultDiffingHandler = it
         }
     }
 

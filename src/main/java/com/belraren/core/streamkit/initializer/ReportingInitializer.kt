@@ -1,16 +1,16 @@
 package com.belraren.core.streamkit.initializer
 
 import android.content.Context
+import androidx.startup.Initializer
 import gh.ReportingTree
-import i80.AppLogger
-import o9.Initializer
+import timber.log.Timber
 
 /**
  * Runs at startup and plants a ReportingTree into AppLogger before other logging code runs.
  */
 class ReportingInitializer : Initializer<Unit> {
     override fun create(context: Context) {
-        AppLogger.plant(ReportingTree())
+        Timber.plant(ReportingTree())
     }
 
     /**
