@@ -2,34 +2,32 @@ package com.pk.playone
 
 import android.app.Application
 import android.content.Context
-import java.lang.ref.WeakReference
+import androidx.appcompat.app.AppCompatDelegate
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
+import dagger.Lazy
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.internal.DoubleCheck
 import unnamed.AppComponent
 import unnamed.ComponentBase
 import unnamed.CompositeEncoder
 import unnamed.Dispatcher
-import unnamed.FragmentComponentManager
-import unnamed.FrameSource
-import unnamed.ImageLoader
-import unnamed.ImageLoaderFactory
-import unnamed.IndexedElementIterator
-import unnamed.ServiceProvider
-import unnamed.SessionRegistry
-import unnamed.SessionRegistryImpl
 
 /**
  * Application entry point that builds the dependency component lazily and also serves as the image
  * loader factory and component source.
  */
-class App : Application(), ImageLoaderFactory, FrameSource {
+class App : Application(), SingletonImageLoader.Factory, GeneratedComponentManager<Any> {
     //@formatter:off
-lateinit var appDeps: ServiceProvider<*>
-lateinit var imageLoader: ServiceProvider<*>
+lateinit var appDeps: Lazy<*>
+lateinit var imageLoader: Lazy<*>
 //@formatter:on
 
     var initialized = false
 
     val componentManager =
-        FragmentComponentManager(Dispatcher(20, this))
+        ApplicationComponentManager(Dispatcher(20, this))
 
     //@formatter:off
 fun initComponents() {
@@ -38,8 +36,8 @@ fun initComponents() {
         if (!initialized) {
 initialized = true
 val yc = componentManager.generatedComponent() as ComponentBase as AppComponent
-appDeps = ServiceProvider.of(yc.appDepsProvider)
-imageLoader = ServiceProvider.of(yc.imageLoaderProvider)
+appDeps = DoubleCheck.lazy(yc.appDepsProvider)
+imageLoader = DoubleCheck.lazy(yc.imageLoaderProvider)
 }
 super.onCreate()
 }
@@ -51,23 +49,7 @@ super.onCreate()
 
     override fun onCreate() {
         initComponents()
-        // Mode changes only when it differs from 1, so observers are re-applied at most once per
-        // process start.
         CompositeEncoder.enabled = false
-        if (SessionRegistry.mode != 1) {
-            SessionRegistry.mode = 1
-            // Re-apply the new mode on every registered instance that is still alive
-            synchronized(SessionRegistry.lock) {
-                val iterator = IndexedElementIterator(SessionRegistry.observers)
-                while (iterator.hasNext()) {
-                    // Observers are held weakly; entries whose target was collected yield null and
-                    // are skipped.
-                    val registry = (iterator.next() as WeakReference<*>).get() as SessionRegistry?
-                    if (registry != null) {
-                        (registry as SessionRegistryImpl).applyState(true, true)
-                    }
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
 }
