@@ -1,13 +1,13 @@
 package com.pk.playone.sniffer
 
 import android.content.Context
-import unnamed.ItemProvider2
+import androidx.startup.Initializer
 
-class SnifferInitializer : ItemProvider2 {
+class SnifferInitializer : Initializer<Unit> {
   /**
-   * Supplies no items and builds no view, so registering it adds nothing to the list.
+   * Depends on no other initializer and does nothing at startup.
    */
-  override fun getItems(): List<Any> = emptyList()
+  override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
 
-  override fun createView(context: Context) = Unit
+  override fun create(context: Context) = Unit
 }
