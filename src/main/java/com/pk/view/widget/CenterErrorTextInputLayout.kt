@@ -12,13 +12,13 @@ import com.google.android.material.textfield.TextInputLayout
  */
 class CenterErrorTextInputLayout @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) :
     TextInputLayout(context, attributeSet) {
-    override fun N(errorText: CharSequence?) {
-        super.N(errorText)
+    override fun setError(errorText: CharSequence?) {
+        super.setError(errorText)
         // A null error clears the message, so there is no text view to centre.
         if (null == errorText) return
-        super.N(errorText)
+        super.setError(errorText)
 
-        val view = findViewById<TextView>(com.pk.billing.R.id.textinput_error)
+        val view = findViewById<TextView>(com.google.android.material.R.id.textinput_error)
 
         // 将错误提示文字水平居中
         view.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED)
