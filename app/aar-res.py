@@ -1,15 +1,19 @@
 """Makes the res of AARs readable for aapt 1, which knows the framework of API 29 only.
 
-  aar-res.py OUT RES_DIR...        copies each RES_DIR (an unpacked AAR's res) to OUT/<aar name>:
-                                   qualifiers above v29 are left out, aapt2 <macro>s are inlined,
-                                   android:lStar is dropped, formats re-declared on framework
-                                   attributes are dropped, @id references become @+id, and percent
-                                   dimens become fractions.
-  aar-res.py --restore-attrs R_DIR puts android:lStar back into the generated R.java files.
+  aar-res.py OUT AARS UNPACKED     for each AAR in AARS (unpacked in UNPACKED) whose classes read
+                                   its own R, copies its res to OUT/<aar name>: qualifiers above
+                                   v29 are left out, aapt2 <macro>s are inlined, android:lStar is
+                                   dropped, formats re-declared on framework attributes are dropped,
+                                   @id references become @+id, <id> becomes <item type="id">,
+                                   and percent dimens become fractions. Writes OUT/aapt-res (the -S
+                                   options for aapt) and OUT/aapt-packages (their R packages).
+  aar-res.py --restore-attrs R_DIR puts android:lStar back into the generated R.java files and
+                                   drops their comments.
 """
 import os
 import re
 import sys
+import zipfile
 
 LSTAR = 0x0101055b
 
@@ -46,18 +50,21 @@ def prepare(out, res_dirs):
         s = re.sub(r'@macro/[\w.]+', lambda m: inline(m.group(0)), s)
         s = re.sub(r'\s*<attr name="android:lStar"\s*/>', '', s)
         s = re.sub(r'"@id/', '"@+id/', s)
+        s = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', s)
         s = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', s)
         s = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"\s*/>', r'<attr name="\1"/>', s)
         open(dst, 'w', encoding='utf-8').write(s)
 
 
 def restore_attrs(r_dir):
-    """The AAR classes read ColorStateListItem_android_lStar; the runtime framework knows it."""
+    """The AAR classes read ColorStateListItem_android_lStar; the runtime framework knows it. The
+    comments go, as they make up most of the files."""
     for root, _, names in os.walk(r_dir):
         if 'R.java' not in names:
             continue
         p = os.path.join(root, 'R.java')
-        s = open(p, encoding='utf-8').read()
+        s = re.sub(r'\s*/\*\*.*?\*/', '', open(p, encoding='utf-8').read(), flags=re.S)
+        open(p, 'w', encoding='utf-8').write(s)
         m = re.search(r'(public static final int\[\] ColorStateListItem = \{)([^}]*)\}', s)
         if not m or '0x%08x' % LSTAR in m.group(2):
             continue
@@ -73,7 +80,29 @@ def restore_attrs(r_dir):
         open(p, 'w', encoding='utf-8').write(s)
 
 
+def aars_with_r(aars, unpacked):
+    """(unpacked folder, package) of each AAR that has res and whose classes read its own R."""
+    found = []
+    for name in sorted(os.listdir(aars)):
+        d = os.path.join(unpacked, name[:-len('.aar')])
+        jar = os.path.join(d, 'classes.jar')
+        if not name.endswith('.aar') or not os.path.isdir(os.path.join(d, 'res')) or not os.path.exists(jar):
+            continue
+        package = re.search(r'package="([^"]+)"', open(os.path.join(d, 'AndroidManifest.xml'), encoding='utf-8').read()).group(1)
+        r_class = (package.replace('.', '/') + '/R$').encode()
+        with zipfile.ZipFile(jar) as z:
+            if any(r_class in z.read(n) for n in z.namelist() if n.endswith('.class')):
+                found.append((d, package))
+    return found
+
+
 if sys.argv[1] == '--restore-attrs':
     restore_attrs(sys.argv[2])
 else:
-    prepare(sys.argv[1], sys.argv[2:])
+    out, aars, unpacked = sys.argv[1:4]
+    found = aars_with_r(aars, unpacked)
+    prepare(out, [os.path.join(d, 'res') for d, _ in found])
+    with open(os.path.join(out, 'aapt-res'), 'w') as f:
+        f.write(' '.join('-S ' + os.path.join(out, os.path.basename(d)) for d, _ in found))
+    with open(os.path.join(out, 'aapt-packages'), 'w') as f:
+        f.write(':'.join(sorted({p for _, p in found})))
