@@ -18,8 +18,8 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final FragmentNavigator configHolder;
     public final LoginNavigator defaultScope;
     public final FragmentNavigator dataHolder;
-    public final DeferredHolder deferredHolder;
-    public final LoginNavigator dispatcherHolder;
+    public final DeferredHolder apiRetrofitProvider;
+    public final LoginNavigator coroutineModule;
     public final DiagnosticsState lifecycleOwner;
     public final NavigationHelper ioDispatcher;
     public final NavigationHelper mainDispatcher;
@@ -28,79 +28,79 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
      * graph.
      */
     public final AppComponent selfRef = this;
-    public final Provider authProvider;
-    public final Provider bindingA;
-    public final Provider bindingB;
-    public final Provider bindingC;
-    public final Provider bindingD;
-    public final Provider bindingE;
-    public final Provider bindingF;
-    public final Provider bindingG;
+    public final Provider jsonProvider;
+    public final Provider tokenHttpClientProvider;
+    public final Provider tokenApiProvider;
+    public final Provider authStateHolderProvider;
+    public final Provider apiHttpClientProvider;
+    public final Provider userStoreProvider;
+    public final Provider databaseProvider;
+    public final Provider decorationSourceProvider;
     public final Provider bindingH;
-    public final Provider bindingI;
-    public final Provider bindingJ;
+    public final Provider intimateCabinApiProvider;
+    public final Provider requestMapperProvider;
     public final Provider bindingK;
-    public final Provider bindingL;
-    public final Provider bindingM;
-    public final Provider bindingN;
-    public final Provider bindingO;
+    public final Provider promoSourceProvider;
+    public final Provider gachaApiProvider;
+    public final Provider gachaDataSourceProvider;
+    public final Provider countdownSourceProvider;
     public final Provider bindingP;
-    public final ServiceFactory4 bindingQ;
-    public final ServiceFactory4 bindingR;
-    public final ServiceFactory4 bindingS;
-    public final ServiceFactory4 bindingT;
-    public final ServiceFactory4 bindingU;
-    public final ServiceFactory4 bindingV;
-    public final ServiceFactory4 bindingW;
-    public final ServiceFactory4 bindingX;
-    public final ServiceFactory4 bindingY;
-    public final ServiceFactory4 bindingZ;
-    public final ServiceFactory4 bindinga0;
-    public final ServiceFactory4 bindingb0;
-    public final ServiceFactory4 bindingc0;
-    public final ServiceFactory4 bindingd0;
-    public final ServiceFactory4 bindinge0;
-    public final ServiceFactory4 bindingf0;
-    public final ServiceFactory4 bindingg0;
-    public final ServiceFactory4 bindingh0;
-    public final ServiceFactory4 bindingi0;
-    public final ServiceFactory4 bindingj0;
-    public final ServiceFactory4 bindingk0;
-    public final ServiceFactory4 bindingl0;
-    public final ServiceFactory4 bindingm0;
-    public final ServiceFactory4 bindingn0;
-    public final ServiceFactory4 bindingo0;
+    public final ServiceFactory4 followNotificationProvider;
+    public final ServiceFactory4 playOrderNotifier2Provider;
+    public final ServiceFactory4 chatNotificationProvider;
+    public final ServiceFactory4 groupNotificationBuilderProvider;
+    public final ServiceFactory4 systemNotificationProvider;
+    public final ServiceFactory4 playOrderNotifierProvider;
+    public final ServiceFactory4 orderNotificationBuilder2Provider;
+    public final ServiceFactory4 couponNotificationProvider;
+    public final ServiceFactory4 liveNotificationProvider;
+    public final ServiceFactory4 userVerificationNotifierProvider;
+    public final ServiceFactory4 badgeNotificationProvider;
+    public final ServiceFactory4 followNotificationBuilderProvider;
+    public final ServiceFactory4 orderNotificationBuilderProvider;
+    public final ServiceFactory4 playOrderNotificationProvider;
+    public final ServiceFactory4 visitNotificationBuilderProvider;
+    public final ServiceFactory4 couponNotification2Provider;
+    public final ServiceFactory4 appNotificationFactoryProvider;
+    public final ServiceFactory4 promoNotificationProvider;
+    public final ServiceFactory4 promoNotification2Provider;
+    public final ServiceFactory4 feedNotificationBuilderProvider;
+    public final ServiceFactory4 voiceRoomNotificationBuilder2Provider;
+    public final ServiceFactory4 voiceRoomNotificationProvider;
+    public final ServiceFactory4 voiceRoomNotificationBuilderProvider;
+    public final ServiceFactory4 giftTransactionNotificationProvider;
+    public final ServiceFactory4 officialMessageNotificationProvider;
     public final ServiceFactory4 bindingp0;
     public final Provider bindingq0;
-    public final Provider bindingr0;
-    public final Provider bindings0;
-    public final Provider bindingt0;
+    public final Provider notificationSetupWorkerProvider;
+    public final Provider chatApiProvider;
+    public final Provider vipSourceProvider;
     public final Provider bindingu0;
     public final Provider bindingv0;
-    public final Provider bindingw0;
+    public final Provider prefetchResourceWorkerProvider;
     public final Provider bindingx0;
-    public final Provider bindingy0;
-    public final Provider bindingz0;
-    public final Provider bindingA0;
-    public final Provider bindingB0;
+    public final Provider pushDecisionWorkerProvider;
+    public final Provider pushRegistrationWorkerProvider;
+    public final Provider envApiProvider;
+    public final Provider refreshTokenWorkerProvider;
     public final ServiceFactory4 bindingC0;
-    public final Provider bindingD0;
+    public final Provider imageHttpClientProvider;
     public final Provider bindingE0;
-    public final Provider bindingF0;
-    public final Provider bindingG0;
-    public final Provider bindingH0;
-    public final Provider bindingI0;
-    public final Provider bindingJ0;
-    public final Provider bindingK0;
+    public final Provider serviceEntryProvider;
+    public final Provider userRemoteSourceProvider;
+    public final Provider networkClientProvider;
+    public final Provider userRepositoryProvider;
+    public final Provider effectQueueProvider;
+    public final Provider navigationStateProvider;
     public final Provider bindingL0;
     public final Provider bindingM0;
     public final Provider bindingN0;
-    public final Provider bindingO0;
-    public final Provider bindingP0;
-    public final Provider bindingQ0;
+    public final Provider connectivityWatcherProvider;
+    public final Provider feedViewModelProvider;
+    public final Provider giftEffectRegistryProvider;
     public final Provider bindingR0;
-    public final Provider bindingS0;
-    public final Provider bindingT0;
+    public final Provider announcementStoreProvider;
+    public final Provider announcementQueueProvider;
     public final Provider bindingU0;
     public final Provider bindingV0;
     public final Provider bindingW0;
@@ -117,12 +117,12 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final Provider bindingh1;
     public final Provider bindingi1;
     public final Provider bindingj1;
-    public final Provider bindingk1;
-    public final Provider bindingl1;
-    public final Provider bindingm1;
+    public final Provider uploadCacheProvider;
+    public final Provider uploadNotifierProvider;
+    public final Provider mediaUploaderProvider;
     public final Provider bindingn1;
     public final Provider bindingo1;
-    public final Provider bindingp1;
+    public final Provider configLoaderProvider;
     public final Provider bindingq1;
     public final Provider bindingr1;
     public final Provider bindings1;
@@ -145,31 +145,31 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final Provider bindingJ1;
     public final Provider bindingK1;
     public final Provider bindingL1;
-    public final Provider bindingM1;
+    public final Provider reviewApiProvider;
     public final Provider bindingN1;
-    public final Provider bindingO1;
+    public final Provider databaseCleanerProvider;
     public final Provider bindingP1;
-    public final Provider bindingQ1;
-    public final Provider bindingR1;
+    public final Provider rankApiProvider;
+    public final Provider rankCacheProvider;
     public final Provider bindingS1;
-    public final Provider bindingT1;
-    public final Provider bindingU1;
+    public final Provider resourceApiProvider;
+    public final Provider cacheRepositoryProvider;
     public final Provider bindingV1;
     public final Provider bindingW1;
-    public final Provider bindingX1;
+    public final Provider homeApiProvider;
     public final Provider bindingY1;
     public final Provider bindingZ1;
     public final Provider bindinga2;
-    public final Provider bindingb2;
+    public final Provider profileApiProvider;
     public final Provider bindingc2;
-    public final Provider bindingd2;
-    public final Provider bindinge2;
-    public final Provider bindingf2;
-    public final Provider bindingg2;
-    public final Provider bindingh2;
-    public final Provider bindingi2;
-    public final Provider bindingj2;
-    public final Provider bindingk2;
+    public final Provider avatarApiProvider;
+    public final Provider accountApiProvider;
+    public final Provider groupApiProvider;
+    public final Provider feedApiProvider;
+    public final Provider avatarUploaderProvider;
+    public final Provider coverUploaderProvider;
+    public final Provider voiceUploaderProvider;
+    public final Provider userProfileManagerProvider;
     public final Provider bindingl2;
     public final Provider bindingm2;
     public final Provider bindingn2;
@@ -182,19 +182,19 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final Provider bindingu2;
     public final Provider bindingv2;
     public final Provider bindingw2;
-    public final Provider bindingx2;
+    public final Provider friendApiProvider;
     public final Provider bindingy2;
     public final Provider bindingz2;
     public final Provider bindingA2;
     public final Provider bindingB2;
-    public final Provider bindingC2;
+    public final Provider messageApiProvider;
     public final Provider bindingD2;
     public final Provider bindingE2;
     public final Provider bindingF2;
-    public final Provider bindingG2;
+    public final Provider accountCacheProvider;
     public final Provider bindingH2;
     public final Provider bindingI2;
-    public final Provider bindingJ2;
+    public final Provider feedPublisherProvider;
     public final Provider bindingK2;
     public final Provider bindingL2;
     public final Provider bindingM2;
@@ -202,36 +202,36 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final Provider bindingO2;
     public final Provider bindingP2;
     public final Provider bindingQ2;
-    public final Provider bindingR2;
+    public final Provider messageSettingsStoreProvider;
     public final Provider bindingS2;
-    public final Provider bindingT2;
+    public final Provider walletApiProvider;
     public final Provider bindingU2;
-    public final Provider bindingV2;
+    public final Provider paymentApiProvider;
     public final Provider bindingW2;
     public final Provider bindingX2;
     public final Provider bindingY2;
     public final Provider bindingZ2;
     public final Provider bindinga3;
-    public final Provider bindingb3;
+    public final Provider cacheCleanerProvider;
     public final Provider bindingc3;
-    public final Provider bindingd3;
+    public final Provider playOrderApiProvider;
     public final Provider bindinge3;
     public final Provider bindingf3;
-    public final Provider bindingg3;
-    public final Provider bindingh3;
+    public final Provider itemApiProvider;
+    public final Provider itemCacheProvider;
     public final Provider bindingi3;
-    public final Provider bindingj3;
-    public final Provider bindingk3;
-    public final Provider bindingl3;
-    public final Provider bindingm3;
+    public final Provider giftApiProvider;
+    public final Provider gameApiProvider;
+    public final Provider gameCacheProvider;
+    public final Provider gameStateStoreProvider;
     public final Provider bindingn3;
     public final Provider bindingo3;
-    public final Provider bindingp3;
+    public final Provider roomApiProvider;
     public final Provider bindingq3;
     public final Provider bindingr3;
     public final Provider bindings3;
     public final Provider bindingt3;
-    public final Provider bindingu3;
+    public final Provider settingsApiProvider;
     public final Provider bindingv3;
     public final Provider bindingw3;
     public final Provider bindingx3;
@@ -244,7 +244,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final Provider bindingE3;
     public final Provider bindingF3;
     public final Provider bindingG3;
-    public final Provider bindingH3;
+    public final Provider albumApiProvider;
     public final Provider bindingI3;
     public final Provider bindingJ3;
     public final Provider bindingK3;
@@ -252,19 +252,19 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final Provider bindingM3;
     public final Provider bindingN3;
     public final Provider bindingO3;
-    public final Provider cacheProvider;
-    public final Provider gsonProvider;
-    public final Provider httpClientProvider;
-    public final Provider tokenKeeperProvider;
-    public final ServiceFactory4 lazyFlowProvider;
-    public final Provider networkInfoProvider;
-    public final Provider okHttpProvider;
-    public final Provider preferencesProvider;
-    public final Provider roomDatabaseProvider;
-    public final Provider sessionProvider;
-    public final Provider syncManagerProvider;
-    public final Provider uaInterceptorProvider;
-    public final Provider workManagerProvider;
+    public final Provider authKeeperProvider;
+    public final Provider ipAndUploadApiProvider;
+    public final Provider dispatchersProvider;
+    public final Provider apiServiceProvider;
+    public final ServiceFactory4 apiHostResolverProvider;
+    public final Provider configRepositoryProvider;
+    public final Provider actionHolderProvider;
+    public final Provider sharedPreferencesProvider;
+    public final Provider resourceFileStoreProvider;
+    public final Provider localStoreProvider;
+    public final Provider networkFlagsProvider;
+    public final Provider ipApiHttpClientProvider;
+    public final Provider ipApiRetrofitProvider;
 
     /**
      * The constructor parameters are modules handed in from outside; note the two NavigationHelper
@@ -283,7 +283,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
             CompanionConstantSecurity companionConstantSecurity,
             LoginNavigator loginNavigator2) {
         this.appContextHolder = voiceRoomBootstrap;
-        this.dispatcherHolder = loginNavigator;
+        this.coroutineModule = loginNavigator;
         this.lifecycleOwner = diagnosticsState;
         this.ioDispatcher = navigationHelper2;
         this.mainDispatcher = navigationHelper;
@@ -295,117 +295,117 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         // Providers are created, not resolved, here; nothing is instantiated until a get() call,
         // so the order below matters only where a later step reads an earlier field or the
         // deferred holder.
-        this.httpClientProvider = Analytics.create(this, 2);
-        this.authProvider = Analytics.create(this, 6);
-        this.syncManagerProvider = Analytics.create(this, 8);
-        this.uaInterceptorProvider = Analytics.create(this, 7);
-        this.workManagerProvider = Analytics.create(this, 5);
-        this.gsonProvider = Analytics.createLazy(this, 4);
+        this.dispatchersProvider = Analytics.create(this, 2);
+        this.jsonProvider = Analytics.create(this, 6);
+        this.networkFlagsProvider = Analytics.create(this, 8);
+        this.ipApiHttpClientProvider = Analytics.create(this, 7);
+        this.ipApiRetrofitProvider = Analytics.create(this, 5);
+        this.ipAndUploadApiProvider = Analytics.createLazy(this, 4);
         // ServiceProvider.singleton wraps a factory so the first get() builds the value and later
         // calls return the same object; Analytics.create and Analytics.createLazy are used for the
         // other scoped bindings.
-        this.okHttpProvider = ServiceProvider.singleton(new ServiceFactory4(this, 3));
-        this.roomDatabaseProvider = ServiceProvider.singleton(new ServiceFactory4(this, 1));
+        this.actionHolderProvider = ServiceProvider.singleton(new ServiceFactory4(this, 3));
+        this.resourceFileStoreProvider = ServiceProvider.singleton(new ServiceFactory4(this, 1));
         // This holder lets bindings created before id 11 refer to it; its delegate is filled in a
         // few lines later, so a get() on it before then has nothing to forward to.
-        DeferredHolder deferredHolder = new DeferredHolder();
-        this.deferredHolder = deferredHolder;
-        this.tokenKeeperProvider = Analytics.createLazy(this, 15);
-        this.preferencesProvider = Analytics.create(this, 17);
-        this.sessionProvider = Analytics.create(this, 16);
-        this.networkInfoProvider = ServiceProvider.singleton(new ServiceFactory4(this, 14));
+        DeferredHolder apiRetrofitProvider = new DeferredHolder();
+        this.apiRetrofitProvider = apiRetrofitProvider;
+        this.apiServiceProvider = Analytics.createLazy(this, 15);
+        this.sharedPreferencesProvider = Analytics.create(this, 17);
+        this.localStoreProvider = Analytics.create(this, 16);
+        this.configRepositoryProvider = ServiceProvider.singleton(new ServiceFactory4(this, 14));
         // Left as a bare ServiceFactory4 with no caching wrapper, so every get() builds a new
         // value.
-        this.lazyFlowProvider = new ServiceFactory4(this, 13);
-        this.cacheProvider = Analytics.create(this, 18);
-        this.bindingA = Analytics.create(this, 20);
-        this.bindingB = Analytics.create(this, 19);
-        this.bindingC = Analytics.create(this, 21);
-        this.bindingD = Analytics.create(this, 12);
+        this.apiHostResolverProvider = new ServiceFactory4(this, 13);
+        this.authKeeperProvider = Analytics.create(this, 18);
+        this.tokenHttpClientProvider = Analytics.create(this, 20);
+        this.tokenApiProvider = Analytics.create(this, 19);
+        this.authStateHolderProvider = Analytics.create(this, 21);
+        this.apiHttpClientProvider = Analytics.create(this, 12);
         // The delegate for the deferred holder is created only after ids 12, 18, 19, 20 and 21,
         // which may depend on the holder; moving this before them does not help and moving it
         // after a binding that resolves the holder eagerly would break.
         Provider delegate = Analytics.create(this, 11);
         // The delegate may only be set once.
-        if (deferredHolder.delegate != null) {
+        if (apiRetrofitProvider.delegate != null) {
             // Setting the delegate twice is rejected: throwAlreadySet raises, and the following
             // throw only satisfies the compiler.
             DelegateErrors.throwAlreadySet();
             throw null;
         }
-        deferredHolder.delegate = delegate;
-        this.bindingE = Analytics.createLazy(this, 10);
-        this.bindingF = Analytics.create(this, 22);
-        this.bindingG = ServiceProvider.singleton(new ServiceFactory4(this, 9));
+        apiRetrofitProvider.delegate = delegate;
+        this.userStoreProvider = Analytics.createLazy(this, 10);
+        this.databaseProvider = Analytics.create(this, 22);
+        this.decorationSourceProvider = ServiceProvider.singleton(new ServiceFactory4(this, 9));
         this.bindingH = Analytics.create(this, 0);
-        this.bindingI = Analytics.createLazy(this, 25);
-        this.bindingJ = ServiceProvider.singleton(new ServiceFactory4(this, 24));
+        this.intimateCabinApiProvider = Analytics.createLazy(this, 25);
+        this.requestMapperProvider = ServiceProvider.singleton(new ServiceFactory4(this, 24));
         this.bindingK = Analytics.create(this, 23);
-        this.bindingL = ServiceProvider.singleton(new ServiceFactory4(this, 28));
-        this.bindingM = Analytics.createLazy(this, 30);
-        this.bindingN = ServiceProvider.singleton(new ServiceFactory4(this, 29));
-        this.bindingO = ServiceProvider.singleton(new ServiceFactory4(this, 27));
+        this.promoSourceProvider = ServiceProvider.singleton(new ServiceFactory4(this, 28));
+        this.gachaApiProvider = Analytics.createLazy(this, 30);
+        this.gachaDataSourceProvider = ServiceProvider.singleton(new ServiceFactory4(this, 29));
+        this.countdownSourceProvider = ServiceProvider.singleton(new ServiceFactory4(this, 27));
         this.bindingP = Analytics.create(this, 26);
         // These bare factories produce a new instance per get(), unlike the singleton-wrapped
         // bindings below.
-        this.bindingQ = new ServiceFactory4(this, 34);
-        this.bindingR = new ServiceFactory4(this, 35);
-        this.bindingS = new ServiceFactory4(this, 36);
-        this.bindingT = new ServiceFactory4(this, 37);
-        this.bindingU = new ServiceFactory4(this, 38);
-        this.bindingV = new ServiceFactory4(this, 39);
-        this.bindingW = new ServiceFactory4(this, 40);
-        this.bindingX = new ServiceFactory4(this, 41);
-        this.bindingY = new ServiceFactory4(this, 42);
-        this.bindingZ = new ServiceFactory4(this, 43);
-        this.bindinga0 = new ServiceFactory4(this, 44);
-        this.bindingb0 = new ServiceFactory4(this, 45);
-        this.bindingc0 = new ServiceFactory4(this, 46);
-        this.bindingd0 = new ServiceFactory4(this, 47);
-        this.bindinge0 = new ServiceFactory4(this, 48);
-        this.bindingf0 = new ServiceFactory4(this, 49);
-        this.bindingg0 = new ServiceFactory4(this, 50);
-        this.bindingh0 = new ServiceFactory4(this, 51);
-        this.bindingi0 = new ServiceFactory4(this, 52);
-        this.bindingj0 = new ServiceFactory4(this, 53);
-        this.bindingk0 = new ServiceFactory4(this, 54);
-        this.bindingl0 = new ServiceFactory4(this, 55);
-        this.bindingm0 = new ServiceFactory4(this, 56);
-        this.bindingn0 = new ServiceFactory4(this, 57);
-        this.bindingo0 = new ServiceFactory4(this, 58);
+        this.followNotificationProvider = new ServiceFactory4(this, 34);
+        this.playOrderNotifier2Provider = new ServiceFactory4(this, 35);
+        this.chatNotificationProvider = new ServiceFactory4(this, 36);
+        this.groupNotificationBuilderProvider = new ServiceFactory4(this, 37);
+        this.systemNotificationProvider = new ServiceFactory4(this, 38);
+        this.playOrderNotifierProvider = new ServiceFactory4(this, 39);
+        this.orderNotificationBuilder2Provider = new ServiceFactory4(this, 40);
+        this.couponNotificationProvider = new ServiceFactory4(this, 41);
+        this.liveNotificationProvider = new ServiceFactory4(this, 42);
+        this.userVerificationNotifierProvider = new ServiceFactory4(this, 43);
+        this.badgeNotificationProvider = new ServiceFactory4(this, 44);
+        this.followNotificationBuilderProvider = new ServiceFactory4(this, 45);
+        this.orderNotificationBuilderProvider = new ServiceFactory4(this, 46);
+        this.playOrderNotificationProvider = new ServiceFactory4(this, 47);
+        this.visitNotificationBuilderProvider = new ServiceFactory4(this, 48);
+        this.couponNotification2Provider = new ServiceFactory4(this, 49);
+        this.appNotificationFactoryProvider = new ServiceFactory4(this, 50);
+        this.promoNotificationProvider = new ServiceFactory4(this, 51);
+        this.promoNotification2Provider = new ServiceFactory4(this, 52);
+        this.feedNotificationBuilderProvider = new ServiceFactory4(this, 53);
+        this.voiceRoomNotificationBuilder2Provider = new ServiceFactory4(this, 54);
+        this.voiceRoomNotificationProvider = new ServiceFactory4(this, 55);
+        this.voiceRoomNotificationBuilderProvider = new ServiceFactory4(this, 56);
+        this.giftTransactionNotificationProvider = new ServiceFactory4(this, 57);
+        this.officialMessageNotificationProvider = new ServiceFactory4(this, 58);
         this.bindingp0 = new ServiceFactory4(this, 33);
         this.bindingq0 = Analytics.create(this, 59);
-        this.bindingr0 = Analytics.createLazy(this, 32);
-        this.bindings0 = Analytics.createLazy(this, 62);
-        this.bindingt0 = Analytics.createLazy(this, 63);
+        this.notificationSetupWorkerProvider = Analytics.createLazy(this, 32);
+        this.chatApiProvider = Analytics.createLazy(this, 62);
+        this.vipSourceProvider = Analytics.createLazy(this, 63);
         this.bindingu0 = ServiceProvider.singleton(new ServiceFactory4(this, 61));
         // CachingProvider.wrap gives a different caching policy from the other bindings; keep it
         // when editing this line.
         this.bindingv0 = CachingProvider.wrap(new ServiceFactory4(this, 64));
-        this.bindingw0 = Analytics.createLazy(this, 60);
+        this.prefetchResourceWorkerProvider = Analytics.createLazy(this, 60);
         this.bindingx0 = Analytics.create(this, 66);
-        this.bindingy0 = Analytics.createLazy(this, 65);
-        this.bindingz0 = Analytics.createLazy(this, 67);
-        this.bindingA0 = Analytics.createLazy(this, 69);
-        this.bindingB0 = Analytics.createLazy(this, 68);
+        this.pushDecisionWorkerProvider = Analytics.createLazy(this, 65);
+        this.pushRegistrationWorkerProvider = Analytics.createLazy(this, 67);
+        this.envApiProvider = Analytics.createLazy(this, 69);
+        this.refreshTokenWorkerProvider = Analytics.createLazy(this, 68);
         this.bindingC0 = new ServiceFactory4(this, 31);
-        this.bindingD0 = Analytics.create(this, 71);
+        this.imageHttpClientProvider = Analytics.create(this, 71);
         this.bindingE0 = Analytics.create(this, 70);
-        this.bindingF0 = Analytics.createLazy(this, 73);
-        this.bindingG0 = ServiceProvider.singleton(new ServiceFactory4(this, 74));
-        this.bindingH0 = Analytics.createLazy(this, 75);
-        this.bindingI0 = Analytics.create(this, 72);
-        this.bindingJ0 = Analytics.create(this, 76);
-        this.bindingK0 = ServiceProvider.singleton(new ServiceFactory4(this, 77));
+        this.serviceEntryProvider = Analytics.createLazy(this, 73);
+        this.userRemoteSourceProvider = ServiceProvider.singleton(new ServiceFactory4(this, 74));
+        this.networkClientProvider = Analytics.createLazy(this, 75);
+        this.userRepositoryProvider = Analytics.create(this, 72);
+        this.effectQueueProvider = Analytics.create(this, 76);
+        this.navigationStateProvider = ServiceProvider.singleton(new ServiceFactory4(this, 77));
         this.bindingL0 = Analytics.create(this, 78);
         this.bindingM0 = Analytics.create(this, 79);
         this.bindingN0 = ServiceProvider.singleton(new ServiceFactory4(this, 80));
-        this.bindingO0 = Analytics.create(this, 82);
-        this.bindingP0 = Analytics.create(this, 81);
-        this.bindingQ0 = ServiceProvider.singleton(new ServiceFactory4(this, 84));
+        this.connectivityWatcherProvider = Analytics.create(this, 82);
+        this.feedViewModelProvider = Analytics.create(this, 81);
+        this.giftEffectRegistryProvider = ServiceProvider.singleton(new ServiceFactory4(this, 84));
         this.bindingR0 = Analytics.create(this, 83);
-        this.bindingS0 = ServiceProvider.singleton(new ServiceFactory4(this, 86));
-        this.bindingT0 = ServiceProvider.singleton(new ServiceFactory4(this, 87));
+        this.announcementStoreProvider = ServiceProvider.singleton(new ServiceFactory4(this, 86));
+        this.announcementQueueProvider = ServiceProvider.singleton(new ServiceFactory4(this, 87));
         this.bindingU0 = ServiceProvider.singleton(new ServiceFactory4(this, 85));
         this.bindingV0 = ServiceProvider.singleton(new ServiceFactory4(this, 88));
         this.bindingW0 = ServiceProvider.singleton(new ServiceFactory4(this, 89));
@@ -422,12 +422,12 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.bindingh1 = ServiceProvider.singleton(new ServiceFactory4(this, 100));
         this.bindingi1 = ServiceProvider.singleton(new ServiceFactory4(this, 101));
         this.bindingj1 = ServiceProvider.singleton(new ServiceFactory4(this, 102));
-        this.bindingk1 = Analytics.create(this, 104);
-        this.bindingl1 = ServiceProvider.singleton(new ServiceFactory4(this, 105));
-        this.bindingm1 = ServiceProvider.singleton(new ServiceFactory4(this, 103));
+        this.uploadCacheProvider = Analytics.create(this, 104);
+        this.uploadNotifierProvider = ServiceProvider.singleton(new ServiceFactory4(this, 105));
+        this.mediaUploaderProvider = ServiceProvider.singleton(new ServiceFactory4(this, 103));
         this.bindingn1 = Analytics.create(this, 106);
         this.bindingo1 = ServiceProvider.singleton(new ServiceFactory4(this, 107));
-        this.bindingp1 = Analytics.create(this, 108);
+        this.configLoaderProvider = Analytics.create(this, 108);
         this.bindingq1 = ServiceProvider.singleton(new ServiceFactory4(this, 109));
         this.bindingr1 = ServiceProvider.singleton(new ServiceFactory4(this, 110));
         this.bindings1 = ServiceProvider.singleton(new ServiceFactory4(this, 111));
@@ -450,31 +450,31 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.bindingJ1 = ServiceProvider.singleton(new ServiceFactory4(this, 128));
         this.bindingK1 = ServiceProvider.singleton(new ServiceFactory4(this, 129));
         this.bindingL1 = ServiceProvider.singleton(new ServiceFactory4(this, 130));
-        this.bindingM1 = Analytics.createLazy(this, 132);
+        this.reviewApiProvider = Analytics.createLazy(this, 132);
         this.bindingN1 = ServiceProvider.singleton(new ServiceFactory4(this, 131));
-        this.bindingO1 = ServiceProvider.singleton(new ServiceFactory4(this, 133));
+        this.databaseCleanerProvider = ServiceProvider.singleton(new ServiceFactory4(this, 133));
         this.bindingP1 = ServiceProvider.singleton(new ServiceFactory4(this, 134));
-        this.bindingQ1 = Analytics.createLazy(this, 136);
-        this.bindingR1 = Analytics.create(this, 137);
+        this.rankApiProvider = Analytics.createLazy(this, 136);
+        this.rankCacheProvider = Analytics.create(this, 137);
         this.bindingS1 = Analytics.create(this, 135);
-        this.bindingT1 = Analytics.createLazy(this, 139);
-        this.bindingU1 = Analytics.create(this, 140);
+        this.resourceApiProvider = Analytics.createLazy(this, 139);
+        this.cacheRepositoryProvider = Analytics.create(this, 140);
         this.bindingV1 = ServiceProvider.singleton(new ServiceFactory4(this, 138));
         this.bindingW1 = ServiceProvider.singleton(new ServiceFactory4(this, 141));
-        this.bindingX1 = Analytics.createLazy(this, 143);
+        this.homeApiProvider = Analytics.createLazy(this, 143);
         this.bindingY1 = ServiceProvider.singleton(new ServiceFactory4(this, 142));
         this.bindingZ1 = Analytics.create(this, 144);
         this.bindinga2 = ServiceProvider.singleton(new ServiceFactory4(this, 145));
-        this.bindingb2 = Analytics.createLazy(this, 147);
+        this.profileApiProvider = Analytics.createLazy(this, 147);
         this.bindingc2 = ServiceProvider.singleton(new ServiceFactory4(this, 146));
-        this.bindingd2 = Analytics.createLazy(this, 149);
-        this.bindinge2 = Analytics.createLazy(this, 150);
-        this.bindingf2 = Analytics.createLazy(this, 151);
-        this.bindingg2 = Analytics.createLazy(this, 152);
-        this.bindingh2 = ServiceProvider.singleton(new ServiceFactory4(this, 153));
-        this.bindingi2 = ServiceProvider.singleton(new ServiceFactory4(this, 154));
-        this.bindingj2 = ServiceProvider.singleton(new ServiceFactory4(this, 155));
-        this.bindingk2 = ServiceProvider.singleton(new ServiceFactory4(this, 148));
+        this.avatarApiProvider = Analytics.createLazy(this, 149);
+        this.accountApiProvider = Analytics.createLazy(this, 150);
+        this.groupApiProvider = Analytics.createLazy(this, 151);
+        this.feedApiProvider = Analytics.createLazy(this, 152);
+        this.avatarUploaderProvider = ServiceProvider.singleton(new ServiceFactory4(this, 153));
+        this.coverUploaderProvider = ServiceProvider.singleton(new ServiceFactory4(this, 154));
+        this.voiceUploaderProvider = ServiceProvider.singleton(new ServiceFactory4(this, 155));
+        this.userProfileManagerProvider = ServiceProvider.singleton(new ServiceFactory4(this, 148));
         this.bindingl2 = ServiceProvider.singleton(new ServiceFactory4(this, 156));
         this.bindingm2 = ServiceProvider.singleton(new ServiceFactory4(this, 157));
         this.bindingn2 = ServiceProvider.singleton(new ServiceFactory4(this, 158));
@@ -487,19 +487,19 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.bindingu2 = Analytics.createLazy(this, 165);
         this.bindingv2 = ServiceProvider.singleton(new ServiceFactory4(this, 166));
         this.bindingw2 = Analytics.createLazy(this, 167);
-        this.bindingx2 = Analytics.createLazy(this, 169);
+        this.friendApiProvider = Analytics.createLazy(this, 169);
         this.bindingy2 = Analytics.create(this, 168);
         this.bindingz2 = ServiceProvider.singleton(new ServiceFactory4(this, 170));
         this.bindingA2 = ServiceProvider.singleton(new ServiceFactory4(this, 171));
         this.bindingB2 = ServiceProvider.singleton(new ServiceFactory4(this, 172));
-        this.bindingC2 = Analytics.createLazy(this, 174);
+        this.messageApiProvider = Analytics.createLazy(this, 174);
         this.bindingD2 = ServiceProvider.singleton(new ServiceFactory4(this, 173));
         this.bindingE2 = ServiceProvider.singleton(new ServiceFactory4(this, 175));
         this.bindingF2 = ServiceProvider.singleton(new ServiceFactory4(this, 176));
-        this.bindingG2 = Analytics.create(this, 178);
+        this.accountCacheProvider = Analytics.create(this, 178);
         this.bindingH2 = ServiceProvider.singleton(new ServiceFactory4(this, 177));
         this.bindingI2 = ServiceProvider.singleton(new ServiceFactory4(this, 179));
-        this.bindingJ2 = Analytics.create(this, 180);
+        this.feedPublisherProvider = Analytics.create(this, 180);
         this.bindingK2 = Analytics.createLazy(this, 181);
         this.bindingL2 = ServiceProvider.singleton(new ServiceFactory4(this, 182));
         this.bindingM2 = ServiceProvider.singleton(new ServiceFactory4(this, 183));
@@ -507,36 +507,36 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.bindingO2 = ServiceProvider.singleton(new ServiceFactory4(this, 185));
         this.bindingP2 = ServiceProvider.singleton(new ServiceFactory4(this, 186));
         this.bindingQ2 = ServiceProvider.singleton(new ServiceFactory4(this, 187));
-        this.bindingR2 = ServiceProvider.singleton(new ServiceFactory4(this, 189));
+        this.messageSettingsStoreProvider = ServiceProvider.singleton(new ServiceFactory4(this, 189));
         this.bindingS2 = Analytics.create(this, 188);
-        this.bindingT2 = Analytics.createLazy(this, 191);
+        this.walletApiProvider = Analytics.createLazy(this, 191);
         this.bindingU2 = ServiceProvider.singleton(new ServiceFactory4(this, 190));
-        this.bindingV2 = Analytics.createLazy(this, 193);
+        this.paymentApiProvider = Analytics.createLazy(this, 193);
         this.bindingW2 = ServiceProvider.singleton(new ServiceFactory4(this, 192));
         this.bindingX2 = Analytics.create(this, 194);
         this.bindingY2 = Analytics.create(this, 195);
         this.bindingZ2 = ServiceProvider.singleton(new ServiceFactory4(this, 196));
         this.bindinga3 = ServiceProvider.singleton(new ServiceFactory4(this, 197));
-        this.bindingb3 = ServiceProvider.singleton(new ServiceFactory4(this, 199));
+        this.cacheCleanerProvider = ServiceProvider.singleton(new ServiceFactory4(this, 199));
         this.bindingc3 = Analytics.create(this, 198);
-        this.bindingd3 = Analytics.createLazy(this, 201);
+        this.playOrderApiProvider = Analytics.createLazy(this, 201);
         this.bindinge3 = ServiceProvider.singleton(new ServiceFactory4(this, 200));
         this.bindingf3 = ServiceProvider.singleton(new ServiceFactory4(this, 202));
-        this.bindingg3 = Analytics.createLazy(this, 204);
-        this.bindingh3 = ServiceProvider.singleton(new ServiceFactory4(this, 205));
+        this.itemApiProvider = Analytics.createLazy(this, 204);
+        this.itemCacheProvider = ServiceProvider.singleton(new ServiceFactory4(this, 205));
         this.bindingi3 = ServiceProvider.singleton(new ServiceFactory4(this, 203));
-        this.bindingj3 = Analytics.createLazy(this, 206);
-        this.bindingk3 = Analytics.createLazy(this, 208);
-        this.bindingl3 = Analytics.create(this, 209);
-        this.bindingm3 = Analytics.create(this, 210);
+        this.giftApiProvider = Analytics.createLazy(this, 206);
+        this.gameApiProvider = Analytics.createLazy(this, 208);
+        this.gameCacheProvider = Analytics.create(this, 209);
+        this.gameStateStoreProvider = Analytics.create(this, 210);
         this.bindingn3 = Analytics.create(this, 207);
         this.bindingo3 = Analytics.create(this, 211);
-        this.bindingp3 = Analytics.createLazy(this, 213);
+        this.roomApiProvider = Analytics.createLazy(this, 213);
         this.bindingq3 = Analytics.create(this, 212);
         this.bindingr3 = Analytics.create(this, 214);
         this.bindings3 = ServiceProvider.singleton(new ServiceFactory4(this, 215));
         this.bindingt3 = ServiceProvider.singleton(new ServiceFactory4(this, 216));
-        this.bindingu3 = Analytics.createLazy(this, 218);
+        this.settingsApiProvider = Analytics.createLazy(this, 218);
         this.bindingv3 = ServiceProvider.singleton(new ServiceFactory4(this, 217));
         this.bindingw3 = ServiceProvider.singleton(new ServiceFactory4(this, 219));
         this.bindingx3 = Analytics.create(this, 220);
@@ -549,7 +549,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.bindingE3 = ServiceProvider.singleton(new ServiceFactory4(this, 227));
         this.bindingF3 = ServiceProvider.singleton(new ServiceFactory4(this, 228));
         this.bindingG3 = Analytics.create(this, 229);
-        this.bindingH3 = Analytics.createLazy(this, 231);
+        this.albumApiProvider = Analytics.createLazy(this, 231);
         this.bindingI3 = ServiceProvider.singleton(new ServiceFactory4(this, 230));
         this.bindingJ3 = ServiceProvider.singleton(new ServiceFactory4(this, 232));
         this.bindingK3 = ServiceProvider.singleton(new ServiceFactory4(this, 233));
@@ -564,10 +564,10 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
      */
     public final MultiRoleHolder2 createPreferenceStore() {
         return new MultiRoleHolder2(
-                (ApiService) this.tokenKeeperProvider.get(),
-                (AuthStateHolder) this.bindingC.get(),
-                (AppCoroutineDispatchers) this.httpClientProvider.get(),
-                (SharedPreferences) this.preferencesProvider.get());
+                (ApiService) this.apiServiceProvider.get(),
+                (AuthStateHolder) this.authStateHolderProvider.get(),
+                (AppCoroutineDispatchers) this.dispatchersProvider.get(),
+                (SharedPreferences) this.sharedPreferencesProvider.get());
     }
 
     /**
@@ -576,35 +576,35 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
      */
     public final MultiRoleHolder2 createSessionStore() {
         return new MultiRoleHolder2(
-                (UserRepository) this.bindingI0.get(),
-                (ProfileRemoteSource) this.bindingF0.get(),
-                (NetworkClient) this.bindingH0.get(),
-                ProviderFactory.providerOf(this.dispatcherHolder));
+                (UserRepository) this.userRepositoryProvider.get(),
+                (ProfileRemoteSource) this.serviceEntryProvider.get(),
+                (NetworkClient) this.networkClientProvider.get(),
+                ProviderFactory.providerOf(this.coroutineModule));
     }
 
     public final LoginRepository createLoginRepository() {
         return new LoginRepository(
                 new ContentLoader(
                         (RealtimeRankApi) this.bindingK2.get(),
-                        (ChatMessageSocket) this.bindingP0.get()));
+                        (ChatMessageSocket) this.feedViewModelProvider.get()));
     }
 
     public final CaptchaHost createUserRepository() {
-        return new CaptchaHost((ConfigRepository) this.networkInfoProvider.get());
+        return new CaptchaHost((ConfigRepository) this.configRepositoryProvider.get());
     }
 
     public final ContentLoader createRoomSource() {
         return new ContentLoader(
-                (StorageSource) this.bindingw2.get(), (UserRepository) this.bindingI0.get());
+                (StorageSource) this.bindingw2.get(), (UserRepository) this.userRepositoryProvider.get());
     }
 
     public final ViewModelLazy createSyncWorker() {
         return new ViewModelLazy(
-                (ApiBinding) this.bindingE.get(),
-                (UserRepository) this.bindingI0.get(),
+                (ApiBinding) this.userStoreProvider.get(),
+                (UserRepository) this.userRepositoryProvider.get(),
                 (TokenHolder) this.bindinga3.get(),
-                ProviderFactory.providerOf(this.dispatcherHolder),
-                (JsonFormat) this.authProvider.get());
+                ProviderFactory.providerOf(this.coroutineModule),
+                (JsonFormat) this.jsonProvider.get());
     }
 
     /**
@@ -614,8 +614,8 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         TokenFetcher tokenFetcher =
                 new TokenFetcher(
                         this.appContextHolder.context,
-                        (AppCoroutineDispatchers) this.httpClientProvider.get(),
-                        (ApiService) this.tokenKeeperProvider.get(),
+                        (AppCoroutineDispatchers) this.dispatchersProvider.get(),
+                        (ApiService) this.apiServiceProvider.get(),
                         new LongListBuilder((PrefsHolder) this.bindingx0.get()));
         this.dataHolder.getClass();
         return tokenFetcher;
@@ -626,10 +626,10 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
      * stored.
      */
     public final CacheProvider createPreferencesHolder() {
-        SharedPreferences preferences = (SharedPreferences) this.preferencesProvider.get();
+        SharedPreferences preferences = (SharedPreferences) this.sharedPreferencesProvider.get();
         // Passed lazily so the JSON format binding is resolved only when the holder first needs
         // it.
-        ServiceProvider jsonFormatLazy = ServiceProvider.of(this.authProvider);
+        ServiceProvider jsonFormatLazy = ServiceProvider.of(this.jsonProvider);
         preferences.getClass();
         jsonFormatLazy.getClass();
         CacheProvider holder = new CacheProvider();
@@ -644,32 +644,32 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
      */
     public final ChatViewModel5 createVoiceRoomRepository() {
         return new ChatViewModel5(
-                (ProfileRemoteSource) this.bindingF0.get(),
-                (UserRepository) this.bindingI0.get(),
-                (SettingsSyncRepository) this.bindingJ2.get(),
+                (ProfileRemoteSource) this.serviceEntryProvider.get(),
+                (UserRepository) this.userRepositoryProvider.get(),
+                (SettingsSyncRepository) this.feedPublisherProvider.get(),
                 (BagGiftRepository) this.bindingy2.get(),
                 createStateMachine());
     }
 
     public final TokenFetcher createChatRepository() {
         return new TokenFetcher(
-                (MiniGameApi) this.bindingj3.get(),
-                (ImageCacheManager) this.sessionProvider.get(),
-                (UserRepository) this.bindingI0.get());
+                (MiniGameApi) this.giftApiProvider.get(),
+                (ImageCacheManager) this.localStoreProvider.get(),
+                (UserRepository) this.userRepositoryProvider.get());
     }
 
-    public final HeaderInterceptor createNotificationRepository() {
+    public final HeaderInterceptor headerInterceptor() {
         HeaderInterceptor headerInterceptor =
                 new HeaderInterceptor(
                         this.appContextHolder.context,
-                        (AuthKeeper) this.cacheProvider.get(),
-                        (ImageCacheManager) this.sessionProvider.get());
+                        (AuthKeeper) this.authKeeperProvider.get(),
+                        (ImageCacheManager) this.localStoreProvider.get());
         this.mainDispatcher.getClass();
         return headerInterceptor;
     }
 
     public final DepositRepository createUrlResolver() {
-        return new DepositRepository((AppCoroutineDispatchers) this.httpClientProvider.get());
+        return new DepositRepository((AppCoroutineDispatchers) this.dispatchersProvider.get());
     }
 
     /**
@@ -690,8 +690,8 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
      * returned.
      */
     public final AppDatabase createMessageDao() {
-        ResourceFileStore resourceFileStore = (ResourceFileStore) this.roomDatabaseProvider.get();
-        AppRoomDatabase appRoomDatabase = (AppRoomDatabase) this.bindingF.get();
+        ResourceFileStore resourceFileStore = (ResourceFileStore) this.resourceFileStoreProvider.get();
+        AppRoomDatabase appRoomDatabase = (AppRoomDatabase) this.databaseProvider.get();
         appRoomDatabase.getClass();
         CacheStore2 remoteKeyDao = appRoomDatabase.getRemoteKeyDao();
         SqlCounter.checkNotNull(remoteKeyDao);
@@ -700,17 +700,17 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
 
     public final AppDatabase createFileRepository() {
         return new AppDatabase(
-                (ApiService) this.tokenKeeperProvider.get(),
-                ProviderFactory.providerOf(this.dispatcherHolder));
+                (ApiService) this.apiServiceProvider.get(),
+                ProviderFactory.providerOf(this.coroutineModule));
     }
 
     /**
      * All three null checks run before construction; argsHolder is checked but not passed.
      */
     public final ChatRepository createStateMachine() {
-        AuthStateHolder authStateHolder = (AuthStateHolder) this.bindingC.get();
-        UserRepository userRepository = (UserRepository) this.bindingI0.get();
-        CoroutineScope3 scopeOf = ProviderFactory.scopeOf(this.dispatcherHolder);
+        AuthStateHolder authStateHolder = (AuthStateHolder) this.authStateHolderProvider.get();
+        UserRepository userRepository = (UserRepository) this.userRepositoryProvider.get();
+        CoroutineScope3 scopeOf = ProviderFactory.scopeOf(this.coroutineModule);
         this.argsHolder.getClass();
         authStateHolder.getClass();
         userRepository.getClass();
@@ -719,10 +719,10 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
 
     public final ChatRepository createSettingsStore() {
         return new ChatRepository(
-                ServiceProvider.of(this.authProvider),
-                (AppCoroutineDispatchers) this.httpClientProvider.get(),
-                (UserRepository) this.bindingI0.get(),
-                (ImageCacheManager) this.sessionProvider.get());
+                ServiceProvider.of(this.jsonProvider),
+                (AppCoroutineDispatchers) this.dispatchersProvider.get(),
+                (UserRepository) this.userRepositoryProvider.get(),
+                (ImageCacheManager) this.localStoreProvider.get());
     }
 
     public final RoomActions createMediaProcessor() {
