@@ -1,24 +1,24 @@
 package com.pk.playone.initializer
 
 import android.content.Context
-import com.pk.playone.initializer.reporting.ReportingInitializer
+import androidx.startup.Initializer
+import com.belraren.core.streamkit.initializer.ReportingInitializer
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
 import unnamed.ActivityLifecycleCallbacks
 import unnamed.AppComponent
 import unnamed.AppLifecycleObserver
 import unnamed.BackStackChangeListener
-import unnamed.HostLifecycle
-import unnamed.ItemProvider2
-import unnamed.StateHolder6
-import unnamed.ToastUtils
-import unnamed.FragmentUtils
 import unnamed.ComponentHolder
+import unnamed.HostLifecycle
+import unnamed.StateHolder6
 
 /**
  * Startup initializer that resolves trackers from the app component and hooks activity lifecycle
  * callbacks.
  */
 class ActivityLifecycleObserverInitializer :
-    ItemProvider2,
+    Initializer<Unit>,
     AppLifecycleObserver {
 
     val observer: BackStackChangeListener = BackStackChangeListener(0, this)
@@ -32,15 +32,15 @@ class ActivityLifecycleObserverInitializer :
      * Both trackers must be assigned before registering callbacks, as the callbacks read them
      * through this instance.
      */
-    override fun createView(context: Context) {
-        val providers = ToastUtils.getApplication(context)
+    override fun create(context: Context) {
+        val providers = Contexts.getApplication(context)
         //@formatter:off
-val yc = FragmentUtils.getEntryPoint(providers, ComponentHolder::class.java) as ComponentHolder as AppComponent
+val yc = EntryPoints.get(providers, ComponentHolder::class.java) as ComponentHolder as AppComponent
 activityTracker = yc.activityTrackerProvider.get() as StateHolder6
 sessionTracker = yc.sessionTrackerProvider.get() as HostLifecycle
-ToastUtils.getApplication(context).registerActivityLifecycleCallbacks(ActivityLifecycleCallbacks(this))
+Contexts.getApplication(context).registerActivityLifecycleCallbacks(ActivityLifecycleCallbacks(this))
 }
 //@formatter:on
 
-    override fun getItems() = listOf<Class<*>>(ReportingInitializer::class.java)
+    override fun dependencies(): List<Class<out Initializer<*>>> = listOf(ReportingInitializer::class.java)
 }

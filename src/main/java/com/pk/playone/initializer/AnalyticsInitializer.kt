@@ -3,11 +3,14 @@ package com.pk.playone.initializer
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import androidx.startup.Initializer
 import com.appsflyer.AppsFlyerLib
+import com.belraren.core.streamkit.initializer.ReportingInitializer
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pk.playone.R
-import com.pk.playone.initializer.reporting.ReportingInitializer
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
 import unnamed.AnalyticsEvent
 import unnamed.AnalyticsStartupCoroutine
 import unnamed.AnalyticsTracker
@@ -23,31 +26,28 @@ import unnamed.EmptyContext
 import unnamed.FirebaseAppHolder
 import unnamed.FirebaseEvent
 import unnamed.FirebaseHolder
-import unnamed.FragmentUtils
-import unnamed.ItemProvider2
 import unnamed.KeyCodeUtils
 import unnamed.Logger5
 import unnamed.MapUtils
 import unnamed.PaddingLayout
 import unnamed.PushTokenEvent
 import unnamed.ScreenEvent
-import unnamed.ToastUtils
-import unnamed.UserIdEvent
 import unnamed.Unreachable
+import unnamed.UserIdEvent
 
 /**
  * Startup initializer that forwards analytics events to AppsFlyer, Firebase Analytics and
  * Crashlytics.
  */
-class AnalyticsInitializer : ItemProvider2 {
+class AnalyticsInitializer : Initializer<Unit> {
 
     lateinit var appContext: Context
     lateinit var processScope: CoroutineScope3
     lateinit var eventTracker: AnalyticsTracker
 
-    override fun createView(context: Context) {
+    override fun create(context: Context) {
         //@formatter:off
-val yc = FragmentUtils.getEntryPoint(ToastUtils.getApplication(context), ComponentHolder::class.java) as ComponentHolder as AppComponent
+val yc = EntryPoints.get(Contexts.getApplication(context), ComponentHolder::class.java) as ComponentHolder as AppComponent
 appContext = yc.appContextHolder.appContext
 processScope = CoroutineScopes.create(yc.dispatcherHolder)
 eventTracker = yc.analyticsTrackerProvider.get() as AnalyticsTracker
@@ -58,7 +58,7 @@ ComposeUtils4.launchScopeDefault(processScope, Dispatcher2(EmptyContext, 0), nul
 
     fun requireContext() = appContext
 
-    override fun getItems() = listOf<Class<*>>(ReportingInitializer::class.java)
+    override fun dependencies(): List<Class<out Initializer<*>>> = listOf(ReportingInitializer::class.java)
 
     /**
      * Routes each event type to its sink; any other subtype hits Unreachable.fail.

@@ -1,31 +1,31 @@
 package com.pk.playone.initializer
 
 import android.content.Context
-import com.pk.playone.initializer.reporting.ReportingInitializer
+import androidx.startup.Initializer
+import com.belraren.core.streamkit.initializer.ReportingInitializer
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
 import unnamed.AppComponent
 import unnamed.AppLifecycleObserver
 import unnamed.AppVisibility
-import unnamed.ComponentHolder
-import unnamed.FragmentUtils
-import unnamed.ForegroundState
 import unnamed.BackgroundState
-import unnamed.ItemProvider2
+import unnamed.ComponentHolder
+import unnamed.ForegroundState
 import unnamed.LifecycleHost
 import unnamed.Logger5
 import unnamed.ProcessLifecycle
-import unnamed.ToastUtils
 
 /**
  * Publishes foreground/background state from the process lifecycle into AppVisibility.
  */
-class AppVisibilityInitializer : ItemProvider2, AppLifecycleObserver {
+class AppVisibilityInitializer : Initializer<Unit>, AppLifecycleObserver {
 
     lateinit var appVisibility: AppVisibility
 
-    override fun createView(context: Context) {
+    override fun create(context: Context) {
         //@formatter:off
-appVisibility = (FragmentUtils.getEntryPoint(
-ToastUtils.getApplication(context),
+appVisibility = (EntryPoints.get(
+Contexts.getApplication(context),
 ComponentHolder::class.java
 ) as ComponentHolder as AppComponent).appVisibilityProvider.get() as AppVisibility
 // appVisibility is assigned first because onStart can fire as soon as the observer is added.
@@ -33,7 +33,7 @@ ProcessLifecycle.instance.registry.addObserver(this)
 }
 //@formatter:on
 
-    override fun getItems() = listOf<Class<*>>(ReportingInitializer::class.java)
+    override fun dependencies(): List<Class<out Initializer<*>>> = listOf(ReportingInitializer::class.java)
 
     /**
      * Process-level start: the first activity became visible.

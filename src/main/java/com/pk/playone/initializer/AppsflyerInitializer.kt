@@ -1,35 +1,35 @@
 package com.pk.playone.initializer
 
 import android.content.Context
+import androidx.startup.Initializer
 import com.appsflyer.AppsFlyerLib
+import com.belraren.core.streamkit.initializer.ReportingInitializer
 import com.pk.playone.R
-import com.pk.playone.initializer.reporting.ReportingInitializer
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
 import unnamed.AppComponent
 import unnamed.ComponentHolder
 import unnamed.DeepLinkListener
 import unnamed.DeepLinkRepo
-import unnamed.FragmentUtils
-import unnamed.ItemProvider2
 import unnamed.KeyCodeUtils
 import unnamed.LinkParser
 import unnamed.Logger5
 import unnamed.PreferenceUtils2
-import unnamed.ToastUtils
 
 /**
  * Configures and starts AppsFlyer; deep links reported by its listener are passed to
  * parseDeepLink.
  */
-class AppsflyerInitializer : ItemProvider2 {
+class AppsflyerInitializer : Initializer<Unit> {
 
     lateinit var deepLinkRepo: DeepLinkRepo
 
     /**
      * deepLinkRepo is set before init so listener callbacks can use it.
      */
-    override fun createView(context: Context) {
-        deepLinkRepo = (FragmentUtils.getEntryPoint(
-            ToastUtils.getApplication(context),
+    override fun create(context: Context) {
+        deepLinkRepo = (EntryPoints.get(
+            Contexts.getApplication(context),
             ComponentHolder::class.java
         ) as ComponentHolder as AppComponent).deepLinkRepoProvider.get() as DeepLinkRepo
 
@@ -45,7 +45,7 @@ class AppsflyerInitializer : ItemProvider2 {
         AppsFlyerLib.getInstance().start(context)
     }
 
-    override fun getItems() = listOf<Class<*>>(ReportingInitializer::class.java)
+    override fun dependencies(): List<Class<out Initializer<*>>> = listOf(ReportingInitializer::class.java)
 
     /**
      * Stores the inviter before handling, so the handler can already read app.invite_user_id;

@@ -1,7 +1,10 @@
 package com.pk.playone.initializer
 
 import android.content.Context
-import com.pk.playone.initializer.reporting.ReportingInitializer
+import androidx.startup.Initializer
+import com.belraren.core.streamkit.initializer.ReportingInitializer
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
 import unnamed.AnalyticsTracker
 import unnamed.AppComponent
 import unnamed.AuthStateHolder
@@ -11,16 +14,13 @@ import unnamed.CoroutineScope3
 import unnamed.CoroutineScopes
 import unnamed.Dispatcher2
 import unnamed.EmptyContext
-import unnamed.FragmentUtils
 import unnamed.GameConfigRepository
-import unnamed.ItemProvider2
 import unnamed.SuspendLambdaSwitch
-import unnamed.ToastUtils
 
 /**
  * Resolves auth dependencies and launches the auth-state coroutine at startup.
  */
-class AuthStateInitializer : ItemProvider2 {
+class AuthStateInitializer : Initializer<Unit> {
 
     //@formatter:off
 lateinit var authStore: AuthStateHolder
@@ -29,9 +29,9 @@ lateinit var eventTracker: AnalyticsTracker
 lateinit var authStateManager: GameConfigRepository
 //@formatter:on
 
-    override fun createView(context: Context) {
+    override fun create(context: Context) {
         //@formatter:off
-val yc = FragmentUtils.getEntryPoint(ToastUtils.getApplication(context), ComponentHolder::class.java) as ComponentHolder as AppComponent
+val yc = EntryPoints.get(Contexts.getApplication(context), ComponentHolder::class.java) as ComponentHolder as AppComponent
 authStore = yc.authStoreProvider.get() as AuthStateHolder
 processScope = CoroutineScopes.create(yc.dispatcherHolder)
 eventTracker = yc.analyticsTrackerProvider.get() as AnalyticsTracker
@@ -46,6 +46,6 @@ val dispatcher = Dispatcher2(EmptyContext, 1)
     /**
      * Runs after ReportingInitializer.
      */
-    override fun getItems() = listOf<Class<*>>(ReportingInitializer::class.java)
+    override fun dependencies(): List<Class<out Initializer<*>>> = listOf(ReportingInitializer::class.java)
 
 }

@@ -4,11 +4,11 @@ import android.app.ActivityManager
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.startup.Initializer
+import com.belraren.core.streamkit.initializer.ReportingInitializer
 import com.facebook.cache.disk.DiskCacheConfig
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher
 import com.facebook.imagepipeline.core.ImagePipelineConfig
-import com.pk.playone.initializer.reporting.ReportingInitializer
 import contextutils.application
 import di.InitializerEntryPoint
 import initsupport.MemoryCacheParamsSupplier

@@ -1,7 +1,10 @@
 package com.pk.playone.initializer
 
 import android.content.Context
-import com.pk.playone.initializer.reporting.ReportingInitializer
+import androidx.startup.Initializer
+import com.belraren.core.streamkit.initializer.ReportingInitializer
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
 import unnamed.AppComponent
 import unnamed.AppLifecycleObserver
 import unnamed.ComponentHolder
@@ -9,16 +12,13 @@ import unnamed.CoroutineScope3
 import unnamed.CoroutineScopes
 import unnamed.DispatchSuspendLambda
 import unnamed.FeedViewModel
-import unnamed.FragmentUtils
-import unnamed.ItemProvider2
 import unnamed.RetryUtils
-import unnamed.ToastUtils
 
 /**
  * Starts the global event coroutine at startup with retry.
  */
 class GlobalEventInitializer :
-    ItemProvider2,
+    Initializer<Unit>,
     AppLifecycleObserver {
 
     //@formatter:off
@@ -26,10 +26,10 @@ class GlobalEventInitializer :
     lateinit var eventBus: FeedViewModel
     //@formatter:on
 
-    override fun createView(context: Context) {
+    override fun create(context: Context) {
 //@formatter:off
-val yc = FragmentUtils.getEntryPoint(
-ToastUtils.getApplication(context),
+val yc = EntryPoints.get(
+Contexts.getApplication(context),
 ComponentHolder::class.java
 ) as ComponentHolder as AppComponent
 processScope = CoroutineScopes.create(yc.dispatcherHolder)
@@ -39,5 +39,5 @@ RetryUtils.launchWithRetry(processScope, RetryUtils.defaultContext, DispatchSusp
 //@formatter:on
     }
 
-    override fun getItems() = listOf<Class<*>>(ReportingInitializer::class.java)
+    override fun dependencies(): List<Class<out Initializer<*>>> = listOf(ReportingInitializer::class.java)
 }

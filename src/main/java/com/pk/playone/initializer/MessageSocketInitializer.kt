@@ -1,25 +1,25 @@
 package com.pk.playone.initializer
 
 import android.content.Context
-import com.pk.playone.initializer.reporting.ReportingInitializer
+import androidx.startup.Initializer
+import com.belraren.core.streamkit.initializer.ReportingInitializer
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
 import unnamed.AppComponent
 import unnamed.AuthStateHolder
 import unnamed.ComponentHolder
 import unnamed.CoroutineScope3
 import unnamed.CoroutineScopes
 import unnamed.FeedViewModel
-import unnamed.FragmentUtils
 import unnamed.GiftEffectHandler
-import unnamed.ItemProvider2
 import unnamed.JobHandle
 import unnamed.RetryUtils
 import unnamed.SocketInitCoroutine
-import unnamed.ToastUtils
 
 /**
  * Resolves socket dependencies and starts the socket session coroutine with retry.
  */
-class MessageSocketInitializer : ItemProvider2 {
+class MessageSocketInitializer : Initializer<Unit> {
 
     //@formatter:off
 lateinit var authStore: AuthStateHolder
@@ -30,9 +30,9 @@ lateinit var socketSession: JobHandle
 //@formatter:on
 
     //@formatter:off
-override fun createView(context: Context) {
-val yc = FragmentUtils.getEntryPoint(
-ToastUtils.getApplication(context),
+override fun create(context: Context) {
+val yc = EntryPoints.get(
+Contexts.getApplication(context),
 ComponentHolder::class.java
 ) as ComponentHolder as AppComponent
 authStore = yc.authStoreProvider.get() as AuthStateHolder
@@ -44,5 +44,5 @@ socketClient = yc.giftEffectHandlerProvider.get() as GiftEffectHandler
 RetryUtils.launchWithRetry(processScope, RetryUtils.defaultContext, SocketInitCoroutine(this, null, 0))
     }
     //@formatter:on
-    override fun getItems() = listOf<Class<*>>(ReportingInitializer::class.java)
+    override fun dependencies(): List<Class<out Initializer<*>>> = listOf(ReportingInitializer::class.java)
 }

@@ -1,25 +1,25 @@
 package com.pk.playone.initializer
 
 import android.content.Context
-import com.pk.playone.initializer.reporting.ReportingInitializer
+import androidx.startup.Initializer
+import com.belraren.core.streamkit.initializer.ReportingInitializer
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
+import dagger.internal.DoubleCheck
 import unnamed.AppComponent
 import unnamed.ComponentHolder
-import unnamed.FragmentUtils
-import unnamed.ItemProvider2
 import unnamed.NotificationChannels
 import unnamed.NotificationType
-import unnamed.ServiceProvider
-import unnamed.ToastUtils
 
 /**
  * Creates the notification channels the app posts to.
  */
-class NotificationInitializer : ItemProvider2 {
+class NotificationInitializer : Initializer<Unit> {
 
-    override fun createView(context: Context) {
-        val notificationChannels = ServiceProvider.of(
-            (FragmentUtils.getEntryPoint(
-                ToastUtils.getApplication(context),
+    override fun create(context: Context) {
+        val notificationChannels = DoubleCheck.lazy(
+            (EntryPoints.get(
+                Contexts.getApplication(context),
                 ComponentHolder::class.java
             ) as ComponentHolder as AppComponent).notificationFactoryProvider
         ).get() as NotificationChannels
@@ -30,5 +30,5 @@ class NotificationInitializer : ItemProvider2 {
         notificationChannels.create(NotificationType.VOICE_ROOM)
     }
 
-    override fun getItems() = listOf<Class<*>>(ReportingInitializer::class.java)
+    override fun dependencies(): List<Class<out Initializer<*>>> = listOf(ReportingInitializer::class.java)
 }

@@ -2,11 +2,11 @@ package com.pk.playone.initializer
 
 import android.content.Context
 import androidx.startup.Initializer
+import com.belraren.core.streamkit.initializer.ReportingInitializer
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
-import com.pk.playone.initializer.reporting.ReportingInitializer
 import di.InitializerEntryPoint
 import domain.DomainProvider
 import initsupport.TopicFailureListener

@@ -1,32 +1,32 @@
 package com.pk.playone.initializer
 
 import android.content.Context
+import androidx.startup.Initializer
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
 import unnamed.AnalyticsTracker
 import unnamed.AppComponent
 import unnamed.AppLifecycleObserver
 import unnamed.ComponentHolder
 import unnamed.FragmentScreenTracker
-import unnamed.FragmentUtils
-import unnamed.ItemProvider2
 import unnamed.ScreenTrackingCallbacks
-import unnamed.ToastUtils
 
 /**
  * Tracks screens through activity lifecycle callbacks and reports them to the analytics tracker.
  */
-class ScreenTrackerInitializer : ItemProvider2, AppLifecycleObserver {
+class ScreenTrackerInitializer : Initializer<Unit>, AppLifecycleObserver {
 
     val lifecycleCallbacks: FragmentScreenTracker = FragmentScreenTracker(this)
     lateinit var eventTracker: AnalyticsTracker
 
-    override fun createView(context: Context) {
+    override fun create(context: Context) {
         //@formatter:off
 eventTracker =
-(FragmentUtils.getEntryPoint(ToastUtils.getApplication(context), ComponentHolder::class.java) as ComponentHolder as AppComponent)
+(EntryPoints.get(Contexts.getApplication(context), ComponentHolder::class.java) as ComponentHolder as AppComponent)
 .analyticsTrackerProvider
 .get() as AnalyticsTracker
 
-ToastUtils.getApplication(context).registerActivityLifecycleCallbacks(ScreenTrackingCallbacks(this))
+Contexts.getApplication(context).registerActivityLifecycleCallbacks(ScreenTrackingCallbacks(this))
 //@formatter:on
     }
 
@@ -34,6 +34,6 @@ ToastUtils.getApplication(context).registerActivityLifecycleCallbacks(ScreenTrac
      * Depends on AnalyticsInitializer, not ReportingInitializer, since screen events go through
      * analytics.
      */
-    override fun getItems() = listOf<Class<*>>(AnalyticsInitializer::class.java)
+    override fun dependencies(): List<Class<out Initializer<*>>> = listOf(AnalyticsInitializer::class.java)
 
 }

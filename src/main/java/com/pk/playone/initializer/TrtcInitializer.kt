@@ -1,17 +1,17 @@
 package com.pk.playone.initializer
 
 import android.content.Context
+import androidx.startup.Initializer
+import com.belraren.core.streamkit.initializer.ReportingInitializer
 import com.pk.playone.R
-import com.pk.playone.initializer.reporting.ReportingInitializer
 import com.tencent.rtmp.TXLiveBase
-import unnamed.ItemProvider2
 import unnamed.Logger5
 
 /**
  * Registers the TRTC licence at startup.
  */
-class TrtcInitializer : ItemProvider2 {
-    override fun createView(context: Context) {
+class TrtcInitializer : Initializer<Unit> {
+    override fun create(context: Context) {
         val url = context.getString(R.string.trtc_license_url)
         val key = context.getString(R.string.trtc_license_key)
         // A licence failure is logged with its url and does not stop app startup.
@@ -21,5 +21,5 @@ class TrtcInitializer : ItemProvider2 {
             Logger5.logger.error(e, "setLicense failed. url: $url")
         }
     }
-    override fun getItems() = listOf<Class<*>>(ReportingInitializer::class.java)
+    override fun dependencies(): List<Class<out Initializer<*>>> = listOf(ReportingInitializer::class.java)
 }
