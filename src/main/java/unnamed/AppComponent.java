@@ -85,7 +85,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final Provider refreshTokenWorkerProvider;
     public final ServiceFactory4 bindingC0;
     public final Provider imageHttpClientProvider;
-    public final Provider bindingE0;
+    public final Provider imageLoaderProvider;
     public final Provider serviceEntryProvider;
     public final Provider userRemoteSourceProvider;
     public final Provider networkClientProvider;
@@ -93,12 +93,12 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final Provider effectQueueProvider;
     public final Provider navigationStateProvider;
     public final Provider bindingL0;
-    public final Provider bindingM0;
+    public final Provider analyticsTrackerProvider;
     public final Provider bindingN0;
     public final Provider connectivityWatcherProvider;
     public final Provider feedViewModelProvider;
     public final Provider giftEffectRegistryProvider;
-    public final Provider bindingR0;
+    public final Provider giftEffectHandlerProvider;
     public final Provider announcementStoreProvider;
     public final Provider announcementQueueProvider;
     public final Provider bindingU0;
@@ -390,7 +390,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.refreshTokenWorkerProvider = Analytics.createLazy(this, 68);
         this.bindingC0 = new ServiceFactory4(this, 31);
         this.imageHttpClientProvider = Analytics.create(this, 71);
-        this.bindingE0 = Analytics.create(this, 70);
+        this.imageLoaderProvider = Analytics.create(this, 70);
         this.serviceEntryProvider = Analytics.createLazy(this, 73);
         this.userRemoteSourceProvider = ServiceProvider.singleton(new ServiceFactory4(this, 74));
         this.networkClientProvider = Analytics.createLazy(this, 75);
@@ -398,12 +398,12 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.effectQueueProvider = Analytics.create(this, 76);
         this.navigationStateProvider = ServiceProvider.singleton(new ServiceFactory4(this, 77));
         this.bindingL0 = Analytics.create(this, 78);
-        this.bindingM0 = Analytics.create(this, 79);
+        this.analyticsTrackerProvider = Analytics.create(this, 79);
         this.bindingN0 = ServiceProvider.singleton(new ServiceFactory4(this, 80));
         this.connectivityWatcherProvider = Analytics.create(this, 82);
         this.feedViewModelProvider = Analytics.create(this, 81);
         this.giftEffectRegistryProvider = ServiceProvider.singleton(new ServiceFactory4(this, 84));
-        this.bindingR0 = Analytics.create(this, 83);
+        this.giftEffectHandlerProvider = Analytics.create(this, 83);
         this.announcementStoreProvider = ServiceProvider.singleton(new ServiceFactory4(this, 86));
         this.announcementQueueProvider = ServiceProvider.singleton(new ServiceFactory4(this, 87));
         this.bindingU0 = ServiceProvider.singleton(new ServiceFactory4(this, 85));

@@ -58,9 +58,9 @@ fun injectIfNeeded(context: Context, intent: Intent) {
 "Found: ${app.javaClass}"
                         }
     val yc = (app as HiltAppMarker).generatedComponent() as LocaleReceiverInjector as AppComponent
-sessionStore = yc.sessionStoreProvider.get() as UserRepository
-localeUseCase = yc.sessionProvider.get() as ImageCacheManager
-processScope = CoroutineScopes.create(yc.dispatcherHolder)
+sessionStore = yc.userRepositoryProvider.get() as UserRepository
+localeUseCase = yc.localStoreProvider.get() as ImageCacheManager
+processScope = CoroutineScopes.create(yc.coroutineModule)
 // Set last so another thread never sees the flag before all fields are assigned.
 injected = true
 }

@@ -48,8 +48,8 @@ class AnalyticsInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         //@formatter:off
 val yc = EntryPoints.get(Contexts.getApplication(context), ComponentHolder::class.java) as ComponentHolder as AppComponent
-appContext = yc.appContextHolder.appContext
-processScope = CoroutineScopes.create(yc.dispatcherHolder)
+appContext = yc.appContextHolder.context
+processScope = CoroutineScopes.create(yc.coroutineModule)
 eventTracker = yc.analyticsTrackerProvider.get() as AnalyticsTracker
 // Log analytics events
 ComposeUtils4.launchScopeDefault(processScope, Dispatcher2(EmptyContext, 0), null, AnalyticsStartupCoroutine(this, null, 1), 2)

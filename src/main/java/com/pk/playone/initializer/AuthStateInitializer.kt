@@ -32,8 +32,8 @@ lateinit var authStateManager: GameConfigRepository
     override fun create(context: Context) {
         //@formatter:off
 val yc = EntryPoints.get(Contexts.getApplication(context), ComponentHolder::class.java) as ComponentHolder as AppComponent
-authStore = yc.authStoreProvider.get() as AuthStateHolder
-processScope = CoroutineScopes.create(yc.dispatcherHolder)
+authStore = yc.authStateHolderProvider.get() as AuthStateHolder
+processScope = CoroutineScopes.create(yc.coroutineModule)
 eventTracker = yc.analyticsTrackerProvider.get() as AnalyticsTracker
 authStateManager = yc.gameConfigRepository()
 // All lateinit fields are assigned above because the launched lambda reads them from this

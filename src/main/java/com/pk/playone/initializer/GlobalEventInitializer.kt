@@ -32,7 +32,7 @@ val yc = EntryPoints.get(
 Contexts.getApplication(context),
 ComponentHolder::class.java
 ) as ComponentHolder as AppComponent
-processScope = CoroutineScopes.create(yc.dispatcherHolder)
+processScope = CoroutineScopes.create(yc.coroutineModule)
 eventBus = yc.feedViewModelProvider.get() as FeedViewModel
 // processScope and eventBus must be assigned before this launch, which reads them.
 RetryUtils.launchWithRetry(processScope, RetryUtils.defaultContext, DispatchSuspendLambda(4, null, this, context))

@@ -35,8 +35,8 @@ val yc = EntryPoints.get(
 Contexts.getApplication(context),
 ComponentHolder::class.java
 ) as ComponentHolder as AppComponent
-authStore = yc.authStoreProvider.get() as AuthStateHolder
-processScope = CoroutineScopes.create(yc.dispatcherHolder)
+authStore = yc.authStateHolderProvider.get() as AuthStateHolder
+processScope = CoroutineScopes.create(yc.coroutineModule)
 eventBus = yc.feedViewModelProvider.get() as FeedViewModel
 socketClient = yc.giftEffectHandlerProvider.get() as GiftEffectHandler
 // socketSession is not set here; it stays uninitialised until the coroutine assigns it, and
