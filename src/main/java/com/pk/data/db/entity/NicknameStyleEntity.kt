@@ -3,12 +3,12 @@ package com.pk.data.db.entity
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.ModelParcelCreator
-import unnamed.Serializable2
+import kotlinx.serialization.Serializable
 
 /**
  * Nickname colour style; animation defaults to false but can still be null.
  */
-@Serializable2
+@Serializable
 data class NicknameStyleEntity(
     val gradientColors: List<String>,
     val shimmerColor: String?,
@@ -31,6 +31,6 @@ data class NicknameStyleEntity(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<NicknameStyleEntity> = ModelParcelCreator(12)
+        val CREATOR: Parcelable.Creator<NicknameStyleEntity> = ModelParcelCreator(12) as Parcelable.Creator<NicknameStyleEntity>
     }
 }

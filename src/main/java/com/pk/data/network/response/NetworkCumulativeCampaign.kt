@@ -48,7 +48,7 @@ data class NetworkCumulativeCampaign constructor(
          * field layout.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<NetworkCumulativeCampaign> = ModelParcelCreator(4)
+        val CREATOR: Parcelable.Creator<NetworkCumulativeCampaign> = ModelParcelCreator(4) as Parcelable.Creator<NetworkCumulativeCampaign>
 
     }
 }

@@ -75,7 +75,7 @@ data class NetworkGachaPrize constructor(
          * Creator index 5; the reading side must mirror the write order above.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<NetworkGachaPrize> = ModelParcelCreator(5)
+        val CREATOR: Parcelable.Creator<NetworkGachaPrize> = ModelParcelCreator(5) as Parcelable.Creator<NetworkGachaPrize>
 
     }
 }

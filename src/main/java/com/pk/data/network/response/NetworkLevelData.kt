@@ -42,7 +42,7 @@ data class NetworkLevelData constructor(
          * Creator index 6 is used when reading each embedded level in order.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<NetworkLevelData> = ModelParcelCreator(6)
+        val CREATOR: Parcelable.Creator<NetworkLevelData> = ModelParcelCreator(6) as Parcelable.Creator<NetworkLevelData>
 
     }
 }

@@ -50,7 +50,7 @@ data class NetworkNicknameStyle constructor(
          * Creator index 7 must match this layout.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<NetworkNicknameStyle> = ModelParcelCreator(7)
+        val CREATOR: Parcelable.Creator<NetworkNicknameStyle> = ModelParcelCreator(7) as Parcelable.Creator<NetworkNicknameStyle>
 
     }
 }

@@ -136,6 +136,6 @@ data class NetworkSimpleSkillData constructor(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<NetworkSimpleSkillData> = ModelParcelCreator(8)
+        val CREATOR: Parcelable.Creator<NetworkSimpleSkillData> = ModelParcelCreator(8) as Parcelable.Creator<NetworkSimpleSkillData>
     }
 }

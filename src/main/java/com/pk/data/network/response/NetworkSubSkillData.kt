@@ -68,6 +68,6 @@ data class NetworkSubSkillData constructor(
          * Creator index 9 must mirror the write order above.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<NetworkSubSkillData> = ModelParcelCreator(9)
+        val CREATOR: Parcelable.Creator<NetworkSubSkillData> = ModelParcelCreator(9) as Parcelable.Creator<NetworkSubSkillData>
     }
 }

@@ -2,6 +2,7 @@ package com.pk.data.network.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.pk.data.serialize.NullableDateTimeSerializer
 import com.pk.data.serialize.OrderStatus
 import com.pk.data.serialize.ReviewStatus
 import java.time.LocalDateTime
@@ -23,7 +24,7 @@ data class OrderData(
     val profit: Float,
     val consume: Float,
     val remark: String?,
-    val serveTime: LocalDateTime?,
+    @Serializable(with = NullableDateTimeSerializer::class) val serveTime: LocalDateTime?,
     val orderStatus: OrderStatus,
     val reviewStatus: ReviewStatus,
     val skill: NetworkSimpleSkillData,
@@ -37,7 +38,7 @@ data class OrderData(
     val exclusiveDiscount: Int?,
     val roomId: String?,
     val canReOrder: Boolean = true,
-    val reviewExpiredTime: LocalDateTime?,
+    @Serializable(with = NullableDateTimeSerializer::class) val reviewExpiredTime: LocalDateTime?,
     val isReviewExpired: Boolean?
 ): Parcelable {
     companion object {
