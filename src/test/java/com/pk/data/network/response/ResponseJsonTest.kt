@@ -1,5 +1,6 @@
 package com.pk.data.network.response
 
+import android.os.Parcel
 import com.pk.data.network.response.base.ApiDataResponse
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
@@ -9,7 +10,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class ResponseJsonTest {
 
     private val moshi = Moshi.Builder().build()
@@ -43,5 +47,23 @@ class ResponseJsonTest {
                 e.message
             )
         }
+    }
+
+    @Test
+    fun skillSurvivesParcelThroughSharedCreator() {
+        val skill = NetworkSimpleSkillData(
+            id = 3,
+            name = "Valorant",
+            unit = "game",
+            levels = listOf(NetworkLevelData(null, "Gold", "g.png")),
+            dispatchPrices = listOf(10, 20),
+            subSkills = null,
+        )
+        val parcel = Parcel.obtain()
+        skill.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+
+        assertEquals(skill, NetworkSimpleSkillData.CREATOR.createFromParcel(parcel))
+        parcel.recycle()
     }
 }
