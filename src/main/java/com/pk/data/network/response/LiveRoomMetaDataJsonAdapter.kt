@@ -155,7 +155,7 @@ class LiveRoomMetaDataJsonAdapter(moshi: Moshi) : JsonAdapter<LiveRoomMetaData>(
      */
     override fun toJson(writer: JsonWriter, value: LiveRoomMetaData?) {
         if (value == null) {
-            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw JsonDataException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         writer.beginObject()

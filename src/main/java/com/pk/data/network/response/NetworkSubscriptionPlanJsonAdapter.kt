@@ -1,6 +1,5 @@
 package com.pk.data.network.response
 
-import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
