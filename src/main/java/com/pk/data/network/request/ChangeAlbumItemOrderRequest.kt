@@ -1,9 +1,9 @@
 package com.pk.data.network.request
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
 import com.belraren.moshitypeadapter.generated.AlbumLevelQualifier
 import com.pk.data.serialize.AlbumLevel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The list of item ids is sent as "photo", and albumLevel goes through the adapter selected by

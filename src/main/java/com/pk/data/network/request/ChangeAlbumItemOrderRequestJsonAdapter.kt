@@ -1,5 +1,7 @@
 package com.pk.data.network.request
 
+import com.belraren.moshitypeadapter.generated.AlbumLevelQualifier
+import com.pk.data.serialize.AlbumLevel
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -8,8 +10,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
-import com.belraren.moshitypeadapter.generated.AlbumLevelQualifier
-import com.pk.data.serialize.AlbumLevel
 
 /**
  * Reads and writes ChangeAlbumItemOrderRequest; both "photo" and "album_level" are required and

@@ -1,14 +1,14 @@
 package com.pk.data.network.request
 
-import com.squareup.moshi.JsonDataException
-import missingerrors.MissingPropertyErrors
-import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.OrderPlayerType
 import com.pk.data.serialize.OrderType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 class OrderPlayerRequestJsonAdapter(
     moshi: Moshi,

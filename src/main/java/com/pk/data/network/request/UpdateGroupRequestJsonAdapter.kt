@@ -1,6 +1,7 @@
 package com.pk.data.network.request
 
 
+import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -8,7 +9,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
-import com.pk.data.serialize.OptionalBooleanType
 
 
 

@@ -1,8 +1,8 @@
 package com.pk.data.network.request
 
+import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.pk.data.serialize.BooleanType
 
 
 /**

@@ -1,15 +1,15 @@
 package com.pk.data.network.request
 
-import com.squareup.moshi.JsonDataException
-import missingerrors.MissingPropertyErrors
-import unexpectednull.UnexpectedNullErrors
+import com.belraren.moshitypeadapter.generated.VTuberGenderQualifier
 import com.pk.data.serialize.VTuberGender
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.belraren.moshitypeadapter.generated.VTuberGenderQualifier
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 
 

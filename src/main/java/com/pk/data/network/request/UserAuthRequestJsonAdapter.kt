@@ -1,5 +1,6 @@
 package com.pk.data.network.request
 
+import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -7,7 +8,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
-import com.pk.data.serialize.OptionalBooleanType
 
 
 

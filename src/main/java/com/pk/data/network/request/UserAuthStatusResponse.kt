@@ -1,9 +1,9 @@
 package com.pk.data.network.request
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
 import com.pk.data.serialize.UserAuthStatus
 import com.pk.data.serialize.UserAuthStatusType
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 
 /**

@@ -1,5 +1,7 @@
 package com.pk.data.network.request
 
+import com.pk.data.serialize.UserAuthStatus
+import com.pk.data.serialize.UserAuthStatusType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -7,8 +9,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
-import com.pk.data.serialize.UserAuthStatus
-import com.pk.data.serialize.UserAuthStatusType
 
 
 

@@ -1,9 +1,9 @@
 package com.pk.data.network.request
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
 import com.belraren.moshitypeadapter.generated.VTuberResourceTypeQualifier
 import com.pk.data.serialize.VTuberResourceType
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 
 @JsonClass(generateAdapter = true)

@@ -1,12 +1,12 @@
 package com.pk.data.network.request
 
-import com.squareup.moshi.JsonDataException
-import missingerrors.MissingPropertyErrors
-import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.OptionalBooleanType
 import com.pk.data.serialize.VoiceRoomMode
 import com.pk.data.serialize.VoiceRoomModeAnnotation
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

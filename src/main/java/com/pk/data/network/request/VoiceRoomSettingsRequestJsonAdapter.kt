@@ -1,5 +1,9 @@
 package com.pk.data.network.request
 
+import com.pk.data.serialize.BooleanType
+import com.pk.data.serialize.OptionalBooleanType
+import com.pk.data.serialize.VoiceRoomMode
+import com.pk.data.serialize.VoiceRoomModeAnnotation
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -7,10 +11,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
-import com.pk.data.serialize.BooleanType
-import com.pk.data.serialize.OptionalBooleanType
-import com.pk.data.serialize.VoiceRoomMode
-import com.pk.data.serialize.VoiceRoomModeAnnotation
 
 public class VoiceRoomSettingsRequestJsonAdapter(
     moshi: Moshi,

@@ -1,11 +1,11 @@
 package com.pk.data.network.socket.request
 
-import com.squareup.moshi.JsonDataException
-import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads the single optional "count" key, using the constructor default when it is missing.

@@ -1,14 +1,14 @@
 package com.pk.data.network.socket.response
 
-import com.squareup.moshi.JsonDataException
-import missingerrors.MissingPropertyErrors
-import unexpectednull.UnexpectedNullErrors
 import com.pk.data.network.response.CandidateSkillData
 import com.pk.data.network.response.OrderUserData
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 public class BidderDataJsonAdapter(moshi: Moshi) : JsonAdapter<BidderData>() {
   private val options: JsonReader.Options =

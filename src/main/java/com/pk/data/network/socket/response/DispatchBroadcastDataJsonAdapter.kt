@@ -1,16 +1,16 @@
 package com.pk.data.network.socket.response
 
-import com.squareup.moshi.JsonDataException
-import missingerrors.MissingPropertyErrors
-import unexpectednull.UnexpectedNullErrors
 import com.pk.data.serialize.Gender
 import com.pk.data.serialize.GenderType
 import com.pk.data.serialize.NotificationDeepLink
 import com.pk.data.serialize.NotificationDeepLinkType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Moshi adapter for DispatchBroadcastData; the annotated Gender and deep-link adapters come from

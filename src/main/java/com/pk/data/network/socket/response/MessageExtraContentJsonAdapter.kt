@@ -1,6 +1,11 @@
 package com.pk.data.network.socket.response
 
 
+import com.pk.data.network.response.DecorationMeta
+import com.pk.data.network.response.GuildInvitationExtraData
+import com.pk.data.network.response.SimpleSkillData
+import com.pk.data.network.response.StickerExtraData
+import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -8,11 +13,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import unexpectednull.UnexpectedNullErrors
-import com.pk.data.network.response.DecorationMeta
-import com.pk.data.network.response.GuildInvitationExtraData
-import com.pk.data.network.response.SimpleSkillData
-import com.pk.data.network.response.StickerExtraData
-import com.pk.data.serialize.OptionalBooleanType
 
 
 

@@ -1,13 +1,13 @@
 package com.pk.data.network.socket.response
 
-import com.squareup.moshi.JsonDataException
-import missingerrors.MissingPropertyErrors
-import unexpectednull.UnexpectedNullErrors
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads "code" and "data" and skips any other key; every problem with "code" is collected and

@@ -1,14 +1,14 @@
 package com.pk.data.network.socket.response
 
 
-import com.squareup.moshi.JsonDataException
-import unexpectednull.UnexpectedNullErrors
 import com.pk.data.network.response.DecorationMeta
 import com.pk.data.network.response.SimpleNobleData
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import unexpectednull.UnexpectedNullErrors
 
 
 

@@ -1,5 +1,6 @@
 package com.pk.data.network.socket.response
 
+import com.pk.data.network.response.SimpleNobleData
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -8,7 +9,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
-import com.pk.data.network.response.SimpleNobleData
 
 
 

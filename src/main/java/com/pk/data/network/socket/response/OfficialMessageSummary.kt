@@ -1,9 +1,9 @@
 package com.pk.data.network.socket.response
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
 import com.pk.data.serialize.OfficialMessageType
 import com.pk.data.serialize.OfficialMessageTypeAnnotation
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 
 /**

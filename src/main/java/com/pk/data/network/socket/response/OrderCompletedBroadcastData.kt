@@ -1,9 +1,9 @@
 package com.pk.data.network.socket.response
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
 import com.pk.data.network.response.OrderUserData
 import com.pk.data.network.response.SimpleSkillData
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 
 /**

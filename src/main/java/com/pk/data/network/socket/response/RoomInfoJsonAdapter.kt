@@ -1,15 +1,15 @@
 package com.pk.data.network.socket.response
 
-import com.squareup.moshi.JsonDataException
-import missingerrors.MissingPropertyErrors
-import unexpectednull.UnexpectedNullErrors
 import com.belraren.moshitypeadapter.generated.LiveRoomTypeQualifier
 import com.pk.data.serialize.LiveRoomType
 import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 internal class RoomInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomInfo>() {
     private val options: JsonReader.Options =

@@ -1,5 +1,7 @@
 package com.pk.data.network.socket.response
 
+import com.pk.data.serialize.RoomLinkType
+import com.pk.data.serialize.RoomLinkTypeType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -7,8 +9,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
-import com.pk.data.serialize.RoomLinkType
-import com.pk.data.serialize.RoomLinkTypeType
 
 /**
  * Reads and writes RoomPrizeBroadcastData; all six properties are required and none may be null,

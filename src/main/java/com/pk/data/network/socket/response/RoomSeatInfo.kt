@@ -1,10 +1,10 @@
 package com.pk.data.network.socket.response
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
 import com.pk.data.network.response.DecorationMeta
 import com.pk.data.repository.user.NicknameStyle
 import com.pk.data.serialize.BooleanType
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Optional fields are nicknameStyle, which falls back to null, and decorationMetaList, which falls

@@ -1,14 +1,14 @@
 package com.pk.data.network.socket.response
 
-import com.squareup.moshi.JsonDataException
-import unexpectednull.UnexpectedNullErrors
 import com.belraren.moshitypeadapter.generated.LiveRoomTypeQualifier
 import com.pk.data.serialize.LiveRoomType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes SimpleRoomInfo using the wire names room_id, title and type.

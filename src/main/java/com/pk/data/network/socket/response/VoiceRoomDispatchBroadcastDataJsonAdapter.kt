@@ -1,14 +1,14 @@
 package com.pk.data.network.socket.response
 
+import com.pk.data.serialize.RoomLinkType
+import com.pk.data.serialize.RoomLinkTypeType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unexpectednull.UnexpectedNullErrors
-import com.pk.data.serialize.RoomLinkType
-import com.pk.data.serialize.RoomLinkTypeType
 import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes VoiceRoomDispatchBroadcastData as a JSON object whose six properties are all

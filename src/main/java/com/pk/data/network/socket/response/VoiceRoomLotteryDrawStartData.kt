@@ -1,8 +1,8 @@
 package com.pk.data.network.socket.response
 
+import com.pk.data.serialize.DateTimeType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.pk.data.serialize.DateTimeType
 import java.time.LocalDateTime
 
 /**

@@ -1,9 +1,9 @@
 package com.pk.data.network.socket.response
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.RoomPrivilegeType
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import unnamed.RoomPrivilege
 
 /**
