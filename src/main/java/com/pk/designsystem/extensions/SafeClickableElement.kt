@@ -2,8 +2,19 @@ package com.pk.designsystem.extensions
 
 import androidx.compose.foundation.IndicationNodeFactory
 import androidx.compose.foundation.interaction.MutableInteractionSource
-
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
+
+/**
+ * Like clickable, but a click within [debounceInterval] ms of the last one is dropped.
+ */
+fun Modifier.safeClickable(
+    enabled: Boolean = true,
+    debounceInterval: Long = 500L,
+    interactionSource: MutableInteractionSource? = null,
+    indicationNodeFactory: IndicationNodeFactory? = null,
+    onClick: () -> Unit,
+): Modifier = this then SafeClickableElement(onClick, enabled, debounceInterval, interactionSource, indicationNodeFactory)
 
 /**
  * Compose compares elements with equals to decide between update and recreate, so every field must
