@@ -6,6 +6,12 @@ import android.content.SharedPreferences;
 
 import com.pk.data.db.AppRoomDatabase;
 
+import dagger.Lazy;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
 /**
  * Dependency graph for the application: every binding is created once in the constructor and each
  * provider is keyed by an integer id that ServiceFactory4 dispatches on with this component as its
@@ -18,7 +24,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final FragmentNavigator configHolder;
     public final LoginNavigator defaultScope;
     public final FragmentNavigator dataHolder;
-    public final DeferredHolder apiRetrofitProvider;
+    public final DelegateFactory apiRetrofitProvider;
     public final LoginNavigator coroutineModule;
     public final DiagnosticsState lifecycleOwner;
     public final NavigationHelper ioDispatcher;
@@ -295,57 +301,50 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         // Providers are created, not resolved, here; nothing is instantiated until a get() call,
         // so the order below matters only where a later step reads an earlier field or the
         // deferred holder.
-        this.dispatchersProvider = Analytics.create(this, 2);
-        this.jsonProvider = Analytics.create(this, 6);
-        this.networkFlagsProvider = Analytics.create(this, 8);
-        this.ipApiHttpClientProvider = Analytics.create(this, 7);
-        this.ipApiRetrofitProvider = Analytics.create(this, 5);
-        this.ipAndUploadApiProvider = Analytics.createLazy(this, 4);
-        // ServiceProvider.singleton wraps a factory so the first get() builds the value and later
-        // calls return the same object; Analytics.create and Analytics.createLazy are used for the
-        // other scoped bindings.
-        this.actionHolderProvider = ServiceProvider.singleton(new ServiceFactory4(this, 3));
-        this.resourceFileStoreProvider = ServiceProvider.singleton(new ServiceFactory4(this, 1));
+        this.dispatchersProvider = DoubleCheck.provider(new ServiceFactory4(this, 2));
+        this.jsonProvider = DoubleCheck.provider(new ServiceFactory4(this, 6));
+        this.networkFlagsProvider = DoubleCheck.provider(new ServiceFactory4(this, 8));
+        this.ipApiHttpClientProvider = DoubleCheck.provider(new ServiceFactory4(this, 7));
+        this.ipApiRetrofitProvider = DoubleCheck.provider(new ServiceFactory4(this, 5));
+        this.ipAndUploadApiProvider = SingleCheck.provider(new ServiceFactory4(this, 4));
+        // DoubleCheck.provider wraps a factory so the first get() builds the value and later
+        // calls return the same object; SingleCheck.provider is used for the reusable bindings.
+        this.actionHolderProvider = DoubleCheck.provider(new ServiceFactory4(this, 3));
+        this.resourceFileStoreProvider = DoubleCheck.provider(new ServiceFactory4(this, 1));
         // This holder lets bindings created before id 11 refer to it; its delegate is filled in a
         // few lines later, so a get() on it before then has nothing to forward to.
-        DeferredHolder apiRetrofitProvider = new DeferredHolder();
+        DelegateFactory apiRetrofitProvider = new DelegateFactory();
         this.apiRetrofitProvider = apiRetrofitProvider;
-        this.apiServiceProvider = Analytics.createLazy(this, 15);
-        this.sharedPreferencesProvider = Analytics.create(this, 17);
-        this.localStoreProvider = Analytics.create(this, 16);
-        this.configRepositoryProvider = ServiceProvider.singleton(new ServiceFactory4(this, 14));
+        this.apiServiceProvider = SingleCheck.provider(new ServiceFactory4(this, 15));
+        this.sharedPreferencesProvider = DoubleCheck.provider(new ServiceFactory4(this, 17));
+        this.localStoreProvider = DoubleCheck.provider(new ServiceFactory4(this, 16));
+        this.configRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 14));
         // Left as a bare ServiceFactory4 with no caching wrapper, so every get() builds a new
         // value.
         this.apiHostResolverProvider = new ServiceFactory4(this, 13);
-        this.authKeeperProvider = Analytics.create(this, 18);
-        this.tokenHttpClientProvider = Analytics.create(this, 20);
-        this.tokenApiProvider = Analytics.create(this, 19);
-        this.authStateHolderProvider = Analytics.create(this, 21);
-        this.apiHttpClientProvider = Analytics.create(this, 12);
+        this.authKeeperProvider = DoubleCheck.provider(new ServiceFactory4(this, 18));
+        this.tokenHttpClientProvider = DoubleCheck.provider(new ServiceFactory4(this, 20));
+        this.tokenApiProvider = DoubleCheck.provider(new ServiceFactory4(this, 19));
+        this.authStateHolderProvider = DoubleCheck.provider(new ServiceFactory4(this, 21));
+        this.apiHttpClientProvider = DoubleCheck.provider(new ServiceFactory4(this, 12));
         // The delegate for the deferred holder is created only after ids 12, 18, 19, 20 and 21,
         // which may depend on the holder; moving this before them does not help and moving it
         // after a binding that resolves the holder eagerly would break.
-        Provider delegate = Analytics.create(this, 11);
-        // The delegate may only be set once.
-        if (apiRetrofitProvider.delegate != null) {
-            // Setting the delegate twice is rejected: throwAlreadySet raises, and the following
-            // throw only satisfies the compiler.
-            DelegateErrors.throwAlreadySet();
-            throw null;
-        }
-        apiRetrofitProvider.delegate = delegate;
-        this.userStoreProvider = Analytics.createLazy(this, 10);
-        this.databaseProvider = Analytics.create(this, 22);
-        this.decorationSourceProvider = ServiceProvider.singleton(new ServiceFactory4(this, 9));
-        this.bindingH = Analytics.create(this, 0);
-        this.intimateCabinApiProvider = Analytics.createLazy(this, 25);
-        this.requestMapperProvider = ServiceProvider.singleton(new ServiceFactory4(this, 24));
-        this.bindingK = Analytics.create(this, 23);
-        this.promoSourceProvider = ServiceProvider.singleton(new ServiceFactory4(this, 28));
-        this.gachaApiProvider = Analytics.createLazy(this, 30);
-        this.gachaDataSourceProvider = ServiceProvider.singleton(new ServiceFactory4(this, 29));
-        this.countdownSourceProvider = ServiceProvider.singleton(new ServiceFactory4(this, 27));
-        this.bindingP = Analytics.create(this, 26);
+        Provider delegate = DoubleCheck.provider(new ServiceFactory4(this, 11));
+        // The delegate may only be set once; setDelegate rejects a second one.
+        DelegateFactory.setDelegate(apiRetrofitProvider, delegate);
+        this.userStoreProvider = SingleCheck.provider(new ServiceFactory4(this, 10));
+        this.databaseProvider = DoubleCheck.provider(new ServiceFactory4(this, 22));
+        this.decorationSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 9));
+        this.bindingH = DoubleCheck.provider(new ServiceFactory4(this, 0));
+        this.intimateCabinApiProvider = SingleCheck.provider(new ServiceFactory4(this, 25));
+        this.requestMapperProvider = DoubleCheck.provider(new ServiceFactory4(this, 24));
+        this.bindingK = DoubleCheck.provider(new ServiceFactory4(this, 23));
+        this.promoSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 28));
+        this.gachaApiProvider = SingleCheck.provider(new ServiceFactory4(this, 30));
+        this.gachaDataSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 29));
+        this.countdownSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 27));
+        this.bindingP = DoubleCheck.provider(new ServiceFactory4(this, 26));
         // These bare factories produce a new instance per get(), unlike the singleton-wrapped
         // bindings below.
         this.followNotificationProvider = new ServiceFactory4(this, 34);
@@ -374,189 +373,189 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.giftTransactionNotificationProvider = new ServiceFactory4(this, 57);
         this.officialMessageNotificationProvider = new ServiceFactory4(this, 58);
         this.bindingp0 = new ServiceFactory4(this, 33);
-        this.bindingq0 = Analytics.create(this, 59);
-        this.notificationSetupWorkerProvider = Analytics.createLazy(this, 32);
-        this.chatApiProvider = Analytics.createLazy(this, 62);
-        this.vipSourceProvider = Analytics.createLazy(this, 63);
-        this.bindingu0 = ServiceProvider.singleton(new ServiceFactory4(this, 61));
-        // CachingProvider.wrap gives a different caching policy from the other bindings; keep it
-        // when editing this line.
-        this.bindingv0 = CachingProvider.wrap(new ServiceFactory4(this, 64));
-        this.prefetchResourceWorkerProvider = Analytics.createLazy(this, 60);
-        this.bindingx0 = Analytics.create(this, 66);
-        this.pushDecisionWorkerProvider = Analytics.createLazy(this, 65);
-        this.pushRegistrationWorkerProvider = Analytics.createLazy(this, 67);
-        this.envApiProvider = Analytics.createLazy(this, 69);
-        this.refreshTokenWorkerProvider = Analytics.createLazy(this, 68);
+        this.bindingq0 = DoubleCheck.provider(new ServiceFactory4(this, 59));
+        this.notificationSetupWorkerProvider = SingleCheck.provider(new ServiceFactory4(this, 32));
+        this.chatApiProvider = SingleCheck.provider(new ServiceFactory4(this, 62));
+        this.vipSourceProvider = SingleCheck.provider(new ServiceFactory4(this, 63));
+        this.bindingu0 = DoubleCheck.provider(new ServiceFactory4(this, 61));
+        // SingleCheck.provider (reusable) rather than the DoubleCheck singletons around it; keep
+        // it when editing this line.
+        this.bindingv0 = SingleCheck.provider(new ServiceFactory4(this, 64));
+        this.prefetchResourceWorkerProvider = SingleCheck.provider(new ServiceFactory4(this, 60));
+        this.bindingx0 = DoubleCheck.provider(new ServiceFactory4(this, 66));
+        this.pushDecisionWorkerProvider = SingleCheck.provider(new ServiceFactory4(this, 65));
+        this.pushRegistrationWorkerProvider = SingleCheck.provider(new ServiceFactory4(this, 67));
+        this.envApiProvider = SingleCheck.provider(new ServiceFactory4(this, 69));
+        this.refreshTokenWorkerProvider = SingleCheck.provider(new ServiceFactory4(this, 68));
         this.bindingC0 = new ServiceFactory4(this, 31);
-        this.imageHttpClientProvider = Analytics.create(this, 71);
-        this.imageLoaderProvider = Analytics.create(this, 70);
-        this.serviceEntryProvider = Analytics.createLazy(this, 73);
-        this.userRemoteSourceProvider = ServiceProvider.singleton(new ServiceFactory4(this, 74));
-        this.networkClientProvider = Analytics.createLazy(this, 75);
-        this.userRepositoryProvider = Analytics.create(this, 72);
-        this.effectQueueProvider = Analytics.create(this, 76);
-        this.navigationStateProvider = ServiceProvider.singleton(new ServiceFactory4(this, 77));
-        this.bindingL0 = Analytics.create(this, 78);
-        this.analyticsTrackerProvider = Analytics.create(this, 79);
-        this.bindingN0 = ServiceProvider.singleton(new ServiceFactory4(this, 80));
-        this.connectivityWatcherProvider = Analytics.create(this, 82);
-        this.feedViewModelProvider = Analytics.create(this, 81);
-        this.giftEffectRegistryProvider = ServiceProvider.singleton(new ServiceFactory4(this, 84));
-        this.giftEffectHandlerProvider = Analytics.create(this, 83);
-        this.announcementStoreProvider = ServiceProvider.singleton(new ServiceFactory4(this, 86));
-        this.announcementQueueProvider = ServiceProvider.singleton(new ServiceFactory4(this, 87));
-        this.bindingU0 = ServiceProvider.singleton(new ServiceFactory4(this, 85));
-        this.bindingV0 = ServiceProvider.singleton(new ServiceFactory4(this, 88));
-        this.bindingW0 = ServiceProvider.singleton(new ServiceFactory4(this, 89));
-        this.bindingX0 = ServiceProvider.singleton(new ServiceFactory4(this, 90));
-        this.bindingY0 = ServiceProvider.singleton(new ServiceFactory4(this, 91));
-        this.bindingZ0 = ServiceProvider.singleton(new ServiceFactory4(this, 92));
-        this.bindinga1 = ServiceProvider.singleton(new ServiceFactory4(this, 93));
-        this.bindingb1 = ServiceProvider.singleton(new ServiceFactory4(this, 94));
-        this.bindingc1 = ServiceProvider.singleton(new ServiceFactory4(this, 95));
-        this.bindingd1 = ServiceProvider.singleton(new ServiceFactory4(this, 96));
-        this.bindinge1 = ServiceProvider.singleton(new ServiceFactory4(this, 97));
-        this.bindingf1 = ServiceProvider.singleton(new ServiceFactory4(this, 98));
-        this.bindingg1 = ServiceProvider.singleton(new ServiceFactory4(this, 99));
-        this.bindingh1 = ServiceProvider.singleton(new ServiceFactory4(this, 100));
-        this.bindingi1 = ServiceProvider.singleton(new ServiceFactory4(this, 101));
-        this.bindingj1 = ServiceProvider.singleton(new ServiceFactory4(this, 102));
-        this.uploadCacheProvider = Analytics.create(this, 104);
-        this.uploadNotifierProvider = ServiceProvider.singleton(new ServiceFactory4(this, 105));
-        this.mediaUploaderProvider = ServiceProvider.singleton(new ServiceFactory4(this, 103));
-        this.bindingn1 = Analytics.create(this, 106);
-        this.bindingo1 = ServiceProvider.singleton(new ServiceFactory4(this, 107));
-        this.configLoaderProvider = Analytics.create(this, 108);
-        this.bindingq1 = ServiceProvider.singleton(new ServiceFactory4(this, 109));
-        this.bindingr1 = ServiceProvider.singleton(new ServiceFactory4(this, 110));
-        this.bindings1 = ServiceProvider.singleton(new ServiceFactory4(this, 111));
-        this.bindingt1 = ServiceProvider.singleton(new ServiceFactory4(this, 112));
-        this.bindingu1 = ServiceProvider.singleton(new ServiceFactory4(this, 113));
-        this.bindingv1 = ServiceProvider.singleton(new ServiceFactory4(this, 114));
-        this.bindingw1 = ServiceProvider.singleton(new ServiceFactory4(this, 115));
-        this.bindingx1 = ServiceProvider.singleton(new ServiceFactory4(this, 116));
-        this.bindingy1 = ServiceProvider.singleton(new ServiceFactory4(this, 117));
-        this.bindingz1 = ServiceProvider.singleton(new ServiceFactory4(this, 118));
-        this.bindingA1 = ServiceProvider.singleton(new ServiceFactory4(this, 119));
-        this.bindingB1 = ServiceProvider.singleton(new ServiceFactory4(this, 120));
-        this.bindingC1 = ServiceProvider.singleton(new ServiceFactory4(this, 121));
-        this.bindingD1 = ServiceProvider.singleton(new ServiceFactory4(this, 122));
-        this.bindingE1 = ServiceProvider.singleton(new ServiceFactory4(this, 123));
-        this.bindingF1 = ServiceProvider.singleton(new ServiceFactory4(this, 124));
-        this.bindingG1 = ServiceProvider.singleton(new ServiceFactory4(this, 125));
-        this.bindingH1 = ServiceProvider.singleton(new ServiceFactory4(this, 126));
-        this.bindingI1 = ServiceProvider.singleton(new ServiceFactory4(this, 127));
-        this.bindingJ1 = ServiceProvider.singleton(new ServiceFactory4(this, 128));
-        this.bindingK1 = ServiceProvider.singleton(new ServiceFactory4(this, 129));
-        this.bindingL1 = ServiceProvider.singleton(new ServiceFactory4(this, 130));
-        this.reviewApiProvider = Analytics.createLazy(this, 132);
-        this.bindingN1 = ServiceProvider.singleton(new ServiceFactory4(this, 131));
-        this.databaseCleanerProvider = ServiceProvider.singleton(new ServiceFactory4(this, 133));
-        this.bindingP1 = ServiceProvider.singleton(new ServiceFactory4(this, 134));
-        this.rankApiProvider = Analytics.createLazy(this, 136);
-        this.rankCacheProvider = Analytics.create(this, 137);
-        this.bindingS1 = Analytics.create(this, 135);
-        this.resourceApiProvider = Analytics.createLazy(this, 139);
-        this.cacheRepositoryProvider = Analytics.create(this, 140);
-        this.bindingV1 = ServiceProvider.singleton(new ServiceFactory4(this, 138));
-        this.bindingW1 = ServiceProvider.singleton(new ServiceFactory4(this, 141));
-        this.homeApiProvider = Analytics.createLazy(this, 143);
-        this.bindingY1 = ServiceProvider.singleton(new ServiceFactory4(this, 142));
-        this.bindingZ1 = Analytics.create(this, 144);
-        this.bindinga2 = ServiceProvider.singleton(new ServiceFactory4(this, 145));
-        this.profileApiProvider = Analytics.createLazy(this, 147);
-        this.bindingc2 = ServiceProvider.singleton(new ServiceFactory4(this, 146));
-        this.avatarApiProvider = Analytics.createLazy(this, 149);
-        this.accountApiProvider = Analytics.createLazy(this, 150);
-        this.groupApiProvider = Analytics.createLazy(this, 151);
-        this.feedApiProvider = Analytics.createLazy(this, 152);
-        this.avatarUploaderProvider = ServiceProvider.singleton(new ServiceFactory4(this, 153));
-        this.coverUploaderProvider = ServiceProvider.singleton(new ServiceFactory4(this, 154));
-        this.voiceUploaderProvider = ServiceProvider.singleton(new ServiceFactory4(this, 155));
-        this.userProfileManagerProvider = ServiceProvider.singleton(new ServiceFactory4(this, 148));
-        this.bindingl2 = ServiceProvider.singleton(new ServiceFactory4(this, 156));
-        this.bindingm2 = ServiceProvider.singleton(new ServiceFactory4(this, 157));
-        this.bindingn2 = ServiceProvider.singleton(new ServiceFactory4(this, 158));
-        this.bindingo2 = ServiceProvider.singleton(new ServiceFactory4(this, 159));
-        this.bindingp2 = ServiceProvider.singleton(new ServiceFactory4(this, 160));
-        this.bindingq2 = ServiceProvider.singleton(new ServiceFactory4(this, 161));
-        this.bindingr2 = Analytics.create(this, 162);
-        this.bindings2 = Analytics.create(this, 163);
-        this.bindingt2 = ServiceProvider.singleton(new ServiceFactory4(this, 164));
-        this.bindingu2 = Analytics.createLazy(this, 165);
-        this.bindingv2 = ServiceProvider.singleton(new ServiceFactory4(this, 166));
-        this.bindingw2 = Analytics.createLazy(this, 167);
-        this.friendApiProvider = Analytics.createLazy(this, 169);
-        this.bindingy2 = Analytics.create(this, 168);
-        this.bindingz2 = ServiceProvider.singleton(new ServiceFactory4(this, 170));
-        this.bindingA2 = ServiceProvider.singleton(new ServiceFactory4(this, 171));
-        this.bindingB2 = ServiceProvider.singleton(new ServiceFactory4(this, 172));
-        this.messageApiProvider = Analytics.createLazy(this, 174);
-        this.bindingD2 = ServiceProvider.singleton(new ServiceFactory4(this, 173));
-        this.bindingE2 = ServiceProvider.singleton(new ServiceFactory4(this, 175));
-        this.bindingF2 = ServiceProvider.singleton(new ServiceFactory4(this, 176));
-        this.accountCacheProvider = Analytics.create(this, 178);
-        this.bindingH2 = ServiceProvider.singleton(new ServiceFactory4(this, 177));
-        this.bindingI2 = ServiceProvider.singleton(new ServiceFactory4(this, 179));
-        this.feedPublisherProvider = Analytics.create(this, 180);
-        this.bindingK2 = Analytics.createLazy(this, 181);
-        this.bindingL2 = ServiceProvider.singleton(new ServiceFactory4(this, 182));
-        this.bindingM2 = ServiceProvider.singleton(new ServiceFactory4(this, 183));
-        this.bindingN2 = ServiceProvider.singleton(new ServiceFactory4(this, 184));
-        this.bindingO2 = ServiceProvider.singleton(new ServiceFactory4(this, 185));
-        this.bindingP2 = ServiceProvider.singleton(new ServiceFactory4(this, 186));
-        this.bindingQ2 = ServiceProvider.singleton(new ServiceFactory4(this, 187));
-        this.messageSettingsStoreProvider = ServiceProvider.singleton(new ServiceFactory4(this, 189));
-        this.bindingS2 = Analytics.create(this, 188);
-        this.walletApiProvider = Analytics.createLazy(this, 191);
-        this.bindingU2 = ServiceProvider.singleton(new ServiceFactory4(this, 190));
-        this.paymentApiProvider = Analytics.createLazy(this, 193);
-        this.bindingW2 = ServiceProvider.singleton(new ServiceFactory4(this, 192));
-        this.bindingX2 = Analytics.create(this, 194);
-        this.bindingY2 = Analytics.create(this, 195);
-        this.bindingZ2 = ServiceProvider.singleton(new ServiceFactory4(this, 196));
-        this.bindinga3 = ServiceProvider.singleton(new ServiceFactory4(this, 197));
-        this.cacheCleanerProvider = ServiceProvider.singleton(new ServiceFactory4(this, 199));
-        this.bindingc3 = Analytics.create(this, 198);
-        this.playOrderApiProvider = Analytics.createLazy(this, 201);
-        this.bindinge3 = ServiceProvider.singleton(new ServiceFactory4(this, 200));
-        this.bindingf3 = ServiceProvider.singleton(new ServiceFactory4(this, 202));
-        this.itemApiProvider = Analytics.createLazy(this, 204);
-        this.itemCacheProvider = ServiceProvider.singleton(new ServiceFactory4(this, 205));
-        this.bindingi3 = ServiceProvider.singleton(new ServiceFactory4(this, 203));
-        this.giftApiProvider = Analytics.createLazy(this, 206);
-        this.gameApiProvider = Analytics.createLazy(this, 208);
-        this.gameCacheProvider = Analytics.create(this, 209);
-        this.gameStateStoreProvider = Analytics.create(this, 210);
-        this.bindingn3 = Analytics.create(this, 207);
-        this.bindingo3 = Analytics.create(this, 211);
-        this.roomApiProvider = Analytics.createLazy(this, 213);
-        this.bindingq3 = Analytics.create(this, 212);
-        this.bindingr3 = Analytics.create(this, 214);
-        this.bindings3 = ServiceProvider.singleton(new ServiceFactory4(this, 215));
-        this.bindingt3 = ServiceProvider.singleton(new ServiceFactory4(this, 216));
-        this.settingsApiProvider = Analytics.createLazy(this, 218);
-        this.bindingv3 = ServiceProvider.singleton(new ServiceFactory4(this, 217));
-        this.bindingw3 = ServiceProvider.singleton(new ServiceFactory4(this, 219));
-        this.bindingx3 = Analytics.create(this, 220);
-        this.bindingy3 = Analytics.createLazy(this, 221);
-        this.bindingz3 = Analytics.create(this, 222);
-        this.bindingA3 = Analytics.createLazy(this, 223);
-        this.bindingB3 = ServiceProvider.singleton(new ServiceFactory4(this, 224));
-        this.bindingC3 = ServiceProvider.singleton(new ServiceFactory4(this, 225));
-        this.bindingD3 = Analytics.create(this, 226);
-        this.bindingE3 = ServiceProvider.singleton(new ServiceFactory4(this, 227));
-        this.bindingF3 = ServiceProvider.singleton(new ServiceFactory4(this, 228));
-        this.bindingG3 = Analytics.create(this, 229);
-        this.albumApiProvider = Analytics.createLazy(this, 231);
-        this.bindingI3 = ServiceProvider.singleton(new ServiceFactory4(this, 230));
-        this.bindingJ3 = ServiceProvider.singleton(new ServiceFactory4(this, 232));
-        this.bindingK3 = ServiceProvider.singleton(new ServiceFactory4(this, 233));
-        this.bindingL3 = ServiceProvider.singleton(new ServiceFactory4(this, 234));
-        this.bindingM3 = Analytics.create(this, 235);
-        this.bindingN3 = Analytics.createLazy(this, 236);
-        this.bindingO3 = Analytics.createLazy(this, 237);
+        this.imageHttpClientProvider = DoubleCheck.provider(new ServiceFactory4(this, 71));
+        this.imageLoaderProvider = DoubleCheck.provider(new ServiceFactory4(this, 70));
+        this.serviceEntryProvider = SingleCheck.provider(new ServiceFactory4(this, 73));
+        this.userRemoteSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 74));
+        this.networkClientProvider = SingleCheck.provider(new ServiceFactory4(this, 75));
+        this.userRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 72));
+        this.effectQueueProvider = DoubleCheck.provider(new ServiceFactory4(this, 76));
+        this.navigationStateProvider = DoubleCheck.provider(new ServiceFactory4(this, 77));
+        this.bindingL0 = DoubleCheck.provider(new ServiceFactory4(this, 78));
+        this.analyticsTrackerProvider = DoubleCheck.provider(new ServiceFactory4(this, 79));
+        this.bindingN0 = DoubleCheck.provider(new ServiceFactory4(this, 80));
+        this.connectivityWatcherProvider = DoubleCheck.provider(new ServiceFactory4(this, 82));
+        this.feedViewModelProvider = DoubleCheck.provider(new ServiceFactory4(this, 81));
+        this.giftEffectRegistryProvider = DoubleCheck.provider(new ServiceFactory4(this, 84));
+        this.giftEffectHandlerProvider = DoubleCheck.provider(new ServiceFactory4(this, 83));
+        this.announcementStoreProvider = DoubleCheck.provider(new ServiceFactory4(this, 86));
+        this.announcementQueueProvider = DoubleCheck.provider(new ServiceFactory4(this, 87));
+        this.bindingU0 = DoubleCheck.provider(new ServiceFactory4(this, 85));
+        this.bindingV0 = DoubleCheck.provider(new ServiceFactory4(this, 88));
+        this.bindingW0 = DoubleCheck.provider(new ServiceFactory4(this, 89));
+        this.bindingX0 = DoubleCheck.provider(new ServiceFactory4(this, 90));
+        this.bindingY0 = DoubleCheck.provider(new ServiceFactory4(this, 91));
+        this.bindingZ0 = DoubleCheck.provider(new ServiceFactory4(this, 92));
+        this.bindinga1 = DoubleCheck.provider(new ServiceFactory4(this, 93));
+        this.bindingb1 = DoubleCheck.provider(new ServiceFactory4(this, 94));
+        this.bindingc1 = DoubleCheck.provider(new ServiceFactory4(this, 95));
+        this.bindingd1 = DoubleCheck.provider(new ServiceFactory4(this, 96));
+        this.bindinge1 = DoubleCheck.provider(new ServiceFactory4(this, 97));
+        this.bindingf1 = DoubleCheck.provider(new ServiceFactory4(this, 98));
+        this.bindingg1 = DoubleCheck.provider(new ServiceFactory4(this, 99));
+        this.bindingh1 = DoubleCheck.provider(new ServiceFactory4(this, 100));
+        this.bindingi1 = DoubleCheck.provider(new ServiceFactory4(this, 101));
+        this.bindingj1 = DoubleCheck.provider(new ServiceFactory4(this, 102));
+        this.uploadCacheProvider = DoubleCheck.provider(new ServiceFactory4(this, 104));
+        this.uploadNotifierProvider = DoubleCheck.provider(new ServiceFactory4(this, 105));
+        this.mediaUploaderProvider = DoubleCheck.provider(new ServiceFactory4(this, 103));
+        this.bindingn1 = DoubleCheck.provider(new ServiceFactory4(this, 106));
+        this.bindingo1 = DoubleCheck.provider(new ServiceFactory4(this, 107));
+        this.configLoaderProvider = DoubleCheck.provider(new ServiceFactory4(this, 108));
+        this.bindingq1 = DoubleCheck.provider(new ServiceFactory4(this, 109));
+        this.bindingr1 = DoubleCheck.provider(new ServiceFactory4(this, 110));
+        this.bindings1 = DoubleCheck.provider(new ServiceFactory4(this, 111));
+        this.bindingt1 = DoubleCheck.provider(new ServiceFactory4(this, 112));
+        this.bindingu1 = DoubleCheck.provider(new ServiceFactory4(this, 113));
+        this.bindingv1 = DoubleCheck.provider(new ServiceFactory4(this, 114));
+        this.bindingw1 = DoubleCheck.provider(new ServiceFactory4(this, 115));
+        this.bindingx1 = DoubleCheck.provider(new ServiceFactory4(this, 116));
+        this.bindingy1 = DoubleCheck.provider(new ServiceFactory4(this, 117));
+        this.bindingz1 = DoubleCheck.provider(new ServiceFactory4(this, 118));
+        this.bindingA1 = DoubleCheck.provider(new ServiceFactory4(this, 119));
+        this.bindingB1 = DoubleCheck.provider(new ServiceFactory4(this, 120));
+        this.bindingC1 = DoubleCheck.provider(new ServiceFactory4(this, 121));
+        this.bindingD1 = DoubleCheck.provider(new ServiceFactory4(this, 122));
+        this.bindingE1 = DoubleCheck.provider(new ServiceFactory4(this, 123));
+        this.bindingF1 = DoubleCheck.provider(new ServiceFactory4(this, 124));
+        this.bindingG1 = DoubleCheck.provider(new ServiceFactory4(this, 125));
+        this.bindingH1 = DoubleCheck.provider(new ServiceFactory4(this, 126));
+        this.bindingI1 = DoubleCheck.provider(new ServiceFactory4(this, 127));
+        this.bindingJ1 = DoubleCheck.provider(new ServiceFactory4(this, 128));
+        this.bindingK1 = DoubleCheck.provider(new ServiceFactory4(this, 129));
+        this.bindingL1 = DoubleCheck.provider(new ServiceFactory4(this, 130));
+        this.reviewApiProvider = SingleCheck.provider(new ServiceFactory4(this, 132));
+        this.bindingN1 = DoubleCheck.provider(new ServiceFactory4(this, 131));
+        this.databaseCleanerProvider = DoubleCheck.provider(new ServiceFactory4(this, 133));
+        this.bindingP1 = DoubleCheck.provider(new ServiceFactory4(this, 134));
+        this.rankApiProvider = SingleCheck.provider(new ServiceFactory4(this, 136));
+        this.rankCacheProvider = DoubleCheck.provider(new ServiceFactory4(this, 137));
+        this.bindingS1 = DoubleCheck.provider(new ServiceFactory4(this, 135));
+        this.resourceApiProvider = SingleCheck.provider(new ServiceFactory4(this, 139));
+        this.cacheRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 140));
+        this.bindingV1 = DoubleCheck.provider(new ServiceFactory4(this, 138));
+        this.bindingW1 = DoubleCheck.provider(new ServiceFactory4(this, 141));
+        this.homeApiProvider = SingleCheck.provider(new ServiceFactory4(this, 143));
+        this.bindingY1 = DoubleCheck.provider(new ServiceFactory4(this, 142));
+        this.bindingZ1 = DoubleCheck.provider(new ServiceFactory4(this, 144));
+        this.bindinga2 = DoubleCheck.provider(new ServiceFactory4(this, 145));
+        this.profileApiProvider = SingleCheck.provider(new ServiceFactory4(this, 147));
+        this.bindingc2 = DoubleCheck.provider(new ServiceFactory4(this, 146));
+        this.avatarApiProvider = SingleCheck.provider(new ServiceFactory4(this, 149));
+        this.accountApiProvider = SingleCheck.provider(new ServiceFactory4(this, 150));
+        this.groupApiProvider = SingleCheck.provider(new ServiceFactory4(this, 151));
+        this.feedApiProvider = SingleCheck.provider(new ServiceFactory4(this, 152));
+        this.avatarUploaderProvider = DoubleCheck.provider(new ServiceFactory4(this, 153));
+        this.coverUploaderProvider = DoubleCheck.provider(new ServiceFactory4(this, 154));
+        this.voiceUploaderProvider = DoubleCheck.provider(new ServiceFactory4(this, 155));
+        this.userProfileManagerProvider = DoubleCheck.provider(new ServiceFactory4(this, 148));
+        this.bindingl2 = DoubleCheck.provider(new ServiceFactory4(this, 156));
+        this.bindingm2 = DoubleCheck.provider(new ServiceFactory4(this, 157));
+        this.bindingn2 = DoubleCheck.provider(new ServiceFactory4(this, 158));
+        this.bindingo2 = DoubleCheck.provider(new ServiceFactory4(this, 159));
+        this.bindingp2 = DoubleCheck.provider(new ServiceFactory4(this, 160));
+        this.bindingq2 = DoubleCheck.provider(new ServiceFactory4(this, 161));
+        this.bindingr2 = DoubleCheck.provider(new ServiceFactory4(this, 162));
+        this.bindings2 = DoubleCheck.provider(new ServiceFactory4(this, 163));
+        this.bindingt2 = DoubleCheck.provider(new ServiceFactory4(this, 164));
+        this.bindingu2 = SingleCheck.provider(new ServiceFactory4(this, 165));
+        this.bindingv2 = DoubleCheck.provider(new ServiceFactory4(this, 166));
+        this.bindingw2 = SingleCheck.provider(new ServiceFactory4(this, 167));
+        this.friendApiProvider = SingleCheck.provider(new ServiceFactory4(this, 169));
+        this.bindingy2 = DoubleCheck.provider(new ServiceFactory4(this, 168));
+        this.bindingz2 = DoubleCheck.provider(new ServiceFactory4(this, 170));
+        this.bindingA2 = DoubleCheck.provider(new ServiceFactory4(this, 171));
+        this.bindingB2 = DoubleCheck.provider(new ServiceFactory4(this, 172));
+        this.messageApiProvider = SingleCheck.provider(new ServiceFactory4(this, 174));
+        this.bindingD2 = DoubleCheck.provider(new ServiceFactory4(this, 173));
+        this.bindingE2 = DoubleCheck.provider(new ServiceFactory4(this, 175));
+        this.bindingF2 = DoubleCheck.provider(new ServiceFactory4(this, 176));
+        this.accountCacheProvider = DoubleCheck.provider(new ServiceFactory4(this, 178));
+        this.bindingH2 = DoubleCheck.provider(new ServiceFactory4(this, 177));
+        this.bindingI2 = DoubleCheck.provider(new ServiceFactory4(this, 179));
+        this.feedPublisherProvider = DoubleCheck.provider(new ServiceFactory4(this, 180));
+        this.bindingK2 = SingleCheck.provider(new ServiceFactory4(this, 181));
+        this.bindingL2 = DoubleCheck.provider(new ServiceFactory4(this, 182));
+        this.bindingM2 = DoubleCheck.provider(new ServiceFactory4(this, 183));
+        this.bindingN2 = DoubleCheck.provider(new ServiceFactory4(this, 184));
+        this.bindingO2 = DoubleCheck.provider(new ServiceFactory4(this, 185));
+        this.bindingP2 = DoubleCheck.provider(new ServiceFactory4(this, 186));
+        this.bindingQ2 = DoubleCheck.provider(new ServiceFactory4(this, 187));
+        this.messageSettingsStoreProvider = DoubleCheck.provider(new ServiceFactory4(this, 189));
+        this.bindingS2 = DoubleCheck.provider(new ServiceFactory4(this, 188));
+        this.walletApiProvider = SingleCheck.provider(new ServiceFactory4(this, 191));
+        this.bindingU2 = DoubleCheck.provider(new ServiceFactory4(this, 190));
+        this.paymentApiProvider = SingleCheck.provider(new ServiceFactory4(this, 193));
+        this.bindingW2 = DoubleCheck.provider(new ServiceFactory4(this, 192));
+        this.bindingX2 = DoubleCheck.provider(new ServiceFactory4(this, 194));
+        this.bindingY2 = DoubleCheck.provider(new ServiceFactory4(this, 195));
+        this.bindingZ2 = DoubleCheck.provider(new ServiceFactory4(this, 196));
+        this.bindinga3 = DoubleCheck.provider(new ServiceFactory4(this, 197));
+        this.cacheCleanerProvider = DoubleCheck.provider(new ServiceFactory4(this, 199));
+        this.bindingc3 = DoubleCheck.provider(new ServiceFactory4(this, 198));
+        this.playOrderApiProvider = SingleCheck.provider(new ServiceFactory4(this, 201));
+        this.bindinge3 = DoubleCheck.provider(new ServiceFactory4(this, 200));
+        this.bindingf3 = DoubleCheck.provider(new ServiceFactory4(this, 202));
+        this.itemApiProvider = SingleCheck.provider(new ServiceFactory4(this, 204));
+        this.itemCacheProvider = DoubleCheck.provider(new ServiceFactory4(this, 205));
+        this.bindingi3 = DoubleCheck.provider(new ServiceFactory4(this, 203));
+        this.giftApiProvider = SingleCheck.provider(new ServiceFactory4(this, 206));
+        this.gameApiProvider = SingleCheck.provider(new ServiceFactory4(this, 208));
+        this.gameCacheProvider = DoubleCheck.provider(new ServiceFactory4(this, 209));
+        this.gameStateStoreProvider = DoubleCheck.provider(new ServiceFactory4(this, 210));
+        this.bindingn3 = DoubleCheck.provider(new ServiceFactory4(this, 207));
+        this.bindingo3 = DoubleCheck.provider(new ServiceFactory4(this, 211));
+        this.roomApiProvider = SingleCheck.provider(new ServiceFactory4(this, 213));
+        this.bindingq3 = DoubleCheck.provider(new ServiceFactory4(this, 212));
+        this.bindingr3 = DoubleCheck.provider(new ServiceFactory4(this, 214));
+        this.bindings3 = DoubleCheck.provider(new ServiceFactory4(this, 215));
+        this.bindingt3 = DoubleCheck.provider(new ServiceFactory4(this, 216));
+        this.settingsApiProvider = SingleCheck.provider(new ServiceFactory4(this, 218));
+        this.bindingv3 = DoubleCheck.provider(new ServiceFactory4(this, 217));
+        this.bindingw3 = DoubleCheck.provider(new ServiceFactory4(this, 219));
+        this.bindingx3 = DoubleCheck.provider(new ServiceFactory4(this, 220));
+        this.bindingy3 = SingleCheck.provider(new ServiceFactory4(this, 221));
+        this.bindingz3 = DoubleCheck.provider(new ServiceFactory4(this, 222));
+        this.bindingA3 = SingleCheck.provider(new ServiceFactory4(this, 223));
+        this.bindingB3 = DoubleCheck.provider(new ServiceFactory4(this, 224));
+        this.bindingC3 = DoubleCheck.provider(new ServiceFactory4(this, 225));
+        this.bindingD3 = DoubleCheck.provider(new ServiceFactory4(this, 226));
+        this.bindingE3 = DoubleCheck.provider(new ServiceFactory4(this, 227));
+        this.bindingF3 = DoubleCheck.provider(new ServiceFactory4(this, 228));
+        this.bindingG3 = DoubleCheck.provider(new ServiceFactory4(this, 229));
+        this.albumApiProvider = SingleCheck.provider(new ServiceFactory4(this, 231));
+        this.bindingI3 = DoubleCheck.provider(new ServiceFactory4(this, 230));
+        this.bindingJ3 = DoubleCheck.provider(new ServiceFactory4(this, 232));
+        this.bindingK3 = DoubleCheck.provider(new ServiceFactory4(this, 233));
+        this.bindingL3 = DoubleCheck.provider(new ServiceFactory4(this, 234));
+        this.bindingM3 = DoubleCheck.provider(new ServiceFactory4(this, 235));
+        this.bindingN3 = SingleCheck.provider(new ServiceFactory4(this, 236));
+        this.bindingO3 = SingleCheck.provider(new ServiceFactory4(this, 237));
     }
 
     /**
@@ -629,7 +628,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         SharedPreferences preferences = (SharedPreferences) this.sharedPreferencesProvider.get();
         // Passed lazily so the JSON format binding is resolved only when the holder first needs
         // it.
-        ServiceProvider jsonFormatLazy = ServiceProvider.of(this.jsonProvider);
+        Lazy jsonFormatLazy = DoubleCheck.lazy(this.jsonProvider);
         preferences.getClass();
         jsonFormatLazy.getClass();
         CacheProvider holder = new CacheProvider();
@@ -719,7 +718,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
 
     public final ChatRepository createSettingsStore() {
         return new ChatRepository(
-                ServiceProvider.of(this.jsonProvider),
+                DoubleCheck.lazy(this.jsonProvider),
                 (AppCoroutineDispatchers) this.dispatchersProvider.get(),
                 (UserRepository) this.userRepositoryProvider.get(),
                 (ImageCacheManager) this.localStoreProvider.get());

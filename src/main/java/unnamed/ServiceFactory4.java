@@ -6,10 +6,15 @@ import android.content.SharedPreferences;
 import android.media.MediaRecorder;
 import android.os.Build;
 
+import com.google.common.collect.ImmutableMap;
 import com.pk.billing.DefaultPlayStoreBilling;
 import com.pk.data.db.AppRoomDatabase;
 import com.pk.data.serialize.SerializeModule_ProvideSerializationJsonFactory;
 import com.pk.playone.R;
+
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -17,12 +22,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import retrofit2.Retrofit;
+
 /**
  * Provider for one binding of AppComponent, chosen by a fixed index into a switch. Each index has
  * its own case, so moving a case or reusing an index makes the provider return a different object
  * with no compile error.
  */
-public final class ServiceFactory4 implements oec {
+public final class ServiceFactory4 implements Provider {
    public final AppComponent container;
    public final int index;
    public final int kind;
@@ -59,7 +66,7 @@ public final class ServiceFactory4 implements oec {
          case 4:
             // The IpAndUploadApi service comes from the ip-API Retrofit (index 5), not the main
             // API Retrofit that most other services use.
-            return (IpAndUploadApi)ObjectUtils.resolveService((i9d)this.container.ipApiRetrofitProvider.get(), IpAndUploadApi.class);
+            return (IpAndUploadApi)((Retrofit)this.container.ipApiRetrofitProvider.get()).create(IpAndUploadApi.class);
          case 5: {
             Context context = this.container.appContextHolder.context;
             mq7 json = (mq7)this.container.jsonProvider.get();
@@ -87,7 +94,7 @@ public final class ServiceFactory4 implements oec {
             logging.d = p77.NONE;
             // The returned value is discarded. Only the side effect of this call on
             // networkFlagsProvider is kept.
-            u94.a(this.container.networkFlagsProvider);
+            DoubleCheck.lazy(this.container.networkFlagsProvider);
             lva builder = new lva();
             // Timeouts are 15 seconds for one setting and 30 seconds for the other.
             builder.b(15L, unit);
@@ -105,13 +112,13 @@ public final class ServiceFactory4 implements oec {
          case 9:
             return new TimestampRepository((UserStore)this.container.userStoreProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getTimestampDao(), (mq7)this.container.jsonProvider.get());
          case 10:
-            return (UserStore)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), UserStore.class);
+            return (UserStore)((Retrofit)this.container.apiRetrofitProvider.get()).create(UserStore.class);
          case 11: {
             Context context = this.container.appContextHolder.context;
-            // The HTTP client is wrapped lazily through u94.a and only built when g90 asks for it.
-            // Its interceptors in turn need the config repository, so building it here would make
-            // the graph circular.
-            u94 httpClient = u94.a(this.container.apiHttpClientProvider);
+            // The HTTP client is wrapped lazily through DoubleCheck.lazy and only built when g90
+            // asks for it. Its interceptors in turn need the config repository, so building it
+            // here would make the graph circular.
+            Lazy httpClient = DoubleCheck.lazy(this.container.apiHttpClientProvider);
             mq7 json = (mq7)this.container.jsonProvider.get();
             String host = context.getString(R.string.default_api_host);
             z39 mediaType = lm8.u("application/json");
@@ -133,12 +140,12 @@ public final class ServiceFactory4 implements oec {
             Object headerInterceptor = this.container.headerInterceptor();
             // The token API is lazy because it goes through ApiHostResolver and the token client.
             // Calling get() here would rebuild a chain that leads back to this client.
-            u94 tokenApi = u94.a(this.container.tokenApiProvider);
+            Lazy tokenApi = DoubleCheck.lazy(this.container.tokenApiProvider);
             AuthStateHolder authState = (AuthStateHolder)this.container.authStateHolderProvider.get();
             JsonHolder jsonHolder = new JsonHolder();
-            jsonHolder.json = u94.a(this.container.jsonProvider);
+            jsonHolder.json = DoubleCheck.lazy(this.container.jsonProvider);
             AuthInterceptor authInterceptor = new AuthInterceptor(tokenApi, authState, jsonHolder);
-            u94.a(this.container.networkFlagsProvider);
+            DoubleCheck.lazy(this.container.networkFlagsProvider);
             // The dispatcher is configured by t() and u() before being handed to the builder. Its
             // settings therefore have to be in place before the client is built.
             eof dispatcher = new eof(3);
@@ -163,25 +170,25 @@ public final class ServiceFactory4 implements oec {
             // The config repository is passed lazily. ApiHostResolver is needed while the API
             // client is being built, and ConfigRepository itself depends on that client through
             // ApiService.
-            return new ApiHostResolver(this.container.appContextHolder.context, u94.a(this.container.configRepositoryProvider));
+            return new ApiHostResolver(this.container.appContextHolder.context, DoubleCheck.lazy(this.container.configRepositoryProvider));
          case 14:
             // ApiService is passed lazily for the same reason: it resolves through the Retrofit
             // whose client needs ApiHostResolver, which needs this repository.
-            return new ConfigRepository(u94.a(this.container.apiServiceProvider), (LocalStore)this.container.localStoreProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule), (SharedPreferences)this.container.sharedPreferencesProvider.get(), u94.a(this.container.jsonProvider));
+            return new ConfigRepository(DoubleCheck.lazy(this.container.apiServiceProvider), (LocalStore)this.container.localStoreProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule), (SharedPreferences)this.container.sharedPreferencesProvider.get(), DoubleCheck.lazy(this.container.jsonProvider));
          case 15:
-            return (ApiService)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), ApiService.class);
+            return (ApiService)((Retrofit)this.container.apiRetrofitProvider.get()).create(ApiService.class);
          case 16:
             return new LocalStore((SharedPreferences)this.container.sharedPreferencesProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
          case 17:
             return gp8.n(this.container.appContextHolder.context);
          case 18:
-            return new TokenStore((SharedPreferences)this.container.sharedPreferencesProvider.get(), u94.a(this.container.jsonProvider));
+            return new TokenStore((SharedPreferences)this.container.sharedPreferencesProvider.get(), DoubleCheck.lazy(this.container.jsonProvider));
          // The token API has its own Retrofit and client, with no auth interceptor. This keeps
          // token refresh from passing back through AuthInterceptor.
          case 19: {
             mq7 json = (mq7)this.container.jsonProvider.get();
             ApiHostResolver hostResolver = (ApiHostResolver)this.container.apiHostResolverProvider.get();
-            u94 httpClient = u94.a(this.container.tokenHttpClientProvider);
+            Lazy httpClient = DoubleCheck.lazy(this.container.tokenHttpClientProvider);
             // The host is resolved once with a null argument, when this object is built. Host
             // changes made later do not reach an existing TokenApi instance.
             String baseUrl = hostResolver.resolveHost(null);
@@ -230,7 +237,7 @@ public final class ServiceFactory4 implements oec {
          case 24:
             return new StickerResourceResolver((IntimateCabinApi)this.container.intimateCabinApiProvider.get(), (ResourceFileStore)this.container.resourceFileStoreProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
          case 25:
-            return (IntimateCabinApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), IntimateCabinApi.class);
+            return (IntimateCabinApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(IntimateCabinApi.class);
          case 26:
             return new CountdownStateHolder((CountdownSource)this.container.countdownSourceProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 27:
@@ -240,35 +247,16 @@ public final class ServiceFactory4 implements oec {
          case 29:
             return new GachaDataSource((GachaApi)this.container.gachaApiProvider.get());
          case 30:
-            return (GachaApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), GachaApi.class);
+            return (GachaApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(GachaApi.class);
          case 31: {
-            // Flat array of alternating key and value: five worker class names, each followed by
-            // its provider. That is 10 slots for 5 entries.
-            Object[] workerEntries = new Object[10];
-            workerEntries[0] = "com.pk.work.NotificationSetupWorker";
-            oec notificationSetupWorker = this.container.notificationSetupWorkerProvider;
-            oec prefetchResourceWorker = this.container.prefetchResourceWorkerProvider;
-            oec pushDecisionWorker = this.container.pushDecisionWorkerProvider;
-            oec pushRegistrationWorker = this.container.pushRegistrationWorkerProvider;
-            oec refreshTokenWorker = this.container.refreshTokenWorkerProvider;
-            // mg3.I is called on each name and provider pair before they go into the array.
-            mg3.I("com.pk.work.NotificationSetupWorker", notificationSetupWorker);
-            mg3.I("com.pk.work.PrefetchResourceWorker", prefetchResourceWorker);
-            mg3.I("com.pk.work.PushDecisionWorker", pushDecisionWorker);
-            mg3.I("com.pk.work.PushRegistrationWorker", pushRegistrationWorker);
-            mg3.I("com.pk.work.RefreshTokenWorker", refreshTokenWorker);
-            workerEntries[1] = notificationSetupWorker;
-            workerEntries[2] = "com.pk.work.PrefetchResourceWorker";
-            workerEntries[3] = prefetchResourceWorker;
-            workerEntries[4] = "com.pk.work.PushDecisionWorker";
-            workerEntries[5] = pushDecisionWorker;
-            workerEntries[6] = "com.pk.work.PushRegistrationWorker";
-            workerEntries[7] = pushRegistrationWorker;
-            workerEntries[8] = "com.pk.work.RefreshTokenWorker";
-            workerEntries[9] = refreshTokenWorker;
-            // The map is built with capacity 5, matching the five pairs in workerEntries. Adding a
-            // worker means updating the array size, the checks and this count together.
-            return new AppWorkerFactory(xyc.h(5, workerEntries, null));
+            // Five worker class names, each with its provider. ImmutableMap.of rejects a null key
+            // or provider before the map is built.
+            return new AppWorkerFactory(ImmutableMap.of(
+                  "com.pk.work.NotificationSetupWorker", this.container.notificationSetupWorkerProvider,
+                  "com.pk.work.PrefetchResourceWorker", this.container.prefetchResourceWorkerProvider,
+                  "com.pk.work.PushDecisionWorker", this.container.pushDecisionWorkerProvider,
+                  "com.pk.work.PushRegistrationWorker", this.container.pushRegistrationWorkerProvider,
+                  "com.pk.work.RefreshTokenWorker", this.container.refreshTokenWorkerProvider));
          }
          case 32:
             // AssistedFactories takes this provider plus a selector from 0 to 4. Each selector is
@@ -279,36 +267,36 @@ public final class ServiceFactory4 implements oec {
             NotificationManager manager = (NotificationManager)context.getSystemService("notification");
             // Capacity 25 matches the 25 q(...) registrations below, one for each class in cases
             // 34 to 58.
-            hw notifications = zc7.b(25);
-            notifications.q(FollowNotification.class, this.container.followNotificationProvider);
-            notifications.q(PlayOrderNotifier2.class, this.container.playOrderNotifier2Provider);
-            notifications.q(ChatNotification.class, this.container.chatNotificationProvider);
-            notifications.q(GroupNotificationBuilder.class, this.container.groupNotificationBuilderProvider);
-            notifications.q(SystemNotification.class, this.container.systemNotificationProvider);
-            notifications.q(PlayOrderNotifier.class, this.container.playOrderNotifierProvider);
-            notifications.q(OrderNotificationBuilder2.class, this.container.orderNotificationBuilder2Provider);
-            notifications.q(CouponNotification.class, this.container.couponNotificationProvider);
-            notifications.q(LiveNotification.class, this.container.liveNotificationProvider);
-            notifications.q(UserVerificationNotifier.class, this.container.userVerificationNotifierProvider);
-            notifications.q(BadgeNotification.class, this.container.badgeNotificationProvider);
-            notifications.q(FollowNotificationBuilder.class, this.container.followNotificationBuilderProvider);
-            notifications.q(OrderNotificationBuilder.class, this.container.orderNotificationBuilderProvider);
-            notifications.q(PlayOrderNotification.class, this.container.playOrderNotificationProvider);
-            notifications.q(VisitNotificationBuilder.class, this.container.visitNotificationBuilderProvider);
-            notifications.q(CouponNotification2.class, this.container.couponNotification2Provider);
-            notifications.q(AppNotificationFactory.class, this.container.appNotificationFactoryProvider);
-            notifications.q(PromoNotification.class, this.container.promoNotificationProvider);
-            notifications.q(PromoNotification2.class, this.container.promoNotification2Provider);
-            notifications.q(FeedNotificationBuilder.class, this.container.feedNotificationBuilderProvider);
-            notifications.q(VoiceRoomNotificationBuilder2.class, this.container.voiceRoomNotificationBuilder2Provider);
-            notifications.q(VoiceRoomNotification.class, this.container.voiceRoomNotificationProvider);
-            notifications.q(VoiceRoomNotificationBuilder.class, this.container.voiceRoomNotificationBuilderProvider);
-            notifications.q(GiftTransactionNotification.class, this.container.giftTransactionNotificationProvider);
-            notifications.q(OfficialMessageNotification.class, this.container.officialMessageNotificationProvider);
-            // The map is finished with f(true) before being passed on. The dispatcher gets
+            ImmutableMap.Builder notifications = ImmutableMap.builderWithExpectedSize(25);
+            notifications.put(FollowNotification.class, this.container.followNotificationProvider);
+            notifications.put(PlayOrderNotifier2.class, this.container.playOrderNotifier2Provider);
+            notifications.put(ChatNotification.class, this.container.chatNotificationProvider);
+            notifications.put(GroupNotificationBuilder.class, this.container.groupNotificationBuilderProvider);
+            notifications.put(SystemNotification.class, this.container.systemNotificationProvider);
+            notifications.put(PlayOrderNotifier.class, this.container.playOrderNotifierProvider);
+            notifications.put(OrderNotificationBuilder2.class, this.container.orderNotificationBuilder2Provider);
+            notifications.put(CouponNotification.class, this.container.couponNotificationProvider);
+            notifications.put(LiveNotification.class, this.container.liveNotificationProvider);
+            notifications.put(UserVerificationNotifier.class, this.container.userVerificationNotifierProvider);
+            notifications.put(BadgeNotification.class, this.container.badgeNotificationProvider);
+            notifications.put(FollowNotificationBuilder.class, this.container.followNotificationBuilderProvider);
+            notifications.put(OrderNotificationBuilder.class, this.container.orderNotificationBuilderProvider);
+            notifications.put(PlayOrderNotification.class, this.container.playOrderNotificationProvider);
+            notifications.put(VisitNotificationBuilder.class, this.container.visitNotificationBuilderProvider);
+            notifications.put(CouponNotification2.class, this.container.couponNotification2Provider);
+            notifications.put(AppNotificationFactory.class, this.container.appNotificationFactoryProvider);
+            notifications.put(PromoNotification.class, this.container.promoNotificationProvider);
+            notifications.put(PromoNotification2.class, this.container.promoNotification2Provider);
+            notifications.put(FeedNotificationBuilder.class, this.container.feedNotificationBuilderProvider);
+            notifications.put(VoiceRoomNotificationBuilder2.class, this.container.voiceRoomNotificationBuilder2Provider);
+            notifications.put(VoiceRoomNotification.class, this.container.voiceRoomNotificationProvider);
+            notifications.put(VoiceRoomNotificationBuilder.class, this.container.voiceRoomNotificationBuilderProvider);
+            notifications.put(GiftTransactionNotification.class, this.container.giftTransactionNotificationProvider);
+            notifications.put(OfficialMessageNotification.class, this.container.officialMessageNotificationProvider);
+            // The map is finished with buildOrThrow() before being passed on. The dispatcher gets
             // providers, not instances, so each notification class is only built when it is looked
             // up.
-            return new NotificationDispatcher(context, manager, notifications.f(true));
+            return new NotificationDispatcher(context, manager, notifications.buildOrThrow());
          }
          case 34:
             return new FollowNotification(this.container.appContextHolder.context);
@@ -367,25 +355,25 @@ public final class ServiceFactory4 implements oec {
          case 61:
             return new ChatRepository2((ChatApi)this.container.chatApiProvider.get(), (VipSource)this.container.vipSourceProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get());
          case 62:
-            return (ChatApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), ChatApi.class);
+            return (ChatApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(ChatApi.class);
          case 63:
-            return (VipSource)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), VipSource.class);
+            return (VipSource)((Retrofit)this.container.apiRetrofitProvider.get()).create(VipSource.class);
          case 64:
             return new SessionSource(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 65:
             return new AssistedFactories(this, 2);
          case 66:
-            return new ConfigPreferences((SharedPreferences)this.container.sharedPreferencesProvider.get(), u94.a(this.container.jsonProvider));
+            return new ConfigPreferences((SharedPreferences)this.container.sharedPreferencesProvider.get(), DoubleCheck.lazy(this.container.jsonProvider));
          case 67:
             return new AssistedFactories(this, 3);
          case 68:
             return new AssistedFactories(this, 4);
          case 69:
-            return (EnvApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), EnvApi.class);
+            return (EnvApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(EnvApi.class);
          case 70: {
             Context context = this.container.appContextHolder.context;
-            u94 imageHttpClient = u94.a(this.container.imageHttpClientProvider);
-            u94 apiHostResolver = u94.a(this.container.apiHostResolverProvider);
+            Lazy imageHttpClient = DoubleCheck.lazy(this.container.imageHttpClientProvider);
+            Lazy apiHostResolver = DoubleCheck.lazy(this.container.apiHostResolverProvider);
             ik2 builder = new ik2(context, 12);
             o83 sizeOption = new o83(200);
             // Image loader options. The first option is given a size of 200.
@@ -402,9 +390,9 @@ public final class ServiceFactory4 implements oec {
             ArrayList keyers = new ArrayList<>();
             ArrayList fetcherFactories = new ArrayList<>();
             ArrayList decoderFactories = new ArrayList<>();
-            // The image HTTP client is passed as a method reference to u94.get(). The client from
+            // The image HTTP client is passed as a method reference to Lazy.get(). The client from
             // case 71 is only built on the first network image fetch.
-            ka7 httpClientGetter = new ka7(0, imageHttpClient, u94.class, "get", "get()Ljava/lang/Object;", 0, 0);
+            ka7 httpClientGetter = new ka7(0, imageHttpClient, Lazy.class, "get", "get()Ljava/lang/Object;", 0, 0);
             // This network fetcher is the only fetcher factory, and it is registered for the u0g
             // type.
             x1a networkFetcher = new x1a(new xw8(14, httpClientGetter));
@@ -415,7 +403,7 @@ public final class ServiceFactory4 implements oec {
             // Host resolution is deferred the same way. HostImageInterceptor only gets
             // ApiHostResolver when a request is made, which keeps it out of the API client's build
             // chain.
-            ka7 hostResolverGetter = new ka7(0, apiHostResolver, u94.class, "get", "get()Ljava/lang/Object;", 0, 1);
+            ka7 hostResolverGetter = new ka7(0, apiHostResolver, Lazy.class, "get", "get()Ljava/lang/Object;", 0, 1);
             interceptors.add(new HostImageInterceptor(hostResolverGetter));
             // Each list is copied with kk7.Z before going into dp2, so changes to the local
             // ArrayLists after this point have no effect.
@@ -441,15 +429,15 @@ public final class ServiceFactory4 implements oec {
             AppRoomDatabase database = (AppRoomDatabase)this.container.databaseProvider.get();
             // UserLocalSource gets ServiceEntry lazily, while UserRepository gets it directly
             // below.
-            UserLocalSource localSource = new UserLocalSource(database.getUserDao(), u94.a(this.container.serviceEntryProvider));
+            UserLocalSource localSource = new UserLocalSource(database.getUserDao(), DoubleCheck.lazy(this.container.serviceEntryProvider));
             return new UserRepository(localSource, (UserRemoteSource)this.container.userRemoteSourceProvider.get(), (NetworkClient)this.container.networkClientProvider.get(), (ServiceEntry)this.container.serviceEntryProvider.get());
          }
          case 73:
-            return (ServiceEntry)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), ServiceEntry.class);
+            return (ServiceEntry)((Retrofit)this.container.apiRetrofitProvider.get()).create(ServiceEntry.class);
          case 74:
             return new UserRemoteSource((AppRoomDatabase)this.container.databaseProvider.get(), (ServiceEntry)this.container.serviceEntryProvider.get());
          case 75:
-            return (NetworkClient)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), NetworkClient.class);
+            return (NetworkClient)((Retrofit)this.container.apiRetrofitProvider.get()).create(NetworkClient.class);
          case 76:
             return new EffectQueue();
          case 77:
@@ -591,7 +579,7 @@ public final class ServiceFactory4 implements oec {
          case 107:
             return new WidgetState();
          case 108:
-            return new ConfigLoader(u94.a(this.container.configRepositoryProvider), u94.a(this.container.localStoreProvider));
+            return new ConfigLoader(DoubleCheck.lazy(this.container.configRepositoryProvider), DoubleCheck.lazy(this.container.localStoreProvider));
          case 109:
             return new ReplyDraftStore();
          case 110:
