@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import androidx.core.app.NotificationCompat
 
 import com.pk.data.serialize.NotificationContentType
 import com.pk.playone.R
@@ -15,15 +16,15 @@ class CouponNotification(private val context: Context) : NotificationProvider {
     lateinit var title: String
     lateinit var content: String
 
-    override fun getNotificationId(): Int {
+    override val notificationId: Int get() {
         // Keeps the id within 7000000 to 106999999, e.g. millis ending 12345678 give 19345678; ids
         // repeat every 100000000 ms.
         val milli = System.currentTimeMillis()
         return (milli % 100000000L).toInt() + 7000000
     }
 
-    override fun createNotification(): Notification {
-        val result = ChannelNotificationBuilder(context, context.getString(R.string.notification_channel_id_app))
+    override fun buildNotification(): Notification {
+        val result = NotificationCompat.Builder(context, context.getString(R.string.notification_channel_id_app))
 
         val notificationContentType = NotificationContentType.Coupon
         val intent =

@@ -10,7 +10,7 @@ import com.pk.playone.R
 /**
  * Builds the coupon notification.
  */
-public class CouponNotification2(private val context: Context) : AppNotification {
+public class CouponNotification2(private val context: Context) : NotificationProvider {
   public lateinit var title: String
 
   public lateinit var content: String
@@ -24,13 +24,13 @@ public class CouponNotification2(private val context: Context) : AppNotification
   /**
    * Title and content must be set before building, or the lateinit access throws.
    */
-  override fun build(): Notification {
+  override fun buildNotification(): Notification {
     val builder = NotificationCompat.Builder(
       context, requireNotNull(context.getString(R.string.notification_channel_id_app))
     )
 
     val type = NotificationContentType.Coupon
-    val intent = createNotificationIntent(
+    val intent = buildNotificationIntent(
       type, context, "com.pk.playone.ui.main.MainActivity", 603979776
     )
     // The main activity reads the content type extra to route the tap; the user id extra is
@@ -44,7 +44,7 @@ public class CouponNotification2(private val context: Context) : AppNotification
     builder.setAutoCancel(true)
     builder.setContentTitle(title)
     builder.setContentText(content)
-    builder.setStyle(NotificationStyle(1))
+    builder.setStyle(NotificationCompat.InboxStyle())
     builder.setCategory("promo")
     builder.setGroup("group_coupon")
     // Posted as the summary of the coupon group, so it stands for the whole group.

@@ -4,28 +4,29 @@ import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import androidx.core.app.NotificationCompat
 import com.pk.data.serialize.NotificationContentType
 import com.pk.playone.R
 
-class FollowNotificationBuilder(val context: Context) : NotificationBuilder {
+class FollowNotificationBuilder(val context: Context) : NotificationProvider {
 
     /**
-     * Fixed priority value reported to whatever orders notification builders.
+     * Fixed id, so a new summary replaces the one already shown.
      */
-    override val priority: Int
+    override val notificationId: Int
         get() = 5000000
 
     /**
      * title and content must be assigned before build, or the lateinit read throws.
      */
-    override fun build(): Notification {
-        val builder: NotificationBuilderBase = NotificationCompatBuilder(
+    override fun buildNotification(): Notification {
+        val builder: NotificationCompat.Builder = NotificationCompat.Builder(
             context,
             context.getString(R.string.notification_channel_id_app)
         ).apply {
             val notificationType = NotificationContentType.Follow
 
-            val intent = StringBuilderFactory.buildNotificationIntent(
+            val intent = buildNotificationIntent(
                 notificationType,
                 context,
                 "com.pk.playone.ui.main.MainActivity",
@@ -36,16 +37,18 @@ class FollowNotificationBuilder(val context: Context) : NotificationBuilder {
 
             // FLAG_IMMUTABLE is required for PendingIntents on newer Android targets;
             // FLAG_UPDATE_CURRENT replaces extras of an earlier intent with request code 0.
-            contentIntent = PendingIntent.getActivity(
-                context,
-                0,
-                intent,
-                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            setContentIntent(
+                PendingIntent.getActivity(
+                    context,
+                    0,
+                    intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                )
             )
             setAutoCancel(true)
             setContentTitle(title)
             setContentText(content)
-            setStyle(NotificationStyle(1))
+            setStyle(NotificationCompat.InboxStyle())
             setCategory("promo")
             // All follow notifications share this group, and this one is marked as its summary.
             setGroup("group_new_follow")

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.core.app.NotificationCompat;
+
 import com.pk.data.serialize.NotificationContentType;
 import com.pk.data.serialize.NotificationDeepLinkType;
 import com.pk.playone.R;
@@ -30,7 +32,7 @@ public final class GroupNotificationBuilder implements NotificationProvider {
 
     @Override
     public final Notification buildNotification() {
-        NotificationBuilder builder = new ChannelNotificationBuilder(
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(
                 context,
                 Objects.requireNonNull(context.getString(R.string.notification_channel_id_app))
         );
@@ -43,13 +45,13 @@ public final class GroupNotificationBuilder implements NotificationProvider {
             notifyContentType = NotificationContentType.Main;
         } else {
             switch (deepLinkType) {
-                case CHAT_GROUP_LIST:
+                case ChatGroupList:
                     notifyContentType = NotificationContentType.ChatGroupList;
                     break;
-                case CHAT_GROUP_APPLY:
+                case ChatGroupApply:
                     notifyContentType = NotificationContentType.ChatGroupApply;
                     break;
-                case CHAT_GROUP:
+                case ChatGroup:
                     notifyContentType = NotificationContentType.ChatGroup;
                     break;
                 default:
@@ -67,11 +69,11 @@ public final class GroupNotificationBuilder implements NotificationProvider {
         // The request code is time-derived, so each notification gets a distinct PendingIntent and
         // FLAG_UPDATE_CURRENT does not overwrite another's extras.
         PendingIntent contentIntent = PendingIntent.getActivity(context, getNotificationId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        builder.contentIntent = contentIntent;
+        builder.setContentIntent(contentIntent);
         builder.setAutoCancel(true);
         builder.setContentText(contentText);
         builder.setContentTitle(title);
-        builder.category = "msg";
+        builder.setCategory("msg");
         return builder.build();
     }
 

@@ -5,6 +5,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.app.NotificationCompat;
+
 import com.pk.data.serialize.NotificationContentType;
 import com.pk.playone.R;
 
@@ -27,27 +29,27 @@ public final class OrderNotificationBuilder implements NotificationProvider {
     public final Notification buildNotification() {
         Context ctx = this.context;
         // The notification is posted on the app channel, and the channel id resource must exist.
-        qra builder = new ChannelNotificationBuilder(ctx, Objects.requireNonNull(ctx.getString(R.string.notification_channel_id_app)));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, Objects.requireNonNull(ctx.getString(R.string.notification_channel_id_app)));
         NotificationContentType contentType = NotificationContentType.Message;
         String userId = this.userId;
         Context launchContext = this.context;
         // 603979776 equals FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP, so MainActivity is
         // reused rather than stacked.
-        Intent intent = ObjectUtils.buildNotificationIntent(contentType, launchContext, "com.pk.playone.ui.main.MainActivity", 603979776);
+        Intent intent = NotificationIntents.buildNotificationIntent(contentType, launchContext, "com.pk.playone.ui.main.MainActivity", 603979776);
         intent.putExtra("notify_director_data", contentType.getContentType());
         // userId may still be null if it was not set before the notification is built.
         intent.putExtra("NOTIFY_USER_ID", userId);
         // 201326592 equals FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, and newer Android versions
         // require an explicit mutability flag.
-        builder.g = PendingIntent.getActivity(launchContext, 0, intent, 201326592);
-        builder.c(true);
-        builder.e(ctx.getString(R.string.app_name));
-        builder.d(ctx.getString(R.string.notification_order));
-        builder.g(new NotificationStyle(1));
-        builder.p = "promo";
-        builder.m = "group_new_order";
-        builder.n = true;
-        Notification notification = builder.a();
+        builder.setContentIntent(PendingIntent.getActivity(launchContext, 0, intent, 201326592));
+        builder.setAutoCancel(true);
+        builder.setContentTitle(ctx.getString(R.string.app_name));
+        builder.setContentText(ctx.getString(R.string.notification_order));
+        builder.setStyle(new NotificationCompat.InboxStyle());
+        builder.setCategory("promo");
+        builder.setGroup("group_new_order");
+        builder.setGroupSummary(true);
+        Notification notification = builder.build();
         return notification;
     }
 }

@@ -5,6 +5,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.app.NotificationCompat;
+
 import com.pk.data.serialize.NotificationContentType;
 import com.pk.playone.R;
 
@@ -23,21 +25,21 @@ public final class OrderNotificationBuilder2 implements NotificationProvider {
     }
 
     @Override
-    public final Notification createNotification() {
+    public final Notification buildNotification() {
         Context context2 = this.context;
-        NotificationBuilder builder = new ChannelNotificationBuilder(context2, Objects.requireNonNull(context2.getString(R.string.notification_channel_id_app)));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context2, Objects.requireNonNull(context2.getString(R.string.notification_channel_id_app)));
         NotificationContentType notificationType = NotificationContentType.Message;
         // 603979776: FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
-        Intent intent = ObjectUtils.buildNotificationIntent(notificationType, context2, "com.pk.playone.ui.main.MainActivity", 603979776);
+        Intent intent = NotificationIntents.buildNotificationIntent(notificationType, context2, "com.pk.playone.ui.main.MainActivity", 603979776);
         intent.putExtra("notify_director_data", notificationType.getContentType());
         intent.putExtra("NOTIFY_USER_ID", (String) null);
         // 201326592: FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        builder.contentIntent = PendingIntent.getActivity(context2, 0, intent, 201326592);
+        builder.setContentIntent(PendingIntent.getActivity(context2, 0, intent, 201326592));
         builder.setAutoCancel(true);
         builder.setContentTitle(context2.getString(R.string.app_name));
         builder.setContentText(context2.getString(R.string.notification_order));
-        builder.category = "promo";
-        builder.groupKey = "group_new_order";
+        builder.setCategory("promo");
+        builder.setGroup("group_new_order");
         Notification build = builder.build();
         return build;
     }

@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import androidx.core.app.NotificationCompat
 import com.pk.data.serialize.NotificationContentType
 import com.pk.playone.R
 import java.util.Objects
@@ -21,17 +22,17 @@ class PlayOrderNotification(private val context: Context) :
      * Fixed id, so each new notification of this kind replaces the previous one instead of
      * stacking.
      */
-    override fun getNotificationId() = 3000000
+    override val notificationId: Int get() = 3000000
 
-    override fun build(): Notification {
+    override fun buildNotification(): Notification {
         val channelId = context.getString(R.string.notification_channel_id_app)
         val builder =
-            ChannelNotificationBuilder(context, Objects.requireNonNull(channelId))
+            NotificationCompat.Builder(context, Objects.requireNonNull(channelId))
 
         builder.apply {
             val eventType = NotificationContentType.PlayOrder
             val intent =
-                ObjectUtils.buildNotificationIntent(
+                buildNotificationIntent(
                     eventType,
                     context,
                     className = "com.pk.playone.ui.main.MainActivity",
@@ -39,7 +40,7 @@ class PlayOrderNotification(private val context: Context) :
                         Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
                 )
             // The content type extra tells the opened activity which event started it.
-            intent.putExtra("notify_director_data", eventType.getContentType())
+            intent.putExtra("notify_director_data", eventType.contentType)
             // Puts an explicit null user id, overwriting any value the built intent may already
             // carry for this key.
             intent.putExtra("NOTIFY_USER_ID", null as String?)
@@ -57,8 +58,8 @@ class PlayOrderNotification(private val context: Context) :
             setLocalOnly(true)
             setContentTitle(title)
             setContentText(content)
-            setStyle(NotificationStyle(1))
-            setChannel("promo")
+            setStyle(NotificationCompat.InboxStyle())
+            setCategory("promo")
             setGroup("group_new_grab")
             setGroupSummary(true)
         }

@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import androidx.core.app.NotificationCompat
 import com.pk.data.serialize.NotificationContentType
 import com.pk.playone.R
 
@@ -17,7 +18,7 @@ class PlayOrderNotifier(private val context: Context) : NotificationProvider {
     lateinit var title: String
     lateinit var content: String
 
-    override fun notificationId(): Int {
+    override val notificationId: Int get() {
         // Keeps only the low eight decimal digits of the clock, so the value fits an Int; a second
         // notification in the same millisecond reuses the id and replaces the first.
         val baseId = ((System.currentTimeMillis() % 100000000).toInt())
@@ -26,20 +27,20 @@ class PlayOrderNotifier(private val context: Context) : NotificationProvider {
         return baseId + 1000 * 60 * 60
     }
 
-    override fun build(): Notification {
+    override fun buildNotification(): Notification {
 
-        val builder = ChannelNotificationBuilder(
+        val builder = NotificationCompat.Builder(
             context,
             context.getString(R.string.notification_channel_id_app)
         )
 
-        val intent = ObjectUtils.buildNotificationIntent(
+        val intent = buildNotificationIntent(
             NotificationContentType.PlayOrder,
             context,
             "com.pk.playone.ui.main.MainActivity",
             Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
         ).apply {
-            putExtra("notify_director_data", NotificationContentType.PlayOrder.getContentType())
+            putExtra("notify_director_data", NotificationContentType.PlayOrder.contentType)
             // Puts an explicit null so the key is present but holds no user id.
             putExtra("NOTIFY_USER_ID", null as String?)
             putExtra("NOTIFY_DISPATCH_ID", dispatchId)

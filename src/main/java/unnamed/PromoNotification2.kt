@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import androidx.core.app.NotificationCompat
 
 import com.pk.data.serialize.NotificationContentType
 import com.pk.playone.R
@@ -13,13 +14,13 @@ import java.util.Objects
 
 class PromoNotification2(
     val context: Context
-): NotificationBuilder {
+): NotificationProvider {
     lateinit var title: String
     lateinit var content: String
     var image: Bitmap? = null
     var campaignUrl: String? = null
 
-    override fun generateNotificationId(): Int {
+    override val notificationId: Int get() {
         // Takes the current time modulo 100000000 and adds 9600000, so ids fall in
         // 9600000..109599999 and fit in an Int without overflow.
         return (System.currentTimeMillis() % 100000000).toInt() + 9600000
@@ -28,29 +29,31 @@ class PromoNotification2(
     /**
      * title and content must be set before build, or the lateinit access throws.
      */
-    override fun build(): Notification {
+    override fun buildNotification(): Notification {
         val notificationContext = context
-        val builder: NotificationBuilderBase =
-            NotificationCompatBuilder(
+        val builder: NotificationCompat.Builder =
+            NotificationCompat.Builder(
                 notificationContext,
                 Objects.requireNonNull(notificationContext.getString(R.string.notification_channel_id_app))
             )
 
         val type = NotificationContentType.Announce
-        val intent: Intent = StringBuilderFactory.buildNotificationIntent(
+        val intent: Intent = buildNotificationIntent(
             type,
             notificationContext,
             "com.pk.playone.ui.main.MainActivity",
             603979776
         )
-        intent.putExtra("notify_director_data", type.getContentType())
+        intent.putExtra("notify_director_data", type.contentType)
         intent.putExtra("NOTIFY_USER_ID", null as String?)
         intent.putExtra("NOTIFY_CAMPAIGN_URL", campaignUrl)
-        builder.contentIntent = PendingIntent.getActivity(
-            notificationContext,
-            generateNotificationId(),
-            intent,
-            201326592
+        builder.setContentIntent(
+            PendingIntent.getActivity(
+                notificationContext,
+                notificationId,
+                intent,
+                201326592
+            )
         )
 
         builder.setAutoCancel(true)
@@ -65,7 +68,7 @@ class PromoNotification2(
 
         builder.setContentText(content)
 
-        builder.category = "promo"
+        builder.setCategory("promo")
 
         return builder.build()
 

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
+import androidx.core.app.NotificationCompat
 
 import com.pk.data.serialize.NotificationContentType
 import com.pk.playone.R
@@ -26,28 +27,30 @@ class UserVerificationNotifier(
 
     override fun buildNotification(): Notification {
         val ctx = context
-        val builder = ChannelNotificationBuilder(
+        val builder = NotificationCompat.Builder(
             ctx,
             Objects.requireNonNull(ctx.getString(R.string.notification_channel_id_app))
         )
         val type = NotificationContentType.UserVerification
-        val intent = StringBuilderFactory.createIntent(type, ctx, "com.pk.playone.ui.main.MainActivity", 603979776)
+        val intent = buildNotificationIntent(type, ctx, "com.pk.playone.ui.main.MainActivity", 603979776)
         intent.putExtra("notify_director_data",
             type.contentType
         )
         // No user id is attached to this notification.
         intent.putExtra("NOTIFY_USER_ID", null as String?)
-        builder.contentIntent = PendingIntent.getActivity(
-            ctx,
-            0,
-            intent,
-            201326592
+        builder.setContentIntent(
+            PendingIntent.getActivity(
+                ctx,
+                0,
+                intent,
+                201326592
+            )
         )
         // The notification goes away once the user taps it.
         builder.setAutoCancel(true)
         builder.setContentTitle(title)
         builder.setContentText(content)
-        builder.category = "promo"
+        builder.setCategory("promo")
         val notification = builder.build()
         return notification
     }

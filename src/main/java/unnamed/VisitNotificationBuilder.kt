@@ -3,6 +3,7 @@ package unnamed
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
+import androidx.core.app.NotificationCompat
 import com.pk.data.serialize.NotificationContentType
 import com.pk.playone.R
 
@@ -16,7 +17,7 @@ class VisitNotificationBuilder(
 
     lateinit var content: String
 
-    override fun createNotificationId(): Int {
+    override val notificationId: Int get() {
         // The id keeps the last 8 digits of the clock plus 6,000,000, so ids range over
         // 6,000,000..105,999,999. Two calls in the same millisecond get the same id and replace
         // each other.
@@ -24,31 +25,31 @@ class VisitNotificationBuilder(
     }
 
     override fun buildNotification(): Notification {
-        val builder = ChannelNotificationBuilder(
+        val builder = NotificationCompat.Builder(
             context,
             context.getString(R.string.notification_channel_id_app)
         )
         val contentType = NotificationContentType.Visit
-        val intent = StringFormatter.createIntent(
+        val intent = buildNotificationIntent(
             contentType,
             context,
             "com.pk.playone.ui.main.MainActivity",
             603979776
         )
-        intent.putExtra("notify_director_data", contentType.getContentType())
+        intent.putExtra("notify_director_data", contentType.contentType)
         intent.putExtra("NOTIFY_USER_ID", null as String?)
         // Request code 0 is shared, so the flags decide whether an existing PendingIntent is
         // reused or updated.
-        builder.contentIntent = PendingIntent.getActivity(context, 0, intent, 201326592)
+        builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 201326592))
         builder.setAutoCancel(true)
         builder.setContentTitle(context.getString(R.string.app_name))
         builder.setContentText(content)
-        builder.setStyle(NotificationStyle(1))
-        builder.category = "promo"
-        builder.groupKey = "group_new_visit"
+        builder.setStyle(NotificationCompat.InboxStyle())
+        builder.setCategory("promo")
+        builder.setGroup("group_new_visit")
         // This is marked as the group summary, so each visit notification stands in for the whole
         // group_new_visit group.
-        builder.groupSummary = true
+        builder.setGroupSummary(true)
         return builder.build()
     }
 }

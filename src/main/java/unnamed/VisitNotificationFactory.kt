@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import androidx.core.app.NotificationCompat
 import com.pk.data.serialize.NotificationContentType
 import com.pk.playone.R
 import java.util.Objects
@@ -19,17 +20,17 @@ class VisitNotificationFactory(
      * Gives 6,000,000 to 105,999,999, which fits in Int. For example, millis ending in 00123456
      * give 6,123,456.
      */
-    override fun nextNotificationId() =
+    override val notificationId: Int get() =
         (System.currentTimeMillis() % 100000000).toInt() + 6000000
 
     override fun buildNotification(): Notification {
-        return ChannelNotificationBuilder(
+        return NotificationCompat.Builder(
             context,
             Objects.requireNonNull(context.getString(R.string.notification_channel_id_app))
         ).apply {
             val type = NotificationContentType.Visit
-            val intent = type.buildNotificationIntent(
-                context, "com.pk.playone.ui.main.MainActivity",
+            val intent = buildNotificationIntent(
+                type, context, "com.pk.playone.ui.main.MainActivity",
                 Intent.FLAG_ACTIVITY_CLEAR_TOP
                         or Intent.FLAG_ACTIVITY_SINGLE_TOP
             )

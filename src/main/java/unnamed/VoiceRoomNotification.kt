@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.app.NotificationCompat
 
 import com.pk.data.serialize.NotificationContentType
 import com.pk.playone.R
@@ -14,7 +15,7 @@ class VoiceRoomNotification(private val context: Context) : NotificationProvider
     lateinit var content: String
     var voiceRoomId: String? = null
     var userId: String = ""
-    override fun createNotificationId(): Int {
+    override val notificationId: Int get() {
         // The id is the current time modulo 100000000 plus 18000000, so it always falls between
         // 18000000 and 117999999; two calls in the same millisecond produce the same id.
         return (System.currentTimeMillis() % 100000000).toInt() + 18000000
@@ -23,7 +24,7 @@ class VoiceRoomNotification(private val context: Context) : NotificationProvider
     override fun buildNotification(): Notification {
         val channelId = context.getString(R.string.notification_channel_id_app)
 
-        val notificationBuilder = ChannelNotificationBuilder(context, channelId).apply {
+        val notificationBuilder = NotificationCompat.Builder(context, channelId).apply {
             val type = NotificationContentType.VoiceRoom
             val bundle = Bundle()
 
@@ -45,7 +46,7 @@ class VoiceRoomNotification(private val context: Context) : NotificationProvider
             // 2. 创建 PendingIntent
             val pendingIntent = PendingIntent.getActivity(
                 context,
-                createNotificationId(),
+                notificationId,
                 intent,
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )

@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.app.NotificationCompat
 import com.pk.data.serialize.NotificationContentType
 import com.pk.playone.R
 import java.util.Objects
@@ -20,11 +21,11 @@ class VoiceRoomNotificationBuilder(private val context: Context) : NotificationP
      * and 103,599,999 and stays positive; at 123,456,789,012 ms the id is 56,789,012 + 3,600,000 =
      * 60,389,012.
      */
-    override fun newNotificationId(): Int =
+    override val notificationId: Int get() =
         (System.currentTimeMillis() % 100000000L).toInt() + 3600000
 
     override fun buildNotification(): Notification {
-        val builder = ChannelNotificationBuilder(
+        val builder = NotificationCompat.Builder(
             context,
             Objects.requireNonNull(context.getString(R.string.notification_channel_id_app))
         )
@@ -37,7 +38,8 @@ class VoiceRoomNotificationBuilder(private val context: Context) : NotificationP
         dispatchId?.let {
             bundle.putLong("NOTIFY_DISPATCH_ID", it)
         }
-        val intent = contentType.buildIntent(
+        val intent = buildNotificationIntent(
+            contentType,
             context,
             "com.pk.playone.ui.main.MainActivity",
             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -47,16 +49,18 @@ class VoiceRoomNotificationBuilder(private val context: Context) : NotificationP
         }
         // A fresh id as request code gives each notification its own PendingIntent, so
         // FLAG_UPDATE_CURRENT does not overwrite the extras of an earlier one.
-        builder.contentIntent = PendingIntent.getActivity(
-            context,
-            newNotificationId(),
-            intent,
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        builder.setContentIntent(
+            PendingIntent.getActivity(
+                context,
+                notificationId,
+                intent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
         )
         builder.setAutoCancel(true)
-        builder.title = title
-        builder.contentText = content
-        builder.category = Notification.CATEGORY_MESSAGE
+        builder.setContentTitle(title)
+        builder.setContentText(content)
+        builder.setCategory(Notification.CATEGORY_MESSAGE)
         return builder.build()
     }
 
