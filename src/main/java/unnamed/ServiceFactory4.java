@@ -6,6 +6,11 @@ import android.content.SharedPreferences;
 import android.media.MediaRecorder;
 import android.os.Build;
 
+import androidx.preference.PreferenceManager;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+
 import com.google.common.collect.ImmutableMap;
 import com.pk.billing.DefaultPlayStoreBilling;
 import com.pk.data.db.AppRoomDatabase;
@@ -22,7 +27,17 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.serialization.json.Json;
+import okhttp3.ConnectionPool;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 /**
  * Provider for one binding of AppComponent, chosen by a fixed index into a switch. Each index has
@@ -60,7 +75,7 @@ public final class ServiceFactory4 implements Provider {
          case 1:
             return new ResourceFileStore(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (ActionHolder)this.container.actionHolderProvider.get());
          case 2:
-            return new AppCoroutineDispatchers(mt3.b, e84.a, zp8.a);
+            return new AppCoroutineDispatchers(Dispatchers.getIO(), Dispatchers.getDefault(), Dispatchers.getMain());
          case 3:
             return new ActionHolder(ComponentScopes.scopeOf(this.container.coroutineModule), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (IpAndUploadApi)this.container.ipAndUploadApiProvider.get());
          case 4:
@@ -69,75 +84,75 @@ public final class ServiceFactory4 implements Provider {
             return (IpAndUploadApi)((Retrofit)this.container.ipApiRetrofitProvider.get()).create(IpAndUploadApi.class);
          case 5: {
             Context context = this.container.appContextHolder.context;
-            mq7 json = (mq7)this.container.jsonProvider.get();
-            mva client = (mva)this.container.ipApiHttpClientProvider.get();
+            Json json = (Json)this.container.jsonProvider.get();
+            OkHttpClient client = (OkHttpClient)this.container.ipApiHttpClientProvider.get();
             // The base URL is read from a string resource and fixed when this object is built. It
             // does not go through ApiHostResolver, unlike the token client in case 19.
             String host = context.getString(R.string.default_api_host);
-            z39 mediaType = lm8.u("application/json");
-            // Cases 5, 11 and 19 all build a Retrofit-style object this same way. Converters are
-            // added to builder.d in order, and the JSON converter comes last here.
-            tra builder = new tra(10);
-            builder.a(host);
-            builder.b = client;
-            ((ArrayList)builder.d).add(new cf1(2));
-            ((ArrayList)builder.d).add(eb1.M(json, mediaType));
+            MediaType mediaType = MediaType.get("application/json");
+            // Cases 5, 11 and 19 all build a Retrofit this same way. Converters are added in
+            // order, and the JSON converter comes last here.
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(host);
+            builder.client(client);
+            builder.addConverterFactory(new cf1(2));
+            builder.addConverterFactory(KotlinSerializationConverterFactory.create(json, mediaType));
             // Cases 44 and 28, 59, 153 to 155 reach this object through ipAndUploadApiProvider.
-            return builder.b();
+            return builder.build();
          }
          case 6:
             return SerializeModule_ProvideSerializationJsonFactory.provideSerializationJson();
          case 7: {
-            q77 logging = new q77();
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             // Logging level is NONE, so the interceptor added below records nothing unless this
             // value is changed.
-            logging.d = p77.NONE;
+            logging.setLevel(HttpLoggingInterceptor.Level.NONE);
             // The returned value is discarded. Only the side effect of this call on
             // networkFlagsProvider is kept.
             DoubleCheck.lazy(this.container.networkFlagsProvider);
-            lva builder = new lva();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // Timeouts are 15 seconds for one setting and 30 seconds for the other.
-            builder.b(15L, unit);
-            builder.w = xjh.b(30L, unit);
+            builder.connectTimeout(15L, unit);
+            builder.readTimeout(30L, unit);
             // Connection pool of 5 idle connections kept for 50 seconds. Case 71 instead uses 15
             // connections for 5 seconds.
-            builder.b = new ld0(5, 50L, unit);
+            builder.connectionPool(new ConnectionPool(5, 50L, unit));
             // Only HTTP/1.1 is allowed on this client.
-            builder.a(kotlin.collections.a.c(lec.HTTP_1_1));
-            builder.c.add(logging);
-            return new mva(builder);
+            builder.protocols(CollectionsKt.listOf(Protocol.HTTP_1_1));
+            builder.addInterceptor(logging);
+            return builder.build();
          }
          case 8:
             return new StartupState();
          case 9:
-            return new TimestampRepository((UserStore)this.container.userStoreProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getTimestampDao(), (mq7)this.container.jsonProvider.get());
+            return new TimestampRepository((UserStore)this.container.userStoreProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getTimestampDao(), (Json)this.container.jsonProvider.get());
          case 10:
             return (UserStore)((Retrofit)this.container.apiRetrofitProvider.get()).create(UserStore.class);
          case 11: {
             Context context = this.container.appContextHolder.context;
-            // The HTTP client is wrapped lazily through DoubleCheck.lazy and only built when g90
-            // asks for it. Its interceptors in turn need the config repository, so building it
-            // here would make the graph circular.
+            // The HTTP client is wrapped lazily through DoubleCheck.lazy and only built when the
+            // call factory asks for it. Its interceptors in turn need the config repository, so
+            // building it here would make the graph circular.
             Lazy httpClient = DoubleCheck.lazy(this.container.apiHttpClientProvider);
-            mq7 json = (mq7)this.container.jsonProvider.get();
+            Json json = (Json)this.container.jsonProvider.get();
             String host = context.getString(R.string.default_api_host);
-            z39 mediaType = lm8.u("application/json");
-            tra builder = new tra(10);
-            builder.a(host);
-            builder.b = new g90(httpClient, 0);
-            ((ArrayList)builder.d).add(new cf1(2));
-            ((ArrayList)builder.d).add(eb1.M(json, mediaType));
-            ((ArrayList)builder.e_2).add(new wn2(1));
-            return builder.b();
+            MediaType mediaType = MediaType.get("application/json");
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(host);
+            builder.callFactory(request -> ((OkHttpClient)httpClient.get()).newCall(request));
+            builder.addConverterFactory(new cf1(2));
+            builder.addConverterFactory(KotlinSerializationConverterFactory.create(json, mediaType));
+            builder.addCallAdapterFactory(new wn2(1));
+            return builder.build();
          }
          // Main API HTTP client. Interceptors run in the order they are added: host rewrite,
          // headers, auth, then logging. Auth must stay after host and headers so it sees the final
          // request.
          case 12: {
-            q77 logging = new q77();
-            logging.d = p77.NONE;
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.NONE);
             ApiHostInterceptor hostInterceptor = new ApiHostInterceptor((ApiHostResolver)this.container.apiHostResolverProvider.get());
-            Object headerInterceptor = this.container.headerInterceptor();
+            Interceptor headerInterceptor = this.container.headerInterceptor();
             // The token API is lazy because it goes through ApiHostResolver and the token client.
             // Calling get() here would rebuild a chain that leads back to this client.
             Lazy tokenApi = DoubleCheck.lazy(this.container.tokenApiProvider);
@@ -151,20 +166,19 @@ public final class ServiceFactory4 implements Provider {
             eof dispatcher = new eof(3);
             dispatcher.t();
             dispatcher.u();
-            lva builder = new lva();
-            builder.b(15L, unit);
-            builder.w = xjh.b(30L, unit);
-            builder.b = new ld0(5, 50L, unit);
-            // The builder flag f is off here and in case 20, but on for the image client in case
-            // 71.
-            builder.f = false;
-            builder.a = dispatcher;
-            builder.c.add(hostInterceptor);
-            builder.c.add(headerInterceptor);
-            builder.c.add(authInterceptor);
-            builder.c.add(logging);
-            builder.a(kotlin.collections.a.c(lec.HTTP_1_1));
-            return new mva(builder);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.connectTimeout(15L, unit);
+            builder.readTimeout(30L, unit);
+            builder.connectionPool(new ConnectionPool(5, 50L, unit));
+            // Retry on connection failure is off here, but on for the image client in case 71.
+            builder.retryOnConnectionFailure(false);
+            builder.dispatcher(dispatcher);
+            builder.addInterceptor(hostInterceptor);
+            builder.addInterceptor(headerInterceptor);
+            builder.addInterceptor(authInterceptor);
+            builder.addInterceptor(logging);
+            builder.protocols(CollectionsKt.listOf(Protocol.HTTP_1_1));
+            return builder.build();
          }
          case 13:
             // The config repository is passed lazily. ApiHostResolver is needed while the API
@@ -180,57 +194,54 @@ public final class ServiceFactory4 implements Provider {
          case 16:
             return new LocalStore((SharedPreferences)this.container.sharedPreferencesProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
          case 17:
-            return gp8.n(this.container.appContextHolder.context);
+            return PreferenceManager.getDefaultSharedPreferences(this.container.appContextHolder.context);
          case 18:
             return new TokenStore((SharedPreferences)this.container.sharedPreferencesProvider.get(), DoubleCheck.lazy(this.container.jsonProvider));
          // The token API has its own Retrofit and client, with no auth interceptor. This keeps
          // token refresh from passing back through AuthInterceptor.
          case 19: {
-            mq7 json = (mq7)this.container.jsonProvider.get();
+            Json json = (Json)this.container.jsonProvider.get();
             ApiHostResolver hostResolver = (ApiHostResolver)this.container.apiHostResolverProvider.get();
             Lazy httpClient = DoubleCheck.lazy(this.container.tokenHttpClientProvider);
             // The host is resolved once with a null argument, when this object is built. Host
             // changes made later do not reach an existing TokenApi instance.
             String baseUrl = hostResolver.resolveHost(null);
-            z39 mediaType = lm8.u("application/json");
-            tra builder = new tra(10);
-            builder.a(baseUrl);
-            builder.b = new g90(httpClient, 1);
-            ((ArrayList)builder.d).add(eb1.M(json, mediaType));
-            return (TokenApi)builder.b().b(TokenApi.class);
+            MediaType mediaType = MediaType.get("application/json");
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(baseUrl);
+            builder.callFactory(request -> ((OkHttpClient)httpClient.get()).newCall(request));
+            builder.addConverterFactory(KotlinSerializationConverterFactory.create(json, mediaType));
+            return (TokenApi)builder.build().create(TokenApi.class);
          }
          // Client for the token API: the same timeouts and pool as the main client, but only
          // headers and logging are added.
          case 20: {
-            q77 logging = new q77();
-            logging.d = p77.NONE;
-            Object headerInterceptor = this.container.headerInterceptor();
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.NONE);
+            Interceptor headerInterceptor = this.container.headerInterceptor();
             eof dispatcher = new eof(3);
             dispatcher.t();
             dispatcher.u();
-            lva builder = new lva();
-            builder.b(15L, unit);
-            builder.w = xjh.b(30L, unit);
-            builder.b = new ld0(5, 50L, unit);
-            builder.a(kotlin.collections.a.c(lec.HTTP_1_1));
-            builder.a = dispatcher;
-            builder.c.add(headerInterceptor);
-            builder.c.add(logging);
-            return new mva(builder);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.connectTimeout(15L, unit);
+            builder.readTimeout(30L, unit);
+            builder.connectionPool(new ConnectionPool(5, 50L, unit));
+            builder.protocols(CollectionsKt.listOf(Protocol.HTTP_1_1));
+            builder.dispatcher(dispatcher);
+            builder.addInterceptor(headerInterceptor);
+            builder.addInterceptor(logging);
+            return builder.build();
          }
          case 21:
             return new AuthStateHolder((AuthKeeper)this.container.authKeeperProvider.get());
          case 22: {
             // The database is stored in the file "app.db". The Room builder below is given an
             // empty migration array.
-            bcd builder = ni8.m(this.container.appContextHolder.context, AppRoomDatabase.class, "app.db");
-            builder.a(Arrays.copyOf(new tc9[0], 0));
-            // Builder flags o, p and q are set to false, true and false before build(). Their
-            // meaning is defined by the builder class.
-            builder.o = false;
-            builder.p = true;
-            builder.q = false;
-            return (AppRoomDatabase)builder.b();
+            RoomDatabase.Builder builder = Room.databaseBuilder(this.container.appContextHolder.context, AppRoomDatabase.class, "app.db");
+            builder.addMigrations(Arrays.copyOf(new Migration[0], 0));
+            // A missing migration recreates the tables instead of failing; dropAllTables is off.
+            builder.fallbackToDestructiveMigration(false);
+            return (AppRoomDatabase)builder.build();
          }
          case 23:
             return new FileCacheLoader(this.container.appContextHolder.context, (ResourceFileStore)this.container.resourceFileStoreProvider.get(), (RequestMapper)this.container.requestMapperProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
@@ -241,7 +252,7 @@ public final class ServiceFactory4 implements Provider {
          case 26:
             return new CountdownStateHolder((CountdownSource)this.container.countdownSourceProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 27:
-            return new PromoRepository(this.container.appContextHolder.context, (PromoSource)this.container.promoSourceProvider.get(), (GachaDataSource)this.container.gachaDataSourceProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get(), (mq7)this.container.jsonProvider.get());
+            return new PromoRepository(this.container.appContextHolder.context, (PromoSource)this.container.promoSourceProvider.get(), (GachaDataSource)this.container.gachaDataSourceProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get(), (Json)this.container.jsonProvider.get());
          case 28:
             return new PromoSource((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (IpAndUploadApi)this.container.ipAndUploadApiProvider.get(), this.container.appContextHolder.context);
          case 29:
@@ -415,15 +426,15 @@ public final class ServiceFactory4 implements Provider {
             builder.e = new dp2(interceptorList, mapperList, keyerList, fetcherList, decoderList);
             return builder.t();
          }
-         // The image HTTP client, with flag f set to true, both timeouts at 15 seconds, and a pool
-         // of 15 connections kept 5 seconds. It has no interceptors.
+         // The image HTTP client, with retry on connection failure, both timeouts at 15 seconds,
+         // and a pool of 15 connections kept 5 seconds. It has no interceptors.
          case 71: {
-            lva builder = new lva();
-            builder.f = true;
-            builder.b(15L, unit);
-            builder.w = xjh.b(15L, unit);
-            builder.b = new ld0(15, 5L, unit);
-            return new mva(builder);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.retryOnConnectionFailure(true);
+            builder.connectTimeout(15L, unit);
+            builder.readTimeout(15L, unit);
+            builder.connectionPool(new ConnectionPool(15, 5L, unit));
+            return builder.build();
          }
          case 72: {
             AppRoomDatabase database = (AppRoomDatabase)this.container.databaseProvider.get();
