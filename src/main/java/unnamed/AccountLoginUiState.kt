@@ -1,17 +1,18 @@
 package unnamed
 
-import com.pk.model.AuthState
+import androidx.compose.foundation.text.input.TextFieldState
+import com.pk.model.BlockedCheck
 
 data class AccountLoginUiState(
     val loading: Boolean,
     val passwordError: Boolean,
-    val authState: AuthState,
-    val accountState: ViewModelState,
-    val passwordState: ViewModelState
+    val authState: BlockedCheck,
+    val accountState: TextFieldState,
+    val passwordState: TextFieldState
 ) {
     fun isComplete(): Boolean {
         // Both fields must hold at least one character; whitespace alone counts as filled.
-        return accountState.value.text.isNotEmpty() &&
-                passwordState.value.text.isNotEmpty()
+        return accountState.text.isNotEmpty() &&
+                passwordState.text.isNotEmpty()
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.TextFieldState
 import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
 
 /**
@@ -7,8 +8,8 @@ import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
  */
 data class AccountMigrationLoginUiState(
     val loading: Boolean,
-    val phoneNumberState: NicknameHolder,
-    val passwordState: NicknameHolder,
+    val phoneNumberState: TextFieldState,
+    val passwordState: TextFieldState,
     val regions: List<PhoneRegionData>,
     val selectedRegion: PhoneRegionData?,
     val phoneNumberValid: Boolean,

@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.TextFieldState
+
 /**
  * loading and arePasswordsMatched have no defaults, so callers must always supply them.
  */
 data class AccountMigrationSignUpUiState(
-    val accountTextState: ItemState2,
-    val passwordTextState: ItemState2,
-    val passwordCheckTextState: ItemState2,
+    val accountTextState: TextFieldState,
+    val passwordTextState: TextFieldState,
+    val passwordCheckTextState: TextFieldState,
     val accountState: AccountState,
     val isUserGuideEnabled: Boolean = false,
     val loading: Boolean,

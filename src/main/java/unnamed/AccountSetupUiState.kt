@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.TextFieldState
+
 data class AccountSetupUiState(
     val termOfServiceUrl: String,
     val privacyPolicyUrl: String,
-    val accountState: NicknameHolder,
-    val passwordState: NicknameHolder,
-    val passwordCheckState: NicknameHolder,
+    val accountState: TextFieldState,
+    val passwordState: TextFieldState,
+    val passwordCheckState: TextFieldState,
     val accountVerificationState: VerificationState,
     val isUserGuideEnabled: Boolean,
     val loading: Boolean,
@@ -14,7 +16,7 @@ data class AccountSetupUiState(
      * Compares only the text of each holder's current value, so two empty passwords count as
      * matching; check hasEmptyPasswordState as well.
      */
-    fun hasSameStates() = passwordState.currentValue().text == passwordCheckState.currentValue().text
+    fun hasSameStates() = passwordState.text == passwordCheckState.text
     fun hasEmptyPasswordState() =
-        passwordState.currentValue().text.isEmpty() || passwordCheckState.currentValue().text.isEmpty()
+        passwordState.text.isEmpty() || passwordCheckState.text.isEmpty()
 }

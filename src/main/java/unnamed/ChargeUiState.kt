@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.network.response.FirstChargePromoteData
 import java.time.Duration
 
 data class ChargeUiState(

@@ -2,6 +2,7 @@ package unnamed
 
 import com.pk.data.network.response.ChatGroupData
 import com.pk.data.network.socket.response.TopUserData
+import com.pk.data.repository.user.UserMe
 import com.pk.model.AdData
 import com.pk.model.GuardianData
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.serialize.MessageSendState
+
 public data class ChatRoomUiState(public val userId: String, public val user: UserProfile?, public val isOfficial: Boolean, public val isGM: Boolean?, public val sessionId: String?, public val socketState: SocketState, public val messageSendState: MessageSendState, public val isBlocked: Boolean, public val loading: Boolean, public val orderProgressData: OrderProgressData?, public val isRecording: Boolean, public val recordingTimer: Long, public val audioLength: Long, public val audioLocalPath: String, public val stickerList: List<StickerInfo>, public val cannedMessageList: List<CannedMessage>, public val isCannedMessageUsed: Boolean, public val useFreeTrial: Boolean, public val chatGiftInfo: ChatGiftInfo?, public val chatPermission: ChatPermission, public val isChatGiftSending: Boolean, public val userLikability: UserLikability, public val roomDetail: RoomDetail?, public val userSkills: List<ProductDetailData>, public val isChatRoomSkillInfoExpanded: Boolean, public val chatActionState: GifAction, public val messagePrice: Float, public val textMessageState: PlayerState, public val previewAudioRemainingTime: Long, public val admirationGiftId: Long, public val showAdmirationGiftPanel: Boolean) {
 
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pk.data.network.response.DecorationData
+import com.pk.data.repository.user.UserMe
 import com.pk.feature.decoration.decoration_center.tab.DecorationCenterTabUiModel
 
 /**

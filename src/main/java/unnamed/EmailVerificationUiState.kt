@@ -1,13 +1,14 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.TextFieldState
 import com.pk.feature.login.api.model.EmailVerificationType
 
 public data class EmailVerificationUiState public constructor(
     val type: EmailVerificationType,
-    val email: NicknameHolder,
+    val email: TextFieldState,
     val emailValid: Boolean,
     val verifyCoolDown: Int,
-    val verificationCode: NicknameHolder,
+    val verificationCode: TextFieldState,
     val loading: Boolean,
 ) {
     /**

@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import android.util.Size
+import androidx.compose.foundation.text.input.TextFieldState
 import java.io.File
 
 /**
@@ -15,7 +16,7 @@ data class FeedPublishUiState(
     val videoUri: Uri?,
     val firstVideoFrameFile: File?,
     val firstVideoFrameSize: Size?,
-    val articleState: NicknameHolder,
+    val articleState: TextFieldState,
     val loading: Boolean,
     val videoConfig: VideoConfig,
     val isRestrictionEnabled: Boolean,

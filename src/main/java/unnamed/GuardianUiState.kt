@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.repository.user.UserMe
 import com.pk.model.GuardianData
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit

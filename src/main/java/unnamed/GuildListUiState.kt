@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.network.response.GuildData
+
 /**
  * myGuild is null when the user has no guild or it is not loaded yet.
  */

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.network.socket.response.HourlyRankingLotteryData
 import java.time.LocalDateTime
 
 /**

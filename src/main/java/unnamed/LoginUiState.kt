@@ -1,6 +1,6 @@
 package unnamed
 
-import com.pk.model.AuthState
+import com.pk.model.BlockedCheck
 
 /**
  * All fields are required; nothing here has a default.
@@ -9,7 +9,7 @@ data class LoginUiState(
     val availableAuthProviders: List<AuthProvider>,
     val termOfServiceUrl: String,
     val privacyPolicyUrl: String,
-    val authState: AuthState,
+    val authState: BlockedCheck,
     val isForceSignInEnabled: Boolean,
     val isNewUserGuideEnabled: Boolean,
     val captchaVisibleState: CaptchaVisibleState

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pk.data.network.response.MyDecorationData
+import com.pk.data.repository.user.UserMe
 
 /**
  * Selected category is always set; user and decoration data may be absent.

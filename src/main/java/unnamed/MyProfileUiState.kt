@@ -1,5 +1,8 @@
 package unnamed
 
+import com.pk.data.repository.user.UserMe
+import com.pk.data.serialize.OnlineStatus
+
 data class MyProfileUiState(
     val loading: Boolean,
     val userMe: UserMe?,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.TextFieldState
+
 /**
  * inviteeInfo is null until a searched invitee has been found.
  */
@@ -7,6 +9,6 @@ data class NobleTrialInvitationUiState(
     val isLoading: Boolean,
     val selectedTab: InvitationTab,
     val invitationInfo: InvitationInfo,
-    val searchingInviteeTextState: NicknameHolder,
+    val searchingInviteeTextState: TextFieldState,
     val inviteeInfo: InviteeInfo?,
 ) : UiState

@@ -1,6 +1,7 @@
 package unnamed
 
-import com.pk.model.AuthState
+import com.pk.data.network.response.SkillReview
+import com.pk.model.BlockedCheck
 import com.pk.model.UserSkillData
 
 /**
@@ -10,7 +11,7 @@ data class OrderSkillUiState(
     val loading: Boolean,
     val user: UserProfile2?,
     val showFreeTrial: Boolean,
-    val authState: AuthState,
+    val authState: BlockedCheck,
     val skillData: UserSkillData?,
     val skillReview: SkillReview?,
     val isMe: Boolean,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.TextFieldState
 import com.pk.data.serialize.OtpType
 import java.time.LocalDateTime
 
@@ -21,7 +22,7 @@ data class OtpValidationUiState(
     /* 账号 */
 
     // 用户输入的验证码
-    val inputVerifyCode: StringInputState,
+    val inputVerifyCode: TextFieldState,
     // 下发验证码的结果数据
     val verifyCodeData: OtpResponse?,
     // 验证码过期时间
@@ -35,5 +36,5 @@ data class OtpValidationUiState(
     // 倒计时是否结束
     val isCountdownEnded: Boolean = verifyCodeCountdownInSec <= 0
     // 是否已经输入验证码
-    val hasInputCode: Boolean = inputVerifyCode.value.textContent.isNotEmpty()
+    val hasInputCode: Boolean = inputVerifyCode.text.isNotEmpty()
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.network.response.NobleLevel
+
 /**
  * The three index fields select entries from lists or options kept elsewhere, so their valid range
  * depends on those lists.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.TextFieldState
 import com.pk.feature.voice_room.api.model.VoiceRoom
 
 /**
@@ -8,12 +9,12 @@ import com.pk.feature.voice_room.api.model.VoiceRoom
  */
 data class RedEnvelopeSettingUiState(
     val isLoading: Boolean,
-    val moneyState: InputFieldState,
+    val moneyState: TextFieldState,
     val isShowMoneyLimitError: Boolean,
     val isShowBalanceNotEnoughError: Boolean,
-    val countState: InputFieldState,
+    val countState: TextFieldState,
     val isShowAmountLimitError: Boolean,
-    val commentState: InputFieldState,
+    val commentState: TextFieldState,
     val isRedirectVoiceRoomOptionEnabled: Boolean,
     val redirectVoiceRoom: VoiceRoom?,
     val target: RedEnvelopeTarget,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.network.response.DecorationPackageData
 import com.pk.data.serialize.CurrencyCategory
 
 /**
@@ -9,7 +10,7 @@ data class RedeemDecorationUiState(
     val loading: Boolean,
     val user: Any? = null,
     val decorationName: String,
-    val decorationPackageList: List<DecorationPackage>,
+    val decorationPackageList: List<DecorationPackageData>,
     val balance: Double,
     val currencyCategory: CurrencyCategory?,
 )

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.TextFieldState
 import com.pk.data.network.response.OrderData
 
 /**
@@ -8,7 +9,7 @@ import com.pk.data.network.response.OrderData
 data class ReviewUiState(
     val orderData: OrderData,
     val labels: List<Any?>,
-    val reviewState: NicknameHolder,
+    val reviewState: TextFieldState,
     val loading: Boolean,
     val star: Int
 )

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.TextFieldState
+
 /**
  * Immutable snapshot of the skill step delegate screen; change it by copying.
  */
@@ -13,5 +15,5 @@ data class SkillStepDelegateUiState(
     val photoTip: String?,
     val examplePhotoUrl: String?,
     val audioUrl: String,
-    val descriptionState: NicknameHolder,
+    val descriptionState: TextFieldState,
 )

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.pk.model.AuthState
+import com.pk.model.BlockedCheck
 
 /**
  * Every field is required; only appLanguage may be null, for no language chosen.
@@ -12,7 +12,7 @@ data class SystemSettingsUiState(
     val privacyPolicyUrl: String,
     val eulaUrl: String,
     val loading: Boolean,
-    val authState: AuthState,
+    val authState: BlockedCheck,
     val cacheSize: String,
     val appLanguage: AppLanguage?,
     val supportedLanguages: List<AppLanguage>

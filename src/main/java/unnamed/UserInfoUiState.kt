@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.repository.user.UserMe
+
 /**
  * Profile screen state; userMe is null until the user is loaded.
  */

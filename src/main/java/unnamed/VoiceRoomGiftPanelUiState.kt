@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.network.response.VoiceRoomMember
+
 data class VoiceRoomGiftPanelUiState(
     val targetUserId: String?,
     val loading: Boolean,

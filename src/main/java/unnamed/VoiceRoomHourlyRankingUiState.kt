@@ -1,5 +1,8 @@
 package unnamed
 
+import com.pk.data.network.socket.response.HourlyRankingData
+import com.pk.data.network.socket.response.HourlyRankingLotteryData
+
 /**
  * Nullable fields mean that data has not loaded or no lottery is active.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.TextFieldState
+
 /**
  * Immutable snapshot of the voice room message screen; nullable dialog and image fields mean none
  * is shown.
@@ -7,7 +9,7 @@ package unnamed
 data class VoiceRoomMessageUiState(
     val loading: Boolean,
     val isVoiceSessionConnected: Boolean,
-    val textMessageState: NicknameHolder,
+    val textMessageState: TextFieldState,
     val messageList: List<@JvmSuppressWildcards Any>,
     val sendMessageBlocked: Boolean,
     val imageResult: ImageResult?,

@@ -1,13 +1,16 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.TextFieldState
+import com.pk.data.network.response.WalletData
+
 data class WithdrawUiState(
     val withdrawRange: IntRange,
     val goldenPaymentRecordUrl: String,
     val loading: Boolean,
     val walletData: WalletData?,
     val userAuthVerified: Boolean,
-    val withdrawPurpleAmountState: NicknameHolder,
-    val withdrawGoldAmountState: NicknameHolder,
+    val withdrawPurpleAmountState: TextFieldState,
+    val withdrawGoldAmountState: TextFieldState,
     val withdrawConfirmVisible: Boolean,
     val banners: List<Unit?>,
     val selectedTab: WithdrawTab

@@ -14,10 +14,10 @@ import com.pk.data.serialize.OnlineStatusType
 
 import java.time.LocalDateTime
 
-import w10.Json
-import w10.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-import yj.Decoration
+import unnamed.DecorationMeta2
 
 @JsonClass(generateAdapter = true)
 data class UserMe(
@@ -97,7 +97,7 @@ data class UserMe(
     // Not written to or read from the parcel, so a copy made through Parcelable starts with an
     // empty map.
     @Transient
-    var decorationMap: Map<DecorationCategory, Decoration> = emptyMap()
+    var decorationMap: Map<DecorationCategory, DecorationMeta2> = emptyMap()
 
     override fun describeContents(): Int = 0
     // A noble badge with nobleLevel 0 or below counts as no noble badge.
