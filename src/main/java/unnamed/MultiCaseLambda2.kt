@@ -400,7 +400,7 @@ class MultiCaseLambda2(val caseIndex: Int, val target: Any?, val argument: Any?)
                 return viewModelKey ?: (target as RecordVoiceDialogFragment).defaultViewModelProviderFactory
             }
             else -> {
-                (target as ResultLauncherRuntimePermissionHandler).v0((argument as Array<String>))
+                (target as ResultLauncherRuntimePermissionHandler).requestRuntimePermissions((argument as Array<String>))
                 return Unit
             }
         }

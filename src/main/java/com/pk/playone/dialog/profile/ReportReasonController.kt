@@ -1,7 +1,7 @@
 package com.pk.playone.dialog.profile
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.material.Divider
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.ui.Modifier
 import colors.DividerColor
 import com.airbnb.epoxy.TypedEpoxyController
@@ -35,7 +35,7 @@ class ReportReasonController(
                     )
                     // Separator between items, none after the last one
                     if (index != data.lastIndex) {
-                        Divider(color = DividerColor)
+                        HorizontalDivider(color = DividerColor)
                     }
                 }
             }

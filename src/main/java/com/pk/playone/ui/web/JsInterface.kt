@@ -39,14 +39,14 @@ class JsInterface(
     fun nativeGetAccessToken(msg: Any, handler: CompletionHandler<String>) {
         Timber.f("nativeGetAccessToken: msg = $msg")
         val token = authKeeper.read()?.accessToken ?: ""
-        handler.b(token)
+        handler.complete(token)
     }
 
     @JavascriptInterface
     fun nativeGetUserId(msg: Any, handler: CompletionHandler<String>) {
         Timber.f("nativeGetUserId: msg = $msg")
         val userId = authKeeper.read()?.userId ?: ""
-        handler.b(userId)
+        handler.complete(userId)
     }
 
     // Replies through the handler once the user has been fetched.
@@ -57,7 +57,7 @@ class JsInterface(
             val me = userRepository.fetchUserMe()
             val adapter = moshi.adapter(UserMe::class.java)
             val ser = adapter.toJson(me)
-            handler.b(ser)
+            handler.complete(ser)
         }
     }
 
