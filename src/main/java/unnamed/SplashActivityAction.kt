@@ -16,11 +16,7 @@ class SplashActivityAction(
                 val splashViewModel = activity.viewModel
                 // The splash task is launched before the link check, so it runs regardless of
                 // environment.
-                Coroutines.launch(
-                    ViewModelScopes.scopeOf(splashViewModel),
-                    splashViewModel.launchContext,
-                    Task(splashViewModel, null, 0)
-                )
+                splashViewModel.runStep(SplashStep.VersionUpdate)
                 val getDefaultEnvName = activity.getString(R.string.default_env_name)
                 // The link branch is skipped only when the environment name equals PROD exactly.
                 if (getDefaultEnvName != "PROD") {
@@ -42,7 +38,7 @@ class SplashActivityAction(
             }
 
             else -> {
-                activity.viewModel.goTo(SplashStep.VersionUpdate.next())
+                activity.viewModel.runStep(SplashStep.VersionUpdate.next())
             }
         }
     }

@@ -51,9 +51,13 @@ class SplashViewModel(
      * resumes after the intro step.
      */
     fun markQuickIntroShown() {
-        preferences.write("app.quick_intro_shown", true)
+        preferences.edit().putBoolean("app.quick_intro_shown", true).apply()
         _state.update { current -> current.copy(quickIntroImages = emptyList()) }
         runStep(SplashStep.QuickIntro.next())
+    }
+
+    fun navigateToMain() {
+        _events.trySend(NavigateNextEvent)
     }
 
     // Returns true when the splash flow may go on to the next step right away.
@@ -62,9 +66,9 @@ class SplashViewModel(
         val config = configRepository.fetchRemoteConfig()
         return when (step) {
             SplashStep.VersionUpdate -> {
-                val versionInfo = config.versionUpdate.versionInfo
+                val versionInfo = config.appVersion.versionData
                 val currentVersion = SemanticVersion(repository.versionName)
-                val remoteVersion = SemanticVersion(versionInfo.latestVersion)
+                val remoteVersion = SemanticVersion(versionInfo.version)
                 val minSupportedVersion = SemanticVersion(versionInfo.minSupportedVersion)
 
                 // Below the minimum version, the update prompt is always forced, whatever the
@@ -72,7 +76,7 @@ class SplashViewModel(
                 val isMinSupportedVersionNotReached = minSupportedVersion.compareTo(currentVersion) > 0
                 val shouldUpdate = remoteVersion.compareTo(currentVersion) > 0
 
-                AppLog.info("isMinSupportedVersionNotReached: $isMinSupportedVersionNotReached, shouldUpdate: $shouldUpdate, currentVersion: $currentVersion, remoteVersion: $remoteVersion, minSupportedVersion: $minSupportedVersion")
+                AppLogger.info("isMinSupportedVersionNotReached: $isMinSupportedVersionNotReached, shouldUpdate: $shouldUpdate, currentVersion: $currentVersion, remoteVersion: $remoteVersion, minSupportedVersion: $minSupportedVersion")
                 if (isMinSupportedVersionNotReached) {
                     _events.send(ShowUpdateEvent(true))
                     return false
@@ -88,12 +92,12 @@ class SplashViewModel(
 
             SplashStep.QuickIntro -> {
                 // A missing preference counts as not shown.
-                val isQuickIntroShown = preferences.read<Boolean>("app.quick_intro_shown") == true
+                val isQuickIntroShown = preferences.getBoolean("app.quick_intro_shown", false)
                 val shouldShowQuickIntro = !isQuickIntroShown
                 val isQuickIntroEnabled = config.quickIntro?.enabled == true
                 val quickIntroImages = config.quickIntroImages?.images ?: emptyList()
 
-                AppLog.debug("shouldShowQuickIntro: $shouldShowQuickIntro, isQuickIntroEnabled: $isQuickIntroEnabled, quickIntroImages: $quickIntroImages")
+                AppLogger.debug("shouldShowQuickIntro: $shouldShowQuickIntro, isQuickIntroEnabled: $isQuickIntroEnabled, quickIntroImages: $quickIntroImages")
                 // The intro needs all three: not yet shown, enabled remotely, and at least one
                 // image; otherwise the step passes.
                 if (!isQuickIntroShown && isQuickIntroEnabled && quickIntroImages.isNotEmpty()) {
@@ -108,7 +112,7 @@ class SplashViewModel(
 
             SplashStep.Ad -> {
                 val adData = adRepository.fetchFirst(AdPlacement.SPLASH)
-                AppLog.debug("adData: $adData")
+                AppLogger.debug("adData: $adData")
                 if (adData == null) {
                     // With no ad, the screen navigates on directly instead of showing a countdown.
                     _events.trySend(NavigateNextEvent)
@@ -117,7 +121,7 @@ class SplashViewModel(
 
                 logger.tracker.logEvent("in_app_home_Banner", "in_app_home_Banner")
                 adLoader.preload(adData.imageUrl)
-                _state.update { current -> current.copy(adData = adData) }
+                _state.update { current -> current.copy(ad = adData) }
                 // Suspends for the whole countdown, so this step returns only after navigation is
                 // requested.
                 startCountdown()
@@ -129,13 +133,13 @@ class SplashViewModel(
     }
 
     private suspend fun startCountdown() {
-        val count = state.value.countdown
+        val count = state.value.remainingTimeSec
         delay(0L.milliseconds)
         repeat(count) { index ->
-            _state.update { current -> current.copy(countdown = 3 - index) }
+            _state.update { current -> current.copy(remainingTimeSec = 3 - index) }
             delay(1000L.milliseconds)
         }
-        _state.update { current -> current.copy(countdown = 0) }
+        _state.update { current -> current.copy(remainingTimeSec = 0) }
         _events.trySend(NavigateNextEvent)
     }
 

@@ -28,8 +28,8 @@ public final class UpdateDialogAction implements Function0 {
       switch (this.index) {
          case 0:
             {
-               UpdateDialogCompanion companion = UpdateDialog.Companion;
-               HostActivity host = dialog.getHostActivity();
+               UpdateDialog.Companion companion = UpdateDialog.Companion;
+               Activity host = dialog.getActivity();
                if (host != null) {
                   // The market URI needs a store app, so the web URL is the fallback. Failures are
                   // only logged, and the activity is still finished.
@@ -37,19 +37,19 @@ public final class UpdateDialogAction implements Function0 {
                      Uri uri = Uri.parse("market://details?id=" + host.getPackageName());
                      host.startActivity(new Intent("android.intent.action.VIEW", uri));
                   } catch (Exception e) {
-                     AppLogger.log.report(e, "failed to open Play Store in app");
+                     AppLogger.INSTANCE.error(e, "failed to open Play Store in app");
 
                      try {
                         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + host.getPackageName());
                         host.startActivity(new Intent("android.intent.action.VIEW", uri));
                      } catch (Exception e1) {
-                        AppLogger.log.report(e1, "failed to open Play Store in web");
+                        AppLogger.INSTANCE.error(e1, "failed to open Play Store in web");
                      }
                   }
                }
 
-               dialog.dismissDialog();
-               Activity activity = dialog.getHostActivity();
+               dialog.dismiss();
+               Activity activity = dialog.getActivity();
                if (activity != null) {
                   activity.finish();
                }
@@ -63,7 +63,7 @@ public final class UpdateDialogAction implements Function0 {
                   callback.invoke();
                }
 
-               dialog.dismissDialog();
+               dialog.dismiss();
                return Unit.INSTANCE;
             }
       }

@@ -1,10 +1,17 @@
 package com.pk.feature.splash
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import com.pk.feature.splash.update.UpdateDialog
+import com.pk.playone.ui.main.MainActivity
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ActivityContentRestarter
 import unnamed.BaseEdgeToEdgeActivity
-import unnamed.ComponentHolder
-import unnamed.ComponentManager
 import unnamed.ComposeCallback
 import unnamed.Composer
 import unnamed.ComposerEmptyHolder
@@ -12,28 +19,26 @@ import unnamed.ComposerImpl
 import unnamed.ContextAvailableInjector
 import unnamed.EventCollector
 import unnamed.LifecycleUtils
-import unnamed.PaddingModifiers
-import unnamed.ReflectionFactory
 import unnamed.SplashActivityAction
 import unnamed.SplashEventHandler
 import unnamed.SplashInjectedDependency
 import unnamed.SplashInjectedService
+import unnamed.NavigateNextEvent
+import unnamed.ShowUpdateEvent
 import unnamed.SplashUiState
 import unnamed.SplashViewModel
 import unnamed.SplashViewModelProducer
 import unnamed.StateCollector
 import unnamed.UiComponents
-import unnamed.ViewModelLazy
-import unnamed.ViewModelProviderFactory
 
 /**
  * Hosts the splash screen. Dependencies are injected in onCreate, and the view model is resolved
  * lazily through viewModelLazy.
  */
-class SplashActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
+class SplashActivity : BaseEdgeToEdgeActivity(), GeneratedComponentManager<Any> {
     @JvmField
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: ActivityComponentManager? = null
 
     lateinit var injectedDependency: SplashInjectedDependency
 
@@ -45,7 +50,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
     @JvmField
     var injected = false
 
-    val viewModelLazy: ViewModelLazy
+    val viewModelLazy: ViewModelLazy<SplashViewModel>
 
     /**
      * The injector listener is registered in init so that it is in place before any context
@@ -58,7 +63,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
         // second.
         val factoryProducer = SplashViewModelProducer(this, 0)
         viewModelLazy = ViewModelLazy(
-            ReflectionFactory.factory.getOrCreateKotlinClass(SplashViewModel::class.java),
+            SplashViewModel::class,
             SplashViewModelProducer(this, 1),
             factoryProducer,
             SplashViewModelProducer(this, 2),
@@ -66,19 +71,22 @@ class SplashActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
     }
 
     val viewModel: SplashViewModel
-        get() = viewModelLazy.value as SplashViewModel
+        get() = viewModelLazy.value
 
     override fun generatedComponent(): Any = getComponentManager().generatedComponent()
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProviderFactory =
-        PaddingModifiers.viewModelFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Injection runs after super.onCreate, so injected members must not be read before this point.
      */
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getComponentManager().inject()
+        val savedStateHandleHolder = getComponentManager().savedStateHandleHolder
+        if (savedStateHandleHolder.isInvalid) {
+            savedStateHandleHolder.setExtras(defaultViewModelCreationExtras)
+        }
     }
 
     /**
@@ -86,7 +94,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
      */
     override fun onDestroy() {
         super.onDestroy()
-        getComponentManager().release()
+        getComponentManager().savedStateHandleHolder.clear()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -125,7 +133,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
             )
             // Events are collected with a handler that is remembered against this activity. Each
             // event is therefore routed to handleEvent on the current instance.
-            val uiEvent = viewModel::uiEvent
+            val uiEvent = viewModel::events
             val handlerChanged = composerImpl.changed(this)
             var eventHandler = composerImpl.rememberedValue()
             if (handlerChanged || eventHandler === empty) {
@@ -144,7 +152,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
             EventCollector.collectEvents(uiEvent, null, eventHandler as Function2<Any?, Any?, Any?>, composerImpl, 0, 2)
             // Reading uiState here subscribes this group to the state, so every new SplashUiState
             // causes a recomposition.
-            val uiState = StateCollector.collectAsState(viewModel.uiState, null, composerImpl, 0, 7).value as SplashUiState
+            val uiState = StateCollector.collectAsState(viewModel.state, null, composerImpl, 0, 7).value as SplashUiState
             val callbackChanged = composerImpl.changed(this)
             var callback = composerImpl.rememberedValue()
             if (callbackChanged || callback === empty) {
@@ -167,7 +175,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
             val introChanged = composerImpl.changed(introViewModel)
             var finishQuickIntro = composerImpl.rememberedValue()
             if (introChanged || finishQuickIntro === empty) {
-                val reference = introViewModel::finishQuickIntro
+                val reference = introViewModel::markQuickIntroShown
                 composerImpl.updateRememberedValue(reference)
                 finishQuickIntro = reference
             }
@@ -176,7 +184,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
             val skipChanged = composerImpl.changed(skipViewModel)
             var skipQuickIntro = composerImpl.rememberedValue()
             if (skipChanged || skipQuickIntro === empty) {
-                val reference = skipViewModel::finishQuickIntro
+                val reference = skipViewModel::markQuickIntroShown
                 composerImpl.updateRememberedValue(reference)
                 skipQuickIntro = reference
             }
@@ -203,18 +211,38 @@ class SplashActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
     }
 
     /**
+     * An update prompt shows the update dialog, whose cancel moves on past the version step; the
+     * move to the next screen opens MainActivity and closes the splash screen.
+     */
+    fun handleEvent(event: SplashUiEvent) {
+        when (event) {
+            is ShowUpdateEvent -> {
+                val dialog = UpdateDialog()
+                dialog.arguments = bundleOf("forceUpdate" to event.forceUpdate)
+                dialog.onCancelCallback = SplashActivityAction(this, 1)
+                dialog.show(supportFragmentManager, null)
+            }
+
+            is NavigateNextEvent -> {
+                startActivity(Intent(this, MainActivity::class.java))
+                finish()
+            }
+        }
+    }
+
+    /**
      * ComponentManager의 인스턴스를 반환합니다.
      * 초기화되지 않은 경우에는 생성합니다.
      * @return ComponentManager의 인스턴스입니다.
      */
-    fun getComponentManager(): ComponentManager {
+    fun getComponentManager(): ActivityComponentManager {
         // Double-checked locking works here because componentManager is volatile. The unlocked
         // read avoids synchronizing once the manager exists, and the second check prevents two
         // threads from each creating a manager.
         if (this.componentManager == null) {
             synchronized(this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = ComponentManager(this)
+                    this.componentManager = ActivityComponentManager(this)
                 }
             }
         }

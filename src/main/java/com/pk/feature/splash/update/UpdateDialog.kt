@@ -4,11 +4,11 @@ import android.content.DialogInterface
 import com.pk.ui.interop.ComposeDialogFragment
 import unnamed.ArgumentDelegate
 import unnamed.ComposeContentRestarter
+import unnamed.ComposeDialogSettings
 import unnamed.ComposeUiHelpers
 import unnamed.Composer
 import unnamed.ComposerEmptyHolder
 import unnamed.ComposerImpl
-import unnamed.DialogOptions
 import unnamed.SplashActivityAction
 import unnamed.UpdateDialogAction
 
@@ -61,12 +61,12 @@ class UpdateDialog : ComposeDialogFragment() {
         }
     }
 
-    override val options: DialogOptions
+    override val options: ComposeDialogSettings
         get() {
             // The dialog is cancelable only when the update is not forced. A forced update
             // therefore never reaches onCancel through user dismissal.
             val notForceUpdate = !forceUpdate
-            return DialogOptions(14, notForceUpdate)
+            return ComposeDialogSettings(14, notForceUpdate)
         }
 
     override fun onDestroyView() {

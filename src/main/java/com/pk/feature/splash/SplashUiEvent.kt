@@ -1,0 +1,6 @@
+package com.pk.feature.splash
+
+/**
+ * A one-time event from the splash view model to its screen.
+ */
+interface SplashUiEvent
