@@ -15,6 +15,7 @@ import com.pk.feature.my_profile.wallet.WalletFragment
 import com.pk.feature.my_profile.withdraw.WithdrawFragment
 import com.pk.feature.player_profile.info.UserInfoFragment
 import com.pk.feature.splash.SplashActivity
+import com.pk.feature.splash.SplashUiEvent
 import com.pk.feature.splash.update.UpdateDialog
 import com.pk.feature.web.WebActivity
 import com.pk.model.MainNavDest
@@ -43,7 +44,7 @@ class ActionHandler2(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (handlerIndex) {
-            0 -> invoke(p1 as SplashEvent?)
+            0 -> invoke(p1 as SplashUiEvent?)
             1 -> invoke(p1 as AccountSetupEvent?)
             2 -> invoke(p1 as WalletEvent?)
             3 -> invoke(p1 as WebEvent?)
@@ -54,21 +55,21 @@ class ActionHandler2(
         }
     }
 
-    operator fun invoke(event: SplashEvent?): Any? {
+    operator fun invoke(event: SplashUiEvent?): Any? {
         val activity = receiver as SplashActivity
-        Logger.debug("event $event")
+        AppLogger.debug("event $event")
         when (event) {
-            is UpdateEvent -> {
-                val fragmentManager = activity.m()
-                val isForceUpdate = event.isForceUpdate
-                val onConfirm = SplashCallback(activity, 1)
+            is ShowUpdateEvent -> {
+                val fragmentManager = activity.supportFragmentManager
+                val isForceUpdate = event.forceUpdate
+                val onConfirm = SplashActivityAction(activity, 1)
                 val dialog = UpdateDialog()
-                dialog.isForceUpdate = isForceUpdate
-                dialog.onConfirm = onConfirm
-                DialogUtils.show(dialog, fragmentManager, "UpdateDialog")
+                dialog.forceUpdate = isForceUpdate
+                dialog.onCancelCallback = onConfirm
+                dialog.show(fragmentManager, "UpdateDialog")
             }
 
-            is HomeEvent -> {
+            is NavigateNextEvent -> {
                 val intent = Intent(activity, MainActivity::class.java)
                 // CLEAR_TOP removes any activities above an existing MainActivity instance, and
                 // the splash screen finishes so back does not return to it.

@@ -366,7 +366,7 @@ public final class DispatchingFunction2
             case 20: {
                 UiComposer composer = (UiComposer) param1;
                 ((Number) param2).intValue();
-                ((SplashActivity) this.instance).composeActivityContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((SplashActivity) this.instance).composeContent(composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 

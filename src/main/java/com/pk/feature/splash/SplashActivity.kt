@@ -1,18 +1,16 @@
 package com.pk.feature.splash
 
-import android.content.Intent
 import android.os.Bundle
-import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
-import com.pk.feature.splash.update.UpdateDialog
-import com.pk.playone.ui.main.MainActivity
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import unnamed.ActivityContentRestarter
+import unnamed.ActionHandler2
+import unnamed.AnalyticsChannel
+import unnamed.AppNavigator
 import unnamed.BaseEdgeToEdgeActivity
-import unnamed.ComposeCallback
+import unnamed.DispatchingFunction2
 import unnamed.Composer
 import unnamed.ComposerEmptyHolder
 import unnamed.ComposerImpl
@@ -20,16 +18,12 @@ import unnamed.ContextAvailableInjector
 import unnamed.EventCollector
 import unnamed.LifecycleUtils
 import unnamed.SplashActivityAction
-import unnamed.SplashEventHandler
-import unnamed.SplashInjectedDependency
-import unnamed.SplashInjectedService
-import unnamed.NavigateNextEvent
-import unnamed.ShowUpdateEvent
 import unnamed.SplashUiState
 import unnamed.SplashViewModel
 import unnamed.SplashViewModelProducer
 import unnamed.StateCollector
 import unnamed.UiComponents
+import unnamed.ViewActionLambda
 
 /**
  * Hosts the splash screen. Dependencies are injected in onCreate, and the view model is resolved
@@ -40,9 +34,9 @@ class SplashActivity : BaseEdgeToEdgeActivity(), GeneratedComponentManager<Any> 
     @Volatile
     var componentManager: ActivityComponentManager? = null
 
-    lateinit var injectedDependency: SplashInjectedDependency
+    lateinit var analyticsChannel: AnalyticsChannel
 
-    lateinit var injectedService: SplashInjectedService
+    lateinit var appNavigator: AppNavigator
 
     @JvmField
     val lock = Any()
@@ -137,7 +131,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), GeneratedComponentManager<Any> 
             val handlerChanged = composerImpl.changed(this)
             var eventHandler = composerImpl.rememberedValue()
             if (handlerChanged || eventHandler === empty) {
-                val handler = SplashEventHandler(
+                val handler = ActionHandler2(
                     2,
                     this,
                     SplashActivity::class.java,
@@ -156,7 +150,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), GeneratedComponentManager<Any> 
             val callbackChanged = composerImpl.changed(this)
             var callback = composerImpl.rememberedValue()
             if (callbackChanged || callback === empty) {
-                callback = ComposeCallback(8, this)
+                callback = ViewActionLambda(8, this)
                 composerImpl.updateRememberedValue(callback)
             }
             val onAction = callback as Function1<Any?, Any?>
@@ -206,27 +200,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), GeneratedComponentManager<Any> 
         // endRestartGroup returns null when nothing in the group can trigger a recomposition. In
         // that case no restart scope is registered.
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = ActivityContentRestarter(this, changed, 20)
-        }
-    }
-
-    /**
-     * An update prompt shows the update dialog, whose cancel moves on past the version step; the
-     * move to the next screen opens MainActivity and closes the splash screen.
-     */
-    fun handleEvent(event: SplashUiEvent) {
-        when (event) {
-            is ShowUpdateEvent -> {
-                val dialog = UpdateDialog()
-                dialog.arguments = bundleOf("forceUpdate" to event.forceUpdate)
-                dialog.onCancelCallback = SplashActivityAction(this, 1)
-                dialog.show(supportFragmentManager, null)
-            }
-
-            is NavigateNextEvent -> {
-                startActivity(Intent(this, MainActivity::class.java))
-                finish()
-            }
+            endRestartGroup.updateScope = DispatchingFunction2(this, changed, 20)
         }
     }
 

@@ -19,7 +19,7 @@ import unnamed.UpdateDialogAction
 class UpdateDialog : ComposeDialogFragment() {
     var onCancelCallback: SplashActivityAction? = null
 
-    private val forceUpdate: Boolean by ArgumentDelegate()
+    var forceUpdate: Boolean by ArgumentDelegate()
 
     @Suppress("UNCHECKED_CAST")
     override fun composeContent(composer: Composer, changed: Int) {
