@@ -2,31 +2,32 @@ package com.pk.feature.admiration;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.AdmirersListEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ApplicationComponentImpl;
 import unnamed.ChatRoomNavigator;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComponentManagerHolder;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
 import unnamed.ServiceLocator2;
 import unnamed.UrlBuilder;
-import unnamed.ViewModelKeyHolder;
 import unnamed.WebNavigator;
 
 /**
  * Base for the admirers list fragment: owns its component, wraps its context and injects fields
  * once on attach.
  */
-public abstract class Hilt_AdmirersListFragment extends ComposeFragment implements ComponentManagerHolder {
-    public ComponentContextWrapper hiltContext;
+public abstract class Hilt_AdmirersListFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper hiltContext;
     public boolean contextWrapped = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -48,9 +49,9 @@ public abstract class Hilt_AdmirersListFragment extends ComposeFragment implemen
 
     public final void ensureContextWrapper() {
         if (hiltContext == null) {
-            hiltContext = new ComponentContextWrapper(super.getContext(), this);
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, when the wrapper is first built; getContext relies on it afterwards.
-            contextWrapped = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +63,7 @@ public abstract class Hilt_AdmirersListFragment extends ComposeFragment implemen
             // The cast fails at once if a subclass other than AdmirersListFragment extends this
             // base.
             AdmirersListFragment AdmirersListFragment = (AdmirersListFragment) this;
-            ServiceLocator2 serviceLocator2 = ((ApplicationComponentImpl) ((AdmirersListEntryPoint) generatedComponent())).serviceLocator;
+            ServiceLocator2 serviceLocator2 = ((ApplicationComponentImpl) ((AdmirersListFragment_GeneratedInjector) generatedComponent())).serviceLocator;
             AdmirersListFragment.viewModelFactory = (ChatRoomNavigator) serviceLocator2.chatRoomNavigator.get();
             AdmirersListFragment.navigator = (WebNavigator) serviceLocator2.webNavigator.get();
             AdmirersListFragment.analyticsTracker = (UrlBuilder) serviceLocator2.urlBuilder.get();
@@ -83,7 +84,7 @@ public abstract class Hilt_AdmirersListFragment extends ComposeFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = hiltContext;
+        ContextWrapper componentContextWrapper = hiltContext;
         // A second attach must come from the same activity as the first wrapper; a retained
         // fragment moved to a new activity would keep stale injected objects.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -102,11 +103,11 @@ public abstract class Hilt_AdmirersListFragment extends ComposeFragment implemen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see the component through the wrapped inflater context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.createFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,26 +2,26 @@ package com.pk.feature.block;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.BlocklistFragmentComponent;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ViewModelKeyHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base fragment for BlocklistFragment; wraps the context so injection sees the fragment's
  * component.
  */
-public abstract class Hilt_BlocklistFragment extends ComposeFragment implements FrameSource {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_BlocklistFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContext = false;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
@@ -33,8 +33,8 @@ public abstract class Hilt_BlocklistFragment extends ComposeFragment implements 
      */
     public final void injectIfNeeded() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,8 +54,8 @@ public abstract class Hilt_BlocklistFragment extends ComposeFragment implements 
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -70,20 +70,18 @@ public abstract class Hilt_BlocklistFragment extends ComposeFragment implements 
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets mCalled directly instead of calling super, so the fragment lifecycle check still
-        // passes.
-        mCalled = true;
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentContext;
         // A retained fragment reattached to a different activity would keep a stale wrapper, so
         // that case fails fast.
-        boolean sameContext = componentContextWrapper == null || FragmentComponentManager.unwrap(componentContextWrapper) == activity;
+        boolean sameContext = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // The injected flag makes injection run once even though both onAttach overloads can be
         // called.
         if (!this.injected) {
             this.injected = true;
-            BlocklistFragmentComponent component = (BlocklistFragmentComponent) generatedComponent();
+            BlocklistFragment_GeneratedInjector component = (BlocklistFragment_GeneratedInjector) generatedComponent();
             BlocklistFragment fragment = (BlocklistFragment) this;
             // BlocklistFragment has nothing to inject; only the component is checked
             component.getClass();
@@ -96,7 +94,7 @@ public abstract class Hilt_BlocklistFragment extends ComposeFragment implements 
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            BlocklistFragmentComponent component = (BlocklistFragmentComponent) generatedComponent();
+            BlocklistFragment_GeneratedInjector component = (BlocklistFragment_GeneratedInjector) generatedComponent();
             BlocklistFragment fragment = (BlocklistFragment) this;
             // BlocklistFragment has nothing to inject; only the component is checked
             component.getClass();
@@ -107,6 +105,6 @@ public abstract class Hilt_BlocklistFragment extends ComposeFragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so inflated views get the component-aware context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

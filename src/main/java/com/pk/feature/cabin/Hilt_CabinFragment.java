@@ -2,33 +2,34 @@ package com.pk.feature.cabin;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.AccountSecurityNavigator;
 import unnamed.ApplicationComponentImpl;
-import unnamed.CabinFragmentComponent;
 import unnamed.ChatRoomNavigator;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
 import unnamed.FragmentComponentImpl;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
 import unnamed.GachaViewModelProvider;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
 import unnamed.UrlBuilder;
-import unnamed.ViewModelKeyHolder;
 import unnamed.WebNavigator;
 
 /**
  * Hilt base fragment for CabinFragment; injects navigators and builders from the application
  * component on attach.
  */
-public abstract class Hilt_CabinFragment extends ComposeFragment implements FrameSource {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_CabinFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContext = false;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
@@ -39,8 +40,8 @@ public abstract class Hilt_CabinFragment extends ComposeFragment implements Fram
      */
     public final void injectIfNeeded() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,8 +61,8 @@ public abstract class Hilt_CabinFragment extends ComposeFragment implements Fram
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -77,12 +78,10 @@ public abstract class Hilt_CabinFragment extends ComposeFragment implements Fram
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the super call as made without calling it, keeping the fragment's lifecycle check
-        // satisfied.
-        mCalled = true;
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Throws if reattached with another activity, since the wrapper still holds the old one.
-        boolean sameContext = componentContextWrapper == null || FragmentComponentManager.unwrap(componentContextWrapper) == activity;
+        boolean sameContext = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // Both onAttach overloads end here; the injected flag keeps members from being assigned
@@ -104,7 +103,7 @@ public abstract class Hilt_CabinFragment extends ComposeFragment implements Fram
     public final void injectFragmentMembers() {
         if (!this.injected) {
             this.injected = true;
-            CabinFragmentComponent component = (CabinFragmentComponent) generatedComponent();
+            CabinFragment_GeneratedInjector component = (CabinFragment_GeneratedInjector) generatedComponent();
             CabinFragment fragment = (CabinFragment) this;
             // Assumes the generated component is a FragmentComponentImpl; any other implementation
             // fails this cast.
@@ -121,6 +120,6 @@ public abstract class Hilt_CabinFragment extends ComposeFragment implements Fram
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning keeps the inflater's settings while swapping in the component-aware context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -2,38 +2,39 @@ package com.pk.feature.chat_group;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.ChatGroupFragmentInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.WebNavigator;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.ViewModelKeyHolder;
 import unnamed.AnalyticsTracker;
 import unnamed.ChatGroupFragmentDependency;
 import unnamed.GachaPrizeDependency;
 import unnamed.ClipboardHelper;
 import unnamed.PhotoPreviewNavigator;
-import unnamed.FrameSource;
 import unnamed.ChatGroupSingletonDependency;
 import unnamed.ApplicationComponentImpl;
 import unnamed.ActivityComponentImpl;
 import unnamed.ServiceLocator2;
-import unnamed.FragmentComponentManager;
 import unnamed.LikedUsersViewModelDependency;
 import unnamed.UrlBuilder;
-import unnamed.Preconditions;
 
 /**
  * Base for ChatGroupFragment; it supplies the Hilt component context and fills the injected fields
  * once per instance.
  */
-public abstract class Hilt_ChatGroupFragment extends ComposeFragment implements FrameSource {
-    public ComponentContextWrapper componentManager;
+public abstract class Hilt_ChatGroupFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
@@ -54,8 +55,8 @@ public abstract class Hilt_ChatGroupFragment extends ComposeFragment implements 
         if (componentManager == null) {
             // Created once; the flag on the next line is read from the same base context at the
             // same moment.
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +91,7 @@ public abstract class Hilt_ChatGroupFragment extends ComposeFragment implements 
         // provider threw partway through.
         if (!injected) {
             injected = true;
-            ChatGroupFragmentInjector injector = (ChatGroupFragmentInjector) generatedComponent();
+            ChatGroupFragment_GeneratedInjector injector = (ChatGroupFragment_GeneratedInjector) generatedComponent();
             ChatGroupFragment fragment = (ChatGroupFragment) this;
             ApplicationComponentImpl component = (ApplicationComponentImpl) injector;
             fragment.chatGroupFragmentDependency = (ChatGroupFragmentDependency) component.chatGroupFragmentDependencyProvider.get();
@@ -124,12 +125,12 @@ public abstract class Hilt_ChatGroupFragment extends ComposeFragment implements 
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the component wrapper, so views inflated here resolve it as
         // their context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override 
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped rather than replaced, and stays the fallback.
-        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,35 +2,34 @@ package com.pk.feature.coupon;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.CouponComponent;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ViewModelKeyHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for CouponFragment; it provides the component context and builds the component on
  * attach without copying fields.
  */
-public abstract class Hilt_CouponFragment extends ComposeFragment implements FrameSource {
+public abstract class Hilt_CouponFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.withViewModelKey(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // The base onAttach(Activity) only sets this flag.
-        this.mCalled = true;
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Reattaching to a different activity breaks this precondition and throws with the
         // retained-fragment message.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -38,7 +37,7 @@ public abstract class Hilt_CouponFragment extends ComposeFragment implements Fra
         // Reached from both attach paths; the flag makes the second call a no-op.
         if (!this.injected) {
             this.injected = true;
-            CouponComponent component = (CouponComponent) generatedComponent();
+            CouponFragment_GeneratedInjector component = (CouponFragment_GeneratedInjector) generatedComponent();
             CouponFragment fragment = (CouponFragment) this;
             // Resolves the component only; CouponFragment receives no fields here.
             component.getClass();
@@ -51,7 +50,7 @@ public abstract class Hilt_CouponFragment extends ComposeFragment implements Fra
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            CouponComponent component = (CouponComponent) generatedComponent();
+            CouponFragment_GeneratedInjector component = (CouponFragment_GeneratedInjector) generatedComponent();
             CouponFragment fragment = (CouponFragment) this;
             component.getClass();
         }
@@ -75,14 +74,14 @@ public abstract class Hilt_CouponFragment extends ComposeFragment implements Fra
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater wrapper lets inflated views find this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public boolean disableGetContextFallback = false;
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final Context getContext() {
@@ -97,8 +96,8 @@ public abstract class Hilt_CouponFragment extends ComposeFragment implements Fra
     public final void initComponentContext() {
         // The wrapper and the fallback flag are set together and never rebuilt.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFallback = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -2,39 +2,40 @@ package com.pk.feature.decoration;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ApplicationComponentImpl;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.DecorationComponent;
 import unnamed.DecorationMapper;
 import unnamed.DecorationStore;
 import unnamed.DecorationTracker;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
 import unnamed.GachaPrizeDependency;
 import unnamed.LikedUsersViewModelDependency;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
 import unnamed.ServiceLocator2;
 import unnamed.UrlBuilder;
-import unnamed.ViewModelKeyHolder;
 import unnamed.WebNavigator;
 
 /**
  * Base class for DecorationFragment; it injects seven fields from the service locator on first
  * attach.
  */
-public abstract class Hilt_DecorationFragment extends ComposeFragment implements FrameSource {
+public abstract class Hilt_DecorationFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     public final void injectDependencies() {
         // Both onAttach overloads call this, so the flag limits injection to one run per instance.
         if (!this.injected) {
             this.injected = true;
-            DecorationComponent decorationFragment_GeneratedInjector = (DecorationComponent) generatedComponent();
+            DecorationFragment_GeneratedInjector decorationFragment_GeneratedInjector = (DecorationFragment_GeneratedInjector) generatedComponent();
             DecorationFragment decorationFragment = (DecorationFragment) this;
             ServiceLocator2 serviceLocator2 = ((ApplicationComponentImpl) decorationFragment_GeneratedInjector).serviceLocator;
             // Field names and provider types differ, so each assignment must keep its provider:
@@ -53,15 +54,14 @@ public abstract class Hilt_DecorationFragment extends ComposeFragment implements
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.withViewModelKey(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // The base onAttach(Activity) only sets this flag.
-        this.mCalled = true;
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Attaching this instance to a different activity than its wrapper's fails here.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context must be in place before injection builds the component.
@@ -93,14 +93,14 @@ public abstract class Hilt_DecorationFragment extends ComposeFragment implements
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflated views' context is wrapped so they reach this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public boolean disableGetContextFallback = false;
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final Context getContext() {
@@ -115,8 +115,8 @@ public abstract class Hilt_DecorationFragment extends ComposeFragment implements
     public final void initComponentContext() {
         // Built once; the fallback flag comes from the first context seen.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFallback = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

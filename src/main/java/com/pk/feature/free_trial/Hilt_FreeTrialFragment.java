@@ -2,30 +2,31 @@ package com.pk.feature.free_trial;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.ApplicationComponentImpl;
 import unnamed.AppComponent;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.FreeTrialFragmentComponentEntry;
 import unnamed.FreeTrialViewModelDependency;
 import unnamed.OrderNavigator;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ViewModelKeyHolder;
 
 /**
  * Base for FreeTrialFragment; attaches it to a fragment-scoped component and injects its navigator
  * and view-model dependency once.
  */
-public abstract class Hilt_FreeTrialFragment extends ComposeFragment implements FrameSource {
-  public ComponentContextWrapper componentContext;
+public abstract class Hilt_FreeTrialFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean disableGetContextFallback = false;
 
@@ -50,9 +51,9 @@ public abstract class Hilt_FreeTrialFragment extends ComposeFragment implements 
   @SuppressWarnings("deprecation")
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper componentContext = this.componentContext;
+    ContextWrapper componentContext = this.componentContext;
     // Reattaching to a different activity than the one first wrapped fails this check.
-    Preconditions.j(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }
@@ -67,8 +68,8 @@ public abstract class Hilt_FreeTrialFragment extends ComposeFragment implements 
   public final void initComponentContext() {
     if (componentContext == null) {
       // Built only on the first call; the flag is read from the same host context at that moment.
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFallback = ComposeHelpers.H(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,7 +77,7 @@ public abstract class Hilt_FreeTrialFragment extends ComposeFragment implements 
     if (!injected) {
       // Marked before the providers run, so a repeated attach skips injection.
       injected = true;
-      FreeTrialFragmentComponentEntry entry = (FreeTrialFragmentComponentEntry) generatedComponent();
+      FreeTrialFragment_GeneratedInjector entry = (FreeTrialFragment_GeneratedInjector) generatedComponent();
       FreeTrialFragment fragment = (FreeTrialFragment) this;
       AppComponent appComponent = ((ApplicationComponentImpl) entry).appComponent;
       // Both fields come from the application component, looked up through the fragment's entry
@@ -97,17 +98,17 @@ public abstract class Hilt_FreeTrialFragment extends ComposeFragment implements 
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-    return PaddingModifiers.q(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

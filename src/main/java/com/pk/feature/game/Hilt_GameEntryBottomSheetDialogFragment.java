@@ -2,36 +2,36 @@ package com.pk.feature.game;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeBottomSheetDialogFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.GameEntryBottomSheetDialogFragmentComponent;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ScreenRoute;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom sheet base that wraps the host context, creates its injection component lazily and
  * injects once per instance.
  */
-public abstract class Hilt_GameEntryBottomSheetDialogFragment extends ComposeBottomSheetDialogFragment implements FrameSource {
-    public ComponentContextWrapper componentManager;
+public abstract class Hilt_GameEntryBottomSheetDialogFragment extends ComposeBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean fieldsInjected = false;
 
     @Override
-    public final Context I() {
-        // Returns null while detached, unless the flag stored from ComposeHelpers keeps the
+    public final Context getContext() {
+        // Returns null while detached, unless the flag stored from FragmentGetContextFix keeps the
         // wrapper in use after the host context is gone.
-        if (super.I() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         ensureComponentManager();
@@ -40,26 +40,26 @@ public abstract class Hilt_GameEntryBottomSheetDialogFragment extends ComposeBot
 
     public final void ensureComponentManager() {
         // The wrapper is created only once, so any later attach must use the same activity, which
-        // W checks.
+        // onAttach(Activity) checks.
         if (this.componentManager == null) {
-            Context context = super.I();
-            this.componentManager = new ComponentContextWrapper(context, this);
-            this.contextInjected = ComposeHelpers.isFragmentContextFixDisabled(super.I());
+            Context context = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void W(Activity activity) {
-        G = true;
-        ComponentContextWrapper componentManager = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentManager = this.componentManager;
         // Fails when a retained instance is attached to a new activity, since the wrapper still
         // holds the old one.
-        Preconditions.j(componentManager == null || FragmentComponentManager.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
-        // W and X may both run on one attach, and this flag makes the second call do nothing.
+        // both onAttach overloads may both run on one attach, and this flag makes the second call do nothing.
         if (!this.fieldsInjected) {
             this.fieldsInjected = true;
-            GameEntryBottomSheetDialogFragmentComponent component = (GameEntryBottomSheetDialogFragmentComponent) c();
+            GameEntryBottomSheetDialogFragment_GeneratedInjector component = (GameEntryBottomSheetDialogFragment_GeneratedInjector) generatedComponent();
             GameEntryBottomSheetDialogFragment fragment = (GameEntryBottomSheetDialogFragment) this;
             // This component injects no fields here, and the call only makes sure the component
             // was built.
@@ -68,19 +68,19 @@ public abstract class Hilt_GameEntryBottomSheetDialogFragment extends ComposeBot
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         if (!this.fieldsInjected) {
             this.fieldsInjected = true;
-            GameEntryBottomSheetDialogFragmentComponent component = (GameEntryBottomSheetDialogFragmentComponent) c();
+            GameEntryBottomSheetDialogFragment_GeneratedInjector component = (GameEntryBottomSheetDialogFragment_GeneratedInjector) generatedComponent();
             GameEntryBottomSheetDialogFragment fragment = (GameEntryBottomSheetDialogFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The volatile read avoids locking once the manager exists; the second null check under
         // the lock keeps creation to a single instance.
         if (this.generatedComponentManager == null) {
@@ -92,19 +92,19 @@ public abstract class Hilt_GameEntryBottomSheetDialogFragment extends ComposeBot
                 }
             }
         }
-        return this.generatedComponentManager.c();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final LayoutInflater d0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.d0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with the wrapper makes inflated views resolve the fragment component instead of
         // the plain activity context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ScreenRoute h() {
-        return PaddingModifiers.forFragment(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

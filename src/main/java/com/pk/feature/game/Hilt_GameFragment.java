@@ -2,28 +2,29 @@ package com.pk.feature.game;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ApplicationComponentImpl;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
 import unnamed.GachaViewModelProvider;
-import unnamed.GameFragmentComponent;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ScreenRoute;
 
 /**
  * Base for the game screen that wraps its context, builds the component lazily and injects
  * webBridge once.
  */
-public abstract class Hilt_GameFragment extends ComposeFragment implements FrameSource {
-    public ComponentContextWrapper componentManager;
+public abstract class Hilt_GameFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
@@ -34,7 +35,7 @@ public abstract class Hilt_GameFragment extends ComposeFragment implements Frame
         // lookup to the first one.
         if (!this.fieldsInjected) {
             this.fieldsInjected = true;
-            GameFragmentComponent component = (GameFragmentComponent) c();
+            GameFragment_GeneratedInjector component = (GameFragment_GeneratedInjector) generatedComponent();
             GameFragment fragment = (GameFragment) this;
             // The component is cast to the application-level implementation, and the provider is
             // read from its appComponent.
@@ -43,10 +44,10 @@ public abstract class Hilt_GameFragment extends ComposeFragment implements Frame
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Null before attach unless the stored flag says the wrapped context should still be
         // returned.
-        if (super.I() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         ensureComponentManager();
@@ -54,28 +55,28 @@ public abstract class Hilt_GameFragment extends ComposeFragment implements Frame
     }
 
     @Override
-    public final void W(Activity activity) {
-        this.G = true;
-        ComponentContextWrapper componentManager = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentManager = this.componentManager;
         // Stops a retained fragment from attaching to a second activity, which the existing
         // wrapper could not represent.
-        Preconditions.j(componentManager == null || FragmentComponentManager.b(componentManager) == activity,
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        // The wrapper must exist before injection, because c() builds a manager that is tied to
+        // The wrapper must exist before injection, because generatedComponent() builds a manager that is tied to
         // this fragment.
         ensureComponentManager();
         injectFields();
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         injectFields();
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation under componentLock; the volatile field makes the published
         // manager visible to other threads.
         if (this.generatedComponentManager == null) {
@@ -87,27 +88,27 @@ public abstract class Hilt_GameFragment extends ComposeFragment implements Frame
                 }
             }
         }
-        return this.generatedComponentManager.c();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final LayoutInflater d0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.d0(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ScreenRoute h() {
-        return PaddingModifiers.forFragment(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            Context context = super.I();
-            this.componentManager = new ComponentContextWrapper(context, this);
-            // The flag is captured once, together with the wrapper, and I() reads it after the
+            Context context = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            // The flag is captured once, together with the wrapper, and getContext() reads it after the
             // host context becomes null.
-            this.contextInjected = ComposeHelpers.isFragmentContextFixDisabled(super.I());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -2,31 +2,32 @@ package com.pk.feature.gift_transaction;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.AccountSecurityNavigator;
 import unnamed.ApplicationComponentImpl;
 import unnamed.AppComponent;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
 import unnamed.GachaViewModelProvider;
-import unnamed.GiftTransactionFragmentComponent;
 import unnamed.LikedUsersViewModelDependency;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ScreenRoute;
 import unnamed.WebNavigator;
 
 /**
  * Base for gift transactions that injects four navigation and view model fields once per instance.
  */
-public abstract class Hilt_GiftTransactionFragment extends ComposeFragment implements FrameSource {
-    public ComponentContextWrapper componentManager;
+public abstract class Hilt_GiftTransactionFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
@@ -37,7 +38,7 @@ public abstract class Hilt_GiftTransactionFragment extends ComposeFragment imple
         // second time.
         if (!this.fieldsInjected) {
             this.fieldsInjected = true;
-            GiftTransactionFragmentComponent component = (GiftTransactionFragmentComponent) c();
+            GiftTransactionFragment_GeneratedInjector component = (GiftTransactionFragment_GeneratedInjector) generatedComponent();
             GiftTransactionFragment fragment = (GiftTransactionFragment) this;
             // Every field here comes from the same appComponent, reached through the cast to the
             // application implementation.
@@ -52,10 +53,10 @@ public abstract class Hilt_GiftTransactionFragment extends ComposeFragment imple
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Returns null when detached, unless the flag saved at wrapper creation keeps the wrapper
         // available.
-        if (super.I() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         ensureComponentManager();
@@ -63,11 +64,11 @@ public abstract class Hilt_GiftTransactionFragment extends ComposeFragment imple
     }
 
     @Override
-    public final void W(Activity activity) {
-        this.G = true;
-        ComponentContextWrapper componentManager = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentManager = this.componentManager;
         // Rejects attaching to a different activity than the one the existing wrapper holds.
-        Preconditions.j(componentManager == null || FragmentComponentManager.b(componentManager) == activity,
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Creates the wrapper first so that the component built next is bound to this fragment.
         ensureComponentManager();
@@ -75,14 +76,14 @@ public abstract class Hilt_GiftTransactionFragment extends ComposeFragment imple
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         injectFields();
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazy double-checked creation; only the first caller that gets the lock constructs the
         // manager.
         if (this.generatedComponentManager == null) {
@@ -94,28 +95,28 @@ public abstract class Hilt_GiftTransactionFragment extends ComposeFragment imple
                 }
             }
         }
-        return this.generatedComponentManager.c();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final LayoutInflater d0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.d0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the component-aware wrapper as their context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ScreenRoute h() {
-        return PaddingModifiers.forFragment(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            Context context = super.I();
-            this.componentManager = new ComponentContextWrapper(context, this);
-            // The flag is read from the same host context just wrapped, and I() relies on it after
+            Context context = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            // The flag is read from the same host context just wrapped, and getContext() relies on it after
             // that context is gone.
-            this.contextInjected = ComposeHelpers.isFragmentContextFixDisabled(super.I());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

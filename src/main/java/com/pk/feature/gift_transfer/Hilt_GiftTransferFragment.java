@@ -2,38 +2,39 @@ package com.pk.feature.gift_transfer;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ApplicationComponentImpl;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.GiftTransferFragmentComponent;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ScreenRoute;
 import unnamed.WebNavigator;
 
 /**
  * Base for gift transfer that wraps the context, builds its component lazily and injects
  * webNavigator once.
  */
-public abstract class Hilt_GiftTransferFragment extends ComposeFragment implements FrameSource {
-    public ComponentContextWrapper componentManager;
+public abstract class Hilt_GiftTransferFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean fieldsInjected = false;
 
     public final void injectFields() {
-        // Guarded so that the W and X attach callbacks together inject only once.
+        // Guarded so that the both onAttach overloads attach callbacks together inject only once.
         if (!this.fieldsInjected) {
             this.fieldsInjected = true;
-            GiftTransferFragmentComponent component = (GiftTransferFragmentComponent) c();
+            GiftTransferFragment_GeneratedInjector component = (GiftTransferFragment_GeneratedInjector) generatedComponent();
             GiftTransferFragment fragment = (GiftTransferFragment) this;
             // The component is cast to the application implementation to reach
             // webNavigatorProvider.
@@ -42,9 +43,9 @@ public abstract class Hilt_GiftTransferFragment extends ComposeFragment implemen
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Before attach this returns null, unless the stored flag keeps the wrapper in use.
-        if (super.I() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         ensureComponentManager();
@@ -52,26 +53,26 @@ public abstract class Hilt_GiftTransferFragment extends ComposeFragment implemen
     }
 
     @Override
-    public final void W(Activity activity) {
-        this.G = true;
-        ComponentContextWrapper componentManager = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentManager = this.componentManager;
         // The wrapper is bound to the first activity; attaching to another one throws.
-        Preconditions.j(componentManager == null || FragmentComponentManager.b(componentManager) == activity,
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        // The wrapper must be in place before c() builds the component.
+        // The wrapper must be in place before generatedComponent() builds the component.
         ensureComponentManager();
         injectFields();
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         injectFields();
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field and the second null check under the lock
         // give exactly one manager.
         if (this.generatedComponentManager == null) {
@@ -83,28 +84,28 @@ public abstract class Hilt_GiftTransferFragment extends ComposeFragment implemen
                 }
             }
         }
-        return this.generatedComponentManager.c();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final LayoutInflater d0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.d0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated from this inflater resolve the fragment's component context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ScreenRoute h() {
-        return PaddingModifiers.forFragment(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            Context context = super.I();
-            this.componentManager = new ComponentContextWrapper(context, this);
-            // The flag is recorded together with the wrapper and later decides I() once the host
+            Context context = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            // The flag is recorded together with the wrapper and later decides getContext() once the host
             // context is null.
-            this.contextInjected = ComposeHelpers.isFragmentContextFixDisabled(super.I());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -2,37 +2,38 @@ package com.pk.feature.guardian_seat;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeBottomSheetDialogFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ApplicationComponentImpl;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
 import unnamed.GachaViewModelProvider;
-import unnamed.GuardianSeatPurchaseBottomSheetDialogFragmentComponent;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ScreenRoute;
 
 /**
  * Bottom sheet base for the guardian seat purchase that injects chargeNavigator once per instance.
  */
-public abstract class Hilt_GuardianSeatPurchaseBottomSheetDialogFragment extends ComposeBottomSheetDialogFragment implements FrameSource {
-    public ComponentContextWrapper componentManager;
+public abstract class Hilt_GuardianSeatPurchaseBottomSheetDialogFragment extends ComposeBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean fieldsInjected = false;
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Null while detached unless the stored flag keeps the wrapper available after the host
         // context is gone.
-        if (super.I() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         ensureComponentManager();
@@ -40,11 +41,11 @@ public abstract class Hilt_GuardianSeatPurchaseBottomSheetDialogFragment extends
     }
 
     public final void ensureComponentManager() {
-        // Built once, which is why W requires every later attach to use the same activity.
+        // Built once, which is why onAttach(Activity) requires every later attach to use the same activity.
         if (this.componentManager == null) {
-            Context context = super.I();
-            this.componentManager = new ComponentContextWrapper(context, this);
-            this.contextInjected = ComposeHelpers.isFragmentContextFixDisabled(super.I());
+            Context context = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +53,7 @@ public abstract class Hilt_GuardianSeatPurchaseBottomSheetDialogFragment extends
         // Reached from both attach callbacks; the flag prevents a second provider lookup.
         if (!this.fieldsInjected) {
             this.fieldsInjected = true;
-            GuardianSeatPurchaseBottomSheetDialogFragmentComponent component = (GuardianSeatPurchaseBottomSheetDialogFragmentComponent) c();
+            GuardianSeatPurchaseBottomSheetDialogFragment_GeneratedInjector component = (GuardianSeatPurchaseBottomSheetDialogFragment_GeneratedInjector) generatedComponent();
             GuardianSeatPurchaseBottomSheetDialogFragment fragment = (GuardianSeatPurchaseBottomSheetDialogFragment) this;
             // chargeNavigator is filled from gachaViewModelProvider on the application component.
             fragment.chargeNavigator = (GachaViewModelProvider) ((ApplicationComponentImpl) component).appComponent.gachaViewModelProvider.get();
@@ -60,25 +61,25 @@ public abstract class Hilt_GuardianSeatPurchaseBottomSheetDialogFragment extends
     }
 
     @Override
-    public final void W(Activity activity) {
-        this.G = true;
-        ComponentContextWrapper componentManager = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentManager = this.componentManager;
         // A retained instance moved to a new activity fails here instead of keeping a stale
         // wrapper.
-        Preconditions.j(componentManager == null || FragmentComponentManager.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFields();
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         injectFields();
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The volatile field skips the lock after creation, and the inner check prevents a
         // duplicate manager.
         if (this.generatedComponentManager == null) {
@@ -90,18 +91,18 @@ public abstract class Hilt_GuardianSeatPurchaseBottomSheetDialogFragment extends
                 }
             }
         }
-        return this.generatedComponentManager.c();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final LayoutInflater d0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.d0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with the wrapper exposes the fragment component to inflated views.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ScreenRoute h() {
-        return PaddingModifiers.forFragment(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

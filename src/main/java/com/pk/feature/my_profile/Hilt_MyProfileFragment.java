@@ -2,56 +2,57 @@ package com.pk.feature.my_profile;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ProfilePhotoWallViewModelDependency;
-import unnamed.ComponentContextWrapper;
 import unnamed.FreeTrialViewModelDependency;
 import unnamed.VoiceRoomNavigator;
 import unnamed.WebNavigator;
 import unnamed.AccountSecurityNavigator;
 import unnamed.ProfileOrderDependency;
 import unnamed.ProductAccessHelper;
-import unnamed.PaddingModifiers;
 import unnamed.AlbumLauncher;
-import unnamed.ComposeHelpers;
 import unnamed.ProfileUpgradeApi;
 import unnamed.ProfileOfflineRepositoryDependency;
 import unnamed.AnalyticsContext;
 import unnamed.GachaPrizeDependency;
 import unnamed.OrderNavigator;
-import unnamed.FrameSource;
 import unnamed.DecorationFragmentLauncher;
 import unnamed.ProfileRealmApi;
 import unnamed.PkBufferHelper;
 import unnamed.ApplicationComponentImpl;
 import unnamed.AppComponent;
-import unnamed.FragmentComponentManager;
 import unnamed.LikedUsersViewModelDependency;
-import unnamed.Preconditions;
 import unnamed.GachaViewModelProvider;
-import unnamed.MyProfileComponent;
-import unnamed.ViewModelKeyHolder;
 
 /**
  * Base for the profile fragment: wraps the host context and fills its many dependency fields once
  * per instance.
  */
-public abstract class Hilt_MyProfileFragment extends ComposeFragment implements FrameSource {
+public abstract class Hilt_MyProfileFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
    public boolean contextDisabled = false;
-   public ComponentContextWrapper componentManager;
+   public ContextWrapper componentManager;
    public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
    @Override
-   public final Context I() {
+   public final Context getContext() {
       // Null when the fragment has no host context, unless the context fix is disabled; then the
       // wrapper is still built.
-      if (super.I() == null && !this.contextDisabled) {
+      if (super.getContext() == null && !this.contextDisabled) {
          return null;
       }
       this.initComponentManager();
@@ -59,10 +60,9 @@ public abstract class Hilt_MyProfileFragment extends ComposeFragment implements 
    }
 
    @Override
-   public final void W(Activity activity) {
-      // Marks the superclass call as made, since the override does not delegate to super.
-      this.G = true;
-      ComponentContextWrapper componentManager = this.componentManager;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper componentManager = this.componentManager;
       // A retained instance moved to a new activity fails here with an IllegalStateException
       // rather than keeping a stale context.
       Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -73,8 +73,8 @@ public abstract class Hilt_MyProfileFragment extends ComposeFragment implements 
    }
 
    @Override
-   public final void X(Context context) {
-      super.X(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.initComponentManager();
       this.injectFragment();
    }
@@ -84,7 +84,7 @@ public abstract class Hilt_MyProfileFragment extends ComposeFragment implements 
       // attaches keep the first instances.
       if (!this.injected) {
          this.injected = true;
-         MyProfileComponent component = (MyProfileComponent) this.generatedComponent();
+         MyProfileFragment_GeneratedInjector component = (MyProfileFragment_GeneratedInjector) this.generatedComponent();
          MyProfileFragment fragment = (MyProfileFragment) this;
          // Every field comes from the application-level providers, not from a fragment-scoped
          // graph.
@@ -127,22 +127,22 @@ public abstract class Hilt_MyProfileFragment extends ComposeFragment implements 
    }
 
    @Override
-   public final LayoutInflater d0(Bundle bundle) {
-      LayoutInflater inflater = super.d0(bundle);
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views get a context that resolves this fragment's component.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final ViewModelKeyHolder h() {
-      return PaddingModifiers.getFragmentFactory(this, super.h());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void initComponentManager() {
       if (this.componentManager == null) {
          // Created on the first call only; contextDisabled is read from the same host context.
-         this.componentManager = new ComponentContextWrapper(super.I(), this);
-         this.contextDisabled = ComposeHelpers.isFragmentContextFixDisabled(super.I());
+         this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

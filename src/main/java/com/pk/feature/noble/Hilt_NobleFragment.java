@@ -2,27 +2,28 @@ package com.pk.feature.noble;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ApplicationComponentImpl;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
 import unnamed.ConfigHolder;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
 import unnamed.GachaViewModelProvider;
-import unnamed.NobleComponent;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
 import unnamed.UrlBuilder;
-import unnamed.ViewModelKeyHolder;
 import unnamed.WebNavigator;
 
-public abstract class Hilt_NobleFragment extends ComposeFragment implements FrameSource {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_NobleFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextAttached = false;
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -34,7 +35,7 @@ public abstract class Hilt_NobleFragment extends ComposeFragment implements Fram
     public final void injectFields() {
         if (!injected) {
             injected = true;
-            NobleComponent nobleComponent = (NobleComponent) getGeneratedComponent();
+            NobleFragment_GeneratedInjector nobleComponent = (NobleFragment_GeneratedInjector) generatedComponent();
             NobleFragment fragment = (NobleFragment) this;
             ApplicationComponentImpl applicationComponent = (ApplicationComponentImpl) nobleComponent;
             // Unlike the other bindings, screenConfig comes from applicationComponent.configHolder
@@ -60,7 +61,7 @@ public abstract class Hilt_NobleFragment extends ComposeFragment implements Fram
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // The first attach always passes; a later attach must resolve to the same activity or this
         // throws.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -76,7 +77,7 @@ public abstract class Hilt_NobleFragment extends ComposeFragment implements Fram
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         // The volatile manager is created under componentLock at most once, even under concurrent
         // first access.
         if (componentManager == null) {
@@ -94,14 +95,14 @@ public abstract class Hilt_NobleFragment extends ComposeFragment implements Fram
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory so this fragment's ViewModels can take bindings, with the
         // superclass factory as the fallback.
-        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -109,8 +110,8 @@ public abstract class Hilt_NobleFragment extends ComposeFragment implements Fram
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextAttached = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

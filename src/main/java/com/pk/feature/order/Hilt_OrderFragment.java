@@ -2,29 +2,30 @@ package com.pk.feature.order;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.AccountSecurityNavigator;
 import unnamed.AnalyticsTracker;
 import unnamed.ApplicationComponentImpl;
 import unnamed.ChatRoomNavigator;
 import unnamed.ChatSessionHolder;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
 import unnamed.FreeTrialViewModelDependency;
 import unnamed.GachaViewModelProvider;
-import unnamed.OrderComponent;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ViewModelKeyHolder;
 
-public abstract class Hilt_OrderFragment extends ComposeFragment implements FrameSource {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_OrderFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextAttached = false;
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -38,9 +39,9 @@ public abstract class Hilt_OrderFragment extends ComposeFragment implements Fram
             // The flag is set first, so the bindings are never resolved a second time, even when
             // the first attempt throws.
             injected = true;
-            OrderComponent orderComponent = (OrderComponent) getGeneratedComponent();
+            OrderFragment_GeneratedInjector orderComponent = (OrderFragment_GeneratedInjector) generatedComponent();
             OrderFragment fragment = (OrderFragment) this;
-            // OrderComponent is cast to ApplicationComponentImpl, and every binding is then read
+            // OrderFragment_GeneratedInjector is cast to ApplicationComponentImpl, and every binding is then read
             // from its serviceLocator.
             ApplicationComponentImpl applicationComponent = (ApplicationComponentImpl) orderComponent;
             fragment.analyticsChannel = (AnalyticsTracker) applicationComponent.serviceLocator.analyticsTracker.get();
@@ -66,7 +67,7 @@ public abstract class Hilt_OrderFragment extends ComposeFragment implements Fram
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // Checks the activity only when a wrapper already exists, so a reattach to a new activity
         // fails before injection runs.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -82,7 +83,7 @@ public abstract class Hilt_OrderFragment extends ComposeFragment implements Fram
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         // Double-checked lazy init; componentLock serializes only the first creation.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -99,16 +100,16 @@ public abstract class Hilt_OrderFragment extends ComposeFragment implements Fram
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // The clone carries a ComponentContextWrapper bound to this fragment, so views reach its
+        // The clone carries a ContextWrapper bound to this fragment, so views reach its
         // component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed on as the fallback for ViewModels that take no
         // bindings.
-        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -117,8 +118,8 @@ public abstract class Hilt_OrderFragment extends ComposeFragment implements Fram
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextAttached = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

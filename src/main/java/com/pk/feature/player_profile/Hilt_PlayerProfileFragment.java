@@ -2,47 +2,48 @@ package com.pk.feature.player_profile;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.bbg;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.FreeTrialViewModelDependency;
 import unnamed.ChatRoomNavigator;
 import unnamed.WebNavigator;
 import unnamed.SourceHolder2;
 import unnamed.AccountSecurityNavigator;
 import unnamed.FeedModifier;
-import unnamed.hcd;
 import unnamed.AlbumLauncher;
-import unnamed.hl0;
 import unnamed.ImageLoader;
 import unnamed.CampaignComposableProvider;
-import unnamed.kcg;
 import unnamed.AnalyticsTracker;
 import unnamed.GachaPrizeDependency;
 import unnamed.ClipboardHelper;
 import unnamed.PhotoPreviewNavigator;
 import unnamed.OrderNavigator;
-import unnamed.p66;
 import unnamed.DecorationFragmentLauncher;
 import unnamed.ProfileRouter;
 import unnamed.PlayerShareRouter;
-import unnamed.PlayerProfileFragmentComponent;
 import unnamed.ApplicationComponentImpl;
 import unnamed.UserRepository;
-import unnamed.ye0;
-import unnamed.zn8;
 import unnamed.GachaViewModelProvider;
 
 /**
  * Base for PlayerProfileFragment; creates its component context and injects many members once.
  */
-public abstract class Hilt_PlayerProfileFragment extends ComposeFragment implements p66 {
-    public volatile ye0 componentManager;
-    public bbg componentContext;
+public abstract class Hilt_PlayerProfileFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean contextNeedsFallback;
     public final Object componentLock;
     public boolean injected;
@@ -56,32 +57,32 @@ public abstract class Hilt_PlayerProfileFragment extends ComposeFragment impleme
     public final void ensureComponentContext() {
         // Lazy and one-shot: the wrapper keeps the base context present on first use.
         if (componentContext == null) {
-            Context baseCtx = super.I();
-            componentContext = new bbg(baseCtx, this);
-            // Read again after the wrapper is built; I() uses it to decide between null and the
+            Context baseCtx = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(baseCtx, this);
+            // Read again after the wrapper is built; getContext() uses it to decide between null and the
             // wrapper.
-            contextNeedsFallback = hl0.H(super.I());
+            contextNeedsFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking on componentLock; the volatile field makes the single instance
         // visible across threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ye0(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Before attach, with no fallback, callers get null rather than an unbound wrapper.
-        if (super.I() == null && !contextNeedsFallback) {
+        if (super.getContext() == null && !contextNeedsFallback) {
             return null;
         }
         ensureComponentContext();
@@ -89,14 +90,13 @@ public abstract class Hilt_PlayerProfileFragment extends ComposeFragment impleme
     }
 
     @Override
-    public final void W(Activity activity) {
-        // This override skips super, so the attach flag is set by hand.
-        G = true;
-        bbg ctxCheck = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper ctxCheck = componentContext;
         // Throws if the fragment is attached again to a different activity, as a retained fragment
         // would be.
-        zn8.j(
-                ctxCheck == null || ye0.b(ctxCheck) == activity,
+        Preconditions.checkState(
+                ctxCheck == null || FragmentComponentManager.findActivity(ctxCheck) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureComponentContext();
@@ -104,24 +104,24 @@ public abstract class Hilt_PlayerProfileFragment extends ComposeFragment impleme
     }
 
     @Override
-    public final void X(Context ctx) {
+    public final void onAttach(Context ctx) {
         // Super runs first so the base context exists before the wrapper is built from it.
-        super.X(ctx);
+        super.onAttach(ctx);
         ensureComponentContext();
         injectFragmentMembers();
     }
 
     @Override
-    public final LayoutInflater d0(Bundle savedInstanceState) {
-        LayoutInflater base0 = super.d0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater base0 = super.onGetLayoutInflater(savedInstanceState);
         // A separate wrapper around the inflater, distinct from componentContext.
-        bbg newCtx = new bbg(base0, this);
+        ContextWrapper newCtx = FragmentComponentManager.createContextWrapper(base0, this);
         return base0.cloneInContext(newCtx);
     }
 
     @Override
-    public final kcg h() {
-        return hcd.q(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -134,8 +134,8 @@ public abstract class Hilt_PlayerProfileFragment extends ComposeFragment impleme
         // Set first; an exception from a provider leaves later fields null and is not retried.
         injected = true;
 
-        Object compObj = c();
-        PlayerProfileFragmentComponent gc = (PlayerProfileFragmentComponent) compObj;
+        Object compObj = generatedComponent();
+        PlayerProfileFragment_GeneratedInjector gc = (PlayerProfileFragment_GeneratedInjector) compObj;
 
         PlayerProfileFragment typed = (PlayerProfileFragment) this;
 

@@ -2,37 +2,38 @@ package com.pk.feature.players;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.WebNavigator;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.ViewModelKeyHolder;
 import unnamed.AnalyticsContext;
 import unnamed.GachaPrizeDependency;
 import unnamed.ScrollState;
 import unnamed.OrderNavigator;
-import unnamed.FrameSource;
 import unnamed.ApplicationComponentImpl;
 import unnamed.AnalyticsReporter;
 import unnamed.ServiceLocator2;
-import unnamed.FragmentComponentManager;
 import unnamed.LikedUsersViewModelDependency;
-import unnamed.PlayersFragmentComponent;
-import unnamed.Preconditions;
 
 /**
  * Hilt base class: wraps the fragment context and injects the fragment's dependencies on attach.
  */
-public abstract class Hilt_PlayersFragment extends ComposeFragment implements FrameSource {
+public abstract class Hilt_PlayersFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     /**
      * Built lazily by initComponentContext and reused for every later getContext call.
      */
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix = false;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -54,8 +55,8 @@ public abstract class Hilt_PlayersFragment extends ComposeFragment implements Fr
 
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,8 +73,8 @@ public abstract class Hilt_PlayersFragment extends ComposeFragment implements Fr
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
-        ComponentContextWrapper componentContext = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
         // Attaching again to a different activity means the fragment was retained, and the old
         // wrapper would point at a dead activity.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -93,12 +94,12 @@ public abstract class Hilt_PlayersFragment extends ComposeFragment implements Fr
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -110,7 +111,7 @@ public abstract class Hilt_PlayersFragment extends ComposeFragment implements Fr
             // Set before the lookups, so a provider that throws leaves the fragment marked
             // injected with fields unset.
             injected = true;
-            PlayersFragmentComponent component = (PlayersFragmentComponent) generatedComponent();
+            PlayersFragment_GeneratedInjector component = (PlayersFragment_GeneratedInjector) generatedComponent();
             PlayersFragment fragment = (PlayersFragment) this;
             ApplicationComponentImpl componentImpl = (ApplicationComponentImpl) component;
             ServiceLocator2 serviceLocator = componentImpl.serviceLocator;

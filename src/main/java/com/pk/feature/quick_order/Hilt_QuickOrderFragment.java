@@ -2,43 +2,44 @@ package com.pk.feature.quick_order;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.FreeTrialViewModelDependency;
-import unnamed.QuickOrderFragmentComponent;
 import unnamed.ChatRoomNavigator;
 import unnamed.AccountSecurityNavigator;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
 import unnamed.CampaignComposableProvider;
-import unnamed.ViewModelKeyHolder;
 import unnamed.CouponNavigator;
 import unnamed.AnalyticsContext;
 import unnamed.GachaPrizeDependency;
 import unnamed.OrderNavigator;
-import unnamed.FrameSource;
 import unnamed.ReportNavigator;
 import unnamed.ApplicationComponentImpl;
 import unnamed.ServiceLocator2;
-import unnamed.FragmentComponentManager;
 import unnamed.LikedUsersViewModelDependency;
-import unnamed.Preconditions;
 import unnamed.GachaViewModelProvider;
 
 /**
  * Hilt base class: wraps the fragment context and injects the fragment's dependencies on attach.
  */
-public abstract class Hilt_QuickOrderFragment extends ComposeFragment implements FrameSource {
+public abstract class Hilt_QuickOrderFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     /**
      * Null until the first attach or getContext call with a host context; after that it is never
      * replaced.
      */
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix = false;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -60,9 +61,9 @@ public abstract class Hilt_QuickOrderFragment extends ComposeFragment implements
 
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read once, when the wrapper is built, and never changes after that.
-            disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,8 +80,8 @@ public abstract class Hilt_QuickOrderFragment extends ComposeFragment implements
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
-        ComponentContextWrapper componentContext = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
         // The stored wrapper must come from this same activity; a fragment kept across recreation
         // would fail here.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -99,12 +100,12 @@ public abstract class Hilt_QuickOrderFragment extends ComposeFragment implements
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -116,7 +117,7 @@ public abstract class Hilt_QuickOrderFragment extends ComposeFragment implements
             // The flag is set before injection, so a failure partway is not retried on the next
             // attach.
             injected = true;
-            QuickOrderFragmentComponent component = (QuickOrderFragmentComponent) generatedComponent();
+            QuickOrderFragment_GeneratedInjector component = (QuickOrderFragment_GeneratedInjector) generatedComponent();
             QuickOrderFragment fragment = (QuickOrderFragment) this;
             // The component object is cast straight to the implementation to reach its service
             // locator.

@@ -2,29 +2,29 @@ package com.pk.feature.record_voice;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeDialogFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.RecordVoiceDialogFragmentComponent;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.ViewModelKeyHolder;
-import unnamed.FrameSource;
-import unnamed.FragmentComponentManager;
-import unnamed.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class: wraps the fragment context and supplies the generated component.
  */
-public abstract class Hilt_RecordVoiceDialogFragment extends ComposeDialogFragment implements FrameSource {
+public abstract class Hilt_RecordVoiceDialogFragment extends ComposeDialogFragment implements GeneratedComponentManager<Object> {
     /**
      * Wrapper handed out by getContext; it is created once and holds this dialog for dependency
      * lookups.
      */
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix = false;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -33,8 +33,8 @@ public abstract class Hilt_RecordVoiceDialogFragment extends ComposeDialogFragme
     public final void initComponentContext() {
         if (componentContext == null) {
             // Built from the raw super context so the wrapper never wraps another wrapper.
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,8 +51,8 @@ public abstract class Hilt_RecordVoiceDialogFragment extends ComposeDialogFragme
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
-        ComponentContextWrapper componentContext = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
         // Catches a retained dialog reattached to a new activity before the old wrapper can be
         // reused.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -60,7 +60,7 @@ public abstract class Hilt_RecordVoiceDialogFragment extends ComposeDialogFragme
         // Both attach paths share this flag, so the component is fetched once per instance.
         if (!injected) {
             injected = true;
-            RecordVoiceDialogFragmentComponent component = (RecordVoiceDialogFragmentComponent) generatedComponent();
+            RecordVoiceDialogFragment_GeneratedInjector component = (RecordVoiceDialogFragment_GeneratedInjector) generatedComponent();
             RecordVoiceDialogFragment fragment = (RecordVoiceDialogFragment) this;
             // No members to inject; this only checks that the component is present.
             component.getClass();
@@ -73,7 +73,7 @@ public abstract class Hilt_RecordVoiceDialogFragment extends ComposeDialogFragme
         initComponentContext();
         if (!injected) {
             injected = true;
-            RecordVoiceDialogFragmentComponent component = (RecordVoiceDialogFragmentComponent) generatedComponent();
+            RecordVoiceDialogFragment_GeneratedInjector component = (RecordVoiceDialogFragment_GeneratedInjector) generatedComponent();
             RecordVoiceDialogFragment fragment = (RecordVoiceDialogFragment) this;
             component.getClass();
         }
@@ -98,11 +98,11 @@ public abstract class Hilt_RecordVoiceDialogFragment extends ComposeDialogFragme
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views share a wrapper bound to this dialog so their lookups reach its
         // component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,30 +2,31 @@ package com.pk.feature.report;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeBottomSheetDialogFragment;
 
-import unnamed.ComponentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.AccountSecurityNavigator;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.ReportDialogComponent;
-import unnamed.ViewModelKeyHolder;
-import unnamed.FrameSource;
 import unnamed.ApplicationComponentImpl;
-import unnamed.FragmentComponentManager;
-import unnamed.Preconditions;
 
 /**
  * Hilt base class: wraps the dialog's context and injects its dependencies on attach.
  */
-public abstract class Hilt_ReportDialog extends ComposeBottomSheetDialogFragment implements FrameSource {
+public abstract class Hilt_ReportDialog extends ComposeBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     /**
      * Stays null until attach; getContext builds it on demand when a host context exists.
      */
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix = false;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -46,8 +47,8 @@ public abstract class Hilt_ReportDialog extends ComposeBottomSheetDialogFragment
 
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,8 +64,8 @@ public abstract class Hilt_ReportDialog extends ComposeBottomSheetDialogFragment
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
-        ComponentContextWrapper componentContext = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
         // A mismatched activity means the dialog outlived its host; this fails fast rather than
         // keeping a stale context.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -82,12 +83,12 @@ public abstract class Hilt_ReportDialog extends ComposeBottomSheetDialogFragment
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -98,7 +99,7 @@ public abstract class Hilt_ReportDialog extends ComposeBottomSheetDialogFragment
             injected = true;
             // viewModelFactory is filled from the accountSecurityNavigator provider, so its value
             // is whatever that provider returns.
-            ReportDialogComponent component = (ReportDialogComponent) generatedComponent();
+            ReportDialog_GeneratedInjector component = (ReportDialog_GeneratedInjector) generatedComponent();
             ((ReportDialog) this).viewModelFactory = (AccountSecurityNavigator) ((ApplicationComponentImpl) component).serviceLocator.accountSecurityNavigatorProvider.get();
         }
     }

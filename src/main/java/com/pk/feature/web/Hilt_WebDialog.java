@@ -2,26 +2,27 @@ package com.pk.feature.web;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeDialogFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.ViewModelKeyHolder;
-import unnamed.FrameSource;
-import unnamed.WebDialogInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ApplicationComponentImpl;
-import unnamed.FragmentComponentManager;
-import unnamed.Preconditions;
 
 /**
  * Dialog base that sets the web dialog's JS interface once, on first attach.
  */
-public abstract class Hilt_WebDialog extends ComposeDialogFragment implements FrameSource {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_WebDialog extends ComposeDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContext = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -52,8 +53,8 @@ public abstract class Hilt_WebDialog extends ComposeDialogFragment implements Fr
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +63,7 @@ public abstract class Hilt_WebDialog extends ComposeDialogFragment implements Fr
             // The flag is set before the work, so the interface is provided once per instance and
             // never re-fetched on reattach.
             injected = true;
-            WebDialogInjector generated = (WebDialogInjector) generatedComponent();
+            WebDialog_GeneratedInjector generated = (WebDialog_GeneratedInjector) generatedComponent();
             WebDialog dialog = (WebDialog) this;
             ApplicationComponentImpl impl = (ApplicationComponentImpl) generated;
             // Each injection calls the module afresh. Nothing here shares the instance between
@@ -93,11 +94,11 @@ public abstract class Hilt_WebDialog extends ComposeDialogFragment implements Fr
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the component-aware context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

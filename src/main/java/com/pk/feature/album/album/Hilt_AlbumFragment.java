@@ -2,28 +2,29 @@ package com.pk.feature.album.album;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.AlbumEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ApplicationComponentImpl;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComponentManagerHolder;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.PaddingModifiers;
 import unnamed.PhotoComponent;
-import unnamed.Preconditions;
-import unnamed.ViewModelKeyHolder;
 
 /**
  * Base for the album fragment: builds its component lazily, wraps its context and injects the
  * photo helpers once.
  */
-public abstract class Hilt_AlbumFragment extends ComposeFragment implements ComponentManagerHolder {
-    public ComponentContextWrapper hiltContext;
+public abstract class Hilt_AlbumFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper hiltContext;
     public boolean contextWrapped = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -45,8 +46,8 @@ public abstract class Hilt_AlbumFragment extends ComposeFragment implements Comp
 
     public final void ensureContextWrapper() {
         if (hiltContext == null) {
-            hiltContext = new ComponentContextWrapper(super.getContext(), this);
-            contextWrapped = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,7 +57,7 @@ public abstract class Hilt_AlbumFragment extends ComposeFragment implements Comp
             injected = true;
             AlbumFragment albumFragment = (AlbumFragment) this;
             // All three photo helpers come from the same component instance.
-            PhotoComponent photoComponent = ((ApplicationComponentImpl) ((AlbumEntryPoint) generatedComponent())).photoComponent;
+            PhotoComponent photoComponent = ((ApplicationComponentImpl) ((AlbumFragment_GeneratedInjector) generatedComponent())).photoComponent;
             albumFragment.photoTaker = photoComponent.photoTaker();
             albumFragment.photoPicker = photoComponent.photoPicker();
             albumFragment.photoClipper = photoComponent.photoClipper();
@@ -76,7 +77,7 @@ public abstract class Hilt_AlbumFragment extends ComposeFragment implements Comp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = hiltContext;
+        ContextWrapper componentContextWrapper = hiltContext;
         // Rejects attaching to a different activity than the one the existing wrapper belongs to.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -95,11 +96,11 @@ public abstract class Hilt_AlbumFragment extends ComposeFragment implements Comp
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.createFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,32 +2,33 @@ package com.pk.feature.album.album_list;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.AlbumListEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ApplicationComponentImpl;
 import unnamed.ChatRoomNavigator;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComponentManagerHolder;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.PaddingModifiers;
 import unnamed.PagingConfig;
-import unnamed.Preconditions;
 import unnamed.ServiceLocator2;
 import unnamed.UrlBuilder;
-import unnamed.ViewModelKeyHolder;
 import unnamed.WebNavigator;
 
 /**
  * Base for the album list fragment: lazy component, wrapped context and one-time injection of
  * navigation, paging and factory objects.
  */
-public abstract class Hilt_AlbumListFragment extends ComposeFragment implements ComponentManagerHolder {
-    public ComponentContextWrapper hiltContext;
+public abstract class Hilt_AlbumListFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper hiltContext;
     public boolean contextWrapped = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -48,9 +49,9 @@ public abstract class Hilt_AlbumListFragment extends ComposeFragment implements 
 
     public final void ensureContextWrapper() {
         if (hiltContext == null) {
-            hiltContext = new ComponentContextWrapper(super.getContext(), this);
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded alongside the wrapper and read by getContext.
-            contextWrapped = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +61,7 @@ public abstract class Hilt_AlbumListFragment extends ComposeFragment implements 
             injected = true;
             // Throws if the concrete subclass is not AlbumListFragment.
             AlbumListFragment AlbumListFragment = (AlbumListFragment) this;
-            ServiceLocator2 serviceLocator2 = ((ApplicationComponentImpl) ((AlbumListEntryPoint) generatedComponent())).serviceLocator;
+            ServiceLocator2 serviceLocator2 = ((ApplicationComponentImpl) ((AlbumListFragment_GeneratedInjector) generatedComponent())).serviceLocator;
             AlbumListFragment.navigator = (WebNavigator) serviceLocator2.webNavigator.get();
             AlbumListFragment.analyticsTracker = (UrlBuilder) serviceLocator2.urlBuilder.get();
             AlbumListFragment.pagingConfig = (PagingConfig) serviceLocator2.pagingConfig.get();
@@ -81,7 +82,7 @@ public abstract class Hilt_AlbumListFragment extends ComposeFragment implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = hiltContext;
+        ContextWrapper componentContextWrapper = hiltContext;
         // A different activity on a repeat attach fails here rather than leaving fields bound to
         // the old one.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -100,11 +101,11 @@ public abstract class Hilt_AlbumListFragment extends ComposeFragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation uses a context carrying this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.createFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

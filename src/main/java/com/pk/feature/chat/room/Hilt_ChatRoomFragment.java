@@ -2,22 +2,26 @@ package com.pk.feature.chat.room;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.ApplicationComponentImpl;
 import unnamed.AlbumLauncher;
 import unnamed.AnalyticsTracker;
-import unnamed.ChatRoomFragmentComponent;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
 import unnamed.DecorationFragmentLauncher;
 import unnamed.FragmentComponentImpl;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
 import unnamed.FreeTrialNavigator;
 import unnamed.FreeTrialViewModelDependency;
 import unnamed.GachaPrizeDependency;
@@ -29,14 +33,11 @@ import unnamed.LikedUsersViewModelDependency;
 import unnamed.MyProfileNavigator;
 import unnamed.NobleNavigator;
 import unnamed.OrderNavigator;
-import unnamed.PaddingModifiers;
 import unnamed.PhotoComponent;
 import unnamed.PhotoPreviewNavigator;
-import unnamed.Preconditions;
 import unnamed.QuickOrderNavigator;
 import unnamed.ReportNavigator;
 import unnamed.SessionTracker;
-import unnamed.ViewModelKeyHolder;
 import unnamed.VoiceRoomNavigator;
 import unnamed.WebNavigator;
 
@@ -44,8 +45,8 @@ import unnamed.WebNavigator;
  * Hilt base fragment for ChatRoomFragment; on attach it fills many fields from fragment and
  * application components.
  */
-public abstract class Hilt_ChatRoomFragment extends ComposeFragment implements FrameSource {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_ChatRoomFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContext = false;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
@@ -56,8 +57,8 @@ public abstract class Hilt_ChatRoomFragment extends ComposeFragment implements F
      */
     public final void injectIfNeeded() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,8 +78,8 @@ public abstract class Hilt_ChatRoomFragment extends ComposeFragment implements F
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,13 +95,11 @@ public abstract class Hilt_ChatRoomFragment extends ComposeFragment implements F
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets mCalled itself rather than calling super.onAttach(Activity), so the lifecycle check
-        // still passes.
-        mCalled = true;
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Retained fragments reattached to a new activity would keep the old wrapper, so this
         // throws instead.
-        boolean sameContext = componentContextWrapper == null || FragmentComponentManager.unwrap(componentContextWrapper) == activity;
+        boolean sameContext = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         injectFragmentMembers();
@@ -119,7 +118,7 @@ public abstract class Hilt_ChatRoomFragment extends ComposeFragment implements F
     public final void injectFragmentMembers() {
         if (!this.injected) {
             this.injected = true;
-            ChatRoomFragmentComponent component = (ChatRoomFragmentComponent) generatedComponent();
+            ChatRoomFragment_GeneratedInjector component = (ChatRoomFragment_GeneratedInjector) generatedComponent();
             ChatRoomFragment fragment = (ChatRoomFragment) this;
             // Requires the component to be a FragmentComponentImpl; the session tracker and photo
             // helpers are fragment-scoped.
@@ -159,6 +158,6 @@ public abstract class Hilt_ChatRoomFragment extends ComposeFragment implements F
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context so they resolve the fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

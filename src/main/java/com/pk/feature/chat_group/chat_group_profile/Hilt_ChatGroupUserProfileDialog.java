@@ -2,28 +2,29 @@ package com.pk.feature.chat_group.chat_group_profile;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeBottomSheetDialogFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.AppComponentImpl;
-import unnamed.ChatGroupUserProfileDialogInjector;
 import unnamed.ClipboardHelper;
-import unnamed.ComponentHolder;
-import unnamed.DefaultViewModelFactories;
 import unnamed.DialogController;
 import unnamed.EventLogger;
 import unnamed.FragmentComponentImpl;
-import unnamed.FragmentComponentManager;
-import unnamed.FragmentContextFix;
-import unnamed.FragmentContextWrapper;
 import unnamed.ImageLoader;
 import unnamed.Navigator;
-import unnamed.Preconditions;
 import unnamed.ResourceProvider;
 import unnamed.ThemeProvider;
-import unnamed.ViewModelProviderFactory;
 
 /**
  * Base for the user profile bottom sheet. It injects seven app-scoped dependencies on the first
@@ -31,9 +32,9 @@ import unnamed.ViewModelProviderFactory;
  */
 public abstract class Hilt_ChatGroupUserProfileDialog
   extends ComposeBottomSheetDialogFragment
-  implements ComponentHolder
+  implements GeneratedComponentManager<Object>
 {
-  public FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   public volatile FragmentComponentManager componentManager;
   public boolean wrapperInjected;
   public final Object componentManagerLock = new Object();
@@ -63,8 +64,8 @@ public abstract class Hilt_ChatGroupUserProfileDialog
     if (this.componentContext == null)
     {
       Context localContext = super.getContext();
-      this.componentContext = new FragmentContextWrapper(localContext, this);
-      this.wrapperInjected = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
+      this.componentContext = FragmentComponentManager.createContextWrapper(localContext, this);
+      this.wrapperInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
@@ -75,7 +76,7 @@ public abstract class Hilt_ChatGroupUserProfileDialog
     if (!this.injected)
     {
       this.injected = true;
-      ChatGroupUserProfileDialogInjector localInjector = (ChatGroupUserProfileDialogInjector)generatedComponent();
+      ChatGroupUserProfileDialog_GeneratedInjector localInjector = (ChatGroupUserProfileDialog_GeneratedInjector)generatedComponent();
       ChatGroupUserProfileDialog localDialog = (ChatGroupUserProfileDialog)this;
       // All fields come from the app component reached through the fragment component, so they
       // have app-level scope rather than one per dialog.
@@ -93,10 +94,8 @@ public abstract class Hilt_ChatGroupUserProfileDialog
   @Override
   public final void onAttach(Activity paramActivity)
   {
-    // Sets the called flag directly instead of calling super, which satisfies the framework's
-    // super-call check.
-    this.mCalled = true;
-    FragmentContextWrapper localContextWrapper = this.componentContext;
+    super.onAttach(paramActivity);
+    ContextWrapper localContextWrapper = this.componentContext;
     // Rejects a reattach to a different activity, because the cached wrapper would still point at
     // the old one.
     Preconditions.checkState((localContextWrapper == null) || (FragmentComponentManager.findActivity(localContextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -136,11 +135,11 @@ public abstract class Hilt_ChatGroupUserProfileDialog
     LayoutInflater localLayoutInflater = super.onGetLayoutInflater(paramBundle);
     // Inflated views get a wrapper context so lookups from a view can reach this fragment's
     // component.
-    return localLayoutInflater.cloneInContext(new FragmentContextWrapper(localLayoutInflater, this));
+    return localLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
   }
   
   @Override
-  public final ViewModelProviderFactory getDefaultViewModelProviderFactory()
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }

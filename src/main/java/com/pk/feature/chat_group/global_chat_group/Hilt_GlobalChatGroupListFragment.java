@@ -2,24 +2,25 @@ package com.pk.feature.chat_group.global_chat_group;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.AppComponentImpl;
 import unnamed.ChatGroupListActions;
 import unnamed.ChatGroupNavigator;
 import unnamed.ChatGroupViewModelFactory;
-import unnamed.ComponentHolder;
-import unnamed.DefaultViewModelFactories;
 import unnamed.FragmentComponentImpl;
-import unnamed.FragmentComponentManager;
-import unnamed.FragmentContextFix;
-import unnamed.FragmentContextWrapper;
-import unnamed.GlobalChatGroupListFragmentInjector;
-import unnamed.Preconditions;
-import unnamed.ViewModelProviderFactory;
 
 /**
  * Base for the global chat group list fragment. It supplies the navigator, view model factory and
@@ -27,9 +28,9 @@ import unnamed.ViewModelProviderFactory;
  */
 public abstract class Hilt_GlobalChatGroupListFragment
   extends ComposeFragment
-  implements ComponentHolder
+  implements GeneratedComponentManager<Object>
 {
-  public FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   public volatile FragmentComponentManager componentManager;
   public boolean wrapperInjected;
   public final Object componentManagerLock = new Object();
@@ -46,7 +47,7 @@ public abstract class Hilt_GlobalChatGroupListFragment
     if (!this.injected)
     {
       this.injected = true;
-      GlobalChatGroupListFragmentInjector localInjector = (GlobalChatGroupListFragmentInjector)generatedComponent();
+      GlobalChatGroupListFragment_GeneratedInjector localInjector = (GlobalChatGroupListFragment_GeneratedInjector)generatedComponent();
       GlobalChatGroupListFragment localFragment = (GlobalChatGroupListFragment)this;
       AppComponentImpl localAppComponent = ((FragmentComponentImpl)localInjector).appComponent;
       // These three fields are set only here, so the subclass must not read them before onAttach.
@@ -71,9 +72,8 @@ public abstract class Hilt_GlobalChatGroupListFragment
   @Override
   public final void onAttach(Activity paramActivity)
   {
-    // Satisfies the framework's super-call check without calling super.onAttach(Activity).
-    this.mCalled = true;
-    FragmentContextWrapper localContextWrapper = this.componentContext;
+    super.onAttach(paramActivity);
+    ContextWrapper localContextWrapper = this.componentContext;
     // The wrapper is built once, so attaching to a different activity fails fast instead of
     // serving a stale context.
     Preconditions.checkState((localContextWrapper == null) || (FragmentComponentManager.findActivity(localContextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -111,11 +111,11 @@ public abstract class Hilt_GlobalChatGroupListFragment
     LayoutInflater localLayoutInflater = super.onGetLayoutInflater(paramBundle);
     // Wraps the inflater's context with this fragment so inflated views resolve through its
     // component.
-    return localLayoutInflater.cloneInContext(new FragmentContextWrapper(localLayoutInflater, this));
+    return localLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
   }
   
   @Override
-  public final ViewModelProviderFactory getDefaultViewModelProviderFactory()
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
@@ -125,10 +125,10 @@ public abstract class Hilt_GlobalChatGroupListFragment
     if (this.componentContext == null)
     {
       Context localContext = super.getContext();
-      this.componentContext = new FragmentContextWrapper(localContext, this);
+      this.componentContext = FragmentComponentManager.createContextWrapper(localContext, this);
       // Evaluated only when the wrapper is first built, from the base context available at that
       // moment.
-      this.wrapperInjected = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
+      this.wrapperInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -2,21 +2,22 @@ package com.pk.feature.chat_group.owner_menu;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeBottomSheetDialogFragment;
 
-import unnamed.ComponentHolder;
-import unnamed.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.FragmentComponentImpl;
-import unnamed.FragmentComponentManager;
-import unnamed.FragmentContextFix;
-import unnamed.FragmentContextWrapper;
 import unnamed.OwnerMenuActions;
-import unnamed.OwnerMenuDialogInjector;
-import unnamed.Preconditions;
-import unnamed.ViewModelProviderFactory;
 
 /**
  * Base for the owner menu bottom sheet. It takes its menu actions from the fragment component
@@ -24,9 +25,9 @@ import unnamed.ViewModelProviderFactory;
  */
 public abstract class Hilt_OwnerMenuDialog
   extends ComposeBottomSheetDialogFragment
-  implements ComponentHolder
+  implements GeneratedComponentManager<Object>
 {
-  public FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   public volatile FragmentComponentManager componentManager;
   public boolean wrapperInjected;
   public final Object componentManagerLock = new Object();
@@ -55,17 +56,16 @@ public abstract class Hilt_OwnerMenuDialog
     if (this.componentContext == null)
     {
       Context localContext = super.getContext();
-      this.componentContext = new FragmentContextWrapper(localContext, this);
-      this.wrapperInjected = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
+      this.componentContext = FragmentComponentManager.createContextWrapper(localContext, this);
+      this.wrapperInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
   @Override
   public final void onAttach(Activity paramActivity)
   {
-    // Meets the framework's super-call check without calling the deprecated super overload.
-    this.mCalled = true;
-    FragmentContextWrapper localContextWrapper = this.componentContext;
+    super.onAttach(paramActivity);
+    ContextWrapper localContextWrapper = this.componentContext;
     // Fails if reattached to another activity, since the wrapper still refers to the first one.
     Preconditions.checkState((localContextWrapper == null) || (FragmentComponentManager.findActivity(localContextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
@@ -74,7 +74,7 @@ public abstract class Hilt_OwnerMenuDialog
     if (!this.injected)
     {
       this.injected = true;
-      OwnerMenuDialogInjector localInjector = (OwnerMenuDialogInjector)generatedComponent();
+      OwnerMenuDialog_GeneratedInjector localInjector = (OwnerMenuDialog_GeneratedInjector)generatedComponent();
       ((OwnerMenuDialog)this).menuActions = ((OwnerMenuActions)((FragmentComponentImpl)localInjector).menuActionsProvider.get());
     }
   }
@@ -87,7 +87,7 @@ public abstract class Hilt_OwnerMenuDialog
     if (!this.injected)
     {
       this.injected = true;
-      OwnerMenuDialogInjector localInjector = (OwnerMenuDialogInjector)generatedComponent();
+      OwnerMenuDialog_GeneratedInjector localInjector = (OwnerMenuDialog_GeneratedInjector)generatedComponent();
       ((OwnerMenuDialog)this).menuActions = ((OwnerMenuActions)((FragmentComponentImpl)localInjector).menuActionsProvider.get());
     }
   }
@@ -113,11 +113,11 @@ public abstract class Hilt_OwnerMenuDialog
   {
     LayoutInflater localLayoutInflater = super.onGetLayoutInflater(paramBundle);
     // Views inflated here resolve their context to this fragment's wrapper.
-    return localLayoutInflater.cloneInContext(new FragmentContextWrapper(localLayoutInflater, this));
+    return localLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
   }
   
   @Override
-  public final ViewModelProviderFactory getDefaultViewModelProviderFactory()
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }

@@ -2,35 +2,34 @@ package com.pk.feature.chat_group.welcome_setting;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeBottomSheetDialogFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.GroupWelcomeSettingComponent;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ViewModelKeyHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for GroupWelcomeSettingFragment; it wires the component context but copies no fields
  * onto the fragment.
  */
-public abstract class Hilt_GroupWelcomeSettingFragment extends ComposeBottomSheetDialogFragment implements FrameSource {
+public abstract class Hilt_GroupWelcomeSettingFragment extends ComposeBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.withViewModelKey(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // The base onAttach(Activity) only sets this flag.
-        this.mCalled = true;
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Throws if this instance is attached again to a different activity than the one its
         // context wrapper holds.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -39,7 +38,7 @@ public abstract class Hilt_GroupWelcomeSettingFragment extends ComposeBottomShee
         // instance.
         if (!this.injected) {
             this.injected = true;
-            GroupWelcomeSettingComponent component = (GroupWelcomeSettingComponent) generatedComponent();
+            GroupWelcomeSettingFragment_GeneratedInjector component = (GroupWelcomeSettingFragment_GeneratedInjector) generatedComponent();
             GroupWelcomeSettingFragment fragment = (GroupWelcomeSettingFragment) this;
             // Only forces the component to be built; nothing is assigned from it.
             component.getClass();
@@ -52,7 +51,7 @@ public abstract class Hilt_GroupWelcomeSettingFragment extends ComposeBottomShee
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            GroupWelcomeSettingComponent component = (GroupWelcomeSettingComponent) generatedComponent();
+            GroupWelcomeSettingFragment_GeneratedInjector component = (GroupWelcomeSettingFragment_GeneratedInjector) generatedComponent();
             GroupWelcomeSettingFragment fragment = (GroupWelcomeSettingFragment) this;
             component.getClass();
         }
@@ -76,14 +75,14 @@ public abstract class Hilt_GroupWelcomeSettingFragment extends ComposeBottomShee
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater around a wrapper so views inflated here resolve against this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public boolean disableGetContextFallback = false;
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final Context getContext() {
@@ -99,8 +98,8 @@ public abstract class Hilt_GroupWelcomeSettingFragment extends ComposeBottomShee
         // The first call fixes both the wrapper and the fallback flag for the life of this
         // instance.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFallback = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -2,37 +2,37 @@ package com.pk.feature.coupon.selectable;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ApplicationComponentImpl;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
 import unnamed.CouponRepository;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.SelectableCouponComponent;
-import unnamed.ViewModelKeyHolder;
 
 /**
  * Base class for SelectableCouponFragment; it supplies the coupon repository once the fragment
  * first attaches.
  */
-public abstract class Hilt_SelectableCouponFragment extends ComposeFragment implements FrameSource {
+public abstract class Hilt_SelectableCouponFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.withViewModelKey(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // The base onAttach(Activity) only sets this flag.
-        this.mCalled = true;
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentContext;
         // The same instance must not be attached to a second, different activity; that throws
         // here.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -40,7 +40,7 @@ public abstract class Hilt_SelectableCouponFragment extends ComposeFragment impl
         // Setting the flag before assignment means a later attach never replaces the repository.
         if (!this.injected) {
             this.injected = true;
-            SelectableCouponComponent couponRepository = (SelectableCouponComponent) generatedComponent();
+            SelectableCouponFragment_GeneratedInjector couponRepository = (SelectableCouponFragment_GeneratedInjector) generatedComponent();
             SelectableCouponFragment selectableCouponFragment = (SelectableCouponFragment) this;
             // The component is cast to ApplicationComponentImpl to reach couponRepositoryProvider
             // directly.
@@ -56,7 +56,7 @@ public abstract class Hilt_SelectableCouponFragment extends ComposeFragment impl
         // it.
         if (!this.injected) {
             this.injected = true;
-            SelectableCouponComponent couponRepository = (SelectableCouponComponent) generatedComponent();
+            SelectableCouponFragment_GeneratedInjector couponRepository = (SelectableCouponFragment_GeneratedInjector) generatedComponent();
             SelectableCouponFragment selectableCouponFragment = (SelectableCouponFragment) this;
             selectableCouponFragment.couponRepository = (CouponRepository) ((ApplicationComponentImpl) couponRepository).couponRepositoryProvider.get();
         }
@@ -79,14 +79,14 @@ public abstract class Hilt_SelectableCouponFragment extends ComposeFragment impl
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment use a context tied to it.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public boolean disableGetContextFallback = false;
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final Context getContext() {
@@ -101,8 +101,8 @@ public abstract class Hilt_SelectableCouponFragment extends ComposeFragment impl
     public final void initComponentContext() {
         // Created on first use; later calls keep the same wrapper and flag.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFallback = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

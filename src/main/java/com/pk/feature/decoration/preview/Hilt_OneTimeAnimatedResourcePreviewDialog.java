@@ -2,33 +2,34 @@ package com.pk.feature.decoration.preview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeDialogFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ApplicationComponentImpl;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
 import unnamed.DecorationResolver;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.OneTimeAnimatedResourcePreviewComponent;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ViewModelKeyHolder;
 
 /**
  * Base class for OneTimeAnimatedResourcePreviewDialog; it sets up the component context and
  * injects the decoration resolver once.
  */
-public abstract class Hilt_OneTimeAnimatedResourcePreviewDialog extends ComposeDialogFragment implements FrameSource {
+public abstract class Hilt_OneTimeAnimatedResourcePreviewDialog extends ComposeDialogFragment implements GeneratedComponentManager<Object> {
     public final void initComponentContext() {
         // The first call fixes the wrapper and fallback flag for this instance; later calls change
         // nothing.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFallback = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -37,21 +38,20 @@ public abstract class Hilt_OneTimeAnimatedResourcePreviewDialog extends ComposeD
         // later attach.
         if (!this.injected) {
             this.injected = true;
-            OneTimeAnimatedResourcePreviewComponent component = (OneTimeAnimatedResourcePreviewComponent) generatedComponent();
+            OneTimeAnimatedResourcePreviewDialog_GeneratedInjector component = (OneTimeAnimatedResourcePreviewDialog_GeneratedInjector) generatedComponent();
             ((OneTimeAnimatedResourcePreviewDialog) this).decorationResolver = (DecorationResolver) ((ApplicationComponentImpl) component).serviceLocator.decorationResolver.get();
         }
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.withViewModelKey(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // The base onAttach(Activity) only sets this flag.
-        this.mCalled = true;
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Throws when the dialog is reattached to an activity other than the one it first used.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
@@ -83,14 +83,14 @@ public abstract class Hilt_OneTimeAnimatedResourcePreviewDialog extends ComposeD
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated dialog views get a context wrapper tied to this dialog.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public boolean disableGetContextFallback = false;
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final Context getContext() {

@@ -2,30 +2,30 @@ package com.pk.feature.decoration.user_profile;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeBottomSheetDialogFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.DialogComponent;
-import unnamed.ComposeHelpers;
-import unnamed.PaddingModifiers;
-import unnamed.ViewModelKeyHolder;
-import unnamed.FrameSource;
-import unnamed.FragmentComponentManager;
-import unnamed.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the dialog: routes its context, layout inflater and view-model factory through the
  * component wrapper and resolves the fragment component once on attach.
  */
-public abstract class Hilt_DecorationPreviewUserProfileDialog extends ComposeBottomSheetDialogFragment implements FrameSource {
+public abstract class Hilt_DecorationPreviewUserProfileDialog extends ComposeBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   /** Lock guarding the lazy creation of the component manager. */
   public final Object componentLock;
 
   /** Context wrapper handed out by getContext(). */
-  public ComponentContextWrapper viewComponentManager;
+  public ContextWrapper viewComponentManager;
 
   public volatile FragmentComponentManager generatedComponentManager;
 
@@ -52,20 +52,19 @@ public abstract class Hilt_DecorationPreviewUserProfileDialog extends ComposeBot
     // The wrapper is built once from the first host context; later attaches reuse it, which is why
     // onAttach checks that the activity has not changed.
     if (viewComponentManager == null) {
-      viewComponentManager = new ComponentContextWrapper(super.getContext(), this);
-      usesHiltContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
-    // Flag set in place of the superclass call.
-    G = true;
-    ComponentContextWrapper componentContextWrapper = viewComponentManager;
+    super.onAttach(activity);
+    ContextWrapper componentContextWrapper = viewComponentManager;
     // A second attach must come from the same activity the wrapper already holds; a different one
     // fails here.
-    Preconditions.j(
-        componentContextWrapper == null || FragmentComponentManager.b(componentContextWrapper) == activity,
+    Preconditions.checkState(
+        componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     // Runs after the wrapper exists, since generatedComponent may need it; the injected flag keeps
@@ -91,14 +90,14 @@ public abstract class Hilt_DecorationPreviewUserProfileDialog extends ComposeBot
         }
       }
     }
-    return generatedComponentManager.c();
+    return generatedComponentManager.generatedComponent();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the component-aware wrapper as their context.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /** Resolves the component once; it has nothing to inject into this dialog. */
@@ -106,7 +105,7 @@ public abstract class Hilt_DecorationPreviewUserProfileDialog extends ComposeBot
     if (!injected) {
       // Set before resolving, so a reentrant attach does not run this block again.
       injected = true;
-      DialogComponent component = (DialogComponent) generatedComponent();
+      DecorationPreviewUserProfileDialog_GeneratedInjector component = (DecorationPreviewUserProfileDialog_GeneratedInjector) generatedComponent();
       DecorationPreviewUserProfileDialog dialog = (DecorationPreviewUserProfileDialog) this;
       component.getClass();
     }
@@ -115,7 +114,7 @@ public abstract class Hilt_DecorationPreviewUserProfileDialog extends ComposeBot
   public boolean injected;
 
   @Override
-  public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-    return PaddingModifiers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,30 +2,31 @@ package com.pk.feature.dev_tools.dev_tools;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.WebNavigator;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.ViewModelKeyHolder;
-import unnamed.DevToolsComponent;
-import unnamed.FrameSource;
 import unnamed.ApplicationComponentImpl;
-import unnamed.FragmentComponentManager;
-import unnamed.Preconditions;
 
 /**
  * Base for the dev tools fragment: same context, inflater and factory wrapping, and it fills
  * viewModelFactory once on attach.
  */
-public abstract class Hilt_DevToolsFragment extends ComposeFragment implements FrameSource {
+public abstract class Hilt_DevToolsFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
 
   public final Object componentLock;
-  public ComponentContextWrapper viewComponentManager;
+  public ContextWrapper viewComponentManager;
   public volatile FragmentComponentManager generatedComponentManager;
   public boolean usesHiltContext;
 
@@ -48,15 +49,15 @@ public abstract class Hilt_DevToolsFragment extends ComposeFragment implements F
         }
       }
     }
-    return generatedComponentManager.c();
+    return generatedComponentManager.generatedComponent();
   }
 
   public final void initComponentManager() {
     if (viewComponentManager == null) {
-      viewComponentManager = new ComponentContextWrapper(super.getContext(), this);
+      viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read only when the wrapper is first made, so it is fixed for this instance
       // afterwards.
-      usesHiltContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,13 +74,12 @@ public abstract class Hilt_DevToolsFragment extends ComposeFragment implements F
 
   @Override
   public final void onAttach(Activity activity) {
-    // Flag set in place of the superclass call.
-    G = true;
-    ComponentContextWrapper contextWrapper = viewComponentManager;
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = viewComponentManager;
     // Detects reuse of this instance under a second activity, which the shared wrapper cannot
     // follow.
-    Preconditions.j(
-        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initComponentManager();
@@ -99,7 +99,7 @@ public abstract class Hilt_DevToolsFragment extends ComposeFragment implements F
       // overloads run.
       injected = true;
       DevToolsFragment fragment = (DevToolsFragment) this;
-      DevToolsComponent component = (DevToolsComponent) generatedComponent();
+      DevToolsFragment_GeneratedInjector component = (DevToolsFragment_GeneratedInjector) generatedComponent();
       // The value comes from the application-level service locator provider, cast to the type the
       // field expects.
       fragment.viewModelFactory = ((WebNavigator) (((ApplicationComponentImpl) component).serviceLocator.webNavigatorProvider.get()));
@@ -109,11 +109,11 @@ public abstract class Hilt_DevToolsFragment extends ComposeFragment implements F
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-    return PaddingModifiers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,34 +2,35 @@ package com.pk.feature.feed.feed_details;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.PaddingModifiers;
-import unnamed.ViewModelKeyHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.PhotoPreviewNavigator;
 import unnamed.OrderNavigator;
-import unnamed.FrameSource;
-import unnamed.FeedDetailsComponent;
 import unnamed.FeedNavigator;
 import unnamed.ApplicationComponentImpl;
 import unnamed.ServiceLocator2;
-import unnamed.FragmentComponentManager;
 import unnamed.LikedUsersViewModelDependency;
-import unnamed.Preconditions;
 import unnamed.GachaViewModelProvider;
 
 /**
  * Base for the feed details fragment: shares the context and inflater wrapping and fills five
  * fields once on attach.
  */
-public abstract class Hilt_FeedDetailsFragment extends ComposeFragment implements FrameSource {
+public abstract class Hilt_FeedDetailsFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
   public final Object componentLock;
-  public ComponentContextWrapper viewComponentManager;
+  public ContextWrapper viewComponentManager;
   public boolean usesHiltContext;
   public volatile FragmentComponentManager generatedComponentManager;
   public boolean injected;
@@ -51,7 +52,7 @@ public abstract class Hilt_FeedDetailsFragment extends ComposeFragment implement
         }
       }
     }
-    return generatedComponentManager.c();
+    return generatedComponentManager.generatedComponent();
   }
 
   public final void injectFragment() {
@@ -59,7 +60,7 @@ public abstract class Hilt_FeedDetailsFragment extends ComposeFragment implement
       // Set before the provider calls so a reentrant attach does not inject twice.
       injected = true;
       FeedDetailsFragment fragment = (FeedDetailsFragment) this;
-      FeedDetailsComponent component = (FeedDetailsComponent) generatedComponent();
+      FeedDetailsFragment_GeneratedInjector component = (FeedDetailsFragment_GeneratedInjector) generatedComponent();
 
       // All five fields read the same service locator, so each gets whatever its provider returns
       // at this moment.
@@ -85,20 +86,19 @@ public abstract class Hilt_FeedDetailsFragment extends ComposeFragment implement
   public final void initComponentManager() {
     // The first attach fixes the wrapper and the flag; later calls leave both untouched.
     if (viewComponentManager == null) {
-      viewComponentManager = new ComponentContextWrapper(super.getContext(), this);
-      usesHiltContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
-    // Flag set in place of the superclass call.
-    G = true;
-    ComponentContextWrapper contextWrapper = viewComponentManager;
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = viewComponentManager;
     // Failing here means this instance was attached again under another activity, which the
     // existing wrapper cannot serve.
-    Preconditions.j(
-        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initComponentManager();
@@ -117,11 +117,11 @@ public abstract class Hilt_FeedDetailsFragment extends ComposeFragment implement
     LayoutInflater layoutInflator = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries the wrapper, so inflated views resolve through this fragment's
     // component.
-    return layoutInflator.cloneInContext(new ComponentContextWrapper(layoutInflator, this));
+    return layoutInflator.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflator, this));
   }
 
   @Override
-  public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-    return PaddingModifiers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

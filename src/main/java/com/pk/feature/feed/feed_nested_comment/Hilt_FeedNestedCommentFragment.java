@@ -2,32 +2,33 @@ package com.pk.feature.feed.feed_nested_comment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.FeedNestedCommentComponent;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.PaddingModifiers;
-import unnamed.ViewModelKeyHolder;
-import unnamed.FrameSource;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.CommentActionHandler;
 import unnamed.FeedNavigator;
 import unnamed.ApplicationComponentImpl;
 import unnamed.ServiceLocator2;
-import unnamed.FragmentComponentManager;
 import unnamed.LikedUsersViewModelDependency;
-import unnamed.Preconditions;
 
 /**
  * Base for the nested comment fragment: same wrapping as the others, and it fills three fields
  * once on attach.
  */
-public abstract class Hilt_FeedNestedCommentFragment extends ComposeFragment implements FrameSource {
+public abstract class Hilt_FeedNestedCommentFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
   public final Object componentLock;
-  public ComponentContextWrapper viewComponentManager;
+  public ContextWrapper viewComponentManager;
   public boolean usesHiltContext;
   public volatile FragmentComponentManager generatedComponentManager;
   public boolean injected;
@@ -49,7 +50,7 @@ public abstract class Hilt_FeedNestedCommentFragment extends ComposeFragment imp
         }
       }
     }
-    return generatedComponentManager.c();
+    return generatedComponentManager.generatedComponent();
   }
 
   public final void injectFragment() {
@@ -57,7 +58,7 @@ public abstract class Hilt_FeedNestedCommentFragment extends ComposeFragment imp
       // Raised before any provider call so a reentrant attach skips the block.
       injected = true;
       FeedNestedCommentFragment fragment = (FeedNestedCommentFragment) this;
-      FeedNestedCommentComponent component = (FeedNestedCommentComponent) generatedComponent();
+      FeedNestedCommentFragment_GeneratedInjector component = (FeedNestedCommentFragment_GeneratedInjector) generatedComponent();
 
       ApplicationComponentImpl componentImpl = (ApplicationComponentImpl) component;
       ServiceLocator2 serviceLocator = componentImpl.serviceLocator;
@@ -72,20 +73,19 @@ public abstract class Hilt_FeedNestedCommentFragment extends ComposeFragment imp
   public final void initComponentManager() {
     if (viewComponentManager == null) {
       // The flag is captured with the wrapper and stays as it was on first attach.
-      viewComponentManager = new ComponentContextWrapper(super.getContext(), this);
-      usesHiltContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
-    // Flag set in place of the superclass call.
-    G = true;
-    ComponentContextWrapper contextWrapper = viewComponentManager;
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = viewComponentManager;
     // The existing wrapper is bound to the first activity; attaching to a different one fails
     // here.
-    Preconditions.j(
-        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initComponentManager();
@@ -114,11 +114,11 @@ public abstract class Hilt_FeedNestedCommentFragment extends ComposeFragment imp
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflator = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the wrapper as their context, so they resolve through this fragment.
-    return layoutInflator.cloneInContext(new ComponentContextWrapper(layoutInflator, this));
+    return layoutInflator.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflator, this));
   }
 
   @Override
-  public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-    return PaddingModifiers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,32 +2,33 @@ package com.pk.feature.feed.feed_publish;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.FeedPublishComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.WebNavigator;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.ViewModelKeyHolder;
 import unnamed.PhotoPreviewNavigator;
-import unnamed.FrameSource;
 import unnamed.ApplicationComponentImpl;
 import unnamed.AppCoroutineDispatchers;
 import unnamed.ServiceLocator2;
-import unnamed.FragmentComponentManager;
-import unnamed.Preconditions;
 
 /**
  * Base for the feed publish fragment: wraps context, inflater and view-model factory and fills
  * three fields once on attach.
  */
-public abstract class Hilt_FeedPublishFragment extends ComposeFragment implements FrameSource {
+public abstract class Hilt_FeedPublishFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
   public boolean usesHiltContext;
-  public ComponentContextWrapper viewComponentManager;
+  public ContextWrapper viewComponentManager;
   public final Object componentLock;
   public volatile FragmentComponentManager generatedComponentManager;
   public boolean injected;
@@ -49,26 +50,25 @@ public abstract class Hilt_FeedPublishFragment extends ComposeFragment implement
         }
       }
     }
-    return generatedComponentManager.c();
+    return generatedComponentManager.generatedComponent();
   }
 
   public final void initComponentManager() {
     if (viewComponentManager == null) {
       // Created only on first use; the flag read alongside it is not read again later.
-      viewComponentManager = new ComponentContextWrapper(super.getContext(), this);
-      usesHiltContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
-    // Flag set in place of the superclass call.
-    G = true;
+    super.onAttach(activity);
     // Rejects a repeated attach from a different activity than the one held by the current
     // wrapper.
-    Preconditions.j(
+    Preconditions.checkState(
         viewComponentManager == null
-            || FragmentComponentManager.b(viewComponentManager) == activity,
+            || FragmentComponentManager.findActivity(viewComponentManager) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initComponentManager();
@@ -87,7 +87,7 @@ public abstract class Hilt_FeedPublishFragment extends ComposeFragment implement
       // Set first so the three provider lookups happen at most once per instance.
       injected = true;
       FeedPublishFragment fragment = (FeedPublishFragment) this;
-      FeedPublishComponent component = (FeedPublishComponent) generatedComponent();
+      FeedPublishFragment_GeneratedInjector component = (FeedPublishFragment_GeneratedInjector) generatedComponent();
 
       ServiceLocator2 serviceLocator = ((ApplicationComponentImpl) component).serviceLocator;
       fragment.viewModelFactory = ((WebNavigator) serviceLocator.webNavigatorProvider.get());
@@ -111,11 +111,11 @@ public abstract class Hilt_FeedPublishFragment extends ComposeFragment implement
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflator = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflator.cloneInContext(new ComponentContextWrapper(layoutInflator, this));
+    return layoutInflator.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflator, this));
   }
 
   @Override
-  public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-    return PaddingModifiers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,28 +2,29 @@ package com.pk.feature.feed.liked_users;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ApplicationComponentImpl;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentBuilderEntryPoint;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
 import unnamed.LikedUsersViewModelDependency;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ViewModelKeyHolder;
 
 /**
  * Base for LikedUsersFragment that attaches it to a fragment-scoped component and fills its fields
  * from the application component on first attach.
  */
-public abstract class Hilt_LikedUsersFragment extends ComposeFragment implements FrameSource {
-  public ComponentContextWrapper componentContext;
+public abstract class Hilt_LikedUsersFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean disableGetContextFallback = false;
 
@@ -48,10 +49,10 @@ public abstract class Hilt_LikedUsersFragment extends ComposeFragment implements
   @SuppressWarnings("deprecation")
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper componentContext = this.componentContext;
+    ContextWrapper componentContext = this.componentContext;
     // A fragment already wrapped must come back to the same activity; reattaching it to another
     // one fails here.
-    Preconditions.j(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }
@@ -67,8 +68,8 @@ public abstract class Hilt_LikedUsersFragment extends ComposeFragment implements
     if (componentContext == null) {
       // Wrapped only once, so later calls keep the first host context even if the fragment is
       // attached again.
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFallback = ComposeHelpers.H(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,7 +77,7 @@ public abstract class Hilt_LikedUsersFragment extends ComposeFragment implements
     // The flag is set before the lookup, so a second attach never injects again.
     if (!injected) {
       injected = true;
-      FragmentComponentBuilderEntryPoint entryPoint = (FragmentComponentBuilderEntryPoint) generatedComponent();
+      LikedUsersFragment_GeneratedInjector entryPoint = (LikedUsersFragment_GeneratedInjector) generatedComponent();
       ((LikedUsersFragment) this).likedUsersViewModelDependency = (LikedUsersViewModelDependency) ((ApplicationComponentImpl) entryPoint).appComponent.likedUsersViewModelDependencyProvider.get();
     }
   }
@@ -92,7 +93,7 @@ public abstract class Hilt_LikedUsersFragment extends ComposeFragment implements
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -100,11 +101,11 @@ public abstract class Hilt_LikedUsersFragment extends ComposeFragment implements
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around a wrapper so that views it inflates see this fragment's
     // component.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-    return PaddingModifiers.q(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,25 +2,25 @@ package com.pk.feature.gacha.content_dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeDialogFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.PaddingModifiers;
-import unnamed.PrizeContentDialogComponentEntry;
-import unnamed.Preconditions;
-import unnamed.ViewModelKeyHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for PrizeContentDialogFragment; it only sets up the component, as no fields are injected.
  */
-public abstract class Hilt_PrizeContentDialogFragment extends ComposeDialogFragment implements FrameSource {
-  public ComponentContextWrapper componentContext;
+public abstract class Hilt_PrizeContentDialogFragment extends ComposeDialogFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean disableGetContextFallback = false;
 
@@ -45,15 +45,15 @@ public abstract class Hilt_PrizeContentDialogFragment extends ComposeDialogFragm
   @SuppressWarnings("deprecation")
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper componentContext = this.componentContext;
+    ContextWrapper componentContext = this.componentContext;
     // A dialog already wrapped must reattach to the same activity, or this check fails.
-    Preconditions.j(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     // Resolving the component here builds the manager on first attach even though nothing is
     // stored.
     if (!injected) {
       injected = true;
-      PrizeContentDialogComponentEntry entry = (PrizeContentDialogComponentEntry) generatedComponent();
+      PrizeContentDialogFragment_GeneratedInjector entry = (PrizeContentDialogFragment_GeneratedInjector) generatedComponent();
       PrizeContentDialogFragment fragment = (PrizeContentDialogFragment) this;
       entry.getClass();
     }
@@ -65,7 +65,7 @@ public abstract class Hilt_PrizeContentDialogFragment extends ComposeDialogFragm
     initComponentContext();
     if (!injected) {
       injected = true;
-      PrizeContentDialogComponentEntry entry = (PrizeContentDialogComponentEntry) generatedComponent();
+      PrizeContentDialogFragment_GeneratedInjector entry = (PrizeContentDialogFragment_GeneratedInjector) generatedComponent();
       PrizeContentDialogFragment fragment = (PrizeContentDialogFragment) this;
       entry.getClass();
     }
@@ -74,8 +74,8 @@ public abstract class Hilt_PrizeContentDialogFragment extends ComposeDialogFragm
   public final void initComponentContext() {
     if (componentContext == null) {
       // Created once; later attaches keep this wrapper and flag.
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFallback = ComposeHelpers.H(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,18 +89,18 @@ public abstract class Hilt_PrizeContentDialogFragment extends ComposeDialogFragm
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapped around this dialog's component.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-    return PaddingModifiers.q(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,34 +2,35 @@ package com.pk.feature.gacha.gacha;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ApplicationComponentImpl;
 import unnamed.AppComponent;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
 import unnamed.CountdownStateHolder;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.GachaFragmentComponentEntry;
 import unnamed.GachaPrizeDependency;
 import unnamed.GachaViewModelProvider;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
 import unnamed.UrlBuilder;
-import unnamed.ViewModelKeyHolder;
 import unnamed.WebNavigator;
 
 /**
  * Base for GachaFragment; sets up its fragment component and injects six dependencies once on
  * attach.
  */
-public abstract class Hilt_GachaFragment extends ComposeFragment implements FrameSource {
-  public ComponentContextWrapper componentContext;
+public abstract class Hilt_GachaFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean disableGetContextFallback = false;
 
@@ -54,9 +55,9 @@ public abstract class Hilt_GachaFragment extends ComposeFragment implements Fram
   @SuppressWarnings("deprecation")
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper componentContext = this.componentContext;
+    ContextWrapper componentContext = this.componentContext;
     // A fragment reattached to a different activity than the wrapped one fails here.
-    Preconditions.j(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }
@@ -71,8 +72,8 @@ public abstract class Hilt_GachaFragment extends ComposeFragment implements Fram
   public final void initComponentContext() {
     if (componentContext == null) {
       // Runs once; the flag captures the host context as it was at first attach.
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFallback = ComposeHelpers.H(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,7 +81,7 @@ public abstract class Hilt_GachaFragment extends ComposeFragment implements Fram
     if (!injected) {
       // Set first so a second onAttach does not fetch providers again.
       injected = true;
-      GachaFragmentComponentEntry entry = (GachaFragmentComponentEntry) generatedComponent();
+      GachaFragment_GeneratedInjector entry = (GachaFragment_GeneratedInjector) generatedComponent();
       GachaFragment fragment = (GachaFragment) this;
       AppComponent appComponent = ((ApplicationComponentImpl) entry).appComponent;
       // Each field is fetched from its provider in the application component.
@@ -104,18 +105,18 @@ public abstract class Hilt_GachaFragment extends ComposeFragment implements Fram
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone gives inflated views a context tied to this fragment's component.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-    return PaddingModifiers.q(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,33 +2,34 @@ package com.pk.feature.guild.guild_info;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ChatRoomNavigator;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
 import unnamed.FragmentComponentImpl;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.GuildInfoComponent;
 import unnamed.GuildInfoDependencies;
 import unnamed.LikedUsersViewModelDependency;
 import unnamed.Logger;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ViewModelKeyHolder;
 
 /**
  * Hilt base for GuildInfoFragment: wraps the host context with the fragment component and fills
  * the fragment's injected fields once, on first attach.
  */
-public abstract class Hilt_GuildInfoFragment extends ComposeFragment implements FrameSource {
+public abstract class Hilt_GuildInfoFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     public boolean isHiltContext = false;
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean injected = false;
 
@@ -39,7 +40,7 @@ public abstract class Hilt_GuildInfoFragment extends ComposeFragment implements 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ComponentContextWrapper componentContext = this.componentContext;
+        final ContextWrapper componentContext = this.componentContext;
         // A retained fragment re-attached to a new activity would keep a wrapper around the old
         // one; this check fails fast instead.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -83,8 +84,8 @@ public abstract class Hilt_GuildInfoFragment extends ComposeFragment implements 
         if (this.componentContext == null) {
             // Created once and kept; later attaches reuse this wrapper, which is why
             // onAttach(Activity) checks it still points at the same activity.
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.isHiltContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,12 +94,12 @@ public abstract class Hilt_GuildInfoFragment extends ComposeFragment implements 
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the component-aware context, so they can reach
         // fragment-scoped bindings.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -110,7 +111,7 @@ public abstract class Hilt_GuildInfoFragment extends ComposeFragment implements 
         this.injected = true;
         // Casting to GuildInfoFragment assumes this abstract class is only ever extended by that
         // fragment.
-        final GuildInfoComponent component = (GuildInfoComponent) this.generatedComponent();
+        final GuildInfoFragment_GeneratedInjector component = (GuildInfoFragment_GeneratedInjector) this.generatedComponent();
         final GuildInfoFragment guildInfoFragment = (GuildInfoFragment) this;
         final FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
         guildInfoFragment.dependencies = (GuildInfoDependencies) componentImpl.dependenciesProvider.get();

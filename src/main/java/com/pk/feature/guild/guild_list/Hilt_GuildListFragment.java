@@ -2,28 +2,28 @@ package com.pk.feature.guild.guild_list;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.GuildListComponent;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ViewModelKeyHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for GuildListFragment: same context wrapping and one-time component setup, but no
  * fields are injected.
  */
-public abstract class Hilt_GuildListFragment extends ComposeFragment implements FrameSource {
+public abstract class Hilt_GuildListFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     public boolean isHiltContext = false;
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean injected = false;
 
@@ -34,7 +34,7 @@ public abstract class Hilt_GuildListFragment extends ComposeFragment implements 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ComponentContextWrapper componentContext = this.componentContext;
+        final ContextWrapper componentContext = this.componentContext;
         // Fails if the fragment is re-attached to a different activity than the one its wrapper
         // was built for.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -46,7 +46,7 @@ public abstract class Hilt_GuildListFragment extends ComposeFragment implements 
         }
         this.injected = true;
         // Nothing to inject; only the component is resolved.
-        ((GuildListComponent) this.generatedComponent()).getClass();
+        ((GuildListFragment_GeneratedInjector) this.generatedComponent()).getClass();
     }
 
     @Override
@@ -58,7 +58,7 @@ public abstract class Hilt_GuildListFragment extends ComposeFragment implements 
         }
         this.injected = true;
         // Nothing to inject; only the component is resolved.
-        ((GuildListComponent) this.generatedComponent()).getClass();
+        ((GuildListFragment_GeneratedInjector) this.generatedComponent()).getClass();
     }
 
     @Override
@@ -90,8 +90,8 @@ public abstract class Hilt_GuildListFragment extends ComposeFragment implements 
         // Runs once; super.getContext() must be non-null here, so it is only reached after attach
         // or via getContext's guard.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.isHiltContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,11 +99,11 @@ public abstract class Hilt_GuildListFragment extends ComposeFragment implements 
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that carries this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

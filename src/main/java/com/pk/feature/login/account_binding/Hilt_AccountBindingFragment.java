@@ -2,30 +2,31 @@ package com.pk.feature.login.account_binding;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.AccountBindingComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.AccountSecurityNavigator;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
 import unnamed.FragmentComponentImpl;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ViewModelKeyHolder;
 
 /**
  * Hilt base for AccountBindingFragment: wraps the context and injects the navigator once on first
  * attach.
  */
-public abstract class Hilt_AccountBindingFragment extends ComposeFragment implements FrameSource {
+public abstract class Hilt_AccountBindingFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     public boolean isHiltContext = false;
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean injected = false;
 
@@ -36,7 +37,7 @@ public abstract class Hilt_AccountBindingFragment extends ComposeFragment implem
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ComponentContextWrapper componentContext = this.componentContext;
+        final ContextWrapper componentContext = this.componentContext;
         // Stops a retained fragment from being attached to a new activity while holding a wrapper
         // around the old one.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -80,8 +81,8 @@ public abstract class Hilt_AccountBindingFragment extends ComposeFragment implem
         if (this.componentContext == null) {
             // Built only once; the flag is read from the same base context at that moment and not
             // refreshed later.
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.isHiltContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,12 +91,12 @@ public abstract class Hilt_AccountBindingFragment extends ComposeFragment implem
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this see the component-aware wrapper instead of the bare host
         // context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -106,7 +107,7 @@ public abstract class Hilt_AccountBindingFragment extends ComposeFragment implem
         this.injected = true;
         // Assumes the only subclass is AccountBindingFragment and the component is a
         // FragmentComponentImpl.
-        final AccountBindingComponent component = (AccountBindingComponent) this.generatedComponent();
+        final AccountBindingFragment_GeneratedInjector component = (AccountBindingFragment_GeneratedInjector) this.generatedComponent();
         ((AccountBindingFragment) this).navigator = (AccountSecurityNavigator) ((FragmentComponentImpl) component).serviceLocatorImpl.accountSecurityNavigatorProvider.get();
     }
 }

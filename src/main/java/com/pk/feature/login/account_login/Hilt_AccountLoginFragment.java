@@ -2,28 +2,28 @@ package com.pk.feature.login.account_login;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.AccountLoginComponent;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ViewModelKeyHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for AccountLoginFragment: context wrapping and one-time component resolution; no
  * fields are injected.
  */
-public abstract class Hilt_AccountLoginFragment extends ComposeFragment implements FrameSource {
+public abstract class Hilt_AccountLoginFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     public boolean isHiltContext = false;
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean injected = false;
 
@@ -34,7 +34,7 @@ public abstract class Hilt_AccountLoginFragment extends ComposeFragment implemen
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ComponentContextWrapper componentContext = this.componentContext;
+        final ContextWrapper componentContext = this.componentContext;
         // Re-attaching to a different activity would leave a stale wrapper, so this check fails
         // instead.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -45,7 +45,7 @@ public abstract class Hilt_AccountLoginFragment extends ComposeFragment implemen
         }
         this.injected = true;
         // Nothing to inject; only the component is resolved.
-        ((AccountLoginComponent) this.generatedComponent()).getClass();
+        ((AccountLoginFragment_GeneratedInjector) this.generatedComponent()).getClass();
     }
 
     @Override
@@ -57,7 +57,7 @@ public abstract class Hilt_AccountLoginFragment extends ComposeFragment implemen
         }
         this.injected = true;
         // Nothing to inject; only the component is resolved.
-        ((AccountLoginComponent) this.generatedComponent()).getClass();
+        ((AccountLoginFragment_GeneratedInjector) this.generatedComponent()).getClass();
     }
 
     @Override
@@ -88,8 +88,8 @@ public abstract class Hilt_AccountLoginFragment extends ComposeFragment implemen
         // The wrapper is cached for the fragment's lifetime; later calls leave it and the flag
         // unchanged.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.isHiltContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,11 +97,11 @@ public abstract class Hilt_AccountLoginFragment extends ComposeFragment implemen
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context that carries this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

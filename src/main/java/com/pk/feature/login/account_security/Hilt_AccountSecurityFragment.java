@@ -2,30 +2,31 @@ package com.pk.feature.login.account_security;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.AccountSecurityInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.AccountSecurityNavigator;
 import unnamed.ApplicationComponentImpl;
-import unnamed.ComponentContextWrapper;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.ComposeHelpers;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ViewModelKeyHolder;
 
 /**
  * Base for the account security fragment: wraps its context and injects the navigator once, on
  * attach.
  */
-public abstract class Hilt_AccountSecurityFragment extends ComposeFragment implements FrameSource {
+public abstract class Hilt_AccountSecurityFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean wasContextWrapped;
 
@@ -53,8 +54,8 @@ public abstract class Hilt_AccountSecurityFragment extends ComposeFragment imple
   @Override
   public final void onAttach(Activity activity) {
     // The base implementation only marks the callback as called.
-    mCalled = true;
-    ComponentContextWrapper componentContext = this.componentContext;
+    super.onAttach(activity);
+    ContextWrapper componentContext = this.componentContext;
     // A second attach must come from the same activity as the first; a different one fails this
     // check.
     Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -90,20 +91,20 @@ public abstract class Hilt_AccountSecurityFragment extends ComposeFragment imple
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a component context so they can reach this fragment's component.
-    return cloneInContext.cloneInContext(new ComponentContextWrapper(cloneInContext, this));
+    return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   @Override
-  public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-    return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag keeps getContext returning the wrapper after detach when the helper reports the
       // fix disabled.
-      wasContextWrapped = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      wasContextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -112,7 +113,7 @@ public abstract class Hilt_AccountSecurityFragment extends ComposeFragment imple
       // Set before injecting, so the second attach overload does not assign the navigator again.
       injectionDone = true;
      // The casts hold only for an AccountSecurityFragment built against the application component.
-     AccountSecurityInjector injector = (AccountSecurityInjector) generatedComponent();
+     AccountSecurityFragment_GeneratedInjector injector = (AccountSecurityFragment_GeneratedInjector) generatedComponent();
      ((AccountSecurityFragment) this).navigator = (AccountSecurityNavigator) ((ApplicationComponentImpl) injector).singletonComponent.accountSecurityNavigatorProvider.get();
     }
   }

@@ -2,27 +2,28 @@ package com.pk.feature.login.account_setup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.AccountSetupInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ApplicationComponentImpl;
-import unnamed.ComponentContextWrapper;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.ComposeHelpers;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ViewModelKeyHolder;
 import unnamed.WebNavigator;
 
 /**
  * Base for the account setup fragment: wraps its context and injects the web navigator once, on
  * attach.
  */
-public abstract class Hilt_AccountSetupFragment extends ComposeFragment implements FrameSource {
+public abstract class Hilt_AccountSetupFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
   public boolean wasContextWrapped;
 
   public final Object componentManagerLock;
@@ -31,7 +32,7 @@ public abstract class Hilt_AccountSetupFragment extends ComposeFragment implemen
 
   public boolean injectionDone;
 
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public Hilt_AccountSetupFragment() {
     wasContextWrapped = false;
@@ -57,16 +58,16 @@ public abstract class Hilt_AccountSetupFragment extends ComposeFragment implemen
   }
 
   @Override
-  public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-    return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag keeps getContext returning the wrapper after detach when the helper reports the
       // fix disabled.
-      wasContextWrapped = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      wasContextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +76,7 @@ public abstract class Hilt_AccountSetupFragment extends ComposeFragment implemen
       // Set before injecting, so the second attach overload does not assign the navigator again.
       injectionDone = true;
      // The casts hold only for an AccountSetupFragment built against the application component.
-     AccountSetupInjector injector = (AccountSetupInjector) generatedComponent();
+     AccountSetupFragment_GeneratedInjector injector = (AccountSetupFragment_GeneratedInjector) generatedComponent();
      ((AccountSetupFragment) this).webNavigator = (WebNavigator) ((ApplicationComponentImpl) injector).singletonComponent.webNavigatorProvider.get();
     }
   }
@@ -95,14 +96,14 @@ public abstract class Hilt_AccountSetupFragment extends ComposeFragment implemen
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a component context so they can reach this fragment's component.
-    return cloneInContext.cloneInContext(new ComponentContextWrapper(cloneInContext, this));
+    return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     // The base implementation only marks the callback as called.
-    mCalled = true;
-    ComponentContextWrapper componentContext = this.componentContext;
+    super.onAttach(activity);
+    ContextWrapper componentContext = this.componentContext;
     // A second attach must come from the same activity as the first; a different one fails this
     // check.
     Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -2,30 +2,31 @@ package com.pk.feature.login.basic_user_info_setup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ApplicationComponentImpl;
-import unnamed.BasicUserInfoSetupInjector;
-import unnamed.ComponentContextWrapper;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.ComposeHelpers;
-import unnamed.PaddingModifiers;
 import unnamed.PhotoPickerProvider;
-import unnamed.Preconditions;
-import unnamed.ViewModelKeyHolder;
 
 /**
  * Base for the basic user info fragment: wraps its context and injects the photo helpers once, on
  * attach.
  */
-public abstract class Hilt_BasicUserInfoSetupFragment extends ComposeFragment implements FrameSource {
+public abstract class Hilt_BasicUserInfoSetupFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
   public boolean wasContextWrapped;
 
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean injectionDone;
 
@@ -54,19 +55,19 @@ public abstract class Hilt_BasicUserInfoSetupFragment extends ComposeFragment im
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a component context so they can reach this fragment's component.
-    return cloneInContext.cloneInContext(new ComponentContextWrapper(cloneInContext, this));
+    return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   @Override
-  public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-    return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final void onAttach(Activity activity) {
     // The base implementation only marks the callback as called.
-    mCalled = true;
-    ComponentContextWrapper componentContext = this.componentContext;
+    super.onAttach(activity);
+    ContextWrapper componentContext = this.componentContext;
     // A second attach must come from the same activity as the first; a different one fails this
     // check.
     Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -76,10 +77,10 @@ public abstract class Hilt_BasicUserInfoSetupFragment extends ComposeFragment im
 
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag keeps getContext returning the wrapper after detach when the helper reports the
       // fix disabled.
-      wasContextWrapped = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      wasContextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -111,7 +112,7 @@ public abstract class Hilt_BasicUserInfoSetupFragment extends ComposeFragment im
     if (!injectionDone) {
       // Set before injecting, so the second attach overload does not assign the helpers again.
       injectionDone = true;
-     BasicUserInfoSetupInjector injector = (BasicUserInfoSetupInjector) generatedComponent();
+     BasicUserInfoSetupFragment_GeneratedInjector injector = (BasicUserInfoSetupFragment_GeneratedInjector) generatedComponent();
      // A single provider supplies the image picker, the photo taker and the photo clipper.
      PhotoPickerProvider provider = ((ApplicationComponentImpl) injector).photoPickerProvider;
      ((BasicUserInfoSetupFragment)this).imagePicker = provider.imagePicker();

@@ -2,31 +2,32 @@ package com.pk.feature.login.change_password;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.AccountSecurityNavigator;
 import unnamed.AnalyticsTracker;
 import unnamed.ApplicationComponentImpl;
-import unnamed.ChangePasswordInjector;
-import unnamed.ComponentContextWrapper;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.ComposeHelpers;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ViewModelKeyHolder;
 
 /**
  * Base for the change password fragment: wraps its context and injects the navigator and tracker
  * once.
  */
-public abstract class Hilt_ChangePasswordFragment extends ComposeFragment implements FrameSource {
+public abstract class Hilt_ChangePasswordFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean wasContextWrapped;
 
@@ -54,8 +55,8 @@ public abstract class Hilt_ChangePasswordFragment extends ComposeFragment implem
   @Override
   public final void onAttach(Activity activity) {
     // The base implementation only marks the callback as called.
-    mCalled = true;
-    ComponentContextWrapper componentContext = this.componentContext;
+    super.onAttach(activity);
+    ContextWrapper componentContext = this.componentContext;
     // A second attach must come from the same activity as the first; a different one fails this
     // check.
     Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -91,20 +92,20 @@ public abstract class Hilt_ChangePasswordFragment extends ComposeFragment implem
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a component context so they can reach this fragment's component.
-    return cloneInContext.cloneInContext(new ComponentContextWrapper(cloneInContext, this));
+    return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   @Override
-  public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-    return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag keeps getContext returning the wrapper after detach when the helper reports the
       // fix disabled.
-      wasContextWrapped = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      wasContextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -112,7 +113,7 @@ public abstract class Hilt_ChangePasswordFragment extends ComposeFragment implem
     if (!injectionDone) {
       // Set before injecting, so the second attach overload does not assign the fields again.
       injectionDone = true;
-     ChangePasswordInjector injector = (ChangePasswordInjector) generatedComponent();
+     ChangePasswordFragment_GeneratedInjector injector = (ChangePasswordFragment_GeneratedInjector) generatedComponent();
      // The navigator comes from the singleton component and the tracker from the application
      // component itself.
      ApplicationComponentImpl component = (ApplicationComponentImpl) injector;

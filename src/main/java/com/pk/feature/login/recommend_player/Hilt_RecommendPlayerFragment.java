@@ -2,37 +2,38 @@ package com.pk.feature.login.recommend_player;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.ViewModelKeyHolder;
-import unnamed.FrameSource;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ApplicationComponentImpl;
-import unnamed.RecommendPlayerComponent;
-import unnamed.FragmentComponentManager;
 import unnamed.LikedUsersViewModelDependency;
-import unnamed.Preconditions;
 
 /**
  * Base for the recommend-player fragment: wraps the host context and injects the audio player
  * field once per instance.
  */
-public abstract class Hilt_RecommendPlayerFragment extends ComposeFragment implements FrameSource {
+public abstract class Hilt_RecommendPlayerFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
    public boolean contextDisabled = false;
-   public ComponentContextWrapper componentManager;
+   public ContextWrapper componentManager;
    public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
    @Override
-   public final Context I() {
+   public final Context getContext() {
       // Null when the fragment has no host context, unless the context fix is disabled.
-      if (super.I() == null && !this.contextDisabled) {
+      if (super.getContext() == null && !this.contextDisabled) {
          return null;
       }
       this.initComponentManager();
@@ -40,10 +41,9 @@ public abstract class Hilt_RecommendPlayerFragment extends ComposeFragment imple
    }
 
    @Override
-   public final void W(Activity activity) {
-      // Marks the superclass call as made, since the override does not delegate to super.
-      this.G = true;
-      ComponentContextWrapper componentManager = this.componentManager;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper componentManager = this.componentManager;
       // A second attach with a different activity fails here with an IllegalStateException.
       Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentManager();
@@ -53,8 +53,8 @@ public abstract class Hilt_RecommendPlayerFragment extends ComposeFragment imple
    }
 
    @Override
-   public final void X(Context context) {
-      super.X(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.initComponentManager();
       this.injectFragment();
    }
@@ -63,7 +63,7 @@ public abstract class Hilt_RecommendPlayerFragment extends ComposeFragment imple
       // Both attach paths call this, so the flag keeps the field set only once.
       if (!this.injected) {
          this.injected = true;
-         RecommendPlayerComponent component = (RecommendPlayerComponent) this.generatedComponent();
+         RecommendPlayerFragment_GeneratedInjector component = (RecommendPlayerFragment_GeneratedInjector) this.generatedComponent();
          ((RecommendPlayerFragment) this).audioPlayer = (LikedUsersViewModelDependency) ((ApplicationComponentImpl) component).appComponent.likedUsersViewModelDependencyProvider.get();
       }
 
@@ -85,22 +85,22 @@ public abstract class Hilt_RecommendPlayerFragment extends ComposeFragment imple
    }
 
    @Override
-   public final LayoutInflater d0(Bundle bundle) {
-      LayoutInflater inflater = super.d0(bundle);
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views get a context that resolves this fragment's component.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final ViewModelKeyHolder h() {
-      return PaddingModifiers.getFragmentFactory(this, super.h());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void initComponentManager() {
       if (this.componentManager == null) {
          // Created on the first call only; contextDisabled is read from the same host context.
-         this.componentManager = new ComponentContextWrapper(super.I(), this);
-         this.contextDisabled = ComposeHelpers.isFragmentContextFixDisabled(super.I());
+         this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

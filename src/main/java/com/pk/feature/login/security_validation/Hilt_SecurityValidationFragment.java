@@ -2,36 +2,36 @@ package com.pk.feature.login.security_validation;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.ViewModelKeyHolder;
-import unnamed.SecurityValidationComponent;
-import unnamed.FrameSource;
-import unnamed.FragmentComponentManager;
-import unnamed.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the security validation fragment: wraps the host context so the fragment's component is
  * reachable, and injects once per instance.
  */
-public abstract class Hilt_SecurityValidationFragment extends ComposeFragment implements FrameSource {
+public abstract class Hilt_SecurityValidationFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
    public boolean contextDisabled = false;
-   public ComponentContextWrapper componentManager;
+   public ContextWrapper componentManager;
    public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
    @Override
-   public final Context I() {
+   public final Context getContext() {
       // Null when the fragment has no host context, unless the context fix is disabled; then the
       // wrapper is still built.
-      if (super.I() == null && !this.contextDisabled) {
+      if (super.getContext() == null && !this.contextDisabled) {
          return null;
       }
       this.initComponentManager();
@@ -39,10 +39,9 @@ public abstract class Hilt_SecurityValidationFragment extends ComposeFragment im
    }
 
    @Override
-   public final void W(Activity activity) {
-      // Marks the superclass call as made, since the override does not delegate to super.
-      this.G = true;
-      ComponentContextWrapper componentManager = this.componentManager;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper componentManager = this.componentManager;
       // Reattaching to a different activity fails here with an IllegalStateException; the stored
       // wrapper must stay tied to one activity.
       Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -51,7 +50,7 @@ public abstract class Hilt_SecurityValidationFragment extends ComposeFragment im
       if (!this.injected) {
          this.injected = true;
          // The cast fails at once if the component does not match this fragment.
-         SecurityValidationComponent component = (SecurityValidationComponent) this.generatedComponent();
+         SecurityValidationFragment_GeneratedInjector component = (SecurityValidationFragment_GeneratedInjector) this.generatedComponent();
          SecurityValidationFragment fragment = (SecurityValidationFragment) this;
          // no members to inject; only the component is checked
          component.getClass();
@@ -59,12 +58,12 @@ public abstract class Hilt_SecurityValidationFragment extends ComposeFragment im
    }
 
    @Override
-   public final void X(Context context) {
-      super.X(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.initComponentManager();
       if (!this.injected) {
          this.injected = true;
-         SecurityValidationComponent component = (SecurityValidationComponent) this.generatedComponent();
+         SecurityValidationFragment_GeneratedInjector component = (SecurityValidationFragment_GeneratedInjector) this.generatedComponent();
          SecurityValidationFragment fragment = (SecurityValidationFragment) this;
          // no members to inject; only the component is checked
          component.getClass();
@@ -86,22 +85,22 @@ public abstract class Hilt_SecurityValidationFragment extends ComposeFragment im
    }
 
    @Override
-   public final LayoutInflater d0(Bundle bundle) {
-      LayoutInflater inflater = super.d0(bundle);
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views get a context that resolves this fragment's component.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final ViewModelKeyHolder h() {
-      return PaddingModifiers.getFragmentFactory(this, super.h());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void initComponentManager() {
       // Built once; contextDisabled is fixed at that moment from the host context.
       if (this.componentManager == null) {
-         this.componentManager = new ComponentContextWrapper(super.I(), this);
-         this.contextDisabled = ComposeHelpers.isFragmentContextFixDisabled(super.I());
+         this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

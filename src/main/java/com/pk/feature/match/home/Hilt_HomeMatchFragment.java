@@ -2,35 +2,35 @@ package com.pk.feature.match.home;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.HomeMatchComponent;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.ViewModelKeyHolder;
-import unnamed.FrameSource;
-import unnamed.FragmentComponentManager;
-import unnamed.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the home match fragment: wraps the host context for component lookup and injects once
  * per instance.
  */
-public abstract class Hilt_HomeMatchFragment extends ComposeFragment implements FrameSource {
+public abstract class Hilt_HomeMatchFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
    public boolean contextDisabled = false;
-   public ComponentContextWrapper componentManager;
+   public ContextWrapper componentManager;
    public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
    @Override
-   public final Context I() {
+   public final Context getContext() {
       // Null when the fragment has no host context, unless the context fix is disabled.
-      if (super.I() == null && !this.contextDisabled) {
+      if (super.getContext() == null && !this.contextDisabled) {
          return null;
       }
       this.initComponentManager();
@@ -38,10 +38,9 @@ public abstract class Hilt_HomeMatchFragment extends ComposeFragment implements 
    }
 
    @Override
-   public final void W(Activity activity) {
-      // Marks the superclass call as made, since the override does not delegate to super.
-      this.G = true;
-      ComponentContextWrapper componentManager = this.componentManager;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper componentManager = this.componentManager;
       // Attaching again to a different activity fails here with an IllegalStateException.
       Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentManager();
@@ -49,7 +48,7 @@ public abstract class Hilt_HomeMatchFragment extends ComposeFragment implements 
       if (!this.injected) {
          this.injected = true;
          // The cast fails at once if the component does not match this fragment.
-         HomeMatchComponent component = (HomeMatchComponent) this.generatedComponent();
+         HomeMatchFragment_GeneratedInjector component = (HomeMatchFragment_GeneratedInjector) this.generatedComponent();
          HomeMatchFragment fragment = (HomeMatchFragment) this;
          // no members to inject; only the component is checked
          component.getClass();
@@ -57,12 +56,12 @@ public abstract class Hilt_HomeMatchFragment extends ComposeFragment implements 
    }
 
    @Override
-   public final void X(Context context) {
-      super.X(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.initComponentManager();
       if (!this.injected) {
          this.injected = true;
-         HomeMatchComponent component = (HomeMatchComponent) this.generatedComponent();
+         HomeMatchFragment_GeneratedInjector component = (HomeMatchFragment_GeneratedInjector) this.generatedComponent();
          HomeMatchFragment fragment = (HomeMatchFragment) this;
          // no members to inject; only the component is checked
          component.getClass();
@@ -85,22 +84,22 @@ public abstract class Hilt_HomeMatchFragment extends ComposeFragment implements 
    }
 
    @Override
-   public final LayoutInflater d0(Bundle bundle) {
-      LayoutInflater inflater = super.d0(bundle);
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views get a context that resolves this fragment's component.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final ViewModelKeyHolder h() {
-      return PaddingModifiers.getFragmentFactory(this, super.h());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void initComponentManager() {
       // Created once; later calls keep the first wrapper and its contextDisabled value.
       if (this.componentManager == null) {
-         this.componentManager = new ComponentContextWrapper(super.I(), this);
-         this.contextDisabled = ComposeHelpers.isFragmentContextFixDisabled(super.I());
+         this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

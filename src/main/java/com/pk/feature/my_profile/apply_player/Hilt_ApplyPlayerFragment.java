@@ -2,67 +2,68 @@ package com.pk.feature.my_profile.apply_player;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ApplicationComponentImpl;
-import unnamed.ApplyPlayerEntryPoint;
-import unnamed.bbg;
-import unnamed.hcd;
-import unnamed.hl0;
-import unnamed.kcg;
-import unnamed.p66;
-import unnamed.ye0;
-import unnamed.zn8;
 
 /**
  * Base for a fragment whose dependencies are filled in once on first attach. Subclasses get their
  * fields set by inject before any code that reads them runs after attach.
  */
-public abstract class Hilt_ApplyPlayerFragment extends ComposeFragment implements p66 {
-    public bbg contextWrapper;
+public abstract class Hilt_ApplyPlayerFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix = false;
 
     public final Object componentLock = new Object();
 
-    public volatile ye0 componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
 
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check under the lock keeps two threads from each creating a manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ye0(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final kcg h() {
-        return hcd.q(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new bbg(super.I(), this);
-            this.disableGetContextFix = hl0.H(super.I());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Before attach there is no base context, so null is returned unless the flag set at first
         // wrap says otherwise.
-        if (super.I() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -70,25 +71,25 @@ public abstract class Hilt_ApplyPlayerFragment extends ComposeFragment implement
     }
 
     @Override
-    public final void W(Activity activity) {
-        this.G = true;
-        bbg componentContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.contextWrapper;
         // A second attach must come from the same activity the wrapper was built on; a retained
         // fragment reattached elsewhere fails here.
-        zn8.j(componentContextWrapper == null || ye0.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
-    public final LayoutInflater d0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.d0(bundle);
-        return layoutInflater.cloneInContext(new bbg(layoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -100,7 +101,7 @@ public abstract class Hilt_ApplyPlayerFragment extends ComposeFragment implement
         this.injected = true;
         // The component returned by c is cast to this screen's entry point, so the component must
         // implement it or this throws.
-        ApplyPlayerEntryPoint applyPlayerEntryPoint = (ApplyPlayerEntryPoint) c();
+        ApplyPlayerFragment_GeneratedInjector applyPlayerEntryPoint = (ApplyPlayerFragment_GeneratedInjector) generatedComponent();
         ApplyPlayerFragment applyPlayerFragment = (ApplyPlayerFragment) this;
         ApplicationComponentImpl applicationComponentImpl = (ApplicationComponentImpl) applyPlayerEntryPoint;
         // Field names and provider names differ; the assignment follows the component's bindings,

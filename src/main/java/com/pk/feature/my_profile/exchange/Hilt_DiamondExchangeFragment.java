@@ -2,64 +2,65 @@ package com.pk.feature.my_profile.exchange;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ApplicationComponentImpl;
-import unnamed.DiamondExchangeEntryPoint;
-import unnamed.bbg;
-import unnamed.hcd;
-import unnamed.hl0;
-import unnamed.kcg;
-import unnamed.p66;
-import unnamed.ye0;
-import unnamed.zn8;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_DiamondExchangeFragment extends ComposeFragment implements p66 {
-    public bbg contextWrapper;
+import unnamed.ApplicationComponentImpl;
+
+public abstract class Hilt_DiamondExchangeFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix = false;
 
     public final Object componentLock = new Object();
 
-    public volatile ye0 componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
 
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The volatile field plus the recheck under the lock ensure one manager even with
         // concurrent first calls.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ye0(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final kcg h() {
-        return hcd.q(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new bbg(super.I(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated only when the wrapper is first built, so it reflects the first base
             // context.
-            this.disableGetContextFix = hl0.H(super.I());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Before attach this returns null, unless the flag from the first wrap permits wrapping.
-        if (super.I() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -67,25 +68,25 @@ public abstract class Hilt_DiamondExchangeFragment extends ComposeFragment imple
     }
 
     @Override
-    public final void W(Activity activity) {
-        this.G = true;
-        bbg componentContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.contextWrapper;
         // Attaching again with a different activity fails, because the wrapper and injected state
         // are tied to the first one.
-        zn8.j(componentContextWrapper == null || ye0.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
-    public final LayoutInflater d0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.d0(bundle);
-        return layoutInflater.cloneInContext(new bbg(layoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -96,7 +97,7 @@ public abstract class Hilt_DiamondExchangeFragment extends ComposeFragment imple
             return;
         }
         this.injected = true;
-        DiamondExchangeEntryPoint diamondExchangeEntryPoint = (DiamondExchangeEntryPoint) c();
+        DiamondExchangeFragment_GeneratedInjector diamondExchangeEntryPoint = (DiamondExchangeFragment_GeneratedInjector) generatedComponent();
         ((DiamondExchangeFragment) this).viewModelFactory = ((ApplicationComponentImpl) diamondExchangeEntryPoint).appComponent.provideWebNavigatorProvider.get();
     }
 }

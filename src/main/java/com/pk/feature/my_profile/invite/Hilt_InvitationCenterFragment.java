@@ -2,63 +2,64 @@ package com.pk.feature.my_profile.invite;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ApplicationComponentImpl;
-import unnamed.InvitationCenterEntryPoint;
-import unnamed.bbg;
-import unnamed.hcd;
-import unnamed.hl0;
-import unnamed.kcg;
-import unnamed.p66;
-import unnamed.ye0;
-import unnamed.zn8;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_InvitationCenterFragment extends ComposeFragment implements p66 {
-    public bbg contextWrapper;
+import unnamed.ApplicationComponentImpl;
+
+public abstract class Hilt_InvitationCenterFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix = false;
 
     public final Object componentLock = new Object();
 
-    public volatile ye0 componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
 
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field: one manager per fragment, no lock after it
         // exists.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ye0(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final kcg h() {
-        return hcd.q(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new bbg(super.I(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once with the wrapper and never refreshed.
-            this.disableGetContextFix = hl0.H(super.I());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Null before attach unless the flag from the first wrap allows the wrapper anyway.
-        if (super.I() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -66,24 +67,24 @@ public abstract class Hilt_InvitationCenterFragment extends ComposeFragment impl
     }
 
     @Override
-    public final void W(Activity activity) {
-        this.G = true;
-        bbg componentContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.contextWrapper;
         // Reattach to another activity is rejected; the injected navigator came from the first.
-        zn8.j(componentContextWrapper == null || ye0.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
-    public final LayoutInflater d0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.d0(bundle);
-        return layoutInflater.cloneInContext(new bbg(layoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -94,7 +95,7 @@ public abstract class Hilt_InvitationCenterFragment extends ComposeFragment impl
             return;
         }
         this.injected = true;
-        InvitationCenterEntryPoint invitationCenterEntryPoint = (InvitationCenterEntryPoint) c();
+        InvitationCenterFragment_GeneratedInjector invitationCenterEntryPoint = (InvitationCenterFragment_GeneratedInjector) generatedComponent();
         InvitationCenterFragment invitationCenterFragment = (InvitationCenterFragment) this;
         ApplicationComponentImpl applicationComponentImpl = (ApplicationComponentImpl) invitationCenterEntryPoint;
         // The provider is called but its result is not stored; any side effect of get still

@@ -2,61 +2,61 @@ package com.pk.feature.my_profile.notif_settings;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.NotifSettingsEntryPoint;
-import unnamed.bbg;
-import unnamed.hcd;
-import unnamed.hl0;
-import unnamed.kcg;
-import unnamed.p66;
-import unnamed.ye0;
-import unnamed.zn8;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_NotifSettingsFragment extends ComposeFragment implements p66 {
-    public bbg contextWrapper;
+public abstract class Hilt_NotifSettingsFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix = false;
 
     public final Object componentLock = new Object();
 
-    public volatile ye0 componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
 
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Volatile plus recheck under the lock: one manager even if first calls race.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ye0(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final kcg h() {
-        return hcd.q(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new bbg(super.I(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once with the wrapper; later contexts do not change it.
-            this.disableGetContextFix = hl0.H(super.I());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Null before attach unless the flag set at first wrap permits wrapping.
-        if (super.I() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -64,18 +64,18 @@ public abstract class Hilt_NotifSettingsFragment extends ComposeFragment impleme
     }
 
     @Override
-    public final void W(Activity activity) {
-        this.G = true;
-        bbg componentContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.contextWrapper;
         // Reattach to a different activity is rejected.
-        zn8.j(componentContextWrapper == null || ye0.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
-        // Injection is inlined here and in X; both share this flag so it runs once.
+        // Injection is inlined here and in onAttach(Context); both share this flag so it runs once.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        NotifSettingsEntryPoint notifSettingsEntryPoint = (NotifSettingsEntryPoint) c();
+        NotifSettingsFragment_GeneratedInjector notifSettingsEntryPoint = (NotifSettingsFragment_GeneratedInjector) generatedComponent();
         NotifSettingsFragment notifSettingsFragment = (NotifSettingsFragment) this;
         // Nothing is assigned, but the cast above still fails if the component lacks the entry
         // point.
@@ -83,21 +83,21 @@ public abstract class Hilt_NotifSettingsFragment extends ComposeFragment impleme
     }
 
     @Override
-    public final LayoutInflater d0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.d0(bundle);
-        return layoutInflater.cloneInContext(new bbg(layoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         // Same once-only guard as the other attach path.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        NotifSettingsEntryPoint notifSettingsEntryPoint = (NotifSettingsEntryPoint) c();
+        NotifSettingsFragment_GeneratedInjector notifSettingsEntryPoint = (NotifSettingsFragment_GeneratedInjector) generatedComponent();
         NotifSettingsFragment notifSettingsFragment = (NotifSettingsFragment) this;
         notifSettingsEntryPoint.getClass();
     }

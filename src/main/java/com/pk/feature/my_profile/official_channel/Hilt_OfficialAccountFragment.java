@@ -2,62 +2,62 @@ package com.pk.feature.my_profile.official_channel;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.OfficialAccountEntryPoint;
-import unnamed.bbg;
-import unnamed.hcd;
-import unnamed.hl0;
-import unnamed.kcg;
-import unnamed.p66;
-import unnamed.ye0;
-import unnamed.zn8;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_OfficialAccountFragment extends ComposeFragment implements p66 {
-    public bbg contextWrapper;
+public abstract class Hilt_OfficialAccountFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix = false;
 
     public final Object componentLock = new Object();
 
-    public volatile ye0 componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
 
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Volatile plus the inner recheck: only one manager is created, and the lock is skipped
         // afterwards.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ye0(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final kcg h() {
-        return hcd.q(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new bbg(super.I(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set once alongside the wrapper and not recomputed.
-            this.disableGetContextFix = hl0.H(super.I());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Null before attach unless the flag from the first wrap permits wrapping.
-        if (super.I() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -65,39 +65,39 @@ public abstract class Hilt_OfficialAccountFragment extends ComposeFragment imple
     }
 
     @Override
-    public final void W(Activity activity) {
-        this.G = true;
-        bbg componentContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.contextWrapper;
         // A second attach from a different activity fails here.
-        zn8.j(componentContextWrapper == null || ye0.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Injection is inlined in both attach callbacks; this flag keeps it to one run.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        OfficialAccountEntryPoint officialAccountEntryPoint = (OfficialAccountEntryPoint) c();
+        OfficialAccountFragment_GeneratedInjector officialAccountEntryPoint = (OfficialAccountFragment_GeneratedInjector) generatedComponent();
         OfficialAccountFragment officialAccountFragment = (OfficialAccountFragment) this;
         // No fields are set; the cast still checks that the component implements the entry point.
         officialAccountEntryPoint.getClass();
     }
 
     @Override
-    public final LayoutInflater d0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.d0(bundle);
-        return layoutInflater.cloneInContext(new bbg(layoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         // Same guard as the activity path, so whichever callback comes first does the work.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        OfficialAccountEntryPoint officialAccountEntryPoint = (OfficialAccountEntryPoint) c();
+        OfficialAccountFragment_GeneratedInjector officialAccountEntryPoint = (OfficialAccountFragment_GeneratedInjector) generatedComponent();
         OfficialAccountFragment officialAccountFragment = (OfficialAccountFragment) this;
         officialAccountEntryPoint.getClass();
     }

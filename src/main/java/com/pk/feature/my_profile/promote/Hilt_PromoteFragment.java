@@ -2,26 +2,26 @@ package com.pk.feature.my_profile.promote;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.PromoteFragmentComponent;
-import unnamed.ViewModelKeyHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the fragment; subclasses get the wrapped context, a lazily built component and the view
  * model factory from here, and every lifecycle hook is final.
  */
-public abstract class Hilt_PromoteFragment extends ComposeFragment implements FrameSource {
-  public ComponentContextWrapper contextWrapper;
+public abstract class Hilt_PromoteFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -54,7 +54,7 @@ public abstract class Hilt_PromoteFragment extends ComposeFragment implements Fr
     if (!injected) {
       injected = true;
       // The component has no members to inject into this fragment.
-      PromoteFragmentComponent component = (PromoteFragmentComponent) generatedComponent();
+      PromoteFragment_GeneratedInjector component = (PromoteFragment_GeneratedInjector) generatedComponent();
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_PromoteFragment extends ComposeFragment implements Fr
     if (!injected) {
       injected = true;
       // The component has no members to inject into this fragment.
-      PromoteFragmentComponent component = (PromoteFragmentComponent) generatedComponent();
+      PromoteFragment_GeneratedInjector component = (PromoteFragment_GeneratedInjector) generatedComponent();
     }
   }
 
@@ -80,26 +80,26 @@ public abstract class Hilt_PromoteFragment extends ComposeFragment implements Fr
         }
       }
     }
-    return componentManager.createComponent();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the component-aware context, not the bare one.
-    return baseLayoutInflater.cloneInContext(new ComponentContextWrapper(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
-  public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-    return PaddingModifiers.withViewModelKeys(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, when the wrapper is first built; later calls leave it as it was.
-      disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

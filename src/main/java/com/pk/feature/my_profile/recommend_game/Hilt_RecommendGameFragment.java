@@ -2,30 +2,31 @@ package com.pk.feature.my_profile.recommend_game;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.AppComponent;
 import unnamed.ApplicationComponentImpl;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.RecommendGameFragmentComponent;
 import unnamed.UrlBuilder;
-import unnamed.ViewModelKeyHolder;
 import unnamed.WebNavigator;
 
 /**
  * Base for the recommend game fragment; it injects the web navigator and URL builder when first
  * attached.
  */
-public abstract class Hilt_RecommendGameFragment extends ComposeFragment implements FrameSource {
-  public ComponentContextWrapper contextWrapper;
+public abstract class Hilt_RecommendGameFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -72,26 +73,26 @@ public abstract class Hilt_RecommendGameFragment extends ComposeFragment impleme
         }
       }
     }
-    return componentManager.createComponent();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here resolve through the component-aware context.
-    return baseLayoutInflater.cloneInContext(new ComponentContextWrapper(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
-  public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-    return PaddingModifiers.withViewModelKeys(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Evaluated once, alongside the first wrapper.
-      disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,7 +100,7 @@ public abstract class Hilt_RecommendGameFragment extends ComposeFragment impleme
     if (!injected) {
       // Guarded so fields are set once, whichever attach overload runs first.
       injected = true;
-      RecommendGameFragmentComponent component = (RecommendGameFragmentComponent) generatedComponent();
+      RecommendGameFragment_GeneratedInjector component = (RecommendGameFragment_GeneratedInjector) generatedComponent();
       // Requires the concrete subclass to be RecommendGameFragment.
       RecommendGameFragment fragment = (RecommendGameFragment) this;
       AppComponent appComponent = ((ApplicationComponentImpl) component).appComponent;

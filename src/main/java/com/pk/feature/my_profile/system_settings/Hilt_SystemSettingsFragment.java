@@ -2,27 +2,28 @@ package com.pk.feature.my_profile.system_settings;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 import unnamed.AppNavigator;
 import unnamed.ApplicationComponentImpl;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
 import unnamed.GachaPrizeDependency;
-import unnamed.JsonProvider;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.Tagged;
-import unnamed.ViewModelKeyHolder;
 import unnamed.WebNavigator;
 
-public abstract class Hilt_SystemSettingsFragment extends ComposeFragment implements FrameSource {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_SystemSettingsFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextAttached = false;
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -32,12 +33,12 @@ public abstract class Hilt_SystemSettingsFragment extends ComposeFragment implem
         // attach and the fields stay unset.
         if (!injected) {
             injected = true;
-            Tagged tagged = (Tagged) getGeneratedComponent();
+            SystemSettingsFragment_GeneratedInjector tagged = (SystemSettingsFragment_GeneratedInjector) generatedComponent();
             SystemSettingsFragment fragment = (SystemSettingsFragment) this;
             // The generated component is cast straight to ApplicationComponentImpl; any other
             // component type throws ClassCastException during attach.
             ApplicationComponentImpl applicationComponent = (ApplicationComponentImpl) tagged;
-            fragment.settingsStore = JsonProvider.lazy(applicationComponent.serviceLocator.jsonSource);
+            fragment.settingsStore = DoubleCheck.lazy(applicationComponent.serviceLocator.jsonSource);
             fragment.featureFlags = (GachaPrizeDependency) applicationComponent.serviceLocator.gachaPrizeDependency.get();
             fragment.viewModelFactory = (WebNavigator) applicationComponent.serviceLocator.webNavigator.get();
             fragment.navigator = (AppNavigator) applicationComponent.serviceLocator.appNavigator.get();
@@ -58,7 +59,7 @@ public abstract class Hilt_SystemSettingsFragment extends ComposeFragment implem
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // A second attach must resolve to the same activity as the existing wrapper; a retained
         // instance reattached to a new activity fails here instead of keeping the old activity's
         // bindings.
@@ -75,7 +76,7 @@ public abstract class Hilt_SystemSettingsFragment extends ComposeFragment implem
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field plus componentLock let only one manager be
         // built even when threads race on first access.
         if (this.componentManager == null) {
@@ -95,14 +96,14 @@ public abstract class Hilt_SystemSettingsFragment extends ComposeFragment implem
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see a context wrapped around this fragment, so
         // view-level lookups reach its component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        // The default ViewModel factory is handed to PaddingModifiers together with the superclass
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default ViewModel factory is handed to DefaultViewModelFactories together with the superclass
         // factory, which serves as the fallback.
-        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -111,8 +112,8 @@ public abstract class Hilt_SystemSettingsFragment extends ComposeFragment implem
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextAttached = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -2,26 +2,27 @@ package com.pk.feature.my_profile.wallet;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ApplicationComponentImpl;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
 import unnamed.UrlBuilder;
-import unnamed.ViewModelKeyHolder;
-import unnamed.WalletComponent;
 import unnamed.WebNavigator;
 import unnamed.GachaViewModelProvider;
 
-public abstract class Hilt_WalletFragment extends ComposeFragment implements FrameSource {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_WalletFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextAttached = false;
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -34,9 +35,9 @@ public abstract class Hilt_WalletFragment extends ComposeFragment implements Fra
         if (!injected) {
             // The flag is set before resolution, so a failure part-way is not retried on reattach.
             injected = true;
-            WalletComponent walletComponent = (WalletComponent) getGeneratedComponent();
+            WalletFragment_GeneratedInjector walletComponent = (WalletFragment_GeneratedInjector) generatedComponent();
             WalletFragment fragment = (WalletFragment) this;
-            // The WalletComponent is cast to ApplicationComponentImpl; a component of another
+            // The WalletFragment_GeneratedInjector is cast to ApplicationComponentImpl; a component of another
             // class throws ClassCastException here.
             ApplicationComponentImpl applicationComponent = (ApplicationComponentImpl) walletComponent;
             fragment.viewModelFactory = (UrlBuilder) applicationComponent.serviceLocator.urlBuilder.get();
@@ -59,7 +60,7 @@ public abstract class Hilt_WalletFragment extends ComposeFragment implements Fra
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // A second attach against a different activity than the one the existing wrapper resolves
         // to throws an IllegalStateException carrying this message.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -75,7 +76,7 @@ public abstract class Hilt_WalletFragment extends ComposeFragment implements Fra
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         // Lazy, thread-safe creation; volatile ensures other threads never see a partly built
         // manager.
         if (componentManager == null) {
@@ -93,12 +94,12 @@ public abstract class Hilt_WalletFragment extends ComposeFragment implements Fra
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -106,8 +107,8 @@ public abstract class Hilt_WalletFragment extends ComposeFragment implements Fra
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextAttached = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -2,25 +2,26 @@ package com.pk.feature.my_profile.withdraw;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ApplicationComponentImpl;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.GachaPrizeDependency;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ViewModelKeyHolder;
-import unnamed.WebNavigator;
-import unnamed.WithdrawComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_WithdrawFragment extends ComposeFragment implements FrameSource {
-    public ComponentContextWrapper componentContext;
+import unnamed.ApplicationComponentImpl;
+import unnamed.GachaPrizeDependency;
+import unnamed.WebNavigator;
+
+public abstract class Hilt_WithdrawFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextAttached = false;
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -32,9 +33,9 @@ public abstract class Hilt_WithdrawFragment extends ComposeFragment implements F
     public final void injectFields() {
         if (!injected) {
             injected = true;
-            WithdrawComponent withdrawComponent = (WithdrawComponent) getGeneratedComponent();
+            WithdrawFragment_GeneratedInjector withdrawComponent = (WithdrawFragment_GeneratedInjector) generatedComponent();
             WithdrawFragment fragment = (WithdrawFragment) this;
-            // The WithdrawComponent is treated as ApplicationComponentImpl, and the bindings are
+            // The WithdrawFragment_GeneratedInjector is treated as ApplicationComponentImpl, and the bindings are
             // read from its serviceLocator.
             ApplicationComponentImpl applicationComponent = (ApplicationComponentImpl) withdrawComponent;
             fragment.sheetController = (GachaPrizeDependency) applicationComponent.serviceLocator.gachaPrizeDependency.get();
@@ -55,7 +56,7 @@ public abstract class Hilt_WithdrawFragment extends ComposeFragment implements F
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // The check uses the wrapper made on a previous attach; on the first attach
         // componentContext is null and it passes.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -71,7 +72,7 @@ public abstract class Hilt_WithdrawFragment extends ComposeFragment implements F
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         // Checked twice: once outside the lock for speed and again inside it, so concurrent first
         // calls build only one manager.
         if (this.componentManager == null) {
@@ -90,12 +91,12 @@ public abstract class Hilt_WithdrawFragment extends ComposeFragment implements F
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned, not modified, so the parent inflater keeps its original context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -103,8 +104,8 @@ public abstract class Hilt_WithdrawFragment extends ComposeFragment implements F
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextAttached = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -2,35 +2,36 @@ package com.pk.feature.order.skill;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.bbg;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.FreeTrialViewModelDependency;
 import unnamed.ChatRoomNavigator;
 import unnamed.AccountSecurityNavigator;
-import unnamed.hcd;
-import unnamed.hl0;
-import unnamed.kcg;
 import unnamed.AnalyticsTracker;
 import unnamed.PhotoPreviewNavigator;
-import unnamed.p66;
-import unnamed.OrderSkillFragmentComponent;
 import unnamed.ApplicationComponentImpl;
 import unnamed.ServiceLocator2;
-import unnamed.ye0;
 import unnamed.LikedUsersViewModelDependency;
-import unnamed.zn8;
 import unnamed.GachaViewModelProvider;
 
 /**
  * Base for OrderSkillFragment; shares one guarded injection path between both attach callbacks.
  */
-public abstract class Hilt_OrderSkillFragment extends ComposeFragment implements p66 {
-    public volatile ye0 componentManager;
-    public bbg componentContext;
+public abstract class Hilt_OrderSkillFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean contextNeedsFallback;
     public final Object componentLock;
     public boolean injected;
@@ -44,29 +45,29 @@ public abstract class Hilt_OrderSkillFragment extends ComposeFragment implements
     public final void ensureComponentContext() {
         // The first call wins; the wrapper is never rebuilt for a later base context.
         if (componentContext == null) {
-            Context context = super.I();
-            componentContext = new bbg(context, this);
-            contextNeedsFallback = hl0.H(super.I());
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            contextNeedsFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager under componentLock so only one instance exists.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ye0(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Null is returned only while unattached and without a fallback flag.
-        if (super.I() == null && !contextNeedsFallback) {
+        if (super.getContext() == null && !contextNeedsFallback) {
             return null;
         }
         ensureComponentContext();
@@ -74,21 +75,20 @@ public abstract class Hilt_OrderSkillFragment extends ComposeFragment implements
     }
 
     @Override
-    public final void W(Activity activity) {
-        // Marks the attach as handled, since this override does not call super.
-        G = true;
-        bbg ctxCheck = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper ctxCheck = componentContext;
         // Rejects attaching again to a different activity than the one the wrapper was built on.
-        zn8.j(
-                ctxCheck == null || ye0.b(ctxCheck) == activity,
+        Preconditions.checkState(
+                ctxCheck == null || FragmentComponentManager.findActivity(ctxCheck) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragmentMembers();
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectFragmentMembers();
     }
@@ -97,26 +97,26 @@ public abstract class Hilt_OrderSkillFragment extends ComposeFragment implements
      * Clones the inflater so that inflated views see the component context wrapper.
      */
     @Override
-    public final LayoutInflater d0(Bundle savedInstanceState) {
-        LayoutInflater original = super.d0(savedInstanceState);
-        return original.cloneInContext(new bbg(original, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
-    public final kcg h() {
-        return hcd.q(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
-     * Runs once per instance; whichever of W or X comes first performs the injection.
+     * Runs once per instance; whichever of either onAttach overload comes first performs the injection.
      */
     public final void injectFragmentMembers() {
         if (injected) return;
         // Flag is set before any provider call, so a failing provider leaves the fields unset with
         // no retry.
         injected = true;
-        Object componentObj = c();
-        OrderSkillFragmentComponent component = (OrderSkillFragmentComponent) componentObj;
+        Object componentObj = generatedComponent();
+        OrderSkillFragment_GeneratedInjector component = (OrderSkillFragment_GeneratedInjector) componentObj;
         OrderSkillFragment fragment = (OrderSkillFragment) this;
         // Every member below comes from the same serviceLocator of the application component.
         ServiceLocator2 serviceLocator2 = ((ApplicationComponentImpl) component).serviceLocator;

@@ -2,28 +2,29 @@ package com.pk.feature.player_profile.badge_wall;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.bbg;
-import unnamed.BadgeWallFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.BadgeWallRenderer;
-import unnamed.hcd;
-import unnamed.hl0;
-import unnamed.kcg;
-import unnamed.p66;
 import unnamed.ApplicationComponentImpl;
-import unnamed.ye0;
-import unnamed.zn8;
 
 /**
  * Base for BadgeWallFragment; injects only the wall renderer, guarded against a second injection.
  */
-public abstract class Hilt_BadgeWallFragment extends ComposeFragment implements p66 {
-    public volatile ye0 componentManager;
-    public bbg componentContext;
+public abstract class Hilt_BadgeWallFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean contextNeedsFallback;
     public final Object componentLock;
     public boolean injected;
@@ -39,28 +40,28 @@ public abstract class Hilt_BadgeWallFragment extends ComposeFragment implements 
         if (componentContext != null) {
             return;
         }
-        Context baseCtx = super.I();
-        componentContext = new bbg(baseCtx, this);
-        contextNeedsFallback = hl0.H(super.I());
+        Context baseCtx = super.getContext();
+        componentContext = FragmentComponentManager.createContextWrapper(baseCtx, this);
+        contextNeedsFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazy, single-instance creation guarded by componentLock.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ye0(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Null only when detached and no fallback was recorded.
-        if (super.I() == null && !contextNeedsFallback) {
+        if (super.getContext() == null && !contextNeedsFallback) {
             return null;
         }
         ensureComponentContext();
@@ -68,22 +69,21 @@ public abstract class Hilt_BadgeWallFragment extends ComposeFragment implements 
     }
 
     @Override
-    public final void W(Activity activity) {
-        // Set manually because super is not called on this path.
-        G = true;
-        bbg ctxCheck = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper ctxCheck = componentContext;
         // A second attach must come from the same activity, otherwise this throws.
-        zn8.j(
-                ctxCheck == null || ye0.b(ctxCheck) == activity,
+        Preconditions.checkState(
+                ctxCheck == null || FragmentComponentManager.findActivity(ctxCheck) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureComponentContext();
-        // The same guarded block appears in X; keep both copies identical when changing injection.
+        // The same guarded block appears in onAttach(Context); keep both copies identical when changing injection.
         if (!injected) {
             // Raised before the provider call, so injection is tried at most once.
             injected = true;
-            Object componentObject = c();
-            BadgeWallFragmentComponent injectImpl = (BadgeWallFragmentComponent) componentObject;
+            Object componentObject = generatedComponent();
+            BadgeWallFragment_GeneratedInjector injectImpl = (BadgeWallFragment_GeneratedInjector) componentObject;
             BadgeWallFragment concreteFrag = (BadgeWallFragment) this;
 
             concreteFrag.wallRenderer =
@@ -92,14 +92,14 @@ public abstract class Hilt_BadgeWallFragment extends ComposeFragment implements 
     }
 
     @Override
-    public final void X(Context ctx) {
+    public final void onAttach(Context ctx) {
         // The base context must exist before ensureComponentContext wraps it.
-        super.X(ctx);
+        super.onAttach(ctx);
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            Object componentObject = c();
-            BadgeWallFragmentComponent injectImpl = (BadgeWallFragmentComponent) componentObject;
+            Object componentObject = generatedComponent();
+            BadgeWallFragment_GeneratedInjector injectImpl = (BadgeWallFragment_GeneratedInjector) componentObject;
             BadgeWallFragment concreteFrag = (BadgeWallFragment) this;
 
             concreteFrag.wallRenderer =
@@ -108,14 +108,14 @@ public abstract class Hilt_BadgeWallFragment extends ComposeFragment implements 
     }
 
     @Override
-    public final LayoutInflater d0(Bundle savedInstanceState) {
-        LayoutInflater base0 = super.d0(savedInstanceState);
-        bbg newCtx = new bbg(base0, this);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater base0 = super.onGetLayoutInflater(savedInstanceState);
+        ContextWrapper newCtx = FragmentComponentManager.createContextWrapper(base0, this);
         return base0.cloneInContext(newCtx);
     }
 
     @Override
-    public final kcg h() {
-        return hcd.q(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,20 +2,21 @@ package com.pk.feature.player_profile.guardian;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeBottomSheetDialogFragment;
 
-import unnamed.GuardianBottomSheetDialogFragmentInjector;
-import unnamed.ComponentContextWrapper;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.ViewModelKeyHolder;
-import unnamed.FrameSource;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ApplicationComponentImpl;
-import unnamed.FragmentComponentManager;
-import unnamed.Preconditions;
 import unnamed.GachaViewModelProvider;
 
 /**
@@ -24,9 +25,9 @@ import unnamed.GachaViewModelProvider;
  */
 public abstract class Hilt_GuardianBottomSheetDialogFragment
   extends ComposeBottomSheetDialogFragment
-  implements FrameSource
+  implements GeneratedComponentManager<Object>
 {
-  public ComponentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean contextWrapperInjected;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -43,9 +44,9 @@ public abstract class Hilt_GuardianBottomSheetDialogFragment
     // moment.
     if (contextWrapper == null)
     {
-      contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Taken at the same moment as the wrapper, so both reflect the first attach.
-      contextWrapperInjected = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      contextWrapperInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
@@ -57,7 +58,7 @@ public abstract class Hilt_GuardianBottomSheetDialogFragment
     if (!injected)
     {
       injected = true;
-      GuardianBottomSheetDialogFragmentInjector component = (GuardianBottomSheetDialogFragmentInjector)generatedComponent();
+      GuardianBottomSheetDialogFragment_GeneratedInjector component = (GuardianBottomSheetDialogFragment_GeneratedInjector)generatedComponent();
       GuardianBottomSheetDialogFragment sheet = (GuardianBottomSheetDialogFragment)this;
       ApplicationComponentImpl appComponent = (ApplicationComponentImpl)component;
       // Taken from the application-level locator, so the provider decides whether this instance is
@@ -78,9 +79,9 @@ public abstract class Hilt_GuardianBottomSheetDialogFragment
   }
   
   @Override
-  public final ViewModelKeyHolder getDefaultViewModelProviderFactory()
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   @Override
@@ -102,8 +103,8 @@ public abstract class Hilt_GuardianBottomSheetDialogFragment
   @Override
   public final void onAttach(Activity activity)
   {
-    G = true;
-    ComponentContextWrapper contextWrapper = this.contextWrapper;
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Checked before initContextWrapper so a mismatched Activity fails before anything is
     // injected.
     Preconditions.checkState((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -125,6 +126,6 @@ public abstract class Hilt_GuardianBottomSheetDialogFragment
   {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the wrapping context instead of the plain one.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

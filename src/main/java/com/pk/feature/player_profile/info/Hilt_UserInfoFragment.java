@@ -2,26 +2,27 @@ package com.pk.feature.player_profile.info;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.WebNavigator;
 import unnamed.AccountSecurityNavigator;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.ViewModelKeyHolder;
-import unnamed.FrameSource;
 import unnamed.ChatRepository;
 import unnamed.ApplicationComponentImpl;
 import unnamed.ActivityComponentImpl;
 import unnamed.AppCoroutineDispatchers;
 import unnamed.ServiceLocator2;
-import unnamed.FragmentComponentManager;
-import unnamed.UserInfoFragmentInjector;
-import unnamed.Preconditions;
 
 /**
  * Base for UserInfoFragment that injects photo kits, the image loader and the navigator, and wraps
@@ -29,9 +30,9 @@ import unnamed.Preconditions;
  */
 public abstract class Hilt_UserInfoFragment
   extends ComposeFragment
-  implements FrameSource
+  implements GeneratedComponentManager<Object>
 {
-  public ComponentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean contextWrapperInjected;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -47,9 +48,9 @@ public abstract class Hilt_UserInfoFragment
     // The wrapper is made once; later attaches reuse it.
     if (contextWrapper == null)
     {
-      contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Captured with the wrapper; it governs whether getContext returns it once detached.
-      contextWrapperInjected = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      contextWrapperInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
@@ -61,7 +62,7 @@ public abstract class Hilt_UserInfoFragment
     if (!injected)
     {
       injected = true;
-      UserInfoFragmentInjector component = (UserInfoFragmentInjector)generatedComponent();
+      UserInfoFragment_GeneratedInjector component = (UserInfoFragment_GeneratedInjector)generatedComponent();
       UserInfoFragment fragment = (UserInfoFragment)this;
       ApplicationComponentImpl appComponent = (ApplicationComponentImpl)component;
       // The photo kits come from the activity-level subcomponent, while imageLoader and navigator
@@ -92,9 +93,9 @@ public abstract class Hilt_UserInfoFragment
   }
   
   @Override
-  public final ViewModelKeyHolder getDefaultViewModelProviderFactory()
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   @Override
@@ -116,8 +117,8 @@ public abstract class Hilt_UserInfoFragment
   @Override
   public final void onAttach(Activity activity)
   {
-    G = true;
-    ComponentContextWrapper contextWrapper = this.contextWrapper;
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Attaching to another Activity fails here, because the injected kits belong to the first one.
     Preconditions.checkState((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
@@ -138,6 +139,6 @@ public abstract class Hilt_UserInfoFragment
   {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater hands the component-aware context to inflated views.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

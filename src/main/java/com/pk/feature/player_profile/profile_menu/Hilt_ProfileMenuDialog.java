@@ -2,39 +2,40 @@ package com.pk.feature.player_profile.profile_menu;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeBottomSheetDialogFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.AccountSecurityNavigator;
 import unnamed.ApplicationComponentImpl;
 import unnamed.FragmentComponentImpl;
-import unnamed.ProfileMenuDialogComponent;
 import unnamed.UrlBuilder;
-import unnamed.bbg;
-import unnamed.hcd;
-import unnamed.hl0;
-import unnamed.kcg;
-import unnamed.p66;
-import unnamed.ye0;
-import unnamed.zn8;
 
 /**
  * Base for the bottom-sheet dialog: builds the component holder lazily, wraps the context, and
  * injects the navigator and URL builder once.
  */
-public abstract class Hilt_ProfileMenuDialog extends ComposeBottomSheetDialogFragment implements p66 {
-    public bbg contextWrapper;
-    public volatile ye0 componentManager;
+public abstract class Hilt_ProfileMenuDialog extends ComposeBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasBaseContext = false;
     public final Object componentLock = new Object();
     public boolean membersInjected = false;
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Returns null only while there is no host context and none was seen before.
-        if (super.I() == null && !this.hasBaseContext) {
+        if (super.getContext() == null && !this.hasBaseContext) {
             return null;
         }
         ensureContextWrapper();
@@ -44,9 +45,9 @@ public abstract class Hilt_ProfileMenuDialog extends ComposeBottomSheetDialogFra
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Created once and kept; hasBaseContext records whether the first host context passed
-            // the hl0 check.
-            this.contextWrapper = new bbg(super.I(), this);
-            this.hasBaseContext = hl0.H(super.I());
+            // the FragmentGetContextFix check.
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +56,7 @@ public abstract class Hilt_ProfileMenuDialog extends ComposeBottomSheetDialogFra
         // provider is not retried.
         if (!this.membersInjected) {
             this.membersInjected = true;
-            ProfileMenuDialogComponent component = (ProfileMenuDialogComponent) c();
+            ProfileMenuDialog_GeneratedInjector component = (ProfileMenuDialog_GeneratedInjector) generatedComponent();
             ProfileMenuDialog dialog = (ProfileMenuDialog) this;
             ApplicationComponentImpl applicationComponent = ((FragmentComponentImpl) component).applicationComponent;
             // Both values come from application-level providers, so they outlive this dialog
@@ -66,52 +67,51 @@ public abstract class Hilt_ProfileMenuDialog extends ComposeBottomSheetDialogFra
     }
 
     @Override
-    public final void W(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean attachedToSameActivity = true;
-        // Raised before the check, so it is set even if the check throws.
-        this.G = true;
-        bbg componentContextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must resolve to this activity; a different activity
         // fails the check.
-        if (componentContextWrapper != null && ye0.b(componentContextWrapper) != activity) {
+        if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             attachedToSameActivity = false;
         }
-        zn8.j(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectDialogMembers();
     }
 
     @Override
-    public final void X(Context context) {
-        // The base attach runs before the wrapper and injection, so super.I() is available when
+    public final void onAttach(Context context) {
+        // The base attach runs before the wrapper and injection, so super.getContext() is available when
         // the wrapper is built.
-        super.X(context);
+        super.onAttach(context);
         ensureContextWrapper();
         injectDialogMembers();
     }
 
     @Override
-    public final Object c() {
-        // Double-checked locking on the volatile field ensures a single ye0 per dialog.
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field ensures a single FragmentComponentManager per dialog.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ye0(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final LayoutInflater d0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.d0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // New wrapper per call, so inflated views resolve this dialog's wrapper.
-        return onGetLayoutInflater.cloneInContext(new bbg(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final kcg h() {
-        return hcd.q(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,29 +2,30 @@ package com.pk.feature.player_profile.relationship;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.ChatRoomNavigator;
 import unnamed.FragmentComponentImpl;
-import unnamed.RelationshipFragmentComponent;
-import unnamed.bbg;
-import unnamed.hcd;
-import unnamed.hl0;
-import unnamed.kcg;
-import unnamed.p66;
-import unnamed.ye0;
-import unnamed.zn8;
 
 /**
  * Base for the fragment: lazy component holder, context wrapper, and a one-time injection of the
  * chat room navigator.
  */
-public abstract class Hilt_RelationshipFragment extends ComposeFragment implements p66 {
-    public bbg contextWrapper;
-    public volatile ye0 componentManager;
+public abstract class Hilt_RelationshipFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasBaseContext = false;
     public final Object componentLock = new Object();
     public boolean membersInjected = false;
@@ -34,15 +35,15 @@ public abstract class Hilt_RelationshipFragment extends ComposeFragment implemen
         // callbacks run or the provider throws.
         if (!this.membersInjected) {
             this.membersInjected = true;
-            RelationshipFragmentComponent component = (RelationshipFragmentComponent) c();
+            RelationshipFragment_GeneratedInjector component = (RelationshipFragment_GeneratedInjector) generatedComponent();
             ((RelationshipFragment) this).chatRoomNavigator = (ChatRoomNavigator) ((FragmentComponentImpl) component).applicationComponent.chatRoomNavigatorProvider.get();
         }
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Null only while no host context exists and none was recorded before.
-        if (super.I() == null && !this.hasBaseContext) {
+        if (super.getContext() == null && !this.hasBaseContext) {
             return null;
         }
         ensureContextWrapper();
@@ -50,58 +51,57 @@ public abstract class Hilt_RelationshipFragment extends ComposeFragment implemen
     }
 
     @Override
-    public final void W(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean attachedToSameActivity = true;
-        // Set ahead of the check, so it stays set even when the check fails.
-        this.G = true;
-        bbg componentContextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.contextWrapper;
         // An existing wrapper tied to another activity fails the check below.
-        if (componentContextWrapper != null && ye0.b(componentContextWrapper) != activity) {
+        if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             attachedToSameActivity = false;
         }
-        zn8.j(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragmentMembers();
     }
 
     @Override
-    public final void X(Context context) {
+    public final void onAttach(Context context) {
         // Base attach first, so the wrapper is built from a live host context.
-        super.X(context);
+        super.onAttach(context);
         ensureContextWrapper();
         injectFragmentMembers();
     }
 
     @Override
-    public final Object c() {
-        // Double-checked locking with the volatile field creates exactly one ye0.
+    public final Object generatedComponent() {
+        // Double-checked locking with the volatile field creates exactly one FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ye0(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Built once; later calls keep the first host context.
-            this.contextWrapper = new bbg(super.I(), this);
-            this.hasBaseContext = hl0.H(super.I());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final LayoutInflater d0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.d0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater anew on each call so inflation sees this fragment's wrapper.
-        return onGetLayoutInflater.cloneInContext(new bbg(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final kcg h() {
-        return hcd.q(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

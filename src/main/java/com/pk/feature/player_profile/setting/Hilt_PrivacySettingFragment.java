@@ -2,33 +2,34 @@ package com.pk.feature.player_profile.setting;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.AccountSecurityNavigator;
 import unnamed.ApplicationComponentImpl;
 import unnamed.FragmentComponentImpl;
-import unnamed.PrivacySettingFragmentComponent;
 import unnamed.SettingsRepository;
 import unnamed.UrlBuilder;
 import unnamed.WebNavigator;
-import unnamed.bbg;
-import unnamed.hcd;
-import unnamed.hl0;
-import unnamed.kcg;
-import unnamed.p66;
-import unnamed.ye0;
-import unnamed.zn8;
 
 /**
  * Base for the fragment: lazy component holder, context wrapper, and one-time injection of four
  * application-level dependencies.
  */
-public abstract class Hilt_PrivacySettingFragment extends ComposeFragment implements p66 {
-    public bbg contextWrapper;
-    public volatile ye0 componentManager;
+public abstract class Hilt_PrivacySettingFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasBaseContext = false;
     public final Object componentLock = new Object();
     public boolean membersInjected = false;
@@ -38,7 +39,7 @@ public abstract class Hilt_PrivacySettingFragment extends ComposeFragment implem
         // never retried.
         if (!this.membersInjected) {
             this.membersInjected = true;
-            PrivacySettingFragmentComponent component = (PrivacySettingFragmentComponent) c();
+            PrivacySettingFragment_GeneratedInjector component = (PrivacySettingFragment_GeneratedInjector) generatedComponent();
             PrivacySettingFragment fragment = (PrivacySettingFragment) this;
             ApplicationComponentImpl applicationComponent = ((FragmentComponentImpl) component).applicationComponent;
             // Fields are filled in this order; a later field is null until every earlier provider
@@ -51,9 +52,9 @@ public abstract class Hilt_PrivacySettingFragment extends ComposeFragment implem
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Returns null only while there is no host context and none was recorded before.
-        if (super.I() == null && !this.hasBaseContext) {
+        if (super.getContext() == null && !this.hasBaseContext) {
             return null;
         }
         ensureContextWrapper();
@@ -61,60 +62,59 @@ public abstract class Hilt_PrivacySettingFragment extends ComposeFragment implem
     }
 
     @Override
-    public final void W(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean attachedToSameActivity = true;
-        // Set before the check, so it is raised even when the check throws.
-        this.G = true;
-        bbg componentContextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must point at this activity; a different one fails
         // the check.
-        if (componentContextWrapper != null && ye0.b(componentContextWrapper) != activity) {
+        if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             attachedToSameActivity = false;
         }
-        zn8.j(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragmentMembers();
     }
 
     @Override
-    public final void X(Context context) {
+    public final void onAttach(Context context) {
         // Base attach runs first, so the wrapper is built from the new host context.
-        super.X(context);
+        super.onAttach(context);
         ensureContextWrapper();
         injectFragmentMembers();
     }
 
     @Override
-    public final Object c() {
-        // Double-checked locking on the volatile field: one ye0 per instance even under concurrent
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field: one FragmentComponentManager per instance even under concurrent
         // first access.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ye0(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Built once and never replaced.
-            this.contextWrapper = new bbg(super.I(), this);
-            this.hasBaseContext = hl0.H(super.I());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final LayoutInflater d0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.d0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper per call binds inflated views to this fragment.
-        return onGetLayoutInflater.cloneInContext(new bbg(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final kcg h() {
-        return hcd.q(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

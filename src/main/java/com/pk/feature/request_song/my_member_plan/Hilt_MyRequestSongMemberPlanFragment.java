@@ -2,32 +2,32 @@ package com.pk.feature.request_song.my_member_plan;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManager;
-import unnamed.MyRequestSongMemberPlanFragmentInjector;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ViewModelKeyHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_MyRequestSongMemberPlanFragment extends ComposeFragment implements GeneratedComponentManager {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_MyRequestSongMemberPlanFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean isHiltContext = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Returns null only while the fragment is detached and the wrapper was not created under
         // the disabled context fix; otherwise the wrapped component context is handed out.
-        if (super.I() == null && !isHiltContext) {
+        if (super.getContext() == null && !isHiltContext) {
             return null;
         }
         ensureComponentContext();
@@ -35,9 +35,9 @@ public abstract class Hilt_MyRequestSongMemberPlanFragment extends ComposeFragme
     }
 
     @Override
-    public final void W(Activity activity) {
-        G = true;
-        ComponentContextWrapper contextWrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
         // A Hilt fragment may attach to only one activity; reattaching to a different one fails
         // here instead of reusing a component bound to the old activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -45,19 +45,19 @@ public abstract class Hilt_MyRequestSongMemberPlanFragment extends ComposeFragme
         if (!injected) {
             injected = true;
             // No members to inject; the component is only resolved
-            ((MyRequestSongMemberPlanFragmentInjector) generatedComponent()).getClass();
+            ((MyRequestSongMemberPlanFragment_GeneratedInjector) generatedComponent()).getClass();
             ((MyRequestSongMemberPlanFragment) this).getClass();
         }
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         if (!injected) {
             injected = true;
             // No members to inject; the component is only resolved
-            ((MyRequestSongMemberPlanFragmentInjector) generatedComponent()).getClass();
+            ((MyRequestSongMemberPlanFragment_GeneratedInjector) generatedComponent()).getClass();
             ((MyRequestSongMemberPlanFragment) this).getClass();
         }
     }
@@ -77,23 +77,23 @@ public abstract class Hilt_MyRequestSongMemberPlanFragment extends ComposeFragme
     }
 
     @Override
-    public final LayoutInflater d0(Bundle bundle) {
-        LayoutInflater inflater = super.d0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context that resolves to this fragment's
         // component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder h() {
-        return PaddingModifiers.viewModelFactory(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
             // The wrapper is built once, from the first host context, and kept across later calls.
-            componentContext = new ComponentContextWrapper(super.I(), this);
-            isHiltContext = ComposeHelpers.isFragmentContextFixDisabled(super.I());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -2,34 +2,35 @@ package com.pk.feature.skill.skill_apply;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.ActivityComponentImpl;
 import unnamed.ApplicationComponentImpl;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManager;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
 import unnamed.ResultLauncher;
-import unnamed.SkillApplyStepFragmentInjector;
-import unnamed.ViewModelKeyHolder;
 
-public abstract class Hilt_SkillApplyStepFragment extends ComposeFragment implements GeneratedComponentManager {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_SkillApplyStepFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean isHiltContext = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Returns null only while detached and not flagged by the disabled context fix.
-        if (super.I() == null && !isHiltContext) {
+        if (super.getContext() == null && !isHiltContext) {
             return null;
         }
         ensureComponentContext();
@@ -37,9 +38,9 @@ public abstract class Hilt_SkillApplyStepFragment extends ComposeFragment implem
     }
 
     @Override
-    public final void W(Activity activity) {
-        G = true;
-        ComponentContextWrapper contextWrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
         // Reattaching to a different activity fails here rather than keeping a component bound to
         // the old one.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -48,8 +49,8 @@ public abstract class Hilt_SkillApplyStepFragment extends ComposeFragment implem
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectDependencies();
     }
@@ -68,21 +69,21 @@ public abstract class Hilt_SkillApplyStepFragment extends ComposeFragment implem
     }
 
     @Override
-    public final LayoutInflater d0(Bundle bundle) {
-        LayoutInflater inflater = super.d0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views see a context tied to this fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder h() {
-        return PaddingModifiers.viewModelFactory(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.I(), this);
-            isHiltContext = ComposeHelpers.isFragmentContextFixDisabled(super.I());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +92,7 @@ public abstract class Hilt_SkillApplyStepFragment extends ComposeFragment implem
         // attach.
         if (!injected) {
             injected = true;
-            SkillApplyStepFragmentInjector injector = (SkillApplyStepFragmentInjector) generatedComponent();
+            SkillApplyStepFragment_GeneratedInjector injector = (SkillApplyStepFragment_GeneratedInjector) generatedComponent();
             SkillApplyStepFragment skillApplyStepFragment = (SkillApplyStepFragment) this;
             ApplicationComponentImpl applicationComponentImpl = (ApplicationComponentImpl) injector;
             // The image picker and photo taker come from the activity component, while the result

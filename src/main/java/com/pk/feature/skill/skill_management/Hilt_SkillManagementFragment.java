@@ -2,26 +2,26 @@ package com.pk.feature.skill.skill_management;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ScreenRoute;
-import unnamed.SkillManagementFragment_GeneratedInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for SkillManagementFragment that builds its dependency component lazily and wraps its
  * context; no fields are injected.
  */
-public abstract class Hilt_SkillManagementFragment extends ComposeFragment implements FrameSource {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_SkillManagementFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextAvailable;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -46,14 +46,14 @@ public abstract class Hilt_SkillManagementFragment extends ComposeFragment imple
     }
 
     @Override
-    public final void W(Activity activity) {
-        G = true;
-        ComponentContextWrapper componentContextWrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = componentContext;
         // Only the first call, or a repeat resolving to the same activity, passes; a different
         // activity fails here.
-        Preconditions.checkArgument(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        // Same once-only guard as in X, so whichever method runs first does the injection and the
+        // Same once-only guard as in onAttach(Context), so whichever method runs first does the injection and the
         // other skips it.
         if (!injected) {
             injected = true;
@@ -65,9 +65,9 @@ public abstract class Hilt_SkillManagementFragment extends ComposeFragment imple
     }
 
     @Override
-    public final void X(Context context) {
-        // The superclass runs first so that super.I() has a context when the wrapper is built.
-        super.X(context);
+    public final void onAttach(Context context) {
+        // The superclass runs first so that super.getContext() has a context when the wrapper is built.
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
@@ -78,33 +78,33 @@ public abstract class Hilt_SkillManagementFragment extends ComposeFragment imple
     }
 
     @Override
-    public final LayoutInflater d0(Bundle bundle) {
-        LayoutInflater inflater = super.d0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater with the component context wrapper around it.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ScreenRoute h() {
-        return PaddingModifiers.wrapRoute(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // Builds the wrapper once and never replaces it.
         if (componentContext == null) {
-            Context context = super.I();
-            componentContext = new ComponentContextWrapper(context, this);
-            // Taken from the superclass context; I() uses it to decide whether to return null once
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            // Taken from the superclass context; getContext() uses it to decide whether to return null once
             // that context is gone.
-            contextAvailable = ComposeHelpers.isFragmentContextFixDisabled(super.I());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Returns null, without building a wrapper, when the superclass has no context and the
         // flag is false.
-        if (super.I() == null && !contextAvailable) {
+        if (super.getContext() == null && !contextAvailable) {
             return null;
         }
         initializeComponentContext();

@@ -2,26 +2,26 @@ package com.pk.feature.skill.steam;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeBottomSheetDialogFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ScreenRoute;
-import unnamed.SteamSkillBottomSheetFragment_GeneratedInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for SteamSkillBottomSheetFragment that builds its dependency component lazily and
  * wraps its context; no fields are injected.
  */
-public abstract class Hilt_SteamSkillBottomSheetFragment extends ComposeBottomSheetDialogFragment implements FrameSource {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_SteamSkillBottomSheetFragment extends ComposeBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextAvailable;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -46,14 +46,14 @@ public abstract class Hilt_SteamSkillBottomSheetFragment extends ComposeBottomSh
     }
 
     @Override
-    public final void W(Activity activity) {
-        G = true;
-        ComponentContextWrapper componentContextWrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = componentContext;
         // A repeat call must resolve to the same activity as the existing wrapper; a different
         // activity throws here.
-        Preconditions.checkArgument(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        // The same once-only guard appears in X; whichever runs first sets the flag and the other
+        // The same once-only guard appears in onAttach(Context); whichever runs first sets the flag and the other
         // skips it.
         if (!injected) {
             injected = true;
@@ -65,9 +65,9 @@ public abstract class Hilt_SteamSkillBottomSheetFragment extends ComposeBottomSh
     }
 
     @Override
-    public final void X(Context context) {
-        // The superclass runs before the wrapper is built so that super.I() is available.
-        super.X(context);
+    public final void onAttach(Context context) {
+        // The superclass runs before the wrapper is built so that super.getContext() is available.
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
@@ -78,32 +78,32 @@ public abstract class Hilt_SteamSkillBottomSheetFragment extends ComposeBottomSh
     }
 
     @Override
-    public final LayoutInflater d0(Bundle bundle) {
-        LayoutInflater inflater = super.d0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater with the component context wrapper around it.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ScreenRoute h() {
-        return PaddingModifiers.wrapRoute(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // Builds the wrapper once and never replaces it.
         if (componentContext == null) {
-            Context context = super.I();
-            componentContext = new ComponentContextWrapper(context, this);
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Read from the superclass context at creation and not updated later.
-            contextAvailable = ComposeHelpers.isFragmentContextFixDisabled(super.I());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Returns null, with no wrapper built, when the superclass has no context and the flag is
         // false.
-        if (super.I() == null && !contextAvailable) {
+        if (super.getContext() == null && !contextAvailable) {
             return null;
         }
         initializeComponentContext();

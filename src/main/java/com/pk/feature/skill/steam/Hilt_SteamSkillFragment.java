@@ -2,30 +2,31 @@ package com.pk.feature.skill.steam;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.ApplicationComponentImpl;
 import unnamed.AppComponent;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
 import unnamed.EventTracker;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
 import unnamed.OrderNavigator;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ScreenRoute;
-import unnamed.SteamSkillFragment_GeneratedInjector;
 
 /**
  * Base class for SteamSkillFragment that builds its dependency component lazily, wraps its context
  * and injects the navigator and tracker once.
  */
-public abstract class Hilt_SteamSkillFragment extends ComposeFragment implements FrameSource {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_SteamSkillFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextAvailable;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -50,47 +51,47 @@ public abstract class Hilt_SteamSkillFragment extends ComposeFragment implements
     }
 
     @Override
-    public final void W(Activity activity) {
-        G = true;
-        ComponentContextWrapper componentContextWrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = componentContext;
         // Throws if the wrapper already exists for another activity, so the component is never
         // shared between activities.
-        Preconditions.checkArgument(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
 
     @Override
-    public final void X(Context context) {
-        // The superclass runs first so that super.I() is set before the wrapper is built.
-        super.X(context);
+    public final void onAttach(Context context) {
+        // The superclass runs first so that super.getContext() is set before the wrapper is built.
+        super.onAttach(context);
         initializeComponentContext();
         injectIfNeeded();
     }
 
     @Override
-    public final LayoutInflater d0(Bundle bundle) {
-        LayoutInflater inflater = super.d0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The clone puts the component context wrapper around the inflater.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ScreenRoute h() {
-        return PaddingModifiers.wrapRoute(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // Only the first call builds the wrapper; it is never replaced.
         if (componentContext == null) {
-            Context context = super.I();
-            componentContext = new ComponentContextWrapper(context, this);
-            contextAvailable = ComposeHelpers.isFragmentContextFixDisabled(super.I());
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void injectIfNeeded() {
-        // The flag is set first, so repeat calls from W or X do not inject again.
+        // The flag is set first, so repeat calls from either onAttach overload do not inject again.
         if (!injected) {
             injected = true;
             SteamSkillFragment_GeneratedInjector steamSkillFragment_GeneratedInjector = (SteamSkillFragment_GeneratedInjector) generatedComponent();
@@ -104,10 +105,10 @@ public abstract class Hilt_SteamSkillFragment extends ComposeFragment implements
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Returns null, with no wrapper built, when the superclass has no context and the flag is
         // false.
-        if (super.I() == null && !contextAvailable) {
+        if (super.getContext() == null && !contextAvailable) {
             return null;
         }
         initializeComponentContext();

@@ -2,28 +2,29 @@ package com.pk.feature.skill.user_skills;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ApplicationComponentImpl;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
 import unnamed.OrderNavigator;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ScreenRoute;
-import unnamed.UserSkillsFragment_GeneratedInjector;
 
 /**
  * Base class for UserSkillsFragment that builds its component lazily, wraps its context and
  * injects its navigator once.
  */
-public abstract class Hilt_UserSkillsFragment extends ComposeFragment implements FrameSource {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_UserSkillsFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextAvailable;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -48,47 +49,47 @@ public abstract class Hilt_UserSkillsFragment extends ComposeFragment implements
     }
 
     @Override
-    public final void W(Activity activity) {
-        G = true;
-        ComponentContextWrapper componentContextWrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = componentContext;
         // A repeat call must resolve to the same activity as the existing wrapper; a different
         // activity fails here.
-        Preconditions.checkArgument(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
 
     @Override
-    public final void X(Context context) {
-        // The superclass runs first so that super.I() is set before the wrapper reads it.
-        super.X(context);
+    public final void onAttach(Context context) {
+        // The superclass runs first so that super.getContext() is set before the wrapper reads it.
+        super.onAttach(context);
         initializeComponentContext();
         injectIfNeeded();
     }
 
     @Override
-    public final LayoutInflater d0(Bundle bundle) {
-        LayoutInflater inflater = super.d0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater with the component context wrapper around it.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ScreenRoute h() {
-        return PaddingModifiers.wrapRoute(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // Builds the wrapper once; the flag is recorded at the same moment and kept.
         if (componentContext == null) {
-            Context context = super.I();
-            componentContext = new ComponentContextWrapper(context, this);
-            contextAvailable = ComposeHelpers.isFragmentContextFixDisabled(super.I());
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void injectIfNeeded() {
-        // Marked done before the field is set, so only the first of W and X injects.
+        // Marked done before the field is set, so only the first of both onAttach overloads injects.
         if (!injected) {
             injected = true;
             // Any component that is not an ApplicationComponentImpl fails the cast below.
@@ -98,10 +99,10 @@ public abstract class Hilt_UserSkillsFragment extends ComposeFragment implements
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Returns null, with no wrapper built, when the superclass has no context and the flag is
         // false.
-        if (super.I() == null && !contextAvailable) {
+        if (super.getContext() == null && !contextAvailable) {
             return null;
         }
         initializeComponentContext();

@@ -2,28 +2,29 @@ package com.pk.feature.spin_wheel.game;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.ViewModelKeyHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.AuthKeeper;
-import unnamed.FrameSource;
-import unnamed.SpinWheelGameFragmentInjector;
 import unnamed.NativeBridge;
 import unnamed.ApplicationComponentImpl;
 import unnamed.ServiceLocator2;
-import unnamed.FragmentComponentManager;
 import unnamed.UrlBuilder;
-import unnamed.Preconditions;
 import unnamed.GachaViewModelProvider;
 
-public abstract class Hilt_SpinWheelGameFragment extends ComposeFragment implements FrameSource {
-	public ComponentContextWrapper componentContext;
+public abstract class Hilt_SpinWheelGameFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+	public ContextWrapper componentContext;
 	public boolean disableGetContextFix;
 	public final Object componentManagerLock = new Object();
 	public volatile FragmentComponentManager componentManager;
@@ -34,10 +35,10 @@ public abstract class Hilt_SpinWheelGameFragment extends ComposeFragment impleme
 	}
 
 	@Override
-	public final Context I() {
+	public final Context getContext() {
 		// Without a host context this reports null unless the fix is disabled, in which case the
 		// wrapper is still built and returned.
-		if (super.I() == null && !disableGetContextFix) {
+		if (super.getContext() == null && !disableGetContextFix) {
 			return null;
 		} else {
 			initializeComponentContext();
@@ -46,19 +47,19 @@ public abstract class Hilt_SpinWheelGameFragment extends ComposeFragment impleme
 	}
 
 	@Override
-	public final void W(Activity activity) {
-		G = true;
-		ComponentContextWrapper componentContext = this.componentContext;
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ContextWrapper componentContext = this.componentContext;
 		// A retained fragment reattached to another activity would keep a wrapper bound to the old
 		// one, so a mismatch is rejected here.
-		Preconditions.j(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
 		injectIfNeeded();
 	}
 
 	@Override
-	public final void X(Context context) {
-		super.X(context);
+	public final void onAttach(Context context) {
+		super.onAttach(context);
 		initializeComponentContext();
 		injectIfNeeded();
 	}
@@ -68,7 +69,7 @@ public abstract class Hilt_SpinWheelGameFragment extends ComposeFragment impleme
 	 * taking the lock.
 	 */
 	@Override
-	public final Object c() {
+	public final Object generatedComponent() {
 		if (componentManager == null) {
 			synchronized (componentManagerLock) {
 				if (componentManager == null) {
@@ -76,20 +77,20 @@ public abstract class Hilt_SpinWheelGameFragment extends ComposeFragment impleme
 				}
 			}
 		}
-		return componentManager.c();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
-	public final LayoutInflater d0(Bundle savedInstanceState) {
-		LayoutInflater inflater = super.d0(savedInstanceState);
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// The inflater is cloned around the component wrapper so views inflated here resolve
 		// against this fragment's component.
-		return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
-	public final ViewModelKeyHolder h() {
-		return PaddingModifiers.q(this, super.h());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	/**
@@ -99,7 +100,7 @@ public abstract class Hilt_SpinWheelGameFragment extends ComposeFragment impleme
 	public final void injectIfNeeded() {
 		if (!injected) {
 			injected = true;
-			SpinWheelGameFragmentInjector injector = (SpinWheelGameFragmentInjector) c();
+			SpinWheelGameFragment_GeneratedInjector injector = (SpinWheelGameFragment_GeneratedInjector) generatedComponent();
 			SpinWheelGameFragment fragment = (SpinWheelGameFragment) this;
 			ServiceLocator2 serviceLocator = (((ApplicationComponentImpl) injector).serviceLocator);
 			// Field names and injected types differ; the assignment follows the casts, not the
@@ -116,9 +117,9 @@ public abstract class Hilt_SpinWheelGameFragment extends ComposeFragment impleme
 	 */
 	public final void initializeComponentContext() {
 		if (componentContext == null) {
-			Context context = super.I();
-			componentContext = new ComponentContextWrapper(context, this);
-			disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.I());
+			Context context = super.getContext();
+			componentContext = FragmentComponentManager.createContextWrapper(context, this);
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 }

@@ -2,26 +2,27 @@ package com.pk.feature.spin_wheel.start_game;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeBottomSheetDialogFragment;
 
-import unnamed.ComponentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.WebNavigator;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.ViewModelKeyHolder;
-import unnamed.SpinWheelStartGameBottomSheetDialogInjector;
-import unnamed.FrameSource;
 import unnamed.ApplicationComponentImpl;
 import unnamed.ServiceLocator2;
-import unnamed.FragmentComponentManager;
 import unnamed.UrlBuilder;
-import unnamed.Preconditions;
 
-public abstract class Hilt_SpinWheelStartGameBottomSheetDialog extends ComposeBottomSheetDialogFragment implements FrameSource {
-	public ComponentContextWrapper componentContext;
+public abstract class Hilt_SpinWheelStartGameBottomSheetDialog extends ComposeBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+	public ContextWrapper componentContext;
 	public boolean disableGetContextFix;
 	public final Object componentManagerLock = new Object();
 	public volatile FragmentComponentManager componentManager;
@@ -32,9 +33,9 @@ public abstract class Hilt_SpinWheelStartGameBottomSheetDialog extends ComposeBo
 	}
 
 	@Override
-	public final Context I() {
+	public final Context getContext() {
 		// Null when detached, except where the fix is disabled.
-		if (super.I() == null && !disableGetContextFix) {
+		if (super.getContext() == null && !disableGetContextFix) {
 			return null;
 		}
 		initializeComponentContext();
@@ -42,24 +43,24 @@ public abstract class Hilt_SpinWheelStartGameBottomSheetDialog extends ComposeBo
 	}
 
 	@Override
-	public final void W(Activity activity) {
-		G = true;
-		ComponentContextWrapper componentContext = this.componentContext;
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ContextWrapper componentContext = this.componentContext;
 		// Guards against reuse across activities; the wrapper is kept from the first attach.
-		Preconditions.j(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
 		injectIfNeeded();
 	}
 
 	@Override
-	public final void X(Context context) {
-		super.X(context);
+	public final void onAttach(Context context) {
+		super.onAttach(context);
 		initializeComponentContext();
 		injectIfNeeded();
 	}
 
 	@Override
-	public final Object c() {
+	public final Object generatedComponent() {
 		// The volatile read lets the common path skip the lock once the manager exists.
 		if (componentManager == null) {
 			synchronized (componentManagerLock) {
@@ -68,26 +69,26 @@ public abstract class Hilt_SpinWheelStartGameBottomSheetDialog extends ComposeBo
 				}
 			}
 		}
-		return componentManager.c();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
-	public final LayoutInflater d0(Bundle savedInstanceState) {
-		LayoutInflater inflater = super.d0(savedInstanceState);
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// The cloned inflater carries the component context into views inflated for the dialog.
-		return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
-	public final ViewModelKeyHolder h() {
-		return PaddingModifiers.q(this, super.h());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public final void initializeComponentContext() {
 		if (componentContext == null) {
-			Context context = super.I();
-			componentContext = new ComponentContextWrapper(context, this);
-			disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.I());
+			Context context = super.getContext();
+			componentContext = FragmentComponentManager.createContextWrapper(context, this);
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -95,7 +96,7 @@ public abstract class Hilt_SpinWheelStartGameBottomSheetDialog extends ComposeBo
 		if (!injected) {
 			// Marked first so the block cannot run twice across the two attach callbacks.
 			injected = true;
-			SpinWheelStartGameBottomSheetDialogInjector injector = (SpinWheelStartGameBottomSheetDialogInjector) c();
+			SpinWheelStartGameBottomSheetDialog_GeneratedInjector injector = (SpinWheelStartGameBottomSheetDialog_GeneratedInjector) generatedComponent();
 			SpinWheelStartGameBottomSheetDialog dialog = (SpinWheelStartGameBottomSheetDialog) this;
 			ServiceLocator2 serviceLocator = (((ApplicationComponentImpl) injector).serviceLocator);
 			// Names do not match the provided types; go by the casts.

@@ -2,27 +2,28 @@ package com.pk.feature.voice_room.chat;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeBottomSheetDialogFragment;
 
-import unnamed.ComponentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ChatRoomNavigator;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.ViewModelKeyHolder;
-import unnamed.VoiceRoomChatEntryBottomSheetFragmentInjector;
 import unnamed.AnalyticsTracker;
 import unnamed.ChatEntryDependency;
-import unnamed.FrameSource;
 import unnamed.ApplicationComponentImpl;
 import unnamed.ServiceLocator2;
-import unnamed.FragmentComponentManager;
-import unnamed.Preconditions;
 
-public abstract class Hilt_VoiceRoomChatEntryBottomSheetFragment extends ComposeBottomSheetDialogFragment implements FrameSource {
-	public ComponentContextWrapper componentContext;
+public abstract class Hilt_VoiceRoomChatEntryBottomSheetFragment extends ComposeBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+	public ContextWrapper componentContext;
 	public boolean disableGetContextFix;
 	public final Object componentManagerLock = new Object();
 	public volatile FragmentComponentManager componentManager;
@@ -33,9 +34,9 @@ public abstract class Hilt_VoiceRoomChatEntryBottomSheetFragment extends Compose
 	}
 
 	@Override
-	public final Context I() {
+	public final Context getContext() {
 		// Null while detached unless the context fix is disabled.
-		if (super.I() == null && !disableGetContextFix) {
+		if (super.getContext() == null && !disableGetContextFix) {
 			return null;
 		}
 		initializeComponentContext();
@@ -43,24 +44,24 @@ public abstract class Hilt_VoiceRoomChatEntryBottomSheetFragment extends Compose
 	}
 
 	@Override
-	public final void W(Activity activity) {
-		G = true;
-		ComponentContextWrapper componentContext = this.componentContext;
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ContextWrapper componentContext = this.componentContext;
 		// Fails if the fragment is attached to a second activity after a wrapper exists.
-		Preconditions.j(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
 		injectIfNeeded();
 	}
 
 	@Override
-	public final void X(Context context) {
-		super.X(context);
+	public final void onAttach(Context context) {
+		super.onAttach(context);
 		initializeComponentContext();
 		injectIfNeeded();
 	}
 
 	@Override
-	public final Object c() {
+	public final Object generatedComponent() {
 		if (componentManager == null) {
 			synchronized (componentManagerLock) {
 				// Created lazily under the lock, at most once.
@@ -69,27 +70,27 @@ public abstract class Hilt_VoiceRoomChatEntryBottomSheetFragment extends Compose
 				}
 			}
 		}
-		return componentManager.c();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
-	public final LayoutInflater d0(Bundle savedInstanceState) {
-		LayoutInflater inflater = super.d0(savedInstanceState);
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated here see the component-aware wrapper.
-		return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
-	public final ViewModelKeyHolder h() {
-		return PaddingModifiers.q(this, super.h());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public final void initializeComponentContext() {
 		if (componentContext == null) {
-			Context context = super.I();
+			Context context = super.getContext();
 			// This wrapper and flag are fixed for the fragment's lifetime once set.
-			componentContext = new ComponentContextWrapper(context, this);
-			disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.I());
+			componentContext = FragmentComponentManager.createContextWrapper(context, this);
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -97,7 +98,7 @@ public abstract class Hilt_VoiceRoomChatEntryBottomSheetFragment extends Compose
 		if (!injected) {
 			// Set before the provider lookups, so injection happens once per instance.
 			injected = true;
-			VoiceRoomChatEntryBottomSheetFragmentInjector injector = (VoiceRoomChatEntryBottomSheetFragmentInjector) c();
+			VoiceRoomChatEntryBottomSheetFragment_GeneratedInjector injector = (VoiceRoomChatEntryBottomSheetFragment_GeneratedInjector) generatedComponent();
 			VoiceRoomChatEntryBottomSheetFragment fragment = (VoiceRoomChatEntryBottomSheetFragment) this;
 			ServiceLocator2 serviceLocator = (((ApplicationComponentImpl) injector).serviceLocator);
 			fragment.analyticsTracker = (AnalyticsTracker) serviceLocator.analyticsTrackerProvider.get();

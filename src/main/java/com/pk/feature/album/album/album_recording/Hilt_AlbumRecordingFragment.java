@@ -2,27 +2,28 @@ package com.pk.feature.album.album.album_recording;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.AlbumRecordingEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ApplicationComponentImpl;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComponentManagerHolder;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
 import unnamed.Recorder;
-import unnamed.ViewModelKeyHolder;
 
 /**
  * Base for the recording fragment; its only injected field is the recorder.
  */
-public abstract class Hilt_AlbumRecordingFragment extends ComposeFragment implements ComponentManagerHolder {
-    public ComponentContextWrapper hiltContext;
+public abstract class Hilt_AlbumRecordingFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper hiltContext;
     public boolean contextWrapped = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -44,9 +45,9 @@ public abstract class Hilt_AlbumRecordingFragment extends ComposeFragment implem
 
     public final void ensureContextWrapper() {
         if (hiltContext == null) {
-            hiltContext = new ComponentContextWrapper(super.getContext(), this);
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Captured once with the wrapper and reused by getContext.
-            contextWrapped = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +55,7 @@ public abstract class Hilt_AlbumRecordingFragment extends ComposeFragment implem
         if (!injected) {
             // Marked first so later attach calls leave the recorder untouched.
             injected = true;
-            ((AlbumRecordingFragment) this).recorder = (Recorder) ((ApplicationComponentImpl) ((AlbumRecordingEntryPoint) generatedComponent())).serviceLocator.recorder.get();
+            ((AlbumRecordingFragment) this).recorder = (Recorder) ((ApplicationComponentImpl) ((AlbumRecordingFragment_GeneratedInjector) generatedComponent())).serviceLocator.recorder.get();
         }
     }
 
@@ -71,7 +72,7 @@ public abstract class Hilt_AlbumRecordingFragment extends ComposeFragment implem
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = hiltContext;
+        ContextWrapper componentContextWrapper = hiltContext;
         // Fails if the fragment is attached to a new activity while its wrapper still points at an
         // old one.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -90,12 +91,12 @@ public abstract class Hilt_AlbumRecordingFragment extends ComposeFragment implem
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation goes through the component-aware context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created with injected dependencies.
-        return PaddingModifiers.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,25 +2,25 @@ package com.pk.feature.album.album.album_title;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.AlbumTitleEntryPoint;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComponentManagerHolder;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ViewModelKeyHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the album title fragment; it wires context and component but injects no fields.
  */
-public abstract class Hilt_AlbumTitleFragment extends ComposeFragment implements ComponentManagerHolder {
-    public ComponentContextWrapper hiltContext;
+public abstract class Hilt_AlbumTitleFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper hiltContext;
     public boolean contextWrapped = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -41,9 +41,9 @@ public abstract class Hilt_AlbumTitleFragment extends ComposeFragment implements
 
     public final void ensureContextWrapper() {
         if (hiltContext == null) {
-            hiltContext = new ComponentContextWrapper(super.getContext(), this);
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated only when the wrapper is first created.
-            contextWrapped = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_AlbumTitleFragment extends ComposeFragment implements
             // Flag set so repeated attach calls skip the type checks too.
             injected = true;
             // Nothing to inject; the casts still check the component and fragment types.
-            AlbumTitleEntryPoint entryPoint = (AlbumTitleEntryPoint) generatedComponent();
+            AlbumTitleFragment_GeneratedInjector entryPoint = (AlbumTitleFragment_GeneratedInjector) generatedComponent();
             AlbumTitleFragment fragment = (AlbumTitleFragment) this;
         }
     }
@@ -70,7 +70,7 @@ public abstract class Hilt_AlbumTitleFragment extends ComposeFragment implements
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = hiltContext;
+        ContextWrapper componentContextWrapper = hiltContext;
         // Guards against reattaching to another activity with a stale wrapper.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -88,11 +88,11 @@ public abstract class Hilt_AlbumTitleFragment extends ComposeFragment implements
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views resolve the component through this wrapper.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.createFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,34 +2,35 @@ package com.pk.feature.chat.room.gift_panel;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeBottomSheetDialogFragment;
 
-import unnamed.ComponentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.WebNavigator;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.ViewModelKeyHolder;
-import unnamed.ChatRoomGiftPanelFragmentInjector;
 import unnamed.GiftPanelFragmentDependency;
 import unnamed.AnalyticsTracker;
 import unnamed.GachaPrizeDependency;
-import unnamed.FrameSource;
 import unnamed.ApplicationComponentImpl;
 import unnamed.ServiceLocator2;
-import unnamed.FragmentComponentManager;
 import unnamed.UrlBuilder;
-import unnamed.Preconditions;
 import unnamed.GachaViewModelProvider;
 
 /**
  * Base for the gift panel sheet; it supplies the Hilt component context and fills the injected
  * fields of ChatRoomGiftPanelFragment before it is used.
  */
-public abstract class Hilt_ChatRoomGiftPanelFragment extends ComposeBottomSheetDialogFragment implements FrameSource {
-    public ComponentContextWrapper componentManager;
+public abstract class Hilt_ChatRoomGiftPanelFragment extends ComposeBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
@@ -50,8 +51,8 @@ public abstract class Hilt_ChatRoomGiftPanelFragment extends ComposeBottomSheetD
         if (componentManager == null) {
             // Built only once, so later calls keep returning the same wrapper even after the base
             // context changes.
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +87,7 @@ public abstract class Hilt_ChatRoomGiftPanelFragment extends ComposeBottomSheetD
         // reassigns the fields.
         if (!injected) {
             injected = true;
-            ChatRoomGiftPanelFragmentInjector injector = (ChatRoomGiftPanelFragmentInjector) generatedComponent();
+            ChatRoomGiftPanelFragment_GeneratedInjector injector = (ChatRoomGiftPanelFragment_GeneratedInjector) generatedComponent();
             ChatRoomGiftPanelFragment fragment = (ChatRoomGiftPanelFragment) this;
             ApplicationComponentImpl component = (ApplicationComponentImpl) injector;
             ServiceLocator2 serviceLocator = component.serviceLocator;
@@ -112,13 +113,13 @@ public abstract class Hilt_ChatRoomGiftPanelFragment extends ComposeBottomSheetD
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the component-aware wrapper as their context rather than the plain
         // activity context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override 
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created for this fragment go through the
         // Hilt-aware factory.
-        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,28 +2,29 @@ package com.pk.feature.chat_group.chat_group_list.create_chat_group;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.CreateChatGroupFragmentInjector;
-import unnamed.ViewModelKeyHolder;
-import unnamed.FrameSource;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ApplicationComponentImpl;
 import unnamed.ActivityComponentImpl;
-import unnamed.FragmentComponentManager;
-import unnamed.Preconditions;
 
 /**
  * Base for CreateChatGroupFragment; it builds the component context and fills the injected fields
  * once.
  */
-public abstract class Hilt_CreateChatGroupFragment extends ComposeFragment implements FrameSource {
-    public ComponentContextWrapper componentManager;
+public abstract class Hilt_CreateChatGroupFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
@@ -42,8 +43,8 @@ public abstract class Hilt_CreateChatGroupFragment extends ComposeFragment imple
 
     public final void initializeComponentContext() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +77,7 @@ public abstract class Hilt_CreateChatGroupFragment extends ComposeFragment imple
         // Guarded so the two onAttach paths together inject only once.
         if (!injected) {
             injected = true;
-            CreateChatGroupFragmentInjector injector = (CreateChatGroupFragmentInjector) generatedComponent();
+            CreateChatGroupFragment_GeneratedInjector injector = (CreateChatGroupFragment_GeneratedInjector) generatedComponent();
             CreateChatGroupFragment fragment = (CreateChatGroupFragment) this;
             ActivityComponentImpl activityComponent = ((ApplicationComponentImpl) injector).activityComponent;
             fragment.primaryDependency = activityComponent.newPrimaryDependency();
@@ -100,11 +101,11 @@ public abstract class Hilt_CreateChatGroupFragment extends ComposeFragment imple
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the component wrapper as their context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override 
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

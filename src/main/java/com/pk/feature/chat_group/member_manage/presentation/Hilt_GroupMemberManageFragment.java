@@ -2,19 +2,19 @@ package com.pk.feature.chat_group.member_manage.presentation;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentHolder;
-import unnamed.DefaultViewModelFactories;
-import unnamed.FragmentComponentManager;
-import unnamed.FragmentContextFix;
-import unnamed.FragmentContextWrapper;
-import unnamed.GroupMemberManageFragmentInjector;
-import unnamed.Preconditions;
-import unnamed.ViewModelProviderFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the member management fragment. The component is built on attach, and the fragment's
@@ -22,9 +22,9 @@ import unnamed.ViewModelProviderFactory;
  */
 public abstract class Hilt_GroupMemberManageFragment
   extends ComposeFragment
-  implements ComponentHolder
+  implements GeneratedComponentManager<Object>
 {
-  public FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   public volatile FragmentComponentManager componentManager;
   public boolean wrapperInjected;
   public final Object componentManagerLock = new Object();
@@ -50,9 +50,8 @@ public abstract class Hilt_GroupMemberManageFragment
   @Override
   public final void onAttach(Activity paramActivity)
   {
-    // Records that the lifecycle call happened without delegating to super.
-    this.mCalled = true;
-    FragmentContextWrapper localContextWrapper = this.componentContext;
+    super.onAttach(paramActivity);
+    ContextWrapper localContextWrapper = this.componentContext;
     // Any later attach must resolve to the same activity the cached wrapper was built on.
     Preconditions.checkState((localContextWrapper == null) || (FragmentComponentManager.findActivity(localContextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
@@ -60,7 +59,7 @@ public abstract class Hilt_GroupMemberManageFragment
     if (!this.injected)
     {
       this.injected = true;
-      GroupMemberManageFragmentInjector localInjector = (GroupMemberManageFragmentInjector)generatedComponent();
+      GroupMemberManageFragment_GeneratedInjector localInjector = (GroupMemberManageFragment_GeneratedInjector)generatedComponent();
       GroupMemberManageFragment localFragment = (GroupMemberManageFragment)this;
     }
   }
@@ -73,7 +72,7 @@ public abstract class Hilt_GroupMemberManageFragment
     if (!this.injected)
     {
       this.injected = true;
-      GroupMemberManageFragmentInjector localInjector = (GroupMemberManageFragmentInjector)generatedComponent();
+      GroupMemberManageFragment_GeneratedInjector localInjector = (GroupMemberManageFragment_GeneratedInjector)generatedComponent();
       GroupMemberManageFragment localFragment = (GroupMemberManageFragment)this;
     }
   }
@@ -99,11 +98,11 @@ public abstract class Hilt_GroupMemberManageFragment
   {
     LayoutInflater localLayoutInflater = super.onGetLayoutInflater(paramBundle);
     // Inflated views receive this fragment's wrapper as their context.
-    return localLayoutInflater.cloneInContext(new FragmentContextWrapper(localLayoutInflater, this));
+    return localLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
   }
   
   @Override
-  public final ViewModelProviderFactory getDefaultViewModelProviderFactory()
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
@@ -113,10 +112,10 @@ public abstract class Hilt_GroupMemberManageFragment
     if (this.componentContext == null)
     {
       Context localContext = super.getContext();
-      this.componentContext = new FragmentContextWrapper(localContext, this);
+      this.componentContext = FragmentComponentManager.createContextWrapper(localContext, this);
       // Captured once, with the wrapper; it controls getContext after the base context becomes
       // null.
-      this.wrapperInjected = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
+      this.wrapperInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

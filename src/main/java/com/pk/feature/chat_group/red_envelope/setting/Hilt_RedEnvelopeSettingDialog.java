@@ -2,22 +2,23 @@ package com.pk.feature.chat_group.red_envelope.setting;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ApplicationComponentImpl;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
 import unnamed.GachaViewModelProvider;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.RedEnvelopeSettingComponent;
 import unnamed.ServiceLocator2;
-import unnamed.ViewModelKeyHolder;
 import unnamed.VoiceRoomComposableProvider;
 import unnamed.WebNavigator;
 
@@ -25,13 +26,13 @@ import unnamed.WebNavigator;
  * Base class for RedEnvelopeSettingDialog: attaches a component-scoped context, builds the
  * component lazily and fills the dialog's provider, navigator and composable fields once.
  */
-public abstract class Hilt_RedEnvelopeSettingDialog extends ComposeFragment implements FrameSource {
+public abstract class Hilt_RedEnvelopeSettingDialog extends ComposeFragment implements GeneratedComponentManager<Object> {
     public final void injectDependencies() {
         // Both onAttach overloads can run for one attach, so the flag keeps the fields from being
         // reassigned.
         if (!this.injected) {
             this.injected = true;
-            RedEnvelopeSettingComponent component = (RedEnvelopeSettingComponent) generatedComponent();
+            RedEnvelopeSettingDialog_GeneratedInjector component = (RedEnvelopeSettingDialog_GeneratedInjector) generatedComponent();
             RedEnvelopeSettingDialog dialog = (RedEnvelopeSettingDialog) this;
             // The component cast to ApplicationComponentImpl gives access to the shared service
             // locator that owns the providers.
@@ -43,15 +44,14 @@ public abstract class Hilt_RedEnvelopeSettingDialog extends ComposeFragment impl
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.withViewModelKey(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // The base onAttach(Activity) only sets this flag.
-        this.mCalled = true;
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentContext;
         // A second attach is accepted only for the same activity; a retained fragment reattached
         // to a new activity fails here.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -87,14 +87,14 @@ public abstract class Hilt_RedEnvelopeSettingDialog extends ComposeFragment impl
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment so lookups from views reach
         // the fragment component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public boolean disableGetContextFallback = false;
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final Context getContext() {
@@ -111,8 +111,8 @@ public abstract class Hilt_RedEnvelopeSettingDialog extends ComposeFragment impl
         // Built once per instance; the fallback flag is read from the context present at that
         // first call.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFallback = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -2,27 +2,27 @@ package com.pk.feature.feed.feed_details.video_preview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.PaddingModifiers;
-import unnamed.ViewModelKeyHolder;
-import unnamed.VideoPreviewComponent;
-import unnamed.FrameSource;
-import unnamed.FragmentComponentManager;
-import unnamed.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the video preview fragment: wraps its context, inflater and view-model factory and
  * builds its component once on attach.
  */
-public abstract class Hilt_VideoPreviewFragment extends ComposeFragment implements FrameSource {
+public abstract class Hilt_VideoPreviewFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
   public final Object componentLock;
-  public ComponentContextWrapper viewComponentManager;
+  public ContextWrapper viewComponentManager;
   public boolean usesHiltContext;
   public volatile FragmentComponentManager generatedComponentManager;
   public boolean injected;
@@ -43,14 +43,14 @@ public abstract class Hilt_VideoPreviewFragment extends ComposeFragment implemen
         }
       }
     }
-    return generatedComponentManager.c();
+    return generatedComponentManager.generatedComponent();
   }
 
   public final void initComponentManager() {
     if (viewComponentManager == null) {
       // Built from the first host context; never replaced while it is non-null.
-      viewComponentManager = new ComponentContextWrapper(super.getContext(), this);
-      usesHiltContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,13 +66,12 @@ public abstract class Hilt_VideoPreviewFragment extends ComposeFragment implemen
 
   @Override
   public final void onAttach(Activity activity) {
-      // Flag set in place of the superclass call.
-      G = true;
-      ComponentContextWrapper componentContextWrapper = viewComponentManager;
+      super.onAttach(activity);
+      ContextWrapper componentContextWrapper = viewComponentManager;
       // A repeated attach must name the activity already inside the wrapper, otherwise this check
       // fails.
-      Preconditions.j(
-              componentContextWrapper == null || FragmentComponentManager.b(componentContextWrapper) == activity,
+      Preconditions.checkState(
+              componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // The wrapper must exist before the component is requested in injectFragment.
       initComponentManager();
@@ -91,7 +90,7 @@ public abstract class Hilt_VideoPreviewFragment extends ComposeFragment implemen
     if (!injected) {
       // Flag goes up before resolving so the block runs at most once per instance.
       injected = true;
-      VideoPreviewComponent component = (VideoPreviewComponent) generatedComponent();
+      VideoPreviewFragment_GeneratedInjector component = (VideoPreviewFragment_GeneratedInjector) generatedComponent();
       VideoPreviewFragment fragment = (VideoPreviewFragment) this;
       component.getClass();
     }
@@ -100,11 +99,11 @@ public abstract class Hilt_VideoPreviewFragment extends ComposeFragment implemen
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-    return PaddingModifiers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,28 +2,28 @@ package com.pk.feature.login.account_migration.email_verification;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.AccountMigrationMailVerifyComponent;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ViewModelKeyHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for AccountMigrationMailVerifyFragment: context wrapping and one-time component
  * resolution with no injected fields.
  */
-public abstract class Hilt_AccountMigrationMailVerifyFragment extends ComposeFragment implements FrameSource {
+public abstract class Hilt_AccountMigrationMailVerifyFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     public boolean isHiltContext = false;
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean injected = false;
 
@@ -34,7 +34,7 @@ public abstract class Hilt_AccountMigrationMailVerifyFragment extends ComposeFra
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ComponentContextWrapper componentContext = this.componentContext;
+        final ContextWrapper componentContext = this.componentContext;
         // Fails fast if a retained fragment is re-attached to a different activity than its cached
         // wrapper points at.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -46,7 +46,7 @@ public abstract class Hilt_AccountMigrationMailVerifyFragment extends ComposeFra
         }
         this.injected = true;
         // Nothing to inject; only the component is resolved.
-        ((AccountMigrationMailVerifyComponent) this.generatedComponent()).getClass();
+        ((AccountMigrationMailVerifyFragment_GeneratedInjector) this.generatedComponent()).getClass();
     }
 
     @Override
@@ -58,7 +58,7 @@ public abstract class Hilt_AccountMigrationMailVerifyFragment extends ComposeFra
         }
         this.injected = true;
         // Nothing to inject; only the component is resolved.
-        ((AccountMigrationMailVerifyComponent) this.generatedComponent()).getClass();
+        ((AccountMigrationMailVerifyFragment_GeneratedInjector) this.generatedComponent()).getClass();
     }
 
     @Override
@@ -89,8 +89,8 @@ public abstract class Hilt_AccountMigrationMailVerifyFragment extends ComposeFra
     public final void initializeComponentContext() {
         // Wrapper and flag are set together once, from the same base context.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.isHiltContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,11 +98,11 @@ public abstract class Hilt_AccountMigrationMailVerifyFragment extends ComposeFra
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the component-aware context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

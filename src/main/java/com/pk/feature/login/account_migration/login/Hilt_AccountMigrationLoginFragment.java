@@ -2,28 +2,28 @@ package com.pk.feature.login.account_migration.login;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.AccountMigrationLoginComponent;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ViewModelKeyHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for AccountMigrationLoginFragment: context wrapping and one-time component resolution
  * with no injected fields.
  */
-public abstract class Hilt_AccountMigrationLoginFragment extends ComposeFragment implements FrameSource {
+public abstract class Hilt_AccountMigrationLoginFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     public boolean isHiltContext = false;
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean injected = false;
 
@@ -34,7 +34,7 @@ public abstract class Hilt_AccountMigrationLoginFragment extends ComposeFragment
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ComponentContextWrapper componentContext = this.componentContext;
+        final ContextWrapper componentContext = this.componentContext;
         // Throws if onAttach brings a different activity than the one the cached wrapper belongs
         // to.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -45,7 +45,7 @@ public abstract class Hilt_AccountMigrationLoginFragment extends ComposeFragment
         }
         this.injected = true;
         // Nothing to inject; only the component is resolved.
-        ((AccountMigrationLoginComponent) this.generatedComponent()).getClass();
+        ((AccountMigrationLoginFragment_GeneratedInjector) this.generatedComponent()).getClass();
     }
 
     @Override
@@ -57,7 +57,7 @@ public abstract class Hilt_AccountMigrationLoginFragment extends ComposeFragment
         }
         this.injected = true;
         // Nothing to inject; only the component is resolved.
-        ((AccountMigrationLoginComponent) this.generatedComponent()).getClass();
+        ((AccountMigrationLoginFragment_GeneratedInjector) this.generatedComponent()).getClass();
     }
 
     @Override
@@ -87,8 +87,8 @@ public abstract class Hilt_AccountMigrationLoginFragment extends ComposeFragment
     public final void initializeComponentContext() {
         // Created on the first call only; its base is the context current at that time.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.isHiltContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,11 +96,11 @@ public abstract class Hilt_AccountMigrationLoginFragment extends ComposeFragment
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater passes this fragment's component to inflated views.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

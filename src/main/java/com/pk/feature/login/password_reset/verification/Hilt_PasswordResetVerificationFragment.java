@@ -2,50 +2,50 @@ package com.pk.feature.login.password_reset.verification;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.PasswordResetVerificationEntryPoint;
-import unnamed.bbg;
-import unnamed.hcd;
-import unnamed.hl0;
-import unnamed.kcg;
-import unnamed.p66;
-import unnamed.ye0;
-import unnamed.zn8;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for a Hilt fragment. The component, its context wrapper and injection are each set up once
  * per instance and reused for later attaches.
  */
-public abstract class Hilt_PasswordResetVerificationFragment extends ComposeFragment implements p66 {
-    public bbg componentContext;
-    public volatile ye0 componentManager;
+public abstract class Hilt_PasswordResetVerificationFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock keeps two threads from each creating one.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ye0(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Without a host context there is nothing to wrap, so this returns null, unless the flag
         // set at first wrap says to keep returning the wrapper.
-        if (super.I() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -56,23 +56,23 @@ public abstract class Hilt_PasswordResetVerificationFragment extends ComposeFrag
         // Wraps only once, so later calls return the same wrapper even if the host context
         // changes.
         if (this.componentContext == null) {
-            this.componentContext = new bbg(super.I(), this);
-            this.disableGetContextFix = hl0.H(super.I());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void W(Activity activity) {
-        G = true;
-        bbg contextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
         // A second attach must come from the same activity the existing wrapper was built on. A
         // retained fragment re-attached elsewhere fails here.
-        zn8.j(contextWrapper == null || ye0.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag makes injection run once even though both attach paths reach this code.
         if (!this.injected) {
             this.injected = true;
-            PasswordResetVerificationEntryPoint entryPoint = (PasswordResetVerificationEntryPoint) c();
+            PasswordResetVerificationFragment_GeneratedInjector entryPoint = (PasswordResetVerificationFragment_GeneratedInjector) generatedComponent();
             PasswordResetVerificationFragment fragment = (PasswordResetVerificationFragment) this;
             // nothing to inject; only checks that the component is there
             entryPoint.getClass();
@@ -80,12 +80,12 @@ public abstract class Hilt_PasswordResetVerificationFragment extends ComposeFrag
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            PasswordResetVerificationEntryPoint entryPoint = (PasswordResetVerificationEntryPoint) c();
+            PasswordResetVerificationFragment_GeneratedInjector entryPoint = (PasswordResetVerificationFragment_GeneratedInjector) generatedComponent();
             PasswordResetVerificationFragment fragment = (PasswordResetVerificationFragment) this;
             // nothing to inject; only checks that the component is there
             entryPoint.getClass();
@@ -93,15 +93,15 @@ public abstract class Hilt_PasswordResetVerificationFragment extends ComposeFrag
     }
 
     @Override
-    public final LayoutInflater d0(Bundle savedInstanceState) {
-        LayoutInflater onGetLayoutInflater = super.d0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries a wrapper, so views it inflates see the fragment's component
         // context.
-        return onGetLayoutInflater.cloneInContext(new bbg(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final kcg h() {
-        return hcd.q(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

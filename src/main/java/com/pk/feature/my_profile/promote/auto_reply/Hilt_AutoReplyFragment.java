@@ -2,26 +2,26 @@ package com.pk.feature.my_profile.promote.auto_reply;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.AutoReplyFragmentComponent;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ViewModelKeyHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the fragment; it supplies the wrapped context, a lazily built component and the view
  * model factory, and all lifecycle hooks are final.
  */
-public abstract class Hilt_AutoReplyFragment extends ComposeFragment implements FrameSource {
-  public ComponentContextWrapper contextWrapper;
+public abstract class Hilt_AutoReplyFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -55,7 +55,7 @@ public abstract class Hilt_AutoReplyFragment extends ComposeFragment implements 
     if (!injected) {
       injected = true;
       // The component has no members to inject into this fragment.
-      AutoReplyFragmentComponent component = (AutoReplyFragmentComponent) generatedComponent();
+      AutoReplyFragment_GeneratedInjector component = (AutoReplyFragment_GeneratedInjector) generatedComponent();
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_AutoReplyFragment extends ComposeFragment implements 
     if (!injected) {
       injected = true;
       // The component has no members to inject into this fragment.
-      AutoReplyFragmentComponent component = (AutoReplyFragmentComponent) generatedComponent();
+      AutoReplyFragment_GeneratedInjector component = (AutoReplyFragment_GeneratedInjector) generatedComponent();
     }
   }
 
@@ -81,26 +81,26 @@ public abstract class Hilt_AutoReplyFragment extends ComposeFragment implements 
         }
       }
     }
-    return componentManager.createComponent();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper bound to this fragment.
-    return baseLayoutInflater.cloneInContext(new ComponentContextWrapper(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
-  public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-    return PaddingModifiers.withViewModelKeys(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is set alongside the first wrapper and never recomputed.
-      disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

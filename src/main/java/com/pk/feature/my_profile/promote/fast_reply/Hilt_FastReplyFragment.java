@@ -2,30 +2,31 @@ package com.pk.feature.my_profile.promote.fast_reply;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.AppComponent;
 import unnamed.ApplicationComponentImpl;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FastReplyFragmentComponent;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
 import unnamed.GachaViewModelProvider;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ViewModelKeyHolder;
 import unnamed.WebNavigator;
 
 /**
  * Base for the fast reply fragment; it injects the gacha view model provider and web navigator
  * when first attached.
  */
-public abstract class Hilt_FastReplyFragment extends ComposeFragment implements FrameSource {
-  public ComponentContextWrapper contextWrapper;
+public abstract class Hilt_FastReplyFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -72,26 +73,26 @@ public abstract class Hilt_FastReplyFragment extends ComposeFragment implements 
         }
       }
     }
-    return componentManager.createComponent();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Layouts inflated for this fragment resolve against the component-aware context.
-    return baseLayoutInflater.cloneInContext(new ComponentContextWrapper(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
-  public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-    return PaddingModifiers.withViewModelKeys(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Only evaluated when the wrapper is first built.
-      disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,7 +100,7 @@ public abstract class Hilt_FastReplyFragment extends ComposeFragment implements 
     if (!injected) {
       // Set before resolving, so a repeated attach never reassigns the fields.
       injected = true;
-      FastReplyFragmentComponent component = (FastReplyFragmentComponent) generatedComponent();
+      FastReplyFragment_GeneratedInjector component = (FastReplyFragment_GeneratedInjector) generatedComponent();
       // This cast requires the concrete subclass to be FastReplyFragment.
       FastReplyFragment fragment = (FastReplyFragment) this;
       AppComponent appComponent = ((ApplicationComponentImpl) component).appComponent;

@@ -2,28 +2,29 @@ package com.pk.feature.my_profile.promote.greetings;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ApplicationComponentImpl;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.GreetingsSettingsFragmentComponent;
 import unnamed.LikedUsersViewModelDependency;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ViewModelKeyHolder;
 
 /**
  * Base for the greetings settings fragment; it injects the liked-users view model dependency when
  * first attached.
  */
-public abstract class Hilt_GreetingsSettingsFragment extends ComposeFragment implements FrameSource {
-  public ComponentContextWrapper contextWrapper;
+public abstract class Hilt_GreetingsSettingsFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -70,26 +71,26 @@ public abstract class Hilt_GreetingsSettingsFragment extends ComposeFragment imp
         }
       }
     }
-    return componentManager.createComponent();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the wrapped context tied to this fragment.
-    return baseLayoutInflater.cloneInContext(new ComponentContextWrapper(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
-  public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-    return PaddingModifiers.withViewModelKeys(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Captured once, at first wrapper creation.
-      disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,7 +98,7 @@ public abstract class Hilt_GreetingsSettingsFragment extends ComposeFragment imp
     if (!injected) {
       // Marked first, so the dependency is assigned only once per instance.
       injected = true;
-      GreetingsSettingsFragmentComponent component = (GreetingsSettingsFragmentComponent) generatedComponent();
+      GreetingsSettingsFragment_GeneratedInjector component = (GreetingsSettingsFragment_GeneratedInjector) generatedComponent();
       ((GreetingsSettingsFragment) this).likedUsersViewModelDependency =
           (LikedUsersViewModelDependency) ((ApplicationComponentImpl) component).appComponent.likedUsersViewModelDependencyProvider.get();
     }

@@ -2,31 +2,32 @@ package com.pk.feature.my_profile.promote.powerful_exposure;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.AppComponent;
 import unnamed.ApplicationComponentImpl;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
 import unnamed.GachaViewModelProvider;
-import unnamed.PaddingModifiers;
-import unnamed.PowerfulExposureFragmentComponent;
-import unnamed.Preconditions;
 import unnamed.UrlBuilder;
-import unnamed.ViewModelKeyHolder;
 import unnamed.WebNavigator;
 
 /**
  * Base for the powerful exposure fragment; it injects the gacha provider, web navigator and URL
  * builder when first attached.
  */
-public abstract class Hilt_PowerfulExposureFragment extends ComposeFragment implements FrameSource {
-  public ComponentContextWrapper contextWrapper;
+public abstract class Hilt_PowerfulExposureFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -72,26 +73,26 @@ public abstract class Hilt_PowerfulExposureFragment extends ComposeFragment impl
         }
       }
     }
-    return componentManager.createComponent();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation uses a context wrapper bound to this fragment.
-    return baseLayoutInflater.cloneInContext(new ComponentContextWrapper(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
-  public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-    return PaddingModifiers.withViewModelKeys(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed only when the wrapper is first created.
-      disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,7 +100,7 @@ public abstract class Hilt_PowerfulExposureFragment extends ComposeFragment impl
     if (!injected) {
       // Set first, so a second attach leaves the injected fields alone.
       injected = true;
-      PowerfulExposureFragmentComponent component = (PowerfulExposureFragmentComponent) generatedComponent();
+      PowerfulExposureFragment_GeneratedInjector component = (PowerfulExposureFragment_GeneratedInjector) generatedComponent();
       // The concrete subclass must be PowerfulExposureFragment, or this cast throws.
       PowerfulExposureFragment fragment = (PowerfulExposureFragment) this;
       AppComponent appComponent = ((ApplicationComponentImpl) component).appComponent;

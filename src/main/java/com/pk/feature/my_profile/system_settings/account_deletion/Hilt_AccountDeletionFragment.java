@@ -2,22 +2,22 @@ package com.pk.feature.my_profile.system_settings.account_deletion;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.AccountDeletionComponent;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ViewModelKeyHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_AccountDeletionFragment extends ComposeFragment implements FrameSource {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_AccountDeletionFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextAttached = false;
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -37,7 +37,7 @@ public abstract class Hilt_AccountDeletionFragment extends ComposeFragment imple
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // Fails when this instance is attached again to a different activity than the one its
         // wrapper was built for.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -46,7 +46,7 @@ public abstract class Hilt_AccountDeletionFragment extends ComposeFragment imple
         // looked up but no field is assigned.
         if (!injected) {
             injected = true;
-            AccountDeletionComponent component = (AccountDeletionComponent) getGeneratedComponent();
+            AccountDeletionFragment_GeneratedInjector component = (AccountDeletionFragment_GeneratedInjector) generatedComponent();
             AccountDeletionFragment fragment = (AccountDeletionFragment) this;
         }
     }
@@ -59,13 +59,13 @@ public abstract class Hilt_AccountDeletionFragment extends ComposeFragment imple
         // attach.
         if (!injected) {
             injected = true;
-            AccountDeletionComponent component = (AccountDeletionComponent) getGeneratedComponent();
+            AccountDeletionFragment_GeneratedInjector component = (AccountDeletionFragment_GeneratedInjector) generatedComponent();
             AccountDeletionFragment fragment = (AccountDeletionFragment) this;
         }
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         // The volatile read outside the lock lets later calls skip synchronization once the
         // manager exists.
         if (componentManager == null) {
@@ -82,22 +82,22 @@ public abstract class Hilt_AccountDeletionFragment extends ComposeFragment imple
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context bound to this fragment instead of the plain host context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * The wrapper is built once from the first host context; contextAttached records the
-     * ComposeHelpers check made on that same context.
+     * FragmentGetContextFix check made on that same context.
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextAttached = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -2,19 +2,19 @@ package com.pk.feature.order.order_center.all_order;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.AllOrderComponent;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.Preconditions;
-import unnamed.PaddingModifiers;
-import unnamed.ViewModelKeyHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the all-orders fragment: wraps its context so lookups resolve through the fragment
@@ -22,9 +22,9 @@ import unnamed.ViewModelKeyHolder;
  */
 public abstract class Hilt_AllOrderFragment
   extends ComposeFragment
-  implements FrameSource
+  implements GeneratedComponentManager<Object>
 {
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   public volatile FragmentComponentManager componentManager;
   public boolean componentRegistered = false;
   public final Object componentManagerLock = new Object();
@@ -45,8 +45,8 @@ public abstract class Hilt_AllOrderFragment
   @Override
   public final void onAttach(Activity activity)
   {
-    mCalled = true;
-    ComponentContextWrapper wrapper = componentContext;
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
     boolean sameActivity;
     // A wrapper built during an earlier attach must belong to this same activity; re-attaching to
     // another activity would keep a stale component.
@@ -63,7 +63,7 @@ public abstract class Hilt_AllOrderFragment
     {
       injected = true;
       // Nothing to inject; the casts only check the component and fragment types.
-      AllOrderComponent component = (AllOrderComponent)generatedComponent();
+      AllOrderFragment_GeneratedInjector component = (AllOrderFragment_GeneratedInjector)generatedComponent();
       AllOrderFragment fragment = (AllOrderFragment)this;
     }
   }
@@ -77,7 +77,7 @@ public abstract class Hilt_AllOrderFragment
     {
       injected = true;
       // Nothing to inject; the casts only check the component and fragment types.
-      AllOrderComponent component = (AllOrderComponent)generatedComponent();
+      AllOrderFragment_GeneratedInjector component = (AllOrderFragment_GeneratedInjector)generatedComponent();
       AllOrderFragment fragment = (AllOrderFragment)this;
     }
   }
@@ -95,7 +95,7 @@ public abstract class Hilt_AllOrderFragment
         }
       }
     }
-    return componentManager.createComponent();
+    return componentManager.generatedComponent();
   }
   
   @Override
@@ -104,23 +104,23 @@ public abstract class Hilt_AllOrderFragment
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views get the component-aware context so view-level lookups reach this fragment's
     // component.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
   @Override
-  public final ViewModelKeyHolder getViewModelKey()
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return PaddingModifiers.withViewModelKey(this, super.getViewModelKey());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   public final void ensureComponentContext()
   {
     if (componentContext == null)
     {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Reads the flag once, together with the wrapper, so getContext keeps one behaviour for the
       // fragment's life.
-      componentRegistered = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      componentRegistered = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -2,31 +2,32 @@ package com.pk.feature.order.order_center.detail_case;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.ChatRoomNavigator;
 import unnamed.ClipboardHelper;
 import unnamed.ApplicationComponentImpl;
-import unnamed.CaseDetailHistoryFragment_GeneratedInjector;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.Preconditions;
-import unnamed.PaddingModifiers;
-import unnamed.ViewModelKeyHolder;
 
 /**
  * Base for the case history fragment; injects its navigator and dialog host once, on first attach.
  */
 public abstract class Hilt_CaseDetailHistoryFragment
   extends ComposeFragment
-  implements FrameSource
+  implements GeneratedComponentManager<Object>
 {
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   public volatile FragmentComponentManager componentManager;
   public boolean componentRegistered = false;
   public final Object componentManagerLock = new Object();
@@ -64,8 +65,8 @@ public abstract class Hilt_CaseDetailHistoryFragment
   @Override
   public final void onAttach(Activity activity)
   {
-    mCalled = true;
-    ComponentContextWrapper wrapper = componentContext;
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
     boolean sameActivity;
     // Fails when an existing wrapper points at a different activity, which happens only if the
     // fragment instance was retained across activities.
@@ -99,20 +100,20 @@ public abstract class Hilt_CaseDetailHistoryFragment
         }
       }
     }
-    return componentManager.createComponent();
+    return componentManager.generatedComponent();
   }
   
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle)
   {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
   @Override
-  public final ViewModelKeyHolder getViewModelKey()
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return PaddingModifiers.withViewModelKey(this, super.getViewModelKey());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   public final void ensureComponentContext()
@@ -121,8 +122,8 @@ public abstract class Hilt_CaseDetailHistoryFragment
     {
       // Built once and kept; later attaches reuse it, which is why onAttach checks it matches the
       // new activity.
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
-      componentRegistered = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentRegistered = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

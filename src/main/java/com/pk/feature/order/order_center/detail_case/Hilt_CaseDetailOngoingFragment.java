@@ -2,25 +2,26 @@ package com.pk.feature.order.order_center.detail_case;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.ApplicationComponentImpl;
 import unnamed.AppComponent;
-import unnamed.CaseDetailOngoingFragment_GeneratedInjector;
 import unnamed.CaseRepository;
 import unnamed.ChatRoomNavigator;
 import unnamed.ClipboardHelper;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.Preconditions;
-import unnamed.PaddingModifiers;
-import unnamed.ViewModelKeyHolder;
 
 /**
  * Base for the ongoing case fragment; fills the repository, navigator, preferences and dialog host
@@ -28,9 +29,9 @@ import unnamed.ViewModelKeyHolder;
  */
 public abstract class Hilt_CaseDetailOngoingFragment
   extends ComposeFragment
-  implements FrameSource
+  implements GeneratedComponentManager<Object>
 {
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   public volatile FragmentComponentManager componentManager;
   public boolean componentRegistered = false;
   public final Object componentManagerLock = new Object();
@@ -71,8 +72,8 @@ public abstract class Hilt_CaseDetailOngoingFragment
   @Override
   public final void onAttach(Activity activity)
   {
-    mCalled = true;
-    ComponentContextWrapper wrapper = componentContext;
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
     boolean sameActivity;
     // A wrapper left from an earlier attach must share this activity; a retained fragment moved to
     // a new activity trips the check.
@@ -107,7 +108,7 @@ public abstract class Hilt_CaseDetailOngoingFragment
         }
       }
     }
-    return componentManager.createComponent();
+    return componentManager.generatedComponent();
   }
   
   @Override
@@ -115,22 +116,22 @@ public abstract class Hilt_CaseDetailOngoingFragment
   {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated here receive the component-aware context instead of the plain one.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
   @Override
-  public final ViewModelKeyHolder getViewModelKey()
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return PaddingModifiers.withViewModelKey(this, super.getViewModelKey());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   public final void ensureComponentContext()
   {
     if (componentContext == null)
     {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Cached with the wrapper, so getContext's null rule stays fixed after the first call.
-      componentRegistered = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      componentRegistered = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -2,35 +2,36 @@ package com.pk.feature.order.order_center.detail_order;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ApplicationComponentImpl;
 import unnamed.AppComponent;
 import unnamed.ChatRoomNavigator;
 import unnamed.ClipboardHelper;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
 import unnamed.GachaPrizeDependency;
-import unnamed.OrderDetailHistoryFragment_GeneratedInjector;
-import unnamed.Preconditions;
-import unnamed.PaddingModifiers;
 import unnamed.RecommendationComposableProvider;
-import unnamed.ViewModelKeyHolder;
 
 /**
  * Base for the order history fragment; injects five dependencies once, on first attach.
  */
 public abstract class Hilt_OrderDetailHistoryFragment
   extends ComposeFragment
-  implements FrameSource
+  implements GeneratedComponentManager<Object>
 {
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   public volatile FragmentComponentManager componentManager;
   public boolean componentRegistered = false;
   public final Object componentManagerLock = new Object();
@@ -71,8 +72,8 @@ public abstract class Hilt_OrderDetailHistoryFragment
   @Override
   public final void onAttach(Activity activity)
   {
-    mCalled = true;
-    ComponentContextWrapper wrapper = componentContext;
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
     boolean sameActivity;
     // An existing wrapper tied to another activity means the instance outlived its activity; the
     // check then throws.
@@ -108,7 +109,7 @@ public abstract class Hilt_OrderDetailHistoryFragment
         }
       }
     }
-    return componentManager.createComponent();
+    return componentManager.generatedComponent();
   }
   
   @Override
@@ -116,22 +117,22 @@ public abstract class Hilt_OrderDetailHistoryFragment
   {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflation uses a wrapper around the inflater so views can reach this fragment's component.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
   @Override
-  public final ViewModelKeyHolder getViewModelKey()
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return PaddingModifiers.withViewModelKey(this, super.getViewModelKey());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   public final void ensureComponentContext()
   {
     if (componentContext == null)
     {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Evaluated once alongside the wrapper and never refreshed afterwards.
-      componentRegistered = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      componentRegistered = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -2,26 +2,27 @@ package com.pk.feature.order.order_center.detail_order;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ApplicationComponentImpl;
 import unnamed.AppComponent;
 import unnamed.ChatRoomNavigator;
 import unnamed.ClipboardHelper;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
 import unnamed.CouponNavigator;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
 import unnamed.ImageLoader;
-import unnamed.OrderDetailOngoingFragment_GeneratedInjector;
-import unnamed.Preconditions;
-import unnamed.PaddingModifiers;
-import unnamed.ViewModelKeyHolder;
 
 /**
  * Base for the ongoing order fragment; fills the image loader, view-model factory, navigator,
@@ -29,9 +30,9 @@ import unnamed.ViewModelKeyHolder;
  */
 public abstract class Hilt_OrderDetailOngoingFragment
   extends ComposeFragment
-  implements FrameSource
+  implements GeneratedComponentManager<Object>
 {
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   public volatile FragmentComponentManager componentManager;
   public boolean componentRegistered = false;
   public final Object componentManagerLock = new Object();
@@ -74,8 +75,8 @@ public abstract class Hilt_OrderDetailOngoingFragment
   @Override
   public final void onAttach(Activity activity)
   {
-    mCalled = true;
-    ComponentContextWrapper wrapper = componentContext;
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
     boolean sameActivity;
     // Throws when the stored wrapper belongs to a different activity, as happens with a retained
     // instance.
@@ -110,7 +111,7 @@ public abstract class Hilt_OrderDetailOngoingFragment
         }
       }
     }
-    return componentManager.createComponent();
+    return componentManager.generatedComponent();
   }
   
   @Override
@@ -118,22 +119,22 @@ public abstract class Hilt_OrderDetailOngoingFragment
   {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views get the component-aware wrapped context.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
   @Override
-  public final ViewModelKeyHolder getViewModelKey()
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return PaddingModifiers.withViewModelKey(this, super.getViewModelKey());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   public final void ensureComponentContext()
   {
     if (componentContext == null)
     {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Cached once, so getContext's detached behaviour never changes for this instance.
-      componentRegistered = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      componentRegistered = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

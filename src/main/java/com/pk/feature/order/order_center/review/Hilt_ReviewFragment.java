@@ -2,33 +2,34 @@ package com.pk.feature.order.order_center.review;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ReviewFragmentComponent;
-import unnamed.bbg;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ReviewViewModelFactory;
-import unnamed.hcd;
-import unnamed.hl0;
-import unnamed.kcg;
-import unnamed.p66;
 import unnamed.ApplicationComponentImpl;
-import unnamed.ye0;
-import unnamed.zn8;
 
 /**
  * Base for ReviewFragment that sets up its component and injects members once, on whichever attach
  * callback runs first.
  */
-public abstract class Hilt_ReviewFragment extends ComposeFragment implements p66 {
+public abstract class Hilt_ReviewFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     /**
-     * Volatile so the double-checked creation in c() publishes a fully built manager to other
+     * Volatile so the double-checked creation in generatedComponent() publishes a fully built manager to other
      * threads.
      */
-    public volatile ye0 componentManager;
-    public bbg componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean contextNeedsFallback;
     public final Object componentLock;
     public boolean injected;
@@ -47,32 +48,32 @@ public abstract class Hilt_ReviewFragment extends ComposeFragment implements p66
         if (componentContext != null) {
             return;
         }
-        Context ctx = super.I();
-        this.componentContext = new bbg(ctx, this);
-        // Computed after the wrapper so I() can still hand out the wrapper when the base context
+        Context ctx = super.getContext();
+        this.componentContext = FragmentComponentManager.createContextWrapper(ctx, this);
+        // Computed after the wrapper so getContext() can still hand out the wrapper when the base context
         // is null.
-        this.contextNeedsFallback = hl0.H(super.I());
+        this.contextNeedsFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
     @Override
-    public final Object c() {
-        // Double-checked locking: only one ye0 is ever created for this fragment, even under
+    public final Object generatedComponent() {
+        // Double-checked locking: only one FragmentComponentManager is ever created for this fragment, even under
         // concurrent calls.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ye0(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Returns null only when there is no base context and no fallback was recorded; otherwise
         // the wrapper is returned.
-        if (super.I() == null && !contextNeedsFallback) {
+        if (super.getContext() == null && !contextNeedsFallback) {
             return null;
         }
         ensureComponentContext();
@@ -80,15 +81,13 @@ public abstract class Hilt_ReviewFragment extends ComposeFragment implements p66
     }
 
     @Override
-    public final void W(Activity activity) {
-        // Setting G before the check keeps the base attach bookkeeping in step, since super is not
-        // called here.
-        G = true;
-        bbg ctxCheck = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper ctxCheck = componentContext;
         // Fails if a second attach brings an activity other than the one the existing wrapper was
         // built on.
-        zn8.j(
-                ctxCheck == null || ye0.b(ctxCheck) == activity,
+        Preconditions.checkState(
+                ctxCheck == null || FragmentComponentManager.findActivity(ctxCheck) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureComponentContext();
@@ -98,40 +97,40 @@ public abstract class Hilt_ReviewFragment extends ComposeFragment implements p66
         }
         // Set before injecting, so a re-entrant attach during injection will not inject twice.
         injected = true;
-        Object componentObject = c();
-        ReviewFragmentComponent impl = (ReviewFragmentComponent) componentObject;
+        Object componentObject = generatedComponent();
+        ReviewFragment_GeneratedInjector impl = (ReviewFragment_GeneratedInjector) componentObject;
         ReviewFragment fragment = (ReviewFragment) this;
         fragment.viewModelFactory =
                 (ReviewViewModelFactory) ((ApplicationComponentImpl) impl).reviewViewModelFactoryProvider.get();
     }
 
     @Override
-    public final void X(Context ctx) {
-        super.X(ctx);
+    public final void onAttach(Context ctx) {
+        super.onAttach(ctx);
         ensureComponentContext();
         if (injected) {
             return;
         }
         injected = true;
-        Object componentObject = c();
-        ReviewFragmentComponent impl = (ReviewFragmentComponent) componentObject;
+        Object componentObject = generatedComponent();
+        ReviewFragment_GeneratedInjector impl = (ReviewFragment_GeneratedInjector) componentObject;
         ReviewFragment fragment = (ReviewFragment) this;
         fragment.viewModelFactory =
                 (ReviewViewModelFactory) ((ApplicationComponentImpl) impl).reviewViewModelFactoryProvider.get();
     }
 
     @Override
-    public final LayoutInflater d0(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views inflated through the clone see the wrapper context rather than the plain base
         // context.
-        LayoutInflater base = super.d0(bundle);
+        LayoutInflater base = super.onGetLayoutInflater(bundle);
         return base.cloneInContext(
-                new bbg(base, this)
+                FragmentComponentManager.createContextWrapper(base, this)
         );
     }
 
     @Override
-    public final kcg h() {
-        return hcd.q(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

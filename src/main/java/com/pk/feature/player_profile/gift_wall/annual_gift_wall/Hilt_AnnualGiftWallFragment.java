@@ -2,30 +2,31 @@ package com.pk.feature.player_profile.gift_wall.annual_gift_wall;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.bbg;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.AccountSecurityNavigator;
 import unnamed.AnnualGiftWallNavigator;
-import unnamed.hcd;
-import unnamed.hl0;
-import unnamed.kcg;
-import unnamed.p66;
-import unnamed.AnnualGiftWallFragmentComponent;
 import unnamed.ApplicationComponentImpl;
-import unnamed.ye0;
-import unnamed.zn8;
 import unnamed.GachaViewModelProvider;
 
 /**
  * Base for AnnualGiftWallFragment; injects three members once through a shared helper.
  */
-public abstract class Hilt_AnnualGiftWallFragment extends ComposeFragment implements p66 {
-    public volatile ye0 componentManager;
-    public bbg componentContext;
+public abstract class Hilt_AnnualGiftWallFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean contextNeedsFallback;
     public final Object componentLock;
     public boolean injected;
@@ -39,29 +40,29 @@ public abstract class Hilt_AnnualGiftWallFragment extends ComposeFragment implem
     public final void ensureComponentContext() {
         // One-shot: later calls keep the first wrapper.
         if (componentContext == null) {
-            Context rawCtx = super.I();
-            componentContext = new bbg(rawCtx, this);
-            contextNeedsFallback = hl0.H(super.I());
+            Context rawCtx = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(rawCtx, this);
+            contextNeedsFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking ensures only one component manager per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ye0(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Detached and without a fallback, this yields null instead of the wrapper.
-        if (super.I() == null && !contextNeedsFallback) {
+        if (super.getContext() == null && !contextNeedsFallback) {
             return null;
         }
         ensureComponentContext();
@@ -69,13 +70,12 @@ public abstract class Hilt_AnnualGiftWallFragment extends ComposeFragment implem
     }
 
     @Override
-    public final void W(Activity activity) {
-        // Set directly since this override does not delegate to super.
-        G = true;
-        bbg ctxCheck = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper ctxCheck = componentContext;
         // Throws when re-attached to a different activity.
-        zn8.j(
-                ctxCheck == null || ye0.b(ctxCheck) == activity,
+        Preconditions.checkState(
+                ctxCheck == null || FragmentComponentManager.findActivity(ctxCheck) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureComponentContext();
@@ -83,22 +83,22 @@ public abstract class Hilt_AnnualGiftWallFragment extends ComposeFragment implem
     }
 
     @Override
-    public final void X(Context ctx) {
-        super.X(ctx);
+    public final void onAttach(Context ctx) {
+        super.onAttach(ctx);
         ensureComponentContext();
         injectFragmentMembers();
     }
 
     @Override
-    public final LayoutInflater d0(Bundle savedInstanceState) {
-        LayoutInflater base0 = super.d0(savedInstanceState);
-        bbg newCtx = new bbg(base0, this);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater base0 = super.onGetLayoutInflater(savedInstanceState);
+        ContextWrapper newCtx = FragmentComponentManager.createContextWrapper(base0, this);
         return base0.cloneInContext(newCtx);
     }
 
     @Override
-    public final kcg h() {
-        return hcd.q(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -111,8 +111,8 @@ public abstract class Hilt_AnnualGiftWallFragment extends ComposeFragment implem
         // Set before injecting, so a failure part way through is never retried.
         injected = true;
 
-        Object compObj = c();
-        AnnualGiftWallFragmentComponent compImpl = (AnnualGiftWallFragmentComponent) compObj;
+        Object compObj = generatedComponent();
+        AnnualGiftWallFragment_GeneratedInjector compImpl = (AnnualGiftWallFragment_GeneratedInjector) compObj;
         AnnualGiftWallFragment concreteFrag = (AnnualGiftWallFragment) this;
 
         // The first two members come from serviceLocator; navigator comes from the component's own

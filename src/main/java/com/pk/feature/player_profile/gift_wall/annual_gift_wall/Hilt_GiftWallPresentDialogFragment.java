@@ -2,27 +2,27 @@ package com.pk.feature.player_profile.gift_wall.annual_gift_wall;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeDialogFragment;
 
-import unnamed.bbg;
-import unnamed.hcd;
-import unnamed.hl0;
-import unnamed.kcg;
-import unnamed.p66;
-import unnamed.GiftWallPresentComponent;
-import unnamed.ye0;
-import unnamed.zn8;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog base for GiftWallPresentDialogFragment; it runs the full attach checks and component
  * setup but has no members to inject.
  */
-public abstract class Hilt_GiftWallPresentDialogFragment extends ComposeDialogFragment implements p66 {
-    public volatile ye0 componentManager;
-    public bbg componentContext;
+public abstract class Hilt_GiftWallPresentDialogFragment extends ComposeDialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean contextNeedsFallback;
     public final Object componentLock;
     public boolean injected;
@@ -38,28 +38,28 @@ public abstract class Hilt_GiftWallPresentDialogFragment extends ComposeDialogFr
         if (componentContext != null) {
             return;
         }
-        Context baseCtx = super.I();
-        componentContext = new bbg(baseCtx, this);
-        contextNeedsFallback = hl0.H(super.I());
+        Context baseCtx = super.getContext();
+        componentContext = FragmentComponentManager.createContextWrapper(baseCtx, this);
+        contextNeedsFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazily creates the single component manager under a lock.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ye0(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Returns null only when detached and no fallback was recorded.
-        if (super.I() == null && !contextNeedsFallback) {
+        if (super.getContext() == null && !contextNeedsFallback) {
             return null;
         }
         ensureComponentContext();
@@ -67,13 +67,12 @@ public abstract class Hilt_GiftWallPresentDialogFragment extends ComposeDialogFr
     }
 
     @Override
-    public final void W(Activity activity) {
-        // Set by hand because super is skipped here.
-        G = true;
-        bbg ctxCheck = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper ctxCheck = componentContext;
         // Throws if re-attached to a different activity.
-        zn8.j(
-                ctxCheck == null || ye0.b(ctxCheck) == activity,
+        Preconditions.checkState(
+                ctxCheck == null || FragmentComponentManager.findActivity(ctxCheck) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureComponentContext();
@@ -81,36 +80,36 @@ public abstract class Hilt_GiftWallPresentDialogFragment extends ComposeDialogFr
         // injected.
         if (!injected) {
             injected = true;
-            Object componentObject = c();
-            GiftWallPresentComponent injectImpl = (GiftWallPresentComponent) componentObject;
+            Object componentObject = generatedComponent();
+            GiftWallPresentDialogFragment_GeneratedInjector injectImpl = (GiftWallPresentDialogFragment_GeneratedInjector) componentObject;
             GiftWallPresentDialogFragment concreteFrag = (GiftWallPresentDialogFragment) this;
             // no-op injector members
         }
     }
 
     @Override
-    public final void X(Context ctx) {
+    public final void onAttach(Context ctx) {
         // Super first, so the base context exists before it is wrapped.
-        super.X(ctx);
+        super.onAttach(ctx);
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            Object componentObject = c();
-            GiftWallPresentComponent injectImpl = (GiftWallPresentComponent) componentObject;
+            Object componentObject = generatedComponent();
+            GiftWallPresentDialogFragment_GeneratedInjector injectImpl = (GiftWallPresentDialogFragment_GeneratedInjector) componentObject;
             GiftWallPresentDialogFragment concreteFrag = (GiftWallPresentDialogFragment) this;
             // no-op injector members
         }
     }
 
     @Override
-    public final LayoutInflater d0(Bundle savedInstanceState) {
-        LayoutInflater base0 = super.d0(savedInstanceState);
-        bbg newCtx = new bbg(base0, this);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater base0 = super.onGetLayoutInflater(savedInstanceState);
+        ContextWrapper newCtx = FragmentComponentManager.createContextWrapper(base0, this);
         return base0.cloneInContext(newCtx);
     }
 
     @Override
-    public final kcg h() {
-        return hcd.q(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

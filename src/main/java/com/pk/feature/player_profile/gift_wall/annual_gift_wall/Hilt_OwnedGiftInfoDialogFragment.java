@@ -2,27 +2,27 @@ package com.pk.feature.player_profile.gift_wall.annual_gift_wall;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeDialogFragment;
 
-import unnamed.bbg;
-import unnamed.OwnedGiftInfoComponent;
-import unnamed.hcd;
-import unnamed.hl0;
-import unnamed.kcg;
-import unnamed.p66;
-import unnamed.ye0;
-import unnamed.zn8;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog base for OwnedGiftInfoDialogFragment; it sets up the component on attach without
  * injecting any members.
  */
-public abstract class Hilt_OwnedGiftInfoDialogFragment extends ComposeDialogFragment implements p66 {
-    public volatile ye0 componentManager;
-    public bbg componentContext;
+public abstract class Hilt_OwnedGiftInfoDialogFragment extends ComposeDialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean contextNeedsFallback;
     public final Object componentLock;
     public boolean injected;
@@ -38,28 +38,28 @@ public abstract class Hilt_OwnedGiftInfoDialogFragment extends ComposeDialogFrag
         if (componentContext != null) {
             return;
         }
-        Context baseCtx = super.I();
-        componentContext = new bbg(baseCtx, this);
-        contextNeedsFallback = hl0.H(super.I());
+        Context baseCtx = super.getContext();
+        componentContext = FragmentComponentManager.createContextWrapper(baseCtx, this);
+        contextNeedsFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field publishes the single instance.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ye0(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Detached and without a fallback, callers get null.
-        if (super.I() == null && !contextNeedsFallback) {
+        if (super.getContext() == null && !contextNeedsFallback) {
             return null;
         }
         ensureComponentContext();
@@ -67,49 +67,48 @@ public abstract class Hilt_OwnedGiftInfoDialogFragment extends ComposeDialogFrag
     }
 
     @Override
-    public final void W(Activity activity) {
-        // Attach flag set manually since super is not called.
-        G = true;
-        bbg ctxCheck = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper ctxCheck = componentContext;
         // Attaching to a different activity than the existing wrapper's throws.
-        zn8.j(
-                ctxCheck == null || ye0.b(ctxCheck) == activity,
+        Preconditions.checkState(
+                ctxCheck == null || FragmentComponentManager.findActivity(ctxCheck) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureComponentContext();
         // The component is created on attach even with no fields to fill.
         if (!injected) {
             injected = true;
-            Object componentObject = c();
-            OwnedGiftInfoComponent injectImpl = (OwnedGiftInfoComponent) componentObject;
+            Object componentObject = generatedComponent();
+            OwnedGiftInfoDialogFragment_GeneratedInjector injectImpl = (OwnedGiftInfoDialogFragment_GeneratedInjector) componentObject;
             OwnedGiftInfoDialogFragment concreteFrag = (OwnedGiftInfoDialogFragment) this;
             // no-op injector members
         }
     }
 
     @Override
-    public final void X(Context ctx) {
+    public final void onAttach(Context ctx) {
         // The base context must be set before wrapping it.
-        super.X(ctx);
+        super.onAttach(ctx);
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            Object componentObject = c();
-            OwnedGiftInfoComponent injectImpl = (OwnedGiftInfoComponent) componentObject;
+            Object componentObject = generatedComponent();
+            OwnedGiftInfoDialogFragment_GeneratedInjector injectImpl = (OwnedGiftInfoDialogFragment_GeneratedInjector) componentObject;
             OwnedGiftInfoDialogFragment concreteFrag = (OwnedGiftInfoDialogFragment) this;
             // no-op injector members
         }
     }
 
     @Override
-    public final LayoutInflater d0(Bundle savedInstanceState) {
-        LayoutInflater base0 = super.d0(savedInstanceState);
-        bbg newCtx = new bbg(base0, this);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater base0 = super.onGetLayoutInflater(savedInstanceState);
+        ContextWrapper newCtx = FragmentComponentManager.createContextWrapper(base0, this);
         return base0.cloneInContext(newCtx);
     }
 
     @Override
-    public final kcg h() {
-        return hcd.q(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

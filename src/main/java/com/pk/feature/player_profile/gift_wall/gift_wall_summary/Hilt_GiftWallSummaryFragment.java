@@ -2,22 +2,23 @@ package com.pk.feature.player_profile.gift_wall.gift_wall_summary;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.AccountSecurityNavigator;
 import unnamed.FragmentScopedDependency;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.ViewModelKeyHolder;
-import unnamed.GiftWallSummaryFragmentInjector;
-import unnamed.FrameSource;
 import unnamed.ApplicationComponentImpl;
-import unnamed.FragmentComponentManager;
-import unnamed.Preconditions;
 
 /**
  * Base for GiftWallSummaryFragment that wires its Hilt component and wraps its Context; it holds
@@ -25,9 +26,9 @@ import unnamed.Preconditions;
  */
 public abstract class Hilt_GiftWallSummaryFragment
   extends ComposeFragment
-  implements FrameSource
+  implements GeneratedComponentManager<Object>
 {
-  public ComponentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean contextWrapperInjected;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -46,10 +47,10 @@ public abstract class Hilt_GiftWallSummaryFragment
   {
     if (contextWrapper == null)
     {
-      contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once here, so getContext keeps returning the wrapper after detach only when this flag
       // is true.
-      contextWrapperInjected = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      contextWrapperInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
@@ -62,7 +63,7 @@ public abstract class Hilt_GiftWallSummaryFragment
     if (!injected)
     {
       injected = true;
-      GiftWallSummaryFragmentInjector component = (GiftWallSummaryFragmentInjector)generatedComponent();
+      GiftWallSummaryFragment_GeneratedInjector component = (GiftWallSummaryFragment_GeneratedInjector)generatedComponent();
       GiftWallSummaryFragment fragment = (GiftWallSummaryFragment)this;
       ApplicationComponentImpl appComponent = (ApplicationComponentImpl)component;
       // The cast to ApplicationComponentImpl assumes the generated component is that concrete
@@ -85,9 +86,9 @@ public abstract class Hilt_GiftWallSummaryFragment
   }
   
   @Override
-  public final ViewModelKeyHolder getDefaultViewModelProviderFactory()
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   @Override
@@ -110,8 +111,8 @@ public abstract class Hilt_GiftWallSummaryFragment
   @Override
   public final void onAttach(Activity activity)
   {
-    G = true;
-    ComponentContextWrapper contextWrapper = this.contextWrapper;
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
     // A second attach is allowed only to the same Activity, because the wrapper and injected
     // fields are tied to the first one.
     Preconditions.checkState((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -133,6 +134,6 @@ public abstract class Hilt_GiftWallSummaryFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so views inflated here see the component-aware wrapper, not the plain
     // host context.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

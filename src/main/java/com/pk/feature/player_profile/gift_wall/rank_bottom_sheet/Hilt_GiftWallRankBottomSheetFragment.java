@@ -2,19 +2,19 @@ package com.pk.feature.player_profile.gift_wall.rank_bottom_sheet;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeBottomSheetDialogFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.ViewModelKeyHolder;
-import unnamed.FrameSource;
-import unnamed.GiftWallRankBottomSheetFragmentInjector;
-import unnamed.FragmentComponentManager;
-import unnamed.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for GiftWallRankBottomSheetFragment that sets up the Hilt component and Context wrapping
@@ -22,9 +22,9 @@ import unnamed.Preconditions;
  */
 public abstract class Hilt_GiftWallRankBottomSheetFragment
   extends ComposeBottomSheetDialogFragment
-  implements FrameSource
+  implements GeneratedComponentManager<Object>
 {
-  public ComponentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean contextWrapperInjected;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -40,10 +40,10 @@ public abstract class Hilt_GiftWallRankBottomSheetFragment
     // The wrapper is created once; reattaching reuses it instead of wrapping the new context.
     if (contextWrapper == null)
     {
-      contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This flag decides whether getContext may return the wrapper after the base context has
       // gone.
-      contextWrapperInjected = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      contextWrapperInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
@@ -60,9 +60,9 @@ public abstract class Hilt_GiftWallRankBottomSheetFragment
   }
   
   @Override
-  public final ViewModelKeyHolder getDefaultViewModelProviderFactory()
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   @Override
@@ -85,8 +85,8 @@ public abstract class Hilt_GiftWallRankBottomSheetFragment
   @Override
   public final void onAttach(Activity activity)
   {
-    G = true;
-    ComponentContextWrapper contextWrapper = this.contextWrapper;
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Rejects reattachment to a different Activity; the wrapper built for the old one would be
     // wrong.
     Preconditions.checkState((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -96,7 +96,7 @@ public abstract class Hilt_GiftWallRankBottomSheetFragment
       injected = true;
       // Obtaining the component forces it to be built on first attach even though no fields are
       // assigned.
-      GiftWallRankBottomSheetFragmentInjector component = (GiftWallRankBottomSheetFragmentInjector)generatedComponent();
+      GiftWallRankBottomSheetFragment_GeneratedInjector component = (GiftWallRankBottomSheetFragment_GeneratedInjector)generatedComponent();
       GiftWallRankBottomSheetFragment fragment = (GiftWallRankBottomSheetFragment)this;
       // Throws NullPointerException if the component is null; this is the only check made on it.
       component.getClass();
@@ -112,7 +112,7 @@ public abstract class Hilt_GiftWallRankBottomSheetFragment
     if (!injected)
     {
       injected = true;
-      GiftWallRankBottomSheetFragmentInjector component = (GiftWallRankBottomSheetFragmentInjector)generatedComponent();
+      GiftWallRankBottomSheetFragment_GeneratedInjector component = (GiftWallRankBottomSheetFragment_GeneratedInjector)generatedComponent();
       GiftWallRankBottomSheetFragment fragment = (GiftWallRankBottomSheetFragment)this;
       component.getClass();
     }
@@ -123,6 +123,6 @@ public abstract class Hilt_GiftWallRankBottomSheetFragment
   {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this clone resolve the component-aware context.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

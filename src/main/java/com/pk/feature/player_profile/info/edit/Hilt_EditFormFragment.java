@@ -2,19 +2,19 @@ package com.pk.feature.player_profile.info.edit;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.EditFormFragmentInjector;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.ViewModelKeyHolder;
-import unnamed.FrameSource;
-import unnamed.FragmentComponentManager;
-import unnamed.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for EditFormFragment that builds its Hilt component and wraps its Context; it has no
@@ -22,9 +22,9 @@ import unnamed.Preconditions;
  */
 public abstract class Hilt_EditFormFragment
   extends ComposeFragment
-  implements FrameSource
+  implements GeneratedComponentManager<Object>
 {
-  public ComponentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean contextWrapperInjected;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -40,9 +40,9 @@ public abstract class Hilt_EditFormFragment
     // Built only when absent, so the first attach context persists.
     if (contextWrapper == null)
     {
-      contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Set together with the wrapper and never reset afterwards.
-      contextWrapperInjected = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      contextWrapperInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
@@ -58,9 +58,9 @@ public abstract class Hilt_EditFormFragment
   }
   
   @Override
-  public final ViewModelKeyHolder getDefaultViewModelProviderFactory()
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   @Override
@@ -82,8 +82,8 @@ public abstract class Hilt_EditFormFragment
   @Override
   public final void onAttach(Activity activity)
   {
-    G = true;
-    ComponentContextWrapper contextWrapper = this.contextWrapper;
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Fails fast if the fragment is attached to a different Activity than before.
     Preconditions.checkState((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
@@ -91,7 +91,7 @@ public abstract class Hilt_EditFormFragment
     {
       injected = true;
       // Getting the component builds it on first attach; nothing is assigned from it.
-      EditFormFragmentInjector component = (EditFormFragmentInjector)generatedComponent();
+      EditFormFragment_GeneratedInjector component = (EditFormFragment_GeneratedInjector)generatedComponent();
       EditFormFragment fragment = (EditFormFragment)this;
       // A null component throws NullPointerException here.
       component.getClass();
@@ -106,7 +106,7 @@ public abstract class Hilt_EditFormFragment
     if (!injected)
     {
       injected = true;
-      EditFormFragmentInjector component = (EditFormFragmentInjector)generatedComponent();
+      EditFormFragment_GeneratedInjector component = (EditFormFragment_GeneratedInjector)generatedComponent();
       EditFormFragment fragment = (EditFormFragment)this;
       component.getClass();
     }
@@ -117,6 +117,6 @@ public abstract class Hilt_EditFormFragment
   {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see the wrapper context.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -2,19 +2,19 @@ package com.pk.feature.player_profile.info.hobby;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.ViewModelKeyHolder;
-import unnamed.FrameSource;
-import unnamed.HobbyPickerFragmentInjector;
-import unnamed.FragmentComponentManager;
-import unnamed.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for HobbyPickerFragment that builds its Hilt component and wraps its Context; it has no
@@ -22,9 +22,9 @@ import unnamed.Preconditions;
  */
 public abstract class Hilt_HobbyPickerFragment
   extends ComposeFragment
-  implements FrameSource
+  implements GeneratedComponentManager<Object>
 {
-  public ComponentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean contextWrapperInjected;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -40,9 +40,9 @@ public abstract class Hilt_HobbyPickerFragment
     // The first wrapper is kept for the life of the instance.
     if (contextWrapper == null)
     {
-      contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Recorded once; it decides whether a detached fragment still exposes the wrapper.
-      contextWrapperInjected = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+      contextWrapperInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
@@ -58,9 +58,9 @@ public abstract class Hilt_HobbyPickerFragment
   }
   
   @Override
-  public final ViewModelKeyHolder getDefaultViewModelProviderFactory()
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   @Override
@@ -82,8 +82,8 @@ public abstract class Hilt_HobbyPickerFragment
   @Override
   public final void onAttach(Activity activity)
   {
-    G = true;
-    ComponentContextWrapper contextWrapper = this.contextWrapper;
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Reattachment is accepted only to the same Activity.
     Preconditions.checkState((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
@@ -91,7 +91,7 @@ public abstract class Hilt_HobbyPickerFragment
     {
       injected = true;
       // The component is created on first attach even though nothing is injected.
-      HobbyPickerFragmentInjector component = (HobbyPickerFragmentInjector)generatedComponent();
+      HobbyPickerFragment_GeneratedInjector component = (HobbyPickerFragment_GeneratedInjector)generatedComponent();
       HobbyPickerFragment fragment = (HobbyPickerFragment)this;
       component.getClass();
     }
@@ -106,7 +106,7 @@ public abstract class Hilt_HobbyPickerFragment
     if (!injected)
     {
       injected = true;
-      HobbyPickerFragmentInjector component = (HobbyPickerFragmentInjector)generatedComponent();
+      HobbyPickerFragment_GeneratedInjector component = (HobbyPickerFragment_GeneratedInjector)generatedComponent();
       HobbyPickerFragment fragment = (HobbyPickerFragment)this;
       component.getClass();
     }
@@ -117,6 +117,6 @@ public abstract class Hilt_HobbyPickerFragment
   {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation uses the component-aware wrapper context.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -2,29 +2,29 @@ package com.pk.feature.player_profile.setting.noble_trial_invitation;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.NobleTrialInvitationFragmentComponent;
-import unnamed.ViewModelKeyHolder;
-import unnamed.FrameSource;
-import unnamed.FragmentComponentManager;
-import unnamed.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class: wraps the fragment context and supplies the generated component.
  */
-public abstract class Hilt_NobleTrialInvitationFragment extends ComposeFragment implements FrameSource {
+public abstract class Hilt_NobleTrialInvitationFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     /**
      * Created on first attach and kept for the fragment's life; getContext returns this wrapper
      * rather than the host context.
      */
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix = false;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -46,8 +46,8 @@ public abstract class Hilt_NobleTrialInvitationFragment extends ComposeFragment 
 
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,8 +64,8 @@ public abstract class Hilt_NobleTrialInvitationFragment extends ComposeFragment 
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
-        ComponentContextWrapper componentContext = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
         // A retained fragment reattached to a new activity would keep a wrapper bound to the old
         // one, so a mismatch fails here instead of leaking.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -74,7 +74,7 @@ public abstract class Hilt_NobleTrialInvitationFragment extends ComposeFragment 
         // once.
         if (!injected) {
             injected = true;
-            NobleTrialInvitationFragmentComponent component = (NobleTrialInvitationFragmentComponent) generatedComponent();
+            NobleTrialInvitationFragment_GeneratedInjector component = (NobleTrialInvitationFragment_GeneratedInjector) generatedComponent();
             NobleTrialInvitationFragment fragment = (NobleTrialInvitationFragment) this;
             // This fragment has no injected members, so the component is only fetched and checked
             // for null.
@@ -88,7 +88,7 @@ public abstract class Hilt_NobleTrialInvitationFragment extends ComposeFragment 
         initComponentContext();
         if (!injected) {
             injected = true;
-            NobleTrialInvitationFragmentComponent component = (NobleTrialInvitationFragmentComponent) generatedComponent();
+            NobleTrialInvitationFragment_GeneratedInjector component = (NobleTrialInvitationFragment_GeneratedInjector) generatedComponent();
             NobleTrialInvitationFragment fragment = (NobleTrialInvitationFragment) this;
             component.getClass();
         }
@@ -99,11 +99,11 @@ public abstract class Hilt_NobleTrialInvitationFragment extends ComposeFragment 
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by the fragment get a wrapper too, so they resolve dependencies from this
         // fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

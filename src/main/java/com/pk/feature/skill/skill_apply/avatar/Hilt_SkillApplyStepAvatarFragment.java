@@ -2,28 +2,29 @@ package com.pk.feature.skill.skill_apply.avatar;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ApplicationComponentImpl;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
 import unnamed.LikedUsersViewModelDependency;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ScreenRoute;
-import unnamed.SkillApplyStepAvatarFragment_GeneratedInjector;
 
 /**
  * Base class for SkillApplyStepAvatarFragment that builds its dependency component lazily, wraps
  * its context and fills its injected fields once.
  */
-public abstract class Hilt_SkillApplyStepAvatarFragment extends ComposeFragment implements FrameSource {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_SkillApplyStepAvatarFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextAvailable;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -48,13 +49,13 @@ public abstract class Hilt_SkillApplyStepAvatarFragment extends ComposeFragment 
     }
 
     @Override
-    public final void W(Activity activity) {
-        G = true;
-        ComponentContextWrapper componentContextWrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = componentContext;
         // A second call is accepted only if it resolves to the same activity as the wrapper
         // already built; a different activity fails here rather than keeping a component tied to
         // the old one.
-        Preconditions.checkArgument(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context wrapper must exist before injection so that the component is built against
         // it.
         initializeComponentContext();
@@ -62,24 +63,24 @@ public abstract class Hilt_SkillApplyStepAvatarFragment extends ComposeFragment 
     }
 
     @Override
-    public final void X(Context context) {
-        // The superclass runs first, so super.I() can return a context when the wrapper is built
+    public final void onAttach(Context context) {
+        // The superclass runs first, so super.getContext() can return a context when the wrapper is built
         // below.
-        super.X(context);
+        super.onAttach(context);
         initializeComponentContext();
         injectIfNeeded();
     }
 
     @Override
-    public final LayoutInflater d0(Bundle bundle) {
-        LayoutInflater inflater = super.d0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The clone puts the component context wrapper around the inflater.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ScreenRoute h() {
-        return PaddingModifiers.wrapRoute(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -87,16 +88,16 @@ public abstract class Hilt_SkillApplyStepAvatarFragment extends ComposeFragment 
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            Context context = super.I();
-            componentContext = new ComponentContextWrapper(context, this);
-            // Records, from the superclass context, whether I() may still hand out the wrapper
-            // once super.I() returns null.
-            contextAvailable = ComposeHelpers.isFragmentContextFixDisabled(super.I());
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            // Records, from the superclass context, whether getContext() may still hand out the wrapper
+            // once super.getContext() returns null.
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void injectIfNeeded() {
-        // The flag is set before the fields are filled, so W and X both calling this inject only
+        // The flag is set before the fields are filled, so both onAttach overloads both calling this inject only
         // once.
         if (!injected) {
             injected = true;
@@ -113,10 +114,10 @@ public abstract class Hilt_SkillApplyStepAvatarFragment extends ComposeFragment 
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // With no superclass context and the flag unset, this returns null rather than building a
         // wrapper around a null context.
-        if (super.I() == null && !contextAvailable) {
+        if (super.getContext() == null && !contextAvailable) {
             return null;
         }
         initializeComponentContext();

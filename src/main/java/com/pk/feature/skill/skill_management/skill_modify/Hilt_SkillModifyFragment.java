@@ -2,28 +2,29 @@ package com.pk.feature.skill.skill_management.skill_modify;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ApplicationComponentImpl;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposeHelpers;
 import unnamed.DialogHost;
-import unnamed.FragmentComponentManager;
-import unnamed.FrameSource;
-import unnamed.PaddingModifiers;
-import unnamed.Preconditions;
-import unnamed.ScreenRoute;
-import unnamed.SkillModifyFragment_GeneratedInjector;
 
 /**
  * Base class for SkillModifyFragment that builds its component lazily, wraps its context and
  * injects its fields once.
  */
-public abstract class Hilt_SkillModifyFragment extends ComposeFragment implements FrameSource {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_SkillModifyFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextAvailable;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -48,49 +49,49 @@ public abstract class Hilt_SkillModifyFragment extends ComposeFragment implement
     }
 
     @Override
-    public final void W(Activity activity) {
-        G = true;
-        ComponentContextWrapper componentContextWrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = componentContext;
         // Fails if the wrapper already exists for a different activity, so the component built for
         // the first one is never reused.
-        Preconditions.checkArgument(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Builds the wrapper before injection, which uses the component.
         initializeComponentContext();
         injectIfNeeded();
     }
 
     @Override
-    public final void X(Context context) {
-        // The superclass runs first, so super.I() is set before the wrapper reads it.
-        super.X(context);
+    public final void onAttach(Context context) {
+        // The superclass runs first, so super.getContext() is set before the wrapper reads it.
+        super.onAttach(context);
         initializeComponentContext();
         injectIfNeeded();
     }
 
     @Override
-    public final LayoutInflater d0(Bundle bundle) {
-        LayoutInflater inflater = super.d0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The clone puts the component context wrapper around the inflater.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ScreenRoute h() {
-        return PaddingModifiers.wrapRoute(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // Only the first call builds the wrapper; the flag is set at the same moment and kept
         // afterwards.
         if (componentContext == null) {
-            Context context = super.I();
-            componentContext = new ComponentContextWrapper(context, this);
-            contextAvailable = ComposeHelpers.isFragmentContextFixDisabled(super.I());
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void injectIfNeeded() {
-        // Marked done before the fields are filled, so the second of W and X does nothing.
+        // Marked done before the fields are filled, so the second of both onAttach overloads does nothing.
         if (!injected) {
             injected = true;
             SkillModifyFragment_GeneratedInjector skillModifyFragment_GeneratedInjector = (SkillModifyFragment_GeneratedInjector) generatedComponent();
@@ -105,10 +106,10 @@ public abstract class Hilt_SkillModifyFragment extends ComposeFragment implement
     }
 
     @Override
-    public final Context I() {
+    public final Context getContext() {
         // Returns null, with no wrapper built, when the superclass has no context and the flag is
         // false.
-        if (super.I() == null && !contextAvailable) {
+        if (super.getContext() == null && !contextAvailable) {
             return null;
         }
         initializeComponentContext();

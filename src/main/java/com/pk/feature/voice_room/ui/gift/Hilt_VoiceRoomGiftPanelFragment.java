@@ -2,31 +2,32 @@ package com.pk.feature.voice_room.ui.gift;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeBottomSheetDialogFragment;
 
-import unnamed.ComponentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.WebNavigator;
 import unnamed.GiftNavigator;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
 import unnamed.TrackHolder;
-import unnamed.ViewModelKeyHolder;
 import unnamed.AnalyticsTracker;
 import unnamed.GachaPrizeDependency;
-import unnamed.FrameSource;
-import unnamed.VoiceRoomGiftPanelFragmentInjector;
 import unnamed.ApplicationComponentImpl;
 import unnamed.ServiceLocator2;
-import unnamed.FragmentComponentManager;
 import unnamed.UrlBuilder;
-import unnamed.Preconditions;
 import unnamed.GachaViewModelProvider;
 
-public abstract class Hilt_VoiceRoomGiftPanelFragment extends ComposeBottomSheetDialogFragment implements FrameSource {
-	public ComponentContextWrapper componentContext;
+public abstract class Hilt_VoiceRoomGiftPanelFragment extends ComposeBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+	public ContextWrapper componentContext;
 	public boolean disableGetContextFix;
 	public final Object componentManagerLock = new Object();
 	public volatile FragmentComponentManager componentManager;
@@ -37,9 +38,9 @@ public abstract class Hilt_VoiceRoomGiftPanelFragment extends ComposeBottomSheet
 	}
 
 	@Override
-	public final Context I() {
+	public final Context getContext() {
 		// Null while detached, unless the context fix is disabled.
-		if (super.I() == null && !disableGetContextFix) {
+		if (super.getContext() == null && !disableGetContextFix) {
 			return null;
 		}
 		initializeComponentContext();
@@ -47,25 +48,25 @@ public abstract class Hilt_VoiceRoomGiftPanelFragment extends ComposeBottomSheet
 	}
 
 	@Override
-	public final void W(Activity activity) {
-		G = true;
-		ComponentContextWrapper componentContext = this.componentContext;
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ContextWrapper componentContext = this.componentContext;
 		// Rejects a second attach to a different activity; the first wrapper is reused.
-		Preconditions.j(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
 		injectIfNeeded();
 	}
 
 	@Override
-	public final void X(Context context) {
+	public final void onAttach(Context context) {
 		// The base attach must run first so the wrapper is built from the host context.
-		super.X(context);
+		super.onAttach(context);
 		initializeComponentContext();
 		injectIfNeeded();
 	}
 
 	@Override
-	public final Object c() {
+	public final Object generatedComponent() {
 		if (componentManager == null) {
 			synchronized (componentManagerLock) {
 				// Double-checked creation; only one manager per fragment.
@@ -74,33 +75,33 @@ public abstract class Hilt_VoiceRoomGiftPanelFragment extends ComposeBottomSheet
 				}
 			}
 		}
-		return componentManager.c();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
-	public final LayoutInflater d0(Bundle savedInstanceState) {
-		LayoutInflater inflater = super.d0(savedInstanceState);
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflation is routed through the component wrapper.
-		return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
-	public final ViewModelKeyHolder h() {
-		return PaddingModifiers.q(this, super.h());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public final void initializeComponentContext() {
 		if (componentContext == null) {
-			Context context = super.I();
-			componentContext = new ComponentContextWrapper(context, this);
-			disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.I());
+			Context context = super.getContext();
+			componentContext = FragmentComponentManager.createContextWrapper(context, this);
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	public final void injectIfNeeded() {
 		if (!injected) {
 			injected = true;
-			VoiceRoomGiftPanelFragmentInjector injector = (VoiceRoomGiftPanelFragmentInjector) c();
+			VoiceRoomGiftPanelFragment_GeneratedInjector injector = (VoiceRoomGiftPanelFragment_GeneratedInjector) generatedComponent();
 			VoiceRoomGiftPanelFragment fragment = (VoiceRoomGiftPanelFragment) this;
 			// One dependency comes from the application component directly rather than the service
 			// locator, so both references are kept.

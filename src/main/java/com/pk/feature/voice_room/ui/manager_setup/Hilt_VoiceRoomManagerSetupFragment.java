@@ -2,30 +2,30 @@ package com.pk.feature.voice_room.ui.manager_setup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.bbg;
-import unnamed.ManagerSetupFragmentComponent;
-import unnamed.hcd;
-import unnamed.hl0;
-import unnamed.kcg;
-import unnamed.p66;
-import unnamed.ye0;
-import unnamed.zn8;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the manager setup screen: it lazily builds one component manager and routes the
  * fragment's context and layout inflater through a wrapper so the component can be reached from
  * views.
  */
-public abstract class Hilt_VoiceRoomManagerSetupFragment extends ComposeFragment implements p66 {
+public abstract class Hilt_VoiceRoomManagerSetupFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
 
-    public volatile ye0 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
-    public bbg componentContext;
+    public ContextWrapper componentContext;
 
     public boolean fragmentContextFixDisabled = false;
 
@@ -38,8 +38,8 @@ public abstract class Hilt_VoiceRoomManagerSetupFragment extends ComposeFragment
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new bbg(super.I(), this);
-            fragmentContextFixDisabled = hl0.H(super.I());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fragmentContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,15 +48,15 @@ public abstract class Hilt_VoiceRoomManagerSetupFragment extends ComposeFragment
      * not reused here.
      */
     private final LayoutInflater componentLayoutInflater(LayoutInflater baseInflater) {
-        return baseInflater.cloneInContext(new bbg(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
-    public final void W(Activity activity) {
-        super.W(activity);
-        bbg contextWrapper = componentContext;
-        zn8.j(
-                contextWrapper == null || ye0.b(contextWrapper) == activity,
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentContext();
@@ -64,8 +64,8 @@ public abstract class Hilt_VoiceRoomManagerSetupFragment extends ComposeFragment
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectSetupFragmentIfReady();
     }
@@ -78,24 +78,24 @@ public abstract class Hilt_VoiceRoomManagerSetupFragment extends ComposeFragment
         if (!injected) {
             injected = true;
             // Nothing to inject; only the component is resolved and checked.
-            ((ManagerSetupFragmentComponent) c()).getClass();
+            ((VoiceRoomManagerSetupFragment_GeneratedInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final Object c() {
-        return componentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the volatile field lets the unlocked first read see a fully built
      * manager, and the lock keeps two threads from each creating one.
      */
-    private ye0 componentManager() {
+    private FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ye0(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -103,8 +103,8 @@ public abstract class Hilt_VoiceRoomManagerSetupFragment extends ComposeFragment
     }
 
     @Override
-    public final Context I() {
-        if (super.I() == null && !fragmentContextFixDisabled) {
+    public final Context getContext() {
+        if (super.getContext() == null && !fragmentContextFixDisabled) {
             return null;
         }
         ensureComponentContext();
@@ -112,12 +112,12 @@ public abstract class Hilt_VoiceRoomManagerSetupFragment extends ComposeFragment
     }
 
     @Override
-    public final LayoutInflater d0(Bundle savedInstanceState) {
-        return componentLayoutInflater(super.d0(savedInstanceState));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return componentLayoutInflater(super.onGetLayoutInflater(savedInstanceState));
     }
 
     @Override
-    public final kcg h() {
-        return hcd.q(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

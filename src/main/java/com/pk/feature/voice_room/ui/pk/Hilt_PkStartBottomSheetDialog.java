@@ -2,33 +2,34 @@ package com.pk.feature.voice_room.ui.pk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeBottomSheetDialogFragment;
 
-import unnamed.bbg;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.WebNavigator;
-import unnamed.hcd;
-import unnamed.hl0;
-import unnamed.kcg;
-import unnamed.PkStartComponent;
 import unnamed.ApplicationComponentImpl;
 import unnamed.ServiceLocator2;
-import unnamed.p66;
-import unnamed.ye0;
 import unnamed.UrlBuilder;
-import unnamed.zn8;
 
 /**
  * Base for the PK start dialog; unlike the plain screens it fills navigator and imageLoader from
  * the service locator on first attach.
  */
-public abstract class Hilt_PkStartBottomSheetDialog extends ComposeBottomSheetDialogFragment implements p66 {
+public abstract class Hilt_PkStartBottomSheetDialog extends ComposeBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
-    public volatile ye0 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
-    public bbg componentContext;
+    public ContextWrapper componentContext;
 
     public boolean fragmentContextFixDisabled = false;
 
@@ -41,21 +42,21 @@ public abstract class Hilt_PkStartBottomSheetDialog extends ComposeBottomSheetDi
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new bbg(super.I(), this);
-            fragmentContextFixDisabled = hl0.H(super.I());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fragmentContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     private final LayoutInflater componentLayoutInflater(LayoutInflater baseInflater) {
-        return baseInflater.cloneInContext(new bbg(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
-    public final void W(Activity activity) {
-        super.W(activity);
-        bbg contextWrapper = componentContext;
-        zn8.j(
-                contextWrapper == null || ye0.b(contextWrapper) == activity,
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentContext();
@@ -63,8 +64,8 @@ public abstract class Hilt_PkStartBottomSheetDialog extends ComposeBottomSheetDi
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectDialog();
     }
@@ -76,9 +77,9 @@ public abstract class Hilt_PkStartBottomSheetDialog extends ComposeBottomSheetDi
     public final void injectDialog() {
         if (!injected) {
             injected = true;
-            PkStartComponent injector = (PkStartComponent) c();
+            PkStartBottomSheetDialog_GeneratedInjector injector = (PkStartBottomSheetDialog_GeneratedInjector) generatedComponent();
             PkStartBottomSheetDialog typedDialog = (PkStartBottomSheetDialog) this;
-            // The component returned by c() is cast to the concrete application component to reach
+            // The component returned by generatedComponent() is cast to the concrete application component to reach
             // its service locator; any other implementation fails here.
             ApplicationComponentImpl dialogComponent = (ApplicationComponentImpl) injector;
             ServiceLocator2 serviceLocator = dialogComponent.serviceLocator;
@@ -90,18 +91,18 @@ public abstract class Hilt_PkStartBottomSheetDialog extends ComposeBottomSheetDi
     }
 
     @Override
-    public final Object c() {
-        return componentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Volatile field plus locked second check, so concurrent first calls share one manager.
      */
-    private ye0 componentManager() {
+    private FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ye0(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -109,8 +110,8 @@ public abstract class Hilt_PkStartBottomSheetDialog extends ComposeBottomSheetDi
     }
 
     @Override
-    public final Context I() {
-        if (super.I() == null && !fragmentContextFixDisabled) {
+    public final Context getContext() {
+        if (super.getContext() == null && !fragmentContextFixDisabled) {
             return null;
         }
         ensureComponentContext();
@@ -118,12 +119,12 @@ public abstract class Hilt_PkStartBottomSheetDialog extends ComposeBottomSheetDi
     }
 
     @Override
-    public final LayoutInflater d0(Bundle savedInstanceState) {
-        return componentLayoutInflater(super.d0(savedInstanceState));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return componentLayoutInflater(super.onGetLayoutInflater(savedInstanceState));
     }
 
     @Override
-    public final kcg h() {
-        return hcd.q(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

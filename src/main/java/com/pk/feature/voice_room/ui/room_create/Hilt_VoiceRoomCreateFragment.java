@@ -2,35 +2,36 @@ package com.pk.feature.voice_room.ui.room_create;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.bbg;
-import unnamed.hcd;
-import unnamed.hl0;
-import unnamed.kcg;
-import unnamed.p66;
-import unnamed.ye0;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.GachaPrizeDependency;
 import unnamed.PendingState;
 import unnamed.PickerModule;
 import unnamed.ApplicationComponentImpl;
 import unnamed.ServiceLocator2;
-import unnamed.VoiceRoomCreateComponent;
 import unnamed.LikedUsersViewModelDependency;
-import unnamed.zn8;
 
 /**
  * Base for the room create screen; on first attach it fills the picker, clipper, pending-state,
  * uploader and permission fields from the application component.
  */
-public abstract class Hilt_VoiceRoomCreateFragment extends ComposeFragment implements p66 {
+public abstract class Hilt_VoiceRoomCreateFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
 
-    public volatile ye0 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
-    public bbg componentContext;
+    public ContextWrapper componentContext;
 
     public boolean fragmentContextFixDisabled = false;
 
@@ -43,23 +44,23 @@ public abstract class Hilt_VoiceRoomCreateFragment extends ComposeFragment imple
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new bbg(super.I(), this);
-            fragmentContextFixDisabled = hl0.H(super.I());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fragmentContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     private final LayoutInflater componentLayoutInflater(LayoutInflater baseInflater) {
-        return baseInflater.cloneInContext(new bbg(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
-    public final void W(Activity activity) {
-        super.W(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The existing wrapper must point at this same activity; if componentContext is still
         // null, the attach is the first one.
-        bbg contextWrapper = componentContext;
-        zn8.j(
-                contextWrapper == null || ye0.b(contextWrapper) == activity,
+        ContextWrapper contextWrapper = componentContext;
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentContext();
@@ -67,8 +68,8 @@ public abstract class Hilt_VoiceRoomCreateFragment extends ComposeFragment imple
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectFragment();
     }
@@ -80,7 +81,7 @@ public abstract class Hilt_VoiceRoomCreateFragment extends ComposeFragment imple
     public final void injectFragment() {
         if (!injected) {
             injected = true;
-            VoiceRoomCreateComponent injector = (VoiceRoomCreateComponent) c();
+            VoiceRoomCreateFragment_GeneratedInjector injector = (VoiceRoomCreateFragment_GeneratedInjector) generatedComponent();
             VoiceRoomCreateFragment typedFragment = (VoiceRoomCreateFragment) this;
             ApplicationComponentImpl appComponent = (ApplicationComponentImpl) injector;
             PickerModule pickerModule = appComponent.pickerModule;
@@ -100,18 +101,18 @@ public abstract class Hilt_VoiceRoomCreateFragment extends ComposeFragment imple
     }
 
     @Override
-    public final Object c() {
-        return componentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked creation; only the first thread inside the lock builds the manager.
      */
-    private ye0 componentManager() {
+    private FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ye0(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -119,8 +120,8 @@ public abstract class Hilt_VoiceRoomCreateFragment extends ComposeFragment imple
     }
 
     @Override
-    public final Context I() {
-        if (super.I() == null && !fragmentContextFixDisabled) {
+    public final Context getContext() {
+        if (super.getContext() == null && !fragmentContextFixDisabled) {
             return null;
         }
         ensureComponentContext();
@@ -128,12 +129,12 @@ public abstract class Hilt_VoiceRoomCreateFragment extends ComposeFragment imple
     }
 
     @Override
-    public final LayoutInflater d0(Bundle savedInstanceState) {
-        return componentLayoutInflater(super.d0(savedInstanceState));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return componentLayoutInflater(super.onGetLayoutInflater(savedInstanceState));
     }
 
     @Override
-    public final kcg h() {
-        return hcd.q(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,26 +2,26 @@ package com.pk.feature.voice_room.ui.topic_picker;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.ViewModelKeyHolder;
-import unnamed.FrameSource;
-import unnamed.VoiceRoomTopicFragmentInjector;
-import unnamed.FragmentComponentManager;
-import unnamed.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Supplies the generated component to the fragment and wraps its context so lookups go through
  * that component. Injection runs once per instance, on first attach.
  */
-public abstract class Hilt_VoiceRoomTopicFragment extends ComposeFragment implements FrameSource {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_VoiceRoomTopicFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContext = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -57,8 +57,8 @@ public abstract class Hilt_VoiceRoomTopicFragment extends ComposeFragment implem
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_VoiceRoomTopicFragment extends ComposeFragment implem
             // the cast below throws.
             injected = true;
             // The injector has no members to set; only the component type is checked
-            VoiceRoomTopicFragmentInjector injector = (VoiceRoomTopicFragmentInjector) generatedComponent();
+            VoiceRoomTopicFragment_GeneratedInjector injector = (VoiceRoomTopicFragment_GeneratedInjector) generatedComponent();
             VoiceRoomTopicFragment fragment = (VoiceRoomTopicFragment) this;
         }
     }
@@ -96,12 +96,12 @@ public abstract class Hilt_VoiceRoomTopicFragment extends ComposeFragment implem
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the component-aware wrapper, not the bare host
         // context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created here can draw from the component.
-        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

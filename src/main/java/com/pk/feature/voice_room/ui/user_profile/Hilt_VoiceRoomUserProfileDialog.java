@@ -2,34 +2,35 @@ package com.pk.feature.voice_room.ui.user_profile;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeBottomSheetDialogFragment;
 
-import unnamed.VoiceRoomUserProfileDialogInjector;
-import unnamed.ComponentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ChatRoomNavigator;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.ViewModelKeyHolder;
 import unnamed.PhotoPreviewNavigator;
-import unnamed.FrameSource;
 import unnamed.AppPreferences;
 import unnamed.ResourceProvider;
 import unnamed.ApplicationComponentImpl;
 import unnamed.EventBus;
-import unnamed.FragmentComponentManager;
 import unnamed.LikedUsersViewModelDependency;
 import unnamed.AppClock;
-import unnamed.Preconditions;
 
 /**
  * Bottom sheet base that injects the profile dialog's fields from the application component on
  * first attach.
  */
-public abstract class Hilt_VoiceRoomUserProfileDialog extends ComposeBottomSheetDialogFragment implements FrameSource {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_VoiceRoomUserProfileDialog extends ComposeBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContext = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -61,8 +62,8 @@ public abstract class Hilt_VoiceRoomUserProfileDialog extends ComposeBottomSheet
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +72,7 @@ public abstract class Hilt_VoiceRoomUserProfileDialog extends ComposeBottomSheet
             // Marked first so a second onAttach call, or a failure part way through, never repeats
             // assignment.
             injected = true;
-            VoiceRoomUserProfileDialogInjector generated = (VoiceRoomUserProfileDialogInjector) generatedComponent();
+            VoiceRoomUserProfileDialog_GeneratedInjector generated = (VoiceRoomUserProfileDialog_GeneratedInjector) generatedComponent();
             VoiceRoomUserProfileDialog dialog = (VoiceRoomUserProfileDialog) this;
             // The injector component is the application component itself, so its modules and
             // service locator are reached directly.
@@ -111,11 +112,11 @@ public abstract class Hilt_VoiceRoomUserProfileDialog extends ComposeBottomSheet
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The clone carries the wrapper, so inflated views resolve through the dialog's component.
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,26 +2,26 @@ package com.pk.feature.voice_room.ui.voice_room_invitation;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeBottomSheetDialogFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.ViewModelKeyHolder;
-import unnamed.FrameSource;
-import unnamed.VoiceRoomInvitationDialogInjector;
-import unnamed.FragmentComponentManager;
-import unnamed.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom sheet base for the invitation dialog. Nothing is injected; the base only provides the
  * component and the wrapped context.
  */
-public abstract class Hilt_VoiceRoomInvitationBottomSheetDialog extends ComposeBottomSheetDialogFragment implements FrameSource {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_VoiceRoomInvitationBottomSheetDialog extends ComposeBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContext = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -53,8 +53,8 @@ public abstract class Hilt_VoiceRoomInvitationBottomSheetDialog extends ComposeB
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContext = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_VoiceRoomInvitationBottomSheetDialog extends ComposeB
             // Guarded so repeated attaches do only one component lookup and cast.
             injected = true;
             // The injector has no members to set; only the component type is checked
-            VoiceRoomInvitationDialogInjector component = (VoiceRoomInvitationDialogInjector) generatedComponent();
+            VoiceRoomInvitationBottomSheetDialog_GeneratedInjector component = (VoiceRoomInvitationBottomSheetDialog_GeneratedInjector) generatedComponent();
             VoiceRoomInvitationBottomSheetDialog dialog = (VoiceRoomInvitationBottomSheetDialog) this;
         }
     }
@@ -90,11 +90,11 @@ public abstract class Hilt_VoiceRoomInvitationBottomSheetDialog extends ComposeB
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Layout inflation uses the component wrapper, so inflated views see the injected context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

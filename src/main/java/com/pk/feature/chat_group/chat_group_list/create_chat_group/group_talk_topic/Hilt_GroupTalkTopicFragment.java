@@ -2,25 +2,25 @@ package com.pk.feature.chat_group.chat_group_list.create_chat_group.group_talk_t
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.ViewModelKeyHolder;
-import unnamed.FrameSource;
-import unnamed.GroupTalkTopicFragmentInjector;
-import unnamed.FragmentComponentManager;
-import unnamed.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for GroupTalkTopicFragment; here the component's own inject method fills the fields.
  */
-public abstract class Hilt_GroupTalkTopicFragment extends ComposeFragment implements FrameSource {
-    public ComponentContextWrapper componentManager;
+public abstract class Hilt_GroupTalkTopicFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
@@ -39,8 +39,8 @@ public abstract class Hilt_GroupTalkTopicFragment extends ComposeFragment implem
 
     public final void initializeComponentContext() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_GroupTalkTopicFragment extends ComposeFragment implem
         // twice.
         if (!injected) {
             injected = true;
-            ((GroupTalkTopicFragmentInjector) generatedComponent()).injectGroupTalkTopicFragment((GroupTalkTopicFragment) this);
+            ((GroupTalkTopicFragment_GeneratedInjector) generatedComponent()).injectGroupTalkTopicFragment((GroupTalkTopicFragment) this);
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_GroupTalkTopicFragment extends ComposeFragment implem
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((GroupTalkTopicFragmentInjector) generatedComponent()).injectGroupTalkTopicFragment((GroupTalkTopicFragment) this);
+            ((GroupTalkTopicFragment_GeneratedInjector) generatedComponent()).injectGroupTalkTopicFragment((GroupTalkTopicFragment) this);
         }
     }
 
@@ -88,11 +88,11 @@ public abstract class Hilt_GroupTalkTopicFragment extends ComposeFragment implem
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is rebound to the component wrapper for view inflation.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override 
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

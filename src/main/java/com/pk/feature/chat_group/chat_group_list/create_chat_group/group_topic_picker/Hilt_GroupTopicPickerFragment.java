@@ -2,25 +2,25 @@ package com.pk.feature.chat_group.chat_group_list.create_chat_group.group_topic_
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentContextWrapper;
-import unnamed.GroupTopicPickerFragmentInjector;
-import unnamed.PaddingModifiers;
-import unnamed.ComposeHelpers;
-import unnamed.ViewModelKeyHolder;
-import unnamed.FrameSource;
-import unnamed.FragmentComponentManager;
-import unnamed.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for GroupTopicPickerFragment; injection is delegated to the component's inject method.
  */
-public abstract class Hilt_GroupTopicPickerFragment extends ComposeFragment implements FrameSource {
-    public ComponentContextWrapper componentManager;
+public abstract class Hilt_GroupTopicPickerFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
@@ -39,8 +39,8 @@ public abstract class Hilt_GroupTopicPickerFragment extends ComposeFragment impl
 
     public final void initializeComponentContext() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ComposeHelpers.isFragmentContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_GroupTopicPickerFragment extends ComposeFragment impl
         // The flag is set first, so injection runs once no matter which onAttach overload arrives.
         if (!injected) {
             injected = true;
-            ((GroupTopicPickerFragmentInjector) generatedComponent()).injectGroupTopicPickerFragment((GroupTopicPickerFragment) this);
+            ((GroupTopicPickerFragment_GeneratedInjector) generatedComponent()).injectGroupTopicPickerFragment((GroupTopicPickerFragment) this);
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_GroupTopicPickerFragment extends ComposeFragment impl
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((GroupTopicPickerFragmentInjector) generatedComponent()).injectGroupTopicPickerFragment((GroupTopicPickerFragment) this);
+            ((GroupTopicPickerFragment_GeneratedInjector) generatedComponent()).injectGroupTopicPickerFragment((GroupTopicPickerFragment) this);
         }
     }
 
@@ -85,11 +85,11 @@ public abstract class Hilt_GroupTopicPickerFragment extends ComposeFragment impl
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the component wrapper as their context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override 
-    public final ViewModelKeyHolder getDefaultViewModelProviderFactory() {
-        return PaddingModifiers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

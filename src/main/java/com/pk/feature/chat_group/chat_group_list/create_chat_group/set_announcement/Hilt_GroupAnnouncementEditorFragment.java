@@ -2,19 +2,19 @@ package com.pk.feature.chat_group.chat_group_list.create_chat_group.set_announce
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.ComponentHolder;
-import unnamed.DefaultViewModelFactories;
-import unnamed.FragmentComponentManager;
-import unnamed.FragmentContextFix;
-import unnamed.FragmentContextWrapper;
-import unnamed.GroupAnnouncementEditorFragmentInjector;
-import unnamed.Preconditions;
-import unnamed.ViewModelProviderFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the announcement editor fragment that builds its component lazily and exposes a wrapped
@@ -22,9 +22,9 @@ import unnamed.ViewModelProviderFactory;
  */
 public abstract class Hilt_GroupAnnouncementEditorFragment
   extends ComposeFragment
-  implements ComponentHolder
+  implements GeneratedComponentManager<Object>
 {
-  public FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   public volatile FragmentComponentManager componentManager;
   public boolean wrapperInjected;
   public final Object componentManagerLock = new Object();
@@ -51,10 +51,8 @@ public abstract class Hilt_GroupAnnouncementEditorFragment
   @Override
   public final void onAttach(Activity paramActivity)
   {
-    // Marks the lifecycle call as made without calling super, so the framework's check that super
-    // ran still passes.
-    this.mCalled = true;
-    FragmentContextWrapper localContextWrapper = this.componentContext;
+    super.onAttach(paramActivity);
+    ContextWrapper localContextWrapper = this.componentContext;
     // A second attach must resolve to the same activity; a retained fragment moved to a new
     // activity fails here.
     Preconditions.checkState((localContextWrapper == null) || (FragmentComponentManager.findActivity(localContextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -64,7 +62,7 @@ public abstract class Hilt_GroupAnnouncementEditorFragment
     if (!this.injected)
     {
       this.injected = true;
-      GroupAnnouncementEditorFragmentInjector localInjector = (GroupAnnouncementEditorFragmentInjector)generatedComponent();
+      GroupAnnouncementEditorFragment_GeneratedInjector localInjector = (GroupAnnouncementEditorFragment_GeneratedInjector)generatedComponent();
       GroupAnnouncementEditorFragment localFragment = (GroupAnnouncementEditorFragment)this;
     }
   }
@@ -77,7 +75,7 @@ public abstract class Hilt_GroupAnnouncementEditorFragment
     if (!this.injected)
     {
       this.injected = true;
-      GroupAnnouncementEditorFragmentInjector localInjector = (GroupAnnouncementEditorFragmentInjector)generatedComponent();
+      GroupAnnouncementEditorFragment_GeneratedInjector localInjector = (GroupAnnouncementEditorFragment_GeneratedInjector)generatedComponent();
       GroupAnnouncementEditorFragment localFragment = (GroupAnnouncementEditorFragment)this;
     }
   }
@@ -104,11 +102,11 @@ public abstract class Hilt_GroupAnnouncementEditorFragment
     LayoutInflater localLayoutInflater = super.onGetLayoutInflater(paramBundle);
     // Views inflated through this inflater see the fragment's wrapper as their context rather than
     // the bare activity.
-    return localLayoutInflater.cloneInContext(new FragmentContextWrapper(localLayoutInflater, this));
+    return localLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
   }
   
   @Override
-  public final ViewModelProviderFactory getDefaultViewModelProviderFactory()
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
@@ -118,10 +116,10 @@ public abstract class Hilt_GroupAnnouncementEditorFragment
     if (this.componentContext == null)
     {
       Context localContext = super.getContext();
-      this.componentContext = new FragmentContextWrapper(localContext, this);
+      this.componentContext = FragmentComponentManager.createContextWrapper(localContext, this);
       // Read once, when the wrapper is built; it decides whether getContext may still return the
       // wrapper once the base context is gone.
-      this.wrapperInjected = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
+      this.wrapperInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

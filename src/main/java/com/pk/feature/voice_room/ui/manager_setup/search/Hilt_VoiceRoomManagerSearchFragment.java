@@ -2,29 +2,29 @@ package com.pk.feature.voice_room.ui.manager_setup.search;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeFragment;
 
-import unnamed.bbg;
-import unnamed.hcd;
-import unnamed.hl0;
-import unnamed.kcg;
-import unnamed.ManagerSearchFragmentComponent;
-import unnamed.p66;
-import unnamed.ye0;
-import unnamed.zn8;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same setup as the other screens, for the manager search screen: lazy component manager plus
  * wrapped context and inflater.
  */
-public abstract class Hilt_VoiceRoomManagerSearchFragment extends ComposeFragment implements p66 {
+public abstract class Hilt_VoiceRoomManagerSearchFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
 
-    public volatile ye0 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
-    public bbg componentContext;
+    public ContextWrapper componentContext;
 
     public boolean fragmentContextFixDisabled = false;
 
@@ -41,21 +41,21 @@ public abstract class Hilt_VoiceRoomManagerSearchFragment extends ComposeFragmen
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new bbg(super.I(), this);
-            fragmentContextFixDisabled = hl0.H(super.I());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fragmentContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     private final LayoutInflater componentLayoutInflater(LayoutInflater baseInflater) {
-        return baseInflater.cloneInContext(new bbg(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
-    public final void W(Activity activity) {
-        super.W(activity);
-        bbg contextWrapper = componentContext;
-        zn8.j(
-                contextWrapper == null || ye0.b(contextWrapper) == activity,
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentContext();
@@ -63,8 +63,8 @@ public abstract class Hilt_VoiceRoomManagerSearchFragment extends ComposeFragmen
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectSearchFragmentIfReady();
     }
@@ -77,24 +77,24 @@ public abstract class Hilt_VoiceRoomManagerSearchFragment extends ComposeFragmen
         if (!injected) {
             injected = true;
             // Nothing to inject; only the component is resolved and checked.
-            ((ManagerSearchFragmentComponent) c()).getClass();
+            ((VoiceRoomManagerSearchFragment_GeneratedInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final Object c() {
-        return componentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * The volatile read plus a second check under the lock gives exactly one manager even under
      * concurrent first calls.
      */
-    private ye0 componentManager() {
+    private FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ye0(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -102,8 +102,8 @@ public abstract class Hilt_VoiceRoomManagerSearchFragment extends ComposeFragmen
     }
 
     @Override
-    public final Context I() {
-        if (super.I() == null && !fragmentContextFixDisabled) {
+    public final Context getContext() {
+        if (super.getContext() == null && !fragmentContextFixDisabled) {
             return null;
         }
         ensureComponentContext();
@@ -111,12 +111,12 @@ public abstract class Hilt_VoiceRoomManagerSearchFragment extends ComposeFragmen
     }
 
     @Override
-    public final LayoutInflater d0(Bundle savedInstanceState) {
-        return componentLayoutInflater(super.d0(savedInstanceState));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return componentLayoutInflater(super.onGetLayoutInflater(savedInstanceState));
     }
 
     @Override
-    public final kcg h() {
-        return hcd.q(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

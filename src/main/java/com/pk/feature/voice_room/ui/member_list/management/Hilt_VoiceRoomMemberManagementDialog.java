@@ -2,29 +2,29 @@ package com.pk.feature.voice_room.ui.member_list.management;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pk.ui.interop.ComposeBottomSheetDialogFragment;
 
-import unnamed.bbg;
-import unnamed.MemberManagementDialogComponent;
-import unnamed.hcd;
-import unnamed.hl0;
-import unnamed.kcg;
-import unnamed.p66;
-import unnamed.ye0;
-import unnamed.zn8;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom-sheet base for the member management dialog, with the same lazy component and wrapped
  * context.
  */
-public abstract class Hilt_VoiceRoomMemberManagementDialog extends ComposeBottomSheetDialogFragment implements p66 {
+public abstract class Hilt_VoiceRoomMemberManagementDialog extends ComposeBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
-    public volatile ye0 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
-    public bbg componentContext;
+    public ContextWrapper componentContext;
 
     public boolean fragmentContextFixDisabled = false;
 
@@ -40,21 +40,21 @@ public abstract class Hilt_VoiceRoomMemberManagementDialog extends ComposeBottom
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new bbg(super.I(), this);
-            fragmentContextFixDisabled = hl0.H(super.I());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fragmentContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     private final LayoutInflater componentLayoutInflater(LayoutInflater baseInflater) {
-        return baseInflater.cloneInContext(new bbg(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
-    public final void W(Activity activity) {
-        super.W(activity);
-        bbg contextWrapper = componentContext;
-        zn8.j(
-                contextWrapper == null || ye0.b(contextWrapper) == activity,
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentContext();
@@ -62,8 +62,8 @@ public abstract class Hilt_VoiceRoomMemberManagementDialog extends ComposeBottom
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectMemberManagementDialogIfReady();
     }
@@ -75,24 +75,24 @@ public abstract class Hilt_VoiceRoomMemberManagementDialog extends ComposeBottom
         if (!injected) {
             injected = true;
             // Nothing to inject; only the component is resolved and checked.
-            ((MemberManagementDialogComponent) c()).getClass();
+            ((VoiceRoomMemberManagementDialog_GeneratedInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final Object c() {
-        return componentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Only the first caller under the lock constructs the manager; later calls return the same
      * one.
      */
-    private ye0 componentManager() {
+    private FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ye0(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -100,8 +100,8 @@ public abstract class Hilt_VoiceRoomMemberManagementDialog extends ComposeBottom
     }
 
     @Override
-    public final Context I() {
-        if (super.I() == null && !fragmentContextFixDisabled) {
+    public final Context getContext() {
+        if (super.getContext() == null && !fragmentContextFixDisabled) {
             return null;
         }
         ensureComponentContext();
@@ -109,12 +109,12 @@ public abstract class Hilt_VoiceRoomMemberManagementDialog extends ComposeBottom
     }
 
     @Override
-    public final LayoutInflater d0(Bundle savedInstanceState) {
-        return componentLayoutInflater(super.d0(savedInstanceState));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return componentLayoutInflater(super.onGetLayoutInflater(savedInstanceState));
     }
 
     @Override
-    public final kcg h() {
-        return hcd.q(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
