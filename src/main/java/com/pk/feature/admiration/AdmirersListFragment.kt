@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AdmirersListFragment : BaseComposeUiFragment() {
+class AdmirersListFragment : Hilt_AdmirersListFragment() {
 
     @Inject
     lateinit var viewModelFactory: AdmirersListViewModel.Factory // 使用工厂

@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class AlbumFragment :
-    BaseComposeUiFragment(),
+    Hilt_AlbumFragment(),
     AlbumPhotoCallbacks,
     ContentSelectionListener {
 

@@ -17,7 +17,7 @@ import unnamed.PhotoTaker
 import unnamed.PhotoViewModel
 
 @AndroidEntryPoint
-class BasicUserInfoSetupFragment : BaseComposeFragment() {
+class BasicUserInfoSetupFragment : Hilt_BasicUserInfoSetupFragment() {
 
     companion object
 

@@ -6,7 +6,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ArgumentDelegate
-import unnamed.BaseFragment
 import unnamed.NotifSettingsPanel
 import unnamed.NotifSettingsViewModel
 import unnamed.UiEventCollector
@@ -16,7 +15,7 @@ import unnamed.UiEventCollector
  * model, and the fragment only handles back navigation.
  */
 @AndroidEntryPoint
-class NotifSettingsFragment : BaseFragment<Nothing>() {
+class NotifSettingsFragment : Hilt_NotifSettingsFragment() {
     var containerId: Int by ArgumentDelegate()
 
     @Composable

@@ -4,13 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BaseFragment
 import unnamed.InfoDialog
 import unnamed.StateViewModel
 import unnamed.openOfficialChannel
 
 @AndroidEntryPoint
-class OfficialAccountFragment : BaseFragment<Nothing>() {
+class OfficialAccountFragment : Hilt_OfficialAccountFragment() {
     @Composable
     override fun composeContent() {
         // Holds no argument of its own; the channel to open comes entirely from the view model's

@@ -9,13 +9,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ArgumentDelegate
 import unnamed.BackgroundColor
 import unnamed.BackgroundShape
-import unnamed.BaseFragment
 import unnamed.ObservableFlagViewModel
 import unnamed.PromoteScreen
 import unnamed.createPromoteContainer
 
 @AndroidEntryPoint
-class PromoteFragment : BaseFragment<Nothing>() {
+class PromoteFragment : Hilt_PromoteFragment() {
     var containerId: Int by ArgumentDelegate()
 
     @Composable

@@ -9,10 +9,9 @@ import unnamed.AppNavigator
 import unnamed.ArgumentDelegate
 import unnamed.BadgeWallScreen
 import unnamed.BadgeWallViewModel
-import unnamed.ComposeBottomSheetDialogFragment
 
 @AndroidEntryPoint
-class BadgeWallFragment : ComposeBottomSheetDialogFragment() {
+class BadgeWallFragment : Hilt_BadgeWallFragment() {
 
     /**
      * Stored in the fragment arguments, so the id survives recreation; it must be set through

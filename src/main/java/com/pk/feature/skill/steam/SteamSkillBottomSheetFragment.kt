@@ -12,7 +12,7 @@ import unnamed.DismissCallback
 import unnamed.SteamSkillScreen
 
 @AndroidEntryPoint
-class SteamSkillBottomSheetFragment : SimpleComposeBottomSheetFragment() {
+class SteamSkillBottomSheetFragment : Hilt_SteamSkillBottomSheetFragment() {
 
     private val steamSkillStrategy: SteamSkillStrategy by ArgumentDelegate()
 

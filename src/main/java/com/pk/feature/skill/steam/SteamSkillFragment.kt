@@ -14,7 +14,7 @@ import unnamed.argument
 import unnamed.screenInsets
 
 @AndroidEntryPoint
-class SteamSkillFragment : ComposeContentFragment() {
+class SteamSkillFragment : Hilt_SteamSkillFragment() {
 
     @Inject
     lateinit var factory: OrderNavigator

@@ -15,7 +15,7 @@ import unnamed.UserSkillsScreen
 import unnamed.UserSkillsViewModel
 
 @AndroidEntryPoint
-class UserSkillsFragment : ComposeContentFragment() {
+class UserSkillsFragment : Hilt_UserSkillsFragment() {
 
     val containerId: Int by ArgumentDelegate()
 

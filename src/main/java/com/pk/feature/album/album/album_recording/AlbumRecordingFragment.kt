@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  *
  */
 @AndroidEntryPoint
-class AlbumRecordingFragment : BaseComposeUiFragment(), RecordingListener {
+class AlbumRecordingFragment : Hilt_AlbumRecordingFragment(), RecordingListener {
 
     @Inject
     lateinit var recorder: Recorder // 注入录音器

@@ -10,7 +10,6 @@ import javax.inject.Inject
 import unnamed.AnnualGiftWallUiState
 import unnamed.ArgumentDelegate
 import unnamed.CollectUiEvents
-import unnamed.ComposeBottomSheetDialogFragment
 import unnamed.GiftWallDialogManager
 import unnamed.GiftWallNavigator
 import unnamed.GiftWallScreen
@@ -20,7 +19,7 @@ import unnamed.RangeSearchViewModel
 import unnamed.collectItems
 
 @AndroidEntryPoint
-class AnnualGiftWallFragment : ComposeBottomSheetDialogFragment() {
+class AnnualGiftWallFragment : Hilt_AnnualGiftWallFragment() {
 
     private var containerId: Int by ArgumentDelegate()
 

@@ -4,14 +4,13 @@ import androidx.compose.runtime.Composable
 import com.pk.feature.player_profile.gift_wall.model.GiftWallItemData
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ArgumentDelegate
-import unnamed.ComposeDialogFragment
 import unnamed.GiftWallPresentContent
 import unnamed.GiftWallPresentWith
 import unnamed.LifecycleEffect
 import unnamed.rememberSheetState
 
 @AndroidEntryPoint
-class GiftWallPresentDialogFragment : ComposeDialogFragment() {
+class GiftWallPresentDialogFragment : Hilt_GiftWallPresentDialogFragment() {
 
     private var containerId: Int by ArgumentDelegate()
 

@@ -5,14 +5,13 @@ import com.pk.feature.player_profile.gift_wall.model.GiftWallItemData
 import com.pk.model.TimeRange
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ArgumentDelegate
-import unnamed.ComposeDialogFragment
 import unnamed.OwnedGiftInfoContent
 
 /**
  * Shows details for one owned gift for the given time range; it has no view model.
  */
 @AndroidEntryPoint
-class OwnedGiftInfoDialogFragment : ComposeDialogFragment() {
+class OwnedGiftInfoDialogFragment : Hilt_OwnedGiftInfoDialogFragment() {
 
     private var gift: GiftWallItemData by ArgumentDelegate()
 
