@@ -17,9 +17,9 @@ import javax.inject.Inject
 import domain.DomainProvider
 import notifications.NotificationDispatcher
 import analytics.AnalyticsChannel
-import messaging.BaseMessagingService
+import com.google.firebase.messaging.FirebaseMessagingService
 
-class FCMService : BaseMessagingService() {
+class FCMService : FirebaseMessagingService() {
 
     @Inject
     lateinit var notificationDispatcher: NotificationDispatcher
