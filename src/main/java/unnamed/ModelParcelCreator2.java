@@ -72,7 +72,7 @@ public final class ModelParcelCreator2 implements Parcelable.Creator {
                 // wrapped as null.
                 Parcelable value = parcel.readParcelable(ModelParcelCreator2.class.getClassLoader());
                 ObservableParcelable observable = new ObservableParcelable<>();
-                observable.u = value;
+                observable.set(value);
                 return observable;
             case 1:
                 // The position is saved before the marker int is read.

@@ -1,0 +1,6 @@
+// Stands in for androidx.databinding.DataBindingComponent (androidx.databinding:databinding-runtime,
+// not served here).
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}
