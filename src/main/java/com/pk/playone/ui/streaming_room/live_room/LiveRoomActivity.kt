@@ -42,6 +42,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import camera.PictureTaker
 import chat.ChatListState
 import chat.rememberChatListState
+import com.kuaishou.akdanmaku.data.DanmakuItem
+import com.kuaishou.akdanmaku.data.DanmakuItemData
 import com.kuaishou.akdanmaku.render.SimpleRenderer
 import com.kuaishou.akdanmaku.ui.DanmakuPlayer
 import com.belraren.streampullkit.view.ScalePlayerView
@@ -57,8 +59,6 @@ import com.pk.playone.ui.web.WebActivity
 import com.pk.view.image_picker.ImageResult
 import contribution.ContributionRankFragment
 import dagger.hilt.android.AndroidEntryPoint
-import danmaku.DanmakuData
-import danmaku.DanmakuEntry
 import design.AppColors
 import design.RawAnimationState
 import design.rememberRawAnimation
@@ -631,8 +631,8 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
         // at the danmaku player's current position, so it shows immediately.
         val id = generateId().toLong()
         val position = damaku.getCurrentTimeMs()
-        val data = DanmakuData(id, position, content, 1, 25, -1, 9, rank = 9)
-        damaku.send(DanmakuEntry(data, damaku))
+        val data = DanmakuItemData(id, position, content, 1, 25, -1, 9, rank = 9)
+        damaku.send(DanmakuItem(data, damaku))
     }
 
     private fun stopServiceAndCloseRoom() {

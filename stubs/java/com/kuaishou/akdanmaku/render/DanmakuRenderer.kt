@@ -1,0 +1,4 @@
+// Stands in for com.kuaishou.akdanmaku.render.DanmakuRenderer (akdanmaku, not served here).
+package com.kuaishou.akdanmaku.render
+
+interface DanmakuRenderer

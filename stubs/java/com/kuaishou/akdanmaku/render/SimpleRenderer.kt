@@ -1,0 +1,4 @@
+// Stands in for com.kuaishou.akdanmaku.render.SimpleRenderer (akdanmaku, not served here).
+package com.kuaishou.akdanmaku.render
+
+class SimpleRenderer : DanmakuRenderer
