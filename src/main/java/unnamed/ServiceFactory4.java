@@ -188,15 +188,15 @@ public final class ServiceFactory4 implements Provider {
          case 14:
             // ApiService is passed lazily for the same reason: it resolves through the Retrofit
             // whose client needs ApiHostResolver, which needs this repository.
-            return new ConfigRepository(DoubleCheck.lazy(this.container.apiServiceProvider), (LocalStore)this.container.localStoreProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule), (SharedPreferences)this.container.sharedPreferencesProvider.get(), DoubleCheck.lazy(this.container.jsonProvider));
+            return new ConfigRepository(DoubleCheck.lazy(this.container.apiServiceProvider), (ImageCacheManager)this.container.localStoreProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule), (SharedPreferences)this.container.sharedPreferencesProvider.get(), DoubleCheck.lazy(this.container.jsonProvider));
          case 15:
             return (ApiService)((Retrofit)this.container.apiRetrofitProvider.get()).create(ApiService.class);
          case 16:
-            return new LocalStore((SharedPreferences)this.container.sharedPreferencesProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
+            return new ImageCacheManager((SharedPreferences)this.container.sharedPreferencesProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
          case 17:
             return PreferenceManager.getDefaultSharedPreferences(this.container.appContextHolder.context);
          case 18:
-            return new TokenStore((SharedPreferences)this.container.sharedPreferencesProvider.get(), DoubleCheck.lazy(this.container.jsonProvider));
+            return new SharedPreferencesAuthStore((SharedPreferences)this.container.sharedPreferencesProvider.get(), DoubleCheck.lazy(this.container.jsonProvider));
          // The token API has its own Retrofit and client, with no auth interceptor. This keeps
          // token refresh from passing back through AuthInterceptor.
          case 19: {
@@ -460,9 +460,9 @@ public final class ServiceFactory4 implements Provider {
          case 80:
             return new SettingsPreferences((SharedPreferences)this.container.sharedPreferencesProvider.get());
          case 81:
-            return new FeedViewModel(this.container.apiBuilder(), ComponentScopes.scopeOf(this.container.coroutineModule), (UserRepository)this.container.userRepositoryProvider.get(), (ApiHostResolver)this.container.apiHostResolverProvider.get(), (ConnectivityWatcher)this.container.connectivityWatcherProvider.get(), (AuthStateHolder)this.container.authStateHolderProvider.get(), (LocalStore)this.container.localStoreProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            return new ChatMessageSocket(this.container.apiBuilder(), ComponentScopes.scopeOf(this.container.coroutineModule), (UserRepository)this.container.userRepositoryProvider.get(), (ApiHostResolver)this.container.apiHostResolverProvider.get(), (NetworkStateProvider)this.container.connectivityWatcherProvider.get(), (AuthStateHolder)this.container.authStateHolderProvider.get(), (ImageCacheManager)this.container.localStoreProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 82:
-            return new ConnectivityWatcher(this.container.appContextHolder.context);
+            return new NetworkStateProvider(this.container.appContextHolder.context);
          case 83:
             return new GiftEffectHandler(ComponentScopes.scopeOf(this.container.coroutineModule), (EffectQueue)this.container.effectQueueProvider.get(), (NavigationState)this.container.navigationStateProvider.get(), (GiftEffectRegistry)this.container.giftEffectRegistryProvider.get());
          case 84:
@@ -570,7 +570,7 @@ public final class ServiceFactory4 implements Provider {
             AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers)this.container.dispatchersProvider.get();
             // UploadRequestFactory is built new for each call, not taken from a provider, and gets
             // the dispatchers a second time separately.
-            UploadRequestFactory requestFactory = new UploadRequestFactory(context, this.container.apiBuilder(), ComponentScopes.scopeOf(this.container.coroutineModule), (ApiHostResolver)this.container.apiHostResolverProvider.get(), (AuthStateHolder)this.container.authStateHolderProvider.get(), (LocalStore)this.container.localStoreProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            UploadRequestFactory requestFactory = new UploadRequestFactory(context, this.container.apiBuilder(), ComponentScopes.scopeOf(this.container.coroutineModule), (ApiHostResolver)this.container.apiHostResolverProvider.get(), (AuthStateHolder)this.container.authStateHolderProvider.get(), (ImageCacheManager)this.container.localStoreProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
             UploadUserResolver userResolver = new UploadUserResolver((UserRepository)this.container.userRepositoryProvider.get());
             UploadNotifier uploadNotifier = (UploadNotifier)this.container.uploadNotifierProvider.get();
             IpAndUploadApi uploadApi = (IpAndUploadApi)this.container.ipAndUploadApiProvider.get();
@@ -608,7 +608,7 @@ public final class ServiceFactory4 implements Provider {
          case 116:
             return new LinkHandler();
          case 117:
-            return new ProfileExporter(this.container.appContextHolder.context, ComponentScopes.scopeOf(this.container.coroutineModule), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            return new PlaybackController2(this.container.appContextHolder.context, ComponentScopes.scopeOf(this.container.coroutineModule), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 118:
             return new BadgeCounter();
          case 119:

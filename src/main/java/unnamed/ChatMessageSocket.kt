@@ -17,7 +17,7 @@ import kotlin.time.Duration.Companion.milliseconds
  * Starts observing the message socket as soon as it is built, and keeps the current socket and its
  * last reported state in flows inherited from FlowProvider.
  */
-class FeedViewModel(
+class ChatMessageSocket(
     private val socketFactory: ChatRepository,
     private val scope: CoroutineScope,
     private val userSource: UserRepository,
