@@ -9,6 +9,7 @@ import com.pk.data.db.AppRoomDatabase;
 import dagger.Lazy;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
@@ -693,7 +694,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         AppRoomDatabase appRoomDatabase = (AppRoomDatabase) this.databaseProvider.get();
         appRoomDatabase.getClass();
         CacheStore2 remoteKeyDao = appRoomDatabase.getRemoteKeyDao();
-        SqlCounter.checkNotNull(remoteKeyDao);
+        Preconditions.checkNotNullFromProvides(remoteKeyDao);
         return new AppDatabase(resourceFileStore, remoteKeyDao);
     }
 

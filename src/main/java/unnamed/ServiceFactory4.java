@@ -125,9 +125,9 @@ public final class ServiceFactory4 implements Provider {
          case 8:
             return new StartupState();
          case 9:
-            return new TimestampRepository((UserStore)this.container.userStoreProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getTimestampDao(), (Json)this.container.jsonProvider.get());
+            return new DecorationRepository((DecorationApi)this.container.userStoreProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getTimestampDao(), (Json)this.container.jsonProvider.get());
          case 10:
-            return (UserStore)((Retrofit)this.container.apiRetrofitProvider.get()).create(UserStore.class);
+            return (DecorationApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(DecorationApi.class);
          case 11: {
             Context context = this.container.appContextHolder.context;
             // The HTTP client is wrapped lazily through DoubleCheck.lazy and only built when the
