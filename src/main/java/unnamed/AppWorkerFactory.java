@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
 import com.pk.work.NotificationSetupWorker;
@@ -10,42 +12,46 @@ import com.pk.work.PushDecisionWorker;
 import com.pk.work.PushRegistrationWorker;
 import com.pk.work.RefreshTokenWorker;
 
+import dagger.internal.Provider;
+
+import java.util.Map;
+
 /**
  * Builds workers by class name, using the providers in workerProviders.
  */
-public final class AppWorkerFactory extends WorkerCreator {
-   public final ProviderMap workerProviders;
+public final class AppWorkerFactory extends WorkerFactory {
+   public final Map<String, Provider> workerProviders;
 
-   public AppWorkerFactory(ProviderMap workerProviders) {
+   public AppWorkerFactory(Map<String, Provider> workerProviders) {
       this.workerProviders = workerProviders;
    }
 
    @Override
-   public final BaseWorker createWorker(Context context, String workerClassName, WorkerParameters parameters) {
+   public final ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters parameters) {
       // A class name with no provider returns null rather than throwing.
-      ValueSupplier2 provider = (ValueSupplier2)this.workerProviders.get(workerClassName);
+      Provider provider = this.workerProviders.get(workerClassName);
       if (provider != null) {
-         SwitchingProvider switchingProvider = (SwitchingProvider)provider.get();
-         SingletonComponent component;
+         AssistedFactories switchingProvider = (AssistedFactories)provider.get();
+         AppComponent component;
          // Ids 0 to 3 select fixed worker types. Any other id builds a RefreshTokenWorker, so a
          // new worker type needs its own case before default.
          switch (switchingProvider.id) {
             case 0:
                // Dependencies are fetched from the singleton component each time a worker is
                // created.
-               component = switchingProvider.component.singletonComponent;
-               return new NotificationSetupWorker(context, parameters, (JsonFormat)component.jsonFormatProvider.get(), component.notificationDependency(), (NotificationSetupService)component.notificationSetupServiceProvider.get());
+               component = switchingProvider.component.container;
+               return new NotificationSetupWorker(context, parameters, (JsonFormat)component.jsonProvider.get(), component.notificationDependency(), (NotificationSetupService)component.notificationSetupServiceProvider.get());
             case 1:
-               component = switchingProvider.component.singletonComponent;
-               return new PrefetchResourceWorker(context, parameters, (SkillSource)component.skillSourceProvider.get(), (DecorationSource)component.decorationSourceProvider.get(), (DecorationResolver)component.decorationResolverProvider.get(), component.prefetchDependency(), (PrefetchService)component.prefetchServiceProvider.get(), (PrefetchStore)component.prefetchStoreProvider.get(), (ContextServiceInterface)component.contextServiceProvider.get());
+               component = switchingProvider.component.container;
+               return new PrefetchResourceWorker(context, parameters, (SkillSource)component.skillSourceProvider.get(), (DecorationRepository)component.decorationSourceProvider.get(), (DecorationResolver)component.bindingH.get(), component.prefetchDependency(), (PrefetchService)component.prefetchServiceProvider.get(), (PrefetchStore)component.prefetchStoreProvider.get(), (ContextServiceInterface)component.contextServiceProvider.get());
             case 2:
-               component = switchingProvider.component.singletonComponent;
+               component = switchingProvider.component.container;
                return new PushDecisionWorker(context, parameters, (AuthStateHolder)component.authStateHolderProvider.get(), component.authInterceptor());
             case 3:
-               component = switchingProvider.component.singletonComponent;
+               component = switchingProvider.component.container;
                return new PushRegistrationWorker(context, parameters, (AuthStateHolder)component.authStateHolderProvider.get(), component.authInterceptor());
             default:
-               component = switchingProvider.component.singletonComponent;
+               component = switchingProvider.component.container;
                return new RefreshTokenWorker(context, parameters, (OtpApi)component.otpApiProvider.get(), (AuthStateHolder)component.authStateHolderProvider.get());
          }
       } else {
