@@ -643,7 +643,7 @@ public final class ServiceFactory4 implements oec {
          case 133:
             return new DatabaseCleaner((AppRoomDatabase)this.container.databaseProvider.get());
          case 134:
-            return new VipStatusRepository((VipSource)this.container.vipSourceProvider.get());
+            return new VipStatusRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 135:
             return new RankRepository((RankApi)this.container.rankApiProvider.get(), (RankCache)this.container.rankCacheProvider.get());
          case 136:
@@ -651,9 +651,9 @@ public final class ServiceFactory4 implements oec {
          case 137:
             return new RankCache();
          case 138:
-            return new ResourceRepository((ResourceApi)this.container.resourceApiProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getResourceDao(), (CacheRepository)this.container.cacheRepositoryProvider.get(), (DatabaseCleaner)this.container.databaseCleanerProvider.get());
+            return new ResourceRepository((ChatApi)this.container.resourceApiProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getResourceDao(), (CacheRepository)this.container.cacheRepositoryProvider.get(), (DatabaseCleaner)this.container.databaseCleanerProvider.get());
          case 139:
-            return (ResourceApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), ResourceApi.class);
+            return (ChatApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), ChatApi.class);
          case 140:
             return new CacheRepository(((AppRoomDatabase)this.container.databaseProvider.get()).getCacheDao());
          case 141:
@@ -665,31 +665,31 @@ public final class ServiceFactory4 implements oec {
          case 144:
             return new ServiceEntryRepository((ServiceEntry)this.container.serviceEntryProvider.get());
          case 145:
-            return new VipUploadRepository((VipSource)this.container.vipSourceProvider.get(), (MediaUploader)this.container.mediaUploaderProvider.get(), this.container.uploadTracker());
+            return new RoomDataRepository((VoiceRoomApi2)this.container.vipSourceProvider.get(), (RoomAccessor)this.container.mediaUploaderProvider.get(), this.container.createUrlResolver());
          case 146:
-            return new ProfileRepository((ServiceEntry)this.container.serviceEntryProvider.get(), (ProfileApi)this.container.profileApiProvider.get());
+            return new ProfileRepository((ServiceEntry)this.container.serviceEntryProvider.get(), (SkillApi)this.container.profileApiProvider.get());
          case 147:
-            return (ProfileApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), ProfileApi.class);
+            return (SkillApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), SkillApi.class);
          case 148:
-            return new UserProfileManager((ServiceEntry)this.container.serviceEntryProvider.get(), (ProfileApi)this.container.profileApiProvider.get(), (ResourceApi)this.container.resourceApiProvider.get(), (AvatarApi)this.container.avatarApiProvider.get(), (AccountApi)this.container.accountApiProvider.get(), (GroupApi)this.container.groupApiProvider.get(), (FeedApi)this.container.feedApiProvider.get(), (VipSource)this.container.vipSourceProvider.get(), (AvatarUploader)this.container.avatarUploaderProvider.get(), (CoverUploader)this.container.coverUploaderProvider.get(), (VoiceUploader)this.container.voiceUploaderProvider.get());
+            return new MediaUploader((ServiceEntry)this.container.serviceEntryProvider.get(), (SkillApi)this.container.profileApiProvider.get(), (ChatApi)this.container.resourceApiProvider.get(), (DispatchOrderApi)this.container.avatarApiProvider.get(), (AlbumApi2)this.container.accountApiProvider.get(), (ChatGroupApi)this.container.groupApiProvider.get(), (PostApi)this.container.feedApiProvider.get(), (VoiceRoomApi2)this.container.vipSourceProvider.get(), (AudioUploader)this.container.avatarUploaderProvider.get(), (ImageUploader)this.container.coverUploaderProvider.get(), (VideoUploader)this.container.voiceUploaderProvider.get());
          case 149:
-            return (AvatarApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), AvatarApi.class);
+            return (DispatchOrderApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), DispatchOrderApi.class);
          case 150:
-            return (AccountApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), AccountApi.class);
+            return (AlbumApi2)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), AlbumApi2.class);
          case 151:
-            return (GroupApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), GroupApi.class);
+            return (ChatGroupApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), ChatGroupApi.class);
          case 152:
-            return (FeedApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), FeedApi.class);
+            return (PostApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), PostApi.class);
          case 153: {
             Context context = this.container.appContextHolder.context;
             IpAndUploadApi uploadApi = (IpAndUploadApi)this.container.ipAndUploadApiProvider.get();
             AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers)this.container.dispatchersProvider.get();
-            return new AvatarUploader(dispatchers, uploadApi, context);
+            return new AudioUploader(dispatchers, uploadApi, context);
          }
          case 154:
-            return new CoverUploader((IpAndUploadApi)this.container.ipAndUploadApiProvider.get());
+            return new ImageUploader((IpAndUploadApi)this.container.ipAndUploadApiProvider.get());
          case 155:
-            return new VoiceUploader((IpAndUploadApi)this.container.ipAndUploadApiProvider.get());
+            return new VideoUploader((IpAndUploadApi)this.container.ipAndUploadApiProvider.get());
          case 156:
             return new HighlightState();
          case 157:
@@ -703,11 +703,11 @@ public final class ServiceFactory4 implements oec {
          case 161:
             return new CabinMemberState();
          case 162:
-            return new GroupRepository((GroupApi)this.container.groupApiProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getGroupDao(), (DatabaseCleaner)this.container.databaseCleanerProvider.get(), this.container.uploadTracker(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+            return new ChatGroupRepository((ChatGroupApi)this.container.groupApiProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getGroupDao(), (DatabaseCleaner)this.container.databaseCleanerProvider.get(), this.container.createUrlResolver(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 163:
             return new GroupListState();
          case 164:
-            return new GroupMemberRepository((GroupApi)this.container.groupApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+            return new GroupMemberRepository((ChatGroupApi)this.container.groupApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 165:
             return (EventApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), EventApi.class);
          case 166:
@@ -715,9 +715,9 @@ public final class ServiceFactory4 implements oec {
          case 167:
             return (CouponApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), CouponApi.class);
          case 168:
-            return new FriendRepository((FriendApi)this.container.friendApiProvider.get());
+            return new BagGiftRepository((BagGiftApi)this.container.friendApiProvider.get());
          case 169:
-            return (FriendApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), FriendApi.class);
+            return (BagGiftApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), BagGiftApi.class);
          case 170:
             return new BlockListRepository((ApiService)this.container.apiServiceProvider.get());
          case 171:
@@ -733,7 +733,7 @@ public final class ServiceFactory4 implements oec {
          case 176:
             return new GiftServiceRepository((ServiceEntry)this.container.serviceEntryProvider.get());
          case 177:
-            return new AccountCoordinator((AccountApi)this.container.accountApiProvider.get(), (UserProfileManager)this.container.userProfileManagerProvider.get(), (AccountCache)this.container.accountCacheProvider.get());
+            return new AccountCoordinator((AlbumApi2)this.container.accountApiProvider.get(), (MediaUploader)this.container.userProfileManagerProvider.get(), (AccountCache)this.container.accountCacheProvider.get());
          case 178:
             // AccountCache, GameCache, GameStateStore and GameSessionState are each built with the
             // value 9.
@@ -741,9 +741,9 @@ public final class ServiceFactory4 implements oec {
          case 179:
             return new DecorationCache(((AppRoomDatabase)this.container.databaseProvider.get()).getDecorationDao());
          case 180:
-            return new FeedPublisher((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (FeedApi)this.container.feedApiProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get());
+            return new SettingsSyncRepository((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (PostApi)this.container.feedApiProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get());
          case 181:
-            return (BannerApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), BannerApi.class);
+            return (RealtimeRankApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), RealtimeRankApi.class);
          case 182:
             return new FeedDraftStore();
          case 183:
@@ -751,11 +751,11 @@ public final class ServiceFactory4 implements oec {
          case 184:
             return new RoomUiState();
          case 185:
-            return new VoiceMessageSender((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (MediaUploader)this.container.mediaUploaderProvider.get());
+            return new VoiceMessageSender((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (RoomAccessor)this.container.mediaUploaderProvider.get());
          case 186:
-            return new PostSender((UserRepository)this.container.userRepositoryProvider.get(), (MediaUploader)this.container.mediaUploaderProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            return new SeatManager((UserRepository)this.container.userRepositoryProvider.get(), (RoomAccessor)this.container.mediaUploaderProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 187:
-            return new VipStatusChecker((VipSource)this.container.vipSourceProvider.get());
+            return new VipStatusChecker((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 188:
             return new MessageSettingsRepository((MessageSettingsStore)this.container.messageSettingsStoreProvider.get());
          case 189:
@@ -765,15 +765,15 @@ public final class ServiceFactory4 implements oec {
          case 191:
             return (WalletApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), WalletApi.class);
          case 192:
-            // The billing client is built new for each PurchaseRepository, not shared through a
+            // The billing client is built new for each PurchaseProcessor, not shared through a
             // provider.
-            return new PurchaseRepository((PaymentApi)this.container.paymentApiProvider.get(), new DefaultPlayStoreBilling(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get()), ((AppRoomDatabase)this.container.databaseProvider.get()).getMessageDao(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            return new PurchaseProcessor((IapApi)this.container.paymentApiProvider.get(), new DefaultPlayStoreBilling(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get()), ((AppRoomDatabase)this.container.databaseProvider.get()).getMessageDao(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 193:
-            return (PaymentApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), PaymentApi.class);
+            return (IapApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), IapApi.class);
          case 194:
             return new AppConfigRepository((ApiService)this.container.apiServiceProvider.get());
          case 195:
-            return new FeedRefresher(ComponentScopes.scopeOf(this.container.coroutineModule), (FeedViewModel)this.container.feedViewModelProvider.get());
+            return new FeedRefresher(ComponentScopes.scopeOf(this.container.coroutineModule), (ChatMessageSocket)this.container.feedViewModelProvider.get());
          case 196:
             return new CabinRepository((IntimateCabinApi)this.container.intimateCabinApiProvider.get(), (RequestMapper)this.container.requestMapperProvider.get());
          case 197:
@@ -793,11 +793,11 @@ public final class ServiceFactory4 implements oec {
    private Object createThirdRange() {
       switch (this.index) {
          case 200:
-            return new PlayOrderRepository((PlayOrderApi)this.container.playOrderApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+            return new PlayOrderRepository((RecommendApi)this.container.playOrderApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 201:
-            return (PlayOrderApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), PlayOrderApi.class);
+            return (RecommendApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), RecommendApi.class);
          case 202:
-            return new MediaUploadProcessor(this.container.appContextHolder.context, ComponentScopes.scopeOf(this.container.coroutineModule), (FeedPublisher)this.container.feedPublisherProvider.get(), (UserProfileManager)this.container.userProfileManagerProvider.get(), this.container.uploadTracker(), this.container.mediaCompressor());
+            return new MediaUploadProcessor(this.container.appContextHolder.context, ComponentScopes.scopeOf(this.container.coroutineModule), (SettingsSyncRepository)this.container.feedPublisherProvider.get(), (MediaUploader)this.container.userProfileManagerProvider.get(), this.container.createUrlResolver(), this.container.createPreferencesHolder());
          case 203:
             return new ItemRepository((ItemApi)this.container.itemApiProvider.get(), (ItemCache)this.container.itemCacheProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 204:
@@ -805,7 +805,7 @@ public final class ServiceFactory4 implements oec {
          case 205:
             return new ItemCache();
          case 206:
-            return (GiftApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), GiftApi.class);
+            return (MiniGameApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), MiniGameApi.class);
          case 207:
             return new GameRepository((GameApi)this.container.gameApiProvider.get(), (GameCache)this.container.gameCacheProvider.get(), (GameStateStore)this.container.gameStateStoreProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 208:
@@ -817,7 +817,7 @@ public final class ServiceFactory4 implements oec {
          case 211:
             return new GameSessionState(9);
          case 212:
-            return new GiftRepository((VipSource)this.container.vipSourceProvider.get(), (RoomApi)this.container.roomApiProvider.get(), (ApiService)this.container.apiServiceProvider.get(), (GiftApi)this.container.giftApiProvider.get(), (ConfigLoader)this.container.configLoaderProvider.get());
+            return new CouponFetcher((VoiceRoomApi2)this.container.vipSourceProvider.get(), (RoomApi)this.container.roomApiProvider.get(), (ApiService)this.container.apiServiceProvider.get(), (MiniGameApi)this.container.giftApiProvider.get(), (ConfigLoader)this.container.configLoaderProvider.get());
          case 213:
             return (RoomApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), RoomApi.class);
          case 214:
@@ -825,45 +825,45 @@ public final class ServiceFactory4 implements oec {
          case 215:
             return new CouponRepository(this.container.couponRules());
          case 216:
-            return new OrderStatusRepository((AuthStateHolder)this.container.authStateHolderProvider.get(), (PlayOrderApi)this.container.playOrderApiProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
+            return new DataLoader((AuthStateHolder)this.container.authStateHolderProvider.get(), (RecommendApi)this.container.playOrderApiProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
          case 217:
             return new SettingsRepository((SettingsApi)this.container.settingsApiProvider.get());
          case 218:
             return (SettingsApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), SettingsApi.class);
          case 219:
-            return new PlayOrderRequestRepository((PlayOrderApi)this.container.playOrderApiProvider.get());
+            return new CampaignRankingFetcher((RecommendApi)this.container.playOrderApiProvider.get());
          case 220:
             return new MessageSyncRepository((MessageApi)this.container.messageApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 221:
             return (SearchApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), SearchApi.class);
          case 222:
-            return new VipRewardRepository((VipSource)this.container.vipSourceProvider.get());
+            return new VipRewardRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 223:
             return (NoticeApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), NoticeApi.class);
          case 224:
-            return new CheckInRepository((AvatarApi)this.container.avatarApiProvider.get(), (VipSource)this.container.vipSourceProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (UserProfileManager)this.container.userProfileManagerProvider.get(), (FeedViewModel)this.container.feedViewModelProvider.get());
+            return new OrderSyncer((DispatchOrderApi)this.container.avatarApiProvider.get(), (VoiceRoomApi2)this.container.vipSourceProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (MediaUploader)this.container.userProfileManagerProvider.get(), (ChatMessageSocket)this.container.feedViewModelProvider.get());
          case 225:
-            return new ProfileEditRepository((UserRepository)this.container.userRepositoryProvider.get(), (ProfileApi)this.container.profileApiProvider.get());
+            return new SkillRepository((UserRepository)this.container.userRepositoryProvider.get(), (SkillApi)this.container.profileApiProvider.get());
          case 226:
-            return new FriendServiceRepository((ServiceEntry)this.container.serviceEntryProvider.get(), (FriendApi)this.container.friendApiProvider.get());
+            return new FriendServiceRepository((ServiceEntry)this.container.serviceEntryProvider.get(), (BagGiftApi)this.container.friendApiProvider.get());
          case 227:
             return new AudioRoomState();
          case 228:
             return new EnvRepository((AuthStateHolder)this.container.authStateHolderProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (EnvApi)this.container.envApiProvider.get());
          case 229:
-            return new VipTaskRepository((VipSource)this.container.vipSourceProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+            return new VipTaskRepository((VoiceRoomApi2)this.container.vipSourceProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 230:
             return new AlbumRepository((AlbumApi)this.container.albumApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 231:
             return (AlbumApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), AlbumApi.class);
          case 232:
-            return new VipGiftRepository((VipSource)this.container.vipSourceProvider.get());
+            return new VipGiftRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 233:
-            return new PlayOrderListRepository((PlayOrderApi)this.container.playOrderApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule), (FeedViewModel)this.container.feedViewModelProvider.get());
+            return new PlayOrderListRepository((RecommendApi)this.container.playOrderApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule), (ChatMessageSocket)this.container.feedViewModelProvider.get());
          case 234:
-            return new VipShopRepository((VipSource)this.container.vipSourceProvider.get());
+            return new VipShopRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 235:
-            return new VipLevelRepository((VipSource)this.container.vipSourceProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+            return new VipLevelRepository((VoiceRoomApi2)this.container.vipSourceProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 236:
             return (Session)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), Session.class);
          case 237:
