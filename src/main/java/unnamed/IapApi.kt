@@ -1,6 +1,10 @@
 package unnamed
 
-import unnamed.Body
+import com.pk.data.network.request.CommitPurchaseRequest
+import com.pk.data.network.response.ProductInfoData
+import com.pk.data.network.response.base.ApiDataResponse
+import com.pk.data.network.response.base.ApiResponse
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 
@@ -11,11 +15,11 @@ import retrofit2.http.POST
 interface IapApi {
 
     @POST("/api/iap/v1/google")
-    suspend fun verifyPurchase(@Body request: CommitPurchaseRequest): ApiResult
+    suspend fun verifyPurchase(@Body request: CommitPurchaseRequest): ApiResponse
 
     @GET("/api/iap/v1/google/product")
-    suspend fun getProducts(): ApiResponse<List<ProductInfoData>>
+    suspend fun getProducts(): ApiDataResponse<List<ProductInfoData>>
 
     @GET("/api/iap/v1/user_message_limit/google/product")
-    suspend fun getUserMessageLimit(): ApiResponse<NetworkMinHumanRightProductInfo>
+    suspend fun getUserMessageLimit(): ApiDataResponse<NetworkMinHumanRightProductInfo>
 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Serialized product entry carrying the id to unlock plus three numeric amounts.
  */
-@Serializable2
+@Serializable
 data class NetworkMinHumanRightProductInfo(
     val productIdToUnlock: String,
     val chargeThreshold: Long,

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.network.response.RankData
+import com.pk.data.network.response.base.ApiDataResponse
 import retrofit2.http.GET
 
 interface RealtimeRankApi {
@@ -8,5 +10,5 @@ interface RealtimeRankApi {
      * the base URL.
      */
     @GET("/api/event/v1/realtime_rank")
-    suspend fun fetchRealtimeRank(): Result<ApiResponse<RankData>>
+    suspend fun fetchRealtimeRank(): Result<ApiDataResponse<RankData>>
 }
