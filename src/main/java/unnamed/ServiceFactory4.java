@@ -638,7 +638,7 @@ public final class ServiceFactory4 implements Provider {
          case 131:
             return new ReviewRepository((ReviewApi)this.container.reviewApiProvider.get());
          case 132:
-            return (ReviewApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), ReviewApi.class);
+            return (ReviewApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(ReviewApi.class);
          case 133:
             return new DatabaseCleaner((AppRoomDatabase)this.container.databaseProvider.get());
          case 134:
@@ -646,13 +646,13 @@ public final class ServiceFactory4 implements Provider {
          case 135:
             return new RankRepository((RankApi)this.container.rankApiProvider.get(), (RankCache)this.container.rankCacheProvider.get());
          case 136:
-            return (RankApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), RankApi.class);
+            return (RankApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(RankApi.class);
          case 137:
             return new RankCache();
          case 138:
             return new ResourceRepository((ChatApi)this.container.resourceApiProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getResourceDao(), (CacheRepository)this.container.cacheRepositoryProvider.get(), (DatabaseCleaner)this.container.databaseCleanerProvider.get());
          case 139:
-            return (ChatApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), ChatApi.class);
+            return (ChatApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(ChatApi.class);
          case 140:
             return new CacheRepository(((AppRoomDatabase)this.container.databaseProvider.get()).getCacheDao());
          case 141:
@@ -660,7 +660,7 @@ public final class ServiceFactory4 implements Provider {
          case 142:
             return new HomeRepository((HomeApi)this.container.homeApiProvider.get());
          case 143:
-            return (HomeApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), HomeApi.class);
+            return (HomeApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(HomeApi.class);
          case 144:
             return new ServiceEntryRepository((ServiceEntry)this.container.serviceEntryProvider.get());
          case 145:
@@ -668,17 +668,17 @@ public final class ServiceFactory4 implements Provider {
          case 146:
             return new ProfileRepository((ServiceEntry)this.container.serviceEntryProvider.get(), (SkillApi)this.container.profileApiProvider.get());
          case 147:
-            return (SkillApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), SkillApi.class);
+            return (SkillApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(SkillApi.class);
          case 148:
             return new MediaUploader((ServiceEntry)this.container.serviceEntryProvider.get(), (SkillApi)this.container.profileApiProvider.get(), (ChatApi)this.container.resourceApiProvider.get(), (DispatchOrderApi)this.container.avatarApiProvider.get(), (AlbumApi2)this.container.accountApiProvider.get(), (ChatGroupApi)this.container.groupApiProvider.get(), (PostApi)this.container.feedApiProvider.get(), (VoiceRoomApi2)this.container.vipSourceProvider.get(), (AudioUploader)this.container.avatarUploaderProvider.get(), (ImageUploader)this.container.coverUploaderProvider.get(), (VideoUploader)this.container.voiceUploaderProvider.get());
          case 149:
-            return (DispatchOrderApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), DispatchOrderApi.class);
+            return (DispatchOrderApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(DispatchOrderApi.class);
          case 150:
-            return (AlbumApi2)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), AlbumApi2.class);
+            return (AlbumApi2)((Retrofit)this.container.apiRetrofitProvider.get()).create(AlbumApi2.class);
          case 151:
-            return (ChatGroupApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), ChatGroupApi.class);
+            return (ChatGroupApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(ChatGroupApi.class);
          case 152:
-            return (PostApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), PostApi.class);
+            return (PostApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(PostApi.class);
          case 153: {
             Context context = this.container.appContextHolder.context;
             IpAndUploadApi uploadApi = (IpAndUploadApi)this.container.ipAndUploadApiProvider.get();
@@ -708,15 +708,15 @@ public final class ServiceFactory4 implements Provider {
          case 164:
             return new GroupMemberRepository((ChatGroupApi)this.container.groupApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 165:
-            return (EventApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), EventApi.class);
+            return (EventApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(EventApi.class);
          case 166:
             return new GroupServiceRepository((ServiceEntry)this.container.serviceEntryProvider.get());
          case 167:
-            return (CouponApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), CouponApi.class);
+            return (CouponApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(CouponApi.class);
          case 168:
             return new BagGiftRepository((BagGiftApi)this.container.friendApiProvider.get());
          case 169:
-            return (BagGiftApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), BagGiftApi.class);
+            return (BagGiftApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(BagGiftApi.class);
          case 170:
             return new BlockListRepository((ApiService)this.container.apiServiceProvider.get());
          case 171:
@@ -726,7 +726,7 @@ public final class ServiceFactory4 implements Provider {
          case 173:
             return new MessageRepository((MessageApi)this.container.messageApiProvider.get());
          case 174:
-            return (MessageApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), MessageApi.class);
+            return (MessageApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(MessageApi.class);
          case 175:
             return new VoiceRoomState();
          case 176:
@@ -742,7 +742,7 @@ public final class ServiceFactory4 implements Provider {
          case 180:
             return new SettingsSyncRepository((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (PostApi)this.container.feedApiProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get());
          case 181:
-            return (RealtimeRankApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), RealtimeRankApi.class);
+            return (RealtimeRankApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(RealtimeRankApi.class);
          case 182:
             return new FeedDraftStore();
          case 183:
@@ -762,13 +762,13 @@ public final class ServiceFactory4 implements Provider {
          case 190:
             return new WalletRepository(ComponentScopes.dispatcherOf(this.container.coroutineModule), (WalletApi)this.container.walletApiProvider.get());
          case 191:
-            return (WalletApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), WalletApi.class);
+            return (WalletApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(WalletApi.class);
          case 192:
             // The billing client is built new for each PurchaseProcessor, not shared through a
             // provider.
             return new PurchaseProcessor((IapApi)this.container.paymentApiProvider.get(), new DefaultPlayStoreBilling(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get()), ((AppRoomDatabase)this.container.databaseProvider.get()).getMessageDao(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 193:
-            return (IapApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), IapApi.class);
+            return (IapApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(IapApi.class);
          case 194:
             return new AppConfigRepository((ApiService)this.container.apiServiceProvider.get());
          case 195:
@@ -794,21 +794,21 @@ public final class ServiceFactory4 implements Provider {
          case 200:
             return new PlayOrderRepository((RecommendApi)this.container.playOrderApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 201:
-            return (RecommendApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), RecommendApi.class);
+            return (RecommendApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(RecommendApi.class);
          case 202:
             return new MediaUploadProcessor(this.container.appContextHolder.context, ComponentScopes.scopeOf(this.container.coroutineModule), (SettingsSyncRepository)this.container.feedPublisherProvider.get(), (MediaUploader)this.container.userProfileManagerProvider.get(), this.container.createUrlResolver(), this.container.createPreferencesHolder());
          case 203:
             return new ItemRepository((ItemApi)this.container.itemApiProvider.get(), (ItemCache)this.container.itemCacheProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 204:
-            return (ItemApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), ItemApi.class);
+            return (ItemApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(ItemApi.class);
          case 205:
             return new ItemCache();
          case 206:
-            return (MiniGameApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), MiniGameApi.class);
+            return (MiniGameApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(MiniGameApi.class);
          case 207:
             return new GameRepository((GameApi)this.container.gameApiProvider.get(), (GameCache)this.container.gameCacheProvider.get(), (GameStateStore)this.container.gameStateStoreProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 208:
-            return (GameApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), GameApi.class);
+            return (GameApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(GameApi.class);
          case 209:
             return new GameCache(9);
          case 210:
@@ -818,7 +818,7 @@ public final class ServiceFactory4 implements Provider {
          case 212:
             return new CouponFetcher((VoiceRoomApi2)this.container.vipSourceProvider.get(), (RoomApi)this.container.roomApiProvider.get(), (ApiService)this.container.apiServiceProvider.get(), (MiniGameApi)this.container.giftApiProvider.get(), (ConfigLoader)this.container.configLoaderProvider.get());
          case 213:
-            return (RoomApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), RoomApi.class);
+            return (RoomApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(RoomApi.class);
          case 214:
             return new MessageSoundPlayer(new MessageSoundSettings((SharedPreferences)this.container.sharedPreferencesProvider.get(), this.container.appContextHolder.context));
          case 215:
@@ -828,17 +828,17 @@ public final class ServiceFactory4 implements Provider {
          case 217:
             return new SettingsRepository((SettingsApi)this.container.settingsApiProvider.get());
          case 218:
-            return (SettingsApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), SettingsApi.class);
+            return (SettingsApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(SettingsApi.class);
          case 219:
             return new CampaignRankingFetcher((RecommendApi)this.container.playOrderApiProvider.get());
          case 220:
             return new MessageSyncRepository((MessageApi)this.container.messageApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 221:
-            return (SearchApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), SearchApi.class);
+            return (SearchApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(SearchApi.class);
          case 222:
             return new VipRewardRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 223:
-            return (NoticeApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), NoticeApi.class);
+            return (NoticeApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(NoticeApi.class);
          case 224:
             return new OrderSyncer((DispatchOrderApi)this.container.avatarApiProvider.get(), (VoiceRoomApi2)this.container.vipSourceProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (MediaUploader)this.container.userProfileManagerProvider.get(), (ChatMessageSocket)this.container.feedViewModelProvider.get());
          case 225:
@@ -854,7 +854,7 @@ public final class ServiceFactory4 implements Provider {
          case 230:
             return new AlbumRepository((AlbumApi)this.container.albumApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 231:
-            return (AlbumApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), AlbumApi.class);
+            return (AlbumApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(AlbumApi.class);
          case 232:
             return new VipGiftRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 233:
@@ -864,11 +864,11 @@ public final class ServiceFactory4 implements Provider {
          case 235:
             return new VipLevelRepository((VoiceRoomApi2)this.container.vipSourceProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 236:
-            return (Session)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), Session.class);
+            return (Session)((Retrofit)this.container.apiRetrofitProvider.get()).create(Session.class);
          case 237:
             // Index 237 is the last valid index. Anything above it throws in this method, and
             // anything from 300 up throws in get().
-            return ComponentScopes.providerOf(this.container.networkModule, (i9d)this.container.apiRetrofitProvider.get());
+            return ComponentScopes.providerOf(this.container.networkModule, (Retrofit)this.container.apiRetrofitProvider.get());
          default:
             throw new AssertionError(this.index);
       }
