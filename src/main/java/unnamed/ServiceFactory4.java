@@ -644,11 +644,11 @@ public final class ServiceFactory4 implements Provider {
          case 134:
             return new VipStatusRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 135:
-            return new RankRepository((RankApi)this.container.rankApiProvider.get(), (RankCache)this.container.rankCacheProvider.get());
+            return new OrderSync((OrderApi)this.container.rankApiProvider.get(), (OrderCache)this.container.rankCacheProvider.get());
          case 136:
-            return (RankApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(RankApi.class);
+            return (OrderApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(OrderApi.class);
          case 137:
-            return new RankCache();
+            return new OrderCache();
          case 138:
             return new ResourceRepository((ChatApi)this.container.resourceApiProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getResourceDao(), (CacheRepository)this.container.cacheRepositoryProvider.get(), (DatabaseCleaner)this.container.databaseCleanerProvider.get());
          case 139:
