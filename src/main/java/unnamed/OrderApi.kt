@@ -1,7 +1,8 @@
 package unnamed
 
 import com.pk.data.network.response.OrderData
-import unnamed.Body
+import com.pk.data.network.response.base.ApiDataResponse
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -13,12 +14,12 @@ interface OrderApi {
     @GET("/api/play_order/v1/current_order")
     suspend fun currentOrder(
         @Query("msg_user_id") userId: String,
-    ): ApiResult<OrderData>
+    ): ApiDataResponse<OrderData>
 
     @POST("/api/play_order/v1/creation")
     suspend fun create(
         @Body request: CreateOrderRequest,
-    ): ApiResult<OrderData>
+    ): ApiDataResponse<OrderData>
 
     /**
      * Companion and boss each get their own details endpoint for the same order id.
@@ -26,7 +27,7 @@ interface OrderApi {
     @GET("/api/play_order/v1/order_details/companion")
     suspend fun companionOrderDetails(
         @Query("order_id") orderId: Long,
-    ): ApiResult<OrderData>
+    ): ApiDataResponse<OrderData>
 
     /**
      * Reject, accept, complete and cancel all send a CancelOrderRequest and return the updated
@@ -35,7 +36,7 @@ interface OrderApi {
     @POST("/api/play_order/v1/rejection")
     suspend fun reject(
         @Body request: CancelOrderRequest,
-    ): ApiResult<OrderData>
+    ): ApiDataResponse<OrderData>
 
     /**
      * Reviews are paged by page and page_size for one companion and one skill.
@@ -46,7 +47,7 @@ interface OrderApi {
         @Query("user_skill_id") skillId: Int,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
-    ): ApiResult<OrderReviews>
+    ): ApiDataResponse<OrderReviews>
 
     /**
      * type filters the boss order list; paging matches companionCenter.
@@ -56,17 +57,17 @@ interface OrderApi {
         @Query("type") type: Int,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
-    ): ApiResult<NetworkOrderList>
+    ): ApiDataResponse<NetworkOrderList>
 
     @POST("/api/play_order/v1/review")
     suspend fun review(
         @Body request: ReviewOrderRequest,
-    ): ApiResult<OrderData>
+    ): ApiDataResponse<OrderData>
 
     @POST("/api/play_order/v1/acception")
     suspend fun accept(
         @Body request: CancelOrderRequest,
-    ): ApiResult<OrderData>
+    ): ApiDataResponse<OrderData>
 
     /**
      * Summary uses the same companion and skill keys as the paged contents call.
@@ -75,27 +76,27 @@ interface OrderApi {
     suspend fun skillReviewSummary(
         @Query("companion_user_id") id: String,
         @Query("user_skill_id") skillId: Int,
-    ): ApiResult<SkillReview>
+    ): ApiDataResponse<SkillReview>
 
     @POST("/api/play_order/v1/completion")
     suspend fun complete(
         @Body request: CancelOrderRequest,
-    ): ApiResult<OrderData>
+    ): ApiDataResponse<OrderData>
 
     @GET("/api/play_order/v1/order_details/boss")
     suspend fun bossOrderDetails(
         @Query("order_id") orderId: Long,
-    ): ApiResult<OrderData>
+    ): ApiDataResponse<OrderData>
 
     @POST("/api/play_order/v1/cancellation")
     suspend fun cancel(
         @Body request: CancelOrderRequest,
-    ): ApiResult<OrderData>
+    ): ApiDataResponse<OrderData>
 
     @GET("/api/play_order/v1/center/companion")
     suspend fun companionCenter(
         @Query("type") type: Int,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
-    ): ApiResult<NetworkOrderList>
+    ): ApiDataResponse<NetworkOrderList>
 }
