@@ -54,7 +54,7 @@ public final class BagGiftCatalogCardListUiState {
         // Equal states always hash alike because every field takes part.
         int result = 0;
         result += Boolean.hashCode(this.loading);
-        result = HashUtils.addBooleanHash(result * 31, 31, this.remoteIsMyCatalogListed);
+        result = HashUtils.mixBoolean(result * 31, 31, this.remoteIsMyCatalogListed);
         result += Boolean.hashCode(this.isMyCatalogListed);
         return result;
     }

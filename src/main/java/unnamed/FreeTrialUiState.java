@@ -28,6 +28,6 @@ public final class FreeTrialUiState {
 
     @Override
     public final String toString() {
-        return HashUtils.i(this.genderIndex, "FreeTrialUiState(genderIndex=", ")");
+        return HashUtils.format(this.genderIndex, "FreeTrialUiState(genderIndex=", ")");
     }
 }

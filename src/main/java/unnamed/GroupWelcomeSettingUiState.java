@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.TextFieldState;
+
 /**
  * Immutable UI state; copies are made with withLoading rather than by mutation.
  */
 public final class GroupWelcomeSettingUiState {
-   public final NicknameHolder welcomeMessageState;
+   public final TextFieldState welcomeMessageState;
    public final boolean loading;
 
-   public GroupWelcomeSettingUiState(NicknameHolder welcomeMessageState, boolean loading) {
+   public GroupWelcomeSettingUiState(TextFieldState welcomeMessageState, boolean loading) {
       this.welcomeMessageState = welcomeMessageState;
       this.loading = loading;
    }
@@ -16,7 +18,7 @@ public final class GroupWelcomeSettingUiState {
     * Keeps the message state of the given state and replaces only the loading flag.
     */
    public static GroupWelcomeSettingUiState withLoading(GroupWelcomeSettingUiState state, boolean loading) {
-      NicknameHolder welcomeMessageState = state.welcomeMessageState;
+      TextFieldState welcomeMessageState = state.welcomeMessageState;
       return new GroupWelcomeSettingUiState(welcomeMessageState, loading);
    }
 

@@ -75,7 +75,7 @@ public final class SeatPurchaseUiState {
     @Override
     public final int hashCode() {
         // Hashes the same five fields that equals compares, keeping the two consistent.
-        return this.seatMap.hashCode() + HashUtils.combineDouble(this.balance, HashUtils.combineString(HashUtils.combineBoolean(this.selectedSeatType.hashCode() * 31, 31, this.isLoading), 31, this.ownerNickname), 31);
+        return this.seatMap.hashCode() + HashUtils.mixDouble(this.balance, HashUtils.mixString(HashUtils.mixBoolean(this.selectedSeatType.hashCode() * 31, 31, this.isLoading), 31, this.ownerNickname), 31);
     }
 
     @Override
