@@ -1,7 +1,9 @@
 package unnamed
 
+import com.pk.data.network.response.BagGift
+
 data class GiftTransferDetailUiState(
-    val bagGift: GiftOrder,
+    val bagGift: BagGift,
     val loading: Boolean,
     val selectedQuantity: Int,
     val selectedUser: GiftReceiver?,

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.text.input.TextFieldState
+import com.pk.data.network.response.VerifyCodeData
 import com.pk.data.serialize.OtpType
 import java.time.LocalDateTime
 
@@ -24,7 +25,7 @@ data class OtpValidationUiState(
     // 用户输入的验证码
     val inputVerifyCode: TextFieldState,
     // 下发验证码的结果数据
-    val verifyCodeData: OtpResponse?,
+    val verifyCodeData: VerifyCodeData?,
     // 验证码过期时间
     val otpExpirationTime: LocalDateTime?,
     // 验证码倒计时（秒）

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The languages the settings screen offers.
+ */
+enum class AppLanguage {
+    TraditionalChinese,
+    Japanese,
+    Korean
+}
