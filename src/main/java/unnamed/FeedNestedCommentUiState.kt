@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.network.response.FeedCommentData
+
 /**
  * Old and new cursors page in opposite directions around the current comments; each direction has
  * its own loading and more-data flags.
@@ -9,8 +11,8 @@ data class FeedNestedCommentUiState(
     val isLoading: Boolean,
     val userMeId: String?,
     val userMeAvatar: String?,
-    val rootComment: CommentData?,
-    val comments: List<CommentData>,
+    val rootComment: FeedCommentData?,
+    val comments: List<FeedCommentData>,
     val tagUserName: String?,
     val replyCommentId: String?,
     val hasMoreOldComments: Boolean,
