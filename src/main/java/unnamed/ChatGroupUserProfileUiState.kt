@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.repository.user.User
 import com.pk.model.GuardianData
 
 /**
@@ -7,7 +8,7 @@ import com.pk.model.GuardianData
  */
 data class ChatGroupUserProfileUiState(
     val loading: Boolean,
-    val user: UserProfile2?,
+    val user: User?,
     val guardianData: GuardianData?,
     val coverPhotos: List<Any?>,
     val isMuted: Boolean

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pk.data.network.response.SkillReview
+import com.pk.data.repository.user.User
 import com.pk.model.BlockedCheck
 import com.pk.model.UserSkillData
 
@@ -9,7 +10,7 @@ import com.pk.model.UserSkillData
  */
 data class OrderSkillUiState(
     val loading: Boolean,
-    val user: UserProfile2?,
+    val user: User?,
     val showFreeTrial: Boolean,
     val authState: BlockedCheck,
     val skillData: UserSkillData?,

@@ -3,7 +3,7 @@ package com.pk.data.repository.badge
 import com.pk.data.serialize.BadgeOverallRankType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import sj.BadgeOverallRank
+import unnamed.BadgeOverallRank
 
 /**
  * When "rank" is absent the default Unlisted applies, but an explicit JSON null keeps overallRank
