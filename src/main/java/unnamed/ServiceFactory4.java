@@ -6,10 +6,20 @@ import android.content.SharedPreferences;
 import android.media.MediaRecorder;
 import android.os.Build;
 
+import androidx.preference.PreferenceManager;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+
+import com.google.common.collect.ImmutableMap;
 import com.pk.billing.DefaultPlayStoreBilling;
 import com.pk.data.db.AppRoomDatabase;
 import com.pk.data.serialize.SerializeModule_ProvideSerializationJsonFactory;
 import com.pk.playone.R;
+
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -17,12 +27,24 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.serialization.json.Json;
+import okhttp3.ConnectionPool;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+
 /**
  * Provider for one binding of AppComponent, chosen by a fixed index into a switch. Each index has
  * its own case, so moving a case or reusing an index makes the provider return a different object
  * with no compile error.
  */
-public final class ServiceFactory4 implements oec {
+public final class ServiceFactory4 implements Provider {
    public final AppComponent container;
    public final int index;
    public final int kind;
@@ -53,222 +75,199 @@ public final class ServiceFactory4 implements oec {
          case 1:
             return new ResourceFileStore(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (ActionHolder)this.container.actionHolderProvider.get());
          case 2:
-            return new AppCoroutineDispatchers(mt3.b, e84.a, zp8.a);
+            return new AppCoroutineDispatchers(Dispatchers.getIO(), Dispatchers.getDefault(), Dispatchers.getMain());
          case 3:
             return new ActionHolder(ComponentScopes.scopeOf(this.container.coroutineModule), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (IpAndUploadApi)this.container.ipAndUploadApiProvider.get());
          case 4:
             // The IpAndUploadApi service comes from the ip-API Retrofit (index 5), not the main
             // API Retrofit that most other services use.
-            return (IpAndUploadApi)ObjectUtils.resolveService((i9d)this.container.ipApiRetrofitProvider.get(), IpAndUploadApi.class);
+            return (IpAndUploadApi)((Retrofit)this.container.ipApiRetrofitProvider.get()).create(IpAndUploadApi.class);
          case 5: {
             Context context = this.container.appContextHolder.context;
-            mq7 json = (mq7)this.container.jsonProvider.get();
-            mva client = (mva)this.container.ipApiHttpClientProvider.get();
+            Json json = (Json)this.container.jsonProvider.get();
+            OkHttpClient client = (OkHttpClient)this.container.ipApiHttpClientProvider.get();
             // The base URL is read from a string resource and fixed when this object is built. It
             // does not go through ApiHostResolver, unlike the token client in case 19.
             String host = context.getString(R.string.default_api_host);
-            z39 mediaType = lm8.u("application/json");
-            // Cases 5, 11 and 19 all build a Retrofit-style object this same way. Converters are
-            // added to builder.d in order, and the JSON converter comes last here.
-            tra builder = new tra(10);
-            builder.a(host);
-            builder.b = client;
-            ((ArrayList)builder.d).add(new cf1(2));
-            ((ArrayList)builder.d).add(eb1.M(json, mediaType));
+            MediaType mediaType = MediaType.get("application/json");
+            // Cases 5, 11 and 19 all build a Retrofit this same way. Converters are added in
+            // order, and the JSON converter comes last here.
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(host);
+            builder.client(client);
+            builder.addConverterFactory(new cf1(2));
+            builder.addConverterFactory(KotlinSerializationConverterFactory.create(json, mediaType));
             // Cases 44 and 28, 59, 153 to 155 reach this object through ipAndUploadApiProvider.
-            return builder.b();
+            return builder.build();
          }
          case 6:
             return SerializeModule_ProvideSerializationJsonFactory.provideSerializationJson();
          case 7: {
-            q77 logging = new q77();
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             // Logging level is NONE, so the interceptor added below records nothing unless this
             // value is changed.
-            logging.d = p77.NONE;
+            logging.setLevel(HttpLoggingInterceptor.Level.NONE);
             // The returned value is discarded. Only the side effect of this call on
             // networkFlagsProvider is kept.
-            u94.a(this.container.networkFlagsProvider);
-            lva builder = new lva();
+            DoubleCheck.lazy(this.container.networkFlagsProvider);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // Timeouts are 15 seconds for one setting and 30 seconds for the other.
-            builder.b(15L, unit);
-            builder.w = xjh.b(30L, unit);
+            builder.connectTimeout(15L, unit);
+            builder.readTimeout(30L, unit);
             // Connection pool of 5 idle connections kept for 50 seconds. Case 71 instead uses 15
             // connections for 5 seconds.
-            builder.b = new ld0(5, 50L, unit);
+            builder.connectionPool(new ConnectionPool(5, 50L, unit));
             // Only HTTP/1.1 is allowed on this client.
-            builder.a(kotlin.collections.a.c(lec.HTTP_1_1));
-            builder.c.add(logging);
-            return new mva(builder);
+            builder.protocols(CollectionsKt.listOf(Protocol.HTTP_1_1));
+            builder.addInterceptor(logging);
+            return builder.build();
          }
          case 8:
             return new StartupState();
          case 9:
-            return new TimestampRepository((UserStore)this.container.userStoreProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getTimestampDao(), (mq7)this.container.jsonProvider.get());
+            return new TimestampRepository((UserStore)this.container.userStoreProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getTimestampDao(), (Json)this.container.jsonProvider.get());
          case 10:
-            return (UserStore)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), UserStore.class);
+            return (UserStore)((Retrofit)this.container.apiRetrofitProvider.get()).create(UserStore.class);
          case 11: {
             Context context = this.container.appContextHolder.context;
-            // The HTTP client is wrapped lazily through u94.a and only built when g90 asks for it.
-            // Its interceptors in turn need the config repository, so building it here would make
-            // the graph circular.
-            u94 httpClient = u94.a(this.container.apiHttpClientProvider);
-            mq7 json = (mq7)this.container.jsonProvider.get();
+            // The HTTP client is wrapped lazily through DoubleCheck.lazy and only built when the
+            // call factory asks for it. Its interceptors in turn need the config repository, so
+            // building it here would make the graph circular.
+            Lazy httpClient = DoubleCheck.lazy(this.container.apiHttpClientProvider);
+            Json json = (Json)this.container.jsonProvider.get();
             String host = context.getString(R.string.default_api_host);
-            z39 mediaType = lm8.u("application/json");
-            tra builder = new tra(10);
-            builder.a(host);
-            builder.b = new g90(httpClient, 0);
-            ((ArrayList)builder.d).add(new cf1(2));
-            ((ArrayList)builder.d).add(eb1.M(json, mediaType));
-            ((ArrayList)builder.e_2).add(new wn2(1));
-            return builder.b();
+            MediaType mediaType = MediaType.get("application/json");
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(host);
+            builder.callFactory(request -> ((OkHttpClient)httpClient.get()).newCall(request));
+            builder.addConverterFactory(new cf1(2));
+            builder.addConverterFactory(KotlinSerializationConverterFactory.create(json, mediaType));
+            builder.addCallAdapterFactory(new wn2(1));
+            return builder.build();
          }
          // Main API HTTP client. Interceptors run in the order they are added: host rewrite,
          // headers, auth, then logging. Auth must stay after host and headers so it sees the final
          // request.
          case 12: {
-            q77 logging = new q77();
-            logging.d = p77.NONE;
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.NONE);
             ApiHostInterceptor hostInterceptor = new ApiHostInterceptor((ApiHostResolver)this.container.apiHostResolverProvider.get());
-            Object headerInterceptor = this.container.headerInterceptor();
+            Interceptor headerInterceptor = this.container.headerInterceptor();
             // The token API is lazy because it goes through ApiHostResolver and the token client.
             // Calling get() here would rebuild a chain that leads back to this client.
-            u94 tokenApi = u94.a(this.container.tokenApiProvider);
+            Lazy tokenApi = DoubleCheck.lazy(this.container.tokenApiProvider);
             AuthStateHolder authState = (AuthStateHolder)this.container.authStateHolderProvider.get();
             JsonHolder jsonHolder = new JsonHolder();
-            jsonHolder.json = u94.a(this.container.jsonProvider);
+            jsonHolder.json = DoubleCheck.lazy(this.container.jsonProvider);
             AuthInterceptor authInterceptor = new AuthInterceptor(tokenApi, authState, jsonHolder);
-            u94.a(this.container.networkFlagsProvider);
+            DoubleCheck.lazy(this.container.networkFlagsProvider);
             // The dispatcher is configured by t() and u() before being handed to the builder. Its
             // settings therefore have to be in place before the client is built.
             eof dispatcher = new eof(3);
             dispatcher.t();
             dispatcher.u();
-            lva builder = new lva();
-            builder.b(15L, unit);
-            builder.w = xjh.b(30L, unit);
-            builder.b = new ld0(5, 50L, unit);
-            // The builder flag f is off here and in case 20, but on for the image client in case
-            // 71.
-            builder.f = false;
-            builder.a = dispatcher;
-            builder.c.add(hostInterceptor);
-            builder.c.add(headerInterceptor);
-            builder.c.add(authInterceptor);
-            builder.c.add(logging);
-            builder.a(kotlin.collections.a.c(lec.HTTP_1_1));
-            return new mva(builder);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.connectTimeout(15L, unit);
+            builder.readTimeout(30L, unit);
+            builder.connectionPool(new ConnectionPool(5, 50L, unit));
+            // Retry on connection failure is off here, but on for the image client in case 71.
+            builder.retryOnConnectionFailure(false);
+            builder.dispatcher(dispatcher);
+            builder.addInterceptor(hostInterceptor);
+            builder.addInterceptor(headerInterceptor);
+            builder.addInterceptor(authInterceptor);
+            builder.addInterceptor(logging);
+            builder.protocols(CollectionsKt.listOf(Protocol.HTTP_1_1));
+            return builder.build();
          }
          case 13:
             // The config repository is passed lazily. ApiHostResolver is needed while the API
             // client is being built, and ConfigRepository itself depends on that client through
             // ApiService.
-            return new ApiHostResolver(this.container.appContextHolder.context, u94.a(this.container.configRepositoryProvider));
+            return new ApiHostResolver(this.container.appContextHolder.context, DoubleCheck.lazy(this.container.configRepositoryProvider));
          case 14:
             // ApiService is passed lazily for the same reason: it resolves through the Retrofit
             // whose client needs ApiHostResolver, which needs this repository.
-            return new ConfigRepository(u94.a(this.container.apiServiceProvider), (LocalStore)this.container.localStoreProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule), (SharedPreferences)this.container.sharedPreferencesProvider.get(), u94.a(this.container.jsonProvider));
+            return new ConfigRepository(DoubleCheck.lazy(this.container.apiServiceProvider), (LocalStore)this.container.localStoreProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule), (SharedPreferences)this.container.sharedPreferencesProvider.get(), DoubleCheck.lazy(this.container.jsonProvider));
          case 15:
-            return (ApiService)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), ApiService.class);
+            return (ApiService)((Retrofit)this.container.apiRetrofitProvider.get()).create(ApiService.class);
          case 16:
             return new LocalStore((SharedPreferences)this.container.sharedPreferencesProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
          case 17:
-            return gp8.n(this.container.appContextHolder.context);
+            return PreferenceManager.getDefaultSharedPreferences(this.container.appContextHolder.context);
          case 18:
-            return new TokenStore((SharedPreferences)this.container.sharedPreferencesProvider.get(), u94.a(this.container.jsonProvider));
+            return new TokenStore((SharedPreferences)this.container.sharedPreferencesProvider.get(), DoubleCheck.lazy(this.container.jsonProvider));
          // The token API has its own Retrofit and client, with no auth interceptor. This keeps
          // token refresh from passing back through AuthInterceptor.
          case 19: {
-            mq7 json = (mq7)this.container.jsonProvider.get();
+            Json json = (Json)this.container.jsonProvider.get();
             ApiHostResolver hostResolver = (ApiHostResolver)this.container.apiHostResolverProvider.get();
-            u94 httpClient = u94.a(this.container.tokenHttpClientProvider);
+            Lazy httpClient = DoubleCheck.lazy(this.container.tokenHttpClientProvider);
             // The host is resolved once with a null argument, when this object is built. Host
             // changes made later do not reach an existing TokenApi instance.
             String baseUrl = hostResolver.resolveHost(null);
-            z39 mediaType = lm8.u("application/json");
-            tra builder = new tra(10);
-            builder.a(baseUrl);
-            builder.b = new g90(httpClient, 1);
-            ((ArrayList)builder.d).add(eb1.M(json, mediaType));
-            return (TokenApi)builder.b().b(TokenApi.class);
+            MediaType mediaType = MediaType.get("application/json");
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(baseUrl);
+            builder.callFactory(request -> ((OkHttpClient)httpClient.get()).newCall(request));
+            builder.addConverterFactory(KotlinSerializationConverterFactory.create(json, mediaType));
+            return (TokenApi)builder.build().create(TokenApi.class);
          }
          // Client for the token API: the same timeouts and pool as the main client, but only
          // headers and logging are added.
          case 20: {
-            q77 logging = new q77();
-            logging.d = p77.NONE;
-            Object headerInterceptor = this.container.headerInterceptor();
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.NONE);
+            Interceptor headerInterceptor = this.container.headerInterceptor();
             eof dispatcher = new eof(3);
             dispatcher.t();
             dispatcher.u();
-            lva builder = new lva();
-            builder.b(15L, unit);
-            builder.w = xjh.b(30L, unit);
-            builder.b = new ld0(5, 50L, unit);
-            builder.a(kotlin.collections.a.c(lec.HTTP_1_1));
-            builder.a = dispatcher;
-            builder.c.add(headerInterceptor);
-            builder.c.add(logging);
-            return new mva(builder);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.connectTimeout(15L, unit);
+            builder.readTimeout(30L, unit);
+            builder.connectionPool(new ConnectionPool(5, 50L, unit));
+            builder.protocols(CollectionsKt.listOf(Protocol.HTTP_1_1));
+            builder.dispatcher(dispatcher);
+            builder.addInterceptor(headerInterceptor);
+            builder.addInterceptor(logging);
+            return builder.build();
          }
          case 21:
             return new AuthStateHolder((AuthKeeper)this.container.authKeeperProvider.get());
          case 22: {
             // The database is stored in the file "app.db". The Room builder below is given an
             // empty migration array.
-            bcd builder = ni8.m(this.container.appContextHolder.context, AppRoomDatabase.class, "app.db");
-            builder.a(Arrays.copyOf(new tc9[0], 0));
-            // Builder flags o, p and q are set to false, true and false before build(). Their
-            // meaning is defined by the builder class.
-            builder.o = false;
-            builder.p = true;
-            builder.q = false;
-            return (AppRoomDatabase)builder.b();
+            RoomDatabase.Builder builder = Room.databaseBuilder(this.container.appContextHolder.context, AppRoomDatabase.class, "app.db");
+            builder.addMigrations(Arrays.copyOf(new Migration[0], 0));
+            // A missing migration recreates the tables instead of failing; dropAllTables is off.
+            builder.fallbackToDestructiveMigration(false);
+            return (AppRoomDatabase)builder.build();
          }
          case 23:
             return new FileCacheLoader(this.container.appContextHolder.context, (ResourceFileStore)this.container.resourceFileStoreProvider.get(), (RequestMapper)this.container.requestMapperProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 24:
             return new StickerResourceResolver((IntimateCabinApi)this.container.intimateCabinApiProvider.get(), (ResourceFileStore)this.container.resourceFileStoreProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
          case 25:
-            return (IntimateCabinApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), IntimateCabinApi.class);
+            return (IntimateCabinApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(IntimateCabinApi.class);
          case 26:
             return new CountdownStateHolder((CountdownSource)this.container.countdownSourceProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 27:
-            return new PromoRepository(this.container.appContextHolder.context, (PromoSource)this.container.promoSourceProvider.get(), (GachaDataSource)this.container.gachaDataSourceProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get(), (mq7)this.container.jsonProvider.get());
+            return new PromoRepository(this.container.appContextHolder.context, (PromoSource)this.container.promoSourceProvider.get(), (GachaDataSource)this.container.gachaDataSourceProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get(), (Json)this.container.jsonProvider.get());
          case 28:
             return new PromoSource((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (IpAndUploadApi)this.container.ipAndUploadApiProvider.get(), this.container.appContextHolder.context);
          case 29:
             return new GachaDataSource((GachaApi)this.container.gachaApiProvider.get());
          case 30:
-            return (GachaApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), GachaApi.class);
+            return (GachaApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(GachaApi.class);
          case 31: {
-            // Flat array of alternating key and value: five worker class names, each followed by
-            // its provider. That is 10 slots for 5 entries.
-            Object[] workerEntries = new Object[10];
-            workerEntries[0] = "com.pk.work.NotificationSetupWorker";
-            oec notificationSetupWorker = this.container.notificationSetupWorkerProvider;
-            oec prefetchResourceWorker = this.container.prefetchResourceWorkerProvider;
-            oec pushDecisionWorker = this.container.pushDecisionWorkerProvider;
-            oec pushRegistrationWorker = this.container.pushRegistrationWorkerProvider;
-            oec refreshTokenWorker = this.container.refreshTokenWorkerProvider;
-            // mg3.I is called on each name and provider pair before they go into the array.
-            mg3.I("com.pk.work.NotificationSetupWorker", notificationSetupWorker);
-            mg3.I("com.pk.work.PrefetchResourceWorker", prefetchResourceWorker);
-            mg3.I("com.pk.work.PushDecisionWorker", pushDecisionWorker);
-            mg3.I("com.pk.work.PushRegistrationWorker", pushRegistrationWorker);
-            mg3.I("com.pk.work.RefreshTokenWorker", refreshTokenWorker);
-            workerEntries[1] = notificationSetupWorker;
-            workerEntries[2] = "com.pk.work.PrefetchResourceWorker";
-            workerEntries[3] = prefetchResourceWorker;
-            workerEntries[4] = "com.pk.work.PushDecisionWorker";
-            workerEntries[5] = pushDecisionWorker;
-            workerEntries[6] = "com.pk.work.PushRegistrationWorker";
-            workerEntries[7] = pushRegistrationWorker;
-            workerEntries[8] = "com.pk.work.RefreshTokenWorker";
-            workerEntries[9] = refreshTokenWorker;
-            // The map is built with capacity 5, matching the five pairs in workerEntries. Adding a
-            // worker means updating the array size, the checks and this count together.
-            return new AppWorkerFactory(xyc.h(5, workerEntries, null));
+            // Five worker class names, each with its provider. ImmutableMap.of rejects a null key
+            // or provider before the map is built.
+            return new AppWorkerFactory(ImmutableMap.of(
+                  "com.pk.work.NotificationSetupWorker", this.container.notificationSetupWorkerProvider,
+                  "com.pk.work.PrefetchResourceWorker", this.container.prefetchResourceWorkerProvider,
+                  "com.pk.work.PushDecisionWorker", this.container.pushDecisionWorkerProvider,
+                  "com.pk.work.PushRegistrationWorker", this.container.pushRegistrationWorkerProvider,
+                  "com.pk.work.RefreshTokenWorker", this.container.refreshTokenWorkerProvider));
          }
          case 32:
             // AssistedFactories takes this provider plus a selector from 0 to 4. Each selector is
@@ -279,36 +278,36 @@ public final class ServiceFactory4 implements oec {
             NotificationManager manager = (NotificationManager)context.getSystemService("notification");
             // Capacity 25 matches the 25 q(...) registrations below, one for each class in cases
             // 34 to 58.
-            hw notifications = zc7.b(25);
-            notifications.q(FollowNotification.class, this.container.followNotificationProvider);
-            notifications.q(PlayOrderNotifier2.class, this.container.playOrderNotifier2Provider);
-            notifications.q(ChatNotification.class, this.container.chatNotificationProvider);
-            notifications.q(GroupNotificationBuilder.class, this.container.groupNotificationBuilderProvider);
-            notifications.q(SystemNotification.class, this.container.systemNotificationProvider);
-            notifications.q(PlayOrderNotifier.class, this.container.playOrderNotifierProvider);
-            notifications.q(OrderNotificationBuilder2.class, this.container.orderNotificationBuilder2Provider);
-            notifications.q(CouponNotification.class, this.container.couponNotificationProvider);
-            notifications.q(LiveNotification.class, this.container.liveNotificationProvider);
-            notifications.q(UserVerificationNotifier.class, this.container.userVerificationNotifierProvider);
-            notifications.q(BadgeNotification.class, this.container.badgeNotificationProvider);
-            notifications.q(FollowNotificationBuilder.class, this.container.followNotificationBuilderProvider);
-            notifications.q(OrderNotificationBuilder.class, this.container.orderNotificationBuilderProvider);
-            notifications.q(PlayOrderNotification.class, this.container.playOrderNotificationProvider);
-            notifications.q(VisitNotificationBuilder.class, this.container.visitNotificationBuilderProvider);
-            notifications.q(CouponNotification2.class, this.container.couponNotification2Provider);
-            notifications.q(AppNotificationFactory.class, this.container.appNotificationFactoryProvider);
-            notifications.q(PromoNotification.class, this.container.promoNotificationProvider);
-            notifications.q(PromoNotification2.class, this.container.promoNotification2Provider);
-            notifications.q(FeedNotificationBuilder.class, this.container.feedNotificationBuilderProvider);
-            notifications.q(VoiceRoomNotificationBuilder2.class, this.container.voiceRoomNotificationBuilder2Provider);
-            notifications.q(VoiceRoomNotification.class, this.container.voiceRoomNotificationProvider);
-            notifications.q(VoiceRoomNotificationBuilder.class, this.container.voiceRoomNotificationBuilderProvider);
-            notifications.q(GiftTransactionNotification.class, this.container.giftTransactionNotificationProvider);
-            notifications.q(OfficialMessageNotification.class, this.container.officialMessageNotificationProvider);
-            // The map is finished with f(true) before being passed on. The dispatcher gets
+            ImmutableMap.Builder notifications = ImmutableMap.builderWithExpectedSize(25);
+            notifications.put(FollowNotification.class, this.container.followNotificationProvider);
+            notifications.put(PlayOrderNotifier2.class, this.container.playOrderNotifier2Provider);
+            notifications.put(ChatNotification.class, this.container.chatNotificationProvider);
+            notifications.put(GroupNotificationBuilder.class, this.container.groupNotificationBuilderProvider);
+            notifications.put(SystemNotification.class, this.container.systemNotificationProvider);
+            notifications.put(PlayOrderNotifier.class, this.container.playOrderNotifierProvider);
+            notifications.put(OrderNotificationBuilder2.class, this.container.orderNotificationBuilder2Provider);
+            notifications.put(CouponNotification.class, this.container.couponNotificationProvider);
+            notifications.put(LiveNotification.class, this.container.liveNotificationProvider);
+            notifications.put(UserVerificationNotifier.class, this.container.userVerificationNotifierProvider);
+            notifications.put(BadgeNotification.class, this.container.badgeNotificationProvider);
+            notifications.put(FollowNotificationBuilder.class, this.container.followNotificationBuilderProvider);
+            notifications.put(OrderNotificationBuilder.class, this.container.orderNotificationBuilderProvider);
+            notifications.put(PlayOrderNotification.class, this.container.playOrderNotificationProvider);
+            notifications.put(VisitNotificationBuilder.class, this.container.visitNotificationBuilderProvider);
+            notifications.put(CouponNotification2.class, this.container.couponNotification2Provider);
+            notifications.put(AppNotificationFactory.class, this.container.appNotificationFactoryProvider);
+            notifications.put(PromoNotification.class, this.container.promoNotificationProvider);
+            notifications.put(PromoNotification2.class, this.container.promoNotification2Provider);
+            notifications.put(FeedNotificationBuilder.class, this.container.feedNotificationBuilderProvider);
+            notifications.put(VoiceRoomNotificationBuilder2.class, this.container.voiceRoomNotificationBuilder2Provider);
+            notifications.put(VoiceRoomNotification.class, this.container.voiceRoomNotificationProvider);
+            notifications.put(VoiceRoomNotificationBuilder.class, this.container.voiceRoomNotificationBuilderProvider);
+            notifications.put(GiftTransactionNotification.class, this.container.giftTransactionNotificationProvider);
+            notifications.put(OfficialMessageNotification.class, this.container.officialMessageNotificationProvider);
+            // The map is finished with buildOrThrow() before being passed on. The dispatcher gets
             // providers, not instances, so each notification class is only built when it is looked
             // up.
-            return new NotificationDispatcher(context, manager, notifications.f(true));
+            return new NotificationDispatcher(context, manager, notifications.buildOrThrow());
          }
          case 34:
             return new FollowNotification(this.container.appContextHolder.context);
@@ -367,25 +366,25 @@ public final class ServiceFactory4 implements oec {
          case 61:
             return new ChatRepository2((ChatApi)this.container.chatApiProvider.get(), (VipSource)this.container.vipSourceProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get());
          case 62:
-            return (ChatApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), ChatApi.class);
+            return (ChatApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(ChatApi.class);
          case 63:
-            return (VipSource)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), VipSource.class);
+            return (VipSource)((Retrofit)this.container.apiRetrofitProvider.get()).create(VipSource.class);
          case 64:
             return new SessionSource(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 65:
             return new AssistedFactories(this, 2);
          case 66:
-            return new ConfigPreferences((SharedPreferences)this.container.sharedPreferencesProvider.get(), u94.a(this.container.jsonProvider));
+            return new ConfigPreferences((SharedPreferences)this.container.sharedPreferencesProvider.get(), DoubleCheck.lazy(this.container.jsonProvider));
          case 67:
             return new AssistedFactories(this, 3);
          case 68:
             return new AssistedFactories(this, 4);
          case 69:
-            return (EnvApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), EnvApi.class);
+            return (EnvApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(EnvApi.class);
          case 70: {
             Context context = this.container.appContextHolder.context;
-            u94 imageHttpClient = u94.a(this.container.imageHttpClientProvider);
-            u94 apiHostResolver = u94.a(this.container.apiHostResolverProvider);
+            Lazy imageHttpClient = DoubleCheck.lazy(this.container.imageHttpClientProvider);
+            Lazy apiHostResolver = DoubleCheck.lazy(this.container.apiHostResolverProvider);
             ik2 builder = new ik2(context, 12);
             o83 sizeOption = new o83(200);
             // Image loader options. The first option is given a size of 200.
@@ -402,9 +401,9 @@ public final class ServiceFactory4 implements oec {
             ArrayList keyers = new ArrayList<>();
             ArrayList fetcherFactories = new ArrayList<>();
             ArrayList decoderFactories = new ArrayList<>();
-            // The image HTTP client is passed as a method reference to u94.get(). The client from
+            // The image HTTP client is passed as a method reference to Lazy.get(). The client from
             // case 71 is only built on the first network image fetch.
-            ka7 httpClientGetter = new ka7(0, imageHttpClient, u94.class, "get", "get()Ljava/lang/Object;", 0, 0);
+            ka7 httpClientGetter = new ka7(0, imageHttpClient, Lazy.class, "get", "get()Ljava/lang/Object;", 0, 0);
             // This network fetcher is the only fetcher factory, and it is registered for the u0g
             // type.
             x1a networkFetcher = new x1a(new xw8(14, httpClientGetter));
@@ -415,7 +414,7 @@ public final class ServiceFactory4 implements oec {
             // Host resolution is deferred the same way. HostImageInterceptor only gets
             // ApiHostResolver when a request is made, which keeps it out of the API client's build
             // chain.
-            ka7 hostResolverGetter = new ka7(0, apiHostResolver, u94.class, "get", "get()Ljava/lang/Object;", 0, 1);
+            ka7 hostResolverGetter = new ka7(0, apiHostResolver, Lazy.class, "get", "get()Ljava/lang/Object;", 0, 1);
             interceptors.add(new HostImageInterceptor(hostResolverGetter));
             // Each list is copied with kk7.Z before going into dp2, so changes to the local
             // ArrayLists after this point have no effect.
@@ -427,29 +426,29 @@ public final class ServiceFactory4 implements oec {
             builder.e = new dp2(interceptorList, mapperList, keyerList, fetcherList, decoderList);
             return builder.t();
          }
-         // The image HTTP client, with flag f set to true, both timeouts at 15 seconds, and a pool
-         // of 15 connections kept 5 seconds. It has no interceptors.
+         // The image HTTP client, with retry on connection failure, both timeouts at 15 seconds,
+         // and a pool of 15 connections kept 5 seconds. It has no interceptors.
          case 71: {
-            lva builder = new lva();
-            builder.f = true;
-            builder.b(15L, unit);
-            builder.w = xjh.b(15L, unit);
-            builder.b = new ld0(15, 5L, unit);
-            return new mva(builder);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.retryOnConnectionFailure(true);
+            builder.connectTimeout(15L, unit);
+            builder.readTimeout(15L, unit);
+            builder.connectionPool(new ConnectionPool(15, 5L, unit));
+            return builder.build();
          }
          case 72: {
             AppRoomDatabase database = (AppRoomDatabase)this.container.databaseProvider.get();
             // UserLocalSource gets ServiceEntry lazily, while UserRepository gets it directly
             // below.
-            UserLocalSource localSource = new UserLocalSource(database.getUserDao(), u94.a(this.container.serviceEntryProvider));
+            UserLocalSource localSource = new UserLocalSource(database.getUserDao(), DoubleCheck.lazy(this.container.serviceEntryProvider));
             return new UserRepository(localSource, (UserRemoteSource)this.container.userRemoteSourceProvider.get(), (NetworkClient)this.container.networkClientProvider.get(), (ServiceEntry)this.container.serviceEntryProvider.get());
          }
          case 73:
-            return (ServiceEntry)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), ServiceEntry.class);
+            return (ServiceEntry)((Retrofit)this.container.apiRetrofitProvider.get()).create(ServiceEntry.class);
          case 74:
             return new UserRemoteSource((AppRoomDatabase)this.container.databaseProvider.get(), (ServiceEntry)this.container.serviceEntryProvider.get());
          case 75:
-            return (NetworkClient)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), NetworkClient.class);
+            return (NetworkClient)((Retrofit)this.container.apiRetrofitProvider.get()).create(NetworkClient.class);
          case 76:
             return new EffectQueue();
          case 77:
@@ -591,7 +590,7 @@ public final class ServiceFactory4 implements oec {
          case 107:
             return new WidgetState();
          case 108:
-            return new ConfigLoader(u94.a(this.container.configRepositoryProvider), u94.a(this.container.localStoreProvider));
+            return new ConfigLoader(DoubleCheck.lazy(this.container.configRepositoryProvider), DoubleCheck.lazy(this.container.localStoreProvider));
          case 109:
             return new ReplyDraftStore();
          case 110:
