@@ -2,6 +2,7 @@ package unnamed
 
 import com.pk.data.network.response.DecorationData
 import com.pk.data.repository.user.UserMe
+import com.pk.data.serialize.DecorationCategory
 import com.pk.feature.decoration.decoration_center.tab.DecorationCenterTabUiModel
 
 /**
@@ -10,7 +11,7 @@ import com.pk.feature.decoration.decoration_center.tab.DecorationCenterTabUiMode
 data class DecorationCenterTabUiState(
     val loading: Boolean,
     val loadState: LoadState2,
-    val decorationCategory: DecorationType,
+    val decorationCategory: DecorationCategory,
     val userMe: UserMe?,
     val decorationData: DecorationData?,
     val selectedDecorationInfo: DecorationCenterTabUiModel?

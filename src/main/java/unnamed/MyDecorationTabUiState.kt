@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.serialize.DecorationCategory
 import com.pk.feature.decoration.my_decoration.tab.MyDecorationTabUiModel
 
 /**
@@ -7,6 +8,6 @@ import com.pk.feature.decoration.my_decoration.tab.MyDecorationTabUiModel
  */
 data class MyDecorationTabUiState(
     val loading: Boolean,
-    val decorationCategory: DecorationType,
+    val decorationCategory: DecorationCategory,
     val selectedMyDecorationInfo: MyDecorationTabUiModel?
 )
