@@ -4,24 +4,32 @@ import com.pk.data.serialize.CurrencyCategory;
 
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * 货币类别序列化器（映射到 Int 值）
  */
 public final class CurrencyCategorySerializer implements KSerializer {
 
   public static final CurrencyCategorySerializer INSTANCE = new CurrencyCategorySerializer();
-  public static final PrimitiveDescriptor descriptor;
+  public static final SerialDescriptor descriptor;
 
 
   static {
     String serialName = "CurrencyCategory";
 
-    SerialKind kind = SerialKind.ENUM;
-    descriptor = DescriptorFactory.createNamedElement(serialName, kind);
+    SerialKind kind = SerialKind.ENUM.INSTANCE;
+    descriptor = SerialDescriptorsKt.buildSerialDescriptor(serialName, kind, new SerialDescriptor[0], builder -> Unit.INSTANCE);
   }
 
   @Override
-  public final Object deserialize(ValueDecoder decoder) {
+  public final Object deserialize(Decoder decoder) {
     boolean notNull = decoder.decodeNotNullMark();
     Object match = null;
 

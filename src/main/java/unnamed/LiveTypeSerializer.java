@@ -4,17 +4,24 @@ import com.pk.data.serialize.LiveType;
 
 import java.util.Iterator;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 import kotlin.collections.CollectionsKt;
 
 /**
  * Encodes a LiveType as its int value instead of its name.
  */
-public final class LiveTypeSerializer implements KSerializer2 {
+public final class LiveTypeSerializer implements KSerializer<LiveType> {
     public static final LiveTypeSerializer INSTANCE = new LiveTypeSerializer();
-    public static final PrimitiveDescriptor descriptor = DescriptorFactory.primitiveDescriptor("LiveType", PrimitiveKinds.INT);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("LiveType", PrimitiveKind.INT.INSTANCE);
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final LiveType deserialize(Decoder decoder) {
         // With duplicate values, the first entry in order wins. Values that match no entry fall
         // back to an entry chosen from getEntries() instead of failing.
         int l = decoder.decodeInt();
@@ -31,7 +38,7 @@ public final class LiveTypeSerializer implements KSerializer2 {
             }
         }
         LiveType liveType = (LiveType) obj;
-        return liveType == null ? (LiveType) CollectionsKt.I(LiveType.getEntries()) : liveType;
+        return liveType == null ? (LiveType) CollectionsKt.first(LiveType.getEntries()) : liveType;
     }
 
     @Override
@@ -40,8 +47,7 @@ public final class LiveTypeSerializer implements KSerializer2 {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        LiveType liveType = (LiveType) obj;
+    public final void serialize(Encoder encoder, LiveType liveType) {
         // Forces a null check, so a null value throws before anything is encoded.
         liveType.getClass();
         encoder.encodeInt(liveType.getValue());

@@ -2,17 +2,19 @@ package com.pk.data.db.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ModelParcelCreator
+import com.pk.data.serialize.NullableBooleanSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import unnamed.ModelParcelCreator
 
 /**
  * Nickname colour style; animation defaults to false but can still be null.
  */
 @Serializable
 data class NicknameStyleEntity(
-    val gradientColors: List<String>,
-    val shimmerColor: String?,
-    val animation: Boolean? = false,
+    @SerialName("gradient_colors") val gradientColors: List<String>,
+    @SerialName("shimmer_color") val shimmerColor: String?,
+    @Serializable(with = NullableBooleanSerializer::class) val animation: Boolean? = false,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

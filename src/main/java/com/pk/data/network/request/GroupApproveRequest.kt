@@ -2,12 +2,15 @@ package com.pk.data.network.request
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Sent on the wire as a single apply_id string.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class GroupApproveRequest(
     @Json(name = "apply_id")
-    val applyId: String
+    @SerialName("apply_id") val applyId: String
 )

@@ -4,12 +4,15 @@ import com.pk.data.serialize.DecorationCategory
 import com.pk.data.serialize.DecorationCategoryType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Both fields are optional; a body with neither key decodes to two nulls.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class MyDecorationActionRequest(
-    @Json(name = "decorate_id") val decorationId: String? = null,
-    @Json(name = "type") @DecorationCategoryType val category: DecorationCategory? = null
+    @Json(name = "decorate_id") @SerialName("decorate_id") val decorationId: String? = null,
+    @Json(name = "type") @DecorationCategoryType @SerialName("type") val category: DecorationCategory? = null
 )

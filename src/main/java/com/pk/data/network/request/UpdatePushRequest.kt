@@ -2,6 +2,8 @@ package com.pk.data.network.request
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 
 /**
@@ -9,11 +11,12 @@ import com.squareup.moshi.JsonClass
  * must be present.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class UpdatePushRequest(
     @Json(name = "fcm_token")
-    val fcmToken: String = "",
+    @SerialName("fcm_token") val fcmToken: String = "",
     @Json(name = "getui_token")
-    val getuiToken: String = "",
+    @SerialName("getui_token") val getuiToken: String = "",
     @Json(name = "channel")
     val channel: Int
 )

@@ -1,8 +1,11 @@
 package com.pk.data.network.request
 
+import com.pk.data.serialize.BooleanSerializer
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 
 /**
@@ -10,23 +13,24 @@ import com.squareup.moshi.JsonClass
  * adapter; priceId is the only nullable property.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class UpdateSkillRequest(
     @Json(name = "user_skill_id")
-    val skillId: Int,
+    @SerialName("user_skill_id") val skillId: Int,
     @BooleanType
     @Json(name = "open")
-    val open: Boolean,
+    @Serializable(with = BooleanSerializer::class) val open: Boolean,
     @Json(name = "level_id")
-    val levelId: Int,
+    @SerialName("level_id") val levelId: Int,
     @Json(name = "skill_price_id")
-    val priceId: Int?,
+    @SerialName("skill_price_id") val priceId: Int?,
     @Json(name = "description")
     val description: String,
     @Json(name = "thumb")
-    val skillThumb: String,
+    @SerialName("thumb") val skillThumb: String,
     @Json(name = "voice")
     val voice: String,
     @BooleanType
     @Json(name = "trial")
-    val trial: Boolean,
+    @Serializable(with = BooleanSerializer::class) val trial: Boolean,
 )

@@ -1,12 +1,16 @@
 package com.pk.data.network.request
 
+import com.pk.data.serialize.BooleanSerializer
 import com.pk.data.serialize.BooleanType
+import com.pk.data.serialize.NullableBooleanSerializer
 import com.pk.data.serialize.OptionalBooleanType
 import com.pk.data.serialize.VoiceRoomMode
 import com.pk.data.serialize.VoiceRoomModeAnnotation
-
+import com.pk.data.serialize.VoiceRoomModeSerializer
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Several fields need qualifier adapters: roomMode uses VoiceRoomModeAnnotation, isHostTagEnabled
@@ -15,6 +19,7 @@ import com.squareup.moshi.JsonClass
  * with no default.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class VoiceRoomSettingsRequest(
     @Json(name = "roomId")
     val roomId: String,
@@ -26,20 +31,20 @@ data class VoiceRoomSettingsRequest(
     val announce: String,
     @VoiceRoomModeAnnotation
     @Json(name = "mode")
-    val roomMode: VoiceRoomMode,
+    @Serializable(with = VoiceRoomModeSerializer::class) @SerialName("mode") val roomMode: VoiceRoomMode,
     @BooleanType
     @Json(name = "is_host_open")
-    val isHostTagEnabled: Boolean,
+    @Serializable(with = BooleanSerializer::class) @SerialName("is_host_open") val isHostTagEnabled: Boolean,
     @Json(name = "wall_paper")
-    val customBg: String? = null,
+    @SerialName("wall_paper") val customBg: String? = null,
     @Json(name = "cover")
     val cover: String?,
     @BooleanType
     @Json(name = "status")
-    val isDeleted: Boolean = false,
+    @Serializable(with = BooleanSerializer::class) @SerialName("status") val isDeleted: Boolean = false,
     @OptionalBooleanType
     @Json(name = "is_private")
-    val isPrivate: Boolean?,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_private") val isPrivate: Boolean?,
     @Json(name = "password")
     val password: String?,
 )

@@ -2,6 +2,8 @@ package com.pk.data.network.request
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 
 /**
@@ -9,9 +11,10 @@ import com.squareup.moshi.JsonClass
  * writing.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 public data class WithdrawRequest(
         @Json(name = "purple_amount")
-        public val purpleAmount: Long,
+        public @SerialName("purple_amount") val purpleAmount: Long,
         @Json(name = "gold_amount")
-        public val goldAmount: Long,
+        public @SerialName("gold_amount") val goldAmount: Long,
 )

@@ -1,18 +1,22 @@
 package com.pk.data.network.response
 
+import com.pk.data.serialize.NullableBooleanSerializer
 import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Moshi code generation produces AuthDataJsonAdapter from this class.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class AuthData(
-    @Json(name = "user_id") val userId: String,
-    @Json(name = "user_token") val accessToken: String,
-    @Json(name = "refresh_token") val refreshToken: String,
-    @OptionalBooleanType @Json(name = "first_login") val isFirstLogin: Boolean?
+    @Json(name = "user_id") @SerialName("user_id") val userId: String,
+    @Json(name = "user_token") @SerialName("user_token") val accessToken: String,
+    @Json(name = "refresh_token") @SerialName("refresh_token") val refreshToken: String,
+    @OptionalBooleanType @Json(name = "first_login") @Serializable(with = NullableBooleanSerializer::class) @SerialName("first_login") val isFirstLogin: Boolean?
 ) {
     /**
      * An empty token string counts as having no access token.

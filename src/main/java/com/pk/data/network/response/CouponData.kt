@@ -1,7 +1,7 @@
 package com.pk.data.network.response
 
 import android.os.Parcelable
-
+import com.pk.data.serialize.BooleanSerializer
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -13,11 +13,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class CouponData(
-    @SerialName("agreement_code") val id: String,
-    @SerialName("amount_of_preferential_treatment") val discount: Long,
-    @SerialName("agreement_title") val name: String,
-    @SerialName("minimum_amount") val threshold: Long,
-    @SerialName("expire_time") val expiredTime: String,
-    @SerialName("is_used") val isUsed: Boolean,
-    @SerialName("assign_user") val target: CouponTarget?
+    @SerialName("coupon_sn") val id: String,
+    @SerialName("discount") val discount: Long,
+    @SerialName("name") val name: String,
+    @SerialName("threshold") val threshold: Long,
+    @SerialName("expired_time") val expiredTime: String,
+    @SerialName("used") @Serializable(with = BooleanSerializer::class) val isUsed: Boolean,
+    @SerialName("target") val target: CouponTarget?
 ) : Parcelable

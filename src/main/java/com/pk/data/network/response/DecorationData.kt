@@ -1,16 +1,23 @@
 package com.pk.data.network.response
 
 import android.os.Parcelable
+import com.pk.data.serialize.BooleanSerializer
 import com.pk.data.serialize.CurrencyCategory
 import com.pk.data.serialize.DateTimeSerializer
 import com.pk.data.serialize.DecorationCategory
+import com.pk.data.serialize.DecorationCategorySerializer
 import com.pk.data.serialize.DecorationSourceCategory
+import com.pk.data.serialize.DecorationSourceCategorySerializer
 import com.pk.data.serialize.MediaFormat
+import com.pk.data.serialize.NullableBooleanSerializer
+import com.pk.data.serialize.ResourceFormatSerializer
 import java.time.LocalDateTime
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
+import unnamed.CurrencyCategorySerializer
 import unnamed.DecorationMeta2
 
 @Parcelize
@@ -20,24 +27,24 @@ data class DecorationData(
     val name: String,
     // 卡片描述
     val description: String,
-    val decorationCategory: DecorationCategory,
-    val cover: String,                                  // 装扮封面
+    @Serializable(with = DecorationCategorySerializer::class) @SerialName("type") val decorationCategory: DecorationCategory,
+    @SerialName("cover_img") val cover: String,                                  // 装扮封面
     val image: String,                                  // 装扮图片
-    val resourceFormat: MediaFormat?,               // 资源类型
-    val sourceCategory: DecorationSourceCategory,       // 装扮来源
-    val source: String,                 // 装扮来源
-    val packageDataList: List<DecorationPackageData>?,
+    @Serializable(with = ResourceFormatSerializer::class) @SerialName("image_type") val resourceFormat: MediaFormat?,               // 资源类型
+    @Serializable(with = DecorationSourceCategorySerializer::class) @SerialName("gain_type") val sourceCategory: DecorationSourceCategory,       // 装扮来源
+    @SerialName("gain") val source: String,                 // 装扮来源
+    @SerialName("package_pricing") val packageDataList: List<DecorationPackageData>?,
 
-    val currencyCategory: CurrencyCategory?,
+    @Serializable(with = CurrencyCategorySerializer::class) @SerialName("currency") val currencyCategory: CurrencyCategory?,
 
-    val alreadyOwned: Boolean,
+    @Serializable(with = BooleanSerializer::class) @SerialName("own") val alreadyOwned: Boolean,
 
-    val isInUse: Boolean,
-    @Serializable(with = DateTimeSerializer::class) val expiredTime: LocalDateTime?,
+    @Serializable(with = BooleanSerializer::class) @SerialName("using") val isInUse: Boolean,
+    @Serializable(with = DateTimeSerializer::class) @SerialName("expired_time") val expiredTime: LocalDateTime?,
 
-    val isLocked: Boolean?,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("lock") val isLocked: Boolean?,
 
-    val nobleLevel: Int = 0,
+    @SerialName("level") val nobleLevel: Int = 0,
 
     // 仅在本地填充，不参与序列化
     @Transient

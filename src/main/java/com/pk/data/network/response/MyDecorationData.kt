@@ -1,12 +1,16 @@
 package com.pk.data.network.response
 
 import android.os.Parcelable
+import com.pk.data.serialize.BooleanSerializer
 import com.pk.data.serialize.DateTimeSerializer
 import com.pk.data.serialize.DecorationCategory
+import com.pk.data.serialize.DecorationCategorySerializer
 import com.pk.data.serialize.DecorationSourceCategory
+import com.pk.data.serialize.DecorationSourceCategorySerializer
 import java.time.LocalDateTime
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import unnamed.DecorationMeta2
@@ -21,14 +25,14 @@ data class MyDecorationData(
     val name: String,
     // 卡片描述
     val description: String,
-    val decorationCategory: DecorationCategory,
+    @Serializable(with = DecorationCategorySerializer::class) @SerialName("type") val decorationCategory: DecorationCategory,
     // 卡片封面
-    val itemCellImage: String,
-    val isNew: Boolean,
-    val isInUse: Boolean,
-    @Serializable(with = DateTimeSerializer::class) val expiredTime: LocalDateTime?,
+    @SerialName("cover_img") val itemCellImage: String,
+    @Serializable(with = BooleanSerializer::class) @SerialName("new") val isNew: Boolean,
+    @Serializable(with = BooleanSerializer::class) @SerialName("using") val isInUse: Boolean,
+    @Serializable(with = DateTimeSerializer::class) @SerialName("expired_time") val expiredTime: LocalDateTime?,
     // 装扮来源
-    val sourceCategory: DecorationSourceCategory?,
+    @Serializable(with = DecorationSourceCategorySerializer::class) @SerialName("gain_type") val sourceCategory: DecorationSourceCategory?,
     // 仅在本地填充，不参与序列化
     @Transient
     val decorationResDecodedData: @RawValue DecorationMeta2? = null

@@ -3,7 +3,9 @@ package com.pk.data.network.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.pk.data.serialize.GachaRewardType
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import unnamed.GachaRewardTypeSerializer
 import unnamed.ModelParcelCreator
 
 /**
@@ -20,11 +22,11 @@ data class NetworkGachaPrize constructor(
     /**
      * 奖励类型
      */
-    val rewardType: GachaRewardType?,
+    @Serializable(with = GachaRewardTypeSerializer::class) @SerialName("reward_type") val rewardType: GachaRewardType?,
 
     val price: Int?,
 
-    val durationHours: Int?,
+    @SerialName("time") val durationHours: Int?,
 
     val count: Int?,
 

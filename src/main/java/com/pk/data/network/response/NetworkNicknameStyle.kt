@@ -2,6 +2,8 @@ package com.pk.data.network.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.pk.data.serialize.NullableBooleanSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import unnamed.ModelParcelCreator
 
@@ -11,17 +13,17 @@ data class NetworkNicknameStyle constructor(
     /**
      * 昵称渐变色列表
      */
-    val gradientColors: List<String?>?,
+    @SerialName("gradient_colors") val gradientColors: List<String?>?,
 
     /**
      * 昵称闪烁色
      */
-    val shimmerColor: String?,
+    @SerialName("shimmer_color") val shimmerColor: String?,
 
     /**
      * 是否展示动画
      */
-    val animation: Boolean? = false,
+    @Serializable(with = NullableBooleanSerializer::class) val animation: Boolean? = false,
 
     ) : Parcelable {
 

@@ -2,6 +2,7 @@ package com.pk.data.network.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import unnamed.ModelParcelCreator
 
@@ -17,16 +18,16 @@ data class NetworkSubSkillData constructor(
     /**
      * 父技能id
      */
-    val skillId: Int? = null,
+    @SerialName("skill_id") val skillId: Int? = null,
 
     /**
      * 技能名称
      */
     val name: String,
 
-    val appIcon:String? = null,
+    @SerialName("app_icon") val appIcon:String? = null,
 
-    val squareAppIcon:String? = null,
+    @SerialName("personal_img") val squareAppIcon:String? = null,
 
     /**
      * 展示单位

@@ -4,17 +4,21 @@ import com.belraren.moshitypeadapter.generated.AlbumLevelQualifier
 import com.pk.data.serialize.AlbumLevel
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import unnamed.AlbumLevelSerializer
 
 /**
  * All three fields are nullable, so a JSON object with none of these keys still parses.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class NetworkUserLikability(
 	@Json(name = "affinity")
-	val likabilityPoints: Int?,
+	@SerialName("affinity") val likabilityPoints: Int?,
 	@Json(name = "max_affinity")
-	val maxLikabilityPoints: Int?,
+	@SerialName("max_affinity") val maxLikabilityPoints: Int?,
 	@AlbumLevelQualifier
 	@Json(name = "unlock_album_level")
-	val level: AlbumLevel?
+	@Serializable(with = AlbumLevelSerializer::class) @SerialName("unlock_album_level") val level: AlbumLevel?
 )

@@ -2,6 +2,8 @@ package com.pk.data.network.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.pk.data.serialize.BooleanSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import unnamed.ModelParcelCreator
 
@@ -12,16 +14,16 @@ import unnamed.ModelParcelCreator
 @Serializable
 data class NetworkUserSkillData(
     val id: Int,
-    val parentSkillId: Int? = null,
-    val imageUrl: String?,
-    val trial: Boolean,
+    @SerialName("parent_id") val parentSkillId: Int? = null,
+    @SerialName("thumb") val imageUrl: String?,
+    @Serializable(with = BooleanSerializer::class) val trial: Boolean,
     val diamond: Long,
-    val orderCount: Long,
-    val commentCount: Long?,
+    @SerialName("order_count") val orderCount: Long,
+    @SerialName("review_count") val commentCount: Long?,
     val label: List<String>?,
     val score: Float,
-    val voiceUrl: String,
-    val voiceDuration: Int,
+    @SerialName("voice") val voiceUrl: String,
+    @SerialName("voice_len") val voiceDuration: Int,
     val description: String?,
     val level: NetworkLevelData?,
     val skill: NetworkSimpleSkillData

@@ -2,6 +2,8 @@ package com.pk.data.network.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.pk.data.serialize.NullableBooleanSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import unnamed.ModelParcelCreator
 
@@ -10,12 +12,12 @@ import unnamed.ModelParcelCreator
  */
 @Serializable
 data class NotifSettings(
-    val orderDispatchSwitch: Boolean?,
-    val visitorSwitch: Boolean?,
-    val feedSwitch: Boolean?,
-    val voiceRoomDispatchSwitch: Boolean?,
-    val newFollowerSwitch: Boolean?,
-    val vibrationSwitch: Boolean?
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("bidding_order") val orderDispatchSwitch: Boolean?,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("user_visit") val visitorSwitch: Boolean?,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("post_action") val feedSwitch: Boolean?,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("voice_room_bidding_order") val voiceRoomDispatchSwitch: Boolean?,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("user_follow") val newFollowerSwitch: Boolean?,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("vibration") val vibrationSwitch: Boolean?
 ): Parcelable {
     companion object {
         @JvmField

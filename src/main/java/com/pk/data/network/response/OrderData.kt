@@ -2,10 +2,15 @@ package com.pk.data.network.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.pk.data.serialize.BooleanSerializer
+import com.pk.data.serialize.NullableBooleanSerializer
 import com.pk.data.serialize.NullableDateTimeSerializer
 import com.pk.data.serialize.OrderStatus
+import com.pk.data.serialize.OrderStatusSerializer
 import com.pk.data.serialize.ReviewStatus
+import com.pk.data.serialize.ReviewStatusSerializer
 import java.time.LocalDateTime
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import unnamed.ModelParcelCreator
 
@@ -16,30 +21,30 @@ import unnamed.ModelParcelCreator
 @Serializable
 data class OrderData(
     val id: Long,
-    val bossUserId: String,
-    val playerUserId: String,
-    val skillId: Int,
-    val pricePerUnit: Long,
-    val quantity: Int,
+    @SerialName("boss_user_id") val bossUserId: String,
+    @SerialName("companion_user_id") val playerUserId: String,
+    @SerialName("skill_id") val skillId: Int,
+    @SerialName("unit_price") val pricePerUnit: Long,
+    @SerialName("number") val quantity: Int,
     val profit: Float,
     val consume: Float,
     val remark: String?,
-    @Serializable(with = NullableDateTimeSerializer::class) val serveTime: LocalDateTime?,
-    val orderStatus: OrderStatus,
-    val reviewStatus: ReviewStatus,
-    val skill: NetworkSimpleSkillData,
-    val playerInfo: OrderUserData?,
-    val bossInfo: OrderUserData?,
-    val reviewInfo: OrderReviewInfo?,
-    val countDown: Int?,
-    val expiredTime: String?,
+    @Serializable(with = NullableDateTimeSerializer::class) @SerialName("serve_time") val serveTime: LocalDateTime?,
+    @Serializable(with = OrderStatusSerializer::class) @SerialName("order_status") val orderStatus: OrderStatus,
+    @Serializable(with = ReviewStatusSerializer::class) @SerialName("review_status") val reviewStatus: ReviewStatus,
+    @SerialName("skill_info") val skill: NetworkSimpleSkillData,
+    @SerialName("companion_info") val playerInfo: OrderUserData?,
+    @SerialName("boss_info") val bossInfo: OrderUserData?,
+    @SerialName("review_info") val reviewInfo: OrderReviewInfo?,
+    @SerialName("countdown") val countDown: Int?,
+    @SerialName("order_timeout_time") val expiredTime: String?,
     val coupon: CouponData?,
-    val couponDiscount: Int?,
-    val exclusiveDiscount: Int?,
-    val roomId: String?,
-    val canReOrder: Boolean = true,
-    @Serializable(with = NullableDateTimeSerializer::class) val reviewExpiredTime: LocalDateTime?,
-    val isReviewExpired: Boolean?
+    @SerialName("coupon_discount") val couponDiscount: Int?,
+    @SerialName("companion_discount") val exclusiveDiscount: Int?,
+    @SerialName("room_id") val roomId: String?,
+    @Serializable(with = BooleanSerializer::class) @SerialName("can_order_again") val canReOrder: Boolean = true,
+    @Serializable(with = NullableDateTimeSerializer::class) @SerialName("review_limited_time") val reviewExpiredTime: LocalDateTime?,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("exceed_review_limited_time") val isReviewExpired: Boolean?
 ): Parcelable {
     companion object {
         @JvmField

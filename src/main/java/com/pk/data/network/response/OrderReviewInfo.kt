@@ -2,6 +2,7 @@ package com.pk.data.network.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,6 +15,6 @@ data class OrderReviewInfo(
     val star: Int,
     val labels: List<LabelData>?,
     val content: String?,
-    val createTime: String,
-    val updateTime: String,
+    @SerialName("insert_time") val createTime: String,
+    @SerialName("update_time") val updateTime: String,
 ) : Parcelable

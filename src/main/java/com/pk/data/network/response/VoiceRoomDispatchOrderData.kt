@@ -2,6 +2,7 @@ package com.pk.data.network.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @Serializable
 data class VoiceRoomDispatchOrderData(
-    val dispatchId: Long = 0,
-    val bossUserId: String = "",
-    val dispatchStatus: Int = -2,
+    @SerialName("dispatch_id") val dispatchId: Long = 0,
+    @SerialName("boss_user_id") val bossUserId: String = "",
+    @SerialName("dispatch_status") val dispatchStatus: Int = -2,
 ) : Parcelable

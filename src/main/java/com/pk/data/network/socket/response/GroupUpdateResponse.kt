@@ -3,12 +3,15 @@ package com.pk.data.network.socket.response
 import com.pk.data.network.response.ChatGroupData
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Only code and msg are required; a payload without data or group_id still parses, leaving those
  * fields null.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class GroupUpdateResponse(
     @Json(name = "code")
     val code: Int,
@@ -17,5 +20,5 @@ data class GroupUpdateResponse(
     @Json(name = "data")
     val data: ChatGroupData?,
     @Json(name = "group_id")
-    val groupId: String?,
+    @SerialName("group_id") val groupId: String?,
 )

@@ -2,6 +2,8 @@ package com.pk.data.network.socket.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 
 /**
@@ -9,6 +11,7 @@ import com.squareup.moshi.JsonClass
  * that lacks any of them.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class MessageGiftInfo(
     @Json(name = "name")
     val name: String,
@@ -17,8 +20,8 @@ data class MessageGiftInfo(
     val number: Int,
 
     @Json(name = "img_url")
-    val imgUrl: String,
+    @SerialName("img_url") val imgUrl: String,
 
     @Json(name = "img_type")
-    val imgType: Int
+    @SerialName("img_type") val imgType: Int
 )

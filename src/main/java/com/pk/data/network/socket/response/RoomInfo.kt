@@ -2,7 +2,9 @@ package com.pk.data.network.socket.response
 
 import android.os.Parcelable
 import com.pk.data.serialize.LiveRoomType
+import com.pk.data.serialize.NullableBooleanSerializer
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,10 +13,10 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class RoomInfo(
-    val userId: String,
-    val roomId: String,
+    @SerialName("user_id") val userId: String,
+    @SerialName("room_id") val roomId: String,
     val title: String,
     val nickname: String,
-    val isPrivate: Boolean?,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_private") val isPrivate: Boolean?,
     val type: LiveRoomType?,
 ) : Parcelable

@@ -2,6 +2,7 @@ package com.pk.data.network.socket.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class TopUserData(
-    val userId: String,
-    val userName: String,
-    val userAvatar: String,
+    @SerialName("user_id") val userId: String,
+    @SerialName("user_name") val userName: String,
+    @SerialName("user_avatar") val userAvatar: String,
 ) : Parcelable
