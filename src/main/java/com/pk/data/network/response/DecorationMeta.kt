@@ -3,14 +3,17 @@ package com.pk.data.network.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.pk.data.serialize.DecorationCategory
+import com.pk.data.serialize.DecorationCategorySerializer
 import com.pk.data.serialize.DecorationCategoryType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 @JsonClass(generateAdapter = true)
+@Serializable
 data class DecorationMeta(
     @DecorationCategoryType
-    @Json(name = "type") val type: DecorationCategory,
+    @Json(name = "type") @Serializable(with = DecorationCategorySerializer::class) val type: DecorationCategory,
     @Json(name = "id") val id: String
 ) : Parcelable {
 

@@ -2,6 +2,8 @@ package com.pk.data.network.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.pk.data.serialize.NullableBooleanSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import unnamed.ModelParcelCreator
 
@@ -18,7 +20,7 @@ data class NetworkSimpleSkillData constructor(
     /**
      * 父技能id
      */
-    val parentSkillId: Int? = null,
+    @SerialName("parent_id") val parentSkillId: Int? = null,
 
     /**
      * 技能名称
@@ -28,12 +30,12 @@ data class NetworkSimpleSkillData constructor(
     /**
      * 底图
      */
-    val imageUrl: String? = null,
+    @SerialName("thumb") val imageUrl: String? = null,
 
     /**
      * 默认申请时使用的图片
      */
-    val defaultApplyImageUrl: String? = null,
+    @SerialName("default_apply_thumb") val defaultApplyImageUrl: String? = null,
 
     val unit: String,
 
@@ -47,22 +49,22 @@ data class NetworkSimpleSkillData constructor(
      */
     val levels: List<NetworkLevelData>? = null,
 
-    val appIcon: String? = null,
+    @SerialName("app_icon") val appIcon: String? = null,
 
-    val squareAppIcon: String? = null,
+    @SerialName("personal_img") val squareAppIcon: String? = null,
 
-    val skillItemIcon: String? = null,
+    @SerialName("skill_item_img") val skillItemIcon: String? = null,
 
-    val tagIcon: String? = null,
+    @SerialName("tag_icon") val tagIcon: String? = null,
 
-    val dispatchPrices: List<Int> = emptyList(),
+    @SerialName("dispatch_prices") val dispatchPrices: List<Int> = emptyList(),
 
-    val isRootSkill: Boolean? = null,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_parent") val isRootSkill: Boolean? = null,
 
     /**
      * 包含子技能
      */
-    val subSkills: List<NetworkSubSkillData>? = emptyList(),
+    @SerialName("sub_skills") val subSkills: List<NetworkSubSkillData>? = emptyList(),
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
