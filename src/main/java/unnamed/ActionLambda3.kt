@@ -97,7 +97,7 @@ class ActionLambda3(@JvmField val kind: Int, @JvmField val target: Any?) : Funct
                 val shouldRun = (changed and 3) != 2
                 val skipFlag = changed and 1
                 val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     PanelComposables.Panel(state, null, composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -139,7 +139,7 @@ class ActionLambda3(@JvmField val kind: Int, @JvmField val target: Any?) : Funct
                 val shouldRun = (changed and 3) != 2
                 val skipFlag = changed and 1
                 val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     // The clear icon is only shown while the field holds text
                     if (ndb.text.snapshot().chars.length > 0) {
                         // Both branches open and close a replace group with distinct keys. This

@@ -14,7 +14,7 @@ public abstract class ActionSheetKt {
         composerImpl.startRestartGroup(-409072690);
         int flags = i | (composerImpl.changed(actions) ? 4 : 2) | (composerImpl.changedInstance(onCancel) ? 32 : 16) | 0x180;
         Modifier2 resultModifier;
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             DpValue largePadding = new DpValue(16.0F);
             DpValue smallPadding = new DpValue(10.0F);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -159,7 +159,7 @@ public abstract class ActionSheetKt {
             itemShape = shape;
         }
         Modifier2 resultModifier;
-        if (composerImpl.shouldExecute(flags & 1, (0x92493 & flags) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & flags) != 599186, flags & 1)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.defaultsInvalid()) {
                 composerImpl.skipToGroupEnd();

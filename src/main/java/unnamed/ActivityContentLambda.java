@@ -42,7 +42,7 @@ public final class ActivityContentLambda implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = 1 & changed;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     // Content is drawn only while the state reports visible; otherwise an empty
                     // group is emitted.
                     if (((ContentState) stateHolder.getValue()).isVisible) {
@@ -78,7 +78,7 @@ public final class ActivityContentLambda implements Function2 {
                 boolean shouldRun2 = (changed2 & 3) != 2;
                 int forceFlag2 = changed2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(forceFlag2, shouldRun2)) {
+                if (composerImpl2.shouldExecute(shouldRun2, forceFlag2)) {
                     if (((ContentState) stateHolder.getValue()).isVisible) {
                         // Separate keys from case 0 so the two variants never share remembered
                         // slots.

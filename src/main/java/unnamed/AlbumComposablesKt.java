@@ -19,7 +19,7 @@ public abstract class AlbumComposablesKt {
         int dirty = changed | (composerImpl.changed(album) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
         // Mask 147 keeps the "unchanged" bits of all three slots plus bit 0. Only a result of
         // exactly 146 (all unchanged, bit 0 clear) lets the body be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Modifier2 fillWidth = SizeModifiers.fillWidth(modifier, 1.0f);
             VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
             ColorSpaceMode colorSpaceMode = AlignmentDefaults.start;
@@ -142,7 +142,7 @@ public abstract class AlbumComposablesKt {
         if ((changed & 384) == 0) {
             dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             BoxAlignment boxAlignment = BoxFactory.boxMeasurePolicy(ArgumentDelegate.topStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -272,7 +272,7 @@ public abstract class AlbumComposablesKt {
         Modifier2 appliedModifier;
         // The mask keeps bit 0 plus the low "unchanged" bit of every slot. The body is skipped
         // only when all nine are set and bit 0 is clear, which equals 0x2492492.
-        if (composerImpl.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (composerImpl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             boolean loading = loadingViewModel.uiState.isLoading();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 overlayModifier = PaddingModifiers.background(BuiltinSerializers.decorate(modifierCompanion).then(SizeModifiers.fillSize), ColorValues.loadingBackground, ShapeDefaults.rectangle);
@@ -306,7 +306,7 @@ public abstract class AlbumComposablesKt {
         }
         // Mask 19 keeps bit 0 and both "unchanged" bits; 18 means nothing changed, so the body may
         // be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             AlbumItemType type = album.getCoverItemType();
             int itemTypeIndex;
             if (type == null) {

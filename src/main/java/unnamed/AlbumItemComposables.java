@@ -53,7 +53,7 @@ public abstract class AlbumItemComposables {
         AlbumItemContentRestarter restarter;
         // 0x493 with result 1170 means every parameter is known unchanged, so the body may be
         // skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (factoryDefault != 0) {
                 sharedFactory = null;
             }
@@ -226,7 +226,7 @@ public abstract class AlbumItemComposables {
         // never compared.
         int dirtyAll = ((changed & 0x6000) == 0 ? dirty | (composerImpl.changedInstance(onItemClick) ? 16384 : 8192) : dirty) | 0x30000;
         Modifier2 usedModifier;
-        if (composerImpl.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
             // The spinner shows while the first load runs or while a pull-to-refresh is in
             // progress.
             boolean loading = state.loadState.isLoading() || refreshState.refreshing;
@@ -253,7 +253,7 @@ public abstract class AlbumItemComposables {
         composerImpl.startRestartGroup(-640401906);
         // The status is compared by ordinal, so only a change of enum constant marks it changed.
         int dirty = (composerImpl.changed(status.ordinal()) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean invalid = (dirty & 0xe) == 4;
             Object remembered = composerImpl.rememberedValue();
             if (invalid || remembered == ComposeEmptyHolder.empty) {

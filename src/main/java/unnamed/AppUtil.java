@@ -250,7 +250,7 @@ public abstract class AppUtil {
         mask |= composer.changed(modifier) ? 256 : 128;
         // The body is skipped only when every parameter is known to be unchanged and recomposition
         // is not forced through bit 0.
-        if (composer.shouldExecute(mask & 1, (mask & 0x93) != 146)) {
+        if (composer.shouldExecute((mask & 0x93) != 146, mask & 1)) {
             ImageKt.AnimatedVisibility(visible,
                     modifier,
                     MotionSpecFactory.createScaleTransition(AnimationSpec.tween(300, 0, null, 6), 0.6F, 4)
@@ -285,7 +285,7 @@ public abstract class AppUtil {
         // The modifier is treated as unchanged because the body always uses the base modifier.
         mask |= 0x180;
         Modifier2 updatedModifier;
-        if (composer.shouldExecute(mask & 1, (mask & 0x93) != 146)) {
+        if (composer.shouldExecute((mask & 0x93) != 146, mask & 1)) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 cardClick = ClickableKt.clickable(base, onClick, false, 7);
             ColumnMeasurePolicy balanceColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ArgumentDelegate.start, composer, 0);
@@ -341,7 +341,7 @@ public abstract class AppUtil {
         Modifier2 updatedModifier;
         // Four parameter slots are compared, so the unchanged pattern is 0x492 together with bit
         // 0.
-        if (composer.shouldExecute(mask & 1, (mask & 0x493) != 1170)) {
+        if (composer.shouldExecute((mask & 0x493) != 1170, mask & 1)) {
             VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
             int key = Long.hashCode(composer.compoundKeyHash);
@@ -394,7 +394,7 @@ public abstract class AppUtil {
         Modifier2 updatedModifier;
         // Six slots are compared. onDismissHint and the modifier are marked unchanged, so they
         // never force the body to run.
-        if (composer.shouldExecute(mask & 1, (0x12493 & mask) != 74898)) {
+        if (composer.shouldExecute((0x12493 & mask) != 74898, mask & 1)) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             CardSurface.surface(onDismissHint,
                     AnimationKt.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 20.0F, 30.0F),
@@ -424,7 +424,7 @@ public abstract class AppUtil {
         composer.startRestartGroup(1588521694);
         int mask = $changed | (composer.changedInstance(onClick) ? 4 : 2) | 0x30;
         Modifier2 updatedModifier;
-        if (composer.shouldExecute(mask & 1, (mask & 0x13) != 18)) {
+        if (composer.shouldExecute((mask & 0x13) != 18, mask & 1)) {
             CornerShape promptShape = CornerShapes.full;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 promptInnerModifier = AnimationKt.padding(
@@ -476,7 +476,7 @@ public abstract class AppUtil {
                 | (composer.changedInstance(onClose) ? 1048576 : 524288) | 0x400000;
         RedEnvelopeViewModel registerCallback;
         // Seven parameter slots are compared, plus the view-model slot marked as defaulted.
-        if (composer.shouldExecute(mask & 1, (0x492493 & mask) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & mask) != 4793490, mask & 1)) {
             composer.startDefaults();
             EmptyMarker registerOwner = ComposerConstants.EMPTY;
             int maskAfterDefaults;
@@ -603,7 +603,7 @@ public abstract class AppUtil {
         }
         mask |= 0xc00000;
         Modifier2 updatedModifier;
-        if (composer.shouldExecute(mask & 1, (mask & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((mask & 0x492493) != 4793490, mask & 1)) {
             boolean loading = state.isLoading;
             // The sheet is capped at 85% of the screen height. For example, a height of 800 gives
             // a cap of 680.
@@ -637,7 +637,7 @@ public abstract class AppUtil {
         // The target is compared by its ordinal, so equal ordinals count as unchanged.
         int mask = $changed | (composer.changed(ownerKey.ordinal()) ? 4 : 2) | (composer.changedInstance(onTargetTypeChange) ? 32 : 16) | 0x180;
         Modifier2 updatedModifier;
-        if (composer.shouldExecute(mask & 1, (mask & 0x93) != 146)) {
+        if (composer.shouldExecute((mask & 0x93) != 146, mask & 1)) {
             ColumnMeasurePolicy selectorColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ArgumentDelegate.start, composer, 0);
             int key = Long.hashCode(composer.compoundKeyHash);
             ModifierNodeHolder localScope = composer.currentCompositionLocalScope();
@@ -727,7 +727,7 @@ public abstract class AppUtil {
         composer.startRestartGroup(848274957);
         int mask = $changed | (composer.changed(room) ? 4 : 2) | (composer.changedInstance(onRedirectToVoiceRoom) ? 32 : 16) | 0x180;
         Modifier2 updatedModifier;
-        if (composer.shouldExecute(mask & 1, (mask & 0x93) != 146)) {
+        if (composer.shouldExecute((mask & 0x93) != 146, mask & 1)) {
             // The redirect action captures both the room and the callback, so a change to either
             // rebuilds it.
             int callbackChanged = ((mask & 0xe) != 4 ? 0 : 1) | ((mask & 0x70) == 32 ? 1 : 0);
@@ -817,7 +817,7 @@ public abstract class AppUtil {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(-1994336331);
         int mask = (composer.changed(state) ? 4 : 2) | $changed | (composer.changed(modifier) ? 32 : 16);
-        if (composer.shouldExecute(mask & 1, (mask & 0x13) != 18)) {
+        if (composer.shouldExecute((mask & 0x13) != 18, mask & 1)) {
             Object snapshot = composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
             // Each of the three float states is created once and then kept across recompositions.
@@ -878,7 +878,7 @@ public abstract class AppUtil {
         composer.startRestartGroup(761688653);
         int mask = $changed | (composer.changed(title) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(weightedModifier) ? 2048 : 1024);
-        if (composer.shouldExecute(mask & 1, (mask & 0x493) != 1170)) {
+        if (composer.shouldExecute((mask & 0x493) != 1170, mask & 1)) {
             Pair colorPair;
             // The selected option uses highlight colors, and the others use outline and muted
             // colors.
@@ -933,7 +933,7 @@ public abstract class AppUtil {
         composer.startRestartGroup(-1699622831);
         int mask = $changed | (composer.changed(enabled) ? 4 : 2) | (composer.changedInstance(onCancel) ? 32 : 16) | (composer.changedInstance(onSend) ? 256 : 128) | 0xc00;
         Modifier2 updatedModifier;
-        if (composer.shouldExecute(mask & 1, (mask & 0x493) != 1170)) {
+        if (composer.shouldExecute((mask & 0x493) != 1170, mask & 1)) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 actionsModifier = AnimationKt.paddingSymmetric(base, 0.0F, 10.0F, 1);
             VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
@@ -1015,7 +1015,7 @@ public abstract class AppUtil {
             infoRightContent = rightContent;
         }
         Modifier2 updatedModifier;
-        if (composer.shouldExecute(mask & 1, (mask & 0x2493) != 9362)) {
+        if (composer.shouldExecute((mask & 0x2493) != 9362, mask & 1)) {
             if (trailingDefaulted != 0) {
                 infoRightContent = AnimationKt.defaultTrailing;
             }
@@ -1068,7 +1068,7 @@ public abstract class AppUtil {
         // as the error text.
         int mask = (($changed & 0x30000) == 0 ? baseMask | (composer.changed(checked) ? 131072 : 65536) : baseMask) | 0xc00000;
         Modifier2 updatedModifier;
-        if (composer.shouldExecute(mask & 1, (mask & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((mask & 0x492493) != 4793490, mask & 1)) {
             ColumnMeasurePolicy layoutPolicy = ColumnLayout.measurePolicy(Arrangements.top, ArgumentDelegate.start, composer, 0);
             int key = Long.hashCode(composer.compoundKeyHash);
             ModifierNodeHolder localScope = composer.currentCompositionLocalScope();

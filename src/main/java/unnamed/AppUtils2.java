@@ -757,7 +757,7 @@ public abstract class AppUtils2 {
         // The body is skipped only when every tracked parameter is unchanged and execution is not
         // forced. The mask picks out the "changed" bits and compares them against the
         // all-unchanged pattern.
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((i1 & 0x493) != 1170, i1 & 1)) {
             LabelValueRow(ParcelReader.stringResource(composerImpl, R.string.account), str == null ? "" : str,
                     ComposableLambdas.rememberLambda(596904939, new BranchingLambda(str, function0, function02, 1),
                             composerImpl),
@@ -792,7 +792,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(function04) ? 16384 : 8192)
                 | (composerImpl.changedInstance(function05) ? 131072 : 65536) | 0x180000;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i1 & 1, (0x92493 & i1) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & i1) != 599186, i1 & 1)) {
             BottomSheets.bottomSheet(panelState.visible,
                     CommonUtils.applyInsetsPadding(PaddingModifiers.background(SizeModifiers.FILL_MAX_SIZE,
                             Color2.WHITE, MeasureSpec.RECTANGLE_SHAPE)),
@@ -826,7 +826,7 @@ public abstract class AppUtils2 {
         } else {
             i5 = i3 | (composerImpl.changed(z) ? 256 : 128);
         }
-        if (composerImpl.shouldExecute(i5 & 1, (i5 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i5 & 0x93) != 146, i5 & 1)) {
             if (i4 != 0) {
                 z = true;
             }
@@ -850,7 +850,7 @@ public abstract class AppUtils2 {
             i1 |= composerImpl.changed(z) ? 256 : 128;
         }
         int i2 = ((i & 0xc00) == 0 ? i1 | (composerImpl.changedInstance(function0) ? 2048 : 1024) : i1) | 0x6000;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((i2 & 0x2493) != 9362, i2 & 1)) {
             LabelValueRow(str, str2,
                     ComposableLambdas.rememberLambda(-2103748056, new OptionLambda(z, function0), composerImpl),
                     composerImpl, i2 & 0x70 | (i2 & 0xe | 0xc00) | 0x180);
@@ -874,7 +874,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changed(i) ? 16384 : 8192) | (composerImpl.changedInstance(function0) ? 131072 : 65536)
                 | 0x180000;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 0x92493) != 599186)) {
+        if (composerImpl.shouldExecute((i3 & 0x92493) != 599186, i3 & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             long shadowColor = Color2.BLACK;
             Modifier2 cardModifier = PaddingFactory2.padding(PaddingModifiers.background(
@@ -970,7 +970,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(function0) ? 16384 : 8192) | 0x30000;
         int i2 = 1;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i1 & 1, (0x12493 & i1) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & i1) != 74898, i1 & 1)) {
             Modifier2 listModifier = PaddingFactory2.paddingDefault(SizeModifiers.FILL_MAX_SIZE, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             SizeInsets paddingValues = new SizeInsets(14.0f, 6.0f, 14.0f, 14.0f);
             PaddingRow spacing = new PaddingRow(16.0f, true, new Logger3(15));
@@ -1018,7 +1018,7 @@ public abstract class AppUtils2 {
             i3 |= composerImpl.changedInstance(composableLambda2) ? 256 : 128;
         }
         int i5 = 1;
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i3 & 0x93) != 146, i3 & 1)) {
             if (i4 != 0) {
                 modifier2 = ModifierCompanion.INSTANCE;
             }
@@ -1058,7 +1058,7 @@ public abstract class AppUtils2 {
         }
         int i2 = ((i & 0xc00) == 0 ? i1 | (composerImpl.changedInstance(function03) ? 2048 : 1024) : i1) | 0x6000;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((i2 & 0x2493) != 9362, i2 & 1)) {
             boolean visible = checkState.visible;
             Modifier2 sheetModifier = CommonUtils.applyInsetsPadding(SizeModifiers.FILL_MAX_SIZE);
             RoomContentLambda content = ComposableLambdas.rememberLambda(574911246,
@@ -1084,7 +1084,7 @@ public abstract class AppUtils2 {
         composerImpl.startRestartGroup(-348829668);
         int i1 = (composerImpl.changed(genderFilter == null ? -1 : genderFilter.ordinal()) ? 4 : 2) | i
                 | (composerImpl.changedInstance(function1) ? 256 : 128);
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
             DialogHost.dialog(function0, null, null, ComposableLambdas.rememberLambda(-344955660,
                     new GenderDialogContent(genderFilter, function0, function1, 20), composerImpl), composerImpl, 3078, 6);
         } else {
@@ -1104,7 +1104,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(function0) ? 32 : 16)
                 | (composerImpl.changedInstance(function1) ? 256 : 128) | 0xc00;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((i1 & 0x493) != 1170, i1 & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 pickerModifier = QuickUtils.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f),
                     PaddingAll.shape);
@@ -1141,7 +1141,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(function02) ? 16384 : 8192)
                 | (composerImpl.changedInstance(function03) ? 131072 : 65536) | 0x180000;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i1 & 1, (0x92493 & i1) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & i1) != 599186, i1 & 1)) {
             InfoCard(str, str2, str3, function0, ComposableLambdas.rememberLambda(-1702609270,
                     new HeaderCardActions(function02, function03, 2), composerImpl), composerImpl,
                     i1 & 0x1c00 | (i1 & 0xe | 0x30000 | i1 & 0x70 | i1 & 0x380) | 0x6000);
@@ -1184,7 +1184,7 @@ public abstract class AppUtils2 {
         if ((0x30000 & i) == 0) {
             i2 |= composerImpl.changedInstance(composableLambda) ? 131072 : 65536;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (0x12493 & i2) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & i2) != 74898, i2 & 1)) {
             Modifier2 rowModifier = PaddingFactory2.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f),
                     16.0f, 12.0f);
             VerticalAlignment centerVertically = ArgumentDelegate.centerVertically;
@@ -1260,7 +1260,7 @@ public abstract class AppUtils2 {
         int i1 = (composerImpl.changed(str) ? 4 : 2) | i | (composerImpl.changed(str2) ? 32 : 16)
                 | (composerImpl.changed(str3) ? 256 : 128) | (composerImpl.changedInstance(function0) ? 2048 : 1024)
                 | (composerImpl.changedInstance(function02) ? 16384 : 8192) | 0x30000;
-        if (composerImpl.shouldExecute(i1 & 1, (0x12493 & i1) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & i1) != 74898, i1 & 1)) {
             InfoCard(str, str2, str3, function0,
                     ComposableLambdas.rememberLambda(52005890, new ContentLambda3(17, function02), composerImpl),
                     composerImpl, i1 & 0xe | 0x30000 | i1 & 0x70 | i1 & 0x380 | i1 & 0x1c00 | 0x6000);
@@ -1287,7 +1287,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(onItemSelected) ? 256 : 128)
                 | (composerImpl.changedInstance(onMenuClick) ? 2048 : 1024) | 0x6000;
         Modifier2 modifier2;
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
             Modifier2 sheetModifier = CommonUtils.applyInsetsPadding(SizeModifiers.FILL_MAX_SIZE);
             BottomSheets.bottomSheet(status.visible, sheetModifier, null, null, AnimationSpec2.STYLE,
                     ComposableLambdas.rememberLambda(-1688624842,
@@ -1324,7 +1324,7 @@ public abstract class AppUtils2 {
         if ((i & 0xc00) == 0) {
             i2 |= composerImpl.changedInstance(function2) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             Modifier2 rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             VerticalAlignment centerVertically = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, centerVertically,
@@ -1405,7 +1405,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(onReloadRequested) ? 131072 : 65536) | 0x580000;
         Modifier2 modifier;
         MyDecorationViewModel myDecorationViewModel;
-        if (composerImpl.shouldExecute(i1 & 1, (0x492493 & i1) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & i1) != 4793490, i1 & 1)) {
             composerImpl.startDefaults();
             int i2;
             // Bit 1 of i with valid defaults means the caller supplied the default-valued
@@ -1524,7 +1524,7 @@ public abstract class AppUtils2 {
         if ((0x6000000 & i) == 0) {
             i2 |= composerImpl.changed(modifier2) ? 67108864 : 33554432;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (0x2492493 & i2) != 38347922)) {
+        if (composerImpl.shouldExecute((0x2492493 & i2) != 38347922, i2 & 1)) {
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             Modifier2 screenModifier = CommonUtils.applyInsetsPadding(
                     PaddingModifiers.background(modifier2.then(fillMaxSize), Color2.WHITE, MeasureSpec.RECTANGLE_SHAPE));
@@ -1630,7 +1630,7 @@ public abstract class AppUtils2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1682293200);
         int i1 = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changedInstance(function0) ? 32 : 16);
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 rowModifier = PaddingFactory2.paddingSymmetric(StateCollector.clickableWithOptions(
                     SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), false, null, function0, 31), 20.0f, 18.0f);
@@ -1675,7 +1675,7 @@ public abstract class AppUtils2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1279877628);
         int i1 = i | (composerImpl.changedInstance(function1) ? 4 : 2);
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             PkHolder latestOnClick = androidx.compose.runtime.e.f(function1, composerImpl);
             Modifier2 columnModifier = CommonUtils.applyInsetsPadding(modifier2.then(SizeModifiers.FILL_MAX_SIZE));
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top,
@@ -1758,7 +1758,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changed(str3) ? 256 : 128) | (composerImpl.changedInstance(function0) ? 2048 : 1024)
                 | 0x6000;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(
                     new PaddingRow(20.0f, true, new Logger3(15)), ArgumentDelegate.start, composerImpl, 6);
             int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
@@ -1853,7 +1853,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(function02) ? 8388608 : 4194304)
                 | (composerImpl.changedInstance(function03) ? 67108864 : 33554432) | 0x30000000;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i1 & 1, (0x12492493 & i1) != 306783378)) {
+        if (composerImpl.shouldExecute((0x12492493 & i1) != 306783378, i1 & 1)) {
             RoomContentLambda content = ComposableLambdas.rememberLambda(-329075108,
                     new ShareDialogContent(str3, str4, str5, function03), composerImpl);
             int i2 = i1 >> 9;
@@ -1878,7 +1878,7 @@ public abstract class AppUtils2 {
         composerImpl.startRestartGroup(-724298063);
         int i1 = ((i & 6) == 0 ? (composerImpl.changed(str) ? 4 : 2) | i : i) | 0x30;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             HorizontalAlignment centerHorizontally = ArgumentDelegate.centerHorizontally;
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.center,

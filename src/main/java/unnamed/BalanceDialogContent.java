@@ -40,7 +40,7 @@ public final class BalanceDialogContent implements ComposableLambda4 {
         int flags = ((Integer) flagsArg).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Skipped entirely when the inputs are unchanged and recomposition is not forced.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
+        if (composerImpl.shouldExecute((flags & 17) != 16, flags & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 columnModifier = BuiltinSerializers.withInsets(SizeModifiers.fillWidth(modifierCompanion, 1.0f));
             ScrollState columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, composerImpl, 0);

@@ -48,7 +48,7 @@ public final class BundleSaver implements SaveableRegistry {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(this) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // A reusable group keyed by key ensures that a different key gets its own remembered
             // state.
             composerImpl.startReusableGroup(key);

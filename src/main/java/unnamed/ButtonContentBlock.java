@@ -28,7 +28,7 @@ public final class ButtonContentBlock implements ComposableLambda4 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // shouldExecute decides from the changed bits whether to run the body or skip to the group
         // end. Its second argument is false only when changedMask equals 16.
-        if (composerImpl.shouldExecute(changed & 1, changedMask != 16)) {
+        if (composerImpl.shouldExecute(changedMask != 16, changed & 1)) {
             long color = this.color;
             String label = this.label;
             int iconRes = this.iconRes;

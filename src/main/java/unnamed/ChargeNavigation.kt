@@ -703,7 +703,7 @@ object ChargeNavigation {
                 (if (impl.changed(status)) 32 else 16) or (if (impl.changedInstance(onClick)) 256 else 128)
         // Masking with 0x93 and comparing to 146 skips the body only when every parameter is
         // reported unchanged and no recomposition is forced.
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val empty = EmptyModifier.instance
             val clickModifier = TapModifiers.tappable(empty, onClick, false, 7)
             val boxAlignment = Alignments.boxAlignment
@@ -810,7 +810,7 @@ object ChargeNavigation {
         impl.startRestartGroup(538049513)
         val dirty = (if (impl.changedInstance(page)) 4 else 2) or changed or
                 (if (impl.changedInstance(content)) 32 else 16) or (if (impl.changedInstance(onClose)) 256 else 128)
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             ScreenScaffolds.titledScreen(
                 page.header,
                 InsetModifiers.withInsets(modifier).then(Sizes.fillMax),
@@ -863,7 +863,7 @@ object ChargeNavigation {
         } else if ((changed and 0xc00) == 0) {
             dirty = dirty or (if (impl.changedInt(maxLines)) 2048 else 1024)
         }
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             if (modifierDefault != 0) {
                 resolvedModifier = EmptyModifier.instance
             }
@@ -954,7 +954,7 @@ object ChargeNavigation {
             fullDirty = fullDirty or (if (impl.changedInt(maxLines)) 67108864 else 33554432)
         }
         val resolvedStyle: TextStyle?
-        if (impl.shouldExecute(fullDirty and 1, (fullDirty and 0x2492493) != 38347922)) {
+        if (impl.shouldExecute((fullDirty and 0x2492493) != 38347922, fullDirty and 1)) {
             impl.startDefaults()
             // When re-entered as a restart with valid defaults, the previously resolved arguments
             // are reused and none of the defaults below are recomputed.
@@ -1016,7 +1016,7 @@ object ChargeNavigation {
         impl.startRestartGroup(1769675305)
         val dirty = changed or (if (impl.changed(deposit)) 4 else 2) or
                 (if (impl.changedBoolean(enabled)) 32 else 16) or (if (impl.changedInstance(onReturnDeposit)) 256 else 128)
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val rowAlignment = Alignments.rowAlignment
             val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, rowAlignment, impl, 48)
             val keyHash = impl.compositeKeyHash.hashCode()
@@ -1063,7 +1063,7 @@ object ChargeNavigation {
         val impl = composer as ComposerImpl
         impl.startRestartGroup(-628861566)
         val dirty = changed or (if (impl.changedBoolean(enabled)) 4 else 2) or (if (impl.changedInstance(onToggle)) 32 else 16)
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val rowAlignment = Alignments.rowAlignment
             val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, rowAlignment, impl, 48)
             val keyHash = impl.compositeKeyHash.hashCode()
@@ -1112,7 +1112,7 @@ object ChargeNavigation {
                 (if (impl.changedInstance(onSecondaryAction)) 2048 else 1024) or
                 (if (impl.changedInstance(onMoreAction)) 16384 else 8192) or 0x30000
         val resultModifier: Modifier
-        if (impl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             val screenModifier = InsetModifiers.withInsets(Sizes.fillMax)
             ScreenScaffolds.titledScreenWithActions(
                 page.header, screenModifier, null, null, null,
@@ -1139,7 +1139,7 @@ object ChargeNavigation {
         impl.startRestartGroup(-751961715)
         val dirty = changed or (if (impl.changed(section)) 4 else 2) or (if (impl.changed(labels)) 32 else 16) or 0x180
         val resultModifier: Modifier
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val category = section.category
             val title = category.title
             val count = category.count
@@ -1179,7 +1179,7 @@ object ChargeNavigation {
                 (if (impl.changedInstance(onBack)) 32 else 16) or (if (impl.changedInstance(onSave)) 256 else 128) or
                 (if (impl.changedInstance(onChange)) 2048 else 1024) or 0x6000
         val resultModifier: Modifier
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             val screenModifier = InsetModifiers.withInsets(Sizes.fillMax)
             ScreenScaffolds.titledScreenWithActions(
                 page.header, screenModifier, null, null, null,
@@ -1292,7 +1292,7 @@ object ChargeNavigation {
         val impl = composer as ComposerImpl
         impl.startRestartGroup(-1663319424)
         val dirty = (if (impl.changed(modifier)) 4 else 2) or changed or (if (impl.changed(measurePolicy)) 256 else 128)
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val keyHash = CompositeKeys.currentHash(impl).hashCode()
             val materialized = Modifiers.materialize(impl, modifier)
             val locals = impl.currentLocalMap()
@@ -1345,7 +1345,7 @@ object ChargeNavigation {
         if ((changed and 0xc00) == 0) {
             dirty = dirty or (if (impl.changedInstance(pendingKeys)) 2048 else 1024)
         }
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val itemsState = androidx.compose.runtime.e.f(items, impl)
             val keysState = androidx.compose.runtime.e.f(keys, impl)
             val size = items.size
@@ -1388,7 +1388,7 @@ object ChargeNavigation {
         val dirty = changed or (if (impl.changed(link)) 4 else 2) or (if (impl.changed(imageUrl)) 32 else 16) or
                 (if (impl.changedInstance(onClick)) 256 else 128) or 0xc00
         val resultModifier: Modifier
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val empty = EmptyModifier.instance
             val ratioModifier = AspectRatios.aspectRatio(Sizes.fillWidth(empty, 1f), 1.81f)
             // The remembered click action is rebuilt only when link or onClick is reported
@@ -1451,7 +1451,7 @@ object ChargeNavigation {
         val dirty = (if (impl.changed(category)) 4 else 2) or changed or
                 (if (impl.changedInstance(popupState)) 32 else 16) or (if (impl.changed(tagColor)) 256 else 128) or 0xc00
         val resultModifier: Modifier
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val body = ComposableLambdas.rememberLambda(1370985973, CategoryTagContent(category, tagColor, 0), impl)
             val empty = EmptyModifier.instance
             PopupHost.show(popupState, empty, body, impl, ((dirty shr 3) and 0xe) or 0x1b0, 0)

@@ -56,7 +56,7 @@ public final class ChatSessionItemLambda implements ComposableLambda5 {
                 }
                 // Mask 147 keeps the force bit and the "changed" bits; a result of 146 means
                 // nothing changed, so the body may be skipped.
-                boolean shouldCompose = ((ComposerImpl) sessionComposer).shouldExecute(i & 1, (i & 147) != 146);
+                boolean shouldCompose = ((ComposerImpl) sessionComposer).shouldExecute((i & 147) != 146, i & 1);
                 ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                 if (shouldCompose) {
                     // A null item still opens and closes its own group so the group structure
@@ -144,7 +144,7 @@ public final class ChatSessionItemLambda implements ComposableLambda5 {
                 boolean composePlayer = (intValue4 & 147) != 146;
                 int playerFlag = intValue4 & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(playerFlag, composePlayer)) {
+                if (composerImpl.shouldExecute(composePlayer, playerFlag)) {
                     Object playerItem = this.sessionProvider.getItem(intValue3);
                     if (playerItem != null) {
                         composerImpl.startReplaceGroup(-756900762);
@@ -189,7 +189,7 @@ public final class ChatSessionItemLambda implements ComposableLambda5 {
                 boolean composeMember = (intValue6 & 147) != 146;
                 int memberFlag = intValue6 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(memberFlag, composeMember)) {
+                if (composerImpl2.shouldExecute(composeMember, memberFlag)) {
                     Object memberItem = this.sessionProvider.getItem(intValue5);
                     if (memberItem != null) {
                         composerImpl2.startReplaceGroup(-756900762);

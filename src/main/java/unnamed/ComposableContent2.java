@@ -39,7 +39,7 @@ public final class ComposableContent2 implements ComposableFunction3 {
                 boolean shouldRun = (changed & 0x13) != 18;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     // Keeps the scope's change bits and marks the constant 48dp argument as static
                     // (0x30).
                     int gapFlags = changed & 0xe | 0x30;
@@ -61,7 +61,7 @@ public final class ComposableContent2 implements ComposableFunction3 {
                 boolean shouldRun = (changed & 0x11) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     // 28 is the default-argument mask leaving the three trailing parameters at
                     // their defaults.
                     ItemGridKt.ItemGrid(items, this.onItemClick, null, null, 0.0F, composerImpl, 0, 28);

@@ -41,7 +41,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 // Either the content is emitted or skipToGroupEnd is called; one of the two must
                 // always happen so the composer's group slots stay aligned with the previous
                 // composition.
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     RowPlaceholder.render(0, 0, composerImpl, null);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -56,7 +56,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     RowPlaceholder.render(0, 0, composerImpl, null);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -71,7 +71,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     IconComponents.icon(2131231331, null, null, null, null, 0.0f, composerImpl, 0, 62);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -86,7 +86,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     RowPlaceholder.render(0, 0, composerImpl, null);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -101,7 +101,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     LabelComponents.label(0, 6, composerImpl, null, ParcelReader.getString(composerImpl, R.string.ongoing), null);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -116,7 +116,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     RowPlaceholder.render(0, 0, composerImpl, null);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -131,7 +131,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     RowPlaceholder.render(0, 0, composerImpl, null);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -146,7 +146,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     String emptyText = ParcelReader.getString(composerImpl, R.string.playlist_empty);
                     // Empty-state card with top padding 100; 3078 are the fixed change flags for
                     // the constant arguments passed here.
@@ -164,7 +164,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     String emptyText = ParcelReader.getString(composerImpl, R.string.member_plan_empty);
                     // Same empty state as case 7 but stretched to full width before padding.
                     Card.emptyState(BaseKeyValue.paddingSides(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 100.0f, 0.0f, 0.0f, 13), 2131231338, emptyText, 16.0f, null, null, null, composerImpl, 3078, 112);
@@ -190,7 +190,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     IconComponents.icon(2131230971, SizeModifiers.withSize(this_Header.value, modifier), IconTints.ICON_TINT, null, null, 0.0f, composerImpl, 384, 56);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -208,7 +208,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     // The card is centred inside the enclosing box through the receiver's
                     // alignWith, which is why this case compares the receiver.
                     Card.emptyState(this_NobleInviteContent.alignWith(modifier, ArgumentDelegate.center), 2131231406, ParcelReader.getString(composerImpl, R.string.no_invite_record), 0.0f, null, null, null, composerImpl, 0, 120);
@@ -225,7 +225,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     // Header row: full width, rounded top corners of 16 on the primary colour,
                     // horizontal padding 16 and bottom padding 0 as passed here.
                     Modifier headerModifier = ModifierPaddings.padded(Backgrounds.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), ColorValues.primary, Shapes.rounded(16.0f, 16.0f, 0.0f, 0.0f, 12)),
@@ -288,7 +288,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     Card.emptyState(SizeModifiers.fillMaxWidth(BaseKeyValue.paddingSides(ModifierCompanion.INSTANCE, 0.0f, 100.0f, 0.0f, 0.0f, 13), 1.0f), 2131231573,
                             ParcelReader.getString(composerImpl, R.string.no_on_air_voice_rooms), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
@@ -310,7 +310,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     // OccupiedSeat and the three other known seat states each get their own group
                     // key, so switching a seat between occupied and not occupied replaces the
                     // group instead of reusing its slots.
@@ -346,7 +346,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     SectionTitles.title(48, 28, composerImpl, null, ParcelReader.getString(composerImpl, R.string.skill), null, null, false);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -361,7 +361,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     String strT = ParcelReader.getString(composerImpl, R.string.skill_empty);
                     // Padding here is 20 on top and 24 at the bottom, full width.
                     Modifier modifierT2 = BaseKeyValue.paddingSides(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 20.0f, 0.0f, 24.0f, 5);
@@ -379,7 +379,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     SectionTitles.title(48, 28, composerImpl, null, ParcelReader.getString(composerImpl, R.string.feed), null, null, false);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -394,7 +394,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     String strT2 = ParcelReader.getString(composerImpl, R.string.feed_empty_hint);
                     Modifier modifierT3 = BaseKeyValue.paddingSides(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 20.0f, 0.0f, 24.0f, 5);
                     Card.emptyState(modifierT3, 2131231397, strT2, 0.0f, null, null, null, composerImpl, 6, 120);
@@ -413,7 +413,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // These bodies emit nothing: they only skip when allowed, so running them leaves
                 // an empty group.
-                if (!composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (!composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     composerImpl.skipToGroupEnd();
                 }
                 break;
@@ -426,7 +426,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (!composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     composerImpl.skipToGroupEnd();
                 }
                 break;
@@ -442,7 +442,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     Card.emptyState(this_Column2.alignWith(modifier, ArgumentDelegate.center), 2131231338, ParcelReader.getString(composerImpl, R.string.no_application_record), 0.0f, null, null,
                             null, composerImpl, 0, 120);
                 } else {
@@ -458,7 +458,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     Modifier headerModifier = ModifierPaddings.padded(Backgrounds.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), ColorValues.primary, Shapes.rounded(16.0f, 16.0f, 0.0f, 0.0f, 12)),
                             new DpValue(16.0f), null, null, null, new DpValue(0.0f), null, null, 110);
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, ArgumentDelegate.centerVertically, composerImpl, 48);
@@ -519,7 +519,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     String strT4 = ParcelReader.getString(composerImpl, R.string.confirm);
                     long jResolveThemeColor = FloatConversionsKt.resolveThemeColor(ConfirmButtonItem.TEXT_COLOR, composerImpl, 6);
                     long jSpValue = PlaybackUtils.spValue(16);
@@ -543,7 +543,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     String strT5 = ParcelReader.getString(composerImpl, R.string.confirm);
                     long jResolveThemeColor2 = FloatConversionsKt.resolveThemeColor(ConfirmButtonItem.TEXT_COLOR, composerImpl, 6);
                     long jSpValue2 = PlaybackUtils.spValue(16);
@@ -565,7 +565,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     // Passes the receiver's change bits (flags & 0xe) together with the fixed bits
                     // 0xc30 for the other arguments; the image is drawn at a size of 34.
                     ColorUtils.loadImage(value, SizeModifiers.size(modifier, 34.0f), null, IconTints.PLACEHOLDER_COLOR, null, null, null, null, composerImpl, flags & 0xe | 0xc30, 244);
@@ -587,7 +587,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                if (composerImpl2.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl2.shouldExecute(paramsChanged, forceBit)) {
                     Modifier modifierWithColorFilter = ComposeScreens.withColorFilter(modifier, Shapes.CIRCLE);
                     MeasurePolicy boxPolicy = BoxFactory.measurePolicy(ArgumentDelegate.center, false);
                     int keyHash = Long.hashCode(composerImpl2.compositeKeyHash);
@@ -667,7 +667,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (!composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     composerImpl.skipToGroupEnd();
                 }
                 break;
@@ -680,7 +680,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (!composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     composerImpl.skipToGroupEnd();
                 }
                 break;
@@ -693,7 +693,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (!composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     composerImpl.skipToGroupEnd();
                 }
                 break;
@@ -706,7 +706,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (!composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     composerImpl.skipToGroupEnd();
                 }
                 break;

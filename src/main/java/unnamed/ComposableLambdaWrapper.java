@@ -47,7 +47,7 @@ public final class ComposableLambdaWrapper implements Function2 {
 				int compoundKeyHash = composerImpl.currentCompoundKeyHash();
 				// Runs the body unless the changed bits show nothing changed and skipping is
 				// allowed.
-				if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+				if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
 					Object obj = null;
 					Iterator iterator = ConfirmStatus.getEntries().iterator();
 

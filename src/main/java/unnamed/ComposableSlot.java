@@ -29,7 +29,7 @@ public final class ComposableSlot implements Function2 {
       case 0: {
          ComposerEngine engine = (ComposerEngine)composer;
          // Skips rendering when changed bits 1 and 2 show no change and skipping is allowed.
-         if (engine.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (engine.shouldExecute((changed & 3) != 2, changed & 1)) {
             ranking = ((CampaignStateHolder)state.getValue()).rankingInfo;
             if (ranking == null) {
                // The empty group keeps the group structure stable when the ranking becomes
@@ -50,7 +50,7 @@ public final class ComposableSlot implements Function2 {
       default: {
          // Does the same as case 0 but uses its own group keys, so the two call sites stay apart.
          ComposerEngine engine = (ComposerEngine)composer;
-         if (engine.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (engine.shouldExecute((changed & 3) != 2, changed & 1)) {
             ranking = ((CampaignStateHolder)state.getValue()).rankingInfo;
             if (ranking == null) {
                engine.startReplaceGroup(-241862306);

@@ -21,7 +21,7 @@ class ComposeContentLambda4(
                 val p = composer as UiComposer
                 // Bit 1 of changed forces execution; otherwise the body runs unless the low two
                 // bits equal 2, and skipped calls jump past the group.
-                if (p.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (p.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val inviteType = InviteType.Visitor
                     val modifier = SizeModifiers.fillMaxWidth(base, 1.0f)
                     val user = (fa as VisitorItem).user
@@ -58,7 +58,7 @@ class ComposeContentLambda4(
             1 -> {
                 val viewModel = fb as VisitorListViewModel
                 val p = composer as UiComposer
-                if (p.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (p.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Same layout as mode 0, but for a new follower item shown with the
                     // NewFollower invite type.
                     val inviteType = InviteType.NewFollower
@@ -92,7 +92,7 @@ class ComposeContentLambda4(
             }
             else -> {
                 val p = composer as UiComposer
-                if (p.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (p.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val spec = MotionSpecs.resolve(MotionSpecKey.DefaultSpatial, p)
                     var holder = p.rememberedValue()
                     // The holder is created once, and the policy and adapter below hold it, so

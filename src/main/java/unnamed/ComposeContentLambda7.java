@@ -28,7 +28,7 @@ public final class ComposeContentLambda7 implements ComposableLambda4 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The skip hint is false only when flags & 17 equals 16, that is, bit 4 set and
                 // bit 0 clear. Skipping keeps the previous output in place.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Modifier2 modifier = StateCollector.clickable(SizeModifiers.size(BaseKeyValue.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 16.0f, 0.0f, 11), 18.0f), this.content, false, 7);
                     long tint = ColorValues.ICON_TINT_COLOR;
                     ImageComposables.icon(2131231445, modifier, null, null, new Color2(tint), 0.0f, composerImpl, 0, 44);
@@ -41,7 +41,7 @@ public final class ComposeContentLambda7 implements ComposableLambda4 {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composerImpl2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     ImageComposables.icon(2131231444, BaseKeyValue.paddingAll(StateCollector.clickable(SizeModifiers.size(ModifierCompanion.INSTANCE, 24.0f), this.content, false, 7), 4.0f), null, null, null, 0.0f,
                             composerImpl2, 0, 60);
                 } else {
@@ -53,7 +53,7 @@ public final class ComposeContentLambda7 implements ComposableLambda4 {
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composerImpl3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     // Cases 2, 5 and the default share this clickable text layout; only the string
                     // and some text arguments differ.
                     Modifier2 modifier2 = StateCollector.clickable(BaseKeyValue.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 20.0f, 0.0f, 11), this.content, false, 7);
@@ -77,7 +77,7 @@ public final class ComposeContentLambda7 implements ComposableLambda4 {
                 // Example: flags of 16 with an unchanged skill become 18, and 18 & 19 is 18, so
                 // skipping is allowed. A changed skill gives 20, and 20 & 19 is 16, so the content
                 // runs.
-                if (composerImpl4.shouldExecute(intValue4 & 1, (intValue4 & 19) != 18)) {
+                if (composerImpl4.shouldExecute((intValue4 & 19) != 18, intValue4 & 1)) {
                     if (skill instanceof SubSkill) {
                         // Each branch has its own group key, so switching between SubSkill and
                         // NoSkill replaces the group instead of reusing it.
@@ -102,7 +102,7 @@ public final class ComposeContentLambda7 implements ComposableLambda4 {
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                if (composerImpl5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
+                if (composerImpl5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     Modifier2 modifier3 = BaseKeyValue.padding(ModifierCompanion.INSTANCE, 0.0f, 80.0f, 0.0f, 0.0f, 13);
                     long tint2 = ColorValues.ICON_TINT_COLOR;
                     String message = StringResources.stringResource(composerImpl5, R.string.network_error_content);
@@ -117,7 +117,7 @@ public final class ComposeContentLambda7 implements ComposableLambda4 {
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 ComposerImpl composerImpl6 = (ComposerImpl) composer6;
-                if (composerImpl6.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
+                if (composerImpl6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     Modifier2 modifier4 = StateCollector.clickable(BaseKeyValue.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 20.0f, 0.0f, 11), this.content, false, 7);
                     TextComposables.text(StringResources.stringResource(composerImpl6, R.string.detail_transaction), modifier4, ColorValues.ACTION_TEXT_COLOR, null, TextUnits.sp(17), null, null, 0L, null,
                             0L, 2, false, 1, 0, null, composerImpl6, 24576, 24960, 241640);
@@ -130,7 +130,7 @@ public final class ComposeContentLambda7 implements ComposableLambda4 {
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 ComposerImpl composerImpl7 = (ComposerImpl) composer7;
-                if (composerImpl7.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
+                if (composerImpl7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     Modifier2 modifier5 = StateCollector.clickable(BaseKeyValue.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 20.0f, 0.0f, 11), this.content, false, 7);
                     String label = StringResources.stringResource(composerImpl7, R.string.close);
                     long fontSize = TextUnits.sp(17);

@@ -63,7 +63,7 @@ public final class ComposeContentWrapper implements Function2 {
 			UiComposerImpl composer = (UiComposerImpl) composerArg;
 			// When shouldExecute returns false, skipToGroupEnd must be called so the composer
 			// stays aligned with the slot table.
-			if (composer.shouldExecute(dirty & 1, changed)) {
+			if (composer.shouldExecute(changed, dirty & 1)) {
 				boolean controllerChanged = composer.changed(controller);
 				Object callback = composer.rememberedValue();
 				// The callback is rebuilt only when the controller changed or no value was
@@ -105,7 +105,7 @@ public final class ComposeContentWrapper implements Function2 {
 			int dirty = (Integer) changedArg;
 			boolean changed = (dirty & 3) != 2;
 			UiComposerImpl composer = (UiComposerImpl) composerArg;
-			if (composer.shouldExecute(dirty & 1, changed)) {
+			if (composer.shouldExecute(changed, dirty & 1)) {
 				// Only state.content reaches the list, so changes to other fields of the state do
 				// not reach it through this call.
 				ListSection.list(state.content, onValue, onSecondValue, onAction, onSecondAction, null, composer, 0);
@@ -233,7 +233,7 @@ public final class ComposeContentWrapper implements Function2 {
 			int dirty = (Integer) changedArg;
 			boolean changed = (dirty & 3) != 2;
 			UiComposerImpl composer = (UiComposerImpl) composerArg;
-			if (composer.shouldExecute(dirty & 1, changed)) {
+			if (composer.shouldExecute(changed, dirty & 1)) {
 				UiModifier base = EmptyModifier.INSTANCE;
 				// Size is applied only when both width and height are present; if either is null
 				// the image gets the bare modifier.

@@ -226,7 +226,7 @@ abstract class ComposeHelpers {
             }
             val flags2 = (if ((changed and 0x180) == 0) flags or (if (p.changedInstance(onDismiss)) 256 else 128) else flags) or 0xc00
             val resolvedModifier: UiModifier?
-            if (p.shouldExecute(flags2 and 1, (flags2 and 0x493) != 1170)) {
+            if (p.shouldExecute((flags2 and 0x493) != 1170, flags2 and 1)) {
                 AnimatedPopup.show(
                     alert.visible, ModifierExtensions.insetsPadding(SizeModifiers.FILL_MAX_SIZE), null, null, AlertSingletons.alertContent,
                     ComposableLambdas.remember(-669296702, PopupBodyLambda(onConfirm, alert, onDismiss, 0), p),
@@ -254,7 +254,7 @@ abstract class ComposeHelpers {
             val flags = changed or (if (p.changed(card)) 4 else 2) or (if (p.changed(style)) 32 else 16) or (if (p.changed(labels)) 256 else 128) or
                 (if (p.changedInstance(onClick)) 2048 else 1024) or (if (p.changedInstance(onAction)) 16384 else 8192) or 0x30000
             val resolvedModifier: UiModifier?
-            if (p.shouldExecute(flags and 1, (0x12493 and flags) != 74898)) {
+            if (p.shouldExecute((0x12493 and flags) != 74898, flags and 1)) {
                 val title = card.title
                 val displayText = MapLookups.first(labels)
                 val label = if (displayText != null) displayText.text() else null
@@ -320,7 +320,7 @@ abstract class ComposeHelpers {
             }
             val flags3 = (if ((changed1 and 0x180) == 0) flags2 or (if (p.changedInstance(onItemShare)) 256 else 128) else flags2) or 0xc00
             val resolvedModifier: UiModifier?
-            if (p.shouldExecute(flags and 1, (flags and 0x12492493) != 306783378 || (flags3 and 0x493) != 1170)) {
+            if (p.shouldExecute((flags and 0x12492493) != 306783378 || (flags3 and 0x493) != 1170, flags and 1)) {
                 // Remembered values are read back by position in the composition, so the order of
                 // these reads must stay the same on every run. Inserting or reordering a read
                 // shifts every slot after it.
@@ -416,7 +416,7 @@ abstract class ComposeHelpers {
             // onDismiss is not compared, so a new onDismiss alone does not make this function run
             // again.
             val flags = changed or (if (p.changed(options)) 4 else 2) or (if (p.changed(selected)) 32 else 16) or (if (p.changedInstance(onSelect)) 2048 else 1024)
-            if (p.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
+            if (p.shouldExecute((flags and 0x493) != 1170, flags and 1)) {
                 Dialogs.dialog(
                     onDismiss, null, null,
                     ComposableLambdas.remember(-1643607036, CostOptionsContent(19, options, selected, onSelect, onDismiss), p), p, 3078, 6
@@ -437,7 +437,7 @@ abstract class ComposeHelpers {
             val flags = changed or (if (p.changed(options)) 4 else 2) or (if (p.changed(selected)) 32 else 16) or (if (p.changedInstance(onDismiss)) 256 else 128) or
                 (if (p.changedInstance(onSelect)) 2048 else 1024) or 0x6000
             val resolvedModifier: UiModifier?
-            if (p.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
+            if (p.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
                 resolvedModifier = EmptyModifier.INSTANCE
                 val listModifier = ModifierHelpers.clip(SizeModifiers.fillMaxWidth(resolvedModifier, 1.0f), DefaultShapes.DEFAULT)
                 var keyFactory = p.rememberedValue()
@@ -511,7 +511,7 @@ abstract class ComposeHelpers {
             p.startRestartGroup(1116155410)
             val flags = (if (p.changed(label)) 4 else 2) or changed or 0x30
             val resolvedModifier: UiModifier?
-            if (p.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+            if (p.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                 val text = label.text
                 val color = TextColors.secondary
                 val fontSize = TextUnits.sp(11)
@@ -541,7 +541,7 @@ abstract class ComposeHelpers {
             }
             val flags2 = (if ((changed and 0x180) == 0) flags or (if (p.changedInstance(onDismiss)) 256 else 128) else flags) or 0xc00
             val resolvedModifier: UiModifier?
-            if (p.shouldExecute(flags2 and 1, (flags2 and 0x493) != 1170)) {
+            if (p.shouldExecute((flags2 and 0x493) != 1170, flags2 and 1)) {
                 AnimatedPopup.show(
                     popup.visible,
                     ModifierExtensions.insetsPadding(BackgroundModifiers.background(SizeModifiers.FILL_MAX_SIZE, Palette.primaryColor, AppShapes.sheetShape)),
@@ -566,7 +566,7 @@ abstract class ComposeHelpers {
             val flags = changed or (if (p.changedInstance(guild)) 4 else 2) or (if (p.changedInstance(onClick)) 32 else 16)
             // Only the guild and onClick slots are checked. The passed modifier is used directly,
             // without being defaulted.
-            if (p.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+            if (p.shouldExecute((flags and 0x93) != 146, flags and 1)) {
                 val cardModifier = ComposeExtras.clickableArea(ModifierHelpers.clip(modifier, CornerShapes.rounded(4.0f)), onClick, false, 7)
                 val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
                 val keyHash = p.compoundKeyHash.hashCode()
@@ -731,7 +731,7 @@ abstract class ComposeHelpers {
                 (if (p.changedInstance(onOpenDetail)) 256 else 128) or 0x2c00
             val resolvedModifier: UiModifier?
             val resolvedViewModel: CalendarViewModel?
-            if (p.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
+            if (p.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
                 // When bit 0 is set and the defaults are still valid, the function keeps the
                 // modifier and viewModel it was given. Otherwise it resolves both again from the
                 // current ViewModelStoreOwner.
@@ -841,7 +841,7 @@ abstract class ComposeHelpers {
             if ((changed and 0xc00000) == 0) {
                 flags = flags or (if (p.changed(modifier)) 8388608 else 4194304)
             }
-            if (p.shouldExecute(flags and 1, (flags and 0x492493) != 4793490)) {
+            if (p.shouldExecute((flags and 0x492493) != 4793490, flags and 1)) {
                 val entries = state.items
                 val listState = ListStates.remember(0, p, 3)
                 var firstEntryState = p.rememberedValue()
@@ -996,7 +996,7 @@ abstract class ComposeHelpers {
             val flags2 = if ((0x180000 and changed) == 0) flags or (if (p.changedInstance(content)) 1048576 else 524288) else flags
             // Mask 0x92493 covers all seven slots, and 599186 is the value where every slot reads
             // "same".
-            if (p.shouldExecute(flags2 and 1, (0x92493 and flags2) != 599186)) {
+            if (p.shouldExecute((0x92493 and flags2) != 599186, flags2 and 1)) {
                 BackHandlers.backHandler(false, onDismiss, p, (flags2 shr 6) and 0x70, 1)
                 AnimatedPopup.show(
                     visible,
@@ -1021,7 +1021,7 @@ abstract class ComposeHelpers {
             val flags = changed or (if (p.changedInstance(sheet)) 4 else 2) or (if (p.changedInstance(onDismiss)) 32 else 16) or
                 (if (p.changedInstance(onSelect)) 256 else 128) or (if (p.changedInstance(onConfirm)) 2048 else 1024) or 0x6000
             val resolvedModifier: UiModifier?
-            if (p.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
+            if (p.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
                 AnimatedPopup.show(
                     false, ModifierExtensions.insetsPadding(SizeModifiers.FILL_MAX_SIZE), null, null, LazyLists.selectionContent,
                     ComposableLambdas.remember(1640457498, SheetContentLambda(onDismiss, sheet, onConfirm, onSelect), p), p, 221184, 12

@@ -43,7 +43,7 @@ public final class ComposeHostView extends AbstractComposeHost {
         composerImpl.startGroup(420213850);
         int newComposed = i | (composerImpl.changed(this) ? 4 : 2);
 
-        if (composerImpl.shouldExecute(newComposed & 1, (newComposed & 3) != 2)) {
+        if (composerImpl.shouldExecute((newComposed & 3) != 2, newComposed & 1)) {
             Function2 content = (Function2) ((SnapshotState) this.contentState).getValue();
             if (content == null) {
                 composerImpl.startBranch(-1238823553);

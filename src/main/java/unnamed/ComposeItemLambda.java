@@ -46,7 +46,7 @@ public final class ComposeItemLambda implements ComposableLambda5 {
                 }
                 // Mask 147 keeps the force bit plus the "same" bits of both arguments; 146 means
                 // both are known unchanged, so the body may be skipped unless forced.
-                if (((ComposerRuntime) composer).shouldExecute(mask & 1, (mask & 147) != 146)) {
+                if (((ComposerRuntime) composer).shouldExecute((mask & 147) != 146, mask & 1)) {
                     // The index comes straight from the list, so it must lie in 0 to items.size()
                     // - 1 or get() throws.
                     final Uri imageUri = (Uri) this.items.get(i);
@@ -119,7 +119,7 @@ public final class ComposeItemLambda implements ComposableLambda5 {
                 if ((flags3 & 48) == 0) {
                     mask2 |= !((ComposerRuntime) composer2).changedInt(i3) ? 16 : 32;
                 }
-                if (((ComposerRuntime) composer2).shouldExecute(mask2 & 1, (mask2 & 147) != 146)) {
+                if (((ComposerRuntime) composer2).shouldExecute((mask2 & 147) != 146, mask2 & 1)) {
                     // Greeting content is wrapped in a composable lambda with a fixed key so the
                     // surface can recompose it on its own.
                     GreetingsMessage greeting = (GreetingsMessage) this.items.get(i3);
@@ -145,7 +145,7 @@ public final class ComposeItemLambda implements ComposableLambda5 {
                 if ((flags5 & 48) == 0) {
                     mask3 |= !((ComposerRuntime) composer3).changedInt(i4) ? 16 : 32;
                 }
-                if (((ComposerRuntime) composer3).shouldExecute(mask3 & 1, (mask3 & 147) != 146)) {
+                if (((ComposerRuntime) composer3).shouldExecute((mask3 & 147) != 146, mask3 & 1)) {
                     LinkItem link = (LinkItem) this.items.get(i4);
                     ((ComposerRuntime) composer3).startReplaceableGroup(2067987501);
                     String title = link.title;
@@ -193,7 +193,7 @@ public final class ComposeItemLambda implements ComposableLambda5 {
                 if ((flags7 & 48) == 0) {
                     mask4 |= !((ComposerRuntime) composer4).changedInt(i5) ? 16 : 32;
                 }
-                if (((ComposerRuntime) composer4).shouldExecute(mask4 & 1, (mask4 & 147) != 146)) {
+                if (((ComposerRuntime) composer4).shouldExecute((mask4 & 147) != 146, mask4 & 1)) {
                     CabinSummary reportItem = (CabinSummary) this.items.get(i5);
                     ((ComposerRuntime) composer4).startReplaceableGroup(-1012192843);
                     Function1 onClick3 = this.onItemClick;
@@ -230,7 +230,7 @@ public final class ComposeItemLambda implements ComposableLambda5 {
                 if ((flags9 & 48) == 0) {
                     mask5 |= !((ComposerRuntime) composer5).changedInt(i8) ? 16 : 32;
                 }
-                if (((ComposerRuntime) composer5).shouldExecute(mask5 & 1, (mask5 & 147) != 146)) {
+                if (((ComposerRuntime) composer5).shouldExecute((mask5 & 147) != 146, mask5 & 1)) {
                     OrderData order = (OrderData) this.items.get(i8);
                     ((ComposerRuntime) composer5).startReplaceableGroup(361097483);
                     Function1 onClick4 = this.onItemClick;
@@ -263,7 +263,7 @@ public final class ComposeItemLambda implements ComposableLambda5 {
                 if ((flags11 & 48) == 0) {
                     mask6 |= !((ComposerRuntime) composer6).changedInt(i9) ? 16 : 32;
                 }
-                if (((ComposerRuntime) composer6).shouldExecute(mask6 & 1, (mask6 & 147) != 146)) {
+                if (((ComposerRuntime) composer6).shouldExecute((mask6 & 147) != 146, mask6 & 1)) {
                     Item2 item = (Item2) this.items.get(i9);
                     ((ComposerRuntime) composer6).startReplaceableGroup(1332047954);
                     Function1 onClick5 = this.onItemClick;
@@ -301,7 +301,7 @@ public final class ComposeItemLambda implements ComposableLambda5 {
                 if ((flags13 & 48) == 0) {
                     mask7 |= !((ComposerRuntime) composer7).changedInt(i10) ? 16 : 32;
                 }
-                if (((ComposerRuntime) composer7).shouldExecute(mask7 & 1, (mask7 & 147) != 146)) {
+                if (((ComposerRuntime) composer7).shouldExecute((mask7 & 147) != 146, mask7 & 1)) {
                     Event event = (Event) this.items.get(i10);
                     ((ComposerRuntime) composer7).startReplaceableGroup(595000415);
                     // Each event subtype opens its own replaceable group with a distinct key so

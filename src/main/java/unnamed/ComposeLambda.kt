@@ -168,7 +168,7 @@ class ComposeLambda private constructor(
         val ui = composer as UiComposerImpl
         // The body is emitted only when the composer says to execute; otherwise skipToGroupEnd
         // keeps the slot table aligned with what was emitted before.
-        if (ui.shouldExecute(dirty and 1, shouldRender)) {
+        if (ui.shouldExecute(shouldRender, dirty and 1)) {
             SharedUi.titleBar(
                 Strings.resource(ui, R.string.gift_transaction), null, onBack,
                 ComposableLambdas.rememberLambda(-163550574, TopBarActions(13, onActionClick), ui), null, 0L, 0L, ui, 3072, 114
@@ -265,7 +265,7 @@ class ComposeLambda private constructor(
         // and the force bit 1 is clear.
         val shouldRender = (flags and 0x11) != 16
         val ui = composer as UiComposerImpl
-        if (ui.shouldExecute(flags and 1, shouldRender)) {
+        if (ui.shouldExecute(shouldRender, flags and 1)) {
             val entries = ListTab.entries
             val entriesChanged = ui.changedInstance(entries)
             var pageCount = ui.rememberedValue()
@@ -334,7 +334,7 @@ class ComposeLambda private constructor(
         val dirty = if ((flags and 6) == 0) flags or (if ((composer as UiComposerImpl).changed(column)) 4 else 2) else flags
         val shouldRender = (dirty and 0x13) != 18
         val ui = composer as UiComposerImpl
-        if (ui.shouldExecute(dirty and 1, shouldRender)) {
+        if (ui.shouldExecute(shouldRender, dirty and 1)) {
             val title = Strings.resource(ui, R.string.edit_cabin)
             val barColor = ColorValue.topBarColor
             SharedUi.titleBar(
@@ -366,7 +366,7 @@ class ComposeLambda private constructor(
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
         val ui = composer as UiComposerImpl
-        if (ui.shouldExecute(flags and 1, shouldRender)) {
+        if (ui.shouldExecute(shouldRender, flags and 1)) {
             // The whole voice room tab is handed off to HomeVoiceRoomListTab; this method only
             // unpacks the slots and decides whether to skip.
             HomeVoiceRoomListTab.content(host, session, banners, feed, loader, tracker, presence, follows, settings, null, null, ui, 8)
@@ -388,7 +388,7 @@ class ComposeLambda private constructor(
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
         val ui = composer as UiComposerImpl
-        if (ui.shouldExecute(flags and 1, shouldRender)) {
+        if (ui.shouldExecute(shouldRender, flags and 1)) {
             SharedUi.homeTabContent(host, banners, session, categories, players, presence, follows, chat, actions, null, null, null, ui, 8)
         } else {
             ui.skipToGroupEnd()
@@ -408,7 +408,7 @@ class ComposeLambda private constructor(
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
         val ui = composer as UiComposerImpl
-        if (ui.shouldExecute(flags and 1, shouldRender)) {
+        if (ui.shouldExecute(shouldRender, flags and 1)) {
             SharedUi.titleBar(Strings.resource(ui, R.string.notification_settings), null, onBack, null, null, 0L, 0L, ui, 0, 122)
             val padded = PaddingModifiers.paddingSymmetricDefault(EmptyModifier.instance, 20.0f, 0.0f, 2)
             val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.horizontalStart, ui, 0)
@@ -488,7 +488,7 @@ class ComposeLambda private constructor(
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
         val ui = composer as UiComposerImpl
-        if (ui.shouldExecute(flags and 1, shouldRender)) {
+        if (ui.shouldExecute(shouldRender, flags and 1)) {
             SharedUi.titleBar(Strings.resource(ui, R.string.order_center), null, onBack, null, null, 0L, 0L, ui, 0, 122)
             // The tabs and pager appear only once orderCenter.content is not null; the else branch
             // opens and closes an empty group with a different key, so the slot table stays
@@ -567,7 +567,7 @@ class ComposeLambda private constructor(
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
         val ui = composer as UiComposerImpl
-        if (ui.shouldExecute(flags and 1, shouldRender)) {
+        if (ui.shouldExecute(shouldRender, flags and 1)) {
             val start = Alignments.horizontalStart
             val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, start, ui, 0)
             val keyHash = ui.compoundKeyHash.hashCode()
@@ -728,7 +728,7 @@ class ComposeLambda private constructor(
         }
         val shouldRender = (dirty and 0x13) != 18
         val ui = composer as UiComposerImpl
-        if (ui.shouldExecute(dirty and 1, shouldRender)) {
+        if (ui.shouldExecute(shouldRender, dirty and 1)) {
             val start = Alignments.horizontalStart
             val base = EmptyModifier.instance
             val descriptionModifier = column.align(base, start)

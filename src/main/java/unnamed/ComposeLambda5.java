@@ -88,7 +88,7 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                 // bits against 16 (17 means both bits). If nothing changed, the group is skipped.
                 boolean z = (iIntValue & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(iIntValue & 1, z)) {
+                if (composerImpl.shouldExecute(z, iIntValue & 1)) {
                     Modifier2 modifier2FillWidth = SizeModifiers.fillWidth(modifierCompanionV, 1.0f);
                     ArrayList2 arrayList2C = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxAlignment, false);
                     int i4 = Long.hashCode(composerImpl.compoundKeyHash);
@@ -164,7 +164,7 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                 }
                 boolean z2 = (iIntValue2 & 19) != 18;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(iIntValue2 & 1, z2)) {
+                if (composerImpl2.shouldExecute(z2, iIntValue2 & 1)) {
                     int i7 = R.string.dispatch;
                     int iK = -128692741;
                     // An expired card shows the history title. The group key changes with the
@@ -221,7 +221,7 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                 }
                 boolean z3 = (iIntValue3 & 19) != 18;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.shouldExecute(iIntValue3 & 1, z3)) {
+                if (composerImpl3.shouldExecute(z3, iIntValue3 & 1)) {
                     NicknameStyleMapper.render(itemList, columnScope22.fillParent(modifierCompanionV), observerSet, style, false, colorScheme, colorTokenHolder, function2, composableLambda4, composableLambda42, function22, function23, function24, function18, composerImpl3, 0, 0);
                     return Unit.INSTANCE;
                 }

@@ -152,7 +152,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
       boolean shouldRun = (changed & 0x13) != 18;
       int forceBit = changed & 1;
       ComposerImpl impl = (ComposerImpl)composer;
-      if (impl.shouldExecute(forceBit, shouldRun)) {
+      if (impl.shouldExecute(shouldRun, forceBit)) {
          DpValue top = new DpValue(12.0F);
          DpValue bottom = new DpValue(32.0F);
          ModifierCompanion modifier = ModifierCompanion.INSTANCE;
@@ -227,7 +227,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x13) != 18 ? true : falseValue;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                int stage = profile.stage;
                ColorUtils.asyncImage(ComposeLayoutApplier.rememberPainter(new ResourceImage(stage), impl), SizeModifiers.sizeOf(scope.size, modifier), null, null, null, null, null, null, impl, 0, 252);
             } else {
@@ -247,7 +247,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                AlignmentLayoutBase.rankingCard(info, null, impl, 8);
             } else {
                impl.skipToGroupEnd();
@@ -273,7 +273,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                String label = (String)ref.value;
                TextStyle style = (TextStyle)impl.consume(TextComponents2.localTextStyle);
                ComposeScreens.iconLabel(2131231331, 2.0F, label, style, null, null, new DpValue(16.0F), null, null, 0, false, 0, impl,
@@ -346,7 +346,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                String text = ParcelReader.stringResource(impl, R.string.finished_competition);
                long fontSize = PlaybackUtils.sp(14);
                TextComponents2.text(text, null, ColorFilters.color, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24960, 0,
@@ -373,7 +373,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x13) != 18;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                String title = item.title;
                boolean firstChanged = impl.changedInstance(handler);
                Object firstValue = impl.rememberedValue();
@@ -418,7 +418,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                GroupExtraContentData extra = group.extraContent;
                boolean stylesChanged = impl.changed(extra != null ? extra.nicknameStyles : null);
                Object stylesValue = impl.rememberedValue();
@@ -466,7 +466,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x11) != 16;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                DpValue padding = new DpValue(16.0F);
                // The banner is laid out by a nested kind-10 dispatcher, which widens it by 16dp of
                // padding on each side.
@@ -503,7 +503,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x13) != 18;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                // The movable content keeps its state when it moves between places. It runs with
                // the current composition locals and takes the first argument as its parameter.
                impl.invokeMovableContentLambda(content, impl.currentCompositionLocalMap(), first, false);
@@ -533,7 +533,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x11) != 16;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                Modifier2 columnModifier = SizeModifiers.width(modifier, 245.0F);
                ColumnMeasurePolicy policy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, impl, 0);
                int keyHash = Long.hashCode(impl.compoundKeyHash);
@@ -604,7 +604,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                // One chip is drawn per label, in list order. An empty list draws nothing.
                Iterator iterator = ((Iterable)review.reviewLabels).iterator();
                while (iterator.hasNext()) {
@@ -633,7 +633,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                String title = ParcelReader.stringResource(impl, R.string.gift_wall);
                boolean registryChanged = impl.changedInstance(registry);
                Object clickValue = impl.rememberedValue();
@@ -662,7 +662,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x13) != 18;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                Modifier2 hintModifier = BaseKeyValue.paddingEdges(scope.align(modifier, ArgumentDelegate.boxAlignment), 0.0F, 0.0F, 0.0F, 2.0F, 7);
                String hint = ParcelReader.stringResource(impl, R.string.get_prize_hint);
                long fontSize = PlaybackUtils.sp(17);
@@ -701,7 +701,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x11) != 16;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                ColumnMeasurePolicy policy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, impl, 0);
                int keyHash = Long.hashCode(impl.compoundKeyHash);
                ModifierNodeHolder locals = impl.currentCompositionLocalMap();
@@ -758,7 +758,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x13) != 18 ? true : falseValue;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                holder.provide(entry.contentKey, CrashReport.composableLambda(121262920, new NavEntryContent(entry, 1), impl), impl, 48);
             } else {
                impl.skipToGroupEnd();
@@ -778,7 +778,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x13) != 18;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                Object key = entry.contentKey;
                // Entries whose key is in the removed set are skipped and not composed. That lets
                // their movable content be released.
@@ -869,7 +869,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x11) != 16;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                // A null record draws nothing. The early return still happens inside the executing
                // branch.
                if (record == null) {
@@ -991,7 +991,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x13) != 18 ? true : falseValue;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                Object key = entry.contentKey;
                ClassLoaderAnchor owner = (ClassLoaderAnchor)impl.consume(SavedStateOwnerLocal.local);
                // The store owner is rebuilt when the arguments, the key or the saved-state owner

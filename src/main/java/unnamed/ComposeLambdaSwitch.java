@@ -153,7 +153,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 // Bit 0 forces execution even when the inputs did not change.
                 int bit11 = changed11 & 1;
                 ComposerImpl impl11 = (ComposerImpl) composer11;
-                if (impl11.shouldExecute(bit11, paramsChanged11)) {
+                if (impl11.shouldExecute(paramsChanged11, bit11)) {
                     ComposeUtils4.SpacerDivider(null, impl11, 0);
                 } else {
                     // When skipped, the group's previous content must be kept by skipping to its
@@ -168,7 +168,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 boolean paramsChanged12 = !((changed12 & 3) == 2);
                 int bit12 = changed12 & 1;
                 ComposerImpl impl12 = (ComposerImpl) composer12;
-                if (impl12.shouldExecute(bit12, paramsChanged12)) {
+                if (impl12.shouldExecute(paramsChanged12, bit12)) {
                     ComposeUtils4.SpacerDivider(null, impl12, 0);
                 } else {
                     impl12.skipToGroupEnd();
@@ -181,7 +181,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 boolean paramsChanged13 = !((changed13 & 3) == 2);
                 int bit13 = changed13 & 1;
                 ComposerImpl impl13 = (ComposerImpl) composer13;
-                if (impl13.shouldExecute(bit13, paramsChanged13)) {
+                if (impl13.shouldExecute(paramsChanged13, bit13)) {
                     ComposeUtils4.SpacerDivider(null, impl13, 0);
                 } else {
                     impl13.skipToGroupEnd();
@@ -194,7 +194,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 boolean paramsChanged14 = !((changed14 & 3) == 2);
                 int bit14 = changed14 & 1;
                 ComposerImpl impl14 = (ComposerImpl) composer14;
-                if (impl14.shouldExecute(bit14, paramsChanged14)) {
+                if (impl14.shouldExecute(paramsChanged14, bit14)) {
                     ComposeUtils4.SpacerDivider(null, impl14, 0);
                 } else {
                     impl14.skipToGroupEnd();
@@ -207,7 +207,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 boolean paramsChanged15 = !((changed15 & 3) == 2);
                 int bit15 = changed15 & 1;
                 ComposerImpl impl15 = (ComposerImpl) composer15;
-                if (impl15.shouldExecute(bit15, paramsChanged15)) {
+                if (impl15.shouldExecute(paramsChanged15, bit15)) {
                     ComposeUtils4.SpacerDivider(null, impl15, 0);
                 } else {
                     impl15.skipToGroupEnd();
@@ -220,7 +220,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 boolean paramsChanged16 = !((changed16 & 3) == 2);
                 int bit16 = changed16 & 1;
                 ComposerImpl impl16 = (ComposerImpl) composer16;
-                if (impl16.shouldExecute(bit16, paramsChanged16)) {
+                if (impl16.shouldExecute(paramsChanged16, bit16)) {
                     ModifierCompanion base16 = ModifierCompanion.DEFAULT;
                     Modifier2 padded16 = SizeModifiers.paddingAll(base16, 16.0f);
                     // The trailing 48 and 60 are the callee's change and default masks, so only
@@ -240,7 +240,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 boolean paramsChanged17 = !((changed17 & 3) == 2);
                 int bit17 = changed17 & 1;
                 ComposerImpl impl17 = (ComposerImpl) composer17;
-                if (impl17.shouldExecute(bit17, paramsChanged17)) {
+                if (impl17.shouldExecute(paramsChanged17, bit17)) {
                     ModifierCompanion base17 = ModifierCompanion.DEFAULT;
                     // The trailing 11 defaults all padding sides but one, leaving 4 of padding on
                     // one side.
@@ -257,7 +257,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 boolean paramsChanged18 = !((changed18 & 3) == 2);
                 int bit18 = changed18 & 1;
                 ComposerImpl impl18 = (ComposerImpl) composer18;
-                if (impl18.shouldExecute(bit18, paramsChanged18)) {
+                if (impl18.shouldExecute(paramsChanged18, bit18)) {
                     ComposeUtils4.SpacerDivider(null, impl18, 0);
                 } else {
                     impl18.skipToGroupEnd();
@@ -270,7 +270,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 boolean paramsChanged19 = !((changed19 & 3) == 2);
                 int bit19 = changed19 & 1;
                 ComposerImpl impl19 = (ComposerImpl) composer19;
-                if (impl19.shouldExecute(bit19, paramsChanged19)) {
+                if (impl19.shouldExecute(paramsChanged19, bit19)) {
                     ComposeUtils4.SpacerDivider(null, impl19, 0);
                 } else {
                     impl19.skipToGroupEnd();
@@ -283,7 +283,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 boolean paramsChanged20 = !((changed20 & 3) == 2);
                 int bit20 = changed20 & 1;
                 ComposerImpl impl20 = (ComposerImpl) composer20;
-                if (impl20.shouldExecute(bit20, paramsChanged20)) {
+                if (impl20.shouldExecute(paramsChanged20, bit20)) {
                     ComposeUtils4.SpacerDivider(null, impl20, 0);
                 } else {
                     impl20.skipToGroupEnd();
@@ -296,7 +296,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 boolean paramsChanged21 = !((changed21 & 3) == 2);
                 int bit21 = changed21 & 1;
                 ComposerImpl impl21 = (ComposerImpl) composer21;
-                if (impl21.shouldExecute(bit21, paramsChanged21)) {
+                if (impl21.shouldExecute(paramsChanged21, bit21)) {
                     ModifierCompanion base21 = ModifierCompanion.DEFAULT;
                     Modifier2 padded21 = BaseKeyValue.padding(base21, 0.0f, 0.0f, 4.0f, 0.0f, 11);
                     IconComponents.icon(2131231563, padded21, null, null, null, 0.0f, impl21, 48, 60);
@@ -313,7 +313,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 ComposerImpl impl22 = (ComposerImpl) composer22;
                 // There is no content here; only the skip is needed to keep the group in a valid
                 // state.
-                if (!impl22.shouldExecute(bit22, paramsChanged22)) {
+                if (!impl22.shouldExecute(paramsChanged22, bit22)) {
                     impl22.skipToGroupEnd();
                 }
                 return Unit.a;
@@ -324,7 +324,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 boolean paramsChanged23 = !((changed23 & 3) == 2);
                 int bit23 = changed23 & 1;
                 ComposerImpl impl23 = (ComposerImpl) composer23;
-                if (impl23.shouldExecute(bit23, paramsChanged23)) {
+                if (impl23.shouldExecute(paramsChanged23, bit23)) {
                     ComposeUtils4.SpacerDivider(null, impl23, 0);
                 } else {
                     impl23.skipToGroupEnd();
@@ -337,7 +337,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 boolean paramsChanged24 = !((changed24 & 3) == 2);
                 int bit24 = changed24 & 1;
                 ComposerImpl impl24 = (ComposerImpl) composer24;
-                if (!impl24.shouldExecute(bit24, paramsChanged24)) {
+                if (!impl24.shouldExecute(paramsChanged24, bit24)) {
                     impl24.skipToGroupEnd();
                 }
                 return Unit.a;
@@ -348,7 +348,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 boolean paramsChanged25 = !((changed25 & 3) == 2);
                 int bit25 = changed25 & 1;
                 ComposerImpl impl25 = (ComposerImpl) composer25;
-                if (!impl25.shouldExecute(bit25, paramsChanged25)) {
+                if (!impl25.shouldExecute(paramsChanged25, bit25)) {
                     impl25.skipToGroupEnd();
                 }
                 return Unit.a;
@@ -359,7 +359,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 boolean paramsChanged26 = !((changed26 & 3) == 2);
                 int bit26 = changed26 & 1;
                 ComposerImpl impl26 = (ComposerImpl) composer26;
-                if (impl26.shouldExecute(bit26, paramsChanged26)) {
+                if (impl26.shouldExecute(paramsChanged26, bit26)) {
                     // Mask 62 defaults every parameter after the icon id, so only the resource is
                     // supplied.
                     IconComponents.icon(2131231427, null, null, null, null, 0.0f, impl26, 0, 62);
@@ -374,7 +374,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 boolean paramsChanged27 = !((changed27 & 3) == 2);
                 int bit27 = changed27 & 1;
                 ComposerImpl impl27 = (ComposerImpl) composer27;
-                if (impl27.shouldExecute(bit27, paramsChanged27)) {
+                if (impl27.shouldExecute(paramsChanged27, bit27)) {
                     IconComponents.icon(2131231551, null, null, null, null, 0.0f, impl27, 0, 62);
                 } else {
                     impl27.skipToGroupEnd();
@@ -387,7 +387,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 boolean paramsChanged28 = !((changed28 & 3) == 2);
                 int bit28 = changed28 & 1;
                 ComposerImpl impl28 = (ComposerImpl) composer28;
-                if (impl28.shouldExecute(bit28, paramsChanged28)) {
+                if (impl28.shouldExecute(paramsChanged28, bit28)) {
                     ComposeUtils4.SpacerDivider(null, impl28, 0);
                 } else {
                     impl28.skipToGroupEnd();
@@ -402,7 +402,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 boolean paramsChangedDefault = !((changedDefault & 3) == 2);
                 int bitDefault = changedDefault & 1;
                 ComposerImpl implDefault = (ComposerImpl) composerDefault;
-                if (implDefault.shouldExecute(bitDefault, paramsChangedDefault)) {
+                if (implDefault.shouldExecute(paramsChangedDefault, bitDefault)) {
                     ComposeUtils4.SpacerDivider(null, implDefault, 0);
                 } else {
                     implDefault.skipToGroupEnd();

@@ -81,7 +81,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         // the active flag.
         int force = changed & 1;
         UiComposerImpl composer = (UiComposerImpl) composerApi;
-        if (composer.shouldExecute(force, active)) {
+        if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar(Strings.get(composer, R.string.diamond_exchange), null, onBack,
                     ComposableLambdas.remember(1646074489, new TitleActionLambda(6, onTitleAction), composer), null, 0L,
                     0L, composer, 3072, 114);
@@ -179,7 +179,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
         UiComposerImpl composer = (UiComposerImpl) composerApi;
-        if (composer.shouldExecute(force, active)) {
+        if (composer.shouldExecute(active, force)) {
             // The save action closes over both onSave and state, so a change in either must
             // produce a fresh lambda. Otherwise the form would save with a stale state.
             boolean saveInvalid = composer.changed(onSave) | composer.changedInstance(state);
@@ -227,7 +227,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         boolean active = (changed & 0x13) != 18;
         int force = changed & 1;
         UiComposerImpl composer = (UiComposerImpl) composerApi;
-        if (composer.shouldExecute(force, active)) {
+        if (composer.shouldExecute(active, force)) {
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier rowModifier = BasicUi.wrapContentWidth(Paddings.edges(
@@ -360,7 +360,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         boolean active = (changed & 0x13) != 18;
         int force = changed & 1;
         UiComposerImpl composer = (UiComposerImpl) composerApi;
-        if (composer.shouldExecute(force, active)) {
+        if (composer.shouldExecute(active, force)) {
             // Each config kind uses a distinct replace group key. Switching config type therefore
             // replaces the game content instead of reusing the other player's slots.
             if (config instanceof WebGameConfig.Baishun) {
@@ -415,7 +415,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         boolean active = (changed & 0x13) != 18;
         int force = changed & 1;
         UiComposerImpl composer = (UiComposerImpl) composerApi;
-        if (composer.shouldExecute(force, active)) {
+        if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar(Strings.get(composer, R.string.gift_listing_setting), null, onBack, null, null, 0L, 0L,
                     composer, 0, 122);
             // changed & 0xe keeps only the receiver bits (2, 4, 8), and 0x30 is added for the
@@ -571,7 +571,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
         UiComposerImpl composer = (UiComposerImpl) composerApi;
-        if (composer.shouldExecute(force, active)) {
+        if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar(Strings.get(composer, R.string.greetings_settings), null, onBack, null, null, 0L, 0L,
                     composer, 0, 122);
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -663,7 +663,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
         UiComposerImpl composer = (UiComposerImpl) composerApi;
-        if (composer.shouldExecute(force, active)) {
+        if (composer.shouldExecute(active, force)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
             SpacerViews.spacer(composer, ClickModifiers.clickable(
                     Sizes.fillMaxWidth(Sizes.fillMaxHeight(base, 0.4F), 1.0F), onDismiss, false, 7));
@@ -747,7 +747,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
         UiComposerImpl composer = (UiComposerImpl) composerApi;
-        if (composer.shouldExecute(force, active)) {
+        if (composer.shouldExecute(active, force)) {
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
@@ -830,7 +830,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
         UiComposerImpl composer = (UiComposerImpl) composerApi;
-        if (composer.shouldExecute(force, active)) {
+        if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar(Strings.get(composer, R.string.reset_password), null, onBack, null, null, 0L, 0L, composer,
                     0, 122);
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -978,7 +978,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
         UiComposerImpl composer = (UiComposerImpl) composerApi;
-        if (composer.shouldExecute(force, active)) {
+        if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar("", null, onBack, null, null, 0L, 0L, composer, 6, 122);
             DpValue horizontalPadding = new DpValue(20.0F);
             DpValue topPadding = new DpValue(40.0F);
@@ -1164,7 +1164,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         boolean active = (changed & 0x13) != 18;
         int force = changed & 1;
         UiComposerImpl composer = (UiComposerImpl) composerApi;
-        if (composer.shouldExecute(force, active)) {
+        if (composer.shouldExecute(active, force)) {
             long pageId = scope.id;
             boolean invalid = composer.changedInstance(navigator) | composer.changed(onNavigate);
             Object remembered = composer.rememberedValue();
@@ -1201,7 +1201,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         boolean active = (changed & 0x13) != 18;
         int force = changed & 1;
         UiComposerImpl composer = (UiComposerImpl) composerApi;
-        if (composer.shouldExecute(force, active)) {
+        if (composer.shouldExecute(active, force)) {
             HorizontalAlign end = Alignments.END;
             EmptyModifier base = EmptyModifier.INSTANCE;
             CommonButtons.close(0, composer, Paddings.edges(scope.align(base, end), 0.0F, 0.0F, 16.0F, 0.0F, 11),
@@ -1282,7 +1282,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         boolean active = (changed & 0x13) != 18;
         int force = changed & 1;
         UiComposerImpl composer = (UiComposerImpl) composerApi;
-        if (composer.shouldExecute(force, active)) {
+        if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar(Strings.get(composer, R.string.setup_avatar), null, onBack, null, null, 0L, 0L, composer, 0,
                     122);
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -1411,7 +1411,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
         UiComposerImpl composer = (UiComposerImpl) composerApi;
-        if (composer.shouldExecute(force, active)) {
+        if (composer.shouldExecute(active, force)) {
             // fragment.viewModel() is looked up again for each method reference. Each reference is
             // keyed on that instance, so a new view model rebuilds it.
             SkillApplyViewModel stopViewModel = fragment.viewModel();
@@ -1493,7 +1493,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
         UiComposerImpl composer = (UiComposerImpl) composerApi;
-        if (composer.shouldExecute(force, active)) {
+        if (composer.shouldExecute(active, force)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier rowModifier = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 20.0F, 0.0F, 2);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
@@ -1570,7 +1570,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     scope.getClass();
                     boolean active = (changed & 0x11) != 16;
                     UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(changed & 1, active)) {
+                    if (composer.shouldExecute(active, changed & 1)) {
                         background.invoke(composer, noChanges);
                         UiModifier columnModifier = CommonButtons.systemBars(Sizes.FILL_MAX_SIZE);
                         ColumnPolicy columnPolicy = ColumnPolicies.column(top, Alignments.START, composer, 0);
@@ -1661,7 +1661,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     scope.getClass();
                     boolean active = (changed & 0x11) != 16;
                     UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(changed & 1, active)) {
+                    if (composer.shouldExecute(active, changed & 1)) {
                         FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
                         boolean refreshing = state.refresh.isRefreshing();
                         ContentPadding padding = new ContentPadding(20.0F, 10.0F, 20.0F, 10.0F);
@@ -1696,7 +1696,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     scope.getClass();
                     boolean active = (changed & 0x11) != 16;
                     UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(changed & 1, active)) {
+                    if (composer.shouldExecute(active, changed & 1)) {
                         CommonUi.titleBar(Strings.get(composer, R.string.account_security), null, onBack, null, null, 0L,
                                 0L, composer, 0, 122);
                         if (!state.loading) {
@@ -1864,7 +1864,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     boolean active = (changed & 0x13) != 18;
                     int force = changed & 1;
                     UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(force, active)) {
+                    if (composer.shouldExecute(active, force)) {
                         CommonUi.titleBar(Strings.get(composer, R.string.recording), null, onBack, null, null, 0L, 0L,
                                 composer, 0, 122);
                         // The receiver bits (changed & 0xe) plus 0x30 are reused for the spacers
@@ -1961,7 +1961,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     boolean active = (changed & 0x13) != 18;
                     int force = changed & 1;
                     UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(force, active)) {
+                    if (composer.shouldExecute(active, force)) {
                         int spacerFlags = changed & 0xe | 0x30;
                         Spacers.column(scope, 52.0F, null, composer, spacerFlags);
                         FontWeights semiBold = FontWeights.SEMI_BOLD;
@@ -2180,7 +2180,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     boolean active = (changed & 0x11) != 16;
                     int force = changed & 1;
                     UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(force, active)) {
+                    if (composer.shouldExecute(active, force)) {
                         boolean navigateInvalid = composer.changedInstance(navigator) | composer.changed(onNavigate);
                         Object navigateRemembered = composer.rememberedValue();
                         if (navigateInvalid || navigateRemembered == empty) {
@@ -2223,7 +2223,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     boolean active = (changed & 0x11) != 16;
                     int force = changed & 1;
                     UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(force, active)) {
+                    if (composer.shouldExecute(active, force)) {
                         boolean addedChanged = composer.changedInstance(addedKeys);
                         // capture1 is read straight from the field as the effect key, and it is
                         // also passed into the effect lambda.
@@ -2294,7 +2294,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     boolean active = (changed & 0x11) != 16 ? true : fallback;
                     int force = changed & 1;
                     UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(force, active)) {
+                    if (composer.shouldExecute(active, force)) {
                         boolean navigateInvalid = composer.changedInstance(navigator) | composer.changed(onNavigate);
                         Object navigateRemembered = composer.rememberedValue();
                         if (navigateInvalid || navigateRemembered == empty) {
@@ -2375,7 +2375,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     boolean active = (changed & 0x13) != 18 ? true : fallback;
                     int force = changed & 1;
                     UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(force, active)) {
+                    if (composer.shouldExecute(active, force)) {
                         int currentPage = pager.currentPage();
                         long surface = BaseColors.SURFACE;
                         ActionViews.scrollableTabRow(currentPage, null, surface, surface, CommonUi.TAB_INDICATOR,

@@ -87,7 +87,7 @@ public final class ComposeScreenLambda implements ComposableLambda4 {
                 boolean shouldRun = (changed & 19) != 18;
                 int skip = changed & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(skip, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skip)) {
                     boolean z = composerImpl.changedInstance(chatGroupListState);
                     Object w = composerImpl.rememberedValue();
                     ComposeEmptyHolder composeEmptyHolder = ComposerCompanion.EMPTY;
@@ -177,7 +177,7 @@ public final class ComposeScreenLambda implements ComposableLambda4 {
                 boolean shouldRun = (intValue4 & 17) != 16;
                 int skip = intValue4 & 1;
                 UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(skip, shouldRun)) {
+                if (composerImpl2.shouldExecute(shouldRun, skip)) {
                     Modifier2 fill = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.start, composerImpl2, 0);
                     int i3 = Long.hashCode(composerImpl2.compoundKeyHash);

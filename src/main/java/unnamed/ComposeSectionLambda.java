@@ -39,7 +39,7 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                 // forces it to run.
                 boolean changed = (intValue & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // Case 0 is the plain-text variant: it nests a new instance with index 1
                     // inside the layout, sharing the same model and click handler.
                     ComposeLayoutApplier.apply(null, null, 0L, null,
@@ -56,7 +56,7 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                 int intValue = (Integer) obj3;
                 boolean changed = (intValue & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // Column body: measure policy, locals, key hash and modifier must be set on
                     // the node in this order between startNode and the closing endGroup(true).
                     ScrollState scrollState = RememberComponents.measurePolicy(arrangement, ArgumentDelegate.columnAlignment, composerImpl, 0);
@@ -111,7 +111,7 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                 int intValue = (Integer) obj3;
                 boolean changed = (intValue & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // Case 2 is the highlighted variant: it nests case 3, which colours the title
                     // and the diamond amount.
                     ComposeLayoutApplier.apply(null, null, 0L, null,
@@ -128,7 +128,7 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                 int intValue = (Integer) obj3;
                 boolean changed = (intValue & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     ScrollState scrollState = RememberComponents.measurePolicy(arrangement, ArgumentDelegate.columnAlignment, composerImpl, 0);
                     int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     ModifierNodeHolder locals = composerImpl.currentLocals();
@@ -229,7 +229,7 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                 int intValue = (Integer) obj3;
                 boolean changed = (intValue & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // The default case adds no padding (all four insets are zero).
                     ComposeParam composeParam = new ComposeParam(0.0f, 0.0f, 0.0f, 0.0f);
                     MessageExtraEntity extra = this.model.extra;

@@ -55,7 +55,7 @@ public final class ComposeSectionLambda2 implements ComposableLambda4 {
 
           // The body is skipped only when ($changed & 0x13) == 18. For example 18 & 0x13 = 18
           // skips, while 22 & 0x13 = 18 also skips and 19 runs.
-          if (((ComposerImpl)$composer).shouldExecute($changed&1, ($changed&0x13)!=18)) {
+          if (((ComposerImpl)$composer).shouldExecute(($changed&0x13)!=18, $changed&1)) {
             modifier=ModifierCompanion.INSTANCE;
             ActivityNavigator.RotatingIcon(false, onDismiss, null, false, (ComposerImpl)$composer, 6, 12);
             Modifier weightedModifier=scope.interpolate(1.0f, modifier, true);
@@ -77,7 +77,7 @@ public final class ComposeSectionLambda2 implements ComposableLambda4 {
             $changed|=((ComposerImpl)$composer).changed(scope)?4:2;
           }
 
-          if (((ComposerImpl)$composer).shouldExecute($changed&1, ($changed&0x13)!=18)) {
+          if (((ComposerImpl)$composer).shouldExecute(($changed&0x13)!=18, $changed&1)) {
             modifier=ModifierCompanion.INSTANCE;
             // Same as variant 0 except RotatingIcon gets true and ArrowButton replaces
             // RoundedIconButton.

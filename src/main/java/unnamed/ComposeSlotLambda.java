@@ -68,7 +68,7 @@ public final class ComposeSlotLambda implements Function2 {
                 // skip to the end of the group. Every composable case below repeats this test.
                 boolean skip = (changed & 3) != 2;
                 ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                if (comp.shouldExecute(skip, changed & 1)) {
                     UiHelpers.OutlinedSearchField(itemList, onSearch, SizeModifiers.fillSize, comp, 392);
                 } else {
                     comp.skipToGroupEnd();
@@ -105,7 +105,7 @@ public final class ComposeSlotLambda implements Function2 {
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
                 ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                if (comp.shouldExecute(skip, changed & 1)) {
                     ComposableLambda4 lambda = (ComposableLambda4) anchorSource.getValue();
                     lambda.renderBlock(lazyScope, comp, 0);
                 } else {
@@ -120,7 +120,7 @@ public final class ComposeSlotLambda implements Function2 {
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
                 ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                if (comp.shouldExecute(skip, changed & 1)) {
                     contentLambda.renderBlock(measureHelper, comp, 0);
                 } else {
                     comp.skipToGroupEnd();
@@ -153,7 +153,7 @@ public final class ComposeSlotLambda implements Function2 {
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
                 ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                if (comp.shouldExecute(skip, changed & 1)) {
                     lambda.renderBlock(holder.item, comp, 0);
                 } else {
                     comp.skipToGroupEnd();
@@ -167,7 +167,7 @@ public final class ComposeSlotLambda implements Function2 {
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
                 ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                if (comp.shouldExecute(skip, changed & 1)) {
                     // Each item in the snapshot list becomes its own box node, emitted in list
                     // order.
                     ListIterator iter = snapshotList.listIterator();
@@ -246,7 +246,7 @@ public final class ComposeSlotLambda implements Function2 {
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
                 ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                if (comp.shouldExecute(skip, changed & 1)) {
                     ChatGroupUiState groupState = (ChatGroupUiState) stateSource.getValue();
                     ChatGroupEvent originalReplyMsgData = groupState.originalReplyMsgData;
                     // Each branch opens a replace group with its own key and closes it, so the
@@ -344,7 +344,7 @@ public final class ComposeSlotLambda implements Function2 {
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
                 ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                if (comp.shouldExecute(skip, changed & 1)) {
                     ChatGroupUiState groupState = (ChatGroupUiState) stateSource.getValue();
                     // Only when isUserMe is true is the clickable icon drawn. The other branch
                     // still opens and closes a group with its own key, so the group structure
@@ -380,7 +380,7 @@ public final class ComposeSlotLambda implements Function2 {
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
                 ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                if (comp.shouldExecute(skip, changed & 1)) {
                     Modifier2 base = ModifierCompanion.INSTANCE;
                     Modifier2 fillWidth = SizeModifiers.fillWidth(base, 1.0f);
                     Modifier2 bgModifier = PaddingModifiers.backgroundColor(fillWidth, Color2.PRIMARY, ShapeDefaults.ROUNDED);
@@ -400,7 +400,7 @@ public final class ComposeSlotLambda implements Function2 {
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
                 ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                if (comp.shouldExecute(skip, changed & 1)) {
                     Modifier2 clickable = StateCollector.collectState(ModifierCompanion.INSTANCE, clickHandler, false, 7);
                     int level = likability.level;
                     int score = likability.score;
@@ -489,7 +489,7 @@ public final class ComposeSlotLambda implements Function2 {
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
                 ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                if (comp.shouldExecute(skip, changed & 1)) {
                     contentSlot.renderBlock(sizeRequest, comp, 0);
                 } else {
                     comp.skipToGroupEnd();
@@ -517,7 +517,7 @@ public final class ComposeSlotLambda implements Function2 {
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
                 ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                if (comp.shouldExecute(skip, changed & 1)) {
                     contentSlot.renderBlock(messageGroups, comp, 0);
                 } else {
                     comp.skipToGroupEnd();
@@ -531,7 +531,7 @@ public final class ComposeSlotLambda implements Function2 {
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
                 ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                if (comp.shouldExecute(skip, changed & 1)) {
                     boolean handlerChanged = comp.changed(actionHandler);
                     Object cachedMenuData = comp.rememberedValue();
                     // The property bound to the handler's data is rebuilt only when the handler
@@ -570,7 +570,7 @@ public final class ComposeSlotLambda implements Function2 {
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
                 ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                if (comp.shouldExecute(skip, changed & 1)) {
                     CrashReport.showReport(holder, expandHandler, null, comp, 0);
                 } else {
                     comp.skipToGroupEnd();
@@ -584,7 +584,7 @@ public final class ComposeSlotLambda implements Function2 {
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
                 ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                if (comp.shouldExecute(skip, changed & 1)) {
                     Modifier2 empty = ModifierCompanion.INSTANCE;
                     // The outer column gets 12 units of uniform padding and 180 units of
                     // horizontal size.

@@ -40,7 +40,7 @@ public final class ComposeSlotLambda2 implements ClickCallback2 {
                 boolean shouldRun = (dirty & 0x13) != 18;
                 int force = dirty & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     int length = conversationId.length();
                     EmptyValue empty = ComposerDefaults.EMPTY;
                     // An empty id and a non-empty id use separate groups with distinct keys and
@@ -97,7 +97,7 @@ public final class ComposeSlotLambda2 implements ClickCallback2 {
                 boolean shouldRun = (dirty & 0x11) != 16;
                 int force = 1 & dirty;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     ButtonKt.Box(state.modifier, null, null, null, ComposableLambda3.composableLambda(-1280770490, new ComposeSlotLambda2(state, content, 0), composerImpl), composerImpl, 24576, 14);
                 } else {
                     composerImpl.skipToGroupEnd();

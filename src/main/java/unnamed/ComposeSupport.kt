@@ -40,7 +40,7 @@ fun LevelBadge(
     // Each parameter has a three-bit slot holding 4 when changed and 2 when not, shifted by 3 per
     // parameter. The body is skipped only when bit 0 is clear and all three slots read unchanged:
     // 2 + 16 + 128 = 146.
-    if (impl.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+    if (impl.shouldExecute((flags and 0x93) != 146, flags and 1)) {
         val rowModifier = LayoutHelpers.symmetricPaddingWithDefaults(
             Backgrounds.background(modifier, AppColors.badgeBackground, Shapes.rounded(4.0f)), 4.0f, 0.0f, 2
         )
@@ -131,7 +131,7 @@ fun UserInfoCard(
     }
     // There are five slots, so the body is skipped only when each reads unchanged: 2 + 16 + 128 +
     // 1024 + 8192 = 9362.
-    if (impl.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
+    if (impl.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
         val rowModifier = LayoutHelpers.edgePaddingWithDefaults(
             Sizing.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13
         )
@@ -389,7 +389,7 @@ fun TagSection(
         flags1 = reportFlags or (if (impl.changed(modifier)) 2048 else 1024)
     }
     val actualModifier: Modifier?
-    if (impl.shouldExecute(flags and 1, (flags and 0x12492493) != 306783378 || (flags1 and 0x493) != 1170)) {
+    if (impl.shouldExecute((flags and 0x12492493) != 306783378 || (flags1 and 0x493) != 1170, flags and 1)) {
         actualModifier = if (modifierDefault != 0) ModifierCompanion.INSTANCE else modifier
         // The lambda captures the ids, handlers and action states, so a reported change in any of
         // them rebuilds it.
@@ -461,7 +461,7 @@ fun ListPanel(
     if ((changed and 0xc00) == 0) {
         flags = flags or (if (impl.changedInstance(onItem)) 2048 else 1024)
     }
-    if (impl.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
+    if (impl.shouldExecute((flags and 0x493) != 1170, flags and 1)) {
         val insetsCache: WeakHashMap<*, *> = WindowInsetsHolders.cache
         // The bottom padding is the bottom inset plus 70 dp, and the other sides are 0. For
         // example, a 24 dp inset gives 94 dp.
@@ -506,7 +506,7 @@ fun ClickableRow(
     val flags = changed or (if (impl.changedInt(i)) 4 else 2) or (if (impl.changedInstance(onClick)) 32 else 16) or
         (if (impl.changedInstance(onItem)) 256 else 128) or 0xc00
     val actualModifier: Modifier?
-    if (impl.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
+    if (impl.shouldExecute((flags and 0x493) != 1170, flags and 1)) {
         val emptyModifier = ModifierCompanion.INSTANCE
         // The dialog is 280 dp wide. onItem is its first argument, so that slot (bits 6 to 8)
         // moves to slot 0.
@@ -538,7 +538,7 @@ fun SelectGamePrompt(
     // 2 + 16 = 18.
     val flags = changed or (if (impl.changedInstance(onSelectGameClick)) 4 else 2) or 0x30
     val actualModifier: Modifier?
-    if (impl.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+    if (impl.shouldExecute((flags and 0x13) != 18, flags and 1)) {
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()
         val columnLocals = impl.currentCompositionLocalMap()
@@ -621,7 +621,7 @@ fun CategoryTabs(
     val impl = composer as ComposerImpl
     impl.startRestartGroup(1998115177)
     val flags = changed or (if (impl.changed(list)) 4 else 2) or (if (impl.changedInstance(onGameTabSelectedI)) 32 else 16)
-    if (impl.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+    if (impl.shouldExecute((flags and 0x93) != 146, flags and 1)) {
         val listChanged = if ((flags and 0xe) == 4) 1 else 0
         var tabs = impl.rememberedValue()
         // Tabs are rebuilt only when list reports a change. The select-game tab is always appended
@@ -653,7 +653,7 @@ fun GameItem(game: Game, modifier: Modifier?, composer: Composer, changed: Int) 
     impl.startRestartGroup(-1011464527)
     val flags = (if (impl.changed(game)) 4 else 2) or changed or 0x30
     val actualModifier: Modifier?
-    if (impl.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+    if (impl.shouldExecute((flags and 0x13) != 18, flags and 1)) {
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()
         val columnLocals = impl.currentCompositionLocalMap()
@@ -716,7 +716,7 @@ fun VoiceRoomInvitationMessage(
     val flags = changed or (if (impl.changed(roomTitle)) 4 else 2) or (if (impl.changed(roomId)) 32 else 16) or
         (if (impl.changedInt(status.ordinal)) 256 else 128) or (if (impl.changedInt(roomCover)) 2048 else 1024) or
         (if (impl.changedInstance(onJoin0rDecline)) 16384 else 8192)
-    if (impl.shouldExecute(flags and 1, (0x12493 and flags) != 74898)) {
+    if (impl.shouldExecute((0x12493 and flags) != 74898, flags and 1)) {
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()
         val columnLocals = impl.currentCompositionLocalMap()

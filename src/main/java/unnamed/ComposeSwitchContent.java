@@ -39,7 +39,7 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 }
                 // When execution is not needed the composer skips to the end of this group, which
                 // keeps the slot table consistent with the last composition.
-                if (((ComposerImpl) composer).shouldExecute(intValue & 1, z)) {
+                if (((ComposerImpl) composer).shouldExecute(z, intValue & 1)) {
                     long color = ColorValues.color;
                     long fontSize = PlaybackUtils.fontSize(16);
                     // Only the text, color and font size are passed; the trailing integers are the
@@ -57,7 +57,7 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 if ((intValue2 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer2).shouldExecute(intValue2 & 1, z)) {
+                if (((ComposerImpl) composer2).shouldExecute(z, intValue2 & 1)) {
                     long color2 = ColorValues.color;
                     long fontSize2 = PlaybackUtils.fontSize(16);
                     TextComponents2.text(this.text, null, color2, null, fontSize2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
@@ -79,7 +79,7 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 if ((intValue3 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer3).shouldExecute(intValue3 & 1, z)) {
+                if (((ComposerImpl) composer3).shouldExecute(z, intValue3 & 1)) {
                     // This branch takes its styling from the style object instead of passing an
                     // explicit color and size.
                     TextStyle textStyle = TextStyles.bodyStyle;
@@ -96,7 +96,7 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 if ((intValue4 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer4).shouldExecute(intValue4 & 1, z)) {
+                if (((ComposerImpl) composer4).shouldExecute(z, intValue4 & 1)) {
                     // Wraps branch 2 in a layout, so this branch shows the text with body styling
                     // inside that container. The integer key must stay stable across
                     // recompositions for the remembered lambda to be reused.
@@ -113,7 +113,7 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 if ((intValue5 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer5).shouldExecute(intValue5 & 1, z)) {
+                if (((ComposerImpl) composer5).shouldExecute(z, intValue5 & 1)) {
                     long fontSize3 = PlaybackUtils.fontSize(16);
                     long color3 = ColorValues.color;
                     TextComponents2.text(this.text, null, color3, null, fontSize3, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 24576, 0, 262122);
@@ -129,7 +129,7 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 if ((intValue6 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer6).shouldExecute(intValue6 & 1, z)) {
+                if (((ComposerImpl) composer6).shouldExecute(z, intValue6 & 1)) {
                     // The two non-zero values and their matching flag masks set overflow and
                     // line-count options that the other plain-text branches leave at their
                     // defaults.
@@ -157,7 +157,7 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 if ((intValue7 & 19) != 18) {
                     z = true;
                 }
-                if (((ComposerImpl) composer7).shouldExecute(intValue7 & 1, z)) {
+                if (((ComposerImpl) composer7).shouldExecute(z, intValue7 & 1)) {
                     long j = ColorValues.accentColor;
                     long fontSize4 = PlaybackUtils.fontSize(15);
                     // A weight of 1 with fill set to true lets the text take the leftover row
@@ -181,7 +181,7 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 if ((intValue8 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer8).shouldExecute(intValue8 & 1, z)) {
+                if (((ComposerImpl) composer8).shouldExecute(z, intValue8 & 1)) {
                     long color4 = ColorValues.color;
                     long fontSize5 = PlaybackUtils.fontSize(16);
                     TextComponents2.text(this.text, null, color4, null, fontSize5, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 24576, 0, 262122);
@@ -199,7 +199,7 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 if ((intValue9 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer9).shouldExecute(intValue9 & 1, z)) {
+                if (((ComposerImpl) composer9).shouldExecute(z, intValue9 & 1)) {
                     long color5 = ColorValues.color;
                     long fontSize6 = PlaybackUtils.fontSize(16);
                     TextComponents2.text(this.text, null, color5, null, fontSize6, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 24576, 0, 262122);
@@ -215,7 +215,7 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 if ((intValue10 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer10).shouldExecute(intValue10 & 1, z)) {
+                if (((ComposerImpl) composer10).shouldExecute(z, intValue10 & 1)) {
                     // Fills the full width with a bound of 100 applied; the final 13 is a mask
                     // that selects which of the four bound arguments are defaults.
                     ActivityNavigator.card(BaseKeyValue.withBounds(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 0.0f, 100.0f, 0.0f, 0.0f, 13), 2131231406, this.text, 0.0f, null, null, null, composer10, 6, 120);
@@ -239,7 +239,7 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 }
                 // This branch runs the same scope-aware skip check as branch 6, but it shows only
                 // the weighted text, with no spacer or icon.
-                if (((ComposerImpl) composer11).shouldExecute(intValue11 & 1, z)) {
+                if (((ComposerImpl) composer11).shouldExecute(z, intValue11 & 1)) {
                     long fontSize7 = PlaybackUtils.fontSize(15);
                     long color6 = ColorValues.color;
                     Modifier2 modifier2 = composeScope10.weight(1.0f, modifierCompanion, true);
@@ -257,7 +257,7 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 if ((intValue12 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer12).shouldExecute(intValue12 & 1, z)) {
+                if (((ComposerImpl) composer12).shouldExecute(z, intValue12 & 1)) {
                     // Nests the default branch (index 12) inside a layout. The key differs from
                     // branch 3 so the two remembered lambdas stay distinct.
                     ComposeLayoutApplier.apply(null, null, CrashReport.composableLambda(-931052365, new ComposeSwitchContent(str, 12), composer12), composer12, 390, 2);
@@ -273,7 +273,7 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 if ((intValue13 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer13).shouldExecute(intValue13 & 1, z)) {
+                if (((ComposerImpl) composer13).shouldExecute(z, intValue13 & 1)) {
                     long color7 = ColorValues.color;
                     // The default branch uses a font size of 15, while most plain-text branches
                     // use 16.

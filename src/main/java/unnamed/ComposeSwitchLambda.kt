@@ -56,7 +56,7 @@ class ComposeSwitchLambda(
         // Skipping is allowed only when the masked flags equal 144, i.e. the page is known
         // unchanged and no forced recomposition bit is set.
         val shouldRender = (flags and 0x91) != 144
-        if (composer.shouldExecute(flags and 1, shouldRender)) {
+        if (composer.shouldExecute(shouldRender, flags and 1)) {
             val empty = ComposerCompanion.Empty
             if (page is SongPage) {
                 composer.startReplaceGroup(-366804703)
@@ -238,7 +238,7 @@ class ComposeSwitchLambda(
                     flags = flags or if (composer.changedInt(index)) 32 else 16
                 }
                 val shouldRender = (flags and 0x91) != 144
-                if (composer.shouldExecute(flags and 1, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, flags and 1)) {
                     // An index past the end of the item list renders nothing instead of throwing.
                     val item = pagerState.items.getOrNull(index) as AlbumItem? ?: return Unit
                     if (item is AlbumItem.Image) {
@@ -344,7 +344,7 @@ class ComposeSwitchLambda(
                     flags = flags or if (composer.changedInt(index)) 32 else 16
                 }
                 val shouldRender = (flags and 0x91) != 144
-                if (composer.shouldExecute(flags and 1, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, flags and 1)) {
                     // The tab list must hold only Member or Manager at every index; other values
                     // throw, and an out-of-range index is not guarded here.
                     when (tabs[index] as MemberTab) {
@@ -420,7 +420,7 @@ class ComposeSwitchLambda(
                     flags = flags or if (composer.changedInt(ordinal)) 32 else 16
                 }
                 val shouldRender = (flags and 0x91) != 144
-                if (composer.shouldExecute(flags and 1, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, flags and 1)) {
                     // The same 10-unit spacing is used for both grid axes in the reorder and
                     // delete modes.
                     val spacing = SpacedArrangement(10.0f, true, ArrangementAlignment(15))
@@ -551,7 +551,7 @@ class ComposeSwitchLambda(
                     flags = flags or if (composer.changedBoolean(isLoading)) 32 else 16
                 }
                 val shouldRender = (flags and 0x91) != 144
-                if (composer.shouldExecute(flags and 1, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, flags and 1)) {
                     // While loading, the supplied content is shown instead of the level row.
                     if (isLoading) {
                         composer.startReplaceGroup(-396955019)
@@ -584,7 +584,7 @@ class ComposeSwitchLambda(
                     flags = flags or if (composer.changedInt(index)) 32 else 16
                 }
                 val shouldRender = (flags and 0x91) != 144
-                if (composer.shouldExecute(flags and 1, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, flags and 1)) {
                     val category = categories[index] as ItemCategory
                     // A category without an entry in the map is treated the same as an empty list
                     // and shows the placeholder.
@@ -641,7 +641,7 @@ class ComposeSwitchLambda(
                     flags = flags or if (composer.changedInt(index)) 32 else 16
                 }
                 val shouldRender = (flags and 0x91) != 144
-                if (composer.shouldExecute(flags and 1, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, flags and 1)) {
                     // An index past the end of the section list renders nothing.
                     val section = sections.getOrNull(index) as FeedSection? ?: return Unit
                     Sections.sectionContent(section, style, onMore, onClick, null, composer, 0)
@@ -676,7 +676,7 @@ class ComposeSwitchLambda(
                 // With the scope tracked, skipping also requires the scope unchanged, hence mask
                 // 0x93 against 146.
                 val shouldRender = (flags and 0x93) != 146
-                if (composer.shouldExecute(flags and 1, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, flags and 1)) {
                     // The recommended players row is inserted above the item at index 1 only when
                     // there are recommended players.
                     if (index == 1 && !(feedState.recommendedPlayers as Collection<*>).isEmpty()) {
@@ -783,7 +783,7 @@ class ComposeSwitchLambda(
                     flags = flags or if (composer.changedInt(index)) 32 else 16
                 }
                 val shouldRender = (flags and 0x91) != 144
-                if (composer.shouldExecute(flags and 1, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, flags and 1)) {
                     // An index past the end of the section list renders nothing; only Recent and
                     // Search are handled and anything else throws.
                     val section = sections.getOrNull(index) as SearchSection? ?: return Unit
@@ -820,7 +820,7 @@ class ComposeSwitchLambda(
                     flags = flags or if (composer.changedInt(index)) 32 else 16
                 }
                 val shouldRender = (flags and 0x91) != 144
-                if (composer.shouldExecute(flags and 1, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, flags and 1)) {
                     val tab = tabs[index] as SearchResultTab
                     when (tab) {
                         SearchResultTab.Chat -> {

@@ -90,7 +90,7 @@ public abstract class ComposeUiHelpers2 {
 
       // Every slot reading "same" with bit 0 clear gives 0x492492. Any other value means something
       // differs and the body must run again.
-      if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+      if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
          // The color tweens over 150 ms, so quickly switching pages can restart the animation
          // partway through.
          State color = ColorAnimations.animateColorAsState(index == ((Number) selectedIndexProvider.invoke()).intValue() ? selectedColor : unselectedColor, AnimationSpecs.tween(150, 0, Easings.standard, 2), "color", composerImpl);
@@ -185,7 +185,7 @@ public abstract class ComposeUiHelpers2 {
       }
 
       ColorSpec currentShape;
-      if (composerImpl.shouldExecute(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
+      if (composerImpl.shouldExecute((0x12492493 & dirtyAll) != 306783378, dirtyAll & 1)) {
          composerImpl.startDefaults();
          EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
          int itemChanged;
@@ -546,7 +546,7 @@ public abstract class ComposeUiHelpers2 {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(265777123);
       int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(number) ? 32 : 16) | (composerImpl.changed(amount) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          ConstraintBoxes.boxWithConstraints(AspectRatioModifiers.aspectRatio(modifier, 2.8333333F), Alignments.center, ComposableLambdas.composableLambda(-550593223, new AspectRatioCardContent(number, amount, text), composerImpl), composerImpl, 3120, 4);
       } else {
          composerImpl.skipToGroupEnd();
@@ -598,7 +598,7 @@ public abstract class ComposeUiHelpers2 {
       composerImpl.startRestartGroup(787483113);
       int dirty = changed | (composerImpl.changed(roomId) ? 4 : 2) | (composerImpl.changedInstance(onInvite) ? 32 : 16) | 0x180;
       Modifier currentModifier;
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
          Modifier columnModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(InsetModifiers.insetsPadding(emptyModifier), 1.0F), 0.6F);
          ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);

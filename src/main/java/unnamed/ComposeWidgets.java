@@ -27,7 +27,7 @@ public abstract class ComposeWidgets {
         int changed = (composerImpl.changedInt(i) ? 4 : 2) | i2 | (composerImpl.changedInstance(function0) ? 32 : 16) | 384;
         // When none of the inputs differ, recomposition is skipped, which the mask 147 against 146
         // checks.
-        if (composerImpl.shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
             CornerShape shape = PaddingFactory.uniform(12.0F);
             // The modifier argument is replaced by the empty Modifier, so callers' modifiers have
             // no effect here.
@@ -52,7 +52,7 @@ public abstract class ComposeWidgets {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(169100473);
         int changed = (composerImpl.changedInt(i) ? 4 : 2) | i2 | 48;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
             int changedBits = changed & 14;
             // The four strings are recomputed only when i changes or on first composition.
             boolean changed2 = changedBits == 4;
@@ -130,7 +130,7 @@ public abstract class ComposeWidgets {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1205232438);
         int changed = (composerImpl.changed(modifier2) ? 4 : 2) | i2 | 48;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
             Object[] inputs = new Object[0];
             Object rememberedValue = composerImpl.rememberedValue();
             ComposerEmpty composerEmpty = ComposeEmptyHolder.EMPTY;
@@ -169,7 +169,7 @@ public abstract class ComposeWidgets {
         composerImpl.startRestartGroup(1597028740);
         int changed = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16) | 384;
         Modifier2 restartModifier;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
             Alignment centerVertically = StateComposables.centerVertically;
             RowMeasurePolicy2 rememberRowMeasurePolicy = ComposeStyles.rememberRowMeasurePolicy(new SpacedAlignedArrangement(6.0F, true, new AlignmentFunction(15)), centerVertically, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);

@@ -32,7 +32,7 @@ public final class ConfirmDialogContent implements ComposableLambda4 {
          // runs unless the composer can skip.
          boolean changed = (flags & 17) != 16;
          ComposerImpl impl = (ComposerImpl)composer;
-         if (impl.shouldExecute(flags & 1, changed)) {
+         if (impl.shouldExecute(changed, flags & 1)) {
             UiComponents.ActionButton(0, 0, impl, BuiltinSerializers.applyModifier(PaddingModifiers.background(ComposeScreens.withPadding(modifier, DialogInsets.DEFAULT), Color2.dialogBackground, ShapeDefaults.dialogShape)), this.title, this.message, this.onConfirm);
          } else {
             // Skipping keeps the previous output when inputs are unchanged.
@@ -49,7 +49,7 @@ public final class ConfirmDialogContent implements ComposableLambda4 {
          columnScope.getClass();
          boolean changed = (flags & 17) != 16;
          ComposerImpl impl = (ComposerImpl)composer;
-         if (impl.shouldExecute(flags & 1, changed)) {
+         if (impl.shouldExecute(changed, flags & 1)) {
             ColorTokenHolder alignment = ArgumentDelegate.colorTokens;
             ColumnPolicy policy = RememberComponents.rememberPolicy(AlignmentDefaults.arrangement, alignment, impl, 48);
             int keyHash = Long.hashCode(impl.compoundKeyHash);

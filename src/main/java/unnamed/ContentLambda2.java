@@ -92,7 +92,7 @@ public final class ContentLambda2 implements Function2 {
                 composerImpl = (ComposerImpl) composer;
                 // Bit 0 of i goes in with the render flag; when shouldExecute returns false the
                 // group is skipped without emitting anything.
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 }
@@ -102,7 +102,7 @@ public final class ContentLambda2 implements Function2 {
             case 1:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Padding of 10 at start, 5 at end; the trailing 10 is the default mask passed
@@ -113,7 +113,7 @@ public final class ContentLambda2 implements Function2 {
             case 2:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -124,7 +124,7 @@ public final class ContentLambda2 implements Function2 {
             case 3:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -134,7 +134,7 @@ public final class ContentLambda2 implements Function2 {
             case 4:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -144,7 +144,7 @@ public final class ContentLambda2 implements Function2 {
             case 5:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 }
@@ -152,7 +152,7 @@ public final class ContentLambda2 implements Function2 {
             case 6:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -162,7 +162,7 @@ public final class ContentLambda2 implements Function2 {
             case 7:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -172,7 +172,7 @@ public final class ContentLambda2 implements Function2 {
             case 8:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -182,7 +182,7 @@ public final class ContentLambda2 implements Function2 {
             case 9:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -192,7 +192,7 @@ public final class ContentLambda2 implements Function2 {
             case 10:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -203,7 +203,7 @@ public final class ContentLambda2 implements Function2 {
             case 11:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -213,7 +213,7 @@ public final class ContentLambda2 implements Function2 {
             case 12:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -223,7 +223,7 @@ public final class ContentLambda2 implements Function2 {
             case 13:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -235,7 +235,7 @@ public final class ContentLambda2 implements Function2 {
             case 14:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -245,7 +245,7 @@ public final class ContentLambda2 implements Function2 {
             case 15:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -255,7 +255,7 @@ public final class ContentLambda2 implements Function2 {
             case 16:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -265,7 +265,7 @@ public final class ContentLambda2 implements Function2 {
             case 17:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -275,7 +275,7 @@ public final class ContentLambda2 implements Function2 {
             case 18:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -286,7 +286,7 @@ public final class ContentLambda2 implements Function2 {
             case 19:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -296,7 +296,7 @@ public final class ContentLambda2 implements Function2 {
             case 20:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -306,7 +306,7 @@ public final class ContentLambda2 implements Function2 {
             case 21:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -316,7 +316,7 @@ public final class ContentLambda2 implements Function2 {
             case 22:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -326,7 +326,7 @@ public final class ContentLambda2 implements Function2 {
             case 23:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -336,7 +336,7 @@ public final class ContentLambda2 implements Function2 {
             case 24:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -346,7 +346,7 @@ public final class ContentLambda2 implements Function2 {
             case 25:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 }
@@ -354,7 +354,7 @@ public final class ContentLambda2 implements Function2 {
             case 26:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 }
@@ -362,7 +362,7 @@ public final class ContentLambda2 implements Function2 {
             case 27:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -374,7 +374,7 @@ public final class ContentLambda2 implements Function2 {
             case 28:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -386,7 +386,7 @@ public final class ContentLambda2 implements Function2 {
             default:
                 shouldRender = (i & 3) != 2;
                 composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {

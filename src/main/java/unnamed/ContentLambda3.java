@@ -48,7 +48,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 // whether this group must run.
                 int bit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(bit, notSkipped)) {
+                if (composerImpl.shouldExecute(notSkipped, bit)) {
                     // The leading 48 is passed as the flags argument; the shown code doesn't pin
                     // down what it means.
                     TileModeFactory.show(48, composerImpl, SizeModifiers.fillSize, content);
@@ -63,7 +63,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope1.getClass();
                 int paddingTop = (flags1 & 0x11) != 16 ? 1 : 0;
                 int mask1 = flags1 & 1;
-                if (composer1.shouldExecute(mask1, paddingTop != 0)) {
+                if (composer1.shouldExecute(paddingTop != 0, mask1)) {
                     // Padding is chained in order: the inner call pads 16 on one side (mask 11
                     // leaves the other sides at default), then 18 is added on every side around
                     // it.
@@ -87,7 +87,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope2.getClass();
                 int paddingTop2 = (flags2 & 0x11) != 16 ? 1 : 0;
                 int mask2 = flags2 & 1;
-                if (composer2.shouldExecute(mask2, paddingTop2 != 0)) {
+                if (composer2.shouldExecute(paddingTop2 != 0, mask2)) {
                     Modifier2 padding2 = SizeModifiers.paddingAll(BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 16.0F, 0.0F, 11), 18.0F);
                     // Unlike kind 1, this branch uses debouncedClickable rather than
                     // StateCollector.clickable and passes no tint.
@@ -105,7 +105,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 boolean notSkipped3 = (flags3 & 0x11) != 16 ? true : falseValue;
                 int bit3 = flags3 & 1;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.shouldExecute(bit3, notSkipped3)) {
+                if (composerImpl3.shouldExecute(notSkipped3, bit3)) {
                     ColorTokenHolder hAlign = ArgumentDelegate.centerHorizontally;
                     // Children are spaced 30 apart vertically and centred horizontally.
                     SpacedAlignedArrangement vArrangement = new SpacedAlignedArrangement(30.0f, true, new ErrorLogger(15));
@@ -162,7 +162,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope4.getClass();
                 int paddingTop4 = (flags4 & 0x11) != 16 ? 1 : 0;
                 int mask4 = flags4 & 1;
-                if (composer4.shouldExecute(mask4, paddingTop4 != 0)) {
+                if (composer4.shouldExecute(paddingTop4 != 0, mask4)) {
                     Modifier2 padding4 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     Modifier2 debounced4 = StateCollector.clickable(padding4, content, false, 7);
                     String label4 = ParcelReader.getString(composer4, R.string.detail_transaction);
@@ -181,7 +181,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 transition5.getClass();
                 int paddingTop5 = (flags5 & 0x11) != 16 ? 1 : 0;
                 int mask5 = flags5 & 1;
-                if (composer5.shouldExecute(mask5, paddingTop5 != 0)) {
+                if (composer5.shouldExecute(paddingTop5 != 0, mask5)) {
                     // Forwards the callback into an item with flags 0 and no modifier.
                     ItemComponents.item(0, composer5, null, content);
                 } else {
@@ -195,7 +195,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope6.getClass();
                 int paddingTop6 = (flags6 & 0x11) != 16 ? 1 : 0;
                 int mask6 = flags6 & 1;
-                if (composer6.shouldExecute(mask6, paddingTop6 != 0)) {
+                if (composer6.shouldExecute(paddingTop6 != 0, mask6)) {
                     Modifier2 padding6 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     Modifier2 debounced6 = StateCollector.clickable(padding6, content, false, 7);
                     String label6 = ParcelReader.getString(composer6, R.string.detail_transaction);
@@ -215,7 +215,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope7.getClass();
                 int paddingTop7 = (flags7 & 0x11) != 16 ? 1 : 0;
                 int mask7 = flags7 & 1;
-                if (composer7.shouldExecute(mask7, paddingTop7 != 0)) {
+                if (composer7.shouldExecute(paddingTop7 != 0, mask7)) {
                     Modifier2 padding7 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     Modifier2 debounced7 = StateCollector.clickable(padding7, content, false, 7);
                     String label7 = ParcelReader.getString(composer7, R.string.save);
@@ -233,7 +233,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 boolean notSkipped8 = (flags8 & 0x11) != 16 ? true : falseValue;
                 int bit8 = flags8 & 1;
                 ComposerImpl composerImpl8 = (ComposerImpl) composer8;
-                if (composerImpl8.shouldExecute(bit8, notSkipped8)) {
+                if (composerImpl8.shouldExecute(notSkipped8, bit8)) {
                     Modifier2 debounced8 = StateCollector.clickable(base, content, false, 7);
                     // Flag 384 marks the supplied content scale as a stable argument for this
                     // call.
@@ -249,7 +249,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope9.getClass();
                 int paddingTop9 = (flags9 & 0x11) != 16 ? 1 : 0;
                 int mask9 = flags9 & 1;
-                if (composer9.shouldExecute(mask9, paddingTop9 != 0)) {
+                if (composer9.shouldExecute(paddingTop9 != 0, mask9)) {
                     // The square aspect ratio (1.0) is applied first, so clipping, background and
                     // click all cover the square.
                     Modifier2 aspectRatio = ModifierAspectRatio.aspectRatio(base, 1.0F);
@@ -291,7 +291,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 boolean notSkipped10 = (flags10 & 0x11) != 16 ? true : falseValue;
                 int bit10 = flags10 & 1;
                 ComposerImpl composerImpl10 = (ComposerImpl) composer10;
-                if (composerImpl10.shouldExecute(bit10, notSkipped10)) {
+                if (composerImpl10.shouldExecute(notSkipped10, bit10)) {
                     // Any click on the emitted content invokes the callback.
                     DelayedEmitter.emit(StateCollector.clickable(base, content, false, 7), composerImpl10, 0);
                 } else {
@@ -305,7 +305,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope11.getClass();
                 int paddingTop11 = (flags11 & 0x11) != 16 ? 1 : 0;
                 int mask11 = flags11 & 1;
-                if (composer11.shouldExecute(mask11, paddingTop11 != 0)) {
+                if (composer11.shouldExecute(paddingTop11 != 0, mask11)) {
                     Modifier2 padding11 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     Modifier2 debounced11 = UiHelpers.debouncedClickable(padding11, content, false, 7);
                     String label11 = ParcelReader.getString(composer11, R.string.more_games);
@@ -324,7 +324,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 boolean notSkipped12 = (flags12 & 0x11) != 16 ? true : falseValue;
                 int bit12 = flags12 & 1;
                 ComposerImpl composerImpl12 = (ComposerImpl) composer12;
-                if (composerImpl12.shouldExecute(bit12, notSkipped12)) {
+                if (composerImpl12.shouldExecute(notSkipped12, bit12)) {
                     // 24 of padding sits outside the clickable and 4 inside it, so only the inner
                     // area responds to touch.
                     Modifier2 debounced12 = StateCollector.clickable(SizeModifiers.paddingAll(base, 24.0F), content, false, 7);
@@ -340,7 +340,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope13.getClass();
                 int paddingTop13 = (flags13 & 0x11) != 16 ? 1 : 0;
                 int mask13 = flags13 & 1;
-                if (composer13.shouldExecute(mask13, paddingTop13 != 0)) {
+                if (composer13.shouldExecute(paddingTop13 != 0, mask13)) {
                     Modifier2 padding13 = SizeModifiers.paddingAll(BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 16.0F, 0.0F, 11), 18.0F);
                     Modifier2 debounced13 = StateCollector.clickable(padding13, content, false, 7);
                     long textColor13 = ColorValues.secondaryTint;
@@ -356,7 +356,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 transition14.getClass();
                 int paddingTop14 = (flags14 & 0x11) != 16 ? 1 : 0;
                 int mask14 = flags14 & 1;
-                if (composer14.shouldExecute(mask14, paddingTop14 != 0)) {
+                if (composer14.shouldExecute(paddingTop14 != 0, mask14)) {
                     // Builds a nested kind-15 lambda that reuses the same callback, so the row
                     // below triggers it.
                     ContentLambda3 historyContent = new ContentLambda3(15, content);
@@ -375,7 +375,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 boolean notSkipped15 = (flags15 & 0x11) != 16;
                 int bit15 = flags15 & 1;
                 ComposerImpl composerImpl15 = (ComposerImpl) composer15;
-                if (composerImpl15.shouldExecute(bit15, notSkipped15)) {
+                if (composerImpl15.shouldExecute(notSkipped15, bit15)) {
                     Modifier2 cardModifier15 = SizeModifiers.fillWidth(base, 1.0F);
                     // Rows are at least 60 tall; mask 2 leaves the maximum height unbounded.
                     Modifier2 minHeight15 = SizeModifiers.heightIn(cardModifier15, 60.0F, 0.0F, 2);
@@ -425,7 +425,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope16.getClass();
                 int paddingTop16 = (flags16 & 0x11) != 16 ? 1 : 0;
                 int mask16 = flags16 & 1;
-                if (composer16.shouldExecute(mask16, paddingTop16 != 0)) {
+                if (composer16.shouldExecute(paddingTop16 != 0, mask16)) {
                     Modifier2 padding16 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     Modifier2 debounced16 = StateCollector.clickable(padding16, content, false, 7);
                     String label16 = ParcelReader.getString(composer16, R.string.save);
@@ -442,7 +442,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 composeScope.getClass();
                 boolean notSkipped17 = (flags17 & 0x11) != 16 ? true : falseValue;
                 int bit17 = flags17 & 1;
-                if (composer17.shouldExecute(bit17, notSkipped17)) {
+                if (composer17.shouldExecute(notSkipped17, bit17)) {
                     String label17 = ParcelReader.getString(composer17, R.string.revoke);
                     long textSize17 = PlaybackUtils.sp(15);
                     // 10 and 2 are passed as the last float arguments; the large flag value
@@ -460,7 +460,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 boolean notSkipped18 = (flags18 & 0x11) != 16;
                 int bit18 = flags18 & 1;
                 ComposerImpl composerImpl18 = (ComposerImpl) composer18;
-                if (composerImpl18.shouldExecute(bit18, notSkipped18)) {
+                if (composerImpl18.shouldExecute(notSkipped18, bit18)) {
                     Modifier2 base18 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     // Mask 31 leaves the interaction arguments at their defaults; the callback
                     // goes in fourth position.
@@ -479,7 +479,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope19.getClass();
                 boolean notSkipped19 = (flags19 & 0x11) != 16 ? true : falseValue;
                 int bit19 = flags19 & 1;
-                if (composer19.shouldExecute(bit19, notSkipped19)) {
+                if (composer19.shouldExecute(notSkipped19, bit19)) {
                     // Pads only the top by 80; mask 13 leaves the other three sides at default.
                     Modifier2 padTop19 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 80.0F, 0.0F, 0.0F, 13);
                     long tint19 = ColorValues.iconTint;
@@ -503,7 +503,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 boolean notSkipped20 = (flags20 & 0x11) != 16;
                 int bit20 = flags20 & 1;
                 ComposerImpl composerImpl20 = (ComposerImpl) composer20;
-                if (composerImpl20.shouldExecute(bit20, notSkipped20)) {
+                if (composerImpl20.shouldExecute(notSkipped20, bit20)) {
                     Modifier2 base20 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     Modifier2 modifier20 = UiHelpers.debouncedClickable(base20, content, false, 7);
                     String label20 = ParcelReader.getString(composerImpl20, R.string.save);
@@ -521,7 +521,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope21.getClass();
                 boolean notSkipped21 = (flags21 & 0x11) != 16;
                 int bit21 = flags21 & 1;
-                if (composer21.shouldExecute(bit21, notSkipped21)) {
+                if (composer21.shouldExecute(notSkipped21, bit21)) {
                     Modifier2 debounced21 = StateCollector.clickable(base, content, false, 7);
                     DelayedEmitter.emit(debounced21, composer21, 0);
                 } else {
@@ -535,7 +535,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope22.getClass();
                 int paddingTop22 = (flags22 & 0x11) != 16 ? 1 : 0;
                 int mask22 = flags22 & 1;
-                if (composer22.shouldExecute(mask22, paddingTop22 != 0)) {
+                if (composer22.shouldExecute(paddingTop22 != 0, mask22)) {
                     Modifier2 debounced22 = StateCollector.clickable(SizeModifiers.paddingAll(base, 24.0F), content, false, 7);
                     // Same as kind 12 except with 2 of inner padding instead of 4.
                     IconComponents.icon(2131231444, BaseKeyValue.paddingUniform(debounced22, 2.0F), null, null, null, 0.0F, composer22, 0, 60);
@@ -551,7 +551,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 boolean notSkipped23 = (flags23 & 0x11) != 16;
                 int bit23 = flags23 & 1;
                 ComposerImpl composerImpl23 = (ComposerImpl) composer23;
-                if (composerImpl23.shouldExecute(bit23, notSkipped23)) {
+                if (composerImpl23.shouldExecute(notSkipped23, bit23)) {
                     String label23 = ParcelReader.getString(composerImpl23, R.string.instructions);
                     long textSize23 = PlaybackUtils.sp(14);
                     Modifier2 base23 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 8.0F, 0.0F, 11);
@@ -593,7 +593,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 boolean notSkipped25 = (flags25 & 0x11) != 16 ? true : falseValue;
                 int bit25 = flags25 & 1;
                 ComposerImpl composerImpl25 = (ComposerImpl) composer25;
-                if (composerImpl25.shouldExecute(bit25, notSkipped25)) {
+                if (composerImpl25.shouldExecute(notSkipped25, bit25)) {
                     String titleText25 = ParcelReader.getString(composerImpl25, R.string.history_order);
                     Function0 actionContent25 = content;
                     // Kinds 25 and 26 render the same title row; both are kept so either kind
@@ -611,7 +611,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 boolean notSkipped26 = (flags26 & 0x11) != 16 ? true : falseValue;
                 int bit26 = flags26 & 1;
                 ComposerImpl composerImpl26 = (ComposerImpl) composer26;
-                if (composerImpl26.shouldExecute(bit26, notSkipped26)) {
+                if (composerImpl26.shouldExecute(notSkipped26, bit26)) {
                     String titleText26 = ParcelReader.getString(composerImpl26, R.string.history_order);
                     Function0 actionContent26 = content;
                     ProgressComponents.titleRow(0, 2, composerImpl26, null, titleText26, actionContent26);
@@ -627,7 +627,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 boolean notSkipped27 = (flags27 & 0x11) != 16;
                 int bit27 = flags27 & 1;
                 ComposerImpl composerImpl27 = (ComposerImpl) composer27;
-                if (composerImpl27.shouldExecute(bit27, notSkipped27)) {
+                if (composerImpl27.shouldExecute(notSkipped27, bit27)) {
                     Function0 onActionClick27 = content;
                     AppUtil.NewMessagePrompt(0, composerImpl27, null, onActionClick27);
                 } else {
@@ -641,7 +641,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope28.getClass();
                 int paddingTop28 = (flags28 & 0x11) != 16 ? 1 : 0;
                 int mask28 = flags28 & 1;
-                if (composer28.shouldExecute(mask28, paddingTop28 != 0)) {
+                if (composer28.shouldExecute(paddingTop28 != 0, mask28)) {
                     Modifier2 padding28 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     Modifier2 clickable28 = StateCollector.clickableWithState(padding28, false, null, content, 31);
                     String label28 = ParcelReader.getString(composer28, R.string.rule_details);
@@ -660,7 +660,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 boolean notSkipped29 = (flags29 & 0x11) != 16 ? true : falseValue;
                 int bit29 = flags29 & 1;
                 ComposerImpl composerImpl29 = (ComposerImpl) composer29;
-                if (composerImpl29.shouldExecute(bit29, notSkipped29)) {
+                if (composerImpl29.shouldExecute(notSkipped29, bit29)) {
                     String titleText = ParcelReader.getString(composerImpl29, R.string.milestone);
                     String actionText = ParcelReader.getString(composerImpl29, R.string.view_more);
                     Function0 actionContent = content;

@@ -131,7 +131,7 @@ class ContentLambda4(
                 // unchanged (2) and the skip flag (16) is set. Bit 0 of 0x13 is kept so a forced
                 // recompose still runs.
                 val shouldCompose = (changed and 0x13) != 18
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     ScreenComponents.titleBar(
                         StringResources.stringFor(
                             composerImpl,
@@ -192,7 +192,7 @@ class ContentLambda4(
                 // This branch ignores the scope argument, so only bit 0 and the skip flag 16
                 // decide; 16 alone means the call can be skipped.
                 val shouldCompose = (changed and 0x11) != 16
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     val fillModifier = SizeModifiers.fillWidth(baseModifier, 1.0f)
                     val gifts = panelState.gifts
                     val source = panelState.source
@@ -240,7 +240,7 @@ class ContentLambda4(
                     changed = changed or if (!composerImpl.changed(columnScope)) 2 else changedBit
                 }
                 val shouldCompose = (changed and 0x13) != 18
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     val info = editState.info
                     val nameInput = editState.nameInput
                     val tracks = editState.tracks
@@ -297,7 +297,7 @@ class ContentLambda4(
                 val changed = changedArg as Int
                 // The scaffold scope is unused, so change tracking rests on the skip bit alone.
                 val shouldCompose = (changed and 0x11) != 16
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     val observedState = ComposeExtensions.collectAsState(stateHolder.state, null, composerImpl, 0, 7)
                     // Reads the hosting Activity from the composition local. The cast fails if the
                     // content is hosted outside an Activity.
@@ -360,7 +360,7 @@ class ContentLambda4(
                 // Every captured value is passed straight through; only the skip bit gates
                 // recomposition.
                 val shouldCompose = (changed and 0x11) != 16
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     ComposeHelpers.roomPage(
                         session, client, navigator, panelState, mediaController, messageHost, userDirectory,
                         themeSettings, null, composerImpl, 8
@@ -383,7 +383,7 @@ class ContentLambda4(
                 val composerImpl = composerArg as ComposerImplementation
                 val changed = changedArg as Int
                 val shouldCompose = (changed and 0x11) != 16
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     RoomOverlays.roomOverlay(
                         session, effectQueue, chatState, client, mediaController, preferences, messageHost,
                         userDirectory, null, null, composerImpl, 8
@@ -416,7 +416,7 @@ class ContentLambda4(
                     changed = changed or if (!modelChanged) 2 else changedBit
                 }
                 val shouldCompose = (changed and 0x13) != 18
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     val skill: SimpleSkillData? = model.skill
                     val items = model.items
                     val schedule = model.schedule
@@ -503,7 +503,7 @@ class ContentLambda4(
                     changed = changed or if (!composerImpl.changed(columnScope)) 2 else changedBit
                 }
                 val shouldCompose = (changed and 0x13) != 18
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     // Title row: input field plus a cancel label.
                     val rowModifier = PaddingModifiers.paddingSymmetricWithDefaults(
                         SizeModifiers.fillWidth(baseModifier, 1.0f), 4.0f, 0.0f, 2
@@ -606,7 +606,7 @@ class ContentLambda4(
                     changed = changed or if (composerImpl.changedBoolean(visible)) 4 else 2
                 }
                 val shouldCompose = (changed and 0x13) != 18
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     // The remember keys fix each panel lambda's identity, so changing a key resets
                     // that panel's composition. The mask passes the visibility bits on and marks
                     // the six lambdas as static.

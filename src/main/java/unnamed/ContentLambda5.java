@@ -45,7 +45,7 @@ public final class ContentLambda5 implements ComposableContent {
                 ActiveComposer composerImpl = (ActiveComposer) composer;
                 // When this is false the group must be skipped with skipToGroupEnd. That keeps the
                 // slot table in step with the previous composition.
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // The trailing 0 and 62 are packed flag words passed straight to the callee.
                     // Case 13 uses the same call with a different drawable.
                     DrawableIcon.draw(R.drawable.bg_default, null, null, null, null, 0.0f, composerImpl, 0, 62);
@@ -61,7 +61,7 @@ public final class ContentLambda5 implements ComposableContent {
                 emoneyBalanceButton.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 ActiveComposer composerImpl = (ActiveComposer) composer2;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // Top padding of 100 with mask 13 sets only the top side. Here padding wraps
                     // fillMaxWidth, while case 4 applies the two in the opposite order.
                     EmptyStates.show(Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 100.0f, 0.0f, 0.0f, 13), 0, null, 0.0f, null, null, null, composerImpl, 6, 126);
@@ -77,7 +77,7 @@ public final class ContentLambda5 implements ComposableContent {
                 heightSpacer.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 ActiveComposer composerImpl = (ActiveComposer) composer3;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     DrawableIcon.draw(R.drawable.ic_banner_banner_failed, null, null, null, null, 0.0f, composerImpl, 0, 62);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -91,7 +91,7 @@ public final class ContentLambda5 implements ComposableContent {
                 heightSpacer2.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 ActiveComposer composerImpl = (ActiveComposer) composer4;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     UiModifier size = Sizing.size(modifierRoot, 94.0f);
                     // The value 432 is a packed flag word for the animation call. Changing its
                     // arguments without updating it can mis-skip the animation.
@@ -108,7 +108,7 @@ public final class ContentLambda5 implements ComposableContent {
                 emoneyBalanceButton2.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 ActiveComposer composerImpl = (ActiveComposer) composer5;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // Same empty state as case 1, but padding is applied first and fillMaxWidth
                     // second. The order of modifiers can change the laid-out size.
                     EmptyStates.show(Sizing.fillMaxWidth(Paddings.padding(ModifierRoot.INSTANCE, 0.0f, 100.0f, 0.0f, 0.0f, 13), 1.0f), 0, null, 0.0f, null, null, null, composerImpl, 6, 126);
@@ -124,7 +124,7 @@ public final class ContentLambda5 implements ComposableContent {
                 items2.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 ActiveComposer composerImpl = (ActiveComposer) composer6;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // Top padding is 60 here, against 100 in case 1 and 120 in case 9.
                     UiModifier padded = Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13);
                     String text = StringResourcesKt.stringResource(composerImpl, R.string.playlist_empty);
@@ -151,7 +151,7 @@ public final class ContentLambda5 implements ComposableContent {
                 // meaning the argument is known unchanged and bit 0 is clear.
                 boolean shouldRender = (intValue & 19) != 18;
                 ActiveComposer composerImpl = (ActiveComposer) composer7;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // Only bits 1 to 3 (mask 14) are forwarded, so the callee sees just the change
                     // state of its own first argument.
                     content.invoke(composerImpl, Integer.valueOf(intValue & 14));
@@ -167,7 +167,7 @@ public final class ContentLambda5 implements ComposableContent {
                 emoneyBalanceButton3.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 ActiveComposer composerImpl = (ActiveComposer) composer8;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     EmptyStates.show(Sizing.fillMaxWidth(Paddings.padding(ModifierRoot.INSTANCE, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), R.drawable.ic_coupon_empty,
                             StringResourcesKt.stringResource(composerImpl, R.string.no_available_coupon), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
@@ -187,7 +187,7 @@ public final class ContentLambda5 implements ComposableContent {
                 }
                 boolean shouldRender = (intValue & 19) != 18;
                 ActiveComposer composerImpl = (ActiveComposer) composer9;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     UiModifier fillWidth = Sizing.fillMaxWidth(modifierRoot, 1.0f);
                     VerticalAlignment alignment = Alignments.centerVertically;
                     RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composerImpl, 48);
@@ -240,7 +240,7 @@ public final class ContentLambda5 implements ComposableContent {
                 items3.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 ActiveComposer composerImpl = (ActiveComposer) composer10;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     EmptyStates.show(Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 120.0f, 0.0f, 0.0f, 13), R.drawable.ic_no_music, StringResourcesKt.stringResource(composerImpl, R.string.empty_hint), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -254,7 +254,7 @@ public final class ContentLambda5 implements ComposableContent {
                 items4.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 ActiveComposer composerImpl = (ActiveComposer) composer11;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // A fixed height of 118 with no width constraint.
                     Skeletons.block(composerImpl, Sizing.height(modifierRoot, 118.0f));
                 } else {
@@ -269,7 +269,7 @@ public final class ContentLambda5 implements ComposableContent {
                 gameList.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 ActiveComposer composerImpl = (ActiveComposer) composer12;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     EmptyStates.show(Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13), R.drawable.ic_game_empty,
                             StringResourcesKt.stringResource(composerImpl, R.string.no_game_found), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
@@ -284,7 +284,7 @@ public final class ContentLambda5 implements ComposableContent {
                 gameList2.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 ActiveComposer composerImpl = (ActiveComposer) composer13;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     EmptyStates.show(Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13), R.drawable.ic_game_empty,
                             StringResourcesKt.stringResource(composerImpl, R.string.games_not_found), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
@@ -299,7 +299,7 @@ public final class ContentLambda5 implements ComposableContent {
                 it.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 ActiveComposer composerImpl = (ActiveComposer) composer14;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     DrawableIcon.draw(R.drawable.ic_add_photo, null, null, null, null, 0.0f, composerImpl, 0, 62);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -313,7 +313,7 @@ public final class ContentLambda5 implements ComposableContent {
                 items5.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 ActiveComposer composerImpl = (ActiveComposer) composer15;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     EmptyStates.show(Sizing.fillMaxWidth(Paddings.padding(ModifierRoot.INSTANCE, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), 0, null, 0.0f, null, null, null, composerImpl, 6, 126);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -327,7 +327,7 @@ public final class ContentLambda5 implements ComposableContent {
                 Row.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 ActiveComposer composerImpl = (ActiveComposer) composer16;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     Boxes.box(Backgrounds.background(Sizing.size(modifierRoot, 20.0f), ColorValue.accent, CircleShapes.circle), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -347,7 +347,7 @@ public final class ContentLambda5 implements ComposableContent {
                 }
                 boolean shouldRender = (intValue & 19) != 18;
                 ActiveComposer composerImpl = (ActiveComposer) composer17;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     UiModifier size = Sizing.size(modifierRoot, 40.0f);
                     RemoteImage.load(it2.avatarUrl, size, null, null, null, null, null, null, composerImpl, 48, 252);
                 } else {
@@ -365,7 +365,7 @@ public final class ContentLambda5 implements ComposableContent {
                 }
                 boolean shouldRender = (intValue & 19) != 18;
                 ActiveComposer composerImpl = (ActiveComposer) composer18;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // Passes its own change bits on with bit 3 forced on. This tells the callee to
                     // compare the card by instance.
                     Cards.card(it3, null, composerImpl, intValue & 14 | 8);
@@ -381,7 +381,7 @@ public final class ContentLambda5 implements ComposableContent {
                 heightSpacer3.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 ActiveComposer composerImpl = (ActiveComposer) composer19;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     long tint = NeutralColors.gray;
                     // Same arrow as case 19, but rotated 180 degrees so that it points the
                     // opposite way.
@@ -398,7 +398,7 @@ public final class ContentLambda5 implements ComposableContent {
                 heightSpacer4.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 ActiveComposer composerImpl = (ActiveComposer) composer20;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     long tint = NeutralColors.gray;
                     DrawableIcon.draw(R.drawable.ic_banner_arrow_right, Sizing.size(modifierRoot, 16.0f), null, null, new ColorValue(tint), 0.0f, composerImpl, 48, 44);
                 } else {
@@ -416,7 +416,7 @@ public final class ContentLambda5 implements ComposableContent {
                 }
                 boolean shouldRender = (intValue & 19) != 18;
                 ActiveComposer composerImpl = (ActiveComposer) composer21;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     UiModifier fillWidth = Sizing.fillMaxWidth(modifierRoot, 1.0f);
                     ControlSize size = ControlSize.Tiny;
                     Object remembered = composerImpl.rememberedValue();
@@ -443,7 +443,7 @@ public final class ContentLambda5 implements ComposableContent {
                 Row2.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 ActiveComposer composerImpl = (ActiveComposer) composer22;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     Boxes.box(Backgrounds.background(Sizing.size(modifierRoot, 16.0f), NeutralColors.gray, RoundShapes.full), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -460,7 +460,7 @@ public final class ContentLambda5 implements ComposableContent {
                 }
                 boolean shouldRender = (intValue & 19) != 18;
                 ActiveComposer composerImpl = (ActiveComposer) composer23;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // Not clamped here, so the ratio can fall outside 0 to 1 or come out NaN or
                     // infinite when max is zero. It is clamped only where it is used as a width
                     // fraction.
@@ -504,7 +504,7 @@ public final class ContentLambda5 implements ComposableContent {
                 emoneyBalanceButton4.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 ActiveComposer composerImpl = (ActiveComposer) composer24;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     EmptyStates.show(Sizing.fillMaxWidth(Paddings.padding(ModifierRoot.INSTANCE, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), R.drawable.ic_game_empty,
                             StringResourcesKt.stringResource(composerImpl, R.string.no_recent_contact), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
@@ -522,7 +522,7 @@ public final class ContentLambda5 implements ComposableContent {
                 }
                 boolean shouldRender = (intValue & 19) != 18;
                 ActiveComposer composerImpl = (ActiveComposer) composer25;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     String hint = StringResourcesKt.stringResource(composerImpl, R.string.empty_manager_hint);
                     // The field value 3 sits in one slot of the style. The mask 16744447 marks
                     // every other field of TextAppearance as defaulted.
@@ -540,7 +540,7 @@ public final class ContentLambda5 implements ComposableContent {
                 emoneyBalanceButton5.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 ActiveComposer composerImpl = (ActiveComposer) composer26;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     String hint2 = StringResourcesKt.stringResource(composerImpl, R.string.empty_manager_hint);
                     TextAppearance textAppearance = new TextAppearance(0L, 0L, null, null, 0L, 0L, null, 3, 0, 0L, null, 16744447);
                     EmptyStates.show(ModifierRoot.INSTANCE, R.drawable.ic_no_music, hint2, 0.0f, null, textAppearance, null, composerImpl, 6, 88);
@@ -558,7 +558,7 @@ public final class ContentLambda5 implements ComposableContent {
                 ActiveComposer composerImpl = (ActiveComposer) composer27;
                 // These cases draw nothing. They still honour the skip, so that the group
                 // structure is kept consistent.
-                if (!composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -570,7 +570,7 @@ public final class ContentLambda5 implements ComposableContent {
                 emptyState2.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 ActiveComposer composerImpl = (ActiveComposer) composer28;
-                if (!composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -585,7 +585,7 @@ public final class ContentLambda5 implements ComposableContent {
                 }
                 boolean shouldRender = (intValue & 19) != 18;
                 ActiveComposer composerImpl = (ActiveComposer) composer29;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // Builds placeholder entries, one header and one ad, for the shimmer carousel.
                     // A new list is built on every pass that is not skipped.
                     FeedEntry[] entries = {new HeaderEntry(new DateHeader("", Objects.requireNonNull(LocalDateTime.now()))), new AdEntry(new AdData(0, "", "", ""))};

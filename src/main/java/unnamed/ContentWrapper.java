@@ -39,7 +39,7 @@ public final class ContentWrapper implements ComposableLambda4 {
         final boolean hasChanges = (intValue & 0x13) != 18;
         final int forceFlag = intValue & 1;
         final ComposerState state = (ComposerState) composer;
-        if (state.shouldExecute(forceFlag, hasChanges)) {
+        if (state.shouldExecute(hasChanges, forceFlag)) {
             // Passes the stored label, style, shape, border, colors, enabled flag and click
             // handler straight through.
             InputFieldComponents.textField(columnScope2.fillParent(ModifierCompanion.INSTANCE), this.$label, this.$textStyle, false, this.$shape, this.$border, this.$colors, this.$enabled, null, this.$onClick, state, 0, 256);

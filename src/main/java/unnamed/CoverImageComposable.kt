@@ -12,7 +12,7 @@ class CoverImageComposable(
         val changed = o2 as Int
         // Bit 0 and bits 0x11 of the changed mask decide whether the body runs; when nothing
         // changed the whole group is skipped.
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val url = state.id
             val coverModel = state.cover
             // The predicate on the invitation id picks a still network image or a clickable

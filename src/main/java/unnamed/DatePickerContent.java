@@ -74,7 +74,7 @@ public final class DatePickerContent implements ComposableFunction4 {
         boolean shouldRun = (changed & 0x91) != 144;
         int forceRun = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(forceRun, shouldRun)) {
+        if (impl.shouldExecute(shouldRun, forceRun)) {
             // An out-of-range page yields null and renders nothing instead of throwing.
             CalendarPage calendarPage = (CalendarPage) CollectionsKt.K(page, CalendarPage.getEntries());
             if (calendarPage == null) {

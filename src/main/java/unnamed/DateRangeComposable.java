@@ -32,7 +32,7 @@ public final class DateRangeComposable implements ComposableLambda4 {
         if ((intValue & 17) == 16) {
             z = false;
         }
-        if (((ComposerImpl) composer).shouldExecute(intValue & 1, z)) {
+        if (((ComposerImpl) composer).shouldExecute(z, intValue & 1)) {
             // Reading the formatter forces ExposureTimeSlot to initialise before the content is
             // drawn.
             DateTimeFormatter dateTimeFormatter = ExposureTimeSlot.TIME_FORMATTER;

@@ -27,7 +27,7 @@ public abstract class DateTimeComposables {
         // 0xc00000 marks the last two slots as fixed.
         int dirtyFlags = changedFlags | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16) | (composerImpl.changedInt(i) ? 256 : 128) | (composerImpl.changed(localDateTime) ? 2048 : 1024) | (composerImpl.changed(localDateTime2) ? 16384 : 8192) | (composerImpl.changed(localDateTime3) ? 131072 : 65536) | (composerImpl.changedInstance(function0) ? 1048576 : 524288) | 0xc00000;
         // Work is skipped only when every tracked parameter is unchanged and skipping is allowed.
-        if (composerImpl.shouldExecute(dirtyFlags & 1, (4793491 & dirtyFlags) != 4793490)) {
+        if (composerImpl.shouldExecute((4793491 & dirtyFlags) != 4793490, dirtyFlags & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             SurfaceKt.surface(str, str2, BaseKeyValue.withPadding(modifierCompanion, 0.0f, 6.0f, 1), null, 0.0f, CrashReport.wrapLambda(1529575131, new ComposableLambdaWrapper(i, localDateTime, localDateTime2, localDateTime3, function0), composerImpl), composerImpl, 196608 | (dirtyFlags & 14) | (dirtyFlags & 112), 24);
             // The modifier passed in is replaced by the companion for the recompose lambda.

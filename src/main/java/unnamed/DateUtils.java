@@ -575,7 +575,7 @@ public abstract class DateUtils {
             dirty = changed;
         }
         // The body is skipped only when bit 0 is clear and the binding's slot reads unchanged (2).
-        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             CallbackHost host = (CallbackHost) impl.consume(CallbackHostLocals.current);
             boolean keysChanged = impl.changedInstance(host)
                     | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && impl.changedInstance(binding));
@@ -616,7 +616,7 @@ public abstract class DateUtils {
         }
         // Slot 1 (callbacks) sits at bits 4–6. 0x13 tests bit 0 and the unchanged bit of both
         // slots, and 18 (0x12) means both read unchanged.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             impl.startDefaults();
             if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
                 impl.skipToGroupEnd();
@@ -649,7 +649,7 @@ public abstract class DateUtils {
         } else {
             dirty = changed;
         }
-        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier2 paddingModifier = ModifierExtensions.paddingAll(modifier, 56.0F);
             BoxLayoutPolicy measurePolicy = BoxFactory.create(AlignmentValues.boxAlignment, false);
             int compoundKeyHash = Long.hashCode(impl.compoundKeyHash);
@@ -694,7 +694,7 @@ public abstract class DateUtils {
         int dirty = (impl.changedFloat(fraction) ? 4 : 2) | changed | 0xb0;
         ColorSpec backgroundTint;
         Modifier2 modifier2;
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             impl.startDefaults();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             int dirtyAfterDefaults;
@@ -832,7 +832,7 @@ public abstract class DateUtils {
         Function0 usernameUsed;
         // Seven slots cover bits 1–21. 599186 is 0x92492, meaning every slot reads unchanged and
         // bit 0 is clear.
-        if (impl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x92493) != 599186)) {
+        if (impl.shouldExecute((dirtyAll & 0x92493) != 599186, dirtyAll & 1)) {
             impl.startDefaults();
             EmptyMarker empty = ComposerValues.EMPTY;
             if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
@@ -968,7 +968,7 @@ public abstract class DateUtils {
         if ((0x180000 & changed) == 0) {
             dirty |= impl.changedInstance(content) ? 1048576 : 524288;
         }
-        if (impl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (impl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             impl.startDefaults();
             if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
                 impl.skipToGroupEnd();
@@ -1038,7 +1038,7 @@ public abstract class DateUtils {
                 | (impl.changedInt(visits) ? 256 : 128) | (impl.changedInstance(onFansClick) ? 2048 : 1024)
                 | (impl.changedInstance(onFollowsClick) ? 16384 : 8192)
                 | (impl.changedInstance(onVisitsClick) ? 131072 : 65536);
-        if (impl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (impl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             VerticalAlignment alignment = AlignmentValues.verticalCenter;
             RowPolicy rowPolicy = RowPolicies.create(Arrangements.spaceEvenly, alignment, impl, 54);
             int compoundKeyHash = Long.hashCode(impl.compoundKeyHash);
@@ -1089,7 +1089,7 @@ public abstract class DateUtils {
                 | (impl.changedInstance(onPlay) ? 256 : 128) | (impl.changedInstance(onPause) ? 2048 : 1024)
                 | (impl.changedInstance(onReset) ? 16384 : 8192) | 0x30000;
         Modifier2 modifierUsed;
-        if (impl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (impl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Object remembered = impl.rememberedValue();
             EmptyMarker empty = ComposerValues.EMPTY;
             StateHolder width = (StateHolder) (remembered == empty ? ResultSupport.mutableFloatState(0.0F, impl) : remembered);
@@ -1187,7 +1187,7 @@ public abstract class DateUtils {
         if ((changed & 0x180) == 0) {
             dirty |= impl.changed(modifier) ? 256 : 128;
         }
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // CountFormatter runs only when the count slot reports a change or nothing is
             // remembered yet.
             int countChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -1304,7 +1304,7 @@ public abstract class DateUtils {
         TextStyleValue styleUsed;
         // 306783378 is 0x12492492: ten slots across bits 1–30, all unchanged. The second word's
         // three slots are tested by 0x93 against 146.
-        if (impl.shouldExecute(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378 || (dirty1All & 0x93) != 146)) {
+        if (impl.shouldExecute((0x12492493 & dirtyAll) != 306783378 || (dirty1All & 0x93) != 146, dirtyAll & 1)) {
             impl.startDefaults();
             int dirty1AfterDefaults;
             if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
@@ -1472,7 +1472,7 @@ public abstract class DateUtils {
         int dirty1All = (changed1 & 0x180) == 0
                 ? dirty1 | ((defaults & 0x1000) == 0 && impl.changed(style) ? 256 : 128) : dirty1;
         TextStyleValue styleUsed;
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1All & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1All & 0x93) != 146, dirty & 1)) {
             impl.startDefaults();
             FontWeightValue weightUsed;
             if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {

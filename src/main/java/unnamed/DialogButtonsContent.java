@@ -33,7 +33,7 @@ public final class DialogButtonsContent implements Function2 {
          // body.
          boolean shouldRun = (flags & 3) != 2;
          ComposerImpl impl = (ComposerImpl)current;
-         if (impl.shouldExecute(flags & 1, shouldRun)) {
+         if (impl.shouldExecute(shouldRun, flags & 1)) {
             // Mode 0 passes an explicit empty modifier, while the other mode passes null.
             ColorSchemeHolder.dialogContent(this.title, this.message, this.onConfirm, this.onDismiss, ModifierCompanion.INSTANCE, impl, 0);
          } else {
@@ -45,7 +45,7 @@ public final class DialogButtonsContent implements Function2 {
       default: {
          boolean shouldRun = (flags & 3) != 2;
          ComposerImpl impl = (ComposerImpl)current;
-         if (impl.shouldExecute(flags & 1, shouldRun)) {
+         if (impl.shouldExecute(shouldRun, flags & 1)) {
             CardKt.cardContent(this.title, this.message, this.onConfirm, this.onDismiss, null, impl, 0);
          } else {
             impl.skipToGroupEnd();

@@ -102,7 +102,7 @@ public final class DialogContentLambda implements ComposableLambda4 {
                 ComposerImpl impl = (ComposerImpl) composer;
                 // The else branch must call skipToGroupEnd so the slot table stays aligned when
                 // nothing is emitted.
-                if (impl.shouldExecute(changed & 1, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, changed & 1)) {
                     Modifier2 modifier = boxScope.align(modifierCompanion, ArgumentDelegate.BOX_CENTER);
                     MeasurePolicy measurePolicy = AlignmentDefaults.columnMeasurePolicy(columnArrangement, ArgumentDelegate.DEFAULT_TOKEN, impl, 48);
                     int keyHash = Long.hashCode(impl.compoundKeyHash);
@@ -176,7 +176,7 @@ public final class DialogContentLambda implements ComposableLambda4 {
                 // This branch has no changed() probe; it skips when the masked bits equal 16.
                 boolean shouldRender = (changed & 0x11) != 16;
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(changed & 1, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, changed & 1)) {
                     Modifier2 modifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     HorizontalAlignment centerAlignment = ArgumentDelegate.DEFAULT_TOKEN;
                     MeasurePolicy measurePolicy = AlignmentDefaults.columnMeasurePolicy(columnArrangement, centerAlignment, impl, 48);
@@ -306,7 +306,7 @@ public final class DialogContentLambda implements ComposableLambda4 {
                 boolean shouldRender = (changed & 0x11) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(skipFlag, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, skipFlag)) {
                     Modifier2 modifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     MeasurePolicy measurePolicy = AlignmentDefaults.columnMeasurePolicy(columnArrangement, ArgumentDelegate.DEFAULT_TOKEN, impl, 48);
                     int keyHash = Long.hashCode(impl.compoundKeyHash);
@@ -475,7 +475,7 @@ public final class DialogContentLambda implements ComposableLambda4 {
                 boolean shouldRender = (changed & 0x11) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(skipFlag, shouldRender)) {
+                if (impl.shouldExecute(shouldRender, skipFlag)) {
                     // Panel chain: brush background, size bounds, 12 dp rounded clip, 1 dp border,
                     // then 16 dp top padding.
                     Modifier2 modifier = PaddingModifiers.sides(SurfaceModifiers.background(DialogUi.border(ComposeWidgets.clip(SizeConstraints.sizeIn(SurfaceModifiers.brush(modifierCompanion, background, null, 6), null, null, null, null,

@@ -56,7 +56,7 @@ public final class DialogLayout extends ComposeHostView implements WindowInsetsL
         // Bit 4 marks this instance changed, 2 unchanged; when the low bits equal 2 with nothing
         // forced, the body is skipped.
         int dirty = (composerImpl.changed(this) ? 4 : 2) | i;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ((Function2) ((MutableStateImpl) this.contentState).getValue()).invoke(composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();

@@ -66,7 +66,7 @@ public final class DispatchLambda8 implements Function2 {
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int flag = changed & 1;
                     ComposerInstance instance = (ComposerInstance) composer;
-                    if (instance.shouldExecute(flag, shouldRun)) {
+                    if (instance.shouldExecute(shouldRun, flag)) {
                         BindingCards.BindingStatusCard(data, function, function1, null, instance, 8);
                     } else {
                         instance.skipToGroupEnd();
@@ -210,7 +210,7 @@ public final class DispatchLambda8 implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     int flag = changed & 1;
                     ComposerInstance instance = (ComposerInstance) composer;
-                    if (instance.shouldExecute(flag, shouldRun)) {
+                    if (instance.shouldExecute(shouldRun, flag)) {
                         int index = 0;
                         for (Object element : tabs) {
                             int next = index + 1;
@@ -273,7 +273,7 @@ public final class DispatchLambda8 implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     int flag = changed & 1;
                     ComposerInstance instance = (ComposerInstance) composer;
-                    if (instance.shouldExecute(flag, shouldRun)) {
+                    if (instance.shouldExecute(shouldRun, flag)) {
                         int index = 0;
                         for (Object element : tabs) {
                             int next = index + 1;

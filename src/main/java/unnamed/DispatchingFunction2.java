@@ -169,7 +169,7 @@ public final class DispatchingFunction2
                 boolean changed = (flags & 3) != 2;
                 int forced = flags & 1;
                 UiComposerImpl composer = (UiComposerImpl) param1;
-                if (composer.shouldExecute(forced, changed)) {
+                if (composer.shouldExecute(changed, forced)) {
                     holder.content.invoke(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -398,7 +398,7 @@ public final class DispatchingFunction2
                 boolean changed = (flags & 3) != 2;
                 int forced = flags & 1;
                 UiComposerImpl composer = (UiComposerImpl) param1;
-                if (composer.shouldExecute(forced, changed)) {
+                if (composer.shouldExecute(changed, forced)) {
                     // The clear button is only shown while the field holds text
                     if (clearIcon.state.snapshot().text.length() > 0) {
                         composer.startReplaceGroup(1629930815);

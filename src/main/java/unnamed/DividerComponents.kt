@@ -597,7 +597,7 @@ object DividerComponents {
         val dirty = changed or (if (runtime.changed(list)) 4 else 2) or
             (if (runtime.changedInstance(onItemClick)) 32 else 16) or 0x180
         val resolvedModifier: UiModifier?
-        if (runtime.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (runtime.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val base = EmptyModifier.instance
             val rowModifier = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(base, 1f), 10f, 0f, 2)
             val arrangement = SpacedArrangement(10f, true, SpacingAlignment(15))
@@ -637,7 +637,7 @@ object DividerComponents {
         // set.
         val dirty = flags or 0x16
         val resolvedModifier: UiModifier?
-        if (runtime.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (runtime.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             runtime.startDefaults()
             // When bit 0 is set and defaults are still valid, the caller's modifier and icon are
             // kept. Otherwise modifier becomes EmptyModifier.instance and icon becomes the fixed
@@ -681,7 +681,7 @@ object DividerComponents {
         // from 18.
         val dirty = changed or (if (runtime.changedInstance(onRetry)) 4 else 2) or 0x30
         val resolvedModifier: UiModifier?
-        if (runtime.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (runtime.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val base = EmptyModifier.instance
             val columnModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(base, 1f), 24f)
             val horizontal = Alignments.centerHorizontally
@@ -742,7 +742,7 @@ object DividerComponents {
         val dirty = changed or (if (runtime.changedFlag(loading)) 4 else 2) or
             (if (runtime.changedInstance(onClick)) 32 else 16) or 0x180
         val resolvedModifier: UiModifier?
-        if (runtime.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (runtime.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val base = EmptyModifier.instance
             val rowModifier = PaddingModifiers.paddingSymmetric(
                 ModifierStateHelpers.clickable(SizeModifiers.fillMaxWidth(base, 1f), onClick, false, 7), 4f, 8f
@@ -809,7 +809,7 @@ object DividerComponents {
         runtime.startRestartGroup(1618296926)
         val dirty = changed or (if (runtime.changedInstance(listing)) 4 else 2)
         // One parameter: mask 3 keeps bit 0 and listing's low bit, and 2 means unchanged.
-        if (runtime.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (runtime.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val base = EmptyModifier.instance
             val rowModifier = SizeModifiers.fillMaxWidth(base, 1f)
             val vertical = Alignments.centerVertically
@@ -985,7 +985,7 @@ object DividerComponents {
         }
         val resolvedViewModel: ListingQuantityViewModel?
         val resolvedModifier: UiModifier?
-        if (runtime.shouldExecute(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
+        if (runtime.shouldExecute((dirtyAll and 0x2493) != 9362, dirtyAll and 1)) {
             runtime.startDefaults()
             val empty = SlotMarkers.empty
             val model: ListingQuantityViewModel?
@@ -1193,7 +1193,7 @@ object DividerComponents {
         }
         // Mask 0x92493 keeps bit 0 and the low bit of all seven slots; 599186 (0x92492) means all
         // seven are unchanged.
-        if (runtime.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+        if (runtime.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
             val contentModifier = InsetHelpers.systemBarsPadding(modifier.then(SizeModifiers.fillMaxSize))
             Containers.loadingContainer(
                 state.loading, contentModifier, null, null, null,
@@ -1220,7 +1220,7 @@ object DividerComponents {
         val runtime = composer as RuntimeComposer
         runtime.startRestartGroup(1516097154)
         val dirty = changed or (if (runtime.changed(text)) 4 else 2) or (if (runtime.changed(modifier)) 32 else 16)
-        if (runtime.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (runtime.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // (dirty and 0xe) passes text's own slot on as the first slot of the text call.
             TextViews.text(
                 text,
@@ -1247,7 +1247,7 @@ object DividerComponents {
         // 6 fills the only slot, so under mask 3 only bit 0 of changed can move the value away
         // from 2.
         val dirty = changed or 6
-        if (runtime.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (runtime.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val base = EmptyModifier.instance
             val boxModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(base, 1f), 24f)
             val policy = BoxPolicies.of(Alignments.center, false)
@@ -1345,11 +1345,8 @@ object DividerComponents {
             (if (runtime.changedInstance(onNavigate)) 131072 else 65536) or
             (if (runtime.changedInstance(onOpen)) 1048576 else 524288) or 0xc00000
         val resolvedModifier: UiModifier?
-        if (runtime.shouldExecute(
-                dirtyA and 1,
-                (dirtyA and 0x12492493) != 306783378 || (dirtyB and 0x12492493) != 306783378 ||
-                    (dirtyC and 0x492493) != 4793490
-            )
+        if (runtime.shouldExecute((dirtyA and 0x12492493) != 306783378 || (dirtyB and 0x12492493) != 306783378 ||
+                    (dirtyC and 0x492493) != 4793490, dirtyA and 1)
         ) {
             Containers.animatedContent(
                 startState.current, SizeModifiers.fillMaxSize, null, MiscDefaults.defaultTransition,
@@ -1407,7 +1404,7 @@ object DividerComponents {
             (if (runtime.changed(state)) 2048 else 1024) or
             (if (runtime.changedInstance(onDismiss)) 16384 else 8192)
         val resolvedModifier: UiModifier?
-        if (runtime.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+        if (runtime.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
             // (dirty and 0xe) passes visible's slot on with visible as the first argument.
             Containers.animatedContent(
                 visible,
@@ -1474,7 +1471,7 @@ object DividerComponents {
         }
         // Mask 0x493 against 1170 (0x492) checks that recording, elapsed, onToggle and modifier
         // all report unchanged.
-        if (runtime.shouldExecute(dirtyAll and 1, (dirtyAll and 0x493) != 1170)) {
+        if (runtime.shouldExecute((dirtyAll and 0x493) != 1170, dirtyAll and 1)) {
             val base = EmptyModifier.instance
             if (modifierDefault != 0) {
                 resolvedModifier = base
@@ -1571,7 +1568,7 @@ object DividerComponents {
         } else {
             changed
         }
-        if (runtime.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (runtime.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val boxModifier = SizeModifiers.widthHeight(EmptyModifier.instance, 100f, 60f)
             val policy = BoxPolicies.of(Alignments.topStart, false)
             val keyHash = runtime.compoundKeyHash.hashCode()

@@ -35,7 +35,7 @@ public final class EmptySearchStateContent implements ComposableLambda4 {
                 AnimatedVisibility.getClass();
                 // Bit 0 of the change flags is passed through; when bits 0 and 4 equal exactly 16,
                 // nothing changed and the body is skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The card appears only when redirect is enabled, the voice state is a
                     // VoiceRoomState and searching is active.
                     if (redirectVoiceEnabled && itemView.state().voiceState.value instanceof VoiceRoomState && itemView.state().searchState.value) {
@@ -59,7 +59,7 @@ public final class EmptySearchStateContent implements ComposableLambda4 {
                 ComposerImpl composer2 = (ComposerImpl) ((Composer) obj2);
                 int intValue2 = ((Integer) obj3).intValue();
                 AnimatedVisibility2.getClass();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // Same condition as case 0; only the string resource and group keys differ.
                     if (redirectVoiceEnabled && itemView.state().voiceState.value instanceof VoiceRoomState && itemView.state().searchState.value) {
                         composer2.startRestartGroup(1893011680);

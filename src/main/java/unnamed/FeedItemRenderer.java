@@ -46,7 +46,7 @@ public final class FeedItemRenderer implements ComposableLambda5 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Bits 145 equal to 144 mean feedData is known unchanged and bit 0 is clear. In
                 // that case the body may be skipped and the previous output kept.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 145) != 144)) {
+                if (composerImpl.shouldExecute((intValue & 145) != 144, intValue & 1)) {
                     // Created once and then remembered for as long as this slot lives, because it
                     // captures nothing from the presenter.
                     Object actionHandler2 = composerImpl.rememberedValue();
@@ -133,7 +133,7 @@ public final class FeedItemRenderer implements ComposableLambda5 {
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 // Same skip rule as kind 0. Here both FeedList actions come from the presenter:
                 // followUser and clickMoreAction.
-                if (composerImpl2.shouldExecute(intValue & 1, (intValue & 145) != 144)) {
+                if (composerImpl2.shouldExecute((intValue & 145) != 144, intValue & 1)) {
                     FlowPresenter flowPresenter2 = this.presenter;
                     boolean i8 = composerImpl2.changedInstance(flowPresenter2);
                     Object functionRefFollow = composerImpl2.rememberedValue();
@@ -214,7 +214,7 @@ public final class FeedItemRenderer implements ComposableLambda5 {
                 ComposerImpl composerImpl3 = (ComposerImpl) composer;
                 // Skipped when feedData is known unchanged and bit 0 is clear, keeping the prior
                 // output.
-                if (composerImpl3.shouldExecute(intValue & 1, (intValue & 145) != 144)) {
+                if (composerImpl3.shouldExecute((intValue & 145) != 144, intValue & 1)) {
                     FlowPresenter flowPresenter3 = this.presenter;
                     boolean i16 = composerImpl3.changedInstance(flowPresenter3);
                     Object uiEventHandler = composerImpl3.rememberedValue();

@@ -99,7 +99,7 @@ public abstract class FlowLayout {
         // 0x492492 is 2 in each of the eight groups (2, 2<<3, up to 2<<21). So the body is skipped
         // only when each parameter reported 2 (equal) or 6 (static). Any group holding 4 forces a
         // run.
-        if (impl.shouldExecute(dirty & 1, skipMask != 0x492492)) {
+        if (impl.shouldExecute(skipMask != 0x492492, dirty & 1)) {
             // Defaults are substituted only when the body runs. On a skip, the restart block
             // receives the values as they were passed.
             if ((defaults & 8) != 0) {
@@ -214,7 +214,7 @@ public abstract class FlowLayout {
         Modifier2 effectiveModifier;
         // 18 is 2 in groups 0 and 1 with bit 0 clear. The body is skipped only when eventText
         // reported 2 or 6.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 clickArea = ComposeUtilsKt.clickableDefault(ModifierExtensions.fillMaxWidth(companion, 0.55f), eventText, false, 7);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.center, false);
@@ -288,7 +288,7 @@ public abstract class FlowLayout {
             dirty |= impl.changedFloat(eventType) ? 0x4000 : 0x2000;
         }
         // 0x2492 is 2 in each of the five groups, so any changed parameter or bit 0 runs the body.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 0x2492)) {
+        if (impl.shouldExecute((dirty & 0x2493) != 0x2492, dirty & 1)) {
             if ((defaults & 4) != 0) {
                 effectiveModifier = ModifierCompanion.INSTANCE;
             }
@@ -343,7 +343,7 @@ public abstract class FlowLayout {
         int dirty = changed | (impl.changedInstance(onBindCheck) ? 4 : 2) | (impl.changedInstance(eventActions) ? 32 : 16) | (impl.changedInstance(refreshable) ? 256 : 128) | (impl.changedInstance(isVisibleTrigger) ? 2048 : 1024) | (impl.changedInstance(eventData) ? 16384 : 8192) | 0x30000;
         Modifier2 effectiveTrigger = trigger;
         // 74898 is 0x12492, which is 2 in groups 0 through 5.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
+        if (impl.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             BottomNavBackStack backStack = Json.rememberBackStack(new RouteItem[]{InitialRoute.INSTANCE}, impl);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(impl);
             if (owner == null) {
@@ -394,7 +394,7 @@ public abstract class FlowLayout {
         int dirty = changed | (impl.changed(profile) ? 4 : 2) | (impl.changedInstance(onClick) ? 32 : 16) | (impl.changed(decorations) ? 256 : 128) | (impl.changedInstance(extras) ? 2048 : 1024) | 0x6000;
         int instanceFlag = 1;
         Modifier2 effectiveModifier;
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             String avatarUrl = profile.avatarUrl;
             DecorationData avatarFrame = findAvatarFrame(decorations);
             // frameUrl is null when the map has no usable avatar frame entry.
@@ -431,7 +431,7 @@ public abstract class FlowLayout {
         // modifier is fixed static (0x180), and cover is compared by identity.
         int dirty = changed | (impl.changedInstance(onUploadClick) ? 4 : 2) | (impl.changedInstance(onRemoveClick) ? 32 : 16) | 0x180 | (impl.changedInstance(cover) ? 2048 : 1024);
         Modifier2 effectiveModifier;
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 boxModifier = BackgroundKt.background(ComposeUtilsKt.clickable(ModifierExtensions.size(companion, 120.0F), onUploadClick), AppColors.placeholderBackground, ShapeDefaults.rectangle);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false);
@@ -533,7 +533,7 @@ public abstract class FlowLayout {
         if ((changed & 0x180) == 0) {
             dirty |= impl.changed(modifier) ? 256 : 128;
         }
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // dirty >> 3 & 0x70 moves modifier's group (bits 7 to 9) to group 1 of surface, so
             // 0x100 becomes 0x20. 0x186 fixes groups 0 and 2 as static.
             SurfaceKt.surface(SurfaceStyle.defaultStyle, modifier, ComposableLambdaKt.rememberLambda(-1387031493, new InfoCardLambda(2, title, subtitle), impl), impl, dirty >> 3 & 0x70 | 0x186, 0);
@@ -556,7 +556,7 @@ public abstract class FlowLayout {
         int dirty = changed | (impl.changed(title) ? 4 : 2) | (impl.changed(subtitle) ? 32 : 16) | (impl.changedInstance(onDismiss) ? 256 : 128)
                 | (impl.changedInstance(onApply) ? 2048 : 1024) | 0x6000;
         Modifier2 effectiveModifier;
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // dirty >> 6 & 0xe moves onDismiss's group (bits 7 to 9) into group 0 of dialog, the
             // position onDismiss takes there.
             DialogKt.dialog(onDismiss, null, ComposableLambdaKt.rememberLambda(540533841, new DialogContentLambda(0, title, subtitle, onDismiss, onApply), impl), impl,
@@ -577,7 +577,7 @@ public abstract class FlowLayout {
         impl.startRestartGroup(1405234526);
         int dirty = changed | (impl.changed(title) ? 4 : 2) | (impl.changed(subtitle) ? 32 : 16) | (impl.changedInstance(onDismiss) ? 256 : 128)
                 | (impl.changedInstance(onApply) ? 2048 : 1024) | (impl.changed(modifier) ? 16384 : 8192);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Object rememberedAnchor = impl.rememberedValue();
             HiddenEmpty empty = ComposerConstants.empty;
             MutableValueState anchorSize = (MutableValueState) (rememberedAnchor == empty ? StateHelpers.mutableDpState(0.0F, impl) : rememberedAnchor);
@@ -704,7 +704,7 @@ public abstract class FlowLayout {
         if ((0x30000 & changed) == 0) {
             dirty |= impl.changed(modifier) ? 131072 : 65536;
         }
-        if (impl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (impl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // A NavTargetWithId starts at its DetailRoute. Any other target, null included, starts
             // at SerializableTypeObject.
             BottomNavBackStack backStack = Json.rememberBackStack(new RouteItem[]{target instanceof NavTargetWithId ? new DetailRoute(((NavTargetWithId) target).id) : SerializableTypeObject.INSTANCE}, impl);
@@ -742,7 +742,7 @@ public abstract class FlowLayout {
         impl.startRestartGroup(-1164961128);
         int dirty = changed | (impl.changed(topic) ? 4 : 2) | 0x30;
         Modifier2 effectiveModifier;
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Dp size16 = new Dp(16.0F);
             Dp size95 = new Dp(95.0F);
             Dp size6 = new Dp(6.0F);
@@ -805,7 +805,7 @@ public abstract class FlowLayout {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1895240905);
         int dirty = changed | (impl.changedLong(amount) ? 4 : 2) | (impl.changed(expiresAt) ? 32 : 16) | (impl.changed(modifier) ? 256 : 128);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier2 sized = ModifierExtensions.fillMaxWidth(ModifierExtensions.height(modifier, 48.0F), 1.0F);
             Color2[] colors = new Color2[2];
             long startColor = AppColors.cardBackground;
@@ -875,7 +875,7 @@ public abstract class FlowLayout {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1884017518);
         int dirty = changed | (impl.changed(modifier) ? 4 : 2);
-        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object rememberedIcon = impl.rememberedValue();
             HiddenEmpty empty = ComposerConstants.empty;
             MutableValueState iconSize = (MutableValueState) (rememberedIcon == empty ? StateHelpers.mutableDpState(0.0F, impl) : rememberedIcon);

@@ -39,7 +39,7 @@ public final class FriendsContentLambda implements TriFunction {
                 // may skip this body.
                 boolean z4 = (intValue2 & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldExecute(intValue2 & 1, z4)) {
+                if (composerImpl.shouldExecute(z4, intValue2 & 1)) {
                     TopBars.topBar(StringResources.stringResource(composerImpl, R.string.blacklist), null, this.onBack, null, null, 0L, 0L, composerImpl, 0, 122);
                     FocusController focusController = (FocusController) composerImpl.consume(CompositionLocals.LocalFocusController);
                     FriendsListState state = this.state;
@@ -84,7 +84,7 @@ public final class FriendsContentLambda implements TriFunction {
                 }
                 boolean z5 = (intValue3 & 19) != 18;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer3;
-                if (composerImpl2.shouldExecute(intValue3 & 1, z5)) {
+                if (composerImpl2.shouldExecute(z5, intValue3 & 1)) {
                     String title = StringResources.stringResource(composerImpl2, R.string.add_member);
                     Function0 onBackClick = this.onBack;
                     TopBars.topBar(title, null, onBackClick, null, null, 0L, 0L, composerImpl2, 0, 122);

@@ -31,7 +31,7 @@ public abstract class GachaComposablesKt {
         // default modifier rather than the one passed in.
         int dirty = changed | (impl.changedDouble(balance) ? 4 : 2) | (impl.changedInstance(onAddClick) ? 32 : 16) | 0x180;
         Modifier2 usedModifier;
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(Arrangements.start, verticalAlignment, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
@@ -109,7 +109,7 @@ public abstract class GachaComposablesKt {
         Modifier2 modifier3;
         // The body runs unless every parameter reports unchanged; then the previous output is kept
         // and the group is skipped.
-        if (qrStartRestartGroup.shouldExecute(changed3 & 1, (74898 & changed3) != 74898)) {
+        if (qrStartRestartGroup.shouldExecute((74898 & changed3) != 74898, changed3 & 1)) {
             float xS = scaleToScreen(qrStartRestartGroup, 120);
             float xS2 = scaleToScreen(qrStartRestartGroup, 50);
             ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
@@ -131,7 +131,7 @@ public abstract class GachaComposablesKt {
         impl.startRestartGroup(-1533608031);
         int dirty = changed | (impl.changedBoolean(onceEnabled) ? 4 : 2) | (impl.changedBoolean(hundredEnabled) ? 32 : 16) | (impl.changedInstance(onDraw) ? 256 : 128) | 0xc00;
         Modifier2 usedModifier;
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(Arrangements.start, verticalAlignment, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
@@ -198,7 +198,7 @@ public abstract class GachaComposablesKt {
         int dirty = changed | (impl.changed(actionState) ? 4 : 2) | (impl.changedInstance(onFirstClick) ? 32 : 16) | (impl.changedInstance(onSecondClick) ? 256 : 128)
                 | (impl.changedInstance(onSecondExtra) ? 2048 : 1024) | 0x6000;
         Modifier2 usedModifier;
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             float spacing = scaleToScreen(impl, 16);
             RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(new SpacedArrangement(spacing, true, new SpacingAlignment(15)), verticalAlignment, impl, 48);
@@ -277,7 +277,7 @@ public abstract class GachaComposablesKt {
         impl.startRestartGroup(1354558011);
         int dirty = changed | (impl.changed(gacha) ? 4 : 2) | (impl.changed(rates) ? 32 : 16) | (impl.changedInstance(rateType) ? 256 : 128) | 0xc00;
         Modifier2 usedModifier;
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // These bits hold the rate list's change state; value 32 means the list changed, so
             // the page count lambda, the sync effect and the page effect are all rebuilt with the
             // new list.
@@ -429,7 +429,7 @@ public abstract class GachaComposablesKt {
         ComposerImpl impl = (ComposerImpl) qr;
         impl.startRestartGroup(1724636256);
         int dirty = (impl.changed(modifier) ? 4 : 2) | changed;
-        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier2 headerModifier = Sizes.height(modifier, scaleToScreen(impl, 70));
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
             int compositeKeyHashCode = Long.hashCode(impl.compoundKeyHash);
@@ -497,7 +497,7 @@ public abstract class GachaComposablesKt {
         int modifierFlag = composerImplF0.changed(modifier) ? 131072 : 65536;
         // The content is recomposed if any of the seventeen parameters in either flag word
         // changed.
-        if (composerImplF0.shouldExecute(flags5 & 1, (0x12492493 & flags5) != 306783378 || ((flagsHigh | modifierFlag) & 0x12493) != 74898)) {
+        if (composerImplF0.shouldExecute((0x12492493 & flags5) != 306783378 || ((flagsHigh | modifierFlag) & 0x12493) != 74898, flags5 & 1)) {
             HorizontalAlignment horizontalAlignment = Alignments.centerHorizontally;
             ColumnLayoutPolicy columnMeasurePolicy = ColumnPolicies.columnLayoutPolicy(Arrangements.bottom, horizontalAlignment, composerImplF0, 54);
             int compositeKeyHashCode = Long.hashCode(composerImplF0.compoundKeyHash);
@@ -542,7 +542,7 @@ public abstract class GachaComposablesKt {
         ComposerImpl impl = (ComposerImpl) qr;
         impl.startRestartGroup(-1553275420);
         int dirty = (impl.changed(modifier) ? 4 : 2) | changed;
-        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposeBlocks.imageBox(ThemeAssets.painter(TitleBadgeImage.INSTANCE, impl, 6), Sizes.size(modifier, scaleToScreen(impl, 72), scaleToScreen(impl, 26)), ComposableParts.titleBadge, impl, 384);
         } else {
             impl.skipToGroupEnd();
@@ -558,7 +558,7 @@ public abstract class GachaComposablesKt {
         impl.startRestartGroup(1590323282);
         int dirty = changed | (impl.changedInt(boxState.ordinal()) ? 4 : 2) | (impl.changedInstance(onClick) ? 32 : 16) | (impl.changedInstance(onSecondaryClick) ? 256 : 128)
                 | (impl.changed(modifier) ? 2048 : 1024);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             ModifierNodeHolder currentCompositionLocalMap = impl.currentCompositionLocalMap();
@@ -622,7 +622,7 @@ public abstract class GachaComposablesKt {
         int iChanged14 = changed | (composerImplF0.changedBoolean(enabled) ? 4 : 2) | (composerImplF0.changed(gacha) ? 32 : 16) | (composerImplF0.changedInt(gachaState.ordinal()) ? 256 : 128)
                 | (composerImplF0.changedInstance(onClick) ? 2048 : 1024) | (composerImplF0.changedInstance(onButtonClick) ? 16384 : 8192) | (composerImplF0.changedInstance(drawAnimation) ? 131072 : 65536)
                 | (composerImplF0.changed(modifier) ? 1048576 : 524288);
-        if (composerImplF0.shouldExecute(iChanged14 & 1, (0x92493 & iChanged14) != 599186)) {
+        if (composerImplF0.shouldExecute((0x92493 & iChanged14) != 599186, iChanged14 & 1)) {
             // A disabled state adds a graphics layer over the card; the layer block is created
             // once and remembered.
             int disabled = gachaState != TreasureBoxState.DISABLED ? 0 : 1;
@@ -654,7 +654,7 @@ public abstract class GachaComposablesKt {
         ComposerImpl impl = (ComposerImpl) qr;
         impl.startRestartGroup(765669897);
         int dirty = (impl.changed(gacha) ? 4 : 2) | changed | (impl.changedFloat(progress) ? 32 : 16) | 0x180;
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ImagePainter barImage = ThemeAssets.painter(ProgressBarImage.INSTANCE, impl, 6);
             float width = scaleToScreen(impl, 290);
             float height = scaleToScreen(impl, 18);
@@ -674,7 +674,7 @@ public abstract class GachaComposablesKt {
         ComposerImpl impl = (ComposerImpl) qr;
         impl.startRestartGroup(2079590733);
         int dirty = (impl.changed(rates) ? 4 : 2) | changed | (impl.changed(modifier) ? 32 : 16);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier2 boxModifier = Sizes.height(Sizes.fillMaxWidth(modifier, 1.0F), scaleToScreen(impl, 108));
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
@@ -764,7 +764,7 @@ public abstract class GachaComposablesKt {
         }
         int dirty = ((show & 0x30) == 0 ? cl2 | (impl.changedBoolean(selected) ? 32 : 16) : cl2) | 0x180;
         Modifier2 usedModifier;
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ImagePainter it;
             // A selected prize uses its own background image; each choice sits in its own group.
             if (selected) {

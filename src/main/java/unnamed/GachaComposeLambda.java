@@ -140,7 +140,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The body is skipped only when both arguments are known unchanged; masking with
                 // 147 and comparing to 146 tests exactly that, alongside the force bit 1.
-                if (composerImpl.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
                     // Variant 1 marks even indices and variant 2 marks odd ones, so the two
                     // variants give opposite alternation to the same list.
                     GachaComposablesKt.showPrizeItem(gachaPrize, index % 2 == 0, null, composerImpl, (flags >> 3) & 14);
@@ -165,7 +165,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                     flags |= ((changedFlags & 64) == 0 ? ((ComposerImpl) composer).changed(gachaPrize) : ((ComposerImpl) composer).changedInstance(gachaPrize)) ? 32 : 16;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
                     GachaComposablesKt.showPrizeItem(gachaPrize, index % 2 == 1, null, composerImpl, (flags >> 3) & 14);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -184,7 +184,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Only p2 is tracked here, so the skip test masks with 145 and ignores the index
                 // bits.
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 145) != 144)) {
+                if (composerImpl.shouldExecute((changedFlags & 145) != 144, changedFlags & 1)) {
                     CrashReport.show(announceId, composerImpl, (changedFlags >> 3) & 14);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -201,7 +201,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                     changedFlags |= ((changedFlags & 64) == 0 ? ((ComposerImpl) composer).changed(announceId) : ((ComposerImpl) composer).changedInstance(announceId)) ? 32 : 16;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 145) != 144)) {
+                if (composerImpl.shouldExecute((changedFlags & 145) != 144, changedFlags & 1)) {
                     CrashReport.show(announceId, composerImpl, (changedFlags >> 3) & 14);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -218,7 +218,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Nothing is emitted in this variant; when the composer does not skip, the group
                 // is left empty.
-                if (!composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 129) != 128)) {
+                if (!composerImpl.shouldExecute((changedFlags & 129) != 128, changedFlags & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -234,7 +234,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                     changedFlags |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 131) != 130)) {
+                if (composerImpl.shouldExecute((changedFlags & 131) != 130, changedFlags & 1)) {
                     ComposeUtils2.divider(null, composerImpl, 0);
                     // The column scope's changed bits are passed on, and 48 is ORed in for the
                     // constant 4dp argument.
@@ -252,7 +252,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 cabinLinkEffectMessage.getClass();
                 modifier2.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 129) != 128)) {
+                if (!composerImpl.shouldExecute((changedFlags & 129) != 128, changedFlags & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -265,7 +265,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 cabinLinkEffectMessage.getClass();
                 modifier2.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 129) != 128)) {
+                if (!composerImpl.shouldExecute((changedFlags & 129) != 128, changedFlags & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;

@@ -78,7 +78,7 @@ public final class GachaContentLambda implements Function2 {
                 int intValue = ((Integer) o2).intValue();
                 ComposerState composerImpl = (ComposerState) contentComposer;
                 // Skips recomposition when the flags show no change and there is no force bit.
-                if (composerImpl.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     BoxAlignment topStart = AlignmentValues.topStart;
                     SizeState boxPolicy = BoxFactory.boxMeasurePolicy(topStart, false);
                     int hashCode = Long.hashCode(composerImpl.compositeKeyHash);

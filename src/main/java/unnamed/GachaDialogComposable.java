@@ -32,7 +32,7 @@ public final class GachaDialogComposable implements ComposableLambda4 {
                 boolean shouldRun = (changedFlags & 0x13) != 18;
                 int forceFlag = changedFlags & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     Modifier2 modifier = BaseKeyValue.padding(alertDialog.align(modifierCompanion, AlignmentValues.TITLE_ALIGNMENT), 0.0F, 0.0F, 0.0F, 12.0F, 7);
                     ArgumentDelegate.StyledLabel(ParcelReader.getStringResource(composerImpl, R.string.treasure_box_details), PlaybackUtils.sp(17), modifier,
                             UiHelpers.resolveThemeColor(new TreasureBoxDetail(gachaType), composerImpl, 0), FontWeightValues.TITLE_WEIGHT, 0,
@@ -53,7 +53,7 @@ public final class GachaDialogComposable implements ComposableLambda4 {
                 boolean shouldRun = (changedFlags & 0x13) != 18;
                 int forceFlag = changedFlags & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     Modifier2 modifier = BaseKeyValue.padding(alertDialog.align(modifierCompanion, AlignmentValues.TITLE_ALIGNMENT), 0.0F, 0.0F, 0.0F, 2.0F, 7);
                     ArgumentDelegate.StyledLabel(ParcelReader.getStringResource(composerImpl, R.string.gacha_details), PlaybackUtils.sp(17), modifier,
                             UiHelpers.resolveThemeColor(new GachaDetail(gachaType), composerImpl, 0), FontWeightValues.TITLE_WEIGHT, 0, null,

@@ -62,7 +62,7 @@ public final class GachaPrizeComposable implements ComposableLambda4 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Bit 0 and the 17 mask come from the composer's change flags; when nothing
                 // changed and skipping is allowed, the whole group is skipped.
-                if (!composerImpl.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (!composerImpl.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     ColorTokenHolder colorTokenHolder = ArgumentDelegate.CENTER_HORIZONTALLY;
@@ -224,7 +224,7 @@ public final class GachaPrizeComposable implements ComposableLambda4 {
                 }
                 boolean shouldRender = (intValue5 & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue5 & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue5 & 1)) {
                     int maxWidth = (int) constraintsScope.getMaxWidth();
                     int maxHeight = (int) constraintsScope.getMaxHeight();
                     Object itemWidthValue = composerImpl.rememberedValue();

@@ -23,7 +23,7 @@ public abstract class GachaRewardComposables {
             | (engine.changed(modifier) ? 2048 : 1024);
       // 1170 is the all-unchanged pattern for the four slots, so the body is skipped only when
       // nothing changed and skipping is allowed.
-      if (engine.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+      if (engine.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
          LayoutMeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.defaultAlignment, false);
          int keyHash = Long.hashCode(engine.compoundKeyHash);
          ModifierNodeHolder localMap = engine.currentLocalMap();
@@ -82,7 +82,7 @@ public abstract class GachaRewardComposables {
          dirty |= engine.changed(modifier) ? 32 : 16;
       }
 
-      if (engine.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+      if (engine.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          AsyncResult image;
          // Each branch has its own replace group so switching pool type swaps the group instead of
          // mismatching slots.
@@ -137,7 +137,7 @@ public abstract class GachaRewardComposables {
          dirty |= engine.changed(modifier) ? 2048 : 1024;
       }
 
-      if (engine.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+      if (engine.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
          // The size state is remembered once per composition and is shared by the size callback
          // and the offset provider.
          Object remembered = engine.rememberedValue();

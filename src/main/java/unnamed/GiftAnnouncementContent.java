@@ -49,7 +49,7 @@ public final class GiftAnnouncementContent implements ComposableLambda4 {
         final boolean hasChanges = (intValue & 0x13) != 18;
         final int forceFlag = intValue & 1;
         final ComposerState state = (ComposerState) composer;
-        if (state.shouldExecute(forceFlag, hasChanges)) {
+        if (state.shouldExecute(hasChanges, forceFlag)) {
             final int[] sizeMap = SizeSwitchMap.itemSizeMap;
             final ItemSize alignment = this.$alignment;
             long fontSize;

@@ -118,7 +118,7 @@ public final class GiftDialogContent implements ClickCallback2 {
       // body be skipped.
       boolean shouldRun = (changed & 0x11) != 16;
       ComposerImpl impl = (ComposerImpl)composer;
-      if (impl.shouldExecute(changed & 1, shouldRun)) {
+      if (impl.shouldExecute(shouldRun, changed & 1)) {
          Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
          HorizontalAlignment start = Alignments.start;
          AlignmentLine columnPolicy = Arrangement.columnMeasurePolicy(arrangement, start, impl, 0);
@@ -276,7 +276,7 @@ public final class GiftDialogContent implements ClickCallback2 {
       EmptyMarker empty = ComposerConstants.EMPTY;
       boolean shouldRun = (changed & 0x11) != 16;
       ComposerImpl impl = (ComposerImpl)composer;
-      if (impl.shouldExecute(changed & 1, shouldRun)) {
+      if (impl.shouldExecute(shouldRun, changed & 1)) {
          // The item builder is rebuilt whenever either lambda changes, so items never call stale
          // callbacks.
          boolean inputsChanged = impl.changed(this.callback) | impl.changed(this.action);
@@ -302,7 +302,7 @@ public final class GiftDialogContent implements ClickCallback2 {
       EmptyMarker empty = ComposerConstants.EMPTY;
       boolean shouldRun = (changed & 0x11) != 16;
       ComposerImpl impl = (ComposerImpl)composer;
-      if (impl.shouldExecute(changed & 1, shouldRun)) {
+      if (impl.shouldExecute(shouldRun, changed & 1)) {
          Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
          AlignmentLine columnPolicy = Arrangement.columnMeasurePolicy(arrangement, Alignments.start, impl, 0);
          int keyHash = Long.hashCode(impl.compoundKeyHash);

@@ -50,7 +50,7 @@ public abstract class GiftWallRankViewKt {
         Modifiers2 usedModifier;
         // The body is skipped only when bit 0 is clear and every slot holds its "unchanged" bit:
         // 0x2492 is 2 | 16 | 128 | 1024 | 8192.
-        if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment.TOP_START, false);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -117,7 +117,7 @@ public abstract class GiftWallRankViewKt {
         } else {
             usedModifier = modifier;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 usedModifier = defaultModifier;

@@ -37,7 +37,7 @@ public abstract class GiftWallUi {
     }
     int dirty3 = (0x180000 & changed) == 0 ? dirty2 | (composerImpl.changedBoolean(showHeader) ? 1048576 : 524288) : dirty2;
     Modifier resultModifier;
-    if (composerImpl.shouldExecute(dirty3 & 1, (0x92493 & dirty3) != 599186)) {
+    if (composerImpl.shouldExecute((0x92493 & dirty3) != 599186, dirty3 & 1)) {
       AnimatedVisibilityKt.animatedVisibility(visible,
           BackgroundKt.background(SizeKt.FillWholeMaxSize, AppColors.GiftWallBackground, CommonComponents.ScreenShape), null, null,
           ComposableSupport.rememberComposableLambda(-170860540,
@@ -59,7 +59,7 @@ public abstract class GiftWallUi {
     ComposerImpl composerImpl = (ComposerImpl) composer;
     composerImpl.startRestartGroup(-757654239);
     int dirty = changed | (composerImpl.changed(senders) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
-    if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+    if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
       Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
       MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.BottomEnd, false);
       int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
@@ -239,7 +239,7 @@ public abstract class GiftWallUi {
       resolvedModifier = modifier;
       dirty2 = dirty | (composerImpl.changed(modifier) ? 2048 : 1024);
     }
-    if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
+    if (composerImpl.shouldExecute((dirty2 & 0x493) != 1170, dirty2 & 1)) {
       ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
       if (modifierDefault != 0) {
         resolvedModifier = baseModifier;
@@ -580,7 +580,7 @@ public abstract class GiftWallUi {
     Modifier resultModifier;
     // 0x92493 masks the low "changed" bit of each parameter slot; 599186 is the pattern in which
     // every slot reports "unchanged". Only when all slots match may the body be skipped.
-    if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+    if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
       Modifier screenModifier = WindowInsetsPadding.systemBarsPadding(SizeKt.FillWholeMaxSize);
       ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0);
       int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
@@ -657,7 +657,7 @@ public abstract class GiftWallUi {
     // 0x30 and therefore never triggers recomposition by itself.
     int dirty = ((changed & 6) == 0 ? (((changed & 8) == 0 ? composerImpl.changed(summary) : composerImpl.changedInstance(summary)) ? 4 : 2) | changed : changed) | 0x30;
     Modifier resultModifier;
-    if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
       BiasAlignment center = Alignments.Center;
       MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false);
       int keyHash = Long.hashCode(composerImpl.compositeKeyHash);

@@ -160,7 +160,7 @@ public final class GuildMembershipContent implements ComposableLambda4 {
         boolean shouldCompose = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             // Header image spans the full width at a height of 280.
             IconComponents.Icon(2131230953, SizeModifiers.fillWidth(SizeModifiers.height(modifier, 280.0f), 1.0f), IconResources.defaultScale, null, null, 0.0f, composerImpl, 432, 56);

@@ -106,7 +106,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
             // unchanged and no forced run was asked for; any other value redraws.
             boolean shouldRun = (flags & 0x13) != 18;
             ComposerImpl composerImpl = (ComposerImpl)composerArg;
-            if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
+            if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                // While loading, nothing is drawn: no top bar, no nodes and no groups, so this
                // early return must stay ahead of every node this branch opens.
                if (data.isLoading) {
@@ -285,7 +285,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
             boolean shouldRun = (flags & 0x13) != 18;
             int executeFlag = flags & 1;
             ComposerImpl composerImpl = (ComposerImpl)composerArg;
-            if (composerImpl.shouldExecute(executeFlag, shouldRun)) {
+            if (composerImpl.shouldExecute(shouldRun, executeFlag)) {
                FillModifier fillSize = SizeModifiers.fillSize;
                ScrollState columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.Top, ArgumentDelegate.Start, composerImpl, 0);
                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);

@@ -611,7 +611,7 @@ public abstract class IconComponents {
         // dirty holds one 3-bit slot per parameter, starting at bit 1 (masks 14, 112, 896, ...). A
         // slot value of 2 means unchanged and 4 means changed. The body is skipped only when bit 0
         // is clear and every tested slot reads unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 rowModifier = ModifierLayout.fillWidth(companion, 1.0f);
             VerticalAlignment top = Alignments.TOP;
@@ -791,7 +791,7 @@ public abstract class IconComponents {
             }
             dirty |= formatDirty;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -898,7 +898,7 @@ public abstract class IconComponents {
         Modifier2 resultModifier;
         // 9363 tests bit 0 and the unchanged bit of five slots. 9362 is the pattern where all five
         // are unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 rowModifier = BaseKeyValue.paddingAll(ModifierLayout.fillWidth(companion, 1.0f), 16.0f);
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
@@ -1030,7 +1030,7 @@ public abstract class IconComponents {
         // 3072 sets both bits of the modifier slot, so the modifier never forces a rerun.
         int dirtyAll = ((changed & 384) == 0 ? dirty | (composerImpl.changedInstance(onSelect) ? 256 : 128) : dirty) | 3072;
         Modifier2 resultModifier;
-        if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirtyAll & 1171) != 1170, dirtyAll & 1)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 listModifier = ModifierLayout.fillWidth(companion, 1.0f);
             ComposeParam contentPadding = BaseKeyValue.paddingValues(16.0f, 0.0f, 2);
@@ -1085,7 +1085,7 @@ public abstract class IconComponents {
         }
         int dirtyAll = ((changed & 384) == 0 ? dirty | (composerImpl.changedInstance(onSelect) ? 256 : 128) : dirty) | 3072;
         Modifier2 resultModifier;
-        if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirtyAll & 1171) != 1170, dirtyAll & 1)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 listModifier = ModifierLayout.fillWidth(companion, 1.0f);
             ComposeParam contentPadding = BaseKeyValue.paddingValues(16.0f, 0.0f, 2);
@@ -1146,7 +1146,7 @@ public abstract class IconComponents {
         if ((changed & 24576) == 0) {
             dirty |= composerImpl.changed(modifier) ? 16384 : 8192;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             // With fewer than two steps there is no gap to interpolate across, and sharedPercent
             // would divide by zero. So the group is closed and the function returns early, still
             // registering a recompose callback.
@@ -1375,7 +1375,7 @@ public abstract class IconComponents {
             resultModifier = modifier;
         }
         int dirtyAll = dirty | 24576;
-        if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((dirtyAll & 9363) != 9362, dirtyAll & 1)) {
             Modifier2 spacerModifier = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 resultModifier = spacerModifier;
@@ -1473,7 +1473,7 @@ public abstract class IconComponents {
         } else {
             resultModifier = modifier;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 resultModifier = companion;
@@ -1551,7 +1551,7 @@ public abstract class IconComponents {
         int dirty = changed | (composerImpl.changed(performer2) ? 4 : 2) | (composerImpl.changed(showPerformers) ? 32 : 16) | (composerImpl.changedInstance(onClose) ? 256 : 128) | (composerImpl.changedInstance(onPerformerSelect) ? 2048 : 1024) | (composerImpl.changedInstance(onMemberPlanClick) ? 16384 : 8192) | (composerImpl.changedInstance(onTabSelect) ? 131072 : 65536) | (composerImpl.changedInstance(onSongRequest) ? 1048576 : 524288) | 12582912;
         Modifier2 resultModifier;
         // 4793491 tests bit 0 and the unchanged bit of all eight slots.
-        if (composerImpl.shouldExecute(dirty & 1, (4793491 & dirty) != 4793490)) {
+        if (composerImpl.shouldExecute((4793491 & dirty) != 4793490, dirty & 1)) {
             long background = Color2.SURFACE;
             BackgroundShape shape = ShapeDefaults.ROUNDED;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -1646,7 +1646,7 @@ public abstract class IconComponents {
         }
         int dirtyAll = ((changed & 48) == 0 ? dirty | (composerImpl.changedInstance(onClose) ? 32 : 16) : dirty) | 384;
         Modifier2 resultModifier;
-        if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirtyAll & 147) != 146, dirtyAll & 1)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 rowModifier = BaseKeyValue.paddingWith(ModifierLayout.fillWidth(companion, 1.0f), 16.0f, 0.0f, 2);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
@@ -1769,7 +1769,7 @@ public abstract class IconComponents {
             dirtyAll |= composerImpl.changed(alpha) ? 131072 : 65536;
         }
         FillOption resultAlignment;
-        if (composerImpl.shouldExecute(dirtyAll & 1, (74899 & dirtyAll) != 74898)) {
+        if (composerImpl.shouldExecute((74899 & dirtyAll) != 74898, dirtyAll & 1)) {
             if (modifierDefault != 0) {
                 resultModifier = ModifierCompanion.INSTANCE;
             }
@@ -1810,7 +1810,7 @@ public abstract class IconComponents {
         // 384 sets both bits of the modifier slot, so the modifier never forces a rerun.
         int dirty = changed | (composerImpl.changed(songItem) ? 4 : 2) | (composerImpl.changedInstance(onRequest) ? 32 : 16) | 384;
         Modifier2 resultModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 rowModifier = ModifierLayout.fillWidth(companion, 1.0f);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
@@ -1856,7 +1856,7 @@ public abstract class IconComponents {
         composerImpl.startRestartGroup(275450451);
         int dirty = changed | (composerImpl.changed(gift) ? 4 : 2) | (composerImpl.changedInstance(onConfirm) ? 32 : 16) | (composerImpl.changedInstance(onDismiss) ? 256 : 128) | 3072;
         Modifier2 resultModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // (dirty >> 6) & 14 forwards onDismiss's slot as the dialog's first slot.
             AppTheme.showComposeDialog(onDismiss, DialogStyles.create(PaddingModifiers.background(ModifierLayout.fillWidth(companion, 1.0f), Color2.SURFACE, CornerShapes.DEFAULT), null, null, new Spacing(16.0f), null, new Spacing(24.0f), new Spacing(20.0f), null, 75), null, CrashReport.rememberStateHolder(629042987, new ComposableContentLambda(onDismiss, gift, onConfirm, 22), composerImpl), composerImpl, ((dirty >> 6) & 14) | 3072, 4);
@@ -1878,7 +1878,7 @@ public abstract class IconComponents {
         int dirty = changed | 176;
         Modifier2 resultModifier;
         BaseViewModel viewModel;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             composerImpl.startDefaults();
             EmptyMarker empty = ComposerEmpty2.EMPTY;
             // On a recomposition that skips defaults, the arguments passed in are kept, including
@@ -1960,7 +1960,7 @@ public abstract class IconComponents {
         if ((changed & 384) == 0) {
             dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // (dirty >> 3) & 112 moves the modifier slot into the callee's second slot.
             VoiceRoomManagerSetupManagerTabUiState.renderDecorationCard(managerState.loading, modifier, null, Text3.EMPTY_CONTENT, CrashReport.rememberStateHolder(231304709, new ComposeLambda2(3, managerState, onRevoke), composerImpl), composerImpl, ((dirty >> 3) & 112) | 27648, 4);
         } else {
@@ -1977,7 +1977,7 @@ public abstract class IconComponents {
         composerImpl.startRestartGroup(2058612745);
         int dirty = changed | (composerImpl.changed(iconRes) ? 4 : 2) | (composerImpl.changed(label) ? 32 : 16) | (composerImpl.changed(value) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024) | 24576;
         Modifier2 resultModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             RoundedCornerShape cardShape = PaddingFactory.rounded(8.0f);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 rowModifier = BaseKeyValue.paddingSymmetric(StateCollector.clickableWithFlags(ModifierLayout.fillWidth(PaddingModifiers.background(QuantityRow.withColorFilter(companion, cardShape), ColorValues.CARD_BACKGROUND, ShapeDefaults.ROUNDED), 1.0f), false, null, onClick, 31), 20.0f, 16.0f);

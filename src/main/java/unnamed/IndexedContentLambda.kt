@@ -54,7 +54,7 @@ class IndexedContentLambda(
         val composer = composerHandle as CompositionComposer
         // When execution is not needed, the else branch calls skipToGroupEnd, so the previous
         // output for this item is kept as it is.
-        if (composer.shouldExecute(forceBit, notSkippable)) {
+        if (composer.shouldExecute(notSkippable, forceBit)) {
             val entry = (source as PagedItems).getItem(index)
             // A null entry from PagedItems gets an empty group with its own key. That way the
             // placeholder slot and the loaded item never share a group, and a loaded item replaces
@@ -817,7 +817,7 @@ class IndexedContentLambda(
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
                 val composer = composerHandle as CompositionComposer
-                if (composer.shouldExecute(forceBit, notSkippable)) {
+                if (composer.shouldExecute(notSkippable, forceBit)) {
                     // source must be a List here. An index past its end throws
                     // IndexOutOfBoundsException.
                     val item = (source as List<*>)[index] as AlbumItem
@@ -863,7 +863,7 @@ class IndexedContentLambda(
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
                 val composer = composerHandle as CompositionComposer
-                if (composer.shouldExecute(forceBit, notSkippable)) {
+                if (composer.shouldExecute(notSkippable, forceBit)) {
                     val entry = (source as List<*>)[index]
                     val itemFlags = dirty and 0x7e
                     val page = entry as CarouselPage
@@ -950,7 +950,7 @@ class IndexedContentLambda(
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
                 val composer = composerHandle as CompositionComposer
-                if (composer.shouldExecute(forceBit, notSkippable)) {
+                if (composer.shouldExecute(notSkippable, forceBit)) {
                     val group = (source as List<*>)[index] as BadgeGroup
                     composer.startReplaceGroup(-1567013649)
                     val badgesByGroup = badgeState.badgesByGroup
@@ -1025,7 +1025,7 @@ class IndexedContentLambda(
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
                 val composer = composerHandle as CompositionComposer
-                if (composer.shouldExecute(forceBit, notSkippable)) {
+                if (composer.shouldExecute(notSkippable, forceBit)) {
                     val entry = (source as PagedItems).getItem(index)
                     if (entry == null) {
                         composer.startReplaceGroup(-756900763)
@@ -1067,7 +1067,7 @@ class IndexedContentLambda(
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
                 val composer = composerHandle as CompositionComposer
-                if (composer.shouldExecute(forceBit, notSkippable)) {
+                if (composer.shouldExecute(notSkippable, forceBit)) {
                     val category = (source as List<*>)[index] as Category
                     composer.startReplaceGroup(-1129739430)
                     // Fraction 1.0f fills the full available width.
@@ -1115,7 +1115,7 @@ class IndexedContentLambda(
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
                 val composer = composerHandle as CompositionComposer
-                if (composer.shouldExecute(forceBit, notSkippable)) {
+                if (composer.shouldExecute(notSkippable, forceBit)) {
                     val entry = (source as List<*>)[index] as ListEntry
                     composer.startReplaceGroup(-2035652659)
                     val title = entry.title
@@ -1173,7 +1173,7 @@ class IndexedContentLambda(
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
                 val composer = composerHandle as CompositionComposer
-                if (composer.shouldExecute(forceBit, notSkippable)) {
+                if (composer.shouldExecute(notSkippable, forceBit)) {
                     // Numbers are compared as Int against the taken and disabled lists. Taken wins
                     // when a number appears in both.
                     val number = ((source as List<*>)[index] as Number).toInt()
@@ -1248,7 +1248,7 @@ class IndexedContentLambda(
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
                 val composer = composerHandle as CompositionComposer
-                if (composer.shouldExecute(forceBit, notSkippable)) {
+                if (composer.shouldExecute(notSkippable, forceBit)) {
                     val entry = (source as PagedItems).getItem(index)
                     if (entry == null) {
                         composer.startReplaceGroup(-1947517402)
@@ -1295,7 +1295,7 @@ class IndexedContentLambda(
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
                 val composer = composerHandle as CompositionComposer
-                if (composer.shouldExecute(forceBit, notSkippable)) {
+                if (composer.shouldExecute(notSkippable, forceBit)) {
                     val order = (source as List<*>)[index] as OrderData
                     composer.startReplaceGroup(1555597390)
                     val today: LocalDate = (context as OrderHistoryState).today
@@ -1327,7 +1327,7 @@ class IndexedContentLambda(
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
                 val composer = composerHandle as CompositionComposer
-                if (composer.shouldExecute(forceBit, notSkippable)) {
+                if (composer.shouldExecute(notSkippable, forceBit)) {
                     val order = (source as List<*>)[index] as OrderData
                     composer.startReplaceGroup(1819630609)
                     val today: LocalDate = (context as OrderListState).today
@@ -1361,7 +1361,7 @@ class IndexedContentLambda(
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
                 val composer = composerHandle as CompositionComposer
-                if (composer.shouldExecute(forceBit, notSkippable)) {
+                if (composer.shouldExecute(notSkippable, forceBit)) {
                     val option = (source as List<*>)[index] as SortOption
                     composer.startReplaceGroup(1097411660)
                     val title = option.title
@@ -1409,7 +1409,7 @@ class IndexedContentLambda(
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
                 val composer = composerHandle as CompositionComposer
-                if (composer.shouldExecute(forceBit, notSkippable)) {
+                if (composer.shouldExecute(notSkippable, forceBit)) {
                     val entry = (source as PagedItems).getItem(index)
                     if (entry == null) {
                         composer.startReplaceGroup(-1947517402)
@@ -1459,7 +1459,7 @@ class IndexedContentLambda(
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
                 val composer = composerHandle as CompositionComposer
-                if (composer.shouldExecute(forceBit, notSkippable)) {
+                if (composer.shouldExecute(notSkippable, forceBit)) {
                     val entry = (source as PagedItems).getItem(index)
                     if (entry == null) {
                         composer.startReplaceGroup(-756900763)

@@ -25,7 +25,7 @@ class ItemContentRenderer2(
         }
         // Work is skipped only when no parameter is known changed, that is the masked flags equal
         // 146.
-        if (composer.shouldExecute(changedFlags and 1, changedFlags and 147 != 146)) {
+        if (composer.shouldExecute(changedFlags and 147 != 146, changedFlags and 1)) {
             // An index past the end of the list yields null and draws nothing.
             val item = itemProvider.getOrNull(itemIndex)
             if (item != null) {

@@ -33,7 +33,7 @@ public final class LinkTextComposable implements ComposableLambda4 {
                 // the group end.
                 boolean shouldRender = (changed & 0x11) != 16;
 
-                if (composer.shouldExecute(changed & 1, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, changed & 1)) {
                     ComposeLayoutApplier.applyLayout(null, null, 0L, null,
                             CrashReport.rememberStateHolder(-1495282619, new LinkTextComposable(this.entity, this.content, 1), composer),
                             composer, 24582, 14);
@@ -49,7 +49,7 @@ public final class LinkTextComposable implements ComposableLambda4 {
 
                 boolean shouldRender = (changed & 0x11) != 16;
 
-                if (composer.shouldExecute(changed & 1, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, changed & 1)) {
                     // Every branch below opens a replaceable group with its own fixed key and
                     // closes it, so the group structure matches whichever branch runs.
                     composer.startReplaceableGroup(1847450956);

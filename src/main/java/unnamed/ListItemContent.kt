@@ -48,7 +48,7 @@ class ListItemContent(
         // scope and the index are known unchanged and bit 0 is clear. For example, dirty = 0x12
         // (unchanged scope and index) gives 0x12 and 0x93 = 0x12, not 146, so the row still runs.
         // Any set bit 0 forces it to run.
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val item = items[index] as IconButtonModel
             // The group key must stay the same from one pass to the next. If it changes, the
             // composer throws away this row's remembered state instead of reusing it.
@@ -87,7 +87,7 @@ class ListItemContent(
         val index = (indexArg as Number).toInt()
         val composer = composerArg as UiComposerImpl
         val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val item = items[index] as String
             composer.startReplaceGroup(284859825)
             val shape = RoundedShapes.rounded(8.0f)
@@ -126,7 +126,7 @@ class ListItemContent(
         val index = (indexArg as Number).toInt()
         val composer = composerArg as UiComposerImpl
         val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val seatInfo = items[index] as SeatInfo
             composer.startReplaceGroup(1689454449)
             val itemModifier = AnimationSpecs2.padding(scope, 7)
@@ -218,7 +218,7 @@ class ListItemContent(
         val index = (indexArg as Number).toInt()
         val composer = composerArg as UiComposerImpl
         val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val item = items[index] as RawBannerData
             composer.startReplaceGroup(-650660025)
             val title = item.title
@@ -251,7 +251,7 @@ class ListItemContent(
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as UiComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as RecommendedPlayer
                     composer.startReplaceGroup(1266533674)
                     val isLive = item.isLive
@@ -279,7 +279,7 @@ class ListItemContent(
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as UiComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // The column is 99 wide and clickable, and holds a box with the icon and
                     // unread badge, then the title below it.
                     val item = items[index] as SuaItem
@@ -383,7 +383,7 @@ class ListItemContent(
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as UiComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as ChatGroupUiModel
                     composer.startReplaceGroup(285979848)
                     val id = item.id
@@ -413,7 +413,7 @@ class ListItemContent(
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as UiComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as String
                     composer.startReplaceGroup(1055471980)
                     val background = Backgrounds.background(EmptyModifier, BaseColors.white, RoundedShapes.rounded(10.0f))
@@ -442,7 +442,7 @@ class ListItemContent(
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as UiComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as BlueDiamondPriceData
                     composer.startReplaceGroup(-553258035)
                     val invalid = composer.changed(onClick) or composer.changedInstance(item)
@@ -465,7 +465,7 @@ class ListItemContent(
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as UiComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as RequestSongMember
                     composer.startReplaceGroup(83079827)
                     val invalid = composer.changed(onClick) or composer.changedInstance(item)
@@ -488,7 +488,7 @@ class ListItemContent(
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as UiComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as WebGame
                     composer.startReplaceGroup(1110842132)
                     val columnScope = ColumnContentScope
@@ -547,7 +547,7 @@ class ListItemContent(
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as UiComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as GiftOrder
                     composer.startReplaceGroup(1617698535)
                     val fillWidth = SizeModifiers.fillMaxWidth(EmptyModifier, 1.0f)
@@ -574,7 +574,7 @@ class ListItemContent(
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as UiComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as GiftOrder
                     composer.startReplaceGroup(2144535804)
                     // Cases 8 and 9 draw the same FilterItem and differ only in their group keys.
@@ -591,7 +591,7 @@ class ListItemContent(
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as UiComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as GiftOrder
                     composer.startReplaceGroup(1301590774)
                     FilterItems.FilterItem(item, onClick, null, composer, 0)
@@ -606,7 +606,7 @@ class ListItemContent(
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as UiComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as GroupTopicUiModel
                     composer.startReplaceGroup(-1193317003)
                     val selected = item.selected
@@ -638,7 +638,7 @@ class ListItemContent(
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as UiComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as AdData
                     composer.startReplaceGroup(-509787091)
                     AdItems.AdItem(item, onClick, null, composer, 0)
@@ -653,7 +653,7 @@ class ListItemContent(
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as UiComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as SelectableTag
                     composer.startReplaceGroup(1254284487)
                     val background = Backgrounds.background(
@@ -688,7 +688,7 @@ class ListItemContent(
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as UiComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as Song
                     composer.startReplaceGroup(227049452)
                     val invalid = composer.changed(onClick) or composer.changedInstance(item)
@@ -709,7 +709,7 @@ class ListItemContent(
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as UiComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as SpinWheelGameRecord
                     composer.startReplaceGroup(-1496189625)
                     // onClick is handed straight to the record item, and the changed flags are a
@@ -736,7 +736,7 @@ class ListItemContent(
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as UiComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as VoiceRoomTopicModel
                     composer.startReplaceGroup(1445711315)
                     val selected = item.selected

@@ -69,7 +69,7 @@ public final class ListItemLambda implements QuadFunction
                 // skipped.
                 final boolean shouldRun = (flags & 0x93) != 146;
                 final GroupComposer composerImpl = (GroupComposer)composer;
-                if (composerImpl.shouldExecute(flags & 0x1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags & 0x1)) {
                     // index must be within tabs, or get throws.
                     final PageItem page = (PageItem)tabs.get(index);
                     composerImpl.startReplaceGroup(-1466277685);
@@ -105,7 +105,7 @@ public final class ListItemLambda implements QuadFunction
                 }
                 final boolean shouldRun = (flags & 0x93) != 146;
                 final GroupComposer composerImpl = (GroupComposer)composer;
-                if (composerImpl.shouldExecute(flags & 0x1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags & 0x1)) {
                     // items must be the ArrayList given to the second constructor.
                     final Playlist playlist = (Playlist)((ArrayList)this.items).get(index);
                     composerImpl.startReplaceGroup(906565893);

@@ -503,7 +503,7 @@ abstract class LocalConfigs : CodeWriter {
             // and the 0x13 mask gives 18. Example: an unchanged memberCount gives 2 | 0x30, which
             // masks to 0x12 = 18; a changed one gives 4 | 0x30, which masks to 0x10.
             val resultModifier: UiModifier?
-            if (p.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (p.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val badgeShape = AppShapes.BADGE
                 val base = EmptyModifier.INSTANCE
                 val badgeModifier = Paddings.symmetric(
@@ -560,7 +560,7 @@ abstract class LocalConfigs : CodeWriter {
             p.startRestartGroup(2040047862)
             val dirty = changed or (if (p.changed(profile)) 4 else 2) or 0x30
             val resultModifier: UiModifier?
-            if (p.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (p.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val base = EmptyModifier.INSTANCE
                 val rowModifier = Sizes.fillMaxWidth(base, 1.0f)
                 val rowPolicy = RowLayout.policy(SpacedBy(8.0f, true, SharedCallbacks(15)), Alignments.CENTER_VERTICAL, p, 54)
@@ -651,7 +651,7 @@ abstract class LocalConfigs : CodeWriter {
             // 0x493 keeps bit 0 and slots 0-3. 1170 (0x492) means all four slots are unchanged and
             // nothing is forced.
             val resultModifier: UiModifier?
-            if (p.shouldExecute(dirty2 and 1, (dirty2 and 0x493) != 1170)) {
+            if (p.shouldExecute((dirty2 and 0x493) != 1170, dirty2 and 1)) {
                 val base = EmptyModifier.INSTANCE
                 val rowModifier = Paddings.symmetricDefaults(Sizes.fillMaxWidth(base, 1.0f), 16.0f, 0.0f, 2)
                 val centerVertical = Alignments.CENTER_VERTICAL
@@ -714,7 +714,7 @@ abstract class LocalConfigs : CodeWriter {
                 dirty = dirty or (if (p.changed(modifier)) 256 else 128)
             }
             // 146 (0x92) means info, index and modifier are all unchanged.
-            if (p.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val theme = CardThemes.forIndex(index)
                 val cardModifier = Backgrounds.gradient(
                     UiKit.clip(Sizes.height(Sizes.fillMaxWidth(modifier, 1.0f), 76.0f), AppShapes.CARD),
@@ -865,7 +865,7 @@ abstract class LocalConfigs : CodeWriter {
             var cap = strokeCap
             // 599186 is 0x92492, meaning slots 0-6 are unchanged.
             val stopCallback: Function1<*, *>?
-            if (p.shouldExecute(dirty2 and 1, (0x92493 and dirty2) != 599186)) {
+            if (p.shouldExecute((0x92493 and dirty2) != 599186, dirty2 and 1)) {
                 p.startDefaults()
                 val flags: Int
                 // Bit 0 of changed with valid defaults means the defaults were already computed in
@@ -912,7 +912,7 @@ abstract class LocalConfigs : CodeWriter {
             // label takes slot 0 and price slot 1. 0x180 marks modifier as settled.
             val dirty = changed or (if (p.changed(label)) 4 else 2) or (if (p.changedInt(price)) 32 else 16) or 0x180
             val resultModifier: UiModifier?
-            if (p.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val arrangement = SpacedBy(4.0f, true, SharedCallbacks(15))
                 val centerVertical = Alignments.CENTER_VERTICAL
                 val rowPolicy = RowLayout.policy(arrangement, centerVertical, p, 54)
@@ -1017,7 +1017,7 @@ abstract class LocalConfigs : CodeWriter {
             // when 0x12492493 gives 0x12492492 and 0x92493 gives 0x92492, that is, every slot is
             // unchanged and nothing is forced.
             val resultModifier: UiModifier?
-            if (p.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x92493) != 599186)) {
+            if (p.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x92493) != 599186, dirty and 1)) {
                 val base = EmptyModifier.INSTANCE
                 val rowModifier = Sizes.fillMaxWidth(base, 1.0f)
                 val centerVertical = Alignments.CENTER_VERTICAL
@@ -1129,7 +1129,7 @@ abstract class LocalConfigs : CodeWriter {
                 (if (p.changed(items)) 256 else 128) or (if (p.changedInstance(onBack)) 2048 else 1024) or
                 (if (p.changedInstance(onAction)) 16384 else 8192) or 0x30000
             val resultModifier: UiModifier?
-            if (p.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (p.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 val panelColor = Palette.PANEL_BACKGROUND
                 val plainShape = ShapeDefaults.PLAIN
                 val base = EmptyModifier.INSTANCE
@@ -1189,7 +1189,7 @@ abstract class LocalConfigs : CodeWriter {
             p.startRestartGroup(638455750)
             val dirty = changed or (if (p.changed(text)) 4 else 2) or (if (p.changed(modifier)) 32 else 16)
             // 18 means text and modifier are both unchanged.
-            if (p.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (p.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 TextBlocks.text(
                     text,
                     Paddings.symmetric(Backgrounds.solid(modifier, AppColors.CHIP_BACKGROUND, RoundShapes.of(12.0f)), 12.0f, 8.0f),
@@ -1244,7 +1244,7 @@ abstract class LocalConfigs : CodeWriter {
                 dirty = dirty or (if (p.changedInstance(onDismiss)) 2048 else 1024)
             }
             val titleText: String?
-            if (p.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 p.startDefaults()
                 val flags: Int
                 if ((changed and 1) != 0 && !p.defaultsInvalid()) {

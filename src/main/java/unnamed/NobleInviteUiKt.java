@@ -33,7 +33,7 @@ public abstract class NobleInviteUiKt {
         int dirty = changed | (startRestartGroup.changed(items) ? 4 : 2) | 0x30;
         int unchanged = 0;
         Modifier resultModifier;
-        if (startRestartGroup.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (startRestartGroup.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier columnModifier = Paddings.padding(Backgrounds.background(ModifierExtensions.fillSize, ThemeColors.backgroundColor, ShapeDefaults.defaultShape), 16.0F);
             ColumnPolicy columnPolicy = RememberComponents.rememberComponent(AlignmentDefaults.centerAlignment, ArgumentDelegate.defaultKey, startRestartGroup, 0);
             int compositionKeyHash = Long.hashCode(startRestartGroup.compositionKey);
@@ -82,7 +82,7 @@ public abstract class NobleInviteUiKt {
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(1162887495);
         int dirty = changed | (startRestartGroup.changed(record) ? 4 : 2);
-        if (startRestartGroup.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (startRestartGroup.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier rowModifier = ModifierExtensions.fillWidth(modifier, 1.0F);
             VerticalAlign verticalAlignment = ArgumentDelegate.verticalAlignment;
             RowPolicy rowPolicy = ComposeStyles.rowPolicyComponent(AlignmentDefaults.startArrangement, verticalAlignment, startRestartGroup, 48);
@@ -197,7 +197,7 @@ public abstract class NobleInviteUiKt {
         if ((changed & 0x6000) == 0) {
             dirty |= startRestartGroup.changedInstance(content) ? 16384 : 8192;
         }
-        if (startRestartGroup.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (startRestartGroup.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             startRestartGroup.startDefaults();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // On a restart that keeps valid defaults, the earlier default choices are reused and
@@ -285,7 +285,7 @@ public abstract class NobleInviteUiKt {
         if ((changed & 0x6000) == 0) {
             dirty |= startRestartGroup.changed(modifier) ? 16384 : 8192;
         }
-        if (startRestartGroup.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (startRestartGroup.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Modifier columnModifier = Paddings.paddingSymmetric(ModifierExtensions.fillWidth(modifier, 1.0F), 14.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = RememberComponents.rememberComponent(AlignmentDefaults.centerAlignment, ArgumentDelegate.defaultKey, startRestartGroup, 0);
             int compositionKeyHash = Long.hashCode(startRestartGroup.compositionKey);
@@ -345,7 +345,7 @@ public abstract class NobleInviteUiKt {
         int dirty = changed | (startRestartGroup.changedInstance(onBack) ? 4 : 2) | 0xb0;
         Modifier currentModifier;
         TrialInvitationViewModel currentViewModel;
-        if (startRestartGroup.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (startRestartGroup.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             startRestartGroup.startDefaults();
             int scaffoldDirty;
             if ((changed & 1) != 0 && !startRestartGroup.getDefaultsInvalid()) {
@@ -485,7 +485,7 @@ public abstract class NobleInviteUiKt {
         int dirtyHigh = (changedHigh & 6) == 0 ? changedHigh | (!startRestartGroup.changed(modifier) ? 2 : modifierChanged) : changedHigh;
         // The magic value 306783378 means every parameter in the first word is unchanged. The
         // group may only be skipped when both words report nothing changed.
-        if (startRestartGroup.shouldExecute(fullDirty & 1, (fullDirty & 0x12492493) != 306783378 || (dirtyHigh & 3) != 2)) {
+        if (startRestartGroup.shouldExecute((fullDirty & 0x12492493) != 306783378 || (dirtyHigh & 3) != 2, fullDirty & 1)) {
             WorkStateCodec.scaffold(isLoading, BuiltinSerializers.defaultModifier(modifier), null, null, null,
                     ComposableLambdas.rememberLambda(-1352292509,
                             new ComposeLambda(selectedTab, tabAction, onBack, invitationInfo, searchTextState, inviteeNickname, inviteeAction, onConfirm, items),
@@ -512,7 +512,7 @@ public abstract class NobleInviteUiKt {
         int dirty = changed | (startRestartGroup.changed(selectedTab.ordinal()) ? 4 : 2) | (startRestartGroup.changedInstance(onBack) ? 32 : 16)
                 | (startRestartGroup.changedInstance(tabAction) ? 256 : 128) | 0xc00;
         Modifier currentModifier;
-        if (startRestartGroup.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (startRestartGroup.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier fullWidth = ModifierExtensions.fillWidth(emptyModifier, 1.0F);
             long surfaceColor = AppColors.surfaceColor;
@@ -560,7 +560,7 @@ public abstract class NobleInviteUiKt {
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(-206006705);
         int dirty = (startRestartGroup.changed(inviterInfo) ? 4 : 2) | changed | 0x30;
-        if (startRestartGroup.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (startRestartGroup.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposableLambda title = ChatMessageSender.inviterCardTitle;
             ComposableLambda content = ComposableLambdas.rememberLambda(1701999835, new InviterContent(inviterInfo, 0), startRestartGroup);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -583,7 +583,7 @@ public abstract class NobleInviteUiKt {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             Modifier columnModifier = Paddings.paddingSymmetric(ModifierExtensions.fillWidth(EmptyModifier.INSTANCE, 1.0F), 16.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = RememberComponents.rememberComponent(AlignmentDefaults.centerAlignment, ArgumentDelegate.defaultKey, composerImpl, 0);
             int compositionKeyHash = Long.hashCode(composerImpl.compositionKey);
@@ -674,7 +674,7 @@ public abstract class NobleInviteUiKt {
         int fullDirty = dirty | colorDirty;
         boolean currentBold = false;
         Modifier currentModifier;
-        if (startRestartGroup.shouldExecute(fullDirty & 1, (fullDirty & 0x2493) != 9362)) {
+        if (startRestartGroup.shouldExecute((fullDirty & 0x2493) != 9362, fullDirty & 1)) {
             startRestartGroup.startDefaults();
             if ((changed & 1) != 0 && !startRestartGroup.getDefaultsInvalid()) {
                 startRestartGroup.skipToGroupEnd();
@@ -725,7 +725,7 @@ public abstract class NobleInviteUiKt {
                 | (startRestartGroup.changedInstance(onConfirm) ? 16384 : 8192) | 0x30000;
         boolean missing = false;
         Modifier currentModifier;
-        if (startRestartGroup.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (startRestartGroup.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Modifier columnModifier = Backgrounds.background(ModifierExtensions.fillSize, AppColors.surfaceColor, ShapeDefaults.defaultShape);
             ColumnPolicy columnPolicy = RememberComponents.rememberComponent(AlignmentDefaults.centerAlignment, ArgumentDelegate.defaultKey, startRestartGroup, 0);
             int compositionKeyHash = Long.hashCode(startRestartGroup.compositionKey);

@@ -64,7 +64,7 @@ public final class OrderDetailScreen
         int forced = flags & 1;
         UiComposerImpl composer = (UiComposerImpl) uiComposer;
 
-        if (composer.shouldExecute(forced, changed)) {
+        if (composer.shouldExecute(changed, forced)) {
             FillElement fillMaxSize = SizeModifiers.fillMaxSize;
             long background = ColorValues.surface;
             UiShape shape = ShapeDefaults.rectangle;

@@ -29,7 +29,7 @@ public abstract class OrderDetailScreens {
                 | (composerImpl.changedInstance(onVoice) ? 1048576 : 524288) | (composerImpl.changed(modifier) ? 8388608 : 4194304);
         // The mask 0x492493 picks the "changed" bit of each slot, plus bit 0. The body is skipped
         // only when every slot reads "unchanged" (4793490) and no forced recompose bit is set.
-        if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             // Order matters here. fillMaxWidth and intrinsic Max height are set before clip and
             // background, and padding comes last, so the 14dp inset falls inside the rounded 10dp
             // card.
@@ -209,7 +209,7 @@ public abstract class OrderDetailScreens {
                 | (composerImpl.changed(currentUserType) ? 16384 : 8192) | (composerImpl.changedInstance(onBack) ? 131072 : 65536) | 0x580000;
         RoomStateStore store;
         Modifier2 screenModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             composerImpl.startDefaults();
             EmptyValue empty = ComposerCompanion.EMPTY;
             int dirtyAfterDefaults;
@@ -462,7 +462,7 @@ public abstract class OrderDetailScreens {
         int dirty1All = (changed1 & 0xc00) == 0 ? dirty1 | (composerImpl.changed(modifier) ? 2048 : 1024) : dirty1;
         // Skipping requires every slot in both masks to read "unchanged" and no force bit in
         // dirtyAll.
-        if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x493) != 1170, dirtyAll & 1)) {
             LoadingContainers.loadingBox(isLoading, SystemBarModifiers.statusBarsPadding(BackgroundModifiers.background(modifier.then(SizeModifiers.fillMaxSize), AppColors.pageBackground, ShapeDefaults.rectangle)), null, null, null,
                     LambdaFactory.composableLambda(435533126,
                     new AudioPlayerContent(orderCard, onBack, onListenRoom, onReqVip, onStartCall, onDialogShow, onSubmitRate, players, currentUserId, currentPlayingUrl, onReqVoiceDialog,
@@ -507,7 +507,7 @@ public abstract class OrderDetailScreens {
         if ((0x30000 & changed) == 0) {
             dirty |= composerImpl.changed(modifier) ? 131072 : 65536;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             BoxPolicy boxPolicy = BoxLayout.boxPolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap = composerImpl.currentCompositionLocalMap();

@@ -45,7 +45,7 @@ public final class OrderItemContent implements ComposableLambda4 {
                 boolean z = (intValue & 17) != 16;
                 int i4 = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i4, z)) {
+                if (composerImpl.shouldExecute(z, i4)) {
                     // The remember key 168700611 must stay stable across recompositions, or the
                     // inner lambda is rebuilt each time.
                     ComposeLayoutApplier.apply(null, null, CrashReport.rememberLambda(168700611, new OrderItemContent(messageExtraEntity, 1), composerImpl), composerImpl, 390, 2);
@@ -59,7 +59,7 @@ public final class OrderItemContent implements ComposableLambda4 {
                 boolean z2 = (intValue2 & 17) != 16;
                 int i5 = intValue2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(i5, z2)) {
+                if (composerImpl2.shouldExecute(z2, i5)) {
                     ScrollState rememberScrollState = RememberComponents.rememberScrollState(AlignmentDefaults.TOP, ArgumentDelegate.DEFAULT_KEY, composerImpl2, 0);
                     int hashCode2 = Long.hashCode(composerImpl2.compositeKeyHash);
                     ModifierNodeHolder currentModifier = composerImpl2.currentModifier();
@@ -130,7 +130,7 @@ public final class OrderItemContent implements ComposableLambda4 {
                 boolean z3 = (intValue3 & 17) != 16;
                 int i6 = intValue3 & 1;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.shouldExecute(i6, z3)) {
+                if (composerImpl3.shouldExecute(z3, i6)) {
                     // Horizontal padding of 220 is passed as the first value; the trailing 2 is a
                     // default-argument mask.
                     ComposeLayoutApplier.apply(null, SizeModifiers.paddingHorizontalOptional(modifierCompanion, 220.0f, 0.0f, 2), CrashReport.rememberLambda(1332828679, new OrderItemContent(messageExtraEntity, 3), composerImpl3), composerImpl3, 438, 0);
@@ -152,7 +152,7 @@ public final class OrderItemContent implements ComposableLambda4 {
                 boolean z4 = (intValue4 & 19) != 18;
                 int i7 = intValue4 & 1;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                if (composerImpl4.shouldExecute(i7, z4)) {
+                if (composerImpl4.shouldExecute(z4, i7)) {
                     String str6 = messageExtraEntity.skillIcon;
                     Integer num = messageExtraEntity.quantity;
                     Long l = messageExtraEntity.price;

@@ -142,7 +142,7 @@ class OrderPanelContent : ComposableLambda5 {
                 // and bit 0 is clear, nothing changed, so the body may be skipped.
                 val shouldRun = (dirty and 0x93) != 146
                 val composer = composerBase as ComposeContextImpl
-                if (composer.shouldExecute(dirty and 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, dirty and 1)) {
                     // itemAt can return null. In that case an empty group is written, so the slot
                     // table keeps the same shape it has for a real item.
                     val item = (source as ItemList).itemAt(index)
@@ -456,7 +456,7 @@ class OrderPanelContent : ComposableLambda5 {
                 val shouldRun = (dirty and 0x93) != 146
                 val lowBit = dirty and 1
                 val composer = composerBase as ComposeContextImpl
-                if (composer.shouldExecute(lowBit, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, lowBit)) {
                     // Here the index is used directly on the list. An index out of range throws,
                     // and an element that is not a TimelineItem fails the cast.
                     val item = (source as List<*>)[index] as TimelineItem

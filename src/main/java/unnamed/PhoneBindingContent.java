@@ -26,7 +26,7 @@ public abstract class PhoneBindingContent {
         int $dirty = i | (p.changed(state) ? 4 : 2) | (p.changedInstance(onRegionClick) ? 32 : 16) | (p.changedInstance(onVerifyClick) ? 256 : 128);
         // The body runs unless every flag reports no change; mask 147 covers bit 0 and the three
         // parameter slots. Otherwise the previous output is kept through skipToGroupEnd.
-        if (p.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if (p.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             Modifier2 fillWidth = SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.START, ArgumentDelegate.TOP, p, 0);
             int hashCode = Long.hashCode(p.compoundKeyHash);
@@ -203,7 +203,7 @@ public abstract class PhoneBindingContent {
         Modifier2 restartModifier;
         // When the body runs, the default modifier is what a restart receives. When the body is
         // skipped, the caller's modifier is kept for the restart.
-        if (p.shouldExecute($dirty & 1, (599187 & $dirty) != 599186)) {
+        if (p.shouldExecute((599187 & $dirty) != 599186, $dirty & 1)) {
             Modifier2 sheetModifier = InsetModifiers.applyInsets(SizeModifiers.FILL_SIZE);
             // Sheet visibility follows state.dialogVisible, and the sheet fills the screen inside
             // the insets.
@@ -226,7 +226,7 @@ public abstract class PhoneBindingContent {
         ComposerImpl p = (ComposerImpl) composer;
         p.startRestartGroup(-888562252);
         int $dirty = i | (p.changed(state) ? 4 : 2);
-        if (p.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (p.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             Modifier2 fillWidth = SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
             KeyboardOptions keyboardOptions = KeyboardOptions.DEFAULT;
             KeyboardOptions codeKeyboard = KeyboardOptions.withKeyboardType(3, 0, 123);

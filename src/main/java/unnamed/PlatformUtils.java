@@ -112,7 +112,7 @@ public abstract class PlatformUtils {
         // skipping.
         int dirty = changed | 6;
         
-        if (p.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (p.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             FillModifier fill = SizeModifiers.fillSize;
             ColorValues[] colors = new ColorValues[2];
             long startColor = AppColors.GRADIENT_START;
@@ -148,7 +148,7 @@ public abstract class PlatformUtils {
         // The mask 0x92493 keeps the "changed" bit pairs for all six parameters; a result of
         // 599186 means every tracked argument reported unchanged, so only then may the group be
         // skipped.
-        if (p.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (p.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             LifecycleHost lifecycleOwner = (LifecycleHost) p.consume(LifecycleOwnerLocal.key);
             Object formatterValue = p.rememberedValue();
             Object empty = ComposerEmpty.VALUE;
@@ -401,7 +401,7 @@ public abstract class PlatformUtils {
 
         // The mask 0x493 covers the four parameter slots; 1170 means none changed and the body can
         // be skipped.
-        if (p.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (p.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object o = p.rememberedValue();
             Object empty = ComposerEmpty.VALUE;
             
@@ -571,7 +571,7 @@ public abstract class PlatformUtils {
         LotteryViewModel restartViewModel;
         // 0x12493 masks the "changed" bits of the four arguments plus the default-parameter slot;
         // 74898 means nothing changed.
-        if (p.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (p.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             p.startDefaults();
             int flags;
             
@@ -639,7 +639,7 @@ public abstract class PlatformUtils {
                   (p.changedInstance(countdownTarget) ? 1048576 : 524288) | (p.changedInstance(onDismiss) ? 67108864 : 33554432);
 
         // Eight parameters are tracked; 306783378 in the masked bits means all reported unchanged.
-        if (p.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (p.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             Modifier2 clipped = ClipModifiers.clip(modifier, PaddingFactory.roundedCorners(16.0F, 16.0F, 0.0F, 0.0F, 12));
             clipped = SizeModifiers.fillMaxWidth(clipped, 1.0F);
             // The sheet has a fixed height of 590, full width, and rounds only the top two
@@ -667,7 +667,7 @@ public abstract class PlatformUtils {
         int dirty = (p.changed(emptySlots) ? 4 : 2) | changed | (p.changed(numbers) ? 32 : 16);
 
         // 0x93 covers the two parameters; 146 means neither changed.
-        if (p.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (p.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             BoxMeasurePolicy boxPolicy = BoxFactory.measurePolicy(topStart, false);
             int hashCode = Long.hashCode(p.compoundKeyHash);
             ModifierNodeHolder locals = p.currentModifier();

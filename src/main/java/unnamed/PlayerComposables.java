@@ -18,7 +18,7 @@ public abstract class PlayerComposables {
         UiModifier resultModifier;
         // The body is skipped only when every parameter reports unchanged, which is the 9362
         // pattern inside the 9363 mask.
-        if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             // the sheet takes 85% of the screen height
             float height = ComposeUtils.screenHeight(composer) * 0.85F;
             EmptyUiModifier base = EmptyUiModifier.INSTANCE;
@@ -68,7 +68,7 @@ public abstract class PlayerComposables {
         // Sets the presenter slot to "uncertain", since its value comes from a default.
         int flags = (changed & 24576) == 0 ? dirty | 8192 : dirty;
         ImagePresenter presenter;
-        if (composer.shouldExecute(flags & 1, (flags & 9363) != 9362)) {
+        if (composer.shouldExecute((flags & 9363) != 9362, flags & 1)) {
             composer.startDefaults();
             int contentFlags;
             // Defaults are reused only when the caller supplied them and the composer has not

@@ -43,7 +43,7 @@ public abstract class Preconditions {
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changedFlags | (composerImpl.changed(modifier) ? 32 : 16);
         // (dirty & 19) equals 18 only when both parameters are unchanged and bit 0 is clear. That
         // is the only case in which the body is skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             TransactionScope builder = new TransactionScope();
             builder.appendText(text);
             builder.append(" ");
@@ -67,7 +67,7 @@ public abstract class Preconditions {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-804831576);
         int dirty = changedFlags | (composerImpl.changed(text) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             TextComponents2.Text(text, PaddingFactory.paddingOf(PaddingModifiers.background(modifier, ColorValues.backgroundColor, ShapeFactory.uniform(12.0f)), 12.0f, 4.0f), Color2.textColor, null, PlaybackUtils.toSp(13), null, FontWeightValues.regular, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, (dirty & 14) | 0x186180, 0, 262056);
         } else {
             composerImpl.skipToGroupEnd();
@@ -296,7 +296,7 @@ public abstract class Preconditions {
         // Slot bits: items 4/2, onItem 32/16, modifier 256/128. The mask 147 checks all three plus
         // bit 0.
         int dirty = changedFlags | (composerImpl.changed(items) ? 4 : 2) | (composerImpl.changedInstance(onItem) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ColorTokenHolder colorTokenHolder = Alignment.center;
             Modifier2 background = PaddingFactory.padding(PaddingModifiers.background(modifier, ColorPalette2.surface, TextStyles.roundedShape), 8.0f);
             ColumnMeasurePolicy measurePolicy = RememberComponents.rememberPolicy(AlignmentDefaults.arrangement, colorTokenHolder, composerImpl, 48);
@@ -405,7 +405,7 @@ public abstract class Preconditions {
         // 74899 keeps bit 0 and the "unchanged" bit of each of the six parameter slots. The body
         // is skipped only when the masked value is 74898, which means every parameter is unchanged
         // and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 modifier2 = companion;
@@ -890,7 +890,7 @@ public abstract class Preconditions {
         // covers the other five slots plus bit 0.
         int dirty = changedFlags | (composerImpl.changed(result) ? 4 : 2) | (composerImpl.changedInstance(onOpen) ? 32 : 16) | (composerImpl.changed(decorationMap) ? 256 : 128) | (composerImpl.changedInstance(onCover) ? 2048 : 1024) | (composerImpl.changedInstance(onClick) ? 16384 : 8192) | 196608;
         Modifier2 modifier2;
-        if (composerImpl.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
             String title = result.title;
             AvatarFrame avatarFrame = FlowLayout.findAvatarFrame(decorationMap);
             String url = avatarFrame != null ? avatarFrame.getUrl() : null;
@@ -924,7 +924,7 @@ public abstract class Preconditions {
         // 3072 marks modifier as static. The mask 1171 covers state, onSelect and onDismissRequest
         // plus bit 0.
         int dirty = changedFlags | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changedInstance(onSelect) ? 32 : 16) | (composerImpl.changedInstance(onDismissRequest) ? 256 : 128) | 3072;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 fillWidth = SizeModifiers.fillWidth(companion, 1.0f);
             List list = state.regions;

@@ -44,7 +44,7 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                 // allowed.
                 int executeBit = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(executeBit, (intValue & 17) != 16))
+                if (composerImpl.shouldExecute((intValue & 17) != 16, executeBit))
                 {
                     // Padding is 16 horizontal and 4 vertical, both scaled to the screen, so the
                     // row keeps its proportions across densities.
@@ -254,7 +254,7 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
 
                 // Bit 0 forces execution; (flags & 19) != 18 means the scope may have changed, so
                 // the content is skipped only when it is known to be unchanged.
-                if(!composerImpl.shouldExecute(executeBit, ((flags & 19) != 18)))
+                if(!composerImpl.shouldExecute(((flags & 19) != 18), executeBit))
                 {
                     composerImpl.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -298,7 +298,7 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
 
                 int executeBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) p1;
-                if(composerImpl.shouldExecute(executeBit, ((flags & 19) != 18))){
+                if(composerImpl.shouldExecute(((flags & 19) != 18), executeBit)){
                     // The box fills the full width so every toolbar item lines up the same way
                     // whatever its label length.
                     Modifier2 fillModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0f);

@@ -38,7 +38,7 @@ class ProfileScreenLambda(
         val composer = composerArg as UiComposerImpl
         // The second argument is false only when bit 4 of the flags is set and bit 0 is clear. In
         // every other case the body runs; otherwise the group is skipped below.
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = EmptyModifier.instance
             // The chain runs inside out: full width, then system-bar insets, then vertical scroll,
             // then 14/16 symmetric padding.
@@ -408,7 +408,7 @@ class ProfileScreenLambda(
         val onSelect = other as (Any?) -> Unit
         val changed = flagsArg as Int
         val composer = composerArg as UiComposerImpl
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val cornerSmall = DpCorner(8.0f)
             val cornerLarge = DpCorner(16.0f)
             val cornerLargeEnd = DpCorner(16.0f)
@@ -441,7 +441,7 @@ class ProfileScreenLambda(
         val onTagClick = other as (Any?) -> Unit
         val changed = flagsArg as Int
         val composer = composerArg as UiComposerImpl
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val padded = PaddingModifiers.paddingSides(EmptyModifier.instance, 4.0f, 8.0f, 0.0f, 28.0f, 4)
             val tags = tagState.tags
             val invalid = composer.changed(onTagClick)
@@ -466,7 +466,7 @@ class ProfileScreenLambda(
         val contentState = other as MutableValueState
         val changed = flagsArg as Int
         val composer = composerArg as UiComposerImpl
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val fill = LayoutInsets.fillMaxSize(EmptyModifier.instance)
             var factory = composer.rememberedValue()
             val emptySlot = ComposerKeys.empty
@@ -495,7 +495,7 @@ class ProfileScreenLambda(
         val onSave = other as () -> Unit
         val changed = flagsArg as Int
         val composer = composerArg as UiComposerImpl
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             if (editor.draft.changeCount != 0) {
                 // The two replace-group keys separate the shown and hidden states of the save
                 // label.
@@ -566,7 +566,7 @@ class ProfileScreenLambda(
         val onClose = other as () -> Unit
         val changed = flagsArg as Int
         val composer = composerArg as UiComposerImpl
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val uiState = UiHelpers.collectState(viewModel.uiState, null, composer, 0, 7)
             val activity = composer.consume(LocalActivityHolder.activity) as Activity
             val uiEvents = PropertyReference(
@@ -615,7 +615,7 @@ class ProfileScreenLambda(
         val stickerState = lambdaFactory as ValueState
         val changed = flagsArg as Int
         val composer = composerArg as UiComposerImpl
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val value = stickerState.value as StickerState
             val invalid = composer.changed(onPick)
             var callback = composer.rememberedValue()
@@ -638,7 +638,7 @@ class ProfileScreenLambda(
         val onPick = other as (Any?) -> Unit
         val changed = flagsArg as Int
         val composer = composerArg as UiComposerImpl
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val padded = PaddingModifiers.paddingSymmetricDefault(EmptyModifier.instance, 0.0f, 16.0f, 1)
             TextViews.text(
                 Strings.get(composer, R.string.sticker_panel_title), padded, AppColors.textPrimary, null,
@@ -664,7 +664,7 @@ class ProfileScreenLambda(
         val text = other as String
         val changed = flagsArg as Int
         val composer = composerArg as UiComposerImpl
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val bubble = CommonUi.bubbleDecoration(decorations)
             TaggedUi.decoratedBubble(
                 bubble, null, LambdaMemo.remember(-766905520, BubbleContentLambda(bubble, text, 1), composer),
@@ -693,7 +693,7 @@ class ProfileScreenLambda(
                 val onSelect = second as (Any?) -> Unit
                 val changed = p3 as Int
                 val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // One chip is built per option. Selected options use the accent background and
                     // the highlight text color.
                     for (option in filter.options as List<FilterOption>) {
@@ -729,7 +729,7 @@ class ProfileScreenLambda(
                 val bannerState = first as MutableValueState
                 val changed = p3 as Int
                 val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val banners = (bannerState.value as BannerUiState).banners
                     val invalid = composer.changed(onBannerClick)
                     var callback = composer.rememberedValue()
@@ -755,7 +755,7 @@ class ProfileScreenLambda(
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changedInstance(content)) 4 else 2)
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The refresh flag is read from the current home state on every run. The flags
                     // are shifted by 3 and masked to 0x70 to pass the content's bits on.
                     RefreshBox.indicator(
@@ -772,7 +772,7 @@ class ProfileScreenLambda(
                 val viewModel = second as HomeViewModel
                 val changed = p3 as Int
                 val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val background = Backgrounds.background(modifier, ColorValue.surfaceColor, ShapeTokens.bannerShape)
                     val items = homeState.bannerSection.items
                     // Click and visibility references are rebuilt only when the view model
@@ -809,7 +809,7 @@ class ProfileScreenLambda(
                 val viewModel = second as HomeViewModel
                 val changed = p3 as Int
                 val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val invalid = composer.changed(viewModel)
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === emptySlot) {
@@ -830,7 +830,7 @@ class ProfileScreenLambda(
                 val viewModel = second as HomeViewModel
                 val changed = p3 as Int
                 val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The counter restarts at 0 whenever time changes. The effect is relaunched
                     // when time or the counter instance changes.
                     val timeChanged = composer.changed(time)
@@ -870,7 +870,7 @@ class ProfileScreenLambda(
                 val viewModel = second as HomeViewModel
                 val changed = p3 as Int
                 val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val channel = twitch.channel
                     val title = twitch.title
                     val invalid = composer.changed(viewModel)
@@ -893,7 +893,7 @@ class ProfileScreenLambda(
                 val data = first as DecorationData
                 val changed = p3 as Int
                 val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val base = EmptyModifier.instance
                     val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
                     // The click lambda is keyed on both the callback and the decoration data.
@@ -945,7 +945,7 @@ class ProfileScreenLambda(
                 val dialogState = second as MutableValueState
                 val changed = p3 as Int
                 val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The dismiss lambda is remembered once without a key. A later, different
                     // dialogState does not replace it.
                     var onDismiss = composer.rememberedValue()
@@ -974,7 +974,7 @@ class ProfileScreenLambda(
                 val emptyContent = second as ContentBlock
                 val changed = p3 as Int
                 val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // An empty list shows the supplied empty content instead of the reorderable
                     // list. The two branches use separate group keys.
                     if (items.isEmpty()) {
@@ -1003,7 +1003,7 @@ class ProfileScreenLambda(
                 val milestone = second as MilestoneInfo
                 val changed = p3 as Int
                 val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
                     val center = Alignments.columnCenter
                     val columnPolicy = ColumnPolicies.column(Arrangements.top, center, composer, 48)
@@ -1094,7 +1094,7 @@ class ProfileScreenLambda(
                     changed = changed or
                         (if (if ((changed and 8) == 0) composer.changed(scope) else composer.changedInstance(scope)) 4 else 2)
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val indicators = TabIndicators.instance
                     // indexOf returns -1 when the tab is not in the list, and that index is passed
                     // on to the indicator spec as is.
@@ -1111,7 +1111,7 @@ class ProfileScreenLambda(
                 val content = second as ContentBlock
                 val changed = p3 as Int
                 val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TaggedUi.surface(
                         null, null, 0L, shape, LambdaMemo.remember(-236517468, ContentLambda(content, 1), composer),
                         composer, 24582, 6
@@ -1186,7 +1186,7 @@ class ProfileScreenLambda(
                 val viewModel = second as MediaViewModel
                 val changed = p3 as Int
                 val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
                     val boxPolicy = BoxPolicies.box(Alignments.boxTopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
@@ -1224,7 +1224,7 @@ class ProfileScreenLambda(
                 val viewModel = second as ChannelViewModel
                 val changed = p3 as Int
                 val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val padded = PaddingModifiers.paddingSymmetric(modifier, 16.0f, 8.0f)
                     val banners = channelState.banners
                     val clickChanged = composer.changedInstance(viewModel)
@@ -1263,7 +1263,7 @@ class ProfileScreenLambda(
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The share icon appears only when the link is non-empty, aligned to the top
                     // end of the box.
                     if (share.link.length > 0) {
@@ -1294,7 +1294,7 @@ class ProfileScreenLambda(
                     changed = changed or
                         (if (if ((changed and 8) == 0) composer.changed(scope) else composer.changedInstance(scope)) 4 else 2)
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val indicators = TabIndicators.instance
                     val index = tabs.indexOf(tab)
                     val spec = IndicatorSpec(scope.positions, index, scope.page)
@@ -1310,7 +1310,7 @@ class ProfileScreenLambda(
                 val coupon = second as CouponDataLite
                 val changed = p3 as Int
                 val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val cornerSmall = DpCorner(8.0f)
                     val cornerLarge = DpCorner(16.0f)
                     val clickable = UiHelpers.clickable(
@@ -1344,7 +1344,7 @@ class ProfileScreenLambda(
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(rowScope)) 4 else 2)
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val iconModifier = ScreenSections.clip(SizeModifiers.size(modifier, 40.0f), Shapes.rounded(8.0f))
                     val gift = message.gift
                     val iconUrl = gift?.iconUrl

@@ -18,7 +18,7 @@ public abstract class ProfileScreens {
         composerImpl.startRestartGroup(646379026);
         // Bits 6 are forced on, marking the first parameter as changed on every call.
         int dirty = changed | 6;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ScreenSurface(CrashReport.composableLambda(1948801580, new ContentWrapperLambda(content), composerImpl), composerImpl, 6);
             // After the content runs, the modifier is reset, so restarts receive the companion
             // modifier.
@@ -37,7 +37,7 @@ public abstract class ProfileScreens {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1908320054);
         // The body is skipped only when no parameters changed and skipping is allowed.
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             DecorationUiUtils.StatefulContainer(CrashReport.composableLambda(2062852661, new SurfaceContentLambda(0, content), composerImpl), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();

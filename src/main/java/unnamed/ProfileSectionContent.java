@@ -43,7 +43,7 @@ public final class ProfileSectionContent implements ComposableLambda4 {
                 ComposerImpl $composer = (ComposerImpl)composer;
                 // When shouldExecute is false, skipToGroupEnd keeps the slot table in line without
                 // redrawing.
-                if ($composer.shouldExecute(forceFlag, shouldCompose)) {
+                if ($composer.shouldExecute(shouldCompose, forceFlag)) {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     // Full-width row at least 60 tall with 12 horizontal padding.
                     Modifier2 rowModifier = BaseKeyValue.paddingSymmetric(SizeModifiers.heightIn(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 60.0F, 0.0F, 2), 12.0F, 0.0F, 2);
@@ -117,7 +117,7 @@ public final class ProfileSectionContent implements ComposableLambda4 {
                 boolean shouldCompose = ($changed & 0x11) != 16;
                 int forceFlag = $changed & 1;
                 ComposerImpl $composer = (ComposerImpl)composer;
-                if ($composer.shouldExecute(forceFlag, shouldCompose)) {
+                if ($composer.shouldExecute(shouldCompose, forceFlag)) {
                     Object value = ((StateValue)state).value;
                     // Each branch uses its own group key so Compose does not mix slots when the
                     // prompt changes between null and present.

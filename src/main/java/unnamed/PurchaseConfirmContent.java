@@ -41,7 +41,7 @@ public final class PurchaseConfirmContent implements ComposableLambda4 {
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 columnModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             ColorTokenHolder alignment = ArgumentDelegate.centerHorizontally;

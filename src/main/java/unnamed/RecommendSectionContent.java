@@ -40,7 +40,7 @@ public final class RecommendSectionContent implements ComposableLambda4 {
                 boolean needsRun = ($changed & 0x11) != 16;
                 int forceFlag = $changed & 1;
                 ComposeContextImpl $composer = (ComposeContextImpl) composer;
-                if ($composer.shouldExecute(forceFlag, needsRun)) {
+                if ($composer.shouldExecute(needsRun, forceFlag)) {
                     HomeBannerHandler handler = owner;
                     boolean changed = $composer.changed(handler);
                     Object it = $composer.rememberedValue();
@@ -75,7 +75,7 @@ public final class RecommendSectionContent implements ComposableLambda4 {
                 boolean needsRun = ($changed & 0x11) != 16;
                 int forceFlag = $changed & 1;
                 ComposeContextImpl $composer3 = (ComposeContextImpl) composer2;
-                if ($composer3.shouldExecute(forceFlag, needsRun)) {
+                if ($composer3.shouldExecute(needsRun, forceFlag)) {
                     HomeBannerHandler handler3 = owner;
                     boolean changed3 = $composer3.changed(handler3);
                     Object it3 = $composer3.rememberedValue();
@@ -97,7 +97,7 @@ public final class RecommendSectionContent implements ComposableLambda4 {
                 boolean needsRun = ($changed & 0x11) != 16;
                 int forceFlag = $changed & 1;
                 ComposeContextImpl $composer5 = (ComposeContextImpl) composer3;
-                if ($composer5.shouldExecute(forceFlag, needsRun)) {
+                if ($composer5.shouldExecute(needsRun, forceFlag)) {
                     HomeBannerHandler handler5 = owner;
                     boolean changed4 = $composer5.changed(handler5);
                     Object it4 = $composer5.rememberedValue();

@@ -78,7 +78,7 @@ public final class RenderLambda implements Function2 {
                 final boolean changed = (intValue & 0x3) != 0x2;
                 final int n = intValue & 0x1;
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(n, changed)) {
+                if (composerImpl.shouldExecute(changed, n)) {
                     // With enabled the column gets a weighted SizeElement(1.0f, true); otherwise
                     // it is vertically aligned. Each row uses the same choice.
                     final Modifier columnModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)
@@ -228,7 +228,7 @@ public final class RenderLambda implements Function2 {
                 final boolean changed = (intValue & 0x3) != 0x2;
                 final int n = intValue & 0x1;
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(n, changed)) {
+                if (composerImpl.shouldExecute(changed, n)) {
                     // With enabled a direct-message button is shown. Otherwise the button is
                     // reorder when orderData.canReOrder is set, and direct message when it is not.
                     // Each branch has its own replace-group key so Compose does not reuse one

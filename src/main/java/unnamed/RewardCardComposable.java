@@ -44,7 +44,7 @@ public final class RewardCardComposable implements ClickCallback2 {
         boolean shouldRun = (changed & 0x13) != 18;
         int skipFlag = changed & 1;
         ComposerImpl compose = (ComposerImpl) composer;
-        if (compose.shouldExecute(skipFlag, shouldRun)) {
+        if (compose.shouldExecute(shouldRun, skipFlag)) {
             ItemSize size = this.rewardSize;
             long mTextFontSize;
             if (size == ItemSize.BIG) {

@@ -41,7 +41,7 @@ public final class ScaffoldLambda implements ClickCallback2 {
                 // changed, so the group may be skipped.
                 boolean dirty = (changed & 17) != 16;
                 int firstBit = changed & 1;
-                if (composer.shouldExecute(firstBit, dirty)) {
+                if (composer.shouldExecute(dirty, firstBit)) {
                     // The lambda key must stay stable across recompositions or the composer treats
                     // it as new content and discards remembered state.
                     BlockingRunner.composeContent(
@@ -69,7 +69,7 @@ public final class ScaffoldLambda implements ClickCallback2 {
                 composescope.getClass();
                 dirty = (changed & 17) != 16;
                 firstBit = changed & 1;
-                if (composer.shouldExecute(firstBit, dirty)) {
+                if (composer.shouldExecute(dirty, firstBit)) {
                     // Same as kind 0 but through the styled variant with its own lambda key and
                     // ScaffoldContent kind 1.
                     BlockingRunner.composeStyledContent(

@@ -87,7 +87,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When skipped, skipToGroupEnd keeps the slot table aligned; the emitted nodes
                 // must not be partially built.
-                if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     Modifier2 fillWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     Modifier2 background = PaddingModifiers.background(fillWidth, GiftPanelLauncher.linearGradient(ColorLists.toList(new Color2[]{new Color2(ColorValues.startColor), new Color2(ColorValues.endColor)}), 0.0f, 0.0f, 14), null, 6);
                     Modifier2 paddingOffsets = BaseKeyValue.paddingOffsets(background, 0.0f, 30.0f, 0.0f, 20.0f, 5);
@@ -165,7 +165,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                 int intValue2 = (Integer) obj3;
                 boolean changed2 = (intValue2 & 17) != 16;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(intValue2 & 1, changed2)) {
+                if (composerImpl2.shouldExecute(changed2, intValue2 & 1)) {
                     // Tapping the first icon runs $onCancel, and the counter between the two icons
                     // shows $amount.
                     IconComponents.Icon(2131231491, SizeModifiers.paddingAll(BaseKeyValue.paddingOffsets(ClickModifiers.clickable(modifierCompanion, this.$onCancel), 0.0f, 0.0f, 14.0f, 0.0f, 11), 24.0f), null, null, null, 0.0f, composerImpl2, 0, 60);
@@ -186,7 +186,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                 int intValue3 = (Integer) obj3;
                 boolean changed3 = (intValue3 & 17) != 16;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.shouldExecute(intValue3 & 1, changed3)) {
+                if (composerImpl3.shouldExecute(changed3, intValue3 & 1)) {
                     // Delegates entirely; $onCancel and the callback are passed in that order as
                     // the dialog's two actions.
                     UiHelpers2.OverAmountConfirmDialog(this.$amount, this.$onCancel, function0, null, composerImpl3, 0);
@@ -202,7 +202,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                 int intValue4 = (Integer) obj3;
                 boolean changed4 = (intValue4 & 17) != 16;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                if (composerImpl4.shouldExecute(intValue4 & 1, changed4)) {
+                if (composerImpl4.shouldExecute(changed4, intValue4 & 1)) {
                     MeasurePolicyTwo rememberMeasurePolicy2 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl4, 48);
                     int hashCode3 = Long.hashCode(composerImpl4.compositionKey);
                     ModifierNodeHolder currentCompositionLocalMap3 = composerImpl4.getCurrentCompositionLocalMap();
@@ -253,7 +253,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                 int intValue5 = (Integer) obj3;
                 boolean changed5 = (intValue5 & 17) != 16;
                 ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                if (composerImpl5.shouldExecute(intValue5 & 1, changed5)) {
+                if (composerImpl5.shouldExecute(changed5, intValue5 & 1)) {
                     Modifier2 fillWidth3 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     MeasurePolicyTwo rememberMeasurePolicy3 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl5, 48);
                     int hashCode4 = Long.hashCode(composerImpl5.compositionKey);
@@ -293,7 +293,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                 int intValue6 = (Integer) obj3;
                 boolean changed6 = (intValue6 & 17) != 16;
                 ComposerImpl composerImpl6 = (ComposerImpl) composer6;
-                if (composerImpl6.shouldExecute(intValue6 & 1, changed6)) {
+                if (composerImpl6.shouldExecute(changed6, intValue6 & 1)) {
                     Modifier2 fillWidth4 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     MeasurePolicyTwo rememberMeasurePolicy4 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl6, 48);
                     int hashCode5 = Long.hashCode(composerImpl6.compositionKey);
@@ -391,7 +391,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                 boolean changed7 = (intValue7 & 17) != 16;
                 int i6 = intValue7 & 1;
                 ComposerImpl composerImpl7 = (ComposerImpl) composer7;
-                if (composerImpl7.shouldExecute(i6, changed7)) {
+                if (composerImpl7.shouldExecute(changed7, i6)) {
                     Modifier2 fillWidth6 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     MeasurePolicyTwo rememberMeasurePolicy6 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl7, 48);
                     int hashCode8 = Long.hashCode(composerImpl7.compositionKey);

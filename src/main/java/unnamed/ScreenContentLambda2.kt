@@ -113,7 +113,7 @@ class ScreenContentLambda2(
         // give something other than 16, which forces the body to run. When shouldExecute says no,
         // the else branch must call skipToGroupEnd so the composer's position stays aligned with
         // the groups this body would have emitted.
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val column = ColumnScope.instance
             val base = BaseModifier.instance
             AppBars.topBar("", null, onBack, null, null, 0L, 0L, composer, 6, 122)
@@ -277,7 +277,7 @@ class ScreenContentLambda2(
         val data = secondCapture as SkillCategoryData
         val onSkillClick = thirdCapture as (Any?, Any?) -> Unit
         val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap()
@@ -332,7 +332,7 @@ class ScreenContentLambda2(
         val visibility = secondCapture as OverlayVisibility
         val overlay = thirdCapture as OverlayData
         val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val fillMaxSize = Sizes.fillMaxSize
             val boxPolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
             val keyHash = composer.compoundKeyHash.hashCode()
@@ -383,7 +383,7 @@ class ScreenContentLambda2(
         val items = secondCapture as PagingItems
         val onItemClick = thirdCapture as (Any?) -> Unit
         val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val fillMaxSize = Sizes.fillMaxSize
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
@@ -442,7 +442,7 @@ class ScreenContentLambda2(
         val onItemClick = secondCapture as (Any?) -> Unit
         val refreshState = thirdCapture as RefreshState
         val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val fillMaxSize = Sizes.fillMaxSize
             val indicator = ComposableLambdas.remember(885210833, RefreshIndicatorLambda(refreshState, items, 1), composer)
             // Grid content follows the same keying as the profile grid. The refresh indicator is
@@ -469,7 +469,7 @@ class ScreenContentLambda2(
         val state = thirdCapture as BindAccountState
         val onConfirm = secondCapture as () -> Unit
         val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             AppBars.topBar(StringResources.get(composer, R.string.bind_account), null, onBack,
                 ComposableLambdas.remember(148472790, BindActionLambda(4, state, onConfirm), composer), null, 0L, 0L, composer, 3072, 114)
             val top = DpValue(10.0f)
@@ -562,7 +562,7 @@ class ScreenContentLambda2(
         val state = thirdCapture as AlbumRenameState
         val onConfirm = secondCapture as () -> Unit
         val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val column = ColumnScope.instance
             val empty = ComposerDefaults.empty
             AppBars.topBar(StringResources.get(composer, R.string.rename_album_title), null, onBack, null, null, 0L, 0L, composer, 0, 122)
@@ -647,7 +647,7 @@ class ScreenContentLambda2(
         val onConfirm = firstCapture as () -> Unit
         val onCancel = secondCapture as () -> Unit
         val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val base = BaseModifier.instance
             val fullWidth = Sizes.fillMaxWidth(base, 1.0f)
             // The column centres its children horizontally, so the title, tip and buttons line up
@@ -701,7 +701,7 @@ class ScreenContentLambda2(
         val onDismiss = firstCapture as () -> Unit
         val onOpenSettings = secondCapture as () -> Unit
         val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val uiState = Interactions.collectAsState(viewModel.uiState, null, composer, 0, 7)
             val activityValue = composer.consume(ActivityLocals.activity)
             // Only an Activity that implements PermissionHost is passed on. Otherwise the event
@@ -759,7 +759,7 @@ class ScreenContentLambda2(
         val callback = firstCapture as () -> Unit
         val onClose = secondCapture as () -> Unit
         val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // Both actions are keyed on the same controller and callback but occupy separate
             // remembered slots. They differ only in the trailing value passed to
             // SheetActionLambda.
@@ -792,7 +792,7 @@ class ScreenContentLambda2(
         val state = thirdCapture as ChangePasswordState
         val onConfirm = secondCapture as () -> Unit
         val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             AppBars.topBar(StringResources.get(composer, R.string.password_change), null, onBack, null, null, 0L, 0L, composer, 0, 122)
             val base = BaseModifier.instance
             val padded = Paddings.all(Sizes.fillMaxWidth(base, 1.0f), 20.0f)
@@ -840,7 +840,7 @@ class ScreenContentLambda2(
         val options = secondCapture as List<*>
         val onOptionClick = thirdCapture as (Any?) -> Unit
         val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val base = BaseModifier.instance
             val fullWidth = Sizes.fillMaxWidth(base, 1.0f)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
@@ -881,7 +881,7 @@ class ScreenContentLambda2(
         val onItemClick = secondCapture as (Any?) -> Unit
         val onItemAction = thirdCapture as (Any?) -> Unit
         val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             Scrolling.selectableList(items, onItemClick, null, onItemAction, 0.0f, composer, 0, 20)
         } else {
             composer.skipToGroupEnd()
@@ -902,7 +902,7 @@ class ScreenContentLambda2(
         // unchanged scope becomes 18, and 18 and 0x13 == 18 allows skipping. Flags 16 with a
         // changed scope becomes 20, which forces the body to run.
         val changedFlags = if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags
-        if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+        if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             if (dialog.profileArgs().showActions) {
                 composer.startReplaceGroup(2122556921)
                 // The icon follows the current muted flag read from uiState on each pass.
@@ -954,7 +954,7 @@ class ScreenContentLambda2(
         val firstAction = firstCapture as () -> Unit
         val secondAction = secondCapture as () -> Unit
         val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             DispatchSheets.content(model, firstAction, secondAction, Sizes.fillMaxWidth(BaseModifier.instance, 1.0f), composer, 3080)
         } else {
             composer.skipToGroupEnd()
@@ -970,7 +970,7 @@ class ScreenContentLambda2(
         val uiState = secondCapture as MutableStateValue
         val sheetState = thirdCapture as MutableStateValue
         val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // Options are read from uiState here, and the selected value is read again at the call
             // below. Both reads come from the same state holder.
             val options = (uiState.value as FeedPublishUiState).options
@@ -1013,7 +1013,7 @@ class ScreenContentLambda2(
         val onDismiss = firstCapture as () -> Unit
         val current = thirdCapture as FeedVisibility
         val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val publicLabel = StringResources.get(composer, R.string.visibility_public)
             val lockedLabel = StringResources.get(composer, R.string.unlock_to_viewing)
             // Every FeedVisibility entry is offered, in declaration order.
@@ -1050,7 +1050,7 @@ class ScreenContentLambda2(
         val firstAction = firstCapture as () -> Unit
         val secondAction = secondCapture as () -> Unit
         val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             ScreenSections.messageSheet(message, firstAction, secondAction, null, composer, 0)
         } else {
             composer.skipToGroupEnd()
@@ -1066,7 +1066,7 @@ class ScreenContentLambda2(
         val option = secondCapture as OptionItem
         val column = thirdCapture as ColumnScope
         val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val changed = composer.changed(onClick) or composer.changedInstance(option)
             var clickHandler = composer.rememberedValue()
             if (changed || clickHandler === ComposerDefaults.empty) {
@@ -1090,7 +1090,7 @@ class ScreenContentLambda2(
         val onSelect = secondCapture as (Any?) -> Unit
         val selectedId = thirdCapture as String
         val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val rowPolicy = RowLayout.measurePolicy(SpacedArrangement(12.0f, true, AlignmentLambda(15)), Alignment.top, composer, 6)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap()
@@ -1175,7 +1175,7 @@ class ScreenContentLambda2(
         val onDismiss = firstCapture as () -> Unit
         val onSelect = thirdCapture as (Any?) -> Unit
         val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val changed = composer.changed(onSelect) or composer.changed(onDismiss)
             var selectHandler = composer.rememberedValue()
             if (changed || selectHandler === ComposerDefaults.empty) {
@@ -1206,7 +1206,7 @@ class ScreenContentLambda2(
         if ((changedFlags and 6) == 0) {
             changedFlags = changedFlags or (if (if ((changedFlags and 8) == 0) composer.changed(scope) else composer.changedInstance(scope)) 4 else 2)
         }
-        if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+        if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             val firstChanged = composer.changedInstance(controller) or composer.changed(callback)
             var firstAction = composer.rememberedValue()
             val empty = ComposerDefaults.empty
@@ -1240,7 +1240,7 @@ class ScreenContentLambda2(
         val timeRange = secondCapture as TimeRange
         val summary = thirdCapture as GiftWallRankSummaryData
         val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             GiftWallRanks.summary(tab, timeRange, summary, null, composer, 512, 8)
         } else {
             composer.skipToGroupEnd()
@@ -1256,7 +1256,7 @@ class ScreenContentLambda2(
         val onAction = secondCapture as () -> Unit
         val state = thirdCapture as TopicEditState
         val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             AppBars.topBar(StringResources.get(composer, R.string.group_talk_topic_title), null, onBack,
                 ComposableLambdas.remember(-701238454, TopBarActionLambda(18, onAction), composer), null, 0L,
                 0L, composer, 3072, 114)
@@ -1338,7 +1338,7 @@ class ScreenContentLambda2(
         if ((changedFlags and 6) == 0) {
             changedFlags = changedFlags or (if (composer.changed(scope)) 4 else 2)
         }
-        if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+        if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             val base = BaseModifier.instance
             val headerPadding = Paddings.withDefaults(base, 6.0f, 0.0f, 2)
             val centerVertically = Alignment.centerVertically
@@ -1463,7 +1463,7 @@ class ScreenContentLambda2(
         val itemContent = secondCapture as ComposableContent
         val viewModel = thirdCapture as PlayerListViewModel
         val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val spacing = SpacedArrangement(10.0f, true, AlignmentLambda(15))
             // List content is rebuilt when the list instance, the item content or the viewModel
             // changes.
@@ -1488,7 +1488,7 @@ class ScreenContentLambda2(
         val viewModel = secondCapture as PlayerListViewModel
         val players = thirdCapture as List<*>
         val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val fullWidth = Sizes.fillMaxWidth(BaseModifier.instance, 1.0f)
             val selectedKey = sectionState.selectedKey
             // Each bound reference is remembered in its own slot and rebuilt only when the
@@ -1541,7 +1541,7 @@ class ScreenContentLambda2(
         val firstAction = firstCapture as () -> Unit
         val secondAction = secondCapture as () -> Unit
         val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap()
@@ -1575,7 +1575,7 @@ class ScreenContentLambda2(
         val state = thirdCapture as AnonymousState
         val onToggle = secondCapture as () -> Unit
         val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             AppBars.topBar(StringResources.get(composer, R.string.leader_board_anonymous), null, onBack, null, null, 0L, 0L, composer, 0, 122)
             val base = BaseModifier.instance
             val padded = Paddings.symmetric(base, 20.0f, 16.0f)
@@ -1645,7 +1645,7 @@ class ScreenContentLambda2(
         val state = secondCapture as LoginOptionsState
         val onOptionClick = thirdCapture as (Any?) -> Unit
         val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // Phone login is always rendered first, before any provider.
             LoginButtons.option(2131231346, 0, composer, null, StringResources.get(composer, R.string.login_with_phone), onPhoneLogin)
             // Provider items are rebuilt only when state.providers changes. An empty providers

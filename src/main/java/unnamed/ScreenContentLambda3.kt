@@ -15,7 +15,7 @@ class ScreenContentLambda3(val kind: Int, val arg: Any?) :
                 val composer = p1 as ComposerImpl
                 // Bit 1 of changed requests a forced run; a low two-bit value of 2 means the
                 // arguments are unchanged, so the body may be skipped.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val content = arg as ComposableContent
                     val measurePolicy = ColumnLayout.measurePolicy(
                         Arrangements.top,
@@ -74,7 +74,7 @@ class ScreenContentLambda3(val kind: Int, val arg: Any?) :
             2 -> {
                 val changed = (p2 as Number).toInt()
                 val composer = p1 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val color = AppColors.dividerColor
                     val modifier = ModifierCompanion.instance
                     // The divider and the coin list get the same top padding of 12.
@@ -100,7 +100,7 @@ class ScreenContentLambda3(val kind: Int, val arg: Any?) :
             else -> {
                 val changed = (p2 as Number).toInt()
                 val composer = p1 as ComposerImpl
-                if (composer.shouldExecute(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     // Copies the current text style and provides it to the content held in arg.
                     TextStyles.provide(
                         TextStyleCopy.copy(

@@ -68,7 +68,7 @@ class ScreenLambda(val caseIndex: Int, val captured: Any) : Function2<Any?, Any?
 
                 // When nothing changed and nothing is forced, the group is skipped so the
                 // previously emitted content is reused.
-                if (impl.shouldExecute(force, changed)) {
+                if (impl.shouldExecute(changed, force)) {
                     // The when is exhaustive over MicState, so adding a state requires adding an
                     // icon here.
                     val iconRes = when (micState) {
@@ -133,7 +133,7 @@ class ScreenLambda(val caseIndex: Int, val captured: Any) : Function2<Any?, Any?
                 val impl = composer as ComposerImpl
 
                 // Same skip check as the other composable cases: bits 0 and 1 of p2 decide.
-                if (impl.shouldExecute(force, changed)) {
+                if (impl.shouldExecute(changed, force)) {
                     val base = ModifierCompanion.Empty
                     val modifier = ModifierExtensions.fillMaxWidth(Paddings.padding(base, 0.0f, 40.0f, 0.0f, 0.0f, 13), 1.0f)
                     val policy = HashUtils.rowPolicy(AlignmentDefaults.rowArrangement, Alignments.rowDefault, impl, 6)
@@ -199,7 +199,7 @@ class ScreenLambda(val caseIndex: Int, val captured: Any) : Function2<Any?, Any?
 
                 // p2 supplies the changed bits; only when they indicate change or force does the
                 // status icon re-render.
-                if (impl.shouldExecute(force, changed)) {
+                if (impl.shouldExecute(changed, force)) {
                     val state = item.state
                     val base = ModifierCompanion.Empty
 
@@ -241,7 +241,7 @@ class ScreenLambda(val caseIndex: Int, val captured: Any) : Function2<Any?, Any?
                 val impl = composer as ComposerImpl
 
                 // Full-size box: image first, then a scrim layer drawn over it.
-                if (impl.shouldExecute(force, changed)) {
+                if (impl.shouldExecute(changed, force)) {
                     val fill = ModifierExtensions.fillMaxSize
                     val policy = BoxLayout.measurePolicy(Alignments.boxDefault, false)
                     val hashCode = java.lang.Long.hashCode(impl.compositeKeyHash)

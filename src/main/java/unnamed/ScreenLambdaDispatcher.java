@@ -83,7 +83,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 ComposerImpl composerImpl4 = (ComposerImpl) composer4;
                 // Runs the content unless the changed flags report that nothing has to be recomposed.
-                if (composerImpl4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TabRenderer.render((TabController) obj3, null, composerImpl4, 0);
                 } else {
                     composerImpl4.skipToGroupEnd();
@@ -139,7 +139,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
                 // Builds a row with a decorated card, a gap of 8 and a timestamp. The node calls
                 // must stay in this order: start, create or reuse, set policy, layout info and key
                 // hash, init, modifier, children, end.
-                if (composerImpl5.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composerImpl5.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     RowMeasurePolicy createStyle = ComposeStyles.createStyle(AlignmentDefaults.DEFAULT, ArgumentDelegate.DEFAULT_ALIGNMENT, composerImpl5, 0);
                     int hashCode = Long.hashCode(composerImpl5.compositeKeyHash);
                     ComposeLayoutInfo currentLayoutInfo = composerImpl5.currentLayoutInfo();
@@ -218,7 +218,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
                 ComposerImpl composerImpl7 = (ComposerImpl) composer7;
                 // The node is recorded only when the content has to run; otherwise the whole group
                 // is skipped.
-                if (composerImpl7.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composerImpl7.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     SkippableNode skippableNode = (SkippableNode) obj3;
                     composerImpl7.recordNode(skippableNode, composerImpl7.currentLayoutInfo(), null, false);
                 } else {
@@ -330,7 +330,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
                 Composer composer11 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 ComposerImpl composerImpl11 = (ComposerImpl) composer11;
-                if (composerImpl11.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composerImpl11.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     KeyedScene keyedScene = (KeyedScene) obj3;
                     // The scene content gets flags 0 and is invoked only when this group is not
                     // skipped.

@@ -80,7 +80,7 @@ class ScreenSectionLambda : ComposableContent {
         val active = (intValue and 0x13) != 18
         val forceBit = intValue and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceBit, active)) {
+        if (impl.shouldExecute(active, forceBit)) {
             // (flags and 0xe) passes the scope's change bits on to the spacer. 0x30 marks the
             // literal 16.0f size as static.
             ColumnSpacers.verticalSpace(scope, 16.0f, null, impl, (intValue and 0xe) or 0x30)
@@ -121,7 +121,7 @@ class ScreenSectionLambda : ComposableContent {
         val active = (intValue and 0x13) != 18
         val forceBit = intValue and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceBit, active)) {
+        if (impl.shouldExecute(active, forceBit)) {
             AppBars.topBar(Strings.get(impl, R.string.my_listed_gift), null, onBack, ComposeHelpers.rememberLambda(788590722, ListingActionsLambda(onHistoryClick, onHelpClick, 0), impl), null, 0L, 0L, impl,
                 3072, 114)
             val emptyModifier = EmptyModifier.INSTANCE
@@ -208,7 +208,7 @@ class ScreenSectionLambda : ComposableContent {
         val active = (flags and 0x13) != 18
         val forceBit = flags and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceBit, active)) {
+        if (impl.shouldExecute(active, forceBit)) {
             AppBars.topBar(Strings.get(impl, R.string.gift_transfer), null, onBack, null, null, 0L, 0L, impl, 0, 122)
             ColumnSpacers.verticalSpace(scope, 10.0f, null, impl, (flags and 0xe) or 0x30)
             val emptyModifier = EmptyModifier.INSTANCE
@@ -318,7 +318,7 @@ class ScreenSectionLambda : ComposableContent {
         val active = (intValue and 0x11) != 16
         val forceBit = intValue and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceBit, active)) {
+        if (impl.shouldExecute(active, forceBit)) {
             val uiState = FlowStates.collect(viewModel.uiState, null, impl, 0, 7)
             val activity = impl.consume(ActivityLocals.activity) as Activity
             // onEventHandled is wrapped so the collector always calls the latest callback. The
@@ -377,7 +377,7 @@ class ScreenSectionLambda : ComposableContent {
         val active = (intValue and 0x13) != 18
         val forceBit = intValue and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceBit, active)) {
+        if (impl.shouldExecute(active, forceBit)) {
             val activity = impl.consume(ActivityLocals.activity) as Activity
             val uiState = FlowStates.collect(viewModel.uiState, null, impl, 0, 7)
             val dismissChanged = impl.changed(onDismiss)
@@ -460,7 +460,7 @@ class ScreenSectionLambda : ComposableContent {
         val active = (intValue and 0x13) != 18
         val forceBit = intValue and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceBit, active)) {
+        if (impl.shouldExecute(active, forceBit)) {
             // The same spacer flags are reused for every spacer that gets the passed scope.
             val spacerFlags = (intValue and 0xe) or 0x30
             ColumnSpacers.verticalSpace(scope, 12.0f, null, impl, spacerFlags)
@@ -530,7 +530,7 @@ class ScreenSectionLambda : ComposableContent {
         val active = (intValue and 0x13) != 18
         val forceBit = intValue and 1
         val impl = composer as UiComposerImpl
-        if (impl.shouldExecute(forceBit, active)) {
+        if (impl.shouldExecute(active, forceBit)) {
             // The form column scrolls and is weighted without fill. The send button, placed after
             // it closes, therefore stays outside the scroll area.
             val columnModifier = Scrolling.vertical(scope.weighted(EmptyModifier.INSTANCE, false), Scrolling.rememberState(impl), 14)
@@ -655,7 +655,7 @@ class ScreenSectionLambda : ComposableContent {
                 // whether to skip.
                 val active = (intValue and 0x11) != 16
                 val impl = composer as UiComposerImpl
-                if (impl.shouldExecute(intValue and 1, active)) {
+                if (impl.shouldExecute(active, intValue and 1)) {
                     val cardModifier = Paddings.padAll(Sizing.fillWidth(emptyModifier, 1.0f), 8.0f)
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
                     val hashCode = impl.compoundKeyHash.hashCode()
@@ -764,7 +764,7 @@ class ScreenSectionLambda : ComposableContent {
                 val intValue = p3 as Int
                 val active = (intValue and 0x11) != 16
                 val impl = composer as UiComposerImpl
-                if (impl.shouldExecute(intValue and 1, active)) {
+                if (impl.shouldExecute(active, intValue and 1)) {
                     AppBars.topBar(Strings.get(impl, R.string.free_trial), null, onBack,
                         ComposeHelpers.rememberLambda(712491675, IconActionLambda(11, onHelp), impl), null, 0L, 0L, impl, 3072, 114)
                     Spacers.spacer(impl, Sizing.height(emptyModifier, 16.0f))
@@ -803,7 +803,7 @@ class ScreenSectionLambda : ComposableContent {
                 val intValue = p3 as Int
                 val active = (intValue and 0x11) != 16
                 val impl = composer as UiComposerImpl
-                if (impl.shouldExecute(intValue and 1, active)) {
+                if (impl.shouldExecute(active, intValue and 1)) {
                     // The title is left empty, so the bar shows only the back action.
                     AppBars.topBar("", null, onBack, null, null, 0L, 0L, impl, 6, 122)
                     val headerModifier = Insets.pad(Sizing.fillWidth(emptyModifier, 1.0f), null, null, DpValue(10.0f), null, null, DpValue(20.0f), null,
@@ -916,7 +916,7 @@ class ScreenSectionLambda : ComposableContent {
                 val active = (intValue and 0x13) != 18
                 val forceBit = intValue and 1
                 val impl = composer as UiComposerImpl
-                if (impl.shouldExecute(forceBit, active)) {
+                if (impl.shouldExecute(active, forceBit)) {
                     AppBars.topBar(Strings.get(impl, R.string.cabin_management), Paddings.padSides(EmptyModifier.INSTANCE, 0.0f, 0.0f, 16.0f, 0.0f, 11), onBack,
                         ComposeHelpers.rememberLambda(-574871950, IconActionLambda(22, onHelp), impl), null, 0L, 0L, impl, 3120, 112)
                     ColumnSpacers.verticalSpace(scope, 16.0f, null, impl, (intValue and 0xe) or 0x30)
@@ -957,7 +957,7 @@ class ScreenSectionLambda : ComposableContent {
                 val intValue = p3 as Int
                 val active = (intValue and 0x11) != 16
                 val impl = composer as UiComposerImpl
-                if (impl.shouldExecute(intValue and 1, active)) {
+                if (impl.shouldExecute(active, intValue and 1)) {
                     val gridModifier = TestTags.tag(Sizing.fullSize, "lazyColumn")
                     val columns = FixedColumns(2)
                     val rowSpacing = SpacedArrangement(8.0f, true, AlignmentLambda(15))
@@ -992,7 +992,7 @@ class ScreenSectionLambda : ComposableContent {
                 val intValue = p3 as Int
                 val active = (intValue and 0x11) != 16
                 val impl = composer as UiComposerImpl
-                if (impl.shouldExecute(intValue and 1, active)) {
+                if (impl.shouldExecute(active, intValue and 1)) {
                     val columnModifier = Sizing.fillWidth(emptyModifier, 1.0f)
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
                     val hashCode = impl.compoundKeyHash.hashCode()
@@ -1095,7 +1095,7 @@ class ScreenSectionLambda : ComposableContent {
                 val active = (intValue and 0x13) != 18
                 val forceBit = intValue and 1
                 val impl = composer as UiComposerImpl
-                if (impl.shouldExecute(forceBit, active)) {
+                if (impl.shouldExecute(active, forceBit)) {
                     AppBars.topBar(Strings.get(impl, R.string.auto_reply_message), null, onBack,
                         ComposeHelpers.rememberLambda(-1068032975, SaveActionLambda(6, autoReply, onSave), impl), null, 0L, 0L, impl, 3072, 114)
                     AutoReplyParts.header(impl, 0)
@@ -1179,7 +1179,7 @@ class ScreenSectionLambda : ComposableContent {
                 }
                 val active = (intValue and 0x13) != 18
                 val impl = composer as UiComposerImpl
-                if (impl.shouldExecute(intValue and 1, active)) {
+                if (impl.shouldExecute(active, intValue and 1)) {
                     PanelParts.closeButton(false, onClose, null, false, impl, 6, 12)
                     // Only the input field is weighted, so it takes whatever width the buttons
                     // leave.
@@ -1218,7 +1218,7 @@ class ScreenSectionLambda : ComposableContent {
                 val active = (intValue and 0x13) != 18
                 val forceBit = intValue and 1
                 val impl = composer as UiComposerImpl
-                if (impl.shouldExecute(forceBit, active)) {
+                if (impl.shouldExecute(active, forceBit)) {
                     AppBars.topBar(Strings.get(impl, R.string.skill), null, onBack, null, null, 0L, 0L, impl, 0, 122)
                     val listModifier = Paddings.padHorizontal(ColumnLayoutScope.fillRemaining(scope, Sizing.fillWidth(emptyModifier, 1.0f)), 16.0f, 0.0f, 2)
                     val refreshing = skills.refresh.isRefreshing

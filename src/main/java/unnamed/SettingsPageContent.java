@@ -96,7 +96,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                     // skipped; any other pattern forces it to render.
                     boolean shouldRender = (changed & 0x13) != 18;
                     UiComposerImpl composer = (UiComposerImpl) rawComposer;
-                    if (composer.shouldExecute(changed & 1, shouldRender)) {
+                    if (composer.shouldExecute(shouldRender, changed & 1)) {
                         UiModifier topBarModifier = SizeModifiers.fillMaxSize(modifier);
                         String title = ResourceStrings.stringResource(composer, R.string.system_settings);
                         Function0 onBack = this.onBack;
@@ -255,7 +255,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                     boolean shouldRender = (changed & 0x13) != 18;
                     int skipFlag = changed & 1;
                     UiComposerImpl composer = (UiComposerImpl) rawComposer;
-                    if (composer.shouldExecute(skipFlag, shouldRender)) {
+                    if (composer.shouldExecute(shouldRender, skipFlag)) {
                         AppBars.topAppBar(ResourceStrings.stringResource(composer, R.string.user_info), null,
                                 this.onBack, null, null, 0L, 0L, composer, 0, 122);
                         // The column takes the remaining height and scrolls vertically; it is

@@ -87,7 +87,7 @@ public final class SettingsScreenContent implements  ClickCallback2{
                     // block may skip. Any other value renders.
                     boolean shouldRender = (changed & 0x11) != 16;
                     ComposerImpl composerImpl = (ComposerImpl)composer;
-                    if(composerImpl.shouldExecute(changed & 1, shouldRender)) {
+                    if(composerImpl.shouldExecute(shouldRender, changed & 1)) {
                         TabList entries = PickerTab.getEntries();
                         // The page-count lambda is rebuilt only when the entries instance changes
                         // or nothing is remembered yet.
@@ -166,7 +166,7 @@ public final class SettingsScreenContent implements  ClickCallback2{
                     contentScope.getClass();
                     boolean shouldRender = (changed & 0x11) != 16;
                     ComposerImpl composerImpl = (ComposerImpl)composer;
-                    if(composerImpl.shouldExecute(changed & 1, shouldRender)) {
+                    if(composerImpl.shouldExecute(shouldRender, changed & 1)) {
                         CastMarker action;
                         // Both branches open a group with a distinct key, so toggling hideAction
                         // keeps the remember slots apart. When hidden, the action is null.

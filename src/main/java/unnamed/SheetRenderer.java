@@ -33,7 +33,7 @@ public abstract class SheetRenderer {
         } else {
             should = false;
         }
-        if (composerImpl.shouldExecute(_changed2 & 1, should)) {
+        if (composerImpl.shouldExecute(should, _changed2 & 1)) {
             composerImpl.startDefaults();
             // Bit 0 of the caller's flags marks a skipping recomposition, so defaults are left as
             // stored unless the composer invalidated them.

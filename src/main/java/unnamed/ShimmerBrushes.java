@@ -14,7 +14,7 @@ public abstract class ShimmerBrushes {
         composerImpl.startRestartGroup(606794825);
         int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         // Bit 0 forces drawing; low bits equal to 2 mean modifier is unchanged, allowing a skip.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier2 clipped = ModifierExtensions.clipTo(modifier, ShapeFactory.rounded(0, 0, 50, 50, 3));
             ColorValue[] colors = new ColorValue[2];
             long baseColor = ColorValue.BASE_COLOR;
@@ -40,7 +40,7 @@ public abstract class ShimmerBrushes {
         // 432 marks the size, duration and modifier slots as static so only changed drives the
         // skip check.
         int dirty = changed | 432;
-        if (r4.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (r4.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             SurfaceKt2.render(modifier2, null, ComposableLambdas.composableLambda(1465517721, new TabTitleComposer(18), r4), r4, 3078, 6);
             // When drawn, the restart reuses 30 and 3000 instead of the passed values; when
             // skipped, the passed ones are kept.

@@ -27,7 +27,7 @@ public abstract class SkillFormComposables {
                 | (composerImpl.changed(modifier) ? 256 : 128) | 0x6400;
         // The body is skipped only when every compared slot reports unchanged. 0x2493 masks the
         // low bit of each slot, and 9362 is the value when all of them are set.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             composerImpl.startDefaults();
             int textFlags;
             // Flag bit 1 means the defaults were already applied by the caller's group. In that
@@ -140,7 +140,7 @@ public abstract class SkillFormComposables {
         // 0x30000 marks maxLength as static in the dirty flags.
         int dirtyAll = ((changedFlags & 0x6000) == 0 ? dirty | (composerImpl.changed(modifier) ? 16384 : 8192) : dirty)
                 | 0x30000;
-        if (composerImpl.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
             Modifier2 boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(
                     ClipModifiers.clip(modifier, RoundedShapes.rounded(10.0F)), AppColors.inputBackground,
                     BasicShapes.Rectangle), 17.0F, 11.0F);
@@ -268,8 +268,7 @@ public abstract class SkillFormComposables {
             dirty1 |= composerImpl.changed(dispatchCount) ? 1048576 : 524288;
         }
         dirty1 = dirty1 | ((defaultMask & 0x20000) == 0 && composerImpl.changed(dispatchLimit) ? 8388608 : 4194304);
-        if (composerImpl.shouldExecute(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490, dirty & 1)) {
             composerImpl.startDefaults();
             if ((changedFlags & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -509,7 +508,7 @@ public abstract class SkillFormComposables {
         }
         int dirtyAll = ((changedFlags & 0xc00) == 0 ? dirty | (composerImpl.changed(modifier) ? 2048 : 1024) : dirty)
                 | 0x36000;
-        if (composerImpl.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
             Modifier2 boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(
                     ClipModifiers.clip(modifier, RoundedShapes.rounded(10.0F)), AppColors.inputBackground,
                     BasicShapes.Rectangle), 17.0F, 11.0F);

@@ -72,7 +72,7 @@ class SkillItemLambda : ItemContentLambda {
                 // nothing changed, so the body may be skipped.
                 val shouldRender = (dirty and 0x93) != 146
                 val composer = composerHandle as ComposerState
-                if (composer.shouldExecute(dirty and 1, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, dirty and 1)) {
                     // Each menu option maps to its own handler; all four are no-argument callbacks
                     // in this variant.
                     val option = items[index] as GroupMenuOption
@@ -125,7 +125,7 @@ class SkillItemLambda : ItemContentLambda {
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val composer = composerHandle as ComposerState
-                if (composer.shouldExecute(dirty and 1, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, dirty and 1)) {
                     val skill = items[index] as UserSkillData
                     composer.startGroup(1247231882)
                     val state = stateOrOptions as SkillListState

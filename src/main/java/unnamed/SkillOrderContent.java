@@ -38,7 +38,7 @@ public final class SkillOrderContent implements ComposableLambda4 {
         boolean parametersChanged = (changed & 0x11) != 16;
         int skipFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipFlag, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, skipFlag)) {
             DpValue leadingPadding = new DpValue(12.0F);
             DpValue middlePadding = new DpValue(16.0F);
             DpValue trailingPadding = new DpValue(12.0F);

@@ -56,7 +56,7 @@ public final class SkillPriceContent implements ComposableLambda4 {
         int changedFlags = (int)(((Integer)changed));
         // Bit 0 of changedFlags is passed on to shouldExecute; (changedFlags & 0x11) == 16 means
         // nothing changed, so the body can be skipped and the previous output kept.
-        if((((ComposerImpl)(((Composer)composer))).shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16))) {
+        if((((ComposerImpl)(((Composer)composer))).shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1))) {
             String priceTitle = ParcelReader.stringResource(((ComposerImpl)(((Composer)composer))), R.string.price_title);
             SkillFormFields.priceField(0, ((ComposerImpl)(((Composer)composer))), null, priceTitle, this.price, this.onPriceChange, this.priceEnabled);
             String publishTitle = ParcelReader.stringResource(((ComposerImpl)(((Composer)composer))), R.string.publish_skill_title);

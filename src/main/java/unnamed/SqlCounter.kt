@@ -890,7 +890,7 @@ abstract class SqlCounter {
             if ((i1 and 0x6000) == 0) {
                 i2 = i2 or (if (p.changed(oe)) 16384 else 8192)
             }
-            if (p.shouldExecute(i2 and 1, (i2 and 0x2493) != 9362)) {
+            if (p.shouldExecute((i2 and 0x2493) != 9362, i2 and 1)) {
                 val sz = BoxLayouts.boxPolicy(Alignments.topStart, false)
                 val hashCode = p.compoundKeyHash.hashCode()
                 val ijb1 = p.currentLocals()
@@ -969,7 +969,7 @@ abstract class SqlCounter {
             }
             val i2 = (if ((i and 0x180) == 0) i1 or (if (p.changed(oe)) 256 else 128) else i1) or 0xc00
             var interval: Long = l
-            if (p.shouldExecute(i2 and 1, (i2 and 0x493) != 1170)) {
+            if (p.shouldExecute((i2 and 0x493) != 1170, i2 and 1)) {
                 var o = p.rememberedValue()
                 val a1 = EmptyDisplay.INSTANCE
                 val a2 = ComposerDefaults.EMPTY
@@ -1041,7 +1041,7 @@ abstract class SqlCounter {
             p.startRestartGroup(-1548070492)
             val i1 = (if (p.changedDouble(d)) 4 else 2) or i or 0x30
             val oe1: UiModifier?
-            if (p.shouldExecute(i1 and 1, (i1 and 0x13) != 18)) {
+            if (p.shouldExecute((i1 and 0x13) != 18, i1 and 1)) {
                 val b = BaseColors.black
                 val yjd1 = CornerShapes.roundedCorners(0.0f, 100.0f, 100.0f, 0.0f, 9)
                 val a1 = EmptyModifier.INSTANCE
@@ -1090,7 +1090,7 @@ abstract class SqlCounter {
             p.startRestartGroup(857564861)
             val i1 = (if (p.changed(list)) 4 else 2) or i or 0x30
             val oe1: UiModifier?
-            if (p.shouldExecute(i1 and 1, (i1 and 0x13) != 18)) {
+            if (p.shouldExecute((i1 and 0x13) != 18, i1 and 1)) {
                 val b = BaseColors.black
                 val yjd1 = CornerShapes.roundedCorners(0.0f, 100.0f, 100.0f, 0.0f, 9)
                 val a1 = EmptyModifier.INSTANCE
@@ -1169,7 +1169,7 @@ abstract class SqlCounter {
             p.startRestartGroup(-199434700)
             val i1 = (if (p.changed(udd1)) 4 else 2) or i or (if (p.changed(oe)) 32 else 16)
             var i2 = 0
-            if (p.shouldExecute(i1 and 1, (i1 and 0x13) != 18)) {
+            if (p.shouldExecute((i1 and 0x13) != 18, i1 and 1)) {
                 val a1 = udd1.record
                 val l = a1.details
                 var s: String? = null
@@ -1247,7 +1247,7 @@ abstract class SqlCounter {
             p.startRestartGroup(-1053864108)
             val i1 = (if (p.changed(vdd1)) 4 else 2) or i or (if (p.changed(oe)) 32 else 16)
             var i2 = 0
-            if (p.shouldExecute(i1 and 1, (i1 and 0x13) != 18)) {
+            if (p.shouldExecute((i1 and 0x13) != 18, i1 and 1)) {
                 val l = a1.details
                 var s: String? = null
                 val g = l?.winner
@@ -1295,7 +1295,7 @@ abstract class SqlCounter {
             val p = qr as UiComposerImpl
             p.startRestartGroup(494495731)
             val i1 = (if (p.changed(oe)) 4 else 2) or i
-            if (p.shouldExecute(i1 and 1, (i1 and 3) != 2)) {
+            if (p.shouldExecute((i1 and 3) != 2, i1 and 1)) {
                 Indicators.spinner(0.0f, 0.0f, (i1 shl 3) and 0x70, 28, Palette.spinnerColor, 0L, p, oe)
             } else {
                 p.skipToGroupEnd()
@@ -1322,7 +1322,7 @@ abstract class SqlCounter {
             if ((i and 0x180) == 0) {
                 i1 = i1 or (if (p.changed(oe)) 256 else 128)
             }
-            if (p.shouldExecute(i1 and 1, (i1 and 0x93) != 146)) {
+            if (p.shouldExecute((i1 and 0x93) != 146, i1 and 1)) {
                 ImageViews.image(
                     if (z) 2131231272 else 2131231273, ModifierHelpers.clickable(Sizing.size(oe, 36.0f), function, false, 7),
                     null, null, null, 0.0f, p, 0, 60
@@ -1341,7 +1341,7 @@ abstract class SqlCounter {
             val p = qr as UiComposerImpl
             p.startRestartGroup(905360932)
             val i1 = (if (p.changed(k9g1)) 4 else 2) or i or (if (p.changed(oe)) 32 else 16)
-            if (p.shouldExecute(i1 and 1, (i1 and 0x13) != 18)) {
+            if (p.shouldExecute((i1 and 0x13) != 18, i1 and 1)) {
                 val hqb1 = k9g1.source()
                 if (hqb1 == null) {
                     val scope = p.endRestartGroup()
@@ -1386,7 +1386,7 @@ abstract class SqlCounter {
                 (if (p.changedInstance(function)) 32 else 16) or
                 (if (p.changedInstance(function1)) 256 else 128) or 0xc00
             val oe1: UiModifier?
-            if (p.shouldExecute(i1 and 1, (i1 and 0x493) != 1170)) {
+            if (p.shouldExecute((i1 and 0x493) != 1170, i1 and 1)) {
                 val hp = ComposableLambdas.remember(-377109643, SortMenuContent(ak, function1, function, 15), p)
                 val a1 = EmptyModifier.INSTANCE
                 Popups.show(function, a1, null, hp, p, ((i1 shr 3) and 0xe) or 0xc30, 4)
@@ -1416,7 +1416,7 @@ abstract class SqlCounter {
                 (if (p.changedInstance(function1)) 32 else 16) or
                 (if (p.changedInstance(function)) 256 else 128) or 0xc00
             val oe1: UiModifier?
-            if (p.shouldExecute(i1 and 1, (i1 and 0x493) != 1170)) {
+            if (p.shouldExecute((i1 and 0x493) != 1170, i1 and 1)) {
                 val a1 = EmptyModifier.INSTANCE
                 val oe2 = ModifierExtras.chain(Sizing.fillWidth(a1, 1.0f), ModifierPresets.INSTANCE)
                 val entries = SortOption.entries
@@ -1445,7 +1445,7 @@ abstract class SqlCounter {
             val p = qr as UiComposerImpl
             p.startRestartGroup(-1773266849)
             val i1 = (if (p.changedInstance(function)) 4 else 2) or i
-            if (p.shouldExecute(i1 and 1, (i1 and 3) != 2)) {
+            if (p.shouldExecute((i1 and 3) != 2, i1 and 1)) {
                 val context = p.consume(LocalContexts.context) as Context
                 var o = p.rememberedValue()
                 val a1 = ComposerDefaults.EMPTY
@@ -1515,7 +1515,7 @@ abstract class SqlCounter {
                 i2 = i2 or (if (if ((i and 0x1000) == 0) p.changed(ojg1) else p.changedInstance(ojg1)) 2048 else 1024)
             }
             var modifier: UiModifier? = oe
-            if (p.shouldExecute(i2 and 1, (i2 and 0x493) != 1170)) {
+            if (p.shouldExecute((i2 and 0x493) != 1170, i2 and 1)) {
                 p.startReplaceGroup(-1330326745)
                 SharedUi.toggle(z, function, null, p, i2 and 0x3fe)
                 p.endGroup(false)
@@ -1577,7 +1577,7 @@ abstract class SqlCounter {
                 i2 = i2 or (if (if ((0x40000 and i) == 0) p.changed(ojg1) else p.changedInstance(ojg1)) 131072 else 65536)
             }
             var z2 = z
-            if (p.shouldExecute(i2 and 1, (0x12493 and i2) != 74898)) {
+            if (p.shouldExecute((0x12493 and i2) != 74898, i2 and 1)) {
                 if (i3 != 0) {
                     oe1 = EmptyModifier.INSTANCE
                 }
@@ -1621,7 +1621,7 @@ abstract class SqlCounter {
             } else {
                 oe1 = oe
             }
-            if (p.shouldExecute(i2 and 1, (i2 and 0x93) != 146)) {
+            if (p.shouldExecute((i2 and 0x93) != 146, i2 and 1)) {
                 val a1 = EmptyModifier.INSTANCE
                 if (i3 != 0) {
                     oe1 = a1
@@ -1696,7 +1696,7 @@ abstract class SqlCounter {
             }
             val i2 = (if ((i and 0x180) == 0) i1 or (if (p.changedInstance(hp)) 256 else 128) else i1) or 0xc00
             val oe1: UiModifier?
-            if (p.shouldExecute(i2 and 1, (i2 and 0x493) != 1170)) {
+            if (p.shouldExecute((i2 and 0x493) != 1170, i2 and 1)) {
                 val z = n0h1.layout is CarouselLayout
                 val a1 = EmptyModifier.INSTANCE
                 if (z) {
@@ -1735,7 +1735,7 @@ abstract class SqlCounter {
             }
             val i2 = (if ((i and 0x30) == 0) i1 or (if (p.changedInstance(function)) 32 else 16) else i1) or 0x180
             val oe1: UiModifier?
-            if (p.shouldExecute(i2 and 1, (i2 and 0x93) != 146)) {
+            if (p.shouldExecute((i2 and 0x93) != 146, i2 and 1)) {
                 val g = p.changed(b)
                 var o = p.rememberedValue()
                 if (g || o === ComposerDefaults.EMPTY) {
@@ -1772,7 +1772,7 @@ abstract class SqlCounter {
             val i2 = (if ((i and 0x30) == 0) i1 or (if (p.changedInstance(function)) 32 else 16) else i1) or 0x180
             val i3 = 0
             var modifier: UiModifier? = oe
-            if (p.shouldExecute(i2 and 1, (i2 and 0x93) != 146)) {
+            if (p.shouldExecute((i2 and 0x93) != 146, i2 and 1)) {
                 val i4 = if ((i2 and 0xe) == 4 || (i2 and 8) != 0 && p.changed(p0h1)) 1 else i3
                 var o = p.rememberedValue()
                 if (i4 != 0 || o === ComposerDefaults.EMPTY) {
@@ -1811,7 +1811,7 @@ abstract class SqlCounter {
             p.startRestartGroup(600374217)
             val i1 = i or (if (p.changed(r0h1)) 4 else 2) or (if (p.changedInstance(function)) 32 else 16) or
                 (if (p.changed(oe)) 2048 else 1024)
-            if (p.shouldExecute(i1 and 1, (i1 and 0x493) != 1170)) {
+            if (p.shouldExecute((i1 and 0x493) != 1170, i1 and 1)) {
                 val b = Alignments.topStart
                 val sz = BoxLayouts.boxPolicy(b, false)
                 val hashCode = p.compoundKeyHash.hashCode()
@@ -1904,7 +1904,7 @@ abstract class SqlCounter {
             }
             val i2 = (if ((i and 0x30) == 0) i1 or (if (p.changedInstance(function)) 32 else 16) else i1) or 0x180
             val oe1: UiModifier?
-            if (p.shouldExecute(i2 and 1, (i2 and 0x93) != 146)) {
+            if (p.shouldExecute((i2 and 0x93) != 146, i2 and 1)) {
                 val a1 = EmptyModifier.INSTANCE
                 val oe2 = Sizing.fillWidth(a1, 1.0f)
                 val o = Alignments.centerHorizontally

@@ -59,7 +59,7 @@ public final class StateContentRenderer implements ComposeLambda {
         boolean shouldRender = (changed & 0x91) != 144;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldRender)) {
+        if (composerImpl.shouldExecute(shouldRender, force)) {
             // The index must be within states, or get throws.
             ChatRecommendSource source = (ChatRecommendSource) states.get(index);
             int ordinal = source.ordinal();

@@ -18,7 +18,7 @@ class StatusIconContent(
             0 -> {
                 // Bit 0 of changed tells whether to run at all; when skipping, skipToGroupEnd
                 // keeps the slot table aligned with the last pass.
-                if (composerImpl.shouldExecute(changed and 1, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, changed and 1)) {
                     if (status is SuccessIconState) {
                         // Each branch opens its own group with a distinct key so that switching
                         // between success, error and nothing replaces the subtree instead of
@@ -41,7 +41,7 @@ class StatusIconContent(
                 }
             }
             else -> {
-                if (composerImpl.shouldExecute(changed and 1, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, changed and 1)) {
                     if (status is SuccessIconState) {
                         composerImpl.startGroup(-2018987404)
                         // Unlike kind 0, this passes a modifier sized to 24 units, so the changed

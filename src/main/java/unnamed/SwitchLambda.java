@@ -34,7 +34,7 @@ public final class SwitchLambda extends FunctionLambda implements Function2 {
                 boolean z = (changed & 3) != 2;
 
                 ComposerImpl composer2 = ((ComposerImpl) composer);
-                if (composer2.shouldExecute(changed & 1, z)) {
+                if (composer2.shouldExecute(z, changed & 1)) {
                     ComposableContent deferredContent = (ComposableContent) target;
 
                     deferredContent.content(composer2, 0);
@@ -63,7 +63,7 @@ public final class SwitchLambda extends FunctionLambda implements Function2 {
                 boolean z2 = (changed & 3) != 2;
 
                 ComposerImpl composer3 = ((ComposerImpl) composer);
-                if (composer3.shouldExecute(changed & 1, z2)) {
+                if (composer3.shouldExecute(z2, changed & 1)) {
                     Object remembered = composer3.rememberedValue();
                     // The no-op is stored only on the first composition, so every recomposition
                     // reuses the same function instance.

@@ -187,7 +187,7 @@ class SwitchLambda6(
                 val composerImpl = composer as UiComposerImpl
                 // The low bit of changedFlags is passed as a forced flag. When the low two bits
                 // equal 2 and that flag is clear, the body is skipped.
-                if (composerImpl.shouldExecute(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composerImpl.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     ComposeUiHelpers.RecommendScreen(model, snackbar, behavior, modifier, startAutoScroll, null, null, composerImpl, 8)
                 } else {
                     // When the body is skipped, the group must still be closed by skipping to its
@@ -267,7 +267,7 @@ class SwitchLambda6(
                 val modifier = fifthCapture as Modifier2?
                 val changedFlags = changed as Int
                 val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldExecute(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composerImpl.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     // The observer is created once per composition slot. Later recompositions
                     // reuse it even if anchorSource changes, because no changed() check guards it.
                     var observer = composerImpl.rememberedValue()
@@ -432,7 +432,7 @@ class SwitchLambda6(
                 val viewModel2 = fifthCapture as StateHolder
                 val changedFlags = changed as Int
                 val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldExecute(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composerImpl.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     // The states are read inside the executing branch, so reading them ties this
                     // group to their changes.
                     val viewModelUiState = state.value as GachaParams

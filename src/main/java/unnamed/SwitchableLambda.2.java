@@ -37,7 +37,7 @@ public final class SwitchableLambda implements TriFunction
                 // be skipped.
                 final boolean shouldRun = (intValue & 0x13) != 18;
                 final GroupComposer composerImpl = (GroupComposer)composer;
-                if (composerImpl.shouldExecute(intValue & 0x1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, intValue & 0x1)) {
                     final AnnouncementEditorCompanion k = AnnouncementEditorCompanion.INSTANCE;
                     final int hierarchyId = layoutHost.hierarchyId();
                     final IndicatorSpec spec = new IndicatorSpec(scope.start, hierarchyId, scope.end);
@@ -55,7 +55,7 @@ public final class SwitchableLambda implements TriFunction
                 }
                 final boolean shouldRun = (intValue & 0x13) != 18;
                 final GroupComposer composerImpl = (GroupComposer)composer;
-                if (composerImpl.shouldExecute(intValue & 0x1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, intValue & 0x1)) {
                     final long color = ColorValues.accent;
                     final int hierarchyId = layoutHost.hierarchyId();
                     IndicatorLines.line(color, new IndicatorSpec(scope.start, hierarchyId, scope.end), composerImpl, 0);
@@ -71,7 +71,7 @@ public final class SwitchableLambda implements TriFunction
                 }
                 final boolean shouldRun = (intValue & 0x13) != 18;
                 final GroupComposer composerImpl = (GroupComposer)composer;
-                if (composerImpl.shouldExecute(intValue & 0x1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, intValue & 0x1)) {
                     final AnnouncementEditorCompanion k = AnnouncementEditorCompanion.INSTANCE;
                     final int hierarchyId = layoutHost.hierarchyId();
                     final IndicatorSpec spec = new IndicatorSpec(scope.start, hierarchyId, scope.end);

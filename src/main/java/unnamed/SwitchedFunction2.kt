@@ -25,7 +25,7 @@ class SwitchedFunction2(val kind: Int, val arg1: Any?, val arg2: Any?) :
         val composer = param1 as RenderComposerImpl
         // Runs the body unless the low flag bits say nothing changed and skipping is allowed;
         // otherwise the group is skipped.
-        if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+        if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
           val modifier = EmptyModifier
           // Only the top padding is given; the mask marks the rest as defaults.
           val dividerModifier = applyPadding(modifier, 0.0f, 12.0f, 0.0f, 0.0f, 13)
@@ -56,7 +56,7 @@ class SwitchedFunction2(val kind: Int, val arg1: Any?, val arg2: Any?) :
         // Same skip rule as kind 2, with the room content drawn instead.
         val flags = (param2 as Number).toInt()
         val composer = param1 as RenderComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+        if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
           (arg1 as RoomContentLambda).render(arg2 as RoomContentState, composer, 6)
         } else {
           composer.skipToGroupEnd()

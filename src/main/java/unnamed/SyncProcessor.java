@@ -62,7 +62,7 @@ public abstract class SyncProcessor {
         // Skipping is allowed only when bit 0 is clear and every tracked slot reads as unchanged.
         // The mask 0x493 picks bit 0 and the low bit of each 3-bit slot; 1170 (0x492 =
         // 2|16|128|1024) is "unchanged" in slots 0 to 3.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             BoxAlignment boxAlignment = BoxFactory.measurePolicy(ArgumentDelegate.topStart, false);
             int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ModifierNodeHolder currentCompositionLocalScope = composerImpl.currentLocalMap();
@@ -207,7 +207,7 @@ public abstract class SyncProcessor {
         // Ten slots are tracked here. The mask 0x12492493 picks bit 0 plus the low bit of each
         // slot, and 306783378 (0x12492492) means every slot reported unchanged, which is the only
         // case that skips.
-        if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378)) {
+        if (composerImpl.shouldExecute((dirtyAll & 0x12492493) != 306783378, dirtyAll & 1)) {
             ColumnPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.verticalTop, ArgumentDelegate.horizontalStart, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ModifierNodeHolder currentCompositionLocalScope = composerImpl.currentLocalMap();
@@ -308,7 +308,7 @@ public abstract class SyncProcessor {
                 | (composerImpl.changedInstance(onMoreBadgeClick) ? 2048 : 1024) | (composerImpl.changed(modifier) ? 16384 : 8192);
         // Five slots are tracked. The mask 0x2493 compared against 9362 (0x2492) skips only when
         // all five reported unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ColumnPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.verticalTop, ArgumentDelegate.horizontalStart, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ModifierNodeHolder currentCompositionLocalScope = composerImpl.currentLocalMap();

@@ -31,7 +31,7 @@ public final class TextComposableLambda implements Function2 {
 
                 int i3 = i & 1;
                 ComposerRuntime composerImpl = (ComposerRuntime) composer;
-                if (composerImpl.shouldExecute(i3, changed)) {
+                if (composerImpl.shouldExecute(changed, i3)) {
                     // The local style is read on each composition, so ambient style changes are
                     // picked up.
                     final Object consume = composerImpl.consume(TextComponents.LOCAL_TEXT_STYLE);
@@ -55,7 +55,7 @@ public final class TextComposableLambda implements Function2 {
 
                 int i3 = i & 1;
                 ComposerRuntime composerImpl = (ComposerRuntime) composer;
-                if (composerImpl.shouldExecute(i3, changed)) {
+                if (composerImpl.shouldExecute(changed, i3)) {
                     final Object consume = composerImpl.consume(TextComponents.LOCAL_TEXT_STYLE);
 
                     TextStyleSpec merge = ((TextStyleSpec) consume).merge(TextStyleSpec.copy(textStyle, color, 0L, null, null, 0L, null, null, 0L, null, null, 16777214));

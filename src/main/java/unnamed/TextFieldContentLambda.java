@@ -26,7 +26,7 @@ public final class TextFieldContentLambda implements Function2 {
            {
                int intValue = (Integer) o2;
                final ComposerImpl composer = (ComposerImpl)o;
-               if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+               if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                    // The icon is emitted only while there is text. The empty case still opens and
                    // closes its own group, so both branches keep a stable group structure.
                    if (this.textFieldState.currentValue().text.length() > 0) {
@@ -62,7 +62,7 @@ public final class TextFieldContentLambda implements Function2 {
            {
                int intValue = (Integer) o2;
                final ComposerImpl composer = (ComposerImpl)o;
-               if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+               if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                    if (this.textFieldState.currentValue().text.length() > 0) {
                        composer.startGroup(1411301349);
                        Modifier paintModifier = BaseKeyValue.padding(ModifierCompanion.INSTANCE,10.0f,0.0f,0.0f,0.0f,14);
@@ -98,7 +98,7 @@ public final class TextFieldContentLambda implements Function2 {
            case 3: {
                int intValue = (Integer) o2;
                final ComposerImpl composer = (ComposerImpl)o;
-               if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+               if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                    // Unlike the other icon branches, this one always emits the icon and hides it
                    // through the modifier when the text is empty, instead of skipping it.
                    Modifier fillMaxHeightModifier = RowLayout.hideWhen(ModifierCompanion.INSTANCE,this.textFieldState.currentValue().text.length() == 0);
@@ -128,7 +128,7 @@ public final class TextFieldContentLambda implements Function2 {
 
                    int intValue = (Integer) o2;
                    ComposerImpl composer = (ComposerImpl) o;
-                   if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                   if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                        if (this.textFieldState.currentValue().text.length() > 0) {
                            composer.startGroup(-2109884421);
                            Modifier paintModifier = BaseKeyValue.padding(ModifierCompanion.INSTANCE, 4.0f, 0.0f, 0.0f, 0.0f, 14);
@@ -167,7 +167,7 @@ public final class TextFieldContentLambda implements Function2 {
 
                    int intValue = (Integer) o2;
                    ComposerImpl composer = (ComposerImpl) o;
-                   if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                   if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                        if (this.textFieldState.currentValue().text.length() > 0) {
                            composer.startGroup(-1455822938);
                            // Padding here has both a start and an end inset, unlike the start-only
@@ -197,7 +197,7 @@ public final class TextFieldContentLambda implements Function2 {
            default: {
                int intValue = (Integer) o2;
                ComposerImpl composer = (ComposerImpl)o;
-               if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+               if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                composer.skipToGroupEnd();
            } else {
                // Shows the current text length followed by "/7".

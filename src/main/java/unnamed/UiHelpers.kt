@@ -794,7 +794,7 @@ abstract class UiHelpers() {
             val dirty = changed or (if (p.changed(termsUrl)) 4 else 2) or (if (p.changed(privacyUrl)) 32 else 16) or
                 (if (p.changedInstance(onLinkClick)) 256 else 128)
             // Composition is skipped only when every slot reads unchanged and bit 0 is clear.
-            if (p.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val builder = AnnotatedBuilders.start(p, 487942355)
                 builder.appendText(ComposeResources.string(p, R.string.clause))
                 builder.append(" ")
@@ -861,7 +861,7 @@ abstract class UiHelpers() {
             val p = composer as RuntimeComposer
             p.startRestartGroup(604236887)
             val dirty = (if (p.changed(uiState)) 4 else 2) or changed or (if (p.changed(modifier)) 32 else 16)
-            if (p.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (p.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val rawPorts = companions.template
                 val demands = companions.names
                 // A missing names object gives empty sender and receiver names.
@@ -905,7 +905,7 @@ abstract class UiHelpers() {
             val p = composer as RuntimeComposer
             p.startRestartGroup(-1759878572)
             val dirty = changed or (if (p.changed(data)) 4 else 2) or (if (p.changed(modifier)) 32 else 16)
-            if (p.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (p.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
                 val selected = data.selected
                 val price = data.price
@@ -976,7 +976,7 @@ abstract class UiHelpers() {
                 // composing.
                 0x180000
             val usedModifier: UiModifier
-            if (p.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (p.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 LoadingContainers.loadingBox(
                     state.loading,
                     InsetModifiers.applyInsets(
@@ -1015,7 +1015,7 @@ abstract class UiHelpers() {
             p.startRestartGroup(-1172279720)
             val dirty = changed or (if (p.changedInt(selectedType)) 32 else 16) or (if (p.changed(drawableRes)) 256 else 128) or
                 (if (p.changedInstance(onSelect)) 2048 else 1024)
-            if (p.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val selected = transactionType == selectedType
                 val root = ModifierRoot.instance
                 val rowBackground = PaddingModifiers.paddingAll(
@@ -1126,7 +1126,7 @@ abstract class UiHelpers() {
             val p = composer as RuntimeComposer
             p.startRestartGroup(842985989)
             val dirty = changed or (if (p.changedInstance(items)) 4 else 2) or (if (p.changedInstance(query)) 32 else 16)
-            if (p.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val boxModifier = BackgroundModifiers.background(modifier, AppColors.cardBackground, CommonUi.rectangle)
                 val columns = GridColumns(3)
                 val verticalSpacing = SpacedAlignedArrangement(8.0f, true, SharedLambda(15))
@@ -1158,7 +1158,7 @@ abstract class UiHelpers() {
             val p = composer as RuntimeComposer
             p.startRestartGroup(1466279264)
             val dirty = changed or (if (p.changedInstance(items)) 4 else 2) or (if (p.changedInstance(query)) 32 else 16)
-            if (p.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val boxModifier = BackgroundModifiers.background(modifier, AppColors.cardBackground, CommonUi.rectangle)
                 val columns = GridColumns(3)
                 val verticalSpacing = SpacedAlignedArrangement(8.0f, true, SharedLambda(15))
@@ -1201,7 +1201,7 @@ abstract class UiHelpers() {
                 (if (p.changedInstance(onClose)) 256 else 128) or (if (p.changedInstance(onItemClick)) 2048 else 1024) or 0x16000
             val usedModifier: UiModifier
             val usedHolder: SearchViewModelHolder
-            if (p.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (p.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 p.startDefaults()
                 val flags: Int
                 val viewModel: SearchViewModelHolder
@@ -1350,7 +1350,7 @@ abstract class UiHelpers() {
             } else {
                 usedModifier = modifier
             }
-            if (p.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+            if (p.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
                 if (modifierDefaulted != 0) {
                     usedModifier = ModifierRoot.instance
                 }
@@ -1382,7 +1382,7 @@ abstract class UiHelpers() {
             p.startRestartGroup(-412842832)
             val dirty = changed or 0x30
             val usedModifier: UiModifier
-            if (p.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (p.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 usedModifier = ModifierRoot.instance
                 val fullWidth = SizeModifiers.fillMaxWidth(usedModifier, 1.0f)
                 val background = AppColors.baseDark
@@ -1434,7 +1434,7 @@ abstract class UiHelpers() {
             p.startRestartGroup(-1356730806)
             val dirty = changed or (if (p.changed(name)) 4 else 2) or (if (p.changedInstance(color)) 32 else 16) or
                 (if (p.changed(modifier)) 256 else 128)
-            if (p.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
                 val policy = BoxPolicies.measurePolicy(Alignments.topStart, false)
                 val keyHash = p.compoundKeyHash.hashCode()
@@ -1481,7 +1481,7 @@ abstract class UiHelpers() {
             p.startRestartGroup(546648805)
             val dirty = changed or (if (p.changed(services)) 4 else 2) or (if (p.changedInstance(onServiceClick)) 32 else 16) or 0x180
             val usedModifier: UiModifier
-            if (p.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val root = ModifierRoot.instance
                 val rowModifier = SizeModifiers.fillMaxWidth(root, 1.0f)
                 val alignment = Alignments.centerVertically
@@ -1555,7 +1555,7 @@ abstract class UiHelpers() {
             val p = composer as RuntimeComposer
             p.startRestartGroup(1616499519)
             val dirty = changed or (if (p.changed(modifier)) 32 else 16)
-            if (p.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val boxPolicy = BoxPolicies.measurePolicy(Alignments.topCenter, false)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentLocalMap()
@@ -1645,7 +1645,7 @@ abstract class UiHelpers() {
             val dirty = changed or (if (p.changedInt(iconRes)) 4 else 2) or (if (p.changed(title)) 32 else 16) or
                 (if (p.changedInstance(onClick)) 256 else 128) or 0xc00
             val usedModifier: UiModifier
-            if (p.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val root = ModifierRoot.instance
                 val fullWidth = SizeModifiers.fillMaxWidth(root, 1.0f)
                 val circle = Shapes.circle
@@ -1714,7 +1714,7 @@ abstract class UiHelpers() {
                 (if (p.changedInstance(onSecondaryAction)) 131072 else 65536) or
                 (if (p.changedInstance(onTertiaryAction)) 1048576 else 524288) or 0xc00000
             val usedModifier: UiModifier
-            if (p.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+            if (p.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
                 val background = InsetModifiers.applyInsets(
                     LayoutModifiers.paintBackground(SizeModifiers.fillMaxSizeElement, PainterResources.painter(p, 2131230965))
                 )
@@ -1763,7 +1763,7 @@ abstract class UiHelpers() {
             p.startRestartGroup(-1900729985)
             val dirty = changed or (if (p.changed(ngf1)) 4 else 2) or (if (p.changedInstance(onSearch)) 32 else 16) or
                 (if (p.changedInstance(onClear)) 256 else 128)
-            if (p.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val fieldModifier = PaddingModifiers.paddingSymmetric(
                     BackgroundModifiers.background(modifier, AppColors.cardBackground, Shapes.rounded(8.0f)), 12.0f, 8.0f
                 )
@@ -1808,7 +1808,7 @@ abstract class UiHelpers() {
             val dirty = changed or (if (p.changed(sl)) 4 else 2) or (if (p.changedInstance(onBack)) 32 else 16) or
                 (if (p.changedInstance(onEnvClick)) 256 else 128) or 0xc00
             val usedModifier: UiModifier
-            if (p.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val root = ModifierRoot.instance
                 val rowModifier = PaddingModifiers.paddingSymmetricDefault(root, 20.0f, 0.0f, 2)
                 val rowPolicy = RowPolicies.measurePolicy(SpacedAlignedArrangement(8.0f, true, SharedLambda(15)), Alignments.top, p, 6)
@@ -1900,7 +1900,7 @@ abstract class UiHelpers() {
             val dirty = changed or (if (p.changed(text)) 4 else 2) or (if (p.changedLong(time)) 32 else 16) or
                 (if (p.changedInstance(onBack)) 256 else 128) or 0xc00
             val usedModifier: UiModifier
-            if (p.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val fillSize = SizeModifiers.fillMaxSizeElement
                 val background = AppColors.baseDark
                 val columnModifier = InsetModifiers.applyInsets(BackgroundModifiers.background(fillSize, background, CommonUi.rectangle))

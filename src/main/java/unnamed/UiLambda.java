@@ -36,7 +36,7 @@ public final class UiLambda implements Function2 {
                     changed = true;
                 }
                 ComposerState composerState = (ComposerState) composer;
-                if (composerState.shouldExecute(forceFlag, changed)) {
+                if (composerState.shouldExecute(changed, forceFlag)) {
                     // Large badge: 20dp tall, showing value as text.
                     ComposeScreens.BadgeLabel(R.drawable.cg_count_bg, 2.0f, String.valueOf(value), TextStyleSpec.copyWith(TextUnitValues.baseStyle, Palette.accent, 0, null, null, 0, null, null, 0, null, null, 16777214), null, null, new DpValue(20.0f), null, null, 0, false, 0, composerState, 1572912, 0, 4016);
                 } else {
@@ -51,7 +51,7 @@ public final class UiLambda implements Function2 {
                     changed = true;
                 }
                 ComposerState smallState = (ComposerState) smallComposer;
-                if (smallState.shouldExecute(smallForce, changed)) {
+                if (smallState.shouldExecute(changed, smallForce)) {
                     // Smaller badge: 16dp tall, with 17sp bold text.
                     ComposeScreens.BadgeLabel(R.drawable.cg_count_bg, 2.0f, String.valueOf(value), new TextStyleSpec(ColorValues.badgeText, PlaybackUtils.sp(17), FontWeightValues.bold, null, 0, 0, null, 0, 0, 0, null, 16777208), null, null, new DpValue(16.0f), null, null, 0, false, 0, smallState, 1572912, 0, 4016);
                 } else {
@@ -78,7 +78,7 @@ public final class UiLambda implements Function2 {
                     changed = true;
                 }
                 ComposerState textState = (ComposerState) textComposer;
-                if (textState.shouldExecute(textForce, changed)) {
+                if (textState.shouldExecute(changed, textForce)) {
                     // Here value is used as a string resource id, not as a number to display.
                     TextComponents2.Text(ParcelReader.stringResource(textState, value), null, ColorValues.labelText, null, PlaybackUtils.sp(17), null, null, 0, null, 0, 0, false, 0, 0, null, textState, 24576, 0, 262122);
                 } else {

@@ -38,7 +38,7 @@ public final class UiLambdaHolder implements ClickCallback2 {
                     // Bits 0 and 4 equal to 16 alone mean unchanged, so the group is skipped
                     // unless bit 0 forces it.
                     boolean dirty = (changed & 0x11) != 16;
-                    if (composer.shouldExecute(changed & 1, dirty)) {
+                    if (composer.shouldExecute(dirty, changed & 1)) {
                         AlbumItemView.render((AlbumItem) payload, null, null, null, composer, 0, 14);
                     } else {
                         composer.skipGroup();
@@ -65,7 +65,7 @@ public final class UiLambdaHolder implements ClickCallback2 {
                     }
                     // Here bit 1 joins the mask, so a changed color also forces redraw.
                     boolean dirty = (changed & 0x13) != 18;
-                    if (composer.shouldExecute(changed & 1, dirty)) {
+                    if (composer.shouldExecute(dirty, changed & 1)) {
                         // Shifting by 3 moves the color's change bits into the slot of the
                         // callee's second parameter; mask 0x70 keeps only those three bits.
                         IconRenderer.renderTinted(((IconSpec) payload).content, color, composer, changed << 3 & 0x70);
@@ -80,7 +80,7 @@ public final class UiLambdaHolder implements ClickCallback2 {
                     int changed = ((Number) o2).intValue();
                     GiftListing listing = (GiftListing) payload;
                     boolean dirty = (changed & 0x11) != 16;
-                    if (composer.shouldExecute(changed & 1, dirty)) {
+                    if (composer.shouldExecute(dirty, changed & 1)) {
                         // Quantity is shown as plain decimal text; price goes through CountBadge.
                         GiftUiComponents.TitleSubtitle(AppStrings.resource(composer, R.string.listing_quantity), String.valueOf(listing.quantity), null, composer, 0);
                         String price = AppStrings.resource(composer, R.string.price);
@@ -96,7 +96,7 @@ public final class UiLambdaHolder implements ClickCallback2 {
                     int changed = ((Number) o2).intValue();
                     MyListedGift gift = (MyListedGift) payload;
                     boolean dirty = (changed & 0x11) != 16;
-                    if (composer.shouldExecute(changed & 1, dirty)) {
+                    if (composer.shouldExecute(dirty, changed & 1)) {
                         GiftUiComponents.TitleSubtitle(AppStrings.resource(composer, R.string.listing_quantity), String.valueOf(gift.quantity), null, composer, 0);
                         String price = AppStrings.resource(composer, R.string.price);
                         GiftUiComponents.CountBadge(gift.price, 0, composer, null, price);
@@ -113,7 +113,7 @@ public final class UiLambdaHolder implements ClickCallback2 {
                     int changed = ((Number) o2).intValue();
                     GiftStock stock = (GiftStock) payload;
                     boolean dirty = (changed & 0x11) != 16;
-                    if (composer.shouldExecute(changed & 1, dirty)) {
+                    if (composer.shouldExecute(dirty, changed & 1)) {
                         GiftUiComponents.TitleSubtitle(AppStrings.resource(composer, R.string.stock_quantity), String.valueOf(stock.quantity), null, composer, 0);
                         String value = AppStrings.resource(composer, R.string.value);
                         GiftUiComponents.CountBadge(stock.value, 0, composer, null, value);
@@ -134,7 +134,7 @@ public final class UiLambdaHolder implements ClickCallback2 {
                     UiComposerImpl composer = (UiComposerImpl) o1;
                     int changed = ((Number) o2).intValue();
                     boolean dirty = (changed & 0x11) != 16;
-                    if (composer.shouldExecute(changed & 1, dirty)) {
+                    if (composer.shouldExecute(dirty, changed & 1)) {
                         ContentHost.render((Function2) payload, composer, 0);
                     } else {
                         composer.skipGroup();
@@ -147,7 +147,7 @@ public final class UiLambdaHolder implements ClickCallback2 {
                     UiComposerImpl composer = (UiComposerImpl) o1;
                     int changed = ((Number) o2).intValue();
                     boolean dirty = (changed & 0x11) != 16;
-                    if (composer.shouldExecute(changed & 1, dirty)) {
+                    if (composer.shouldExecute(dirty, changed & 1)) {
                         // 48 is passed as fixed change bits for the painter; the color argument is
                         // read but not used.
                         IconPainters.DEFAULT.drawDrawable((Drawable) payload, composer, 48);
@@ -162,7 +162,7 @@ public final class UiLambdaHolder implements ClickCallback2 {
                     UiComposerImpl composer = (UiComposerImpl) o1;
                     int changed = ((Number) o2).intValue();
                     boolean dirty = (changed & 0x11) != 16;
-                    if (composer.shouldExecute(changed & 1, dirty)) {
+                    if (composer.shouldExecute(dirty, changed & 1)) {
                         // Remote actions draw their icon; a non-RemoteAction payload throws
                         // ClassCastException.
                         IconPainters.DEFAULT.drawIcon(((RemoteAction) payload).getIcon(), composer, 48);

@@ -42,7 +42,7 @@ class UserProfileDialogContent : TripleFunction {
                 val shouldRun = (changedFlags and 0x11) != 16
                 val forceFlag = changedFlags and 1
                 val composer = host as ComposeHostImpl
-                if (composer.shouldExecute(forceFlag, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, forceFlag)) {
                     val detail = state.value.detail
                     val items = detail?.cabinItems
                     val cabins = items ?: emptyList()
@@ -79,7 +79,7 @@ class UserProfileDialogContent : TripleFunction {
                 val shouldRun = (changedFlags and 0x11) != 16
                 val forceFlag = changedFlags and 1
                 val composer = host as ComposeHostImpl
-                if (composer.shouldExecute(forceFlag, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, forceFlag)) {
                     val stateChanged = composer.changed(state)
                     val dialog = this.dialog
                     // The click action is recreated when either the state holder or the dialog

@@ -166,7 +166,7 @@ fun IconLabelAction(
     val usedModifier: Modifier
     // The body is skipped only when bit 0 is clear and every masked slot shows its "unchanged"
     // bit.
-    if (p.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (p.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         if (enabledDefault != 0) {
             // The default of true applies only while the body runs. On a skip, the last passed
             // value is kept.
@@ -266,7 +266,7 @@ fun OrderCardItem(
     val dirty = changed or (if (p.changed(data)) 4 else 2) or (if (p.changed(highlighted)) 256 else 128) or
         (if (p.changedInstance(onClick)) 2048 else 1024) or (if (p.changedInstance(onAction)) 16384 else 8192) or
         0x30000
-    if (p.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (p.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val base = ModifierCompanion.INSTANCE
         val cardModifier = StyleUtils.shadowDefault(
             Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0f), 20.0f, 10.0f),
@@ -343,7 +343,7 @@ fun ParticipateConfirmDialog(
         (if (p.changedInstance(onCancel)) 32 else 16) or (if (p.changedInstance(onDismiss)) 256 else 128) or
         (if (p.changedInstance(onHowToPlay)) 2048 else 1024) or 0x6000
     val usedModifier: Modifier
-    if (p.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (p.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val content = ComposableLambdas.rememberLambda(
             -1765952565, ParticipateDialogContent(onParticipate, onCancel, onHowToPlay, 8), p
         )
@@ -378,7 +378,7 @@ fun ParticipateConfirmContent(
         (if (p.changedInstance(onCancel)) 32 else 16) or (if (p.changedInstance(onHowToPlay)) 256 else 128) or
         0xc00
     val usedModifier: Modifier
-    if (p.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
         val hash = p.compoundKeyHash.hashCode()
         val localMap = p.currentCompositionLocalMap()
@@ -490,7 +490,7 @@ fun ExposureApplyContent(
         (if (p.changed(price)) 256 else 128) or (if (p.changedInstance(onApply)) 2048 else 1024) or
         (if (p.changedInstance(onCancel)) 16384 else 8192) or 0x30000
     val usedModifier: Modifier
-    if (p.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (p.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val centerHorizontally = Alignments.centerHorizontally
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(
             SpacedArrangement(30.0f, true, SpacingAlignment(15)), centerHorizontally, p, 54
@@ -601,7 +601,7 @@ fun ExposureApplyDialog(
     val dirty = changed or (if (p.changed(date)) 4 else 2) or (if (p.changed(timeSlot)) 32 else 16) or
         (if (p.changed(price)) 256 else 128) or (if (p.changedInstance(onApply)) 2048 else 1024) or
         (if (p.changedInstance(onCancel)) 16384 else 8192)
-    if (p.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (p.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         Dialogs.appDialog(
             onCancel, null, 0L, 0.0f, 0.0f, 0.0f, null,
             ComposableLambdas.rememberLambda(
@@ -641,7 +641,7 @@ fun SelectionDialog(
         selectFlags
     }) or 0x180
     val usedModifier: Modifier
-    if (p.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val base = ModifierCompanion.INSTANCE
         Dialogs.appDialog(
             onDismiss, SizeModifiers.sizeInDefault(base, 0.0f, 280.0f, 1), 0L, 0.0f, 0.0f, 0.0f, null,
@@ -686,7 +686,7 @@ fun ApplyPriceButton(price: Double, onApply: Function0<Unit>, modifier: Modifier
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (p.changed(modifier)) 256 else 128)
     }
-    if (p.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val buttonModifier = Paddings.paddingSymmetric(
             ClickModifiers.clickableWithDefaults(
                 Backgrounds.background(
@@ -764,7 +764,7 @@ fun DispatchOrderSheet(
         (if (p.changed(data)) 256 else 128) or (if (p.changedInstance(onDismiss)) 2048 else 1024) or
         (if (p.changedInstance(onConfirm)) 16384 else 8192) or 0x10000
     val usedViewModel: DispatchViewModel?
-    if (p.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (p.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         p.startDefaults()
         val contentFlags: Int
         // On a restart with valid defaults, the viewModel passed back in is kept instead of being
@@ -824,7 +824,7 @@ fun TagGrid(
     val dirty = changed or (if (p.changed(editable)) 4 else 2) or (if (p.changedInstance(state)) 32 else 16) or
         (if (p.changedInstance(onItemClick)) 256 else 128) or 0xc00
     val usedModifier: Modifier
-    if (p.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val items = state.items
         val white = Color.white
         val shape = ShapeDefaults.rectangle

@@ -304,7 +304,7 @@ abstract class ViewModelResolver {
             }
             // The low bit of dirty forces execution; otherwise the body is skipped only when the
             // modifier slot reads 2.
-            if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val sized = SizeModifiers.paddingAll(modifier, 56.0f)
                 val policy = BoxLayout.boxPolicy(Alignments.TOP_START, false)
                 val keyHash = impl.compoundKeyHash.hashCode()
@@ -351,7 +351,7 @@ abstract class ViewModelResolver {
                 (if (impl.changedInstance(onConfirm)) 32 else 16) or (if (impl.changedInstance(onDismiss)) 256 else 128)
             // 0x93 keeps the force bit and one bit per slot. 146 (2 + 16 + 128) means all three
             // are unchanged, the only case that may skip.
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 // (dirty shr 6) and 0xe moves onDismiss's slot (bits 7-9) into the callee's first
                 // slot: 256 becomes 4 and 128 becomes 2.
                 BottomSheet.show(
@@ -375,7 +375,7 @@ abstract class ViewModelResolver {
             val dirty = changedFlags or (if (impl.changedInt(status.ordinal)) 4 else 2) or
                 (if (impl.changedInstance(onCancel)) 32 else 16) or (if (impl.changedInstance(onConfirm)) 256 else 128) or 0xc00
             val usedModifier: Modifier?
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 // The remembered selection is rebuilt from status only when status changed;
                 // otherwise the user's pick survives recomposition.
                 val statusChanged = (dirty and 0xe) == 4
@@ -571,7 +571,7 @@ abstract class ViewModelResolver {
                 dirty = dirty or (if (impl.changedFloat(size)) 16384 else 8192)
             }
             // 9362 is 2 + 16 + 128 + 1024 + 8192: all five slots unchanged.
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val base = BaseModifier.INSTANCE
                 if (modifierDefault != 0) {
                     usedModifier = base
@@ -636,7 +636,7 @@ abstract class ViewModelResolver {
             val impl = composer as ComposerImpl
             impl.startRestartGroup(-1854833411)
             val dirty = (if (impl.changed(modifier)) 4 else 2) or changedFlags
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 var stored = impl.rememberedValue()
                 // The measure policy is stored once and never replaced, since it depends on no
                 // argument.
@@ -676,7 +676,7 @@ abstract class ViewModelResolver {
             val impl = composer as ComposerImpl
             impl.startRestartGroup(-1856216003)
             val dirty = (if (impl.changed(indicator)) 4 else 2) or changedFlags or (if (impl.changed(dimens)) 32 else 16)
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // The larger of firstSize and secondSize is passed first and the smaller second,
                 // so swapping them leaves the box unchanged.
                 val max = Math.max(((firstSize as SnapshotValue).value as DpValue).dp, ((secondSize as SnapshotValue).value as DpValue).dp)
@@ -708,7 +708,7 @@ abstract class ViewModelResolver {
             impl.startRestartGroup(1758740781)
             val dirty = (if (impl.changed(indicator)) 4 else 2) or changedFlags or (if (impl.changed(dimens)) 32 else 16) or
                 (if (impl.changedInstance(content)) 256 else 128)
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val doubledRadius = ((cornerRadius as SnapshotValue).value as DpValue).dp * 2.0f
                 // Minimum width is the larger size plus twice the corner radius, leaving room for
                 // both rounded ends. E.g. sizes 8 and 12 with radius 4 give 20.
@@ -756,7 +756,7 @@ abstract class ViewModelResolver {
             val dirty = changedFlags or (if (impl.changedInt(index)) 4 else 2) or (if (impl.changedInstance(onDismiss)) 32 else 16) or
                 (if (impl.changedInstance(onConfirm)) 256 else 128) or 0xc00
             val usedModifier: Modifier?
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val base = BaseModifier.INSTANCE
                 // (dirty shr 3) and 0xe moves onDismiss's slot (bits 4-6) into the callee's first
                 // slot: 32 becomes 4 and 16 becomes 2.

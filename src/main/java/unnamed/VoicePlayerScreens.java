@@ -45,7 +45,7 @@ public abstract class VoicePlayerScreens {
         }
         // 38347922 is the "all nine parameters unchanged" pattern; any single change makes the
         // sheet recompose.
-        if (composer.shouldExecute(dirty & 1, (38347923 & dirty) != 38347922)) {
+        if (composer.shouldExecute((38347923 & dirty) != 38347922, dirty & 1)) {
             BottomSheets.show(stateHolder5.sheetState, InsetModifiers.applyBottomInsets(Backgrounds.background(modifier.then(SizeModifiers.FILL), PanelColors.BACKGROUND, PanelShapes.ROUNDED)), null, SheetDefaults.DRAG_HANDLE, null, CrashReport.rememberLambda(-146900476, new VoicePlayerContent(onCloseRequest, index, voicePlayerStateHolder, onSecondaryAction, imageFactory, listConfig, onPrimaryAction), composer), composer, 199680, 20);
         } else {
             composer.skipToGroupEnd();
@@ -88,7 +88,7 @@ public abstract class VoicePlayerScreens {
         int flags = (1572864 & changed) == 0 ? 0xb0000 | dirty : 0x30000 | dirty;
         UiModifier resultModifier;
         DelegatingViewModel resultViewModel;
-        if (composer.shouldExecute(flags & 1, (599187 & flags) != 599186)) {
+        if (composer.shouldExecute((599187 & flags) != 599186, flags & 1)) {
             composer.startDefaults();
             ComposerEmpty empty = ComposeEmptyHolder.EMPTY;
             int contentFlags;

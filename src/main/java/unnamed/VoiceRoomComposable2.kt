@@ -31,7 +31,7 @@ class VoiceRoomComposable2(
                 // inputs are unchanged and the body may be skipped.
                 val shouldRun = (changedFlags and 3) != 2
                 val composer = o as ComposerImpl
-                if (composer.shouldExecute(changedFlags and 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, changedFlags and 1)) {
                     var scopeValue = composer.rememberedValue()
                     // The coroutine scope is created once and remembered, so gift toss launches
                     // survive recomposition.
@@ -102,7 +102,7 @@ class VoiceRoomComposable2(
                 val changedFlags = o1 as Int
                 val shouldRun = (changedFlags and 3) != 2
                 val composer = o as ComposerImpl
-                if (composer.shouldExecute(changedFlags and 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, changedFlags and 1)) {
                     val gameState = (uiState.value as RedEnvelopeUiState).gameState
                     // Each branch opens its own replace group with a distinct key so switching
                     // between game states replaces the content instead of reusing slots.
@@ -215,7 +215,7 @@ class VoiceRoomComposable2(
                 val changedFlags = o1 as Int
                 val shouldRun = (changedFlags and 3) != 2
                 val composer = o as ComposerImpl
-                if (composer.shouldExecute(changedFlags and 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, changedFlags and 1)) {
                     val content = (uiState.value as RoomPanelUiState).content
                     // The panel action captures the activity and auxState, so a change in either
                     // replaces it.
@@ -236,7 +236,7 @@ class VoiceRoomComposable2(
                 val changedFlags = o1 as Int
                 val shouldRun = (changedFlags and 3) != 2
                 val composer = o as ComposerImpl
-                if (composer.shouldExecute(changedFlags and 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, changedFlags and 1)) {
                     val overlay = (auxState.value as OverlayUiState).overlay
                     // A null overlay draws nothing; the two groups have adjacent keys so showing
                     // and hiding the overlay swaps content cleanly.
@@ -273,7 +273,7 @@ class VoiceRoomComposable2(
                 val changedFlags = o1 as Int
                 val shouldRun = (changedFlags and 3) != 2
                 val composer = o as ComposerImpl
-                if (composer.shouldExecute(changedFlags and 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, changedFlags and 1)) {
                     // The panel is composed only while visible; hiding it discards its slot state.
                     if ((uiState.value as SongRequestUiState).visible) {
                         composer.startReplaceGroup(-1216728408)

@@ -155,7 +155,7 @@ public final class VoiceRoomComposable3 implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
 
                 // 参数未变化且可跳过时直接跳到 group 结尾
-                if (composerImpl.shouldExecute(changedInt & 1, (changedInt & 3) != 2)) {
+                if (composerImpl.shouldExecute((changedInt & 3) != 2, changedInt & 1)) {
                     // State is read only inside the executing branch, so a skipped pass never
                     // reads any holder.
                     VoiceRoomMessageUiState chatS = (VoiceRoomMessageUiState) chatState.getValue();

@@ -232,7 +232,7 @@ class VoiceRoomComposableLambda private constructor(
                 val composerImpl = composer as ComposerImpl
                 // When skipped, skipToGroupEnd keeps the slot table in step; dropping either
                 // branch corrupts recomposition.
-                if (composerImpl.shouldExecute(skipFlag, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, skipFlag)) {
                     val fillModifier = SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0f)
                     val seatAreaChanged = composerImpl.changed(seatArea)
                     // Remembered values are read in a fixed order each pass; adding, removing or
@@ -297,7 +297,7 @@ class VoiceRoomComposableLambda private constructor(
                 val parametersChanged = (changed and 3) != 2
                 val skipFlag = changed and 1
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(skipFlag, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, skipFlag)) {
                     val enabled = (topBarState.value as TopBarState).enabled
                     // Every value captured by RoomCloseAction is checked, so the remembered close
                     // action never holds stale state or flag; the flag is checked as well because

@@ -294,7 +294,7 @@ fun SwitchVoiceRoomTip(chipState: ChipState, modifier: UiModifier?, composer: Ui
     impl.startRestartGroup(-383390464)
     val dirty = (if (impl.changedInstance(chipState)) 4 else 2) or changed or 0x30
     val finalModifier: UiModifier?
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // Reading remaining here keys the derived label on it, so the cached derived state is
         // rebuilt whenever the countdown moves.
         val remainingChanged = impl.changedLong(((chipState.timerState as StateValue).getValue() as Countdown).remaining)
@@ -353,7 +353,7 @@ fun SeatSelectionPanel(enabled: Boolean, onSelect: Function1<*, *>, viewModel: R
     }
     val withDefaults = if ((changed and 0xc00) == 0) dirty or 0x400 else dirty
     var model: RecommendVoiceViewModel?
-    if (impl.shouldExecute(withDefaults and 1, (withDefaults and 0x493) != 1170)) {
+    if (impl.shouldExecute((withDefaults and 0x493) != 1170, withDefaults and 1)) {
         impl.startDefaults()
         val flags: Int
         // Bit 0 of changed with valid defaults means the caller's values are reused. Otherwise the
@@ -463,7 +463,7 @@ fun GiftMessageRow(message: GiftMessage, modifier: UiModifier?, composer: UiComp
     val impl = composer as UiComposerImpl
     impl.startRestartGroup(1934138684)
     val dirty = (if (impl.changed(message)) 4 else 2) or changed or (if (impl.changed(modifier)) 32 else 16)
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val gift = message.payload.gift
         if (gift == null) {
             // The restart group must still be closed and its restart block registered before
@@ -617,7 +617,7 @@ fun MessageTicker(items: ArrayList<*>, modifier: UiModifier?, composer: UiCompos
     impl.startRestartGroup(-1358704075)
     val dirty = (if (impl.changed(items)) 4 else 2) or changed or 0x30
     val finalModifier: UiModifier?
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // The pager starts on the last item. RoomInfoPanel calls this only with a non-empty list,
         // so the page is never -1 there.
         val pagerState = PagerStates.remember(items.size - 1, impl, 2)
@@ -704,7 +704,7 @@ fun ProfileEntry(profile: RoomProfile, extras: Map<*, *>, modifier: UiModifier?,
     impl.startRestartGroup(284810177)
     val dirty = changed or (if (impl.changed(profile)) 4 else 2) or (if (impl.changed(extras)) 32 else 16) or 0x180
     val finalModifier: UiModifier?
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val name = profile.name
         val badgeCount = profile.badgeCount
         val stats = profile.stats
@@ -737,7 +737,7 @@ fun MemberRow(role: ViewerRole, member: MemberInfo, onClick: Function0<*>, onMes
     val dirty = changed or (if (impl.changedInt(role.ordinal)) 4 else 2) or (if (impl.changedInstance(member)) 32 else 16) or
         (if (impl.changedInstance(onClick)) 256 else 128) or (if (impl.changedInstance(onMessage)) 2048 else 1024) or 0x6000
     val finalModifier: UiModifier?
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val base = ModifierRoot.INSTANCE
         val rowModifier = LayoutHelpers.paddingAll(StateHelpers.onClick(SizeModifiers.fillWidth(base, 1.0f), onClick, false, 7), 20.0f)
         val center = Alignments.rowCenter
@@ -849,7 +849,7 @@ fun MemberListContent(role: ViewerRole, title: String?, listState: MemberListSta
         (if (impl.changedInstance(onOpenProfile)) 16384 else 8192) or (if (impl.changedInstance(onMessage)) 131072 else 65536)
     // 599186 is the sum of the seven "unchanged" bits, 2 through 524288. The body runs if any of
     // the seven parameters reports changed.
-    if (impl.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (impl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         val columnModifier = InsetsModifiers.safeContent(SizeModifiers.fillWidth(modifier, 1.0f))
         val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.columnStart, impl, 0)
         val keyHash = impl.compoundKeyHash.hashCode()
@@ -901,7 +901,7 @@ fun SeatPreviewRow(items: ArrayList<*>, modifier: UiModifier?, composer: UiCompo
     impl.startRestartGroup(-858942001)
     val dirty = (if (impl.changed(items)) 4 else 2) or changed or 0x30
     var finalModifier = modifier
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val preview = CollectionsKt.d0(items, 4)
         val base = ModifierRoot.INSTANCE
         GridRows.grid(preview, 4, LayoutHelpers.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0f), 4.0f, 0.0f, 2), 0.0f, 0.0f, UiSingletons.previewCell, impl, 196656, 24)
@@ -984,7 +984,7 @@ fun ProfileCard(profile: RoomProfile, cardState: CardState?, tint: ColorValue?, 
     val dirty = (if (impl.changed(profile)) 4 else 2) or changed or (if (impl.changedInstance(cardState)) 32 else 16) or
         (if (impl.changed(tint)) 256 else 128) or 0xc00
     val finalModifier: UiModifier?
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val content = ComposableLambdas.remember(1939835451, ProfileCardContent(profile, tint, 1), impl)
         val base = ModifierRoot.INSTANCE
         // cardState's slot (0x70) shifted right by 3 becomes the first slot, where card takes it.
@@ -1038,7 +1038,7 @@ fun SeatStatusCard(enabled: Boolean, single: Boolean, weight: Long, room: VoiceR
     val dirtyAll = if (modifierBits == 0) dirty or (if (impl.changed(base)) 67108864 else 33554432) else dirty
     // 38347922 is the nine "unchanged" bits summed (2, 16, 128 … 33554432). Any changed parameter
     // forces the sheet to recompose.
-    if (impl.shouldExecute(dirtyAll and 1, (0x2492493 and dirtyAll) != 38347922)) {
+    if (impl.shouldExecute((0x2492493 and dirtyAll) != 38347922, dirtyAll and 1)) {
         SheetViews.animatedSheet(enabled, ComposeExtras.aspectRatio(SizeModifiers.fillWidth(base, 1.0f), 1.1118013f), null, null,
             ComposableLambdas.remember(-1857554600, SeatStatusContent(onAction, room, single, weight, onNext, likability, onLikability), impl), impl,
             (dirtyAll and 0xe) or 0x6000, 12)
@@ -1068,7 +1068,7 @@ fun RoomInfoPanel(room: VoiceRoomDisplayInfo, onClick: Function0<*>, modifier: U
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (impl.changed(modifier)) 256 else 128)
     }
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val controller = impl.consume(PanelLocals.controller) as PanelController
         val messages = room.messageList
         val seats = room.normalSeats
@@ -1155,7 +1155,7 @@ fun VoiceRoomModeHeader(mode: VoiceRoomMode, roomName: String?, seat: Seat?, mod
     val dirty = changed or (if (impl.changedInt(mode.ordinal)) 4 else 2) or (if (impl.changed(roomName)) 32 else 16) or
         (if (impl.changedInstance(seat)) 256 else 128) or 0xc00
     val finalModifier: UiModifier?
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val base = ModifierRoot.INSTANCE
         val rowModifier = SizeModifiers.fillWidth(base, 1.0f)
         val center = Alignments.rowCenter
@@ -1299,7 +1299,7 @@ fun VolumeSlider(volume: Float, onVolumeChange: Function1<*, *>, modifier: UiMod
     val impl = composer as UiComposerImpl
     impl.startRestartGroup(1385883456)
     val dirty = changed or (if (impl.changedFloat(volume)) 4 else 2) or (if (impl.changedInstance(onVolumeChange)) 32 else 16)
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val rowModifier = SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0f), 24.0f)
         val rowPolicy = RowLayouts.measurePolicy(SpacedArrangementSpec(8.0f, true, SupportFunctions(15)), Alignments.rowTop, impl, 6)
         val keyHash = impl.compoundKeyHash.hashCode()

@@ -56,7 +56,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
         val skipBit = dirty and 1
         val composer = handle as ActiveComposer
         // When this is false, the whole group is skipped and the previous output stays in place.
-        if (composer.shouldExecute(skipBit, hasChanges)) {
+        if (composer.shouldExecute(hasChanges, skipBit)) {
             val room = (items as ArrayList<*>)[itemIndex] as VoiceRoom
             composer.startReplaceGroup(1423981353)
             val content = this.state as ComposableBlock
@@ -99,7 +99,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
         val composer = handle as ActiveComposer
-        if (composer.shouldExecute(skipBit, hasChanges)) {
+        if (composer.shouldExecute(hasChanges, skipBit)) {
             val entry = (items as PagedItems).get(itemIndex)
             // The two adjacent group keys separate the placeholder and the loaded branch, so
             // switching between them replaces the group instead of reusing it.
@@ -150,7 +150,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
         val composer = handle as ActiveComposer
-        if (composer.shouldExecute(skipBit, hasChanges)) {
+        if (composer.shouldExecute(hasChanges, skipBit)) {
             val room = (items as List<*>)[itemIndex] as VoiceRoom
             composer.startReplaceGroup(-1357330108)
             val content = this.state as ComposableBlock
@@ -191,7 +191,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
         val composer = handle as ActiveComposer
-        if (composer.shouldExecute(skipBit, hasChanges)) {
+        if (composer.shouldExecute(hasChanges, skipBit)) {
             val entry = (this.items as List<*>)[itemIndex] as SkillEntry
             composer.startReplaceGroup(-2142394580)
             val modifier = PaddingModifiers.paddingSymmetric(EmptyModifier.INSTANCE, 16.0f, 8.0f)
@@ -262,7 +262,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
         val composer = handle as ActiveComposer
-        if (composer.shouldExecute(skipBit, hasChanges)) {
+        if (composer.shouldExecute(hasChanges, skipBit)) {
             val entry = (this.items as PagedItems).get(itemIndex)
             if (entry == null) {
                 composer.startReplaceGroup(-1292264500)
@@ -379,7 +379,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
         val composer = handle as ActiveComposer
-        if (composer.shouldExecute(skipBit, hasChanges)) {
+        if (composer.shouldExecute(hasChanges, skipBit)) {
             val option = (items as List<*>)[itemIndex] as OptionType
             composer.startReplaceGroup(1621967893)
             // An enum option is compared by its ordinal, so only its position changes the click.
@@ -433,7 +433,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
         val composer = handle as ActiveComposer
-        if (composer.shouldExecute(skipBit, hasChanges)) {
+        if (composer.shouldExecute(hasChanges, skipBit)) {
             val entry = (items as PagedItems).get(itemIndex)
             if (entry == null) {
                 composer.startReplaceGroup(-756900763)
@@ -498,7 +498,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
         val composer = handle as ActiveComposer
-        if (composer.shouldExecute(skipBit, hasChanges)) {
+        if (composer.shouldExecute(hasChanges, skipBit)) {
             val entry = (items as List<*>)[itemIndex] as ListEntry
             composer.startReplaceGroup(329483078)
             if (entry is AddEntry) {
@@ -545,7 +545,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
         val composer = handle as ActiveComposer
-        if (composer.shouldExecute(skipBit, hasChanges)) {
+        if (composer.shouldExecute(hasChanges, skipBit)) {
             val choice = (items as List<*>)[itemIndex] as ChoiceItem
             composer.startReplaceGroup(-1028791585)
             val current = this.state as ChoiceItem?
@@ -593,7 +593,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
         val composer = handle as ActiveComposer
-        if (composer.shouldExecute(skipBit, hasChanges)) {
+        if (composer.shouldExecute(hasChanges, skipBit)) {
             val option = (this.items as List<*>)[itemIndex] as ModeOption
             composer.startReplaceGroup(-1178898970)
             val shape: RoundedShape = Shapes.rounded(8.0f)
@@ -671,7 +671,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 }
                 val hasChanges = (dirty and 0x93) != 146
                 val composer = handle as ActiveComposer
-                if (composer.shouldExecute(dirty and 1, hasChanges)) {
+                if (composer.shouldExecute(hasChanges, dirty and 1)) {
                     // Kind 0: album card followed by a full-width divider padded 16 vertically.
                     val album = (items as List<*>)[itemIndex] as Album
                     composer.startReplaceGroup(1682210111)
@@ -733,7 +733,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 }
                 val hasChanges = (dirty and 0x93) != 146
                 val composer = handle as ActiveComposer
-                if (composer.shouldExecute(dirty and 1, hasChanges)) {
+                if (composer.shouldExecute(hasChanges, dirty and 1)) {
                     val item = (items as List<*>)[itemIndex] as AlbumItem
                     composer.startReplaceGroup(1946688554)
                     val invalid = composer.changed(onItemClick) or composer.changedInstance(item)
@@ -798,7 +798,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 }
                 val hasChanges = (dirty and 0x93) != 146
                 val composer = handle as ActiveComposer
-                if (composer.shouldExecute(dirty and 1, hasChanges)) {
+                if (composer.shouldExecute(hasChanges, dirty and 1)) {
                     val url = (items as List<*>)[itemIndex] as String
                     composer.startReplaceGroup(-324960671)
                     val square = RatioModifiers.aspectRatio(SizeModifiers.fillMaxSize(base, 1.0f), 1.0f)
@@ -845,7 +845,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 }
                 val hasChanges = (dirty and 0x93) != 146
                 val composer = handle as ActiveComposer
-                if (composer.shouldExecute(dirty and 1, hasChanges)) {
+                if (composer.shouldExecute(hasChanges, dirty and 1)) {
                     val entry = (items as PagedItems).get(itemIndex)
                     if (entry == null) {
                         composer.startReplaceGroup(-756900763)
@@ -893,7 +893,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 }
                 val hasChanges = (dirty and 0x93) != 146
                 val composer = handle as ActiveComposer
-                if (composer.shouldExecute(dirty and 1, hasChanges)) {
+                if (composer.shouldExecute(hasChanges, dirty and 1)) {
                     val option = (items as List<*>)[itemIndex] as MenuOption
                     composer.startReplaceGroup(-388318115)
                     val rowModifier = SizeModifiers.heightInDefault(SizeModifiers.fillMaxWidth(base, 1.0f), 56.0f, 0.0f, 2)
@@ -963,7 +963,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 }
                 val hasChanges = (dirty and 0x93) != 146
                 val composer = handle as ActiveComposer
-                if (composer.shouldExecute(dirty and 1, hasChanges)) {
+                if (composer.shouldExecute(hasChanges, dirty and 1)) {
                     val record = (items as List<*>)[itemIndex] as HistoryRecord
                     composer.startReplaceGroup(2076541270)
                     val policy: ColumnPolicy = ColumnLayouts.measurePolicy(
@@ -1041,7 +1041,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 }
                 val hasChanges = (dirty and 0x93) != 146
                 val composer = handle as ActiveComposer
-                if (composer.shouldExecute(dirty and 1, hasChanges)) {
+                if (composer.shouldExecute(hasChanges, dirty and 1)) {
                     val entry = (items as PagedItems).get(itemIndex)
                     if (entry == null) {
                         composer.startReplaceGroup(-756900763)
@@ -1090,7 +1090,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 val hasChanges = (dirty and 0x93) != 146
                 val skipBit = dirty and 1
                 val composer = handle as ActiveComposer
-                if (composer.shouldExecute(skipBit, hasChanges)) {
+                if (composer.shouldExecute(hasChanges, skipBit)) {
                     val member = (items as List<*>)[itemIndex] as MemberChoice
                     composer.startReplaceGroup(751258775)
                     val invalid = composer.changed(member) or composer.changed(selectedSet)
@@ -1197,7 +1197,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 val hasChanges = (dirty and 0x93) != 146
                 val skipBit = dirty and 1
                 val composer = handle as ActiveComposer
-                if (composer.shouldExecute(skipBit, hasChanges)) {
+                if (composer.shouldExecute(hasChanges, skipBit)) {
                     val entry = (items as PagedItems).get(itemIndex)
                     if (entry == null) {
                         composer.startReplaceGroup(-1947517402)
@@ -1250,7 +1250,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 val hasChanges = (dirty and 0x93) != 146
                 val skipBit = dirty and 1
                 val composer = handle as ActiveComposer
-                if (composer.shouldExecute(skipBit, hasChanges)) {
+                if (composer.shouldExecute(hasChanges, skipBit)) {
                     val post = (items as List<*>)[itemIndex] as PostItem
                     composer.startReplaceGroup(2042259898)
                     if (!post.isLocal || post.remoteId != 0L) {
@@ -1295,7 +1295,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 val hasChanges = (dirty and 0x93) != 146
                 val skipBit = dirty and 1
                 val composer = handle as ActiveComposer
-                if (composer.shouldExecute(skipBit, hasChanges)) {
+                if (composer.shouldExecute(hasChanges, skipBit)) {
                     val category = (items as List<*>)[itemIndex] as CategoryType
                     composer.startReplaceGroup(-913606801)
                     val invalid = composer.changed(onCategoryClick) or composer.changedInt(category.ordinal)
@@ -1352,7 +1352,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 val hasChanges = (dirty and 0x93) != 146
                 val skipBit = dirty and 1
                 val composer = handle as ActiveComposer
-                if (composer.shouldExecute(skipBit, hasChanges)) {
+                if (composer.shouldExecute(hasChanges, skipBit)) {
                     val entry = (items as PagedItems).get(itemIndex)
                     if (entry == null) {
                         composer.startReplaceGroup(-756900763)

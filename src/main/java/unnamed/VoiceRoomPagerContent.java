@@ -49,7 +49,7 @@ public final class VoiceRoomPagerContent implements ComposableLambda5 {
         boolean notSkippable = (i2 & 145) != 144;
         int forceFlag = i2 & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, notSkippable)) {
+        if (composerImpl.shouldExecute(notSkippable, forceFlag)) {
             boolean scrollEnabled = this.$scrollEnabled;
             int startPage = this.$startPage;
             EmptyMarker empty = ComposeEmptyHolder.policy;

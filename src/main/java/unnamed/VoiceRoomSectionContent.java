@@ -43,7 +43,7 @@ public final class VoiceRoomSectionContent implements ComposableContent {
         // Skip when no parameter changed and the composer allows it.
         boolean shouldRender = (flags & 19) != 18;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags & 1, shouldRender)) {
+        if (composerImpl.shouldExecute(shouldRender, flags & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             IconComponents.IconImage(2131231006, boxScope.fillParent(modifierCompanion), ImageBlock.fit, null, null, 0.0f, composerImpl, 384, 56);
             Function1 function1 = this.onAction;

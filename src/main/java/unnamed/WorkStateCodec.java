@@ -653,7 +653,7 @@ public abstract class WorkStateCodec {
         }
         // 1170 is 2 + 16 + 128 + 1024, meaning all four parameters are unchanged and the low force
         // bit is clear. Only that exact pattern lets the body be skipped.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             LayoutPolicy boxMeasurePolicy = BoxFactory.create(contentAlignment, false);
             int j = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeLayoutInfo compositionScopeMap = composerImpl.currentCompositionLocalScope();
@@ -731,7 +731,7 @@ public abstract class WorkStateCodec {
         }
         AlignmentBase resolvedAlignment;
         // 9362 is the "unchanged" value for all five slots: 2 + 16 + 128 + 1024 + 8192.
-        if (composerImpl.shouldExecute(i5 & 1, (i5 & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((i5 & 9363) != 9362, i5 & 1)) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             if (defaultModifier != 0) {
                 resolvedModifier = emptyModifier;
@@ -806,7 +806,7 @@ public abstract class WorkStateCodec {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1353562852);
         int i2 = (composerImpl.changed(state) ? 4 : 2) | i | (composerImpl.changedLong(color) ? 32 : 16);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             Object value = composerImpl.rememberedValue();
             EmptyMarker2 empty = ComposerConstants.EMPTY;
             if (value == empty) {
@@ -921,7 +921,7 @@ public abstract class WorkStateCodec {
             i4 |= composerImpl.changedInstance(content) ? 131072 : 65536;
         }
         // 74898 is "unchanged" in all six slots: 2 + 16 + 128 + 1024 + 8192 + 65536.
-        if (composerImpl.shouldExecute(i4 & 1, (i4 & 74899) != 74898)) {
+        if (composerImpl.shouldExecute((i4 & 74899) != 74898, i4 & 1)) {
             if (defaultSpacing != 0) {
                 shape2 = ColumnSpacings.Default;
             }
@@ -1026,7 +1026,7 @@ public abstract class WorkStateCodec {
         }
         // Six parameter slots, so skipping requires the same 74898 pattern as in
         // renderSlideContent.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 74899) != 74898)) {
+        if (composerImpl.shouldExecute((i2 & 74899) != 74898, i2 & 1)) {
             Modifier2 m = ModifierAspectRatio.scaleModifier(ModifierExtensions.fillSize(modifier, 1.0f), 0.6643519f);
             LayoutPolicy boxMeasurePolicy = BoxFactory.create(Alignments.TopStart, false);
             int j = Long.hashCode(composerImpl.compositeKeyHash);
@@ -1103,7 +1103,7 @@ public abstract class WorkStateCodec {
         }
         int i6 = i4 | 3072;
         Modifier2 resolvedModifier;
-        if (composerImpl.shouldExecute(i6 & 1, (i6 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i6 & 1171) != 1170, i6 & 1)) {
             HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
             ColumnLayoutPolicy columnMeasurePolicy = RememberComponents.remember(ColumnSpacings.Default, centerHorizontally, composerImpl, 48);
             int j = Long.hashCode(composerImpl.compositeKeyHash);

@@ -35,7 +35,7 @@ class BlocklistFragment : Hilt_BlocklistFragment() {
         val dirty = changed or (if (p.changed(this)) 4 else 2)
         // The body is skipped only when bit 0 is clear and the fragment is reported unchanged;
         // otherwise the screen is rebuilt.
-        if (p.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (p.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val owner = ViewModelOwnerLocal.current(p)
             // Without an owner no view model can be resolved, so composition stops here with an
             // illegal-state error.

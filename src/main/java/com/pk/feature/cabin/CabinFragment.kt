@@ -42,7 +42,7 @@ class CabinFragment : Hilt_CabinFragment() {
         // Bit 2 is set when this fragment instance changed since the last composition, bit 1 when
         // it did not.
         val dirty = (if (p.changedInstance(this)) 4 else 2) or changed
-        if (p.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (p.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             // Each of the four actions and the callback checks this fragment separately, because
             // every remembered slot reads its own changed state in order.
             val firstChanged = p.changedInstance(this)

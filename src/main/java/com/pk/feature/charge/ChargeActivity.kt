@@ -94,7 +94,7 @@ class ChargeActivity : BaseComposeActivity(0), BillingDealer.Callback {
         val p = composer as UiComposerImpl
         p.startRestartGroup(-1460385351)
         val dirty = (if (p.changedInstance(this)) 4 else 2) or changed
-        if (p.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (p.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val state = StateCollection.collectAsState(viewModel.state, null, p, 0, 7)
             val model = viewModel
             val events = PropertyReference(

@@ -21,7 +21,7 @@ class GameEntryBottomSheetDialogFragment : Hilt_GameEntryBottomSheetDialogFragme
         val p = composer as ComposerImpl
         p.startRestartGroup(-1505639831)
         val i1 = (if (p.changed(this)) 4 else 2) or i
-        if (p.shouldExecute(i1 and 1, (i1 and 3) != 2)) {
+        if (p.shouldExecute((i1 and 3) != 2, i1 and 1)) {
             // True only when this instance differs from the last composition, so the callbacks are
             // rebuilt and never capture a stale fragment.
             val thisChanged = (i1 and 0xe) == 4

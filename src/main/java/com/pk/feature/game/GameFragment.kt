@@ -28,7 +28,7 @@ class GameFragment : Hilt_GameFragment() {
         val p = composer as ComposerImpl
         p.startRestartGroup(1438103357)
         val i1 = (if (p.changedInstance(this)) 4 else 2) or i
-        if (p.shouldExecute(i1 and 1, (i1 and 3) != 2)) {
+        if (p.shouldExecute((i1 and 3) != 2, i1 and 1)) {
             val url = webGameConfig.url
             var o = p.rememberedValue()
             val empty = ComposerConstants.Empty

@@ -97,7 +97,7 @@ class MyProfileFragment : Hilt_MyProfileFragment() {
         // Unlike the other fragments this compares by instance, so a different fragment object
         // always counts as changed.
         val dirty = (if (p.changedInstance(this)) 4 else 2) or changed
-        if (p.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (p.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val uiState = FlowStateCollector.collect(viewModel.state, null, p, 0, 7)
             val context: Context = p.consume(AndroidLocals.LocalContext)
             val clipboard: ClipboardController = p.consume(CompositionLocals.LocalClipboard)

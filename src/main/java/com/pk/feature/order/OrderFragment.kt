@@ -129,7 +129,7 @@ class OrderFragment : Hilt_OrderFragment(),
         // Bit 4 means this fragment instance changed and 2 means it did not. When the low two bits
         // equal 2 and nothing is forced, the whole body is skipped.
         val dirty = changed or (if (composerImpl.changedInstance(this)) 4 else 2)
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val uiEventRef = MemberPropertyRef(
                 0, 25, UserSkillViewModel::class.java, userSkillViewModel,
                 "uiEvent", "getUiEvent()Lkotlinx/coroutines/flow/Flow;"

@@ -100,7 +100,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
         // example, with changed = 0 and an unchanged activity, dirty = 2, so dirty and 3 == 2 and
         // the body may be skipped.
         val dirty = changed or if (composerImpl.changed(this)) 4 else 2
-        if (composerImpl.shouldExecute(dirty and 1, dirty and 3 != 2)) {
+        if (composerImpl.shouldExecute(dirty and 3 != 2, dirty and 1)) {
             val lifecycleChanged = composerImpl.changed(this)
             var lifecycleAction = composerImpl.rememberedValue()
             val empty = ComposerEmptyHolder.empty

@@ -108,7 +108,7 @@ class TwitchActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-683080964)
         val dirty = changed or if (composerImpl.changed(this)) 4 else 2
-        if (composerImpl.shouldExecute(dirty and 1, dirty and 3 != 2)) {
+        if (composerImpl.shouldExecute(dirty and 3 != 2, dirty and 1)) {
             val callbackChanged = composerImpl.changed(this)
             var creationCallback = composerImpl.rememberedValue()
             val empty = ComposerEmptyHolder.empty

@@ -552,7 +552,7 @@ class VoiceRoomActivity : ActivityHost(4), VoiceRoomCallback, VoiceRoomListener 
         // The dirty bits mark whether this activity instance changed. Composition is skipped when
         // nothing changed and skipping is allowed.
         val dirty = (if (impl.changedInstance(this)) 4 else 2) or changed
-        if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val andAspectRatio = collectState(roomViewModel.roomState, null, impl, 0, 7)
             val mapOrWSSendError = collectState(roomViewModel.members.state, null, impl, 0, 7)
             val itemsById = collectState(roomViewModel.invitation.state, null, impl, 0, 7)

@@ -66,7 +66,7 @@ class ChargePromptActivity : BaseComposeActivity(1), BillingDealer.Callback {
         // Bit 4 marks this activity instance as changed and 2 as unchanged; if bits 0 and 1 equal
         // 2 and the forced bit 1 is clear, nothing changed and the body is skipped.
         val dirty = (if (composerImpl.changedInstance(this)) 4 else 2) or changed
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             // API 34 adds the class-typed getSerializableExtra; older levels use the untyped
             // overload, and the safe cast yields null for a missing or foreign value instead of
             // throwing.

@@ -75,7 +75,7 @@ class ChatGroupUserProfileDialog : Hilt_ChatGroupUserProfileDialog() {
         // A dialog instance change is checked by instance identity here, not by equality.
         val dirty = (if (composerImpl.changedInstance(this)) 4 else 2) or changed
         // Skips the body when neither this dialog nor the caller's state changed.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val callbackInvalid = composerImpl.changedInstance(this)
             var creationCallback = composerImpl.rememberedValue()
             val empty = UiComposerDefaults.Empty

@@ -52,7 +52,7 @@ class GlobalChatGroupListFragment : Hilt_GlobalChatGroupListFragment() {
         val dirty = (if (composerImpl.changedInstance(this)) 4 else 2) or i
         // The body runs when forced by bit 1 or when the change bits are anything other than
         // "unchanged" (2); otherwise the whole group is skipped.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val owner = LocalViewModelStoreOwner.current(composerImpl)
             // Without a store owner no view model can be created, so composition stops here with
             // an illegal-state error.

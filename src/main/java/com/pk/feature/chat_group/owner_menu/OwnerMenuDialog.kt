@@ -63,7 +63,7 @@ class OwnerMenuDialog : Hilt_OwnerMenuDialog() {
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-2135728468)
         val dirty = (if (composerImpl.changedInstance(this)) 4 else 2) or i
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             // Reading viewModel here is the first access during composition, which resolves the
             // lazy owner and creates the presenter.
             val uiState = StateCollector.collectAsState(viewModel.state, null, composerImpl, 0, 7)

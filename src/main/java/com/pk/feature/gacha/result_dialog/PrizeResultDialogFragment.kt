@@ -53,7 +53,7 @@ class PrizeResultDialogFragment : Hilt_PrizeResultDialogFragment() {
         // Bit 4 marks this fragment instance as changed since the last composition and 2 as
         // unchanged; the low bits of the incoming flags still decide whether the body must run.
         val i1 = i or (if (p.changedInstance(this)) 4 else 2)
-        if (p.shouldExecute(i1 and 1, (i1 and 3) != 2)) {
+        if (p.shouldExecute((i1 and 3) != 2, i1 and 1)) {
             var o = p.rememberedValue()
             val empty = ComposerConstants.Empty
             if (o === empty) {

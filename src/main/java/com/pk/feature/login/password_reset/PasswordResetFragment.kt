@@ -44,7 +44,7 @@ class PasswordResetFragment: Hilt_PasswordResetFragment() {
         val dirty = (if (composerImpl.changed(this)) 4 else 2) or changed
         // Skips the whole body when nothing changed and the composer allows skipping; otherwise
         // every remembered value below is checked again.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val thisChanged = (dirty and 0xe) == 4
             var creationCallback = composerImpl.rememberedValue()
             val empty = ComposerCompanion.Empty

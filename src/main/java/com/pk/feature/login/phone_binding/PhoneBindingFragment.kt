@@ -92,7 +92,7 @@ class PhoneBindingFragment: Hilt_PhoneBindingFragment(), PhoneBindingCallback {
         // Uses changedInstance on the fragment, unlike the other fragments, which compare it with
         // changed.
         val dirty = (if (composerImpl.changedInstance(this)) 4 else 2) or changed
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val uiState = StateCollectors.collectAsState(viewModel.uiState, null, composerImpl, 0, 7)
             // The observer wraps the state holder, so it is rebuilt only when a different holder
             // is collected.

@@ -46,7 +46,7 @@ class SecurityValidationFragment : Hilt_SecurityValidationFragment() {
         val dirty = (if (p.changed(this)) 4 else 2) or changed
         // Body runs unless the composer reports that nothing changed and skipping is allowed;
         // otherwise the whole group is skipped and its previous output kept.
-        if (p.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (p.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val owner = ViewModelOwnerLocal.current(p)
             // Without an owner the view model cannot be scoped, so composition stops here instead
             // of building screens.

@@ -20,7 +20,7 @@ class HomeMatchFragment : Hilt_HomeMatchFragment() {
         // Dirty is 4 when this fragment differs from the previous composition and 2 otherwise,
         // merged with the caller's flags.
         val dirty = (if (p.changed(this)) 4 else 2) or changed
-        if (p.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (p.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val thisChanged = (dirty and 0xe) == 4
             var onClick = p.rememberedValue()
             // The click callback captures only the fragment, so it is recreated solely when the

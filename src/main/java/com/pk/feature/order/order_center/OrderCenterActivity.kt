@@ -124,7 +124,7 @@ class OrderCenterActivity : BaseEdgeToEdgeActivity(), ComponentProvider {
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(476621977)
         val dirty = (if (composerImpl.changedInstance(this)) 4 else 2) or changed
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val owner = LocalViewModelStoreOwner.current(composerImpl)
             // This throws when no view model store owner is provided. The return only ends the
             // function after the throw.

@@ -26,7 +26,7 @@ class UpdateDialog : ComposeDialogFragment() {
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-1452870361)
         val dirty = changed or if (composerImpl.changed(this)) 4 else 2
-        if (composerImpl.shouldExecute(dirty and 1, dirty and 3 != 2)) {
+        if (composerImpl.shouldExecute(dirty and 3 != 2, dirty and 1)) {
             val forceUpdate = forceUpdate
             val primaryChanged = composerImpl.changed(this)
             var primaryAction = composerImpl.rememberedValue()

@@ -133,7 +133,7 @@ public abstract class VoiceRoomListTabKt {
         // Each parameter gets a three-bit slot in dirty, starting at bit 1: 4 means changed and 2
         // means the same. 0x493 takes the low bit of each slot plus bit 0, and 1170 (0x492) means
         // all four slots read "same" with no forced run. Only then is the body skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 rowModifier = ModifierHelpers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), null, null,
                     new DpValue(14.0F), null, null, new DpValue(14.0F), null, 91);
@@ -201,7 +201,7 @@ public abstract class VoiceRoomListTabKt {
         int dirty = changed | (composerImpl.changed(following) ? 4 : 2) | (composerImpl.changed(isLoading) ? 32 : 16)
                 | (composerImpl.changedInstance(onExpandClicked) ? 256 : 128)
                 | (composerImpl.changed(modifier) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier2 rowModifier = StateCollector.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     onExpandClicked, false, 7);
             VerticalAlignment alignment = ArgumentDelegate.centerVertically;
@@ -283,7 +283,7 @@ public abstract class VoiceRoomListTabKt {
                 | (composerImpl.changed(giftNavigator) ? 67108864 : 33554432) | 0x30000000;
         BannerAd resultViewModel;
         Modifier2 resultModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             composerImpl.startDefaults();
             BannerAd defaultViewModel;
             // The caller's bit 0 with valid defaults means the earlier pass already resolved them,
@@ -561,8 +561,7 @@ public abstract class VoiceRoomListTabKt {
         // as the first word.
         int dirtyFinal = (changed1 & 0x30000) == 0 ? dirty1 | (composerImpl.changed(modifier) ? 131072 : bit16)
                 : dirty1;
-        if (composerImpl.shouldExecute(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (dirtyFinal & 0x12493) != 74898)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyFinal & 0x12493) != 74898, dirty & 1)) {
             WorkStateCodec.loadingContainer(uiState.loadState.isLoading(), BuiltinSerializers.applyInsets(modifier),
                     null, null,
                     CrashReport.composableLambda(159227576,
@@ -602,7 +601,7 @@ public abstract class VoiceRoomListTabKt {
         // This stays true and only feeds the pull-lambda check below.
         boolean alwaysChanged = true;
         VoiceRoomListCategoryViewModel resultViewModel;
-        if (composerImpl.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             composerImpl.startDefaults();
             ComposerEmpty empty = ComposeEmptyHolder.empty;
             int dirtyDefaults;

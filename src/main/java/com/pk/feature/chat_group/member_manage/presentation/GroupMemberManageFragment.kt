@@ -39,7 +39,7 @@ class GroupMemberManageFragment : Hilt_GroupMemberManageFragment() {
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(1210196087)
         val dirty = (if (composerImpl.changed(this)) 4 else 2) or i
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             // Bits 1..3 of the change mask hold the change state of this fragment
             val thisBits = dirty and 0xe
             var creationCallback = composerImpl.rememberedValue()

@@ -71,7 +71,7 @@ class PasswordResetVerificationFragment : Hilt_PasswordResetVerificationFragment
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(2117060442)
         val dirty = (if (composerImpl.changed(this)) 4 else 2) or changed
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             // Collects the state before any remembered lambda is built, so the first frame already
             // has a value.
             val uiState = StateCollectors.collectAsState(viewModel.uiState, null, composerImpl, 0, 7)

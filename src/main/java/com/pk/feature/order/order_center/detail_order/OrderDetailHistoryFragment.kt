@@ -85,7 +85,7 @@ class OrderDetailHistoryFragment : Hilt_OrderDetailHistoryFragment() {
         // Bit 2 marks the fragment instance as changed; when the low bits equal 2 nothing changed
         // and the whole body may be skipped.
         val dirty = (if (composer.changedInstance(this)) 4 else 2) or changed
-        if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val callbackChanged = composer.changedInstance(this)
             var creationCallback = composer.rememberedValue()
             val empty = ComposerDefaults.empty

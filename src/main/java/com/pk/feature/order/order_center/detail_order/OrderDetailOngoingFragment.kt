@@ -118,7 +118,7 @@ class OrderDetailOngoingFragment :
         // Same skip rule as the history screen: low bits equal to 2 mean the fragment is unchanged
         // and the body can be skipped.
         val dirty = (if (composer.changedInstance(this)) 4 else 2) or changed
-        if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val uiEventRef = FlowPropertyReference(
                 0, 24, OrderOngoingViewModel::class.java, viewModel,
                 "uiEvent", "getUiEvent()Lkotlinx/coroutines/flow/Flow;"

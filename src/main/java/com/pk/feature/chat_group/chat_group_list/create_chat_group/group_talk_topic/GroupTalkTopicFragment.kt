@@ -44,7 +44,7 @@ class GroupTalkTopicFragment : Hilt_GroupTalkTopicFragment() {
         // caller's changed bits are merged in so their skip information is kept.
         val dirty = (if (composerImpl.changed(this)) 4 else 2) or changed
         // Skips the body when neither this fragment nor the caller's state changed.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val dirtyThis = dirty and 0xe
             var creationCallback = composerImpl.rememberedValue()
             val empty = UiComposerDefaults.Empty

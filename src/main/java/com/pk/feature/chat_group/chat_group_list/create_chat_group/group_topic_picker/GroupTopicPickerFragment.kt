@@ -40,7 +40,7 @@ class GroupTopicPickerFragment : Hilt_GroupTopicPickerFragment() {
         // into the same mask.
         val dirty = (if (composerImpl.changed(this)) 4 else 2) or changed
         // Skips the body when neither this fragment nor the caller's state changed.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val dirtyThis = dirty and 0xe
             var creationCallback = composerImpl.rememberedValue()
             val empty = UiComposerDefaults.Empty

@@ -29,7 +29,7 @@ class GroupAnnouncementEditorFragment : Hilt_GroupAnnouncementEditorFragment() {
         composerImpl.startRestartGroup(-1771486801)
         val dirty = (if (composerImpl.changed(this)) 4 else 2) or changed
         // Skips the body when neither this fragment nor the caller's state changed.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             // The text state is remembered across recompositions and starts from the announcement
             // argument; later argument changes do not reset it.
             val description = TextFieldStates.rememberTextState(announcement, composerImpl, 0, 2)
