@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -31,27 +33,27 @@ public final class AccountEntryContent implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    UiComposer uiComposer = (UiComposer) composerArg;
+                    Composer uiComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Low two bits of changed equal to 2 mean the caller reports nothing changed,
                     // so the body may be skipped; bit 0 forces recomposition anyway.
                     boolean changedNow = (changed & 3) != 2 ? true : fallback;
                     int forceFlag = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
+                    ComposerImpl composer = (ComposerImpl) uiComposer;
                     // When shouldRender is false the group must still be closed through
                     // skipToGroupEnd, or the composer's slot table goes out of step.
                     if (composer.shouldRender(forceFlag, changedNow)) {
                         VerticalAlignment centerVertically = Alignments.centerVertically;
                         RowPolicy rowPolicy = RowPolicies.create(new SpacedAlignedArrangement(12.0F, true, new ArrangementAlignment(15)), centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.compositeKey);
-                        LocalValueMap locals = composer.currentLocals();
+                        LocalValueMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ComposeUtilsKt.materialize(composer, modifier);
                         LayoutNodeType.Companion.getClass();
                         NodeConstructor constructor = ComposeNodeFactory.constructor;
                         // A node is created only while inserting; on recomposition the existing
                         // node is reused and only its properties below are reapplied.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -83,7 +85,7 @@ public final class AccountEntryContent implements Function2 {
                         Buttons.textButton(selectLabel, this.onClick, buttonStyle, null, enabled, null, 0L, 16.0F, 4.0F, composer, 113246208, 104);
                         // Closes the row node opened by startNode; it has to pair with it on every
                         // rendering path.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -91,11 +93,11 @@ public final class AccountEntryContent implements Function2 {
                 }
             case 1:
                 {
-                    UiComposer uiComposer = (UiComposer) composerArg;
+                    Composer uiComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean changedNow = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
+                    ComposerImpl composer = (ComposerImpl) uiComposer;
                     if (composer.shouldRender(forceFlag, changedNow)) {
                         // The icon shows only for a non-empty name; whitespace alone still counts
                         // as non-empty here, unlike the isBlank check in variant 0.
@@ -106,12 +108,12 @@ public final class AccountEntryContent implements Function2 {
                             composer.startReplaceGroup(-14274266);
                             Images.icon(2131231360, Paddings.padding(Clickables.clickable(modifier, onClick, false, 7), 4.0F, 0.0F, 0.0F, 0.0F, 14), null, null,
                                     null, 0.0F, composer, 0, 60);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             // An empty group keeps the group structure the same on both branches
                             // even though nothing is drawn.
                             composer.startReplaceGroup(-14005186);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -120,11 +122,11 @@ public final class AccountEntryContent implements Function2 {
                 }
             case 2:
                 {
-                    UiComposer uiComposer = (UiComposer) composerArg;
+                    Composer uiComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean changedNow = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
+                    ComposerImpl composer = (ComposerImpl) uiComposer;
                     if (composer.shouldRender(forceFlag, changedNow)) {
                         if (state.getData().accountName.length() > 0) {
                             composer.startReplaceGroup(-1019033252);
@@ -132,10 +134,10 @@ public final class AccountEntryContent implements Function2 {
                             // click handler, so the padded area is part of the touch target.
                             Images.icon(2131231360, UiHelpers.clickable(Paddings.padding(EmptyModifier.INSTANCE, 10.0F, 0.0F, 12.0F, 0.0F, 10), onClick), null, null, null,
                                     0.0F, composer, 0, 60);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1018779114);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -144,20 +146,20 @@ public final class AccountEntryContent implements Function2 {
                 }
             case 3:
                 {
-                    UiComposer uiComposer = (UiComposer) composerArg;
+                    Composer uiComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean changedNow = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
+                    ComposerImpl composer = (ComposerImpl) uiComposer;
                     if (composer.shouldRender(forceFlag, changedNow)) {
                         if (state.getData().accountName.length() > 0) {
                             composer.startReplaceGroup(1322198551);
                             Images.icon(2131231360, Paddings.padding(Clickables.clickable(modifier, onClick, false, 7), 4.0F, 0.0F, 0.0F, 0.0F, 14), null, null,
                                     null, 0.0F, composer, 0, 60);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1322467631);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -166,20 +168,20 @@ public final class AccountEntryContent implements Function2 {
                 }
             default:
                 {
-                    UiComposer uiComposer = (UiComposer) composerArg;
+                    Composer uiComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean changedNow = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
+                    ComposerImpl composer = (ComposerImpl) uiComposer;
                     if (composer.shouldRender(forceFlag, changedNow)) {
                         if (state.getData().accountName.length() > 0) {
                             composer.startReplaceGroup(873668360);
                             Images.icon(2131231360, Paddings.padding(Clickables.clickable(modifier, onClick, false, 7), 4.0F, 0.0F, 0.0F, 0.0F, 14), null, null,
                                     null, 0.0F, composer, 0, 60);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(873931674);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();

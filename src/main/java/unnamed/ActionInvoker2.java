@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -40,22 +42,22 @@ public final class ActionInvoker2 implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Bit 1 of the flags and whether the low two bits equal 2 decide if content is
                 // emitted; otherwise the group is skipped.
-                if (composerImpl.V(intValue & 1, (intValue & 3) != 2)) {
-                    boolean isChanged = composerImpl.g(this.action);
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    boolean isChanged = composerImpl.changed(this.action);
                     AnchorSource anchorSource = this.state;
                     // Either captured value changing rebuilds the click callback; otherwise the
                     // remembered one is reused.
-                    boolean isChanged2 = composerImpl.g(anchorSource) | isChanged;
-                    Object rememberedValue = composerImpl.Q();
+                    boolean isChanged2 = composerImpl.changed(anchorSource) | isChanged;
+                    Object rememberedValue = composerImpl.rememberedValue();
                     // The sentinel means nothing was remembered yet, so the first composition
                     // always creates the callback.
-                    if (isChanged2 || rememberedValue == ComposeEmptyHolder.INSTANCE) {
+                    if (isChanged2 || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ValueCallback2(this.action, anchorSource, 0);
-                        composerImpl.n0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     IconComponents.icon(R.drawable.close_big, StateCollector.clickable(ModifierCompanion.INSTANCE, (Function0) rememberedValue, false, 7), null, null, null, 0.0f, composerImpl, 0, 60);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment
 import com.pk.feature.gift_transaction.model.MyListedGift
 import com.pk.feature.my_profile.wallet.WalletFragment
@@ -39,7 +41,7 @@ class ActionLambda3(@JvmField val kind: Int, @JvmField val target: Any?) : Funct
         when (kind) {
             0 -> {
                 val host = target as ComposeContentHost
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 // The incoming p2 is cast only to check its type. The call always passes
                 // updateChangedFlags(1) instead of the caller's flags.
@@ -48,55 +50,55 @@ class ActionLambda3(@JvmField val kind: Int, @JvmField val target: Any?) : Funct
             }
             1 -> {
                 val fragment = target as TrialPickerFragment
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 fragment.SheetContent(composer, RecomposeFlags.updateChangedFlags(1))
                 return Unit
             }
             2 -> {
                 val activity = target as TwitchActivity
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 activity.ActivityContent(composer, RecomposeFlags.updateChangedFlags(1))
                 return Unit
             }
             3 -> {
                 val gift = target as MyListedGift
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 CommonComposables.ListedGiftItem(gift, composer, RecomposeFlags.updateChangedFlags(1))
                 return Unit
             }
             4 -> {
                 val dialog = target as UpdateDialog
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 dialog.DialogContent(composer, RecomposeFlags.updateChangedFlags(1))
                 return Unit
             }
             5 -> {
                 val fragment = target as UserSkillsFragment
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 fragment.FragmentContent(composer, RecomposeFlags.updateChangedFlags(1))
                 return Unit
             }
             6 -> {
                 val fragment = target as VideoPreviewFragment
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 fragment.FragmentContent(composer, RecomposeFlags.updateChangedFlags(1))
                 return Unit
             }
             7 -> {
                 val state = target as PanelState
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // Body work is skipped only when the low two bits of changed equal exactly 2. Any
                 // other value makes shouldRun true.
                 val shouldRun = (changed and 3) != 2
                 val skipFlag = changed and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     PanelComposables.Panel(state, null, composerImpl, 0)
                 } else {
@@ -106,39 +108,39 @@ class ActionLambda3(@JvmField val kind: Int, @JvmField val target: Any?) : Funct
             }
             8 -> {
                 val fragment = target as VoiceRoomChatEntryBottomSheetFragment
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 fragment.SheetContent(composer, RecomposeFlags.updateChangedFlags(1))
                 return Unit
             }
             9 -> {
                 val fragment = target as VoiceRoomCreateFragment
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 fragment.FragmentContent(composer, RecomposeFlags.updateChangedFlags(1))
                 return Unit
             }
             10 -> {
                 val fragment = target as VoiceRoomGiftPanelFragment
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 fragment.SheetContent(composer, RecomposeFlags.updateChangedFlags(1))
                 return Unit
             }
             11 -> {
                 val dialog = target as VoiceRoomInvitationBottomSheetDialog
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 dialog.SheetContent(composer, RecomposeFlags.updateChangedFlags(1))
                 return Unit
             }
             12 -> {
                 val ndb = target as ClearableField
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val shouldRun = (changed and 3) != 2
                 val skipFlag = changed and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     // The clear icon is only shown while the field holds text
                     if (ndb.text.snapshot().chars.length > 0) {
@@ -165,10 +167,10 @@ class ActionLambda3(@JvmField val kind: Int, @JvmField val target: Any?) : Funct
                             ClickModifiers.clickable(modifier, (remembered as BoundReference) as Function0<*>, false, 7),
                             null, null, null, 0.0f, composerImpl, 0, 60
                         )
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-789865487)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -186,28 +188,28 @@ class ActionLambda3(@JvmField val kind: Int, @JvmField val target: Any?) : Funct
             }
             14 -> {
                 val fragment = target as VoiceRoomManagerSearchFragment
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 fragment.FragmentContent(composer, RecomposeFlags.updateChangedFlags(1))
                 return Unit
             }
             15 -> {
                 val fragment = target as VoiceRoomManagerSetupFragment
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 fragment.FragmentContent(composer, RecomposeFlags.updateChangedFlags(1))
                 return Unit
             }
             16 -> {
                 val dialog = target as VoiceRoomMemberManagementDialog
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 dialog.SheetContent(composer, RecomposeFlags.updateChangedFlags(1))
                 return Unit
             }
             17 -> {
                 val dialog = target as VoiceRoomMemberManagerDialog
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 dialog.SheetContent(composer, RecomposeFlags.updateChangedFlags(1))
                 return Unit
@@ -236,35 +238,35 @@ class ActionLambda3(@JvmField val kind: Int, @JvmField val target: Any?) : Funct
             }
             19 -> {
                 val fragment = target as VoiceRoomTopicFragment
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 fragment.FragmentContent(composer, RecomposeFlags.updateChangedFlags(1))
                 return Unit
             }
             20 -> {
                 val dialog = target as VoiceRoomUserProfileDialog
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 dialog.SheetContent(composer, RecomposeFlags.updateChangedFlags(1))
                 return Unit
             }
             21 -> {
                 val fragment = target as WalletFragment
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 fragment.FragmentContent(composer, RecomposeFlags.updateChangedFlags(1))
                 return Unit
             }
             22 -> {
                 val dialog = target as WebDialog
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 dialog.DialogContent(composer, RecomposeFlags.updateChangedFlags(1))
                 return Unit
             }
             23 -> {
                 val fragment = target as WithdrawFragment
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 fragment.FragmentContent(composer, RecomposeFlags.updateChangedFlags(1))
                 return Unit
@@ -298,7 +300,7 @@ class ActionLambda3(@JvmField val kind: Int, @JvmField val target: Any?) : Funct
             }
             27 -> {
                 val fragment = target as YouTubeVideoFragment
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 fragment.FragmentContent(composer, RecomposeFlags.updateChangedFlags(1))
                 return Unit

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.playone.R;
 
 import java.util.List;
@@ -22,12 +25,12 @@ public abstract class ActionSheetKt {
             HorizontalAlignment startAlignment = Alignments.start;
             VerticalArrangement top = Arrangements.top;
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, startAlignment, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ModifierNodeHolder localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, sheetModifier);
             ComposeConstructor constructor = ComposeNodeFactory.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -45,11 +48,11 @@ public abstract class ActionSheetKt {
             Debouncer.applySetter(composerImpl, materialized, setModifier);
             Modifier2 clippedModifier = ComposeScreens.clip(companion, defaultPadding);
             MeasurePolicy innerPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, startAlignment, composerImpl, 0);
-            int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ModifierNodeHolder innerLocalMap = composerImpl.currentCompositionLocalMap();
+            int innerKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 innerMaterialized = ModifierLayout.materialize(composerImpl, clippedModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -60,7 +63,7 @@ public abstract class ActionSheetKt {
             Debouncer.applySetter(composerImpl, innerMaterialized, setModifier);
             if (actions == null) {
                 composerImpl.startReplaceGroup(156866419);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(156866420);
                 int index = 0;
@@ -76,7 +79,7 @@ public abstract class ActionSheetKt {
                     boolean enabled = sheetAction.enabled;
                     boolean invalid = composerImpl.changedInstance(sheetAction) | (flags & 0x70) == 32;
                     Object onClick = composerImpl.rememberedValue();
-                    if (invalid || onClick == ComposeEmptyHolder.EMPTY) {
+                    if (invalid || onClick == Composer.Companion.getEmpty()) {
                         onClick = new TaskRunner(9, sheetAction, onCancel);
                         composerImpl.updateRememberedValue(onClick);
                     }
@@ -85,27 +88,27 @@ public abstract class ActionSheetKt {
                     if (index != actions.size() - 1) {
                         composerImpl.startReplaceGroup(-2020641629);
                         ComposeScreens.CardBackground(0.0F, 0, 3, ColorKt.dividerColor, composerImpl, null);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-2020564749);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     index = nextIndex;
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             Spacers.verticalSpace(ColumnScopeInstance.INSTANCE, 10.0F, null, composerImpl, 54);
             SheetItem(StringResourcesKt.stringResource(composerImpl, R.string.cancel), onCancel, null, 0L, false, FontWeightValues.bold, defaultPadding, composerImpl, 0x1b0000 | flags & 0x70, 28);
-            composerImpl.end(true);
+            composerImpl.endNode();
             resultModifier = companion;
         } else {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new RestartLambda(actions, onCancel, resultModifier, i, 1);
+            recomposeScope.updateScope(new RestartLambda(actions, onCancel, resultModifier, i, 1));
         }
     }
 
@@ -121,13 +124,13 @@ public abstract class ActionSheetKt {
         }
         int flags = ((changed & 0x30) == 0 ? textFlags | (composerImpl.changedInstance(onClick) ? 32 : 16) : textFlags) | 0x180;
         if ((changed & 0xc00) == 0) {
-            flags |= (defaults & 8) == 0 && composerImpl.changedLong(color) ? 2048 : 1024;
+            flags |= (defaults & 8) == 0 && composerImpl.changed(color) ? 2048 : 1024;
         }
         int enabledDefault = defaults & 0x10;
         if (enabledDefault != 0) {
             flags |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            flags |= composerImpl.changedBoolean(enabled) ? 16384 : 8192;
+            flags |= composerImpl.changed(enabled) ? 16384 : 8192;
         }
         int fontWeightDefault = defaults & 0x20;
         FontWeightValues weight;
@@ -161,7 +164,7 @@ public abstract class ActionSheetKt {
         Modifier2 resultModifier;
         if (composerImpl.shouldExecute((0x92493 & flags) != 599186, flags & 1)) {
             composerImpl.startDefaults();
-            if ((changed & 1) != 0 && !composerImpl.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     flags &= ~0x1c00;
@@ -198,9 +201,9 @@ public abstract class ActionSheetKt {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SheetItemRestart(text, onClick, resultModifier, color, enabled, weight, itemShape, changed, defaults);
+            recomposeScope.updateScope(new SheetItemRestart(text, onClick, resultModifier, color, enabled, weight, itemShape, changed, defaults));
         }
     }
 }

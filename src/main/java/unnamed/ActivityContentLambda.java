@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import android.app.Activity;
 
 import kotlin.Unit;
@@ -28,7 +30,7 @@ public final class ActivityContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int caseIndex = this.caseIndex;
-        ComposerEmpty composerEmpty = ComposeEmptyHolder.EMPTY;
+        Object composerEmpty = Composer.Companion.getEmpty();
         StateHolder stateHolder = this.factory;
         UrlBuilder urlBuilder = this.navigator;
         WebNavigator webNavigator = this.host;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.data.serialize.AlbumItemType;
 import com.pk.feature.album.api.model.Album;
 import com.pk.playone.R;
@@ -24,12 +27,12 @@ public abstract class AlbumComposablesKt {
             VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
             ColorSpaceMode colorSpaceMode = AlignmentDefaults.start;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(colorSpaceMode, verticalAlignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, fillWidth);
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -50,11 +53,11 @@ public abstract class AlbumComposablesKt {
             Modifier2 textColumnModifier = BaseKeyValue.paddingSymmetric(modifierCompanion, 12.0f, 0.0f, 2);
             SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(4.0f, true, new ErrorLogger(15));
             RowScope rowScope = RememberComponents.columnMeasurePolicy(spacedAlignedArrangement, ArgumentDelegate.start, composerImpl, 6);
-            int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
+            int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 rememberModifierScoped2 = ModifierLayout.rememberModifierScoped(composerImpl, textColumnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -69,11 +72,11 @@ public abstract class AlbumComposablesKt {
             if (album instanceof Album.Likability) {
                 composerImpl.startReplaceGroup(965908778);
                 RowMeasurePolicy2 starRowPolicy = ComposeStyles.rowMeasurePolicy(colorSpaceMode, ArgumentDelegate.top, composerImpl, 0);
-                int keyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
+                int keyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
                 ModifierNodeHolder localMap3 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 rememberModifierScoped3 = ModifierLayout.rememberModifierScoped(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -94,22 +97,22 @@ public abstract class AlbumComposablesKt {
                 // Opens and immediately closes an empty group so both branches leave the same
                 // group nesting.
                 composerImpl.startReplaceGroup(966265309);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             TextComponents2.Text(album.getTitle(), null, ColorValues.textPrimary, null, PlaybackUtils.sp(14), null, FontWeightValues.bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
             TextComponents2.Text(HashUtils.format("(", album.getItemCount(), album.getMaxItemCount(), "/", ")"), null, ColorValues.textSecondary, null, PlaybackUtils.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             // Closes the text column node, then the outer row node, in reverse of their opening
             // order.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // A null result means nothing needs a restart callback. Otherwise the callback keeps the
         // same arguments and the caller's original `changed`.
-        DispatchNode dispatchNode = composerImpl.endRestartGroup();
+        ScopeUpdateScope dispatchNode = composerImpl.endRestartGroup();
         if (dispatchNode != null) {
-            dispatchNode.callback = new OrderLambda(album, selected, modifier, changed, 0);
+            dispatchNode.updateScope(new OrderLambda(album, selected, modifier, changed, 0));
         }
     }
 
@@ -144,12 +147,12 @@ public abstract class AlbumComposablesKt {
         }
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             BoxAlignment boxAlignment = BoxFactory.boxMeasurePolicy(ArgumentDelegate.topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, modifier);
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -167,7 +170,7 @@ public abstract class AlbumComposablesKt {
                 // 56 adds 8 to that slot and sets the modifier slot to 48, so `fillSize` is never
                 // compared. For example, album unchanged (16) gives 2 | 56 = 58.
                 EmptyAlbumHint(album, SizeModifiers.fillSize, composerImpl, ((dirty >> 3) & 14) | 56);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 if (!(album instanceof Album.Likability)) {
                     throw ObjectUtils.unexpectedGroup(composerImpl, -518874898, false);
@@ -181,11 +184,11 @@ public abstract class AlbumComposablesKt {
                     SizeSpec sizeSpec = SizeModifiers.fillSize;
                     Modifier2 lockedBackground = PaddingModifiers.background(sizeSpec, Color2.accent, ShapeDefaults.rectangle);
                     BoxAlignment boxAlignment2 = BoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
-                    int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
+                    int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ModifierNodeHolder localMap2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 rememberModifierScoped2 = ModifierLayout.rememberModifierScoped(composerImpl, lockedBackground);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -223,11 +226,11 @@ public abstract class AlbumComposablesKt {
                     ComposeUiHelpers2.emitNode(composerImpl, PaddingModifiers.background(sizeSpec, ColorValues.scrim, ShapeDefaults.rectangle));
                     Modifier2 flowContainer = BaseKeyValue.padding(ModifierCompanion.INSTANCE, 2.0f);
                     RowScope rowScope = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.centerHorizontally, composerImpl, 48);
-                    int keyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
+                    int keyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ModifierNodeHolder localMap3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 rememberModifierScoped3 = ModifierLayout.rememberModifierScoped(composerImpl, flowContainer);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -249,17 +252,17 @@ public abstract class AlbumComposablesKt {
                 } else {
                     composerImpl.startReplaceGroup(1094957311);
                     EmptyAlbumHint(album, SizeModifiers.fillSize, composerImpl, ((dirty >> 3) & 14) | 56);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchNode dispatchNode = composerImpl.endRestartGroup();
+        ScopeUpdateScope dispatchNode = composerImpl.endRestartGroup();
         if (dispatchNode != null) {
-            dispatchNode.callback = new AlbumTypeLambda(selected, album, modifier, changed, 1);
+            dispatchNode.updateScope(new AlbumTypeLambda(selected, album, modifier, changed, 1));
         }
     }
 
@@ -284,9 +287,9 @@ public abstract class AlbumComposablesKt {
             composerImpl.skipToGroupEnd();
             appliedModifier = modifier;
         }
-        DispatchNode dispatchNode = composerImpl.endRestartGroup();
+        ScopeUpdateScope dispatchNode = composerImpl.endRestartGroup();
         if (dispatchNode != null) {
-            dispatchNode.callback = new ComposableActionRenderer(loadingViewModel, function0, function02, function1, function03, function04, function05, function06, appliedModifier, changed);
+            dispatchNode.updateScope(new ComposableActionRenderer(loadingViewModel, function0, function02, function1, function03, function04, function05, function06, appliedModifier, changed));
         }
     }
 
@@ -321,12 +324,12 @@ public abstract class AlbumComposablesKt {
                 composerImpl.startReplaceGroup(-1208274105);
                 Modifier2 flowContainer = BaseKeyValue.padding(PaddingModifiers.background(modifier, Color2.accent, ShapeDefaults.rectangle), 8.0f);
                 BoxAlignment boxAlignment = BoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
-                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, flowContainer);
                 ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -342,27 +345,27 @@ public abstract class AlbumComposablesKt {
                 HorizontalAlignment horizontalAlignment = HorizontalAlignment.Top;
                 ComposeScreens.BadgeLabel(R.drawable.ic_plays, 4.0f, hint, textStyle, null, horizontalAlignment, new DpValue(48.0f), null, null, 0, false, 0, composerImpl, 1769520, 0, 3984);
                 // Closes the hint box node first, then its replace group.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else if (itemTypeIndex == 1) {
                 composerImpl.startReplaceGroup(1197816385);
                 // `dirty & 112` passes the modifier slot straight through, since the modifier is
                 // also the second parameter of the callee.
                 ColorUtils.AdaptiveIcon(album.getCover(), modifier, null, null, new SolidColorPainter(ColorValues.placeholder), null, null, null, composerImpl, (dirty & 112) | 32768, 236);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (itemTypeIndex != 2) {
                 throw ObjectUtils.unexpectedGroup(composerImpl, -1208287770, false);
             } else {
                 composerImpl.startReplaceGroup(1198035121);
                 IconComponents.IconImage(R.drawable.ic_heart_white, modifier, null, null, null, 0.0f, composerImpl, dirty & 112, 60);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchNode dispatchNode = composerImpl.endRestartGroup();
+        ScopeUpdateScope dispatchNode = composerImpl.endRestartGroup();
         if (dispatchNode != null) {
-            dispatchNode.callback = new DispatchLambda7(album, modifier, changed, 0);
+            dispatchNode.updateScope(new DispatchLambda7(album, modifier, changed, 0));
         }
     }
 }

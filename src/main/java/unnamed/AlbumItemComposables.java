@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.data.serialize.AlbumItemReviewStatus;
 import com.pk.feature.album.api.model.AlbumItem;
 import com.pk.playone.R;
@@ -65,7 +68,7 @@ public abstract class AlbumItemComposables {
             }
             boolean isImage = item instanceof AlbumItem.Image;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            EmptyMarker emptyMarker = ComposeEmptyHolder.empty;
+            EmptyMarker emptyMarker = Composer.Companion.getEmpty();
             if (isImage) {
                 composerImpl.startReplaceGroup(2042628552);
                 composerImpl.startReplaceGroup(-1596652910);
@@ -77,23 +80,23 @@ public abstract class AlbumItemComposables {
                     // The outer test already ensures the factory is non-null, so this branch and
                     // the one below cannot run; both close their groups before returning.
                     if (sharedFactory == null) {
-                        composerImpl.end(false);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endReplaceGroup();
                         restartScope = composerImpl.endRestartGroup();
                         if (restartScope != null) {
                             restarter = new AlbumItemContentRestarter(item, sharedFactory, scope, click, changed, defaults, 0);
-                            restartScope.callback = restarter;
+                            restartScope.updateScope(restarter);
                             return;
                         }
                         return;
                     }
                     if (scope == null) {
-                        composerImpl.end(false);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endReplaceGroup();
                         restartScope = composerImpl.endRestartGroup();
                         if (restartScope != null) {
                             restarter = new AlbumItemContentRestarter(item, sharedFactory, scope, click, changed, defaults, 1);
-                            restartScope.callback = restarter;
+                            restartScope.updateScope(restarter);
                             return;
                         }
                         return;
@@ -101,11 +104,11 @@ public abstract class AlbumItemComposables {
                     composerImpl.startReplaceGroup(-1596668340);
                     imageModifier = ImageFactory.applySharedElement(sharedFactory, emptyModifier,
                             ImageFactory.rememberSharedState("image_" + ((AlbumItem.Image) item).id, composerImpl), scope);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     imageModifier = emptyModifier;
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 Modifier2 cardModifier = AspectRatioModifiers.aspectRatio(
                         SizeModifiers.fillWidth(ClipModifiers.clip(imageModifier, CornerShapes.rounded(8.0F)), 1.0F), 1.0F);
                 if (click != null) {
@@ -119,16 +122,16 @@ public abstract class AlbumItemComposables {
                     }
                     cardModifier = cardModifier.then(ClickModifiers.clickable(emptyModifier, false, null, (Function0) remembered, 31));
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(Alignments.topStart, false);
-                int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValuesMap localValues = composerImpl.currentCompositionLocalMap();
+                int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                LocalValuesMap localValues = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ModifierLayout.materialize(composerImpl, cardModifier);
                 NodeConstructor constructor = ComposeNodeFactory.constructor;
                 // Node setup must stay in this order: start the node, create or reuse it, apply
                 // the setters, then end with true.
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -143,8 +146,8 @@ public abstract class AlbumItemComposables {
                 FillModifier fillSize = SizeModifiers.fillSize;
                 RemoteImage.show(url, fillSize, null, null, new SolidColorPainter(ColorValues.placeholder), null, null, null, composerImpl, 32816, 236);
                 ReviewStatusLabel(image.reviewStatus, fillSize, composerImpl, 48);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 // Only Image and Audio are handled; any other item type throws from inside the
                 // composition.
@@ -164,14 +167,14 @@ public abstract class AlbumItemComposables {
                     }
                     cardModifier = cardModifier.then(ClickHelpers.clickable(null, (Function0) remembered, false, emptyModifier, 15));
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(Alignments.center, false);
-                int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValuesMap localValues = composerImpl.currentCompositionLocalMap();
+                int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                LocalValuesMap localValues = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ModifierLayout.materialize(composerImpl, cardModifier);
                 NodeConstructor constructor = ComposeNodeFactory.constructor;
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -187,8 +190,8 @@ public abstract class AlbumItemComposables {
                 // The resource shown depends on whether the audio item is selected.
                 IconComponents.icon(audio.selected ? 2131231587 : 2131231525, SizeModifiers.size(emptyModifier, 40.0F), null, null, null, 0.0F, composerImpl, 48, 60);
                 ReviewStatusLabel(audio.reviewStatus, fillSize, composerImpl, 48);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -200,7 +203,7 @@ public abstract class AlbumItemComposables {
         // The restarter captures the resolved defaults, so a recomposition reuses them and does
         // not re-read the caller's values.
         restarter = new AlbumItemContentRestarter(item, sharedFactory, scope, click, changed, defaults, 2);
-        restartScope.callback = restarter;
+        restartScope.updateScope(restarter);
     }
 
     public static final void AlbumScreenContent(AlbumState state, RefreshState refreshState, ImageFactory imageFactory, ListState listState, Function1 onItemClick, Modifier2 modifier, Composer composer, int changed) {
@@ -242,9 +245,9 @@ public abstract class AlbumItemComposables {
             // modifier is used.
             usedModifier = modifier;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new AlbumScreenRestarter(state, refreshState, imageFactory, listState, onItemClick, usedModifier, changed, 0);
+            restartScope.updateScope(new AlbumScreenRestarter(state, refreshState, imageFactory, listState, onItemClick, usedModifier, changed, 0));
         }
     }
 
@@ -256,7 +259,7 @@ public abstract class AlbumItemComposables {
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean invalid = (dirty & 0xe) == 4;
             Object remembered = composerImpl.rememberedValue();
-            if (invalid || remembered == ComposeEmptyHolder.empty) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 // Both kinds of rejection share the violation label; Published gets no label at
                 // all.
                 switch (status) {
@@ -291,17 +294,17 @@ public abstract class AlbumItemComposables {
                 TextComponents.text(text, labelModifier,
                         status != AlbumItemReviewStatus.RejectedByAi && status != AlbumItemReviewStatus.Rejected ? Palette.light
                         : ColorValues.warning, null, fontSize, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 261096);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(32582836);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new StatusLabelRestarter(status, modifier, changed, 1);
+            restartScope.updateScope(new StatusLabelRestarter(status, modifier, changed, 1));
         }
     }
 }

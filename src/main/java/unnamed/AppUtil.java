@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -264,11 +267,11 @@ public abstract class AppUtil {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block re-invokes this function with the same arguments when the scope is
             // invalidated.
-            scope.block = new PromptChoiceCardUpdate(visible, onClick, modifier, $changed, 8);
+            scope.updateScope(new PromptChoiceCardUpdate(visible, onClick, modifier, $changed, 8));
         }
     }
 
@@ -289,15 +292,15 @@ public abstract class AppUtil {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 cardClick = ClickableKt.clickable(base, onClick, false, 7);
             ColumnMeasurePolicy balanceColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ArgumentDelegate.start, composer, 0);
-            int key = Long.hashCode(composer.compoundKeyHash);
-            ModifierNodeHolder localScope = composer.currentCompositionLocalScope();
+            int key = Long.hashCode(composer.getCompoundKeyHash());
+            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
             Modifier2 balanceColumnModifier = ModifierLayout.materialize(composer, cardClick);
             ComposerInternals.nodeComponent.getClass();
             ComposeConstructor constructor = ComposeNodeFactory.constructor;
             composer.startReusableNode();
             // A new layout node is created on first insertion. Otherwise the existing node is
             // reused, and only changed properties are updated.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -327,9 +330,9 @@ public abstract class AppUtil {
             composer.skipToGroupEnd();
             updatedModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BalanceSectionUpdate(balance, onClick, updatedModifier, $changed, 1);
+            scope.updateScope(new BalanceSectionUpdate(balance, onClick, updatedModifier, $changed, 1));
         }
     }
 
@@ -344,14 +347,14 @@ public abstract class AppUtil {
         if (composer.shouldExecute((mask & 0x493) != 1170, mask & 1)) {
             VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
-            int key = Long.hashCode(composer.compoundKeyHash);
-            ModifierNodeHolder localScope = composer.currentCompositionLocalScope();
+            int key = Long.hashCode(composer.getCompoundKeyHash());
+            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 rowInnerModifier = ModifierLayout.materialize(composer, base);
             ComposerInternals.nodeComponent.getClass();
             ComposeConstructor constructor = ComposeNodeFactory.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -377,9 +380,9 @@ public abstract class AppUtil {
             composer.skipToGroupEnd();
             updatedModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RedEnvelopeSectionUpdate(balance, onClick, onHelpClick, updatedModifier, $changed, 1);
+            scope.updateScope(new RedEnvelopeSectionUpdate(balance, onClick, onHelpClick, updatedModifier, $changed, 1));
         }
     }
 
@@ -412,9 +415,9 @@ public abstract class AppUtil {
             composer.skipToGroupEnd();
             updatedModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DrawCommandUpdate(effect, leftPadding, state, onTapHint, onDismissHint, updatedModifier, $changed);
+            scope.updateScope(new DrawCommandUpdate(effect, leftPadding, state, onTapHint, onDismissHint, updatedModifier, $changed));
         }
     }
 
@@ -431,13 +434,13 @@ public abstract class AppUtil {
                     ClickableKt.clickable(Backgrounds.background(IconTexts.clip(base, promptShape), Color2.White, ShapeDefaults.rectangle), onClick, false, 7),
                     20.0F, 8.0F);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ArgumentDelegate.center, false);
-            int key = Long.hashCode(composer.compoundKeyHash);
-            ModifierNodeHolder localScope = composer.currentCompositionLocalScope();
+            int key = Long.hashCode(composer.getCompoundKeyHash());
+            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
             Modifier2 promptLayoutModifier = ModifierLayout.materialize(composer, promptInnerModifier);
             ComposerInternals.nodeComponent.getClass();
             ComposeConstructor constructor = ComposeNodeFactory.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -456,9 +459,9 @@ public abstract class AppUtil {
             composer.skipToGroupEnd();
             updatedModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new NewMessagePromptUpdate(onClick, updatedModifier, $changed, 13);
+            scope.updateScope(new NewMessagePromptUpdate(onClick, updatedModifier, $changed, 13));
         }
     }
 
@@ -478,7 +481,7 @@ public abstract class AppUtil {
         // Seven parameter slots are compared, plus the view-model slot marked as defaulted.
         if (composer.shouldExecute((0x492493 & mask) != 4793490, mask & 1)) {
             composer.startDefaults();
-            EmptyMarker registerOwner = ComposerConstants.EMPTY;
+            EmptyMarker registerOwner = Composer.Companion.getEmpty();
             int maskAfterDefaults;
             // When only the defaults are being restored, the view model that was passed in is
             // kept, and no new one is looked up.
@@ -562,9 +565,9 @@ public abstract class AppUtil {
             composer.skipToGroupEnd();
             registerCallback = registerFlow;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RedEnvelopeTargetScreenUpdate(ownerKey, initialTargetType, onOwnerKeyChange, onTargetTypeChange, onTargetIdsChange, onSubmit, onClose, registerCallback, $changed, 1);
+            scope.updateScope(new RedEnvelopeTargetScreenUpdate(ownerKey, initialTargetType, onOwnerKeyChange, onTargetTypeChange, onTargetIdsChange, onSubmit, onClose, registerCallback, $changed, 1));
         }
     }
 
@@ -625,9 +628,9 @@ public abstract class AppUtil {
             composer.skipToGroupEnd();
             updatedModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RedEnvelopeSettingUiStateUpdate(state, onAmountChange, onTargetChange, onTargetTypeChange, onTargetIdsChange, onSubmit, onDismiss, updatedModifier, $changed);
+            scope.updateScope(new RedEnvelopeSettingUiStateUpdate(state, onAmountChange, onTargetChange, onTargetTypeChange, onTargetIdsChange, onSubmit, onDismiss, updatedModifier, $changed));
         }
     }
 
@@ -639,14 +642,14 @@ public abstract class AppUtil {
         Modifier2 updatedModifier;
         if (composer.shouldExecute((mask & 0x93) != 146, mask & 1)) {
             ColumnMeasurePolicy selectorColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ArgumentDelegate.start, composer, 0);
-            int key = Long.hashCode(composer.compoundKeyHash);
-            ModifierNodeHolder localScope = composer.currentCompositionLocalScope();
+            int key = Long.hashCode(composer.getCompoundKeyHash());
+            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 selectorColumnModifier = ModifierLayout.materialize(composer, base);
             ComposerInternals.nodeComponent.getClass();
             ComposeConstructor constructor = ComposeNodeFactory.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -666,11 +669,11 @@ public abstract class AppUtil {
                     0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             SpacerHelper.columnSpacer(ColumnScope.INSTANCE, 8.0F, null, composer, 54);
             RowMeasurePolicy selectorRowPolicy = RowLayout.measurePolicy(Arrangements.start, ArgumentDelegate.top, composer, 0);
-            int rowKey = Long.hashCode(composer.compoundKeyHash);
-            ModifierNodeHolder rowLocalScope = composer.currentCompositionLocalScope();
+            int rowKey = Long.hashCode(composer.getCompoundKeyHash());
+            ModifierNodeHolder rowLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier2 selectorRowModifier = ModifierLayout.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -686,7 +689,7 @@ public abstract class AppUtil {
             // 32), and on first composition.
             int flag = callbackBits == 32 ? 1 : 0;
             Object callbackValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (flag != 0 || callbackValue == empty) {
                 callbackValue = new ValueDispatcher(onTargetTypeChange, 21);
                 composer.updateRememberedValue(callbackValue);
@@ -715,9 +718,9 @@ public abstract class AppUtil {
             composer.skipToGroupEnd();
             updatedModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScopeUpdate(ownerKey, onTargetTypeChange, updatedModifier, $changed, 25);
+            scope.updateScope(new ScopeUpdate(ownerKey, onTargetTypeChange, updatedModifier, $changed, 25));
         }
     }
 
@@ -732,7 +735,7 @@ public abstract class AppUtil {
             // rebuilds it.
             int callbackChanged = ((mask & 0xe) != 4 ? 0 : 1) | ((mask & 0x70) == 32 ? 1 : 0);
             Object remembered = composer.rememberedValue();
-            if (callbackChanged != 0 || remembered == ComposerConstants.EMPTY) {
+            if (callbackChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new VoiceRoomRedirectAction(onRedirectToVoiceRoom, room, 0);
                 composer.updateRememberedValue(remembered);
             }
@@ -740,13 +743,13 @@ public abstract class AppUtil {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 clickableModifier = ClickableKt.clickable(base, redirectAction, false, 7);
             ColumnMeasurePolicy redirectColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ArgumentDelegate.start, composer, 0);
-            int key = Long.hashCode(composer.compoundKeyHash);
-            ModifierNodeHolder localScope = composer.currentCompositionLocalScope();
+            int key = Long.hashCode(composer.getCompoundKeyHash());
+            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
             Modifier2 columnModifier = ModifierLayout.materialize(composer, clickableModifier);
             ComposerInternals.nodeComponent.getClass();
             ComposeConstructor constructor = ComposeNodeFactory.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -779,11 +782,11 @@ public abstract class AppUtil {
                 Modifier2 recordSection = AnimationKt.paddingEdges(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                 VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
                 RowMeasurePolicy redirectRowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
-                int rowKey = Long.hashCode(composer.compoundKeyHash);
-                ModifierNodeHolder rowLocalScope = composer.currentCompositionLocalScope();
+                int rowKey = Long.hashCode(composer.getCompoundKeyHash());
+                ModifierNodeHolder rowLocalScope = composer.getCurrentCompositionLocalMap();
                 Modifier2 rowModifier = ModifierLayout.materialize(composer, recordSection);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -806,9 +809,9 @@ public abstract class AppUtil {
             composer.skipToGroupEnd();
             updatedModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScopeUpdate(room, onRedirectToVoiceRoom, updatedModifier, $changed, 24);
+            scope.updateScope(new ScopeUpdate(room, onRedirectToVoiceRoom, updatedModifier, $changed, 24));
         }
     }
 
@@ -819,7 +822,7 @@ public abstract class AppUtil {
         int mask = (composer.changed(state) ? 4 : 2) | $changed | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute((mask & 0x13) != 18, mask & 1)) {
             Object snapshot = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             // Each of the three float states is created once and then kept across recompositions.
             if (snapshot == empty) {
                 snapshot = FloatStateFactory.mutableFloatStateOf(0.0F);
@@ -867,9 +870,9 @@ public abstract class AppUtil {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StateTextSectionUpdate(state, modifier, $changed, 13);
+            scope.updateScope(new StateTextSectionUpdate(state, modifier, $changed, 13));
         }
     }
 
@@ -901,13 +904,13 @@ public abstract class AppUtil {
                     Clickables.clickable(Backgrounds.background(IconTexts.clip(weightedModifier, CornerShapes.rounded(8.0F)), backgroundColor, ShapeDefaults.rectangle), onClick, !selected, 6),
                     0.0F, 16.0F, 1);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ArgumentDelegate.center, false);
-            int key = Long.hashCode(composer.compoundKeyHash);
-            ModifierNodeHolder localScope = composer.currentCompositionLocalScope();
+            int key = Long.hashCode(composer.getCompoundKeyHash());
+            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
             Modifier2 rowInnerModifier = ModifierLayout.materialize(composer, rowClickModifier);
             ComposerInternals.nodeComponent.getClass();
             ComposeConstructor constructor = ComposeNodeFactory.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -922,9 +925,9 @@ public abstract class AppUtil {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OptionRowUpdate(title, selected, onClick, weightedModifier, $changed, 5);
+            scope.updateScope(new OptionRowUpdate(title, selected, onClick, weightedModifier, $changed, 5));
         }
     }
 
@@ -938,13 +941,13 @@ public abstract class AppUtil {
             Modifier2 actionsModifier = AnimationKt.paddingSymmetric(base, 0.0F, 10.0F, 1);
             VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
             RowMeasurePolicy actionsRowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
-            int key = Long.hashCode(composer.compoundKeyHash);
-            ModifierNodeHolder localScope = composer.currentCompositionLocalScope();
+            int key = Long.hashCode(composer.getCompoundKeyHash());
+            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
             Modifier2 actionsModifier2 = ModifierLayout.materialize(composer, actionsModifier);
             ComposerInternals.nodeComponent.getClass();
             ComposeConstructor constructor = ComposeNodeFactory.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -973,9 +976,9 @@ public abstract class AppUtil {
             composer.skipToGroupEnd();
             updatedModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PaddingUpdate($changed, 2, updatedModifier, onCancel, onSend, enabled);
+            scope.updateScope(new PaddingUpdate($changed, 2, updatedModifier, onCancel, onSend, enabled));
         }
     }
 
@@ -1021,14 +1024,14 @@ public abstract class AppUtil {
             }
             VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
             RowMeasurePolicy infoRowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
-            int key = Long.hashCode(composer.compoundKeyHash);
-            ModifierNodeHolder localScope = composer.currentCompositionLocalScope();
+            int key = Long.hashCode(composer.getCompoundKeyHash());
+            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 infoRowModifier = ModifierLayout.materialize(composer, base);
             ComposerInternals.nodeComponent.getClass();
             ComposeConstructor constructor = ComposeNodeFactory.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1054,9 +1057,9 @@ public abstract class AppUtil {
             composer.skipToGroupEnd();
             updatedModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new InfoRowUpdate(leftText, rightText, leftSelected, updatedModifier, infoRightContent, $changed, $default);
+            scope.updateScope(new InfoRowUpdate(leftText, rightText, leftSelected, updatedModifier, infoRightContent, $changed, $default));
         }
     }
 
@@ -1070,14 +1073,14 @@ public abstract class AppUtil {
         Modifier2 updatedModifier;
         if (composer.shouldExecute((mask & 0x492493) != 4793490, mask & 1)) {
             ColumnMeasurePolicy layoutPolicy = ColumnLayout.measurePolicy(Arrangements.top, ArgumentDelegate.start, composer, 0);
-            int key = Long.hashCode(composer.compoundKeyHash);
-            ModifierNodeHolder localScope = composer.currentCompositionLocalScope();
+            int key = Long.hashCode(composer.getCompoundKeyHash());
+            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 composed = ModifierLayout.materialize(composer, base);
             ComposerInternals.nodeComponent.getClass();
             ComposeConstructor constructor = ComposeNodeFactory.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1105,9 +1108,9 @@ public abstract class AppUtil {
             composer.skipToGroupEnd();
             updatedModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MessageCardUpdate(left, right, updatedAt, usageDesc, counterAnimationsEffect, checked, usageRight, updatedModifier, $changed);
+            scope.updateScope(new MessageCardUpdate(left, right, updatedAt, usageDesc, counterAnimationsEffect, checked, usageRight, updatedModifier, $changed));
         }
     }
 

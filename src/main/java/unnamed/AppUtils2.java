@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -767,11 +770,11 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
         }
         Modifier2 modifier = modifier2;
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // The restart block calls this function again with the same arguments when it has to
             // recompose.
-            restartScope.block = new AccountSectionRestart(str, function0, function02, modifier, i, 0);
+            restartScope.updateScope(new AccountSectionRestart(str, function0, function02, modifier, i, 0));
         }
     }
 
@@ -805,11 +808,11 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DispatchingComposable((Object) panelState, (Object) function0,
+            restartScope.updateScope(new DispatchingComposable((Object) panelState, (Object) function0,
                     (ActionCallback) function02, (ActionCallback) function03, (ActionCallback) function04,
-                    (Object) function05, (Object) modifier, i, 0);
+                    (Object) function05, (Object) modifier, i, 0));
         }
     }
 
@@ -835,9 +838,9 @@ public abstract class AppUtils2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DecorationAction(str, function0, z, i, i2);
+            restartScope.updateScope(new DecorationAction(str, function0, z, i, i2));
         }
     }
 
@@ -859,9 +862,9 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
         }
         Modifier2 modifier = modifier2;
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new OptionItem(i, modifier, str, str2, function0, z);
+            restartScope.updateScope(new OptionItem(i, modifier, str, str2, function0, z));
         }
     }
 
@@ -883,13 +886,13 @@ public abstract class AppUtils2 {
                     Color2.WHITE, MeasureSpec.RECTANGLE_SHAPE), 16.0f);
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(new PaddingRow(16.0f, true, new Logger3(15)),
                     ArgumentDelegate.centerVertically, composerImpl, 54);
-            int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, cardModifier);
             RemoteValue.COMPANION.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -910,11 +913,11 @@ public abstract class AppUtils2 {
             Modifier2 columnModifier = Analytics.weight(1.0f, SizeModifiers.height(modifierCompanion, 96.0f), true);
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.spaceBetween,
                     ArgumentDelegate.start, composerImpl, 6);
-            int iHashCode2 = Long.hashCode(composerImpl.compositeKeyHashCode);
+            int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized2 = ModifierLayout.materialize(composerImpl, columnModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -941,18 +944,18 @@ public abstract class AppUtils2 {
             TextComponents2.text(ParcelReader.formattedStringResource(R.string.chat_group_owner_item_member_count,
                     new Object[]{i}, composerImpl), null, secondary, null, UiUnits.sp(12), null, null, 0L, null, 0L, 2,
                     false, 1, 0, null, composerImpl, 24576, 24960, 241642);
-            composerImpl.end(true);
+            composerImpl.endNode();
             MenuBuilder.button(ParcelReader.stringResource(composerImpl, R.string.manage), function0, null, false, null,
                     composerImpl, i3 >> 12 & 0x70, 60);
-            composerImpl.end(true);
+            composerImpl.endNode();
             modifier = modifierCompanion;
         } else {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new GroupOwnerItemHolder(str, str2, str3, str4, i, function0, modifier, i2);
+            restartScope.updateScope(new GroupOwnerItemHolder(str, str2, str3, str4, i, function0, modifier, i2));
         }
     }
 
@@ -978,7 +981,7 @@ public abstract class AppUtils2 {
             // show a change. Otherwise the same instance is reused across recompositions.
             int invalid = ((i1 & 0xe) != 4 ? 0 : 1) | ((i1 & 0x1c00) != 2048 ? 0 : i2);
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (invalid != 0 || objRememberedValue == ComposerConstants.EMPTY) {
+            if (invalid != 0 || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new ListRecomposeLambda(list, function1, 3);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
@@ -990,9 +993,9 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new FilterSheetHolder(list, z, flingBehavior, function1, function0, modifier, i);
+            restartScope.updateScope(new FilterSheetHolder(list, z, flingBehavior, function1, function0, modifier, i));
         }
     }
 
@@ -1026,7 +1029,7 @@ public abstract class AppUtils2 {
             // lambda.
             int invalid = ((i3 & 0x380) == 256 ? 1 : 0) | ((i3 & 0xe) != 4 ? 0 : i5);
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (invalid != 0 || objRememberedValue == ComposerConstants.EMPTY) {
+            if (invalid != 0 || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new ContentLambda(18, composableLambda2, composableLambda);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
@@ -1035,9 +1038,9 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
         }
         Modifier2 modifier = modifier2;
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ContentBoxHolder(composableLambda, modifier, (Object) composableLambda2, i, i2, 3);
+            restartScope.updateScope(new ContentBoxHolder(composableLambda, modifier, (Object) composableLambda2, i, i2, 3));
         }
     }
 
@@ -1070,9 +1073,9 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RestartLambda(checkState, function0, function02, function03, modifier, i, 5);
+            restartScope.updateScope(new RestartLambda(checkState, function0, function02, function03, modifier, i, 5));
         }
     }
 
@@ -1090,9 +1093,9 @@ public abstract class AppUtils2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new GenderSelectorRestart(genderFilter, function0, function1, i, 8);
+            restartScope.updateScope(new GenderSelectorRestart(genderFilter, function0, function1, i, 8));
         }
     }
 
@@ -1110,7 +1113,7 @@ public abstract class AppUtils2 {
                     PaddingAll.shape);
             EntryList entries = GenderFilter.getEntries();
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (objRememberedValue == ComposerConstants.EMPTY) {
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new NumberAdapter(10, (byte) 0);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
@@ -1121,9 +1124,9 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new GenderPickerRestart(genderFilter, function0, function1, modifier, i, 6);
+            restartScope.updateScope(new GenderPickerRestart(genderFilter, function0, function1, modifier, i, 6));
         }
     }
 
@@ -1150,10 +1153,10 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DispatchingComposable(str, str2, str3, function0, function02, function03, modifier,
-                    i, 16);
+            restartScope.updateScope(new DispatchingComposable(str, str2, str3, function0, function02, function03, modifier,
+                    i, 16));
         }
     }
 
@@ -1190,13 +1193,13 @@ public abstract class AppUtils2 {
             VerticalAlignment centerVertically = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, centerVertically,
                     composerImpl, 48);
-            int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, rowModifier);
             RemoteValue.COMPANION.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1219,11 +1222,11 @@ public abstract class AppUtils2 {
                     sizeOfHelper.weight(1.0f, modifierCompanion, true), 10.0f, 0.0f, 2);
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top,
                     ArgumentDelegate.start, composerImpl, 0);
-            int iHashCode2 = Long.hashCode(composerImpl.compositeKeyHashCode);
+            int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized2 = ModifierLayout.materialize(composerImpl, columnModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1237,15 +1240,15 @@ public abstract class AppUtils2 {
             SpacerHelper.verticalSpace(ColumnContext.INSTANCE, 2.0f, null, composerImpl, 54);
             TextComponents2.text(str3, null, AppColors.textSecondary, null, UiUnits.sp(13), null, null, 0L, null, 0L, 2,
                     false, 1, 0, null, composerImpl, i2 >> 6 & 0xe | 0x6000, 24960, 241642);
-            composerImpl.end(true);
+            composerImpl.endNode();
             composableLambda.invokeWithScope(sizeOfHelper, composerImpl, i2 >> 12 & 0x70 | 6);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RestartLambda(str, str2, str3, function0, composableLambda, i);
+            restartScope.updateScope(new RestartLambda(str, str2, str3, function0, composableLambda, i));
         }
     }
 
@@ -1269,9 +1272,9 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
         }
         Modifier2 modifier = modifier2;
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ActionCardRestart(str, str2, str3, function0, function02, modifier, i);
+            restartScope.updateScope(new ActionCardRestart(str, str2, str3, function0, function02, modifier, i));
         }
     }
 
@@ -1298,9 +1301,9 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new StatusSwitchHolder(status, onStatusClick, onItemSelected, onMenuClick, modifier2, i);
+            restartScope.updateScope(new StatusSwitchHolder(status, onStatusClick, onItemSelected, onMenuClick, modifier2, i));
         }
     }
 
@@ -1329,13 +1332,13 @@ public abstract class AppUtils2 {
             VerticalAlignment centerVertically = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, centerVertically,
                     composerImpl, 48);
-            int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, rowModifier);
             RemoteValue.COMPANION.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1353,11 +1356,11 @@ public abstract class AppUtils2 {
             ComposeUtils.set(composerImpl, materialized, setModifier);
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top,
                     ArgumentDelegate.start, composerImpl, 0);
-            int iHashCode2 = Long.hashCode(composerImpl.compositeKeyHashCode);
+            int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized2 = ModifierLayout.materialize(composerImpl, modifierCompanion);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1373,16 +1376,16 @@ public abstract class AppUtils2 {
             // An empty value is shown as "-" so the row never appears blank.
             TextComponents2.text(str2.length() == 0 ? "-" : str2, null, primary, null, UiUnits.sp(17), null, null, 0L,
                     null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 241642);
-            composerImpl.end(true);
+            composerImpl.endNode();
             ComposeUiHelpers2.spacer(composerImpl, new DispatchNodeHolder(1.0f, true));
             function2.invoke(composerImpl, i2 >> 9 & 0xe);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new LabelValueRowRestart(str, str2, function2, i);
+            restartScope.updateScope(new LabelValueRowRestart(str, str2, function2, i));
         }
     }
 
@@ -1442,7 +1445,7 @@ public abstract class AppUtils2 {
             // reach the latest callback.
             int invalid = (i2 & 0x70000) == 131072 ? 1 : 0;
             Object objRememberedValue = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerConstants.EMPTY;
+            Object composerEmpty = Composer.Companion.getEmpty();
             if (invalid != 0 || objRememberedValue == composerEmpty) {
                 objRememberedValue = new UiEventCollector(onReloadRequested, null, 2);
                 composerImpl.updateRememberedValue(objRememberedValue);
@@ -1481,10 +1484,10 @@ public abstract class AppUtils2 {
             modifier = modifier2;
             myDecorationViewModel = viewModel;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new MyDecorationTabsRestart(onBackClick, onTabSelected, onVisibilityChange, onDeleteClick,
-                    onShareClick, onReloadRequested, modifier, myDecorationViewModel, i);
+            restartScope.updateScope(new MyDecorationTabsRestart(onBackClick, onTabSelected, onVisibilityChange, onDeleteClick,
+                    onShareClick, onReloadRequested, modifier, myDecorationViewModel, i));
         }
     }
 
@@ -1530,13 +1533,13 @@ public abstract class AppUtils2 {
                     PaddingModifiers.background(modifier2.then(fillMaxSize), Color2.WHITE, MeasureSpec.RECTANGLE_SHAPE));
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top,
                     ArgumentDelegate.start, composerImpl, 0);
-            int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, screenModifier);
             RemoteValue.COMPANION.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1553,7 +1556,7 @@ public abstract class AppUtils2 {
             // current number of tabs.
             int invalid = i10 != 4 && ((i2 & 8) == 0 || !composerImpl.changedInstance(myDecorationUiState)) ? 0 : 1;
             Object objRememberedValue = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerConstants.EMPTY;
+            Object composerEmpty = Composer.Companion.getEmpty();
             if (invalid != 0 || objRememberedValue == composerEmpty) {
                 objRememberedValue = new TabCountProvider(5, myDecorationUiState);
                 composerImpl.updateRememberedValue(objRememberedValue);
@@ -1615,14 +1618,14 @@ public abstract class AppUtils2 {
                     ComposableLambdas.rememberLambda(1035654460, new ActionRowLambda(myDecorationUiState, function12,
                             function2, function22, function13, function14), composerImpl),
                     composerImpl, 48, 16380);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new MyDecorationContentRestart(myDecorationUiState, function0, function1, function12,
-                    function2, function22, function13, function14, modifier2, i);
+            restartScope.updateScope(new MyDecorationContentRestart(myDecorationUiState, function0, function1, function12,
+                    function2, function22, function13, function14, modifier2, i));
         }
     }
 
@@ -1637,13 +1640,13 @@ public abstract class AppUtils2 {
             VerticalAlignment centerVertically = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, centerVertically,
                     composerImpl, 48);
-            int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, rowModifier);
             RemoteValue.COMPANION.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1660,13 +1663,13 @@ public abstract class AppUtils2 {
             ComposeUiHelpers2.spacer(composerImpl, new DispatchNodeHolder(1.0f, true));
             IconComponents.icon(2131231312, SizeModifiers.size(modifierCompanion, 18.0f), null, null, null, 0.0f,
                     composerImpl, 48, 60);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SettingsEntryRestart(i, str, function0);
+            restartScope.updateScope(new SettingsEntryRestart(i, str, function0));
         }
     }
 
@@ -1680,13 +1683,13 @@ public abstract class AppUtils2 {
             Modifier2 columnModifier = CommonUtils.applyInsetsPadding(modifier2.then(SizeModifiers.FILL_MAX_SIZE));
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top,
                     ArgumentDelegate.start, composerImpl, 0);
-            int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, columnModifier);
             RemoteValue.COMPANION.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1701,7 +1704,7 @@ public abstract class AppUtils2 {
             // tells SettingsClick which entry was tapped, and the order of the entries sets it.
             boolean changed = composerImpl.changed(latestOnClick);
             Object objRememberedValue = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerConstants.EMPTY;
+            Object composerEmpty = Composer.Companion.getEmpty();
             if (changed || objRememberedValue == composerEmpty) {
                 objRememberedValue = new SettingsClick(latestOnClick, 0);
                 composerImpl.updateRememberedValue(objRememberedValue);
@@ -1740,13 +1743,13 @@ public abstract class AppUtils2 {
                 composerImpl.updateRememberedValue(objRememberedValue5);
             }
             SettingsEntry(exposureTitle, (Function0) objRememberedValue5, composerImpl, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new AutoReplySettingsRestart(i, 2, modifier2, function1);
+            restartScope.updateScope(new AutoReplySettingsRestart(i, 2, modifier2, function1));
         }
     }
 
@@ -1761,14 +1764,14 @@ public abstract class AppUtils2 {
         if (composerImpl.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(
                     new PaddingRow(20.0f, true, new Logger3(15)), ArgumentDelegate.start, composerImpl, 6);
-            int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, modifierCompanion);
             RemoteValue.COMPANION.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1793,11 +1796,11 @@ public abstract class AppUtils2 {
                     PaddingModifiers.background(QuickUtils.clip(modifierCompanion, PaddingFactory.roundedCorner(8.0f)),
                             AppColors.cardBackground, MeasureSpec.RECTANGLE_SHAPE), 190.0f), 1.0f), function0, false, 7);
             SizeModifiers2 boxPolicy = ObjectBoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
-            int iHashCode2 = Long.hashCode(composerImpl.compositeKeyHashCode);
+            int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized2 = ModifierLayout.materialize(composerImpl, boxModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1811,28 +1814,28 @@ public abstract class AppUtils2 {
             if (str.length() == 0) {
                 composerImpl.startReplaceGroup(-213787916);
                 SkillTip(str2, null, composerImpl, i1 >> 3 & 0xe);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-213666303);
                 ImageLoaders.asyncImage(str, SizeModifiers.FILL_MAX_SIZE, null, null, null, null, null, null,
                         composerImpl, i1 & 0xe | 0x30, 252);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             TextComponents2.text(ParcelReader.stringResource(composerImpl, R.string.skill_example_picture), null, 0L, null,
                     UiUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262126);
             ColorFilterHolder colorFilterHolder = new ColorFilterHolder(AppColors.photoBackground);
             ImageLoaders.asyncImage(str3, SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 190.0f),
                     null, null, colorFilterHolder, null, null, null, composerImpl, i1 >> 6 & 0xe | 0x8030, 236);
-            composerImpl.end(true);
+            composerImpl.endNode();
             modifier = modifierCompanion;
         } else {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SkillCardRestart(str, str2, str3, function0, modifier, i, 3);
+            restartScope.updateScope(new SkillCardRestart(str, str2, str3, function0, modifier, i, 3));
         }
     }
 
@@ -1865,10 +1868,10 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ShareConfirmationRestart(z, str, str2, str3, str4, str5, function0, function02,
-                    function03, modifier, i);
+            restartScope.updateScope(new ShareConfirmationRestart(z, str, str2, str3, str4, str5, function0, function02,
+                    function03, modifier, i));
         }
     }
 
@@ -1883,13 +1886,13 @@ public abstract class AppUtils2 {
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.center,
                     centerHorizontally, composerImpl, 54);
-            int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, fillMaxSize);
             RemoteValue.COMPANION.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1908,21 +1911,21 @@ public abstract class AppUtils2 {
                 label = "";
             }
             String tip = label.length() == 0 ? ParcelReader.stringResource(composerImpl, R.string.skill_tip) : label;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             SpacerHelper.verticalSpace(ColumnContext.INSTANCE, 20.0f, null, composerImpl, 54);
             long fontSize = UiUnits.sp(13);
             TextComponents2.text(tip, PaddingFactory2.paddingSymmetricDefault(modifierCompanion, 20.0f, 0.0f, 2), 0L,
                     null, fontSize, null, null, 0L, new ColorLambda(3), 0L, 0, false, 0, 0, null, composerImpl, 24624, 0,
                     261100);
-            composerImpl.end(true);
+            composerImpl.endNode();
             modifier = modifierCompanion;
         } else {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SkillTipRestart(str, modifier, i, 6);
+            restartScope.updateScope(new SkillTipRestart(str, modifier, i, 6));
         }
     }
 

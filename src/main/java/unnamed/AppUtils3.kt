@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import android.app.Activity
 import android.content.Context
 import android.content.IntentFilter
@@ -952,28 +954,28 @@ abstract class AppUtils3 {
         @JvmStatic
         fun revokeItem(
             avatarUrl: String, name: String, detail: String, onRevoke: Function0<*>, modifier: oe9,
-            composer: qr2, changed: Int
+            composer: Composer, changed: Int
         ) {
             // Compose-style function. Each parameter has a 3-bit slot in dirty: 4 means it changed
             // and 2 means it is unchanged, starting at bit 1.
-            val impl = composer as p56
-            impl.f0(-1024485852)
-            val dirty = changed or (if (impl.g(avatarUrl)) 4 else 2) or (if (impl.g(name)) 32 else 16) or
-                    (if (impl.g(detail)) 256 else 128) or (if (impl.i(onRevoke)) 2048 else 1024) or
-                    (if (impl.g(modifier)) 16384 else 8192)
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(-1024485852)
+            val dirty = changed or (if (impl.changed(avatarUrl)) 4 else 2) or (if (impl.changed(name)) 32 else 16) or
+                    (if (impl.changed(detail)) 256 else 128) or (if (impl.changedInstance(onRevoke)) 2048 else 1024) or
+                    (if (impl.changed(modifier)) 16384 else 8192)
             // The body is skipped only when every slot reads unchanged (the masked value equals
             // 9362) and the composer allows skipping. Otherwise the layout is emitted again.
-            if (impl.V(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val centerVertically = yd7.l
                 val rowPolicy = hkd.a(pg0(12.0f, true, zc0(15)), centerVertically, impl, 54)
-                val keyHash = impl.T.hashCode()
-                val locals = impl.m()
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val locals = impl.currentCompositionLocalMap
                 val rowModifier = fn2.Z(impl, modifier)
                 val factory = ir2.b
-                impl.h0()
+                impl.startReusableNode()
                 // A new node is created when inserting. Otherwise the existing node is reused, and
                 // policy, locals, hash and modifier are updated on it.
-                if (impl.S) impl.l(factory) else impl.q0()
+                if (impl.inserting) impl.createNode(factory) else impl.useNode()
                 val setPolicy = ir2.f
                 if8.z(impl, rowPolicy, setPolicy)
                 val setLocals = ir2.e
@@ -988,11 +990,11 @@ abstract class AppUtils3 {
                 y33.b(avatarUrl, gge.h(base, 50.0f), null, null, impl, (dirty and 0xe) or 0x30, 12)
                 val weight = k48(1.0f, true)
                 val columnPolicy = yl2.a(sg0.c, yd7.n, impl, 0)
-                val keyHash1 = impl.T.hashCode()
-                val locals1 = impl.m()
+                val keyHash1 = impl.compoundKeyHash.hashCode()
+                val locals1 = impl.currentCompositionLocalMap
                 val columnModifier = fn2.Z(impl, weight)
-                impl.h0()
-                if (impl.S) impl.l(factory) else impl.q0()
+                impl.startReusableNode()
+                if (impl.inserting) impl.createNode(factory) else impl.useNode()
                 if8.z(impl, columnPolicy, setPolicy)
                 if8.z(impl, locals1, setLocals)
                 p02.s(keyHash1, impl, setHash, impl, reuse)
@@ -1006,17 +1008,17 @@ abstract class AppUtils3 {
                 val shifted = dirty shr 6
                 lhf.b(detail, null, detailColor, null, detailSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl,
                     (shifted and 0xe) or 0x6000, 0, 262122)
-                impl.r(true)
+                impl.endNode()
                 db8.b(ar8.T(impl, R.string.revoke), onRevoke, null, false, null, impl, shifted and 0x70, 60)
-                impl.r(true)
+                impl.endNode()
             } else {
-                impl.Y()
+                impl.skipToGroupEnd()
             }
             // Registers how to recompose this function with the same arguments. changed is passed
             // on as given, not dirty.
-            val scope = impl.u()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = yi(avatarUrl, name, detail, onRevoke, modifier, changed, 1)
+                scope.updateScope(yi(avatarUrl, name, detail, onRevoke, modifier, changed, 1))
             }
         }
 
@@ -1068,43 +1070,43 @@ abstract class AppUtils3 {
 
         @JvmStatic
         fun refreshableList(
-            changed: Int, composer: qr2, items: m98, modifier: oe9?, listState: ndb, onRefresh: Function0<*>,
+            changed: Int, composer: Composer, items: m98, modifier: oe9?, listState: ndb, onRefresh: Function0<*>,
             onLoadMore: Function0<*>, onItemClick: Function1<*, *>, isRefreshing: Boolean
         ) {
-            val impl = composer as p56
-            impl.f0(1787641629)
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(1787641629)
             // 0x180000 marks the modifier slot as known-static, so it never forces recomposition.
-            val dirty = changed or (if (impl.h(isRefreshing)) 4 else 2) or (if (impl.i(items)) 32 else 16) or
-                    (if (impl.g(listState)) 256 else 128) or (if (impl.i(onRefresh)) 2048 else 1024) or
-                    (if (impl.i(onLoadMore)) 16384 else 8192) or (if (impl.i(onItemClick)) 131072 else 65536) or 0x180000
+            val dirty = changed or (if (impl.changed(isRefreshing)) 4 else 2) or (if (impl.changedInstance(items)) 32 else 16) or
+                    (if (impl.changed(listState)) 256 else 128) or (if (impl.changedInstance(onRefresh)) 2048 else 1024) or
+                    (if (impl.changedInstance(onLoadMore)) 16384 else 8192) or (if (impl.changedInstance(onItemClick)) 131072 else 65536) or 0x180000
             val resultModifier: oe9?
-            if (impl.V(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (impl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 ni8.d(isRefreshing, cs1.i0(gge.c), null, null, null,
                     bsh.W(-1653742051, w71(onRefresh, listState, onLoadMore, items, onItemClick, 0), impl), impl,
                     (dirty and 0xe) or 0x30000, 28)
                 resultModifier = le9.a
             } else {
-                impl.Y()
+                impl.skipToGroupEnd()
                 resultModifier = modifier
             }
-            val scope = impl.u()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = rh(isRefreshing, items, listState, onRefresh, onLoadMore, onItemClick, resultModifier, changed, 1)
+                scope.updateScope(rh(isRefreshing, items, listState, onRefresh, onLoadMore, onItemClick, resultModifier, changed, 1))
             }
         }
 
         @JvmStatic
         fun chatInviteCard(
             avatarUrl: String, name: String, firstLine: String, secondLine: String, onChat: Function0<*>,
-            onInvite: Function0<*>, modifier: oe9?, composer: qr2, changed: Int
+            onInvite: Function0<*>, modifier: oe9?, composer: Composer, changed: Int
         ) {
-            val impl = composer as p56
-            impl.f0(1907423585)
-            val dirty = changed or (if (impl.g(avatarUrl)) 4 else 2) or (if (impl.g(name)) 32 else 16) or
-                    (if (impl.g(firstLine)) 256 else 128) or (if (impl.g(secondLine)) 2048 else 1024) or
-                    (if (impl.i(onChat)) 16384 else 8192) or (if (impl.i(onInvite)) 131072 else 65536) or 0x180000
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(1907423585)
+            val dirty = changed or (if (impl.changed(avatarUrl)) 4 else 2) or (if (impl.changed(name)) 32 else 16) or
+                    (if (impl.changed(firstLine)) 256 else 128) or (if (impl.changed(secondLine)) 2048 else 1024) or
+                    (if (impl.changedInstance(onChat)) 16384 else 8192) or (if (impl.changedInstance(onInvite)) 131072 else 65536) or 0x180000
             val resultModifier: oe9?
-            if (impl.V(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (impl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val base = le9.a
                 val fillWidth = gge.c(base, 1.0f)
                 val gradientColors = arrayOfNulls<zk2>(2)
@@ -1120,12 +1122,12 @@ abstract class AppUtils3 {
                 val top = yd7.k
                 val start = sg0.a
                 val rowPolicy = hkd.a(start, top, impl, 0)
-                val keyHash = impl.T.hashCode()
-                val locals = impl.m()
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val locals = impl.currentCompositionLocalMap
                 val rowModifier = fn2.Z(impl, cardModifier)
                 val factory = ir2.b
-                impl.h0()
-                if (impl.S) impl.l(factory) else impl.q0()
+                impl.startReusableNode()
+                if (impl.inserting) impl.createNode(factory) else impl.useNode()
                 val setPolicy = ir2.f
                 if8.z(impl, rowPolicy, setPolicy)
                 val setLocals = ir2.e
@@ -1144,22 +1146,22 @@ abstract class AppUtils3 {
                 val centerHorizontally = yd7.n
                 val topArrangement = sg0.c
                 val columnPolicy = yl2.a(topArrangement, centerHorizontally, impl, 0)
-                val keyHash1 = impl.T.hashCode()
-                val locals1 = impl.m()
+                val keyHash1 = impl.compoundKeyHash.hashCode()
+                val locals1 = impl.currentCompositionLocalMap
                 val columnModifier = fn2.Z(impl, weighted)
-                impl.h0()
-                if (impl.S) impl.l(factory) else impl.q0()
+                impl.startReusableNode()
+                if (impl.inserting) impl.createNode(factory) else impl.useNode()
                 if8.z(impl, columnPolicy, setPolicy)
                 if8.z(impl, locals1, setLocals)
                 p02.s(keyHash1, impl, setHash, impl, reuse)
                 if8.z(impl, columnModifier, setModifier)
                 val headerWidth = gge.c(base, 1.0f)
                 val headerPolicy = hkd.a(start, top, impl, 0)
-                val keyHash2 = impl.T.hashCode()
-                val locals2 = impl.m()
+                val keyHash2 = impl.compoundKeyHash.hashCode()
+                val locals2 = impl.currentCompositionLocalMap
                 val headerModifier = fn2.Z(impl, headerWidth)
-                impl.h0()
-                if (impl.S) impl.l(factory) else impl.q0()
+                impl.startReusableNode()
+                if (impl.inserting) impl.createNode(factory) else impl.useNode()
                 if8.z(impl, headerPolicy, setPolicy)
                 if8.z(impl, locals2, setLocals)
                 p02.s(keyHash2, impl, setHash, impl, reuse)
@@ -1177,31 +1179,31 @@ abstract class AppUtils3 {
                 }
                 builder.c(ar8.T(impl, R.string.chat_prompt))
                 val prompt = builder.h()
-                impl.r(false)
+                impl.endReplaceGroup()
                 val white = zk2.f
                 lhf.c(prompt, promptModifier, white, bw8.z(15), null, 0L, null, 0L, 2, false, 3, 3, null, null, null,
                     impl, 24960, 221568, 471016)
                 pc8.l(2131231361, ad9.Q(rvf.R(base, 30.0f, 0.0f, 0.0f, 0.0f, 14), onChat, false, 7), null, null, null,
                     0.0f, impl, 0, 60)
-                impl.r(true)
+                impl.endNode()
                 uu8.e(bm2.a, 16.0f, null, impl, 54)
                 val detailPolicy = hkd.a(pg0(8.0f, true, zc0(15)), top, impl, 6)
-                val keyHash3 = impl.T.hashCode()
-                val locals3 = impl.m()
+                val keyHash3 = impl.compoundKeyHash.hashCode()
+                val locals3 = impl.currentCompositionLocalMap
                 val detailModifier = fn2.Z(impl, base)
-                impl.h0()
-                if (impl.S) impl.l(factory) else impl.q0()
+                impl.startReusableNode()
+                if (impl.inserting) impl.createNode(factory) else impl.useNode()
                 if8.z(impl, detailPolicy, setPolicy)
                 if8.z(impl, locals3, setLocals)
                 p02.s(keyHash3, impl, setHash, impl, reuse)
                 if8.z(impl, detailModifier, setModifier)
                 val textWeighted = rowScope.a(1.0f, base, true)
                 val textPolicy = yl2.a(topArrangement, centerHorizontally, impl, 0)
-                val keyHash4 = impl.T.hashCode()
-                val locals4 = impl.m()
+                val keyHash4 = impl.compoundKeyHash.hashCode()
+                val locals4 = impl.currentCompositionLocalMap
                 val textModifier = fn2.Z(impl, textWeighted)
-                impl.h0()
-                if (impl.S) impl.l(factory) else impl.q0()
+                impl.startReusableNode()
+                if (impl.inserting) impl.createNode(factory) else impl.useNode()
                 if8.z(impl, textPolicy, setPolicy)
                 if8.z(impl, locals4, setLocals)
                 p02.s(keyHash4, impl, setHash, impl, reuse)
@@ -1210,14 +1212,14 @@ abstract class AppUtils3 {
                     ((dirty shr 6) and 0xe) or 0x6180, 24960, 241642)
                 lhf.b(secondLine, null, white, null, bw8.z(13), null, null, 0L, null, 0L, 2, false, 1, 0, null, impl,
                     ((dirty shr 9) and 0xe) or 0x6180, 24960, 241642)
-                impl.r(true)
+                impl.endNode()
                 val buttonWeighted = rowScope.a(1.0f, rowScope.b(base, yd7.m), true)
                 val boxPolicy = ob1.c(yd7.j, false)
-                val keyHash5 = impl.T.hashCode()
-                val locals5 = impl.m()
+                val keyHash5 = impl.compoundKeyHash.hashCode()
+                val locals5 = impl.currentCompositionLocalMap
                 val boxModifier = fn2.Z(impl, buttonWeighted)
-                impl.h0()
-                if (impl.S) impl.l(factory) else impl.q0()
+                impl.startReusableNode()
+                if (impl.inserting) impl.createNode(factory) else impl.useNode()
                 if8.z(impl, boxPolicy, setPolicy)
                 if8.z(impl, locals5, setLocals)
                 p02.s(keyHash5, impl, setHash, impl, reuse)
@@ -1226,38 +1228,38 @@ abstract class AppUtils3 {
                     onInvite, false, 7)
                 lhf.b(ar8.T(impl, R.string.invite_her), inviteModifier, gradientEnd, null, bw8.z(16), null, boldWeight,
                     0L, wbf(3), 0L, 2, false, 1, 0, null, impl, 1597440, 24960, 240552)
-                impl.r(true)
-                impl.r(true)
-                impl.r(true)
-                impl.r(true)
+                impl.endNode()
+                impl.endNode()
+                impl.endNode()
+                impl.endNode()
                 resultModifier = base
             } else {
-                impl.Y()
+                impl.skipToGroupEnd()
                 resultModifier = modifier
             }
-            val scope = impl.u()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = eb(avatarUrl, name, firstLine, secondLine, onChat, onInvite, resultModifier, changed, 6)
+                scope.updateScope(eb(avatarUrl, name, firstLine, secondLine, onChat, onInvite, resultModifier, changed, 6))
             }
         }
 
         @JvmStatic
-        fun tagLabel(text: String, modifier: oe9?, composer: qr2, changed: Int) {
-            val impl = composer as p56
-            impl.f0(-447437700)
-            val dirty = changed or (if (impl.g(text)) 4 else 2) or 0x30
+        fun tagLabel(text: String, modifier: oe9?, composer: Composer, changed: Int) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(-447437700)
+            val dirty = changed or (if (impl.changed(text)) 4 else 2) or 0x30
             val resultModifier: oe9?
-            if (impl.V(dirty and 1, (dirty and 0x13) != 18)) {
+            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val base = le9.a
                 val outerModifier = rvf.R(gge.c(base, 1.0f), 0.0f, 0.0f, 20.0f, 10.0f, 3)
                 val alignment = yd7.f
                 val outerPolicy = ob1.c(alignment, false)
-                val keyHash = impl.T.hashCode()
-                val locals = impl.m()
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val locals = impl.currentCompositionLocalMap
                 val outerBox = fn2.Z(impl, outerModifier)
                 val factory = ir2.b
-                impl.h0()
-                if (impl.S) impl.l(factory) else impl.q0()
+                impl.startReusableNode()
+                if (impl.inserting) impl.createNode(factory) else impl.useNode()
                 val setPolicy = ir2.f
                 if8.z(impl, outerPolicy, setPolicy)
                 val setLocals = ir2.e
@@ -1270,69 +1272,69 @@ abstract class AppUtils3 {
                 if8.z(impl, outerBox, setModifier)
                 val chipModifier = rvf.O(hcd.i(qu1.F(base, zjd.a), el2.n, mg3.l), 10.0f, 3.0f)
                 val innerPolicy = ob1.c(alignment, false)
-                val keyHash1 = impl.T.hashCode()
-                val locals1 = impl.m()
+                val keyHash1 = impl.compoundKeyHash.hashCode()
+                val locals1 = impl.currentCompositionLocalMap
                 val innerBox = fn2.Z(impl, chipModifier)
-                impl.h0()
-                if (impl.S) impl.l(factory) else impl.q0()
+                impl.startReusableNode()
+                if (impl.inserting) impl.createNode(factory) else impl.useNode()
                 if8.z(impl, innerPolicy, setPolicy)
                 if8.z(impl, locals1, setLocals)
                 p02.s(keyHash1, impl, setHash, impl, reuse)
                 if8.z(impl, innerBox, setModifier)
                 pg8.k(text, null, el2.q, bw8.z(11), null, null, 0, 0, 0, null, null, impl, (dirty and 0xe) or 0xc00, 8178)
-                impl.r(true)
-                impl.r(true)
+                impl.endNode()
+                impl.endNode()
                 resultModifier = base
             } else {
-                impl.Y()
+                impl.skipToGroupEnd()
                 resultModifier = modifier
             }
-            val scope = impl.u()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = ki(text, resultModifier, changed, 4)
+                scope.updateScope(ki(text, resultModifier, changed, 4))
             }
         }
 
         @JvmStatic
         fun queryDialog(
-            value: ngf, onSubmit: Function0<*>, onDismiss: Function0<*>, modifier: oe9, composer: qr2, changed: Int
+            value: ngf, onSubmit: Function0<*>, onDismiss: Function0<*>, modifier: oe9, composer: Composer, changed: Int
         ) {
-            val impl = composer as p56
-            impl.f0(-1063448723)
-            val dirty = changed or (if (impl.g(value)) 4 else 2) or (if (impl.i(onSubmit)) 32 else 16)
-            if (impl.V(dirty and 1, (dirty and 0x493) != 1170)) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(-1063448723)
+            val dirty = changed or (if (impl.changed(value)) 4 else 2) or (if (impl.changedInstance(onSubmit)) 32 else 16)
+            if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 u0i.p(onDismiss, modifier, 0L, 0.0f, 0.0f, 0.0f, null,
                     bsh.W(1849964232, n34(onSubmit, value, onDismiss), impl), impl, 12582966, 124)
             } else {
-                impl.Y()
+                impl.skipToGroupEnd()
             }
-            val scope = impl.u()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = o34(value, onSubmit, onDismiss, modifier, changed, 0)
+                scope.updateScope(o34(value, onSubmit, onDismiss, modifier, changed, 0))
             }
         }
 
         @JvmStatic
         fun developerToolsScreen(
             jsLogging: Boolean, onBack: Function0<*>, onToggleLogging: Function0<*>, onOpenTestPage: Function0<*>,
-            onOpenPage: Function0<*>, modifier: oe9?, composer: qr2, changed: Int
+            onOpenPage: Function0<*>, modifier: oe9?, composer: Composer, changed: Int
         ) {
-            val impl = composer as p56
-            impl.f0(-1504027721)
-            val dirty = changed or (if (impl.h(jsLogging)) 4 else 2) or (if (impl.i(onBack)) 32 else 16) or
-                    (if (impl.i(onToggleLogging)) 256 else 128) or (if (impl.i(onOpenTestPage)) 2048 else 1024) or 0x30000
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(-1504027721)
+            val dirty = changed or (if (impl.changed(jsLogging)) 4 else 2) or (if (impl.changedInstance(onBack)) 32 else 16) or
+                    (if (impl.changedInstance(onToggleLogging)) 256 else 128) or (if (impl.changedInstance(onOpenTestPage)) 2048 else 1024) or 0x30000
             val resultModifier: oe9?
-            if (impl.V(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 val screenModifier = cs1.i0(gge.c)
                 val centerHorizontally = yd7.n
                 val topArrangement = sg0.c
                 val columnPolicy = yl2.a(topArrangement, centerHorizontally, impl, 0)
-                val keyHash = impl.T.hashCode()
-                val locals = impl.m()
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val locals = impl.currentCompositionLocalMap
                 val columnModifier = fn2.Z(impl, screenModifier)
                 val factory = ir2.b
-                impl.h0()
-                if (impl.S) impl.l(factory) else impl.q0()
+                impl.startReusableNode()
+                if (impl.inserting) impl.createNode(factory) else impl.useNode()
                 val setPolicy = ir2.f
                 if8.z(impl, columnPolicy, setPolicy)
                 val setLocals = ir2.e
@@ -1347,11 +1349,11 @@ abstract class AppUtils3 {
                 mg3.s("Developer Tools", null, onBack, null, null, 0L, 0L, impl, (shifted and 0x380) or 6, 122)
                 val scrollModifier = at9.K(gge.c(k48(1.0f, true), 1.0f), at9.H(impl), 14)
                 val listPolicy = yl2.a(topArrangement, centerHorizontally, impl, 0)
-                val keyHash1 = impl.T.hashCode()
-                val locals1 = impl.m()
+                val keyHash1 = impl.compoundKeyHash.hashCode()
+                val locals1 = impl.currentCompositionLocalMap
                 val listModifier = fn2.Z(impl, scrollModifier)
-                impl.h0()
-                if (impl.S) impl.l(factory) else impl.q0()
+                impl.startReusableNode()
+                if (impl.inserting) impl.createNode(factory) else impl.useNode()
                 if8.z(impl, listPolicy, setPolicy)
                 if8.z(impl, locals1, setLocals)
                 p02.s(keyHash1, impl, setHash, impl, reuse)
@@ -1359,33 +1361,33 @@ abstract class AppUtils3 {
                 jsBridgeLoggingRow((shifted and 0x70) or 6 or (dirty and 0x380), impl, onToggleLogging, jsLogging)
                 actionRow("\ud83d\udee0\ufe0f H5 Test Page", onOpenTestPage, impl, ((dirty shr 6) and 0x70) or 6)
                 actionRow("\ud83c\udf0d H5 Page", onOpenPage, impl, 54)
-                impl.r(true)
-                impl.r(true)
+                impl.endNode()
+                impl.endNode()
                 resultModifier = le9.a
             } else {
-                impl.Y()
+                impl.skipToGroupEnd()
                 resultModifier = modifier
             }
-            val scope = impl.u()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = b02(jsLogging, onBack, onToggleLogging, onOpenTestPage, onOpenPage, resultModifier, changed)
+                scope.updateScope(b02(jsLogging, onBack, onToggleLogging, onOpenTestPage, onOpenPage, resultModifier, changed))
             }
         }
 
         @JvmStatic
-        fun imageContent(source: x16, modifier: oe9, scale: ay2?, composer: qr2, changed: Int, defaults: Int) {
-            val impl = composer as p56
-            impl.f0(1503913737)
+        fun imageContent(source: x16, modifier: oe9, scale: ay2?, composer: Composer, changed: Int, defaults: Int) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(1503913737)
             var dirty: Int
             // The slot is probed only when the caller did not already report it. Bit 8 chooses an
             // identity check over an equals check.
             if ((changed and 6) == 0) {
-                dirty = (if (if ((changed and 8) == 0) impl.g(source) else impl.i(source)) 4 else 2) or changed
+                dirty = (if (if ((changed and 8) == 0) impl.changed(source) else impl.changedInstance(source)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (impl.g(modifier)) 32 else 16)
+                dirty = dirty or (if (impl.changed(modifier)) 32 else 16)
             }
             // Bit 4 of defaults means no scale was given. The slot is then marked static, and the
             // default is chosen only inside the executed branch.
@@ -1396,11 +1398,11 @@ abstract class AppUtils3 {
                 contentScale = scale
             } else if ((changed and 0x180) == 0) {
                 contentScale = scale
-                dirty = dirty or (if (impl.g(scale)) 256 else 128)
+                dirty = dirty or (if (impl.changed(scale)) 256 else 128)
             } else {
                 contentScale = scale
             }
-            if (impl.V(dirty and 1, (dirty and 0x93) != 146)) {
+            if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 if (defaultScale != 0) {
                     contentScale = zx2.a
                 }
@@ -1419,35 +1421,35 @@ abstract class AppUtils3 {
                 wy6.h(model, modifier, null, contentScale, null, null, null, null, impl,
                     (dirty and 0x70) or ((dirty shl 3) and 0x1c00), 244)
             } else {
-                impl.Y()
+                impl.skipToGroupEnd()
             }
-            val scope = impl.u()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = ac1(source, modifier, contentScale, changed, defaults, 7)
+                scope.updateScope(ac1(source, modifier, contentScale, changed, defaults, 7))
             }
         }
 
         @JvmStatic
         fun listedGiftScreen(
             args: ra6, onBack: Function0<*>, onGiftSent: Function0<*>, onNavigate: Function1<*, *>, modifier: oe9?,
-            viewModel: ListedGiftViewModel?, composer: qr2, changed: Int
+            viewModel: ListedGiftViewModel?, composer: Composer, changed: Int
         ) {
-            val impl = composer as p56
-            impl.f0(-1032835241)
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(-1032835241)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (if ((changed and 8) == 0) impl.g(args) else impl.i(args)) 4 else 2) or changed
+                dirty = (if (if ((changed and 8) == 0) impl.changed(args) else impl.changedInstance(args)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (impl.i(onBack)) 32 else 16)
+                dirty = dirty or (if (impl.changedInstance(onBack)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (impl.i(onGiftSent)) 256 else 128)
+                dirty = dirty or (if (impl.changedInstance(onGiftSent)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (impl.i(onNavigate)) 2048 else 1024)
+                dirty = dirty or (if (impl.changedInstance(onNavigate)) 2048 else 1024)
             }
             var withDefaults = dirty or 0x6000
             if ((0x30000 and changed) == 0) {
@@ -1455,27 +1457,27 @@ abstract class AppUtils3 {
             }
             val viewModelResult: ListedGiftViewModel?
             val modifierResult: oe9?
-            if (impl.V(withDefaults and 1, (0x12493 and withDefaults) != 74898)) {
-                impl.a0()
+            if (impl.shouldExecute((0x12493 and withDefaults) != 74898, withDefaults and 1)) {
+                impl.startDefaults()
                 val empty = pr2.a
                 var vm: ListedGiftViewModel?
                 val flags: Int
                 // When skipping defaults after recomposition, the parameters passed in are kept.
                 // Otherwise a ViewModel is resolved from the store owner and the default modifier
                 // is used.
-                if ((changed and 1) != 0 && !impl.D()) {
-                    impl.Y()
+                if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+                    impl.skipToGroupEnd()
                     modifierResult = modifier
                     vm = viewModel
                     flags = withDefaults and 0x70000.inv()
                 } else {
                     // The initializer is rebuilt when args changed or nothing has been remembered
                     // yet, so the ViewModel factory always sees the current args.
-                    val argsChanged = !((withDefaults and 0xe) != 4 && ((withDefaults and 8) == 0 || !impl.i(args)))
-                    var initializerValue = impl.Q()
+                    val argsChanged = !((withDefaults and 0xe) != 4 && ((withDefaults and 8) == 0 || !impl.changedInstance(args)))
+                    var initializerValue = impl.rememberedValue()
                     if (argsChanged || initializerValue === empty) {
                         initializerValue = c46(5, args)
-                        impl.n0(initializerValue)
+                        impl.updateRememberedValue(initializerValue)
                     }
                     val initializer = initializerValue as Function1<*, *>
                     val owner = dj8.a(impl)
@@ -1491,29 +1493,29 @@ abstract class AppUtils3 {
                     flags = withDefaults and 0x70000.inv()
                     modifierResult = le9.a
                 }
-                impl.s()
+                impl.endDefaults()
                 val state = ad9.w(vm!!.uiState, null, impl, 0, 7)
-                val activity = impl.k(oi8.a) as Activity
+                val activity = impl.consume(oi8.a) as Activity
                 val uiState = state.getValue() as ListedGiftUiState
-                val selectChanged = impl.i(vm)
-                var selectValue = impl.Q()
+                val selectChanged = impl.changedInstance(vm)
+                var selectValue = impl.rememberedValue()
                 // Method references are remembered per ViewModel instance and rebuilt only when vm
                 // changes.
                 if (selectChanged || selectValue === empty) {
                     selectValue = s14(1, vm, ListedGiftViewModel::class.java, "setSelectedListedGift",
                         "setSelectedListedGift(Lcom/pk/feature/gift_transaction/model/ListedGift;)V", 0, 25)
-                    impl.n0(selectValue)
+                    impl.updateRememberedValue(selectValue)
                 }
                 val selectRef = selectValue as uv7
-                val fetchChanged = impl.i(vm)
-                var fetchValue = impl.Q()
+                val fetchChanged = impl.changedInstance(vm)
+                var fetchValue = impl.rememberedValue()
                 if (!fetchChanged && fetchValue !== empty) {
                     viewModelResult = vm
                 } else {
                     viewModelResult = vm
                     fetchValue = mk(0, vm, ListedGiftViewModel::class.java, "fetchListedGiftDetail",
                         "fetchListedGiftDetail(Z)V", 0, 14)
-                    impl.n0(fetchValue)
+                    impl.updateRememberedValue(fetchValue)
                 }
                 val onRefresh = fetchValue as Function0<*>
                 val onSelectGift = selectRef as Function1<*, *>
@@ -1522,146 +1524,146 @@ abstract class AppUtils3 {
                     (flags and 0x70) or (shifted and 0xe000) or (shifted and 0x70000))
                 val uiEvent = qq5(0, 9, ListedGiftViewModel::class.java, vm, "uiEvent",
                     "getUiEvent()Lkotlinx/coroutines/flow/Flow;")
-                val collectorChanged = impl.i(activity) or impl.i(vm)
-                var collector = impl.Q()
+                val collectorChanged = impl.changedInstance(activity) or impl.changedInstance(vm)
+                var collector = impl.rememberedValue()
                 if (collectorChanged || collector === empty) {
                     collector = n8(15, null, activity, vm)
-                    impl.n0(collector)
+                    impl.updateRememberedValue(collector)
                 }
                 a0i.T(uiEvent, null, collector as Function2<*, *, *>, impl, 0, 2)
                 val selectedGift = (state.getValue() as ListedGiftUiState).selectedGift
                 // The two group keys differ by one so that showing and hiding the dialog are
                 // tracked as separate groups.
                 if (selectedGift == null) {
-                    impl.e0(-47659356)
-                    impl.r(false)
+                    impl.startReplaceGroup(-47659356)
+                    impl.endReplaceGroup()
                 } else {
-                    impl.e0(-47659355)
+                    impl.startReplaceGroup(-47659355)
                     val balance = (state.getValue() as ListedGiftUiState).balance
                     val primaryText = (state.getValue() as ListedGiftUiState).primaryText
                     val secondaryText = (state.getValue() as ListedGiftUiState).secondaryText
-                    val dismissChanged = impl.i(vm)
-                    var dismissValue = impl.Q()
+                    val dismissChanged = impl.changedInstance(vm)
+                    var dismissValue = impl.rememberedValue()
                     if (dismissChanged || dismissValue === empty) {
                         dismissValue = cq5(5, vm)
-                        impl.n0(dismissValue)
+                        impl.updateRememberedValue(dismissValue)
                     }
                     val onDismiss = dismissValue as Function0<*>
-                    val sendChanged = impl.i(vm)
-                    var sendValue = impl.Q()
+                    val sendChanged = impl.changedInstance(vm)
+                    var sendValue = impl.rememberedValue()
                     if (sendChanged || sendValue === empty) {
                         sendValue = pq5(6, vm)
-                        impl.n0(sendValue)
+                        impl.updateRememberedValue(sendValue)
                     }
                     yi3.g(balance, primaryText, secondaryText, selectedGift, onDismiss, onGiftSent,
                         sendValue as Function2<*, *, *>, null, impl, (flags shl 9) and 0x70000)
-                    impl.r(false)
+                    impl.endReplaceGroup()
                 }
             } else {
-                impl.Y()
+                impl.skipToGroupEnd()
                 modifierResult = modifier
                 viewModelResult = viewModel
             }
-            val scope = impl.u()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = fm(args, onBack, onGiftSent, onNavigate, modifierResult, viewModelResult, changed)
+                scope.updateScope(fm(args, onBack, onGiftSent, onNavigate, modifierResult, viewModelResult, changed))
             }
         }
 
         @JvmStatic
         fun listedGiftContent(
             state: ListedGiftUiState, onBack: Function0<*>, onSelectGift: Function1<*, *>, onRefresh: Function0<*>,
-            onNavigate: Function1<*, *>, modifier: oe9, composer: qr2, changed: Int
+            onNavigate: Function1<*, *>, modifier: oe9, composer: Composer, changed: Int
         ) {
-            val impl = composer as p56
-            impl.f0(654255723)
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(654255723)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (if ((changed and 8) == 0) impl.g(state) else impl.i(state)) 4 else 2) or changed
+                dirty = (if (if ((changed and 8) == 0) impl.changed(state) else impl.changedInstance(state)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (impl.i(onBack)) 32 else 16)
+                dirty = dirty or (if (impl.changedInstance(onBack)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (impl.i(onSelectGift)) 256 else 128)
+                dirty = dirty or (if (impl.changedInstance(onSelectGift)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (impl.i(onRefresh)) 2048 else 1024)
+                dirty = dirty or (if (impl.changedInstance(onRefresh)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (impl.i(onNavigate)) 16384 else 8192)
+                dirty = dirty or (if (impl.changedInstance(onNavigate)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (impl.g(modifier)) 131072 else 65536)
+                dirty = dirty or (if (impl.changed(modifier)) 131072 else 65536)
             }
-            if (impl.V(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 val contentModifier = cs1.i0(modifier.D(gge.c))
                 ni8.d(state.loadState.isLoading(), contentModifier, null, null, null,
                     bsh.W(68411243, bm(state, onBack, onRefresh, onSelectGift, onNavigate, 11), impl), impl, 196608, 28)
             } else {
-                impl.Y()
+                impl.skipToGroupEnd()
             }
-            val scope = impl.u()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = fm(state, onBack, onSelectGift, onRefresh, onNavigate, modifier, changed, 12)
+                scope.updateScope(fm(state, onBack, onSelectGift, onRefresh, onNavigate, modifier, changed, 12))
             }
         }
 
         @JvmStatic
         fun noticeDialog(
             title: String?, message: String, iconRes: Int, buttonTextRes: Int, onConfirm: Function0<*>,
-            onDismiss: Function0<*>, modifier: oe9?, composer: qr2, changed: Int
+            onDismiss: Function0<*>, modifier: oe9?, composer: Composer, changed: Int
         ) {
-            val impl = composer as p56
-            impl.f0(1746637182)
-            val dirty = changed or (if (impl.g(title)) 4 else 2) or (if (impl.g(message)) 32 else 16) or
-                    (if (impl.e(iconRes)) 256 else 128) or (if (impl.e(buttonTextRes)) 2048 else 1024) or
-                    (if (impl.i(onConfirm)) 16384 else 8192) or 0x180000
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(1746637182)
+            val dirty = changed or (if (impl.changed(title)) 4 else 2) or (if (impl.changed(message)) 32 else 16) or
+                    (if (impl.changed(iconRes)) 256 else 128) or (if (impl.changed(buttonTextRes)) 2048 else 1024) or
+                    (if (impl.changedInstance(onConfirm)) 16384 else 8192) or 0x180000
             val resultModifier: oe9?
-            if (impl.V(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (impl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val base = le9.a
                 u0i.p(onDismiss, rvf.O(gge.c(base, 1.0f), 20.0f, 30.0f), 0L, 0.0f, 0.0f, 0.0f, null,
                     bsh.W(-2142952935, t13(onConfirm, onDismiss, title, message, iconRes, buttonTextRes), impl), impl,
                     12582918, 124)
                 resultModifier = base
             } else {
-                impl.Y()
+                impl.skipToGroupEnd()
                 resultModifier = modifier
             }
-            val scope = impl.u()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = i10(title, message, iconRes, buttonTextRes, onConfirm, onDismiss, resultModifier, changed)
+                scope.updateScope(i10(title, message, iconRes, buttonTextRes, onConfirm, onDismiss, resultModifier, changed))
             }
         }
 
         @JvmStatic
-        fun jsBridgeLoggingRow(changed: Int, composer: qr2, onToggle: Function0<*>, enabled: Boolean) {
-            val impl = composer as p56
-            impl.f0(193988315)
+        fun jsBridgeLoggingRow(changed: Int, composer: Composer, onToggle: Function0<*>, enabled: Boolean) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(193988315)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (impl.g("\ud83d\udcc4 Enable JS Bridge Logging")) 4 else 2) or changed
+                dirty = (if (impl.changed("\ud83d\udcc4 Enable JS Bridge Logging")) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (impl.h(enabled)) 32 else 16)
+                dirty = dirty or (if (impl.changed(enabled)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (impl.i(onToggle)) 256 else 128)
+                dirty = dirty or (if (impl.changedInstance(onToggle)) 256 else 128)
             }
-            if (impl.V(dirty and 1, (dirty and 0x93) != 146)) {
+            if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val rowModifier = rvf.O(gge.c(le9.a, 1.0f), 20.0f, 16.0f)
                 val centerVertically = yd7.l
                 val rowPolicy = hkd.a(pg0(10.0f, true, zc0(15)), centerVertically, impl, 54)
-                val keyHash = impl.T.hashCode()
-                val locals = impl.m()
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = fn2.Z(impl, rowModifier)
                 val factory = ir2.b
-                impl.h0()
-                if (impl.S) impl.l(factory) else impl.q0()
+                impl.startReusableNode()
+                if (impl.inserting) impl.createNode(factory) else impl.useNode()
                 if8.z(impl, rowPolicy, ir2.f)
                 if8.z(impl, locals, ir2.e)
                 if8.z(impl, keyHash, ir2.g)
@@ -1670,41 +1672,41 @@ abstract class AppUtils3 {
                     bw8.z(16), null, xm5.g, 0L, null, 0L, 0, false, 0, 0, null, impl, (dirty and 0xe) or 0x186000, 0,
                     262056)
                 hxb.a(enabled, onToggle, null, false, null, impl, (dirty shr 3) and 0x7e, 28)
-                impl.r(true)
+                impl.endNode()
             } else {
-                impl.Y()
+                impl.skipToGroupEnd()
             }
-            val scope = impl.u()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = wv0(changed, 1, onToggle, enabled)
+                scope.updateScope(wv0(changed, 1, onToggle, enabled))
             }
         }
 
         @JvmStatic
-        fun actionRow(title: String, onClick: Function0<*>, composer: qr2, changed: Int) {
-            val impl = composer as p56
-            impl.f0(609506487)
+        fun actionRow(title: String, onClick: Function0<*>, composer: Composer, changed: Int) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(609506487)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = changed or (if (impl.g(title)) 4 else 2)
+                dirty = changed or (if (impl.changed(title)) 4 else 2)
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (impl.i(onClick)) 32 else 16)
+                dirty = dirty or (if (impl.changedInstance(onClick)) 32 else 16)
             }
-            if (impl.V(dirty and 1, (dirty and 0x13) != 18)) {
+            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val base = le9.a
                 val rowModifier = rvf.O(ad9.T(gge.c(gge.f(base, 60.0f, 0.0f, 2), 1.0f), false, null, onClick, 31),
                     20.0f, 16.0f)
                 val centerVertically = yd7.l
                 val rowPolicy = hkd.a(pg0(10.0f, true, zc0(15)), centerVertically, impl, 54)
-                val keyHash = impl.T.hashCode()
-                val locals = impl.m()
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = fn2.Z(impl, rowModifier)
                 val factory = ir2.b
-                impl.h0()
-                if (impl.S) impl.l(factory) else impl.q0()
+                impl.startReusableNode()
+                if (impl.inserting) impl.createNode(factory) else impl.useNode()
                 if8.z(impl, rowPolicy, ir2.f)
                 if8.z(impl, locals, ir2.e)
                 if8.z(impl, keyHash, ir2.g)
@@ -1712,62 +1714,62 @@ abstract class AppUtils3 {
                 lhf.b(title, p02.b(impl, materialized, ir2.d, 1.0f, true), el2.q, null, bw8.z(16), null, xm5.g, 0L, null,
                     0L, 0, false, 0, 0, null, impl, (dirty and 0xe) or 0x186000, 0, 262056)
                 pc8.l(2131231312, gge.h(base, 16.0f), null, null, null, 0.0f, impl, 48, 60)
-                impl.r(true)
+                impl.endNode()
             } else {
-                impl.Y()
+                impl.skipToGroupEnd()
             }
-            val scope = impl.u()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = p34(title, onClick, changed, 0)
+                scope.updateScope(p34(title, onClick, changed, 0))
             }
         }
 
         @JvmStatic
         fun userQueryField(
-            value: ngf, queryState: cpe, onSearch: Function0<*>, modifier: oe9, composer: qr2, changed: Int
+            value: ngf, queryState: cpe, onSearch: Function0<*>, modifier: oe9, composer: Composer, changed: Int
         ) {
-            val impl = composer as p56
-            impl.f0(1732241732)
-            val dirty = changed or (if (impl.g(value)) 4 else 2) or (if (impl.g(queryState)) 32 else 16) or
-                    (if (impl.i(onSearch)) 256 else 128)
-            if (impl.V(dirty and 1, (dirty and 0x493) != 1170)) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(1732241732)
+            val dirty = changed or (if (impl.changed(value)) 4 else 2) or (if (impl.changed(queryState)) 32 else 16) or
+                    (if (impl.changedInstance(onSearch)) 256 else 128)
+            if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val fieldModifier = rvf.O(hcd.i(qu1.F(modifier, zjd.c(10.0f)), el2.g0, mg3.l), 16.0f, 8.0f)
                 val transformation = v0d.j
                 val textStyle = oif(el2.q, bw8.z(16), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212)
                 val keyboardOptions = tx7(0, 3, 119)
                 val actionsChanged = ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
-                var actionsValue = impl.Q()
+                var actionsValue = impl.rememberedValue()
                 if (actionsChanged || actionsValue === pr2.a) {
                     actionsValue = bh(queryState, onSearch, 2)
-                    impl.n0(actionsValue)
+                    impl.updateRememberedValue(actionsValue)
                 }
                 val keyboardActions = actionsValue as qx7
                 ld8.e(value, fieldModifier, ar8.T(impl, R.string.guild_application_user_query_hint), el2.Q, false, null,
                     textStyle, keyboardOptions, keyboardActions, transformation, null, null, gva.d,
                     bsh.W(-1344710529, ch(3, value), impl), impl, (dirty and 0xe) or 0x6000000, 1769478, 30832)
             } else {
-                impl.Y()
+                impl.skipToGroupEnd()
             }
-            val scope = impl.u()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = pi(value, queryState, onSearch, modifier, changed, 1)
+                scope.updateScope(pi(value, queryState, onSearch, modifier, changed, 1))
             }
         }
 
         @JvmStatic
         fun previewImage(
-            source: k9g, modifier: oe9, scale: ay2?, overlay: hp2, composer: qr2, changed: Int, defaults: Int
+            source: k9g, modifier: oe9, scale: ay2?, overlay: hp2, composer: Composer, changed: Int, defaults: Int
         ) {
-            val impl = composer as p56
-            impl.f0(717767030)
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(717767030)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (impl.g(source)) 4 else 2) or changed
+                dirty = (if (impl.changed(source)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (impl.g(modifier)) 32 else 16)
+                dirty = dirty or (if (impl.changed(modifier)) 32 else 16)
             }
             val defaultScale = defaults and 4
             var contentScale: ay2?
@@ -1776,68 +1778,68 @@ abstract class AppUtils3 {
                 contentScale = scale
             } else if ((changed and 0x180) == 0) {
                 contentScale = scale
-                dirty = dirty or (if (impl.g(scale)) 256 else 128)
+                dirty = dirty or (if (impl.changed(scale)) 256 else 128)
             } else {
                 contentScale = scale
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (impl.i(overlay)) 2048 else 1024)
+                dirty = dirty or (if (impl.changedInstance(overlay)) 2048 else 1024)
             }
-            if (impl.V(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 if (defaultScale != 0) {
                     contentScale = zx2.b
                 }
                 val alignment = yd7.f
                 val shifted = dirty shr 3
                 val boxPolicy = ob1.c(alignment, false)
-                val keyHash = impl.T.hashCode()
-                val locals = impl.m()
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val locals = impl.currentCompositionLocalMap
                 val boxModifier = fn2.Z(impl, modifier)
                 val factory = ir2.b
-                impl.h0()
-                if (impl.S) impl.l(factory) else impl.q0()
+                impl.startReusableNode()
+                if (impl.inserting) impl.createNode(factory) else impl.useNode()
                 if8.z(impl, boxPolicy, ir2.f)
                 if8.z(impl, locals, ir2.e)
                 if8.z(impl, keyHash, ir2.g)
                 if8.w(impl, ir2.h)
                 if8.z(impl, boxModifier, ir2.d)
                 val request = source.a()
-                impl.e0(-1006141136)
-                impl.e0(2097651363)
-                var holderValue = impl.Q()
+                impl.startReplaceGroup(-1006141136)
+                impl.startReplaceGroup(2097651363)
+                var holderValue = impl.rememberedValue()
                 val empty = pr2.a
                 // The load state holder is created once and kept across recompositions.
                 if (holderValue === empty) {
                     holderValue = k4c()
-                    impl.n0(holderValue)
+                    impl.updateRememberedValue(holderValue)
                 }
                 val loadState = holderValue as k4c
-                impl.r(false)
-                impl.e0(2097653782)
-                val loadChanged = impl.i(loadState) or impl.i(request)
-                var loadValue = impl.Q()
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(2097653782)
+                val loadChanged = impl.changedInstance(loadState) or impl.changedInstance(request)
+                var loadValue = impl.rememberedValue()
                 if (loadChanged || loadValue === empty) {
                     loadValue = v1c(3, null, loadState, request)
-                    impl.n0(loadValue)
+                    impl.updateRememberedValue(loadValue)
                 }
                 val loadEffect = loadValue as Function2<*, *, *>
-                impl.r(false)
+                impl.endReplaceGroup()
                 hl0.l(impl, request, loadEffect)
                 val resetKey: Boolean = false
-                impl.e0(2097656206)
-                val resetChanged = impl.i(loadState) or impl.h(false)
-                var resetValue = impl.Q()
+                impl.startReplaceGroup(2097656206)
+                val resetChanged = impl.changedInstance(loadState) or impl.changed(false)
+                var resetValue = impl.rememberedValue()
                 if (resetChanged || resetValue === empty) {
                     resetValue = sj(loadState, null, 22)
-                    impl.n0(resetValue)
+                    impl.updateRememberedValue(resetValue)
                 }
                 val resetEffect = resetValue as Function2<*, *, *>
-                impl.r(false)
+                impl.endReplaceGroup()
                 hl0.l(impl, resetKey, resetEffect)
-                impl.r(false)
+                impl.endReplaceGroup()
                 val size = (loadState.a as wne).getValue() as zfe?
-                impl.e0(-363477779)
-                val density = impl.k(us2.h) as vy3
+                impl.startReplaceGroup(-363477779)
+                val density = impl.consume(us2.h) as vy3
                 val flags = (shifted and 0x70) or 6
                 val fillMax = gge.c
                 val wrapped = gge.p(fillMax, null, 3)
@@ -1847,48 +1849,48 @@ abstract class AppUtils3 {
                     sizeModifier = null
                 } else {
                     val packedSize = size.a
-                    impl.e0(-1859173400)
-                    val sizeChanged = impl.g(density) or impl.f(packedSize)
+                    impl.startReplaceGroup(-1859173400)
+                    val sizeChanged = impl.changed(density) or impl.changed(packedSize)
                     val layoutChanged =
-                        (((flags and 0x70) xor 0x30) > 32 && impl.g(contentScale) || (flags and 0x30) == 32) or sizeChanged
-                    var layoutValue = impl.Q()
+                        (((flags and 0x70) xor 0x30) > 32 && impl.changed(contentScale) || (flags and 0x30) == 32) or sizeChanged
+                    var layoutValue = impl.rememberedValue()
                     if (layoutChanged || layoutValue === empty) {
                         layoutValue = xu4(density, contentScale, packedSize)
-                        impl.n0(layoutValue)
+                        impl.updateRememberedValue(layoutValue)
                     }
                     val layout = layoutValue as sr5
-                    impl.r(false)
+                    impl.endReplaceGroup()
                     sizeModifier = rvf.J(base, layout)
                 }
                 val imageModifier = wrapped.D(sizeModifier ?: base)
-                impl.r(false)
+                impl.endReplaceGroup()
                 // In the branch chosen by a0i.y0, a fixed preview drawable is drawn instead of
                 // loading the source.
                 if (a0i.y0(impl)) {
-                    impl.e0(-1155742233)
+                    impl.startReplaceGroup(-1155742233)
                     pc8.l(R.drawable.img_for_preview, fillMax, contentScale, null, null, 0.0f, impl,
                         (dirty and 0x380) or 0x30, 56)
-                    impl.r(false)
+                    impl.endReplaceGroup()
                 } else {
-                    impl.e0(-1155550436)
+                    impl.startReplaceGroup(-1155550436)
                     wv8.d(source.a(), imageModifier, 0, impl, 0)
                     if ((loadState.b as wne).getValue() as Boolean) {
-                        impl.e0(-1155377766)
+                        impl.startReplaceGroup(-1155377766)
                         ob1.a(hcd.i(fillMax, el2.q, mg3.l), impl, 0)
-                        impl.r(false)
+                        impl.endReplaceGroup()
                     } else {
-                        impl.e0(-1155200942)
-                        impl.r(false)
+                        impl.startReplaceGroup(-1155200942)
+                        impl.endReplaceGroup()
                     }
-                    impl.r(false)
+                    impl.endReplaceGroup()
                 }
                 k84.z((dirty shr 9) and 0xe, overlay, impl, true)
             } else {
-                impl.Y()
+                impl.skipToGroupEnd()
             }
-            val scope = impl.u()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = su0(source, modifier, contentScale, overlay, changed, defaults, 14)
+                scope.updateScope(su0(source, modifier, contentScale, overlay, changed, defaults, 14))
             }
         }
 

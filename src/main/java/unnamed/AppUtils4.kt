@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import android.content.Context
 import android.hardware.display.DisplayManager
 import android.text.TextUtils
@@ -266,18 +268,18 @@ object AppUtils4 {
     fun ComposeInfoPanel(
         text: String, secondaryText: String?, value: Int, onFirstClick: () -> Unit,
         onSecondClick: () -> Unit, onClick: () -> Unit, modifier: oe9?,
-        composer: qr2?, changed: Int,
+        composer: Composer?, changed: Int,
     ) {
-        val composerImpl = composer as p56
-        composerImpl.f0(-536673723)
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(-536673723)
         // Each parameter owns three bits of the flags, starting at bit 1 for the first. In a
         // slot's position, 4 means the value differs and 2 means it is the same.
-        val dirty = changed or (if (composerImpl.g(text)) 4 else 2) or (if (composerImpl.g(secondaryText)) 32 else 16) or
-                (if (composerImpl.e(value)) 256 else 128) or (if (composerImpl.i(onFirstClick)) 2048 else 1024) or
-                (if (composerImpl.i(onSecondClick)) 16384 else 8192) or (if (composerImpl.i(onClick)) 131072 else 65536)
+        val dirty = changed or (if (composerImpl.changed(text)) 4 else 2) or (if (composerImpl.changed(secondaryText)) 32 else 16) or
+                (if (composerImpl.changed(value)) 256 else 128) or (if (composerImpl.changedInstance(onFirstClick)) 2048 else 1024) or
+                (if (composerImpl.changedInstance(onSecondClick)) 16384 else 8192) or (if (composerImpl.changedInstance(onClick)) 131072 else 65536)
         // 0x92493 selects bit 0 plus the low bit of each of the six slots. The second argument is
         // false only when all six slots read "same" (0x92492) and bit 0 is clear.
-        if (composerImpl.V(dirty and 1, (0x92493 and dirty) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
             // Shifting right by 15 moves onClick's slot (bits 16..18) down to slot 0, matching
             // onClick's first position in this call.
             u0i.p(
@@ -304,11 +306,11 @@ object AppUtils4 {
                 124
             )
         } else {
-            composerImpl.Y()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = InfoPanelRestart(text, secondaryText, value, onFirstClick, onSecondClick, onClick, modifier, changed)
+            scope.updateScope(InfoPanelRestart(text, secondaryText, value, onFirstClick, onSecondClick, onClick, modifier, changed))
         }
     }
 
@@ -331,7 +333,7 @@ object AppUtils4 {
         flingBehavior: we5?,
         userScrollEnabled: Boolean,
         content: (Boolean) -> Unit,
-        composer: qr2?,
+        composer: Composer?,
         changed: Int,
         defaults: Int,
     ) {
@@ -340,24 +342,24 @@ object AppUtils4 {
         var verticalArrangement = verticalArrangement
         var horizontalAlignment = horizontalAlignment
         var userScrollEnabled = userScrollEnabled
-        val composerImpl = composer as p56
-        composerImpl.f0(-1801362645)
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(-1801362645)
         var dirty: Int
         // A slot the caller already filled in is kept as it is; only an all-zero slot is computed
         // here.
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.h(expanded)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(expanded)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.i(onToggle)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(onToggle)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.g(modifier)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.g(listState)) 2048 else 1024)
+            dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changed(listState)) 2048 else 1024)
         }
         val paddingDefault = defaults and 0x10
         // A defaulted parameter gets both bits of its slot set, which counts as "same" in the test
@@ -365,17 +367,17 @@ object AppUtils4 {
         if (paddingDefault != 0) {
             dirty = dirty or 0x6000
         } else if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.g(contentPadding)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changed(contentPadding)) 16384 else 8192)
         }
         dirty = dirty or 0x30000
         if ((0x180000 and changed) == 0) {
-            dirty = dirty or (if ((defaults and 0x40) == 0 && composerImpl.g(verticalArrangement)) 1048576 else 524288)
+            dirty = dirty or (if ((defaults and 0x40) == 0 && composerImpl.changed(verticalArrangement)) 1048576 else 524288)
         }
         val alignmentDefault = defaults and 0x80
         if (alignmentDefault != 0) {
             dirty = dirty or 0xc00000
         } else if ((0xc00000 and changed) == 0) {
-            dirty = dirty or (if (composerImpl.g(horizontalAlignment)) 8388608 else 4194304)
+            dirty = dirty or (if (composerImpl.changed(horizontalAlignment)) 8388608 else 4194304)
         }
         if ((0x6000000 and changed) == 0) {
             dirty = dirty or 0x2000000
@@ -383,16 +385,16 @@ object AppUtils4 {
         dirty = dirty or 0x30000000
         // The content lambda is tracked in its own flag word. The body runs when bit 0 or the low
         // bit of any slot up to bit 28 reports a difference, or when content does.
-        val contentDirty = if (!composerImpl.i(content)) 2 else 4
+        val contentDirty = if (!composerImpl.changedInstance(content)) 2 else 4
         val fling: we5?
-        if (composerImpl.V(dirty and 1, (dirty and 0x12492493) != 306783378 || (contentDirty and 3) != 2)) {
-            composerImpl.a0()
+        if (composerImpl.shouldExecute((dirty and 0x12492493) != 306783378 || (contentDirty and 3) != 2, dirty and 1)) {
+            composerImpl.startDefaults()
             val finalDirty: Int
             // When bit 0 of changed is set and D() returns false, the caller's values are kept and
             // no defaults are built. Only the slots of defaulted parameters are cleared from the
             // flags.
-            if ((changed and 1) != 0 && !composerImpl.D()) {
-                composerImpl.Y()
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
                 if ((defaults and 8) != 0) {
                     dirty = dirty and 0x1c00.inv()
                 }
@@ -414,12 +416,12 @@ object AppUtils4 {
                     horizontalAlignment = yd7.n
                 }
                 val scrollConfig = xue.a(composerImpl)
-                val configChanged = composerImpl.g(scrollConfig)
-                var cached = composerImpl.Q()
+                val configChanged = composerImpl.changed(scrollConfig)
+                var cached = composerImpl.rememberedValue()
                 // The ss3 is built once and reused until scrollConfig reports a change.
                 if (configChanged || cached === pr2.a) {
                     cached = ss3(scrollConfig)
-                    composerImpl.n0(cached)
+                    composerImpl.updateRememberedValue(cached)
                 }
                 fling = cached as ss3
                 // Clearing bits 25..27 drops flingBehavior's slot, because the value in use may be
@@ -427,7 +429,7 @@ object AppUtils4 {
                 finalDirty = dirty and 0xf1ffffff.toInt()
                 userScrollEnabled = true
             }
-            composerImpl.s()
+            composerImpl.endDefaults()
             // The flag argument keeps the slots of expanded, onToggle and modifier in place and
             // marks slot 3, the content block, with both bits.
             kh8.c(
@@ -452,41 +454,41 @@ object AppUtils4 {
                 0
             )
         } else {
-            composerImpl.Y()
+            composerImpl.skipToGroupEnd()
             fling = flingBehavior
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = ToggleSectionRestart(
+            scope.updateScope(ToggleSectionRestart(
                 expanded, onToggle, modifier, listState, contentPadding, verticalArrangement,
                 horizontalAlignment, fling, userScrollEnabled, content, changed, defaults
-            )
+            ))
         }
     }
 
     @JvmStatic
     fun MusicPlayingIndicator(
         style: PlayerRoomInfoStyle, selected: Boolean, modifier: oe9?, onClick: () -> Unit,
-        composer: qr2?, changed: Int,
+        composer: Composer?, changed: Int,
     ) {
-        val qrTyped = composer as p56
-        qrTyped.f0(-858223721)
-        val styleDirty = changed or (if (qrTyped.g(style)) 4 else 2)
+        val qrTyped = composer as ComposerImpl
+        qrTyped.startRestartGroup(-858223721)
+        val styleDirty = changed or (if (qrTyped.changed(style)) 4 else 2)
         // modifier's slot is always marked with both bits (0x180), so modifier alone never makes
         // the body run.
-        val dirty = (if ((changed and 0x30) == 0) styleDirty or (if (qrTyped.h(selected)) 32 else 16) else styleDirty) or
-                0x180 or (if (qrTyped.i(onClick)) 2048 else 1024)
+        val dirty = (if ((changed and 0x30) == 0) styleDirty or (if (qrTyped.changed(selected)) 32 else 16) else styleDirty) or
+                0x180 or (if (qrTyped.changedInstance(onClick)) 2048 else 1024)
         val oe1: oe9?
-        if (qrTyped.V(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (qrTyped.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val companion = le9.a
             val boxModifier = qu1.F(gge.e(companion, 20.0f), zjd.c(4.0f))
             // A value of 4 in slot 0 means style differs. The remembered block is rebuilt only
             // then, or when nothing is stored yet.
             val styleChanged = (dirty and 0xe) == 4
-            var block = qrTyped.Q()
+            var block = qrTyped.rememberedValue()
             if (styleChanged || block === pr2.a) {
                 block = IndicatorModifierBlock(style, 0)
-                qrTyped.n0(block)
+                qrTyped.updateRememberedValue(block)
             }
             @Suppress("UNCHECKED_CAST")
             val clickableModifier = rvf.R(
@@ -494,15 +496,15 @@ object AppUtils4 {
                 6.0f, 0.0f, 2.0f, 0.0f, 10
             )
             val boxPolicy = ob1.c(yd7.e, false)
-            val keyHash = qrTyped.T.hashCode()
-            val localMap = qrTyped.m()
+            val keyHash = qrTyped.compoundKeyHash.hashCode()
+            val localMap = qrTyped.currentCompositionLocalMap
             val materialized = fn2.Z(qrTyped, clickableModifier)
             val nodeFactory = ir2.b
-            qrTyped.h0()
-            if (qrTyped.S) {
-                qrTyped.l(nodeFactory)
+            qrTyped.startReusableNode()
+            if (qrTyped.inserting) {
+                qrTyped.createNode(nodeFactory)
             } else {
-                qrTyped.q0()
+                qrTyped.useNode()
             }
             val setPolicy = ir2.f
             if8.z(qrTyped, boxPolicy, setPolicy)
@@ -528,14 +530,14 @@ object AppUtils4 {
             )
             val rowAlignment = yd7.l
             val rowPolicy = hkd.a(sg0.a, rowAlignment, qrTyped, 48)
-            val rowKeyHash = qrTyped.T.hashCode()
-            val rowLocalMap = qrTyped.m()
+            val rowKeyHash = qrTyped.compoundKeyHash.hashCode()
+            val rowLocalMap = qrTyped.currentCompositionLocalMap
             val rowMaterialized = fn2.Z(qrTyped, companion)
-            qrTyped.h0()
-            if (qrTyped.S) {
-                qrTyped.l(nodeFactory)
+            qrTyped.startReusableNode()
+            if (qrTyped.inserting) {
+                qrTyped.createNode(nodeFactory)
             } else {
-                qrTyped.q0()
+                qrTyped.useNode()
             }
             if8.z(qrTyped, rowPolicy, setPolicy)
             if8.z(qrTyped, rowLocalMap, setLocalMap)
@@ -550,24 +552,24 @@ object AppUtils4 {
                 qrTyped, 1597824, 24960, 241578
             )
             if (selected) {
-                qrTyped.e0(1305908396)
+                qrTyped.startReplaceGroup(1305908396)
                 uu8.a(rowScope, 2.0f, null, qrTyped, 54, 2)
                 pc8.l(2131231314, gge.h(companion, 12.0f), null, null, null, 0.0f, qrTyped, 48, 60)
-                qrTyped.r(false)
+                qrTyped.endReplaceGroup()
             } else {
-                qrTyped.e0(1306113089)
-                qrTyped.r(false)
+                qrTyped.startReplaceGroup(1306113089)
+                qrTyped.endReplaceGroup()
             }
 
-            qrTyped.r(true)
-            qrTyped.r(true)
+            qrTyped.endNode()
+            qrTyped.endNode()
         } else {
-            qrTyped.Y()
+            qrTyped.skipToGroupEnd()
             oe1 = modifier
         }
-        val scope = qrTyped.u()
+        val scope = qrTyped.endRestartGroup()
         if (scope != null) {
-            scope.d = MusicIndicatorRestart(style, selected, oe1, onClick, changed, 7)
+            scope.updateScope(MusicIndicatorRestart(style, selected, oe1, onClick, changed, 7))
         }
     }
 
@@ -585,7 +587,7 @@ object AppUtils4 {
         fontSize: Long,
         cornerRadius: Float,
         weight: Float,
-        composer: qr2?,
+        composer: Composer?,
         changed: Int,
         defaults: Int,
     ) {
@@ -595,53 +597,53 @@ object AppUtils4 {
         var cornerRadius = cornerRadius
         var weight = weight
         var oe1: oe9? = modifier
-        val qrTyped = composer as p56
-        qrTyped.f0(-104484072)
+        val qrTyped = composer as ComposerImpl
+        qrTyped.startRestartGroup(-104484072)
         var dirty: Int
         if ((changed and 6) == 0) {
             // Bit 3 of changed decides whether roomInfo is compared with g or with i.
-            dirty = (if (if ((changed and 8) == 0) qrTyped.g(roomInfo) else qrTyped.i(roomInfo)) 4 else 2) or changed
+            dirty = (if (if ((changed and 8) == 0) qrTyped.changed(roomInfo) else qrTyped.changedInstance(roomInfo)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (qrTyped.g(style)) 32 else 16)
+            dirty = dirty or (if (qrTyped.changed(style)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (qrTyped.i(onClick)) 256 else 128)
+            dirty = dirty or (if (qrTyped.changedInstance(onClick)) 256 else 128)
         }
         val modifierDefault = defaults and 8
         if (modifierDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (qrTyped.g(modifier)) 2048 else 1024)
+            dirty = dirty or (if (qrTyped.changed(modifier)) 2048 else 1024)
         }
         val heightDefault = defaults and 0x10
         if (heightDefault != 0) {
             dirty = dirty or 0x6000
         } else if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (qrTyped.d(height)) 16384 else 8192)
+            dirty = dirty or (if (qrTyped.changed(height)) 16384 else 8192)
         }
         val contentSizeDefault = defaults and 0x20
         if (contentSizeDefault != 0) {
             dirty = dirty or 0x30000
         } else if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (qrTyped.d(contentSize)) 131072 else 65536)
+            dirty = dirty or (if (qrTyped.changed(contentSize)) 131072 else 65536)
         }
         val fontSizeDefault = defaults and 0x40
         if (fontSizeDefault != 0) {
             dirty = dirty or 0x180000
         } else if ((0x180000 and changed) == 0) {
-            dirty = dirty or (if (qrTyped.f(fontSize)) 1048576 else 524288)
+            dirty = dirty or (if (qrTyped.changed(fontSize)) 1048576 else 524288)
         }
         val cornerDefault = defaults and 0x80
         if (cornerDefault != 0) {
             dirty = dirty or 0xc00000
         } else if ((changed and 0xc00000) == 0) {
-            dirty = dirty or (if (qrTyped.d(cornerRadius)) 8388608 else 4194304)
+            dirty = dirty or (if (qrTyped.changed(cornerRadius)) 8388608 else 4194304)
         }
         dirty = dirty or 0x6000000
-        if (qrTyped.V(dirty and 1, (dirty and 0x2492493) != 38347922)) {
+        if (qrTyped.shouldExecute((dirty and 0x2492493) != 38347922, dirty and 1)) {
             // Defaults for parameters not supplied are 40 for height, 20 for contentSize, 14 for
             // fontSize and 16 for cornerRadius.
             if (modifierDefault != 0) {
@@ -695,13 +697,13 @@ object AppUtils4 {
             )
             weight = 1.0f
         } else {
-            qrTyped.Y()
+            qrTyped.skipToGroupEnd()
         }
-        val scope = qrTyped.u()
+        val scope = qrTyped.endRestartGroup()
         if (scope != null) {
-            scope.d = StyledCardRestart(
+            scope.updateScope(StyledCardRestart(
                 roomInfo, style, onClick, oe1, height, contentSize, fontSize, cornerRadius, weight, changed, defaults
-            )
+            ))
         }
     }
 
@@ -714,7 +716,7 @@ object AppUtils4 {
         showValue: Boolean,
         editable: Boolean,
         onRatingChange: ((Int) -> Unit)?,
-        composer: qr2?,
+        composer: Composer?,
         changed: Int,
         defaults: Int,
     ) {
@@ -722,9 +724,9 @@ object AppUtils4 {
         var starCount = starCount
         var showValue = showValue
         var editable = editable
-        val qrTyped = composer as p56
-        qrTyped.f0(-878067649)
-        val ratingDirty = (if (qrTyped.d(rating)) 4 else 2) or changed
+        val qrTyped = composer as ComposerImpl
+        qrTyped.startRestartGroup(-878067649)
+        val ratingDirty = (if (qrTyped.changed(rating)) 4 else 2) or changed
         // The slots of modifier (0x30) and starCount (0xc00) are always marked with both bits, so
         // neither one makes the body run.
         var sizeDirty = ratingDirty or 0x30
@@ -732,30 +734,30 @@ object AppUtils4 {
         if (sizeDefault != 0) {
             sizeDirty = ratingDirty or 0x1b0
         } else if ((changed and 0x180) == 0) {
-            sizeDirty = sizeDirty or (if (qrTyped.d(starSize)) 256 else 128)
+            sizeDirty = sizeDirty or (if (qrTyped.changed(starSize)) 256 else 128)
         }
         var flagsDirty = sizeDirty or 0xc00
         val showDefault = defaults and 0x10
         if (showDefault != 0) {
             flagsDirty = sizeDirty or 0x6c00
         } else if ((changed and 0x6000) == 0) {
-            flagsDirty = flagsDirty or (if (qrTyped.h(showValue)) 16384 else 8192)
+            flagsDirty = flagsDirty or (if (qrTyped.changed(showValue)) 16384 else 8192)
         }
         val editableDefault = defaults and 0x20
         if (editableDefault != 0) {
             flagsDirty = flagsDirty or 0x30000
         } else if ((0x30000 and changed) == 0) {
-            flagsDirty = flagsDirty or (if (qrTyped.h(editable)) 131072 else 65536)
+            flagsDirty = flagsDirty or (if (qrTyped.changed(editable)) 131072 else 65536)
         }
         val callbackDefault = defaults and 0x40
         val dirty = if (callbackDefault != 0) {
             flagsDirty or 0x180000
         } else {
-            flagsDirty or (if (qrTyped.i(onRatingChange)) 1048576 else 524288)
+            flagsDirty or (if (qrTyped.changedInstance(onRatingChange)) 1048576 else 524288)
         }
         val oe1: oe9?
         val callback: ((Int) -> Unit)?
-        if (qrTyped.V(dirty and 1, (0x92493 and dirty) != 599186)) {
+        if (qrTyped.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
             if (sizeDefault != 0) {
                 starSize = 16.0f
             }
@@ -767,18 +769,18 @@ object AppUtils4 {
             }
             val empty = pr2.a
             if (callbackDefault != 0) {
-                var cached = qrTyped.Q()
+                var cached = qrTyped.rememberedValue()
                 // The default callback is created once and then reused on every later pass.
                 if (cached === empty) {
                     cached = DefaultRatingChange(13)
-                    qrTyped.n0(cached)
+                    qrTyped.updateRememberedValue(cached)
                 }
                 @Suppress("UNCHECKED_CAST")
                 callback = cached as (Int) -> Unit
             } else {
                 callback = onRatingChange
             }
-            qrTyped.e0(-2009409866)
+            qrTyped.startReplaceGroup(-2009409866)
             val semantics = RatingSemantics(23)
             val companion = le9.a
             var rowModifier = czd.a(companion, false, semantics)
@@ -786,32 +788,32 @@ object AppUtils4 {
                 // 1048576 in bits 19..21 means onRatingChange differs. The pointer handler is
                 // rebuilt only then, or when nothing is stored yet.
                 val callbackChanged = (dirty and 0x380000) == 1048576
-                var handler = qrTyped.Q()
+                var handler = qrTyped.rememberedValue()
                 if (callbackChanged || handler === empty) {
                     handler = RatingPointerHandler(callback, 1)
-                    qrTyped.n0(handler)
+                    qrTyped.updateRememberedValue(handler)
                 }
                 rowModifier = rowModifier.D(n5f.b(companion, Unit, handler as PointerInputEventHandler))
             }
-            qrTyped.r(false)
+            qrTyped.endReplaceGroup()
             val rowAlignment = yd7.l
             val rowPolicy = hkd.a(pg0(2.0f, true, zc0(15)), rowAlignment, qrTyped, 54)
-            val keyHash = qrTyped.T.hashCode()
-            val localMap = qrTyped.m()
+            val keyHash = qrTyped.compoundKeyHash.hashCode()
+            val localMap = qrTyped.currentCompositionLocalMap
             val materialized = fn2.Z(qrTyped, rowModifier)
             val nodeFactory = ir2.b
-            qrTyped.h0()
-            if (qrTyped.S) {
-                qrTyped.l(nodeFactory)
+            qrTyped.startReusableNode()
+            if (qrTyped.inserting) {
+                qrTyped.createNode(nodeFactory)
             } else {
-                qrTyped.q0()
+                qrTyped.useNode()
             }
             if8.z(qrTyped, rowPolicy, ir2.f)
             if8.z(qrTyped, localMap, ir2.e)
             if8.z(qrTyped, keyHash, ir2.g)
             if8.w(qrTyped, ir2.h)
             if8.z(qrTyped, materialized, ir2.d)
-            qrTyped.e0(-2018507166)
+            qrTyped.startReplaceGroup(-2018507166)
             var index = 0
             while (index < 5) {
                 val star = index + 1
@@ -828,11 +830,11 @@ object AppUtils4 {
                     2131231581
                 }
                 val starModifier = gge.h(companion, starSize)
-                val clickChanged = ((dirty and 0x380000) == 1048576) or qrTyped.e(star)
-                var action = qrTyped.Q()
+                val clickChanged = ((dirty and 0x380000) == 1048576) or qrTyped.changed(star)
+                var action = qrTyped.rememberedValue()
                 if (clickChanged || action === empty) {
                     action = StarClickAction(star, 7, callback)
-                    qrTyped.n0(action)
+                    qrTyped.updateRememberedValue(action)
                 }
                 @Suppress("UNCHECKED_CAST")
                 pc8.l(
@@ -841,28 +843,28 @@ object AppUtils4 {
                 )
                 index = star
             }
-            qrTyped.r(false)
+            qrTyped.endReplaceGroup()
             if (showValue) {
-                qrTyped.e0(1851632387)
+                qrTyped.startReplaceGroup(1851632387)
                 val text = rating.toString()
                 val textSize = bw8.z(11)
                 lhf.b(text, null, el2.q, null, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, qrTyped, 24576, 0, 262122)
-                qrTyped.r(false)
+                qrTyped.endReplaceGroup()
             } else {
-                qrTyped.e0(1851761471)
-                qrTyped.r(false)
+                qrTyped.startReplaceGroup(1851761471)
+                qrTyped.endReplaceGroup()
             }
-            qrTyped.r(true)
+            qrTyped.endNode()
             oe1 = companion
             starCount = 5
         } else {
-            qrTyped.Y()
+            qrTyped.skipToGroupEnd()
             oe1 = modifier
             callback = onRatingChange
         }
-        val scope = qrTyped.u()
+        val scope = qrTyped.endRestartGroup()
         if (scope != null) {
-            scope.d = RatingBarRestart(rating, oe1, starSize, starCount, showValue, editable, callback, changed, defaults)
+            scope.updateScope(RatingBarRestart(rating, oe1, starSize, starCount, showValue, editable, callback, changed, defaults))
         }
     }
 
@@ -880,18 +882,18 @@ object AppUtils4 {
     @JvmStatic
     fun ComposeDialogSection(
         changed: Int,
-        composer: qr2?,
+        composer: Composer?,
         modifier: oe9?,
         onDismiss: () -> Unit,
         onCheckedChange: (Boolean) -> Unit,
         checked: Boolean,
     ) {
         var oe1 = modifier
-        val qrTyped = composer as p56
-        qrTyped.f0(-285106916)
-        val dirty = (if (qrTyped.h(checked)) 4 else 2) or changed or (if (qrTyped.i(onDismiss)) 32 else 16) or
-                (if (qrTyped.i(onCheckedChange)) 256 else 128) or 0xc00
-        if (qrTyped.V(dirty and 1, (dirty and 0x493) != 1170)) {
+        val qrTyped = composer as ComposerImpl
+        qrTyped.startRestartGroup(-285106916)
+        val dirty = (if (qrTyped.changed(checked)) 4 else 2) or changed or (if (qrTyped.changedInstance(onDismiss)) 32 else 16) or
+                (if (qrTyped.changedInstance(onCheckedChange)) 256 else 128) or 0xc00
+        if (qrTyped.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val content = bsh.W(
                 -265122316,
                 ComposeContentLambda(
@@ -914,11 +916,11 @@ object AppUtils4 {
             )
             oe1 = companion
         } else {
-            qrTyped.Y()
+            qrTyped.skipToGroupEnd()
         }
-        val scope = qrTyped.u()
+        val scope = qrTyped.endRestartGroup()
         if (scope != null) {
-            scope.d = BooleanSectionRestart(checked, onDismiss, onCheckedChange, oe1, changed)
+            scope.updateScope(BooleanSectionRestart(checked, onDismiss, onCheckedChange, oe1, changed))
         }
     }
 
@@ -926,18 +928,18 @@ object AppUtils4 {
     @JvmStatic
     fun ComposeBooleanPicker(
         changed: Int,
-        composer: qr2?,
+        composer: Composer?,
         modifier: oe9?,
         onDismiss: () -> Unit,
         onSelect: (Boolean) -> Unit,
         selected: Boolean,
     ) {
-        val qrTyped = composer as p56
-        qrTyped.f0(430463208)
-        val dirty = (if (qrTyped.h(selected)) 4 else 2) or changed or (if (qrTyped.i(onSelect)) 32 else 16) or
-                (if (qrTyped.i(onDismiss)) 256 else 128) or 0xc00
+        val qrTyped = composer as ComposerImpl
+        qrTyped.startRestartGroup(430463208)
+        val dirty = (if (qrTyped.changed(selected)) 4 else 2) or changed or (if (qrTyped.changedInstance(onSelect)) 32 else 16) or
+                (if (qrTyped.changedInstance(onDismiss)) 256 else 128) or 0xc00
         val oe1: oe9?
-        if (qrTyped.V(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (qrTyped.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val companion = le9.a
             val pickerModifier = qu1.F(
                 gge.c(
@@ -946,10 +948,10 @@ object AppUtils4 {
                 ), iq2.a
             )
             val options = pk2.i(arrayOf(true, false))
-            var label = qrTyped.Q()
+            var label = qrTyped.rememberedValue()
             if (label === pr2.a) {
                 label = BooleanOptionLabel(0)
-                qrTyped.n0(label)
+                qrTyped.updateRememberedValue(label)
             }
             // onSelect and onDismiss keep slots 1 and 2. selected's slot (bits 1..3) is shifted
             // left by 15 into slot 5, bits 16..18, matching its sixth position.
@@ -967,12 +969,12 @@ object AppUtils4 {
             )
             oe1 = companion
         } else {
-            qrTyped.Y()
+            qrTyped.skipToGroupEnd()
             oe1 = modifier
         }
-        val scope = qrTyped.u()
+        val scope = qrTyped.endRestartGroup()
         if (scope != null) {
-            scope.d = BooleanSectionRestart(selected, onSelect, onDismiss, oe1, changed)
+            scope.updateScope(BooleanSectionRestart(selected, onSelect, onDismiss, oe1, changed))
         }
     }
 

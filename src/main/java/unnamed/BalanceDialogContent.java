@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -44,13 +46,13 @@ public final class BalanceDialogContent implements ComposableLambda4 {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 columnModifier = BuiltinSerializers.withInsets(SizeModifiers.fillWidth(modifierCompanion, 1.0f));
             ScrollState columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ModifierNodeHolder localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, columnModifier);
             ComposerInternals.Companion.getClass();
             ComposeConstructor constructor = ComposeNodeFactory.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -68,7 +70,7 @@ public final class BalanceDialogContent implements ComposableLambda4 {
             // identical across recompositions. Inserting or removing a remember call shifts every
             // later slot.
             Object cachedCounterAction0 = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposeEmptyHolder.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedCounterAction0 == empty) {
                 // The counter actions are built once per composition and keep the first Counter2
                 // seen. A new stock instance passed later is not picked up.
@@ -109,11 +111,11 @@ public final class BalanceDialogContent implements ComposableLambda4 {
             VerticalAlign rowAlignment = ArgumentDelegate.rowAlignment;
             RowArrangement rowArrangement = AlignmentDefaults.rowArrangement;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ModifierNodeHolder rowLocalMap = composerImpl.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 // The row nodes reuse the constructor fetched for the column node.
                 composerImpl.createNode(constructor);
             } else {
@@ -128,11 +130,11 @@ public final class BalanceDialogContent implements ComposableLambda4 {
             // The inner price row takes the remaining width through weight 1 with fill enabled.
             Modifier2 weightedModifier = RowLayoutScope.INSTANCE.weight(1.0f, modifierCompanion, true);
             RowMeasurePolicy2 priceRowPolicy = ComposeStyles.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48);
-            int priceRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ModifierNodeHolder priceRowLocalMap = composerImpl.currentCompositionLocalMap();
+            int priceRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder priceRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 priceRowMaterialized = ModifierLayout.materialize(composerImpl, weightedModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -146,7 +148,7 @@ public final class BalanceDialogContent implements ComposableLambda4 {
             FlowLayout.numberText(price, PlaybackUtils.sp(20), ColorValues.priceText, null, FontWeightValues.priceWeight, null, 1, 2, composerImpl, 14180400, 40);
             // Closes only the inner price row. The outer row is closed by the first of the two
             // end(true) calls at the end.
-            composerImpl.end(true);
+            composerImpl.endNode();
             Object cachedDialogState = composerImpl.rememberedValue();
             if (cachedDialogState == empty) {
                 // Dialog visibility starts hidden and survives recomposition as remembered state.
@@ -188,14 +190,14 @@ public final class BalanceDialogContent implements ComposableLambda4 {
                     composerImpl.updateRememberedValue(cachedDismiss);
                 }
                 ComposeUiHelpers.confirmDialog(subtitle, title, quantity, stockCount, price, onConfirmClick, (Function0) cachedDismiss, null, composerImpl, 1572864);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1019742881);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // These two calls close the outer row and then the column node, in that order.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             return Unit.INSTANCE;
         }
         composerImpl.skipToGroupEnd();

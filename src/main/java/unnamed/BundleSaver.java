@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -53,7 +56,7 @@ public final class BundleSaver implements SaveableRegistry {
             // state.
             composerImpl.startReusableGroup(key);
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker emptyMarker = ComposeEmptyHolder.empty;
+            EmptyMarker emptyMarker = Composer.Companion.getEmpty();
             if (remembered == emptyMarker) {
                 CanSaveCheck canSave = this.canSave;
                 // Only keys that can be stored in a Bundle are accepted; anything else fails here.
@@ -91,13 +94,13 @@ public final class BundleSaver implements SaveableRegistry {
                 composerImpl.reusingGroup = -1;
                 composerImpl.reusing = false;
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new ContentRestarter(this, key, content, changed, 14);
+            restartScope.updateScope(new ContentRestarter(this, key, content, changed, 14));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +35,7 @@ public final class ButtonContentBlock implements ComposableLambda4 {
             String label = this.label;
             int iconRes = this.iconRes;
             Object objRememberedValue = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposeEmptyHolder.empty;
+            Object composerEmpty = Composer.Companion.getEmpty();
             // Remembered slots are read in call order. On first composition this one gets a float
             // holder set to 0. The two rememberedValue calls must keep their order between
             // compositions.
@@ -51,7 +53,7 @@ public final class ButtonContentBlock implements ComposableLambda4 {
             // Every node started here must be ended. The two endNode calls at the bottom close the
             // row and then the box.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -80,7 +82,7 @@ public final class ButtonContentBlock implements ComposableLambda4 {
             ModifierNodeHolder rowCompositionLocals = composerImpl.currentCompositionLocals();
             Modifier2 rowModifier = ModifierLayout.rememberModifierScoped(composerImpl, modifier2PaddingHorizontal);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -94,8 +96,8 @@ public final class ButtonContentBlock implements ComposableLambda4 {
             long labelColor = Color2.labelColor;
             ChargeNavigation.LabelText(label, color, null, labelColor, FontWeightValues.defaultStyle, 0, null, 0, composerImpl, 199680, 468);
             // Closes the row, then the next call closes the box.
-            composerImpl.endNode(true);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

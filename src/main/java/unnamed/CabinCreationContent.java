@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -40,30 +41,30 @@ public final class CabinCreationContent implements ComposableLambda4 {
         // If the caller did not say whether columnScope changed, it is checked here: 4 means
         // changed, 2 unchanged.
         if ((intValue & 6) == 0) {
-            intValue |= ((ComposerImpl) obj2).g(columnScope) ? 4 : 2;
+            intValue |= ((ComposerImpl) obj2).changed(columnScope) ? 4 : 2;
         }
         ComposerImpl composerImpl = (ComposerImpl) obj2;
         // Skips the whole body when nothing changed and skipping is allowed (flags masked by 19
         // equal 18).
-        if (composerImpl.V(intValue & 1, (intValue & 19) != 18)) {
+        if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             TitleBars.titleBar(ParcelReader.stringResource(composerImpl, R.string.create_cabin), null, this.onAccountClick, null, null, 0L, 0L, composerImpl, 0, 122);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier paddingSymmetric = BaseKeyValue.paddingSymmetric(ColorSchemeHolder.background(ColumnScope.c(columnScope, modifierCompanion), ColorSchemeHolder.currentColors(composerImpl), 14), 16.0f, 0.0f, 2);
             LayoutPolicy layoutPolicy = RememberComponents.columnPolicy(AlignmentDefaults.DEFAULT, ArgumentDelegate.DEFAULT, composerImpl, 0);
             // Key hash from the composer's compound key, stored on the node below.
-            int hashCode = Long.hashCode(composerImpl.T);
-            ModifierNodeHolder localMap = composerImpl.m();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierLayout.materialize(composerImpl, paddingSymmetric);
             ComposerInternals.Companion.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
             // Emit the column node, creating it only while inserting
-            composerImpl.h0();
+            composerImpl.startReusableNode();
             // A new node is created only during insertion; on recomposition the existing node is
             // reused.
-            if (composerImpl.S) {
-                composerImpl.l(composeConstructor);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(composeConstructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             // Each setter runs only when its value differs from the stored one, so unchanged
             // layout data is not reapplied.
@@ -81,13 +82,13 @@ public final class CabinCreationContent implements ComposableLambda4 {
             // Both branches open and close a group with neighbouring keys so the composer can tell
             // them apart; a null picker shows an empty label.
             if (relationshipType == null) {
-                composerImpl.e0(-1513284149);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-1513284149);
+                composerImpl.endReplaceGroup();
                 str = null;
             } else {
-                composerImpl.e0(-1513284148);
+                composerImpl.startReplaceGroup(-1513284148);
                 str = ParcelReader.stringResource(composerImpl, relationshipType.getTextResId());
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
             ToastUtils.labeledSelector(stringResource, str == null ? "" : str, this.onRelationshipClick, null, null, null, composerImpl, 0);
             ToastUtils.labeledField(ParcelReader.stringResource(composerImpl, R.string.create_cabin_fee), null, null, CrashReport.rememberLambda(-1286923936, new UiLambda(this.feeAmount, 0, (byte) 0), composerImpl), composerImpl, 3072, 6);
@@ -97,12 +98,12 @@ public final class CabinCreationContent implements ComposableLambda4 {
             TextComponents2.textWithStyle(stringResource2, null, HintColors.DEFAULT, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composerImpl, 0, 0, 131066);
             // Closes the column node opened above; the button that follows is placed outside the
             // column.
-            composerImpl.r(true);
+            composerImpl.endNode();
             Modifier m3 = SizeModifiers.fillWidth(BaseKeyValue.paddingHorizontalVertical(modifierCompanion, 16.0f, 8.0f), 1.0f);
             // The button is disabled when isCreateEnabled is false, whatever the field contents.
             MenuBuilder.button(ParcelReader.stringResource(composerImpl, R.string.create_cabin), this.onCreateClick, m3, this.isCreateEnabled, null, 0L, 0L, null, 0L, 0.0f, 8.0f, composerImpl, 384, 6, 1008);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

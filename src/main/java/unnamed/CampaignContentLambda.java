@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.model.UserSkillData;
 import com.pk.playone.R;
 import com.pk.playone.ui.main.cumulative_campaign.CumulativeCampaign;
@@ -45,13 +47,13 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                 // the composer is asked and the answer is folded in, so later checks of (flags &
                 // 112) == 32 mean "index changed".
                 if ((intValue & 48) == 0) {
-                    intValue |= ((ComposerImpl) composer).e(i) ? 32 : 16;
+                    intValue |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The body is skipped only when bit 1 is clear and the masked flags equal 144,
                 // that is, nothing changed; otherwise it runs, and a skipped group must call Y()
                 // instead.
-                if (composerImpl.V(intValue & 1, (intValue & 145) != 144)) {
+                if (composerImpl.shouldExecute((intValue & 145) != 144, intValue & 1)) {
                     ValidityStatus status = (ValidityStatus) statuses.get(i);
                     // Only Available and Expired are expected; any other status ends in an error
                     // rather than drawing a list.
@@ -73,17 +75,17 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                     // The remembered callback is rebuilt only when the list instance or the status
                     // ordinal changes, so a new list with the same status still gets a fresh
                     // callback.
-                    boolean changed = composerImpl.i(items) | composerImpl.e(status.ordinal());
-                    Object remembered = composerImpl.Q();
+                    boolean changed = composerImpl.changedInstance(items) | composerImpl.changed(status.ordinal());
+                    Object remembered = composerImpl.rememberedValue();
                     // EMPTY marks a slot never filled, so the first composition always stores a
                     // value here.
-                    if (changed || remembered == ComposerConstants.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new CallbackDispatcher(29, items, status);
-                        composerImpl.n0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     NicknameStyleMapper.lazyList(items, fillMaxSize, null, false, null, contentPadding, spacedAlignedArrangement, null, null, listContent, null, null, null, null, (Function1) remembered, composerImpl, 12779576, 6, 31580);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             } else if (kind == 1) {
@@ -97,10 +99,10 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                 itemScope.getClass();
 
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= ((ComposerImpl) composer3).e(i2) ? 32 : 16;
+                    intValue2 |= ((ComposerImpl) composer3).changed(i2) ? 32 : 16;
                 }
                 ComposerImpl composer4 = (ComposerImpl) composer3;
-                if (composer4.V(intValue2 & 1, (intValue2 & 145) != 144)) {
+                if (composer4.shouldExecute((intValue2 & 145) != 144, intValue2 & 1)) {
                     // Bottom padding only: 16, with mask 7 leaving the other three sides at their
                     // defaults.
                     Modifier paddedModifier = BaseKeyValue.paddingDefault(SizeModifiers.fillMaxSize, 0.0F, 0.0F, 0.0F, 16.0F, 7);
@@ -112,15 +114,15 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                     // True only when the index is known to have changed since the last
                     // composition.
                     boolean indexChanged = (intValue2 & 112) == 32;
-                    boolean changed = composer4.i(firstList) | indexChanged | composer4.i(secondList) | composer4.g(onItemSelected);
-                    Object remembered = composer4.Q();
-                    if (changed || remembered == ComposerConstants.EMPTY) {
+                    boolean changed = composer4.changedInstance(firstList) | indexChanged | composer4.changedInstance(secondList) | composer4.changed(onItemSelected);
+                    Object remembered = composer4.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new SelectionLambda(i2, firstList, secondList, onItemSelected);
-                        composer4.n0(remembered);
+                        composer4.updateRememberedValue(remembered);
                     }
                     UiComponents.ScreenScaffold(content, paddedModifier, null, null, spacedAlignedArrangement2, spacedAlignedArrangement3, null, false, null, (Function1) remembered, composer4, 1769520, 924);
                 } else {
-                    composer4.Y();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             } else if (kind == 2) {
@@ -134,17 +136,17 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                 next.getClass();
 
                 if ((intValue4 & 48) == 0) {
-                    intValue4 |= ((ComposerImpl) it).e(intValue3) ? 32 : 16;
+                    intValue4 |= ((ComposerImpl) it).changed(intValue3) ? 32 : 16;
                 }
                 ComposerImpl composer5 = (ComposerImpl) it;
-                if (composer5.V(intValue4 & 1, (intValue4 & 145) != 144)) {
+                if (composer5.shouldExecute((intValue4 & 145) != 144, intValue4 & 1)) {
                     ChipItem chipItem = (ChipItem) chipGroupState.items.get(intValue3);
                     int itemKind = chipItem.kind;
                     // The gradient is cached per item kind and rebuilt only when that kind
                     // changes.
-                    boolean kindChanged = composer5.e(itemKind);
-                    Object gradient = composer5.Q();
-                    if (kindChanged || gradient == ComposerConstants.EMPTY) {
+                    boolean kindChanged = composer5.changed(itemKind);
+                    Object gradient = composer5.rememberedValue();
+                    if (kindChanged || gradient == Composer.Companion.getEmpty()) {
                         ValueTriple colors;
                         // Kinds 1 to 7 map to their own level colors; any other kind falls back to
                         // the level 1 colors.
@@ -188,21 +190,21 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                         // The start color's raw value is kept beside the brush and later passed on
                         // as the holder's size argument.
                         GradientHolder holder = new GradientHolder(brush, start);
-                        composer5.n0(holder);
+                        composer5.updateRememberedValue(holder);
                         gradient = holder;
                     }
                     GradientHolder gradientHolder = (GradientHolder) gradient;
                     // The click handler captures the index, so it must be rebuilt when the index
                     // or function2 changes.
-                    boolean clickChanged = composer5.g(function2) | (intValue4 & 112) == 32;
-                    Object onClick = composer5.Q();
-                    if (clickChanged || onClick == ComposerConstants.EMPTY) {
+                    boolean clickChanged = composer5.changed(function2) | (intValue4 & 112) == 32;
+                    Object onClick = composer5.rememberedValue();
+                    if (clickChanged || onClick == Composer.Companion.getEmpty()) {
                         onClick = new RecommendSource(function2, intValue3, 2);
-                        composer5.n0(onClick);
+                        composer5.updateRememberedValue(onClick);
                     }
                     ComposeUiHelpers.RefreshableSection(chipGroupState.loadState, chipItem.title, chipItem.subtitle, chipItem.count, chipItem.level, chipItem.tags, gradientHolder.brush, gradientHolder.size, function04, (Function1) onClick, SizeModifiers.fillMaxSize, composer5, 0);
                 } else {
-                    composer5.Y();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             } else if (kind == 3) {
@@ -216,9 +218,9 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                 itemScope.getClass();
 
                 if ((intValue5 & 48) == 0) {
-                    intValue5 |= ((ComposerImpl) composer6).e(i3) ? 32 : 16;
+                    intValue5 |= ((ComposerImpl) composer6).changed(i3) ? 32 : 16;
                 }
-                if (((ComposerImpl) composer6).V(intValue5 & 1, (intValue5 & 145) != 144)) {
+                if (((ComposerImpl) composer6).shouldExecute((intValue5 & 145) != 144, intValue5 & 1)) {
                     // Returns null for an index outside the list, so a shrinking list draws an
                     // empty group instead of throwing.
                     UserSkillData userSkillData = (UserSkillData) CollectionsKt.K(i3, list);
@@ -226,16 +228,16 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                         ComposerImpl composerImpl = (ComposerImpl) composer6;
                         // Each branch opens its own group key and closes it, keeping the slot
                         // table balanced whichever branch runs.
-                        composerImpl.e0(-340523810);
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(-340523810);
+                        composerImpl.endReplaceGroup();
                     } else {
                         ComposerImpl composerImpl2 = (ComposerImpl) composer6;
-                        composerImpl2.e0(-340523809);
+                        composerImpl2.startReplaceGroup(-340523809);
                         AppUtils.SkillItemCard(function14, function15, userSkillData, composerImpl2, 0);
-                        composerImpl2.r(false);
+                        composerImpl2.endReplaceGroup();
                     }
                 } else {
-                    ((ComposerImpl) composer6).Y();
+                    ((ComposerImpl) composer6).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             } else if (kind == 4) {
@@ -249,10 +251,10 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                 itemScope.getClass();
 
                 if ((intValue6 & 48) == 0) {
-                    intValue6 |= ((ComposerImpl) composer).e(i4) ? 32 : 16;
+                    intValue6 |= ((ComposerImpl) composer).changed(i4) ? 32 : 16;
                 }
                 ComposerImpl composer7 = (ComposerImpl) composer;
-                if (composer7.V(intValue6 & 1, (intValue6 & 145) != 144)) {
+                if (composer7.shouldExecute((intValue6 & 145) != 144, intValue6 & 1)) {
                     CumulativeCampaign cumulativeCampaign = (CumulativeCampaign) CollectionsKt.K(i4, arrayList);
                     if (cumulativeCampaign == null) {
                         // Returns early when the index is out of range, before the column node is
@@ -260,32 +262,32 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                         return Unit.INSTANCE;
                     }
                     Integer num = cumulativeCampaign.pointAwayFromGoal;
-                    boolean hostChanged = composer7.g(effectScope);
+                    boolean hostChanged = composer7.changed(effectScope);
                     int indexBits = intValue6 & 112;
                     // The positioning callback captures the host and the index, so either change
                     // rebuilds it.
                     boolean positionChanged = hostChanged | indexBits == 32;
-                    Object positionCallback = composer7.Q();
-                    if (positionChanged || positionCallback == ComposerConstants.EMPTY) {
+                    Object positionCallback = composer7.rememberedValue();
+                    if (positionChanged || positionCallback == Composer.Companion.getEmpty()) {
                         positionCallback = new CampaignPositionCallback(effectScope, i4, 0);
-                        composer7.n0(positionCallback);
+                        composer7.updateRememberedValue(positionCallback);
                     }
                     Function1 onPositioned = (Function1) positionCallback;
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     Modifier clipped = ClipModifiers.clip(AppUtils.onPositioned(modifierCompanion, onPositioned), RoundedShapes.rounded(12.0F));
                     LayoutPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.start, composer7, 0);
-                    int keyHash = Long.hashCode(composer7.T);
-                    ModifierNodeHolder localMap = composer7.m();
+                    int keyHash = Long.hashCode(composer7.getCompoundKeyHash());
+                    ModifierNodeHolder localMap = composer7.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierLayout.materialize(composer7, clipped);
                     ComposerInternals.Companion.getClass();
                     ComposeConstructor composeConstructor = ComposeNodeFactory.nodeConstructor;
                     // Starts the node; while inserting, a new node is built with the constructor,
                     // otherwise the existing one is reused.
-                    composer7.h0();
-                    if (composer7.S) {
-                        composer7.l(composeConstructor);
+                    composer7.startReusableNode();
+                    if (composer7.getInserting()) {
+                        composer7.createNode(composeConstructor);
                     } else {
-                        composer7.q0();
+                        composer7.useNode();
                     }
                     // Measure policy, locals, key hash and modifier are written to the node before
                     // its children are emitted.
@@ -300,9 +302,9 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                     if (num == null) {
                         hint = ObjectUtils.groupedString(composer7, 600549347, R.string.click_to_view_campaign_detail, composer7, false);
                     } else if (num.intValue() > 0) {
-                        composer7.e0(600709958);
+                        composer7.startReplaceGroup(600709958);
                         hint = ParcelReader.formatString(R.string.still_points_to_go_for_campaign_prize_format, new Object[]{num}, composer7);
-                        composer7.r(false);
+                        composer7.endReplaceGroup();
                     } else {
                         hint = ObjectUtils.groupedString(composer7, 600961368, R.string.campaign_challenge_complete_go_for_prize, composer7, false);
                     }
@@ -313,29 +315,29 @@ public final class CampaignContentLambda implements ComposableLambda5 {
 
                     // The coroutine scope is created once and kept for the life of this slot; it
                     // is never rebuilt on change.
-                    Object scopeSlot = composer7.Q();
-                    if (scopeSlot == ComposerConstants.EMPTY) {
+                    Object scopeSlot = composer7.rememberedValue();
+                    if (scopeSlot == Composer.Companion.getEmpty()) {
                         scopeSlot = ComposeHelpers.createScope(kotlin.coroutines.g.a, composer7);
-                        composer7.n0(scopeSlot);
+                        composer7.updateRememberedValue(scopeSlot);
                     }
                     CoroutineScopeRef coroutineScope = (CoroutineScopeRef) scopeSlot;
                     Modifier imageModifier = ModifierAspectRatio.aspectRatio(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 1.0F);
                     // Any of index, host, callback, campaign or scope changing gives a new click
                     // action, since all five are captured.
-                    boolean selectChanged = indexBits == 32 | composer7.g(effectScope) | composer7.g(function16) | composer7.i(cumulativeCampaign) | composer7.i(coroutineScope);
-                    Object selectAction = composer7.Q();
-                    if (selectChanged || selectAction == ComposerConstants.EMPTY) {
+                    boolean selectChanged = indexBits == 32 | composer7.changed(effectScope) | composer7.changed(function16) | composer7.changedInstance(cumulativeCampaign) | composer7.changedInstance(coroutineScope);
+                    Object selectAction = composer7.rememberedValue();
+                    if (selectChanged || selectAction == Composer.Companion.getEmpty()) {
                         CampaignSelectAction campaignSelectAction = new CampaignSelectAction(i4, effectScope, function16, cumulativeCampaign, coroutineScope);
-                        composer7.n0(campaignSelectAction);
+                        composer7.updateRememberedValue(campaignSelectAction);
                         selectAction = campaignSelectAction;
                     }
                     Modifier clickableImage = ClickModifiers.clickable(imageModifier, (Function0) selectAction, false, 7);
                     ColorUtils.loadImage(cumulativeCampaign.imageUrl, clickableImage, null, null, new ColorHolder(ThemeColors.imageBackground), null, null, null, composer7, 32768, 236);
                     // Closes the column node opened above; an early return after it would
                     // unbalance the composition.
-                    composer7.r(true);
+                    composer7.endNode();
                 } else {
-                    composer7.Y();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             } else if (kind == 5) {
@@ -351,9 +353,9 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                 Integer noChanges = 0;
                 itemScope.getClass();
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= ((ComposerImpl) composer).e(i) ? 32 : 16;
+                    intValue2 |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
                 }
-                if (((ComposerImpl) composer).V(intValue2 & 1, (intValue2 & 145) != 144)) {
+                if (((ComposerImpl) composer).shouldExecute((intValue2 & 145) != 144, intValue2 & 1)) {
                     HomeEventType eventType = (HomeEventType) CollectionsKt.K(i, sections);
                     // An index past the end of sections draws nothing.
                     if (eventType == null) {
@@ -361,21 +363,21 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                     }
                     switch (eventType) {
                         case Recommend:
-                            ((ComposerImpl) composer).e0(-1782978333);
+                            ((ComposerImpl) composer).startReplaceGroup(-1782978333);
                             recommendContent.invoke(composer, noChanges);
-                            ((ComposerImpl) composer).r(false);
+                            ((ComposerImpl) composer).endReplaceGroup();
                             break;
                         case Campaign:
-                            ((ComposerImpl) composer).e0(-1782976318);
+                            ((ComposerImpl) composer).startReplaceGroup(-1782976318);
                             campaignContent.invoke(composer, noChanges);
-                            ((ComposerImpl) composer).r(false);
+                            ((ComposerImpl) composer).endReplaceGroup();
                             break;
                         default:
                             // Any event type other than the two handled ones throws.
                             throw ObjectUtils.groupError((ComposerImpl) composer, -1782980051, false);
                     }
                 } else {
-                    ((ComposerImpl) composer).Y();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             } else {
@@ -388,24 +390,24 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                 int intValue2 = (Integer) a4;
                 itemScope.getClass();
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= ((ComposerImpl) composer2).e(i2) ? 32 : 16;
+                    intValue2 |= ((ComposerImpl) composer2).changed(i2) ? 32 : 16;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.V(intValue2 & 1, (intValue2 & 145) != 144)) {
+                if (composerImpl.shouldExecute((intValue2 & 145) != 144, intValue2 & 1)) {
                     // A null item, such as a page slot not yet loaded, draws nothing.
                     SearchedUser user = (SearchedUser) users.getItem(i2);
                     if (user == null) {
                         return Unit.INSTANCE;
                     }
-                    boolean changed = composerImpl.g(searchState) | composerImpl.g(onUserClick) | composerImpl.i(user);
-                    Object remembered = composerImpl.Q();
-                    if (changed || remembered == ComposerConstants.EMPTY) {
+                    boolean changed = composerImpl.changed(searchState) | composerImpl.changed(onUserClick) | composerImpl.changedInstance(user);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new SwitchedFunction0(searchState, onUserClick, user, 19);
-                        composerImpl.n0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     ModifierAspectRatio.userItem(user, (Function0) remembered, null, composerImpl, 0);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

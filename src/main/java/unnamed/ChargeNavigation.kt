@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -686,7 +688,7 @@ object ChargeNavigation {
                 result.add(wrapTrackedItem(item as KeyedItem, keys, seenKeys, pendingKeys, impl, changed and 0x70))
             }
         }
-        impl.end(false)
+        impl.endReplaceGroup()
         // This runs after the replace group is closed, so the key-tracking effects sit in the
         // caller's group, not inside the wrapping group.
         trackItemKeys(result, keys, seenKeys, pendingKeys, impl, changed and 0x70)
@@ -708,8 +710,8 @@ object ChargeNavigation {
             val clickModifier = TapModifiers.tappable(empty, onClick, false, 7)
             val boxAlignment = Alignments.boxAlignment
             val boxPolicy = BoxPolicies.boxPolicy(boxAlignment, false)
-            val boxKeyHash = impl.compositeKeyHash.hashCode()
-            val boxLocals = impl.currentLocalMap()
+            val boxKeyHash = impl.compoundKeyHash.hashCode()
+            val boxLocals = impl.currentCompositionLocalMap
             val boxModifier = Modifiers.materialize(impl, clickModifier)
             val nodeFactory = NodeProperties.nodeFactory
             impl.startReusableNode()
@@ -729,8 +731,8 @@ object ChargeNavigation {
             val setModifier = NodeProperties.setModifier
             NodeUpdater.set(impl, boxModifier, setModifier)
             val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, Alignments.columnAlignment, impl, 0)
-            val columnKeyHash = impl.compositeKeyHash.hashCode()
-            val columnLocals = impl.currentLocalMap()
+            val columnKeyHash = impl.compoundKeyHash.hashCode()
+            val columnLocals = impl.currentCompositionLocalMap
             val columnModifier = Modifiers.materialize(impl, empty)
             impl.startReusableNode()
             if (impl.inserting) {
@@ -752,12 +754,12 @@ object ChargeNavigation {
                 data.name, nameModifier, AppColors.primaryText, null, TextUnits.sp(13), null, null, 0L,
                 TextAlignment(3), 0L, 2, false, 1, 0, null, impl, 24624, 24960, 240616
             )
-            impl.end(true)
+            impl.endNode()
             // The null and non-null branches use distinct group keys so their slot contents never
             // get mixed. An unknown status still opens an empty group.
             if (status == null) {
                 impl.startReplaceGroup(-1252137885)
-                impl.end(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(-1252137884)
                 // Statuses 0, 1 and 2 map to a label and a tag colour. Any other value draws no
@@ -786,15 +788,15 @@ object ChargeNavigation {
                         false, 0, 0, null, impl, 24960, 0, 262120
                     )
                 }
-                impl.end(false)
+                impl.endReplaceGroup()
             }
-            impl.end(true)
+            impl.endNode()
         } else {
             impl.skipToGroupEnd()
         }
         // A non-null scope means state was read. The block re-invokes this function with the same
         // arguments on recomposition.
-        impl.endRestartGroup()?.block = SkillCardRecompose(data, status, onClick, changed, 5)
+        impl.endRestartGroup()?.updateScope(SkillCardRecompose(data, status, onClick, changed, 5))
     }
 
     @JvmStatic
@@ -824,7 +826,7 @@ object ChargeNavigation {
         } else {
             impl.skipToGroupEnd()
         }
-        impl.endRestartGroup()?.block = SheetScreenRecompose(page, content, onClose, modifier, changed, 4)
+        impl.endRestartGroup()?.updateScope(SheetScreenRecompose(page, content, onClose, modifier, changed, 4))
     }
 
     @JvmStatic
@@ -861,7 +863,7 @@ object ChargeNavigation {
         if (linesDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (impl.changedInt(maxLines)) 2048 else 1024)
+            dirty = dirty or (if (impl.changed(maxLines)) 2048 else 1024)
         }
         if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             if (modifierDefault != 0) {
@@ -885,7 +887,7 @@ object ChargeNavigation {
         } else {
             impl.skipToGroupEnd()
         }
-        impl.endRestartGroup()?.block = AutoSizeTextRecompose(text, style, resolvedModifier, lines, changed, defaults)
+        impl.endRestartGroup()?.updateScope(AutoSizeTextRecompose(text, style, resolvedModifier, lines, changed, defaults))
     }
 
     @JvmStatic
@@ -910,7 +912,7 @@ object ChargeNavigation {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (impl.changedLong(fontSize)) 32 else 16)
+            dirty = dirty or (if (impl.changed(fontSize)) 32 else 16)
         }
         val modifierDefault = defaults and 4
         var resolvedModifier = modifier
@@ -924,7 +926,7 @@ object ChargeNavigation {
         if (colorDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (impl.changedLong(color)) 2048 else 1024)
+            dirty = dirty or (if (impl.changed(color)) 2048 else 1024)
         }
         var fullDirty = dirty or 0x6000
         val weightDefault = defaults and 0x20
@@ -936,7 +938,7 @@ object ChargeNavigation {
         }
         var resolvedAlignment = alignment
         if ((0x180000 and changed) == 0) {
-            val alignmentBits = if ((defaults and 0x40) == 0 && impl.changedInt(alignment)) {
+            val alignmentBits = if ((defaults and 0x40) == 0 && impl.changed(alignment)) {
                 1048576
             } else {
                 524288
@@ -951,14 +953,14 @@ object ChargeNavigation {
         if (linesDefault != 0) {
             fullDirty = fullDirty or 0x6000000
         } else if ((changed and 0x6000000) == 0) {
-            fullDirty = fullDirty or (if (impl.changedInt(maxLines)) 67108864 else 33554432)
+            fullDirty = fullDirty or (if (impl.changed(maxLines)) 67108864 else 33554432)
         }
         val resolvedStyle: TextStyle?
         if (impl.shouldExecute((fullDirty and 0x2492493) != 38347922, fullDirty and 1)) {
             impl.startDefaults()
             // When re-entered as a restart with valid defaults, the previously resolved arguments
             // are reused and none of the defaults below are recomputed.
-            if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !impl.defaultsInvalid) {
                 impl.skipToGroupEnd()
                 if ((defaults and 0x40) != 0) {
                     fullDirty = fullDirty and 0x380000.inv()
@@ -1004,10 +1006,10 @@ object ChargeNavigation {
             impl.skipToGroupEnd()
             resolvedStyle = style
         }
-        impl.endRestartGroup()?.block = StyledTextRecompose(
+        impl.endRestartGroup()?.updateScope(StyledTextRecompose(
             text, fontSize, resolvedModifier, textColor, resolvedWeight, resolvedAlignment, resolvedStyle, lines,
             changed, defaults
-        )
+        ))
     }
 
     @JvmStatic
@@ -1015,12 +1017,12 @@ object ChargeNavigation {
         val impl = composer as ComposerImpl
         impl.startRestartGroup(1769675305)
         val dirty = changed or (if (impl.changed(deposit)) 4 else 2) or
-                (if (impl.changedBoolean(enabled)) 32 else 16) or (if (impl.changedInstance(onReturnDeposit)) 256 else 128)
+                (if (impl.changed(enabled)) 32 else 16) or (if (impl.changedInstance(onReturnDeposit)) 256 else 128)
         if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val rowAlignment = Alignments.rowAlignment
             val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, rowAlignment, impl, 48)
-            val keyHash = impl.compositeKeyHash.hashCode()
-            val locals = impl.currentLocalMap()
+            val keyHash = impl.compoundKeyHash.hashCode()
+            val locals = impl.currentCompositionLocalMap
             val rowModifier = Modifiers.materialize(impl, EmptyModifier.instance)
             val nodeFactory = NodeProperties.nodeFactory
             impl.startReusableNode()
@@ -1036,7 +1038,7 @@ object ChargeNavigation {
             NodeUpdater.set(impl, rowModifier, NodeProperties.setModifier)
             if (deposit == null) {
                 impl.startReplaceGroup(1778989376)
-                impl.end(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(1778989377)
                 TextComposables.text(
@@ -1044,30 +1046,30 @@ object ChargeNavigation {
                     AppColors.primaryText, null, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl,
                     24576, 0, 262122
                 )
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             RowSpacers.spacer(impl, LayoutWeight(1f, true))
             ActionButtons.button(
                 StringResources.string(impl, R.string.return_deposit), onReturnDeposit, null, enabled, null, 0L, 0L,
                 null, 0L, 20f, 4f, impl, ((dirty shr 3) and 0x70) or 0x30000000 or ((dirty shl 6) and 0x1c00), 6, 500
             )
-            impl.end(true)
+            impl.endNode()
         } else {
             impl.skipToGroupEnd()
         }
-        impl.endRestartGroup()?.block = DepositRowRecompose(deposit, enabled, onReturnDeposit, changed, 2)
+        impl.endRestartGroup()?.updateScope(DepositRowRecompose(deposit, enabled, onReturnDeposit, changed, 2))
     }
 
     @JvmStatic
     fun fastReplyRow(changed: Int, composer: Composer, onToggle: () -> Unit, enabled: Boolean) {
         val impl = composer as ComposerImpl
         impl.startRestartGroup(-628861566)
-        val dirty = changed or (if (impl.changedBoolean(enabled)) 4 else 2) or (if (impl.changedInstance(onToggle)) 32 else 16)
+        val dirty = changed or (if (impl.changed(enabled)) 4 else 2) or (if (impl.changedInstance(onToggle)) 32 else 16)
         if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val rowAlignment = Alignments.rowAlignment
             val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, rowAlignment, impl, 48)
-            val keyHash = impl.compositeKeyHash.hashCode()
-            val locals = impl.currentLocalMap()
+            val keyHash = impl.compoundKeyHash.hashCode()
+            val locals = impl.currentCompositionLocalMap
             val rowModifier = Modifiers.materialize(impl, EmptyModifier.instance)
             val nodeFactory = NodeProperties.nodeFactory
             impl.startReusableNode()
@@ -1087,11 +1089,11 @@ object ChargeNavigation {
             )
             RowSpacers.spacer(impl, LayoutWeight(1f, true))
             Switches.toggle(enabled, onToggle, null, false, null, impl, dirty and 0x7e, 28)
-            impl.end(true)
+            impl.endNode()
         } else {
             impl.skipToGroupEnd()
         }
-        impl.endRestartGroup()?.block = FastReplyRowRecompose(changed, onToggle, enabled)
+        impl.endRestartGroup()?.updateScope(FastReplyRowRecompose(changed, onToggle, enabled))
     }
 
     @JvmStatic
@@ -1128,9 +1130,9 @@ object ChargeNavigation {
             impl.skipToGroupEnd()
             resultModifier = modifier
         }
-        impl.endRestartGroup()?.block = DetailScreenRecompose(
+        impl.endRestartGroup()?.updateScope(DetailScreenRecompose(
             page, onBack, onPrimaryAction, onSecondaryAction, onMoreAction, resultModifier, changed, 10
-        )
+        ))
     }
 
     @JvmStatic
@@ -1160,7 +1162,7 @@ object ChargeNavigation {
             impl.skipToGroupEnd()
             resultModifier = modifier
         }
-        impl.endRestartGroup()?.block = CategorySectionRecompose(section, labels, resultModifier, changed, 10)
+        impl.endRestartGroup()?.updateScope(CategorySectionRecompose(section, labels, resultModifier, changed, 10))
     }
 
     @JvmStatic
@@ -1191,7 +1193,7 @@ object ChargeNavigation {
             impl.skipToGroupEnd()
             resultModifier = modifier
         }
-        impl.endRestartGroup()?.block = EditorScreenRecompose(page, onBack, onSave, onChange, resultModifier, changed, 26)
+        impl.endRestartGroup()?.updateScope(EditorScreenRecompose(page, onBack, onSave, onChange, resultModifier, changed, 26))
     }
 
     @JvmStatic
@@ -1295,7 +1297,7 @@ object ChargeNavigation {
         if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val keyHash = CompositeKeys.currentHash(impl).hashCode()
             val materialized = Modifiers.materialize(impl, modifier)
-            val locals = impl.currentLocalMap()
+            val locals = impl.currentCompositionLocalMap
             val factory = NodeFactory.shared
             impl.startReusableNode()
             if (impl.inserting) {
@@ -1317,7 +1319,7 @@ object ChargeNavigation {
         } else {
             impl.skipToGroupEnd()
         }
-        impl.endRestartGroup()?.block = CustomLayoutRecompose(modifier, content, measurePolicy, changed)
+        impl.endRestartGroup()?.updateScope(CustomLayoutRecompose(modifier, content, measurePolicy, changed))
     }
 
     @JvmStatic
@@ -1371,7 +1373,7 @@ object ChargeNavigation {
         } else {
             impl.skipToGroupEnd()
         }
-        impl.endRestartGroup()?.block = TrackItemKeysRecompose(items, keys, seenKeys, pendingKeys, changed, 6)
+        impl.endRestartGroup()?.updateScope(TrackItemKeysRecompose(items, keys, seenKeys, pendingKeys, changed, 6))
     }
 
     @JvmStatic
@@ -1405,8 +1407,8 @@ object ChargeNavigation {
                 Shapes.rounded(10f)
             )
             val boxPolicy = BoxPolicies.boxPolicy(Alignments.boxAlignment, false)
-            val keyHash = impl.compositeKeyHash.hashCode()
-            val locals = impl.currentLocalMap()
+            val keyHash = impl.compoundKeyHash.hashCode()
+            val locals = impl.currentCompositionLocalMap
             val boxModifier = Modifiers.materialize(impl, tileModifier)
             val nodeFactory = NodeProperties.nodeFactory
             impl.startReusableNode()
@@ -1428,13 +1430,13 @@ object ChargeNavigation {
             DrawableImages.image(
                 2131231525, BoxScopeImpl.instance.align(iconModifier, iconAlignment), null, null, null, 0f, impl, 0, 60
             )
-            impl.end(true)
+            impl.endNode()
             resultModifier = empty
         } else {
             impl.skipToGroupEnd()
             resultModifier = modifier
         }
-        impl.endRestartGroup()?.block = CoverTileRecompose(changed, 1, resultModifier, link, imageUrl, onClick)
+        impl.endRestartGroup()?.updateScope(CoverTileRecompose(changed, 1, resultModifier, link, imageUrl, onClick))
     }
 
     @JvmStatic
@@ -1460,7 +1462,7 @@ object ChargeNavigation {
             impl.skipToGroupEnd()
             resultModifier = modifier
         }
-        impl.endRestartGroup()?.block = CategoryTagRecompose(category, popupState, tagColor, resultModifier, changed, 0)
+        impl.endRestartGroup()?.updateScope(CategoryTagRecompose(category, popupState, tagColor, resultModifier, changed, 0))
     }
 
     @JvmStatic
@@ -1487,8 +1489,8 @@ object ChargeNavigation {
                 impl
             )
         )
-        impl.end(false)
-        impl.end(false)
+        impl.endReplaceGroup()
+        impl.endReplaceGroup()
         return wrapped
     }
 

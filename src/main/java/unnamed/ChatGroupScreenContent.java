@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.network.response.ChatGroupData;
 
 import kotlin.Unit;
@@ -64,18 +66,18 @@ public final class ChatGroupScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerInput, Object flagsInput) {
-        qr2 composer = (qr2) composerInput;
+        Composer composer = (Composer) composerInput;
         int flags = (Integer) flagsInput;
         boolean visible = true;
         // The low two bits carry the "changed" state; only the value 2 means nothing changed, so
         // any other value forces the body to run.
         boolean changed = (flags & 3) != 2;
         int flagBits = flags & 1;
-        p56 p = (p56) composer;
+        ComposerImpl p = (ComposerImpl) composer;
         // When the composer says the group can be skipped, it skips it and nothing below builds,
         // so no callback is wired on that pass.
-        if (p.V(flagBits, changed)) {
-            SearchState searchState = (SearchState) p.k(UiLocals.localSearchState);
+        if (p.shouldExecute(changed, flagBits)) {
+            SearchState searchState = (SearchState) p.consume(UiLocals.localSearchState);
             BooleanState uiState = this.uiState;
             ChatRepository coroutineScope;
             ChatGroupData chatGroup;
@@ -90,7 +92,7 @@ public final class ChatGroupScreenContent implements Function2 {
                     bsh.W(-942736286, new BranchingLambda(uiState, this.onInvite, coroutineScope, 18), p),
                     bsh.W(-1919492701, new ScreenContentLambda(uiState, coroutineScope, searchState, onShare, onOpen, onAction, onSettings, onRetry), p), null, p, 1797552);
         } else {
-            p.Y();
+            p.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

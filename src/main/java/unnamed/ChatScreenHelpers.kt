@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.pk.model.SkillStatusData
 import com.pk.playone.R
 
@@ -59,40 +61,40 @@ fun showMediaActions(
   onAttachClick: () -> Unit,
   onOtherClick: (Any?) -> Unit,
   modifier: oe9,
-  composer: qr2,
+  composer: Composer,
   changed: Int
 ) {
   val shape = mg3.l
-  val p = composer as p56
-  p.f0(1927170446)
+  val p = composer as ComposerImpl
+  p.startRestartGroup(1927170446)
   // textState, inputMode, onEmoticonClick and modifier are always compared. chatName,
   // onAttachClick and onOtherClick are compared only when the caller left their slot 0.
-  var dirty = (if (p.g(textState)) 4 else 2) or changed
+  var dirty = (if (p.changed(textState)) 4 else 2) or changed
   if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (p.g(chatName)) 32 else 16)
+    dirty = dirty or (if (p.changed(chatName)) 32 else 16)
   }
-  dirty = dirty or (if (p.g(inputMode)) 256 else 128) or (if (p.i(onEmoticonClick)) 2048 else 1024)
+  dirty = dirty or (if (p.changed(inputMode)) 256 else 128) or (if (p.changedInstance(onEmoticonClick)) 2048 else 1024)
   if ((changed and 0x6000) == 0) {
-    dirty = dirty or (if (p.i(onAttachClick)) 16384 else 8192)
+    dirty = dirty or (if (p.changedInstance(onAttachClick)) 16384 else 8192)
   }
   if ((0x30000 and changed) == 0) {
-    dirty = dirty or (if (p.i(onOtherClick)) 131072 else 65536)
+    dirty = dirty or (if (p.changedInstance(onOtherClick)) 131072 else 65536)
   }
-  dirty = dirty or (if (p.g(modifier)) 1048576 else 524288)
+  dirty = dirty or (if (p.changed(modifier)) 1048576 else 524288)
   // The second argument is false only when bit 0 is clear and dirty masked with 0x92493 equals
   // 0x92492 (599186).
-  if (p.V(dirty and 1, (0x92493 and dirty) != 599186)) {
+  if (p.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
     val columnModifier = cs1.P(gge.c(modifier, 1.0f))
     val columnPolicy = yl2.a(sg0.c, yd7.o, p, 48)
-    val compositeKeyHash = p.T.hashCode()
-    val localMap = p.m()
+    val compositeKeyHash = p.compoundKeyHash.hashCode()
+    val localMap = p.currentCompositionLocalMap
     val materialized = fn2.Z(p, columnModifier)
     val nodeFactory = ir2.b
-    p.h0()
-    if (p.S) {
-      p.l(nodeFactory)
+    p.startReusableNode()
+    if (p.inserting) {
+      p.createNode(nodeFactory)
     } else {
-      p.q0()
+      p.useNode()
     }
     val policySetter = ir2.f
     if8.z(p, columnPolicy, policySetter)
@@ -109,20 +111,20 @@ fun showMediaActions(
     // The banner is drawn for LabeledInputMode and CaptionedInputMode. Every other mode goes
     // straight to the input row.
     if (!hasBanner && inputMode !is CaptionedInputMode) {
-      p.e0(1813524350)
-      p.r(false)
+      p.startReplaceGroup(1813524350)
+      p.endReplaceGroup()
     } else {
-      p.e0(1813040967)
+      p.startReplaceGroup(1813040967)
       val bannerModifier = hcd.i(qu1.F(base, zjd.a), el2.q, shape)
       val boxPolicy = ob1.c(yd7.f, false)
-      val bannerKeyHash = p.T.hashCode()
-      val bannerLocals = p.m()
+      val bannerKeyHash = p.compoundKeyHash.hashCode()
+      val bannerLocals = p.currentCompositionLocalMap
       val bannerMaterialized = fn2.Z(p, bannerModifier)
-      p.h0()
-      if (p.S) {
-        p.l(nodeFactory)
+      p.startReusableNode()
+      if (p.inserting) {
+        p.createNode(nodeFactory)
       } else {
-        p.q0()
+        p.useNode()
       }
       if8.z(p, boxPolicy, policySetter)
       if8.z(p, bannerLocals, localsSetter)
@@ -133,20 +135,20 @@ fun showMediaActions(
         chatName, rvf.O(base, 8.0f, 4.0f), el2.r0, null, bw8.z(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,
         p, ((dirty shr 3) and 0xe) or 0x6030, 0, 262120
       )
-      p.r(true)
+      p.endNode()
       uu8.e(bm2.a, 12.0f, null, p, 54)
-      p.r(false)
+      p.endReplaceGroup()
     }
     val rowModifier = rvf.O(hcd.i(base, zk2.f, shape), 12.0f, 10.0f)
     val rowPolicy = hkd.a(pg0(12.0f, true, zc0(15)), yd7.l, p, 54)
-    val rowKeyHash = p.T.hashCode()
-    val rowLocals = p.m()
+    val rowKeyHash = p.compoundKeyHash.hashCode()
+    val rowLocals = p.currentCompositionLocalMap
     val rowMaterialized = fn2.Z(p, rowModifier)
-    p.h0()
-    if (p.S) {
-      p.l(nodeFactory)
+    p.startReusableNode()
+    if (p.inserting) {
+      p.createNode(nodeFactory)
     } else {
-      p.q0()
+      p.useNode()
     }
     if8.z(p, rowPolicy, policySetter)
     if8.z(p, rowLocals, localsSetter)
@@ -171,24 +173,24 @@ fun showMediaActions(
     // or nothing was stored yet.
     val sendKeysChanged =
       (if ((dirty and 0x70000) == 131072) 1 else 0) or (if ((dirty and 0x380) == 256) 1 else 0)
-    var sendClick = p.Q()
+    var sendClick = p.rememberedValue()
     if (sendKeysChanged != 0 || sendClick === pr2.a) {
       sendClick = x1g(18, onOtherClick, inputMode)
-      p.n0(sendClick)
+      p.updateRememberedValue(sendClick)
     }
     // Sending is enabled only for non-empty text. Empty text also dims the icon to 0.3 alpha.
     pc8.l(
       2131231566, rvf.N(ad9.T(sendModifier, hasText, null, sendClick as () -> Unit, 30), 4.0f), tint, null, null,
       if (textState.c().c.length == 0) 0.3f else 1.0f, p, 384, 24
     )
-    p.r(true)
-    p.r(true)
+    p.endNode()
+    p.endNode()
   } else {
-    p.Y()
+    p.skipToGroupEnd()
   }
-  val scope = p.u()
+  val scope = p.endRestartGroup()
   if (scope != null) {
-    scope.d = ua2(textState, chatName, inputMode, onEmoticonClick, onAttachClick, onOtherClick, modifier, changed)
+    scope.updateScope(ua2(textState, chatName, inputMode, onEmoticonClick, onAttachClick, onOtherClick, modifier, changed))
   }
 }
 
@@ -200,38 +202,38 @@ fun chatInputField(
   onSendClick: () -> Unit,
   onMoreClick: (Any?) -> Unit,
   modifier: oe9,
-  composer: qr2,
+  composer: Composer,
   changed: Int
 ) {
-  val p = composer as p56
-  p.f0(1883427748)
-  var dirty = if ((changed and 6) == 0) (if (p.g(placeholder)) 4 else 2) or changed else changed
+  val p = composer as ComposerImpl
+  p.startRestartGroup(1883427748)
+  var dirty = if ((changed and 6) == 0) (if (p.changed(placeholder)) 4 else 2) or changed else changed
   if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (p.i(onInputChange)) 32 else 16)
+    dirty = dirty or (if (p.changedInstance(onInputChange)) 32 else 16)
   }
   if ((changed and 0x180) == 0) {
-    dirty = dirty or (if (p.i(onAttachButtonClick)) 256 else 128)
+    dirty = dirty or (if (p.changedInstance(onAttachButtonClick)) 256 else 128)
   }
   if ((changed and 0xc00) == 0) {
-    dirty = dirty or (if (p.i(onSendClick)) 2048 else 1024)
+    dirty = dirty or (if (p.changedInstance(onSendClick)) 2048 else 1024)
   }
   if ((changed and 0x6000) == 0) {
-    dirty = dirty or (if (p.i(onMoreClick)) 16384 else 8192)
+    dirty = dirty or (if (p.changedInstance(onMoreClick)) 16384 else 8192)
   }
   if ((0x30000 and changed) == 0) {
-    dirty = dirty or (if (p.g(modifier)) 131072 else 65536)
+    dirty = dirty or (if (p.changed(modifier)) 131072 else 65536)
   }
-  if (p.V(dirty and 1, (dirty and 0x12493) != 74898)) {
+  if (p.shouldExecute((dirty and 0x12493) != 74898, dirty and 1)) {
     val rowPolicy = hkd.a(pg0(12.0f, true, zc0(15)), yd7.l, p, 54)
-    val compositeKeyHash = p.T.hashCode()
-    val localMap = p.m()
+    val compositeKeyHash = p.compoundKeyHash.hashCode()
+    val localMap = p.currentCompositionLocalMap
     val materialized = fn2.Z(p, modifier)
     val nodeFactory = ir2.b
-    p.h0()
-    if (p.S) {
-      p.l(nodeFactory)
+    p.startReusableNode()
+    if (p.inserting) {
+      p.createNode(nodeFactory)
     } else {
-      p.q0()
+      p.useNode()
     }
     val policySetter = ir2.f
     if8.z(p, rowPolicy, policySetter)
@@ -256,29 +258,29 @@ fun chatInputField(
       ), 16.0f, 4.0f
     )
     val boxPolicy = ob1.c(yd7.e, false)
-    val fieldKeyHash = p.T.hashCode()
-    val fieldLocals = p.m()
+    val fieldKeyHash = p.compoundKeyHash.hashCode()
+    val fieldLocals = p.currentCompositionLocalMap
     val fieldMaterialized = fn2.Z(p, fieldModifier)
-    p.h0()
-    if (p.S) {
-      p.l(nodeFactory)
+    p.startReusableNode()
+    if (p.inserting) {
+      p.createNode(nodeFactory)
     } else {
-      p.q0()
+      p.useNode()
     }
     if8.z(p, boxPolicy, policySetter)
     if8.z(p, fieldLocals, localsSetter)
     p02.s(fieldKeyHash, p, hashSetter, p, hashApplier)
     if8.z(p, fieldMaterialized, modifierSetter)
-    p.e0(-1371542318)
+    p.startReplaceGroup(-1371542318)
     // An empty placeholder shows the hint in el2.w. Otherwise the text itself is shown in el2.q.
     val resolvedPlaceholder: String =
       if (placeholder.length == 0) ar8.T(p, R.string.chat_room_hint) else placeholder
-    p.r(false)
+    p.endReplaceGroup()
     lhf.b(
       resolvedPlaceholder, null, if (placeholder.length == 0) el2.w else el2.q, null, bw8.z(17), null, null, 0L, null,
       0L, 2, false, 1, 0, null, p, 24576, 24960, 241642
     )
-    p.r(true)
+    p.endNode()
     val moreModifier = rvf.N(ad9.T(gge.h(qu1.F(base, iconShape), 32.0f), false, null, onSendClick, 31), 4.0f)
     val tint = zx2.d
     pc8.l(2131231453, moreModifier, tint, null, null, 0.0f, p, 384, 56)
@@ -286,23 +288,23 @@ fun chatInputField(
     val hasText = placeholder.length > 0
     // The send click is rebuilt from onMoreClick only when that slot (bits 13–15) reads 16384.
     val sendKeyChanged = if ((dirty and 0xe000) == 16384) 1 else 0
-    var sendClick = p.Q()
+    var sendClick = p.rememberedValue()
     if (sendKeyChanged != 0 || sendClick === pr2.a) {
       sendClick = d36(onMoreClick, 25)
-      p.n0(sendClick)
+      p.updateRememberedValue(sendClick)
     }
     // The send icon is enabled only with non-empty text and is dimmed to 0.3 alpha when empty.
     pc8.l(
       2131231566, rvf.N(ad9.T(sendModifier, hasText, null, sendClick as () -> Unit, 30), 4.0f), tint, null, null,
       if (placeholder.length == 0) 0.3f else 1.0f, p, 384, 24
     )
-    p.r(true)
+    p.endNode()
   } else {
-    p.Y()
+    p.skipToGroupEnd()
   }
-  val scope = p.u()
+  val scope = p.endRestartGroup()
   if (scope != null) {
-    scope.d = gjg(placeholder, onInputChange, onAttachButtonClick, onSendClick, onMoreClick, modifier, changed, 0)
+    scope.updateScope(gjg(placeholder, onInputChange, onAttachButtonClick, onSendClick, onMoreClick, modifier, changed, 0))
   }
 }
 
@@ -314,38 +316,38 @@ fun chatInputWithActions(
   onMoreClick: () -> Unit,
   onSendClick: (Any?) -> Unit,
   modifier: oe9,
-  composer: qr2,
+  composer: Composer,
   changed: Int
 ) {
-  val p = composer as p56
-  p.f0(-1306321838)
-  var dirty = if ((changed and 6) == 0) (if (p.g(placeholder)) 4 else 2) or changed else changed
+  val p = composer as ComposerImpl
+  p.startRestartGroup(-1306321838)
+  var dirty = if ((changed and 6) == 0) (if (p.changed(placeholder)) 4 else 2) or changed else changed
   if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (p.i(onInputChange)) 32 else 16)
+    dirty = dirty or (if (p.changedInstance(onInputChange)) 32 else 16)
   }
   if ((changed and 0x180) == 0) {
-    dirty = dirty or (if (p.i(onAttachButtonClick)) 256 else 128)
+    dirty = dirty or (if (p.changedInstance(onAttachButtonClick)) 256 else 128)
   }
   if ((changed and 0xc00) == 0) {
-    dirty = dirty or (if (p.i(onMoreClick)) 2048 else 1024)
+    dirty = dirty or (if (p.changedInstance(onMoreClick)) 2048 else 1024)
   }
   if ((changed and 0x6000) == 0) {
-    dirty = dirty or (if (p.i(onSendClick)) 16384 else 8192)
+    dirty = dirty or (if (p.changedInstance(onSendClick)) 16384 else 8192)
   }
   if ((0x30000 and changed) == 0) {
-    dirty = dirty or (if (p.g(modifier)) 131072 else 65536)
+    dirty = dirty or (if (p.changed(modifier)) 131072 else 65536)
   }
-  if (p.V(dirty and 1, (dirty and 0x12493) != 74898)) {
+  if (p.shouldExecute((dirty and 0x12493) != 74898, dirty and 1)) {
     val rowPolicy = hkd.a(pg0(12.0f, true, zc0(15)), yd7.l, p, 54)
-    val compositeKeyHash = p.T.hashCode()
-    val localMap = p.m()
+    val compositeKeyHash = p.compoundKeyHash.hashCode()
+    val localMap = p.currentCompositionLocalMap
     val materialized = fn2.Z(p, modifier)
     val nodeFactory = ir2.b
-    p.h0()
-    if (p.S) {
-      p.l(nodeFactory)
+    p.startReusableNode()
+    if (p.inserting) {
+      p.createNode(nodeFactory)
     } else {
-      p.q0()
+      p.useNode()
     }
     val policySetter = ir2.f
     if8.z(p, rowPolicy, policySetter)
@@ -369,28 +371,28 @@ fun chatInputWithActions(
       ), 16.0f, 4.0f
     )
     val boxPolicy = ob1.c(yd7.e, false)
-    val fieldKeyHash = p.T.hashCode()
-    val fieldLocals = p.m()
+    val fieldKeyHash = p.compoundKeyHash.hashCode()
+    val fieldLocals = p.currentCompositionLocalMap
     val fieldMaterialized = fn2.Z(p, fieldModifier)
-    p.h0()
-    if (p.S) {
-      p.l(nodeFactory)
+    p.startReusableNode()
+    if (p.inserting) {
+      p.createNode(nodeFactory)
     } else {
-      p.q0()
+      p.useNode()
     }
     if8.z(p, boxPolicy, policySetter)
     if8.z(p, fieldLocals, localsSetter)
     p02.s(fieldKeyHash, p, hashSetter, p, hashApplier)
     if8.z(p, fieldMaterialized, modifierSetter)
-    p.e0(1662772992)
+    p.startReplaceGroup(1662772992)
     val hintText: String =
       if (placeholder.length == 0) ar8.T(p, R.string.chat_room_hint) else placeholder
-    p.r(false)
+    p.endReplaceGroup()
     lhf.b(
       hintText, null, if (placeholder.length == 0) el2.w else el2.q, null, bw8.z(17), null, null, 0L, null, 0L, 2,
       false, 1, 0, null, p, 24576, 24960, 241642
     )
-    p.r(true)
+    p.endNode()
     pc8.l(
       2131231452, rvf.N(ad9.T(gge.h(qu1.F(base, iconShape), 32.0f), false, null, onAttachButtonClick, 31), 4.0f),
       tint, null, null, 0.0f, p, 384, 56
@@ -399,22 +401,22 @@ fun chatInputWithActions(
     val hasText = placeholder.length > 0
     // The send click is rebuilt from onSendClick only when that slot (bits 13–15) reads 16384.
     val sendKeyChanged = if ((dirty and 0xe000) == 16384) 1 else 0
-    var sendClick = p.Q()
+    var sendClick = p.rememberedValue()
     if (sendKeyChanged != 0 || sendClick === pr2.a) {
       sendClick = d36(onSendClick, 26)
-      p.n0(sendClick)
+      p.updateRememberedValue(sendClick)
     }
     pc8.l(
       2131231566, rvf.N(ad9.T(sendModifier, hasText, null, sendClick as () -> Unit, 30), 4.0f), tint, null, null,
       if (placeholder.length == 0) 0.3f else 1.0f, p, 384, 24
     )
-    p.r(true)
+    p.endNode()
   } else {
-    p.Y()
+    p.skipToGroupEnd()
   }
-  val scope = p.u()
+  val scope = p.endRestartGroup()
   if (scope != null) {
-    scope.d = gjg(placeholder, onInputChange, onAttachButtonClick, onMoreClick, onSendClick, modifier, changed, 1)
+    scope.updateScope(gjg(placeholder, onInputChange, onAttachButtonClick, onMoreClick, onSendClick, modifier, changed, 1))
   }
 }
 
@@ -427,44 +429,44 @@ fun messageList(
   onColumnMildStateChange: kcb?,
   onMessageLongPress: Function2<Any?, Any?, Unit>?,
   content: hp2,
-  composer: qr2,
+  composer: Composer,
   changed: Int,
   defaults: Int
 ) {
-  val p = composer as p56
-  p.f0(-134790268)
+  val p = composer as ComposerImpl
+  p.startRestartGroup(-134790268)
   // Bit 8 of changed selects p.i instead of p.g for the list.
   var dirty = if ((changed and 6) == 0) {
-    (if (if ((changed and 8) == 0) p.g(chatList) else p.i(chatList)) 4 else 2) or changed
+    (if (if ((changed and 8) == 0) p.changed(chatList) else p.changedInstance(chatList)) 4 else 2) or changed
   } else {
     changed
   }
   if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (p.f(currentTime)) 32 else 16)
+    dirty = dirty or (if (p.changed(currentTime)) 32 else 16)
   }
   // 0xc00 fills the isRoomMuted slot, so that flag is never compared on entry.
-  dirty = (if ((changed and 0x180) == 0) dirty or (if (p.g(modifier)) 256 else 128) else dirty) or 0xc00
+  dirty = (if ((changed and 0x180) == 0) dirty or (if (p.changed(modifier)) 256 else 128) else dirty) or 0xc00
   var pagerState: kcb? = onColumnMildStateChange
   if ((changed and 0x6000) == 0) {
     // With defaults bit 0x10, the passed state is not compared and the slot gets 8192.
-    dirty = dirty or (if ((defaults and 0x10) == 0 && p.g(onColumnMildStateChange)) 16384 else 8192)
+    dirty = dirty or (if ((defaults and 0x10) == 0 && p.changed(onColumnMildStateChange)) 16384 else 8192)
   }
   val callbackDefaulted = defaults and 0x20
   var pageCallback: Function2<Any?, Any?, Unit>? = onMessageLongPress
   if (callbackDefaulted != 0) {
     dirty = dirty or 0x30000
   } else if ((0x30000 and changed) == 0) {
-    dirty = dirty or (if (p.i(onMessageLongPress)) 131072 else 65536)
+    dirty = dirty or (if (p.changedInstance(onMessageLongPress)) 131072 else 65536)
   }
   if ((0x180000 and changed) == 0) {
-    dirty = dirty or (if (p.i(content)) 1048576 else 524288)
+    dirty = dirty or (if (p.changedInstance(content)) 1048576 else 524288)
   }
   var autoScroll = isRoomMuted
-  if (p.V(dirty and 1, (0x92493 and dirty) != 599186)) {
-    p.a0()
+  if (p.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+    p.startDefaults()
     val empty = pr2.a
-    if ((changed and 1) != 0 && !p.D()) {
-      p.Y()
+    if ((changed and 1) != 0 && !p.defaultsInvalid) {
+      p.skipToGroupEnd()
       // When the state is defaulted its slot is cleared, so later tests on 0xe000 see 0.
       dirty = if ((defaults and 0x10) != 0) dirty and 0xe000.inv() else dirty
     } else {
@@ -473,10 +475,10 @@ fun messageList(
         dirty = dirty and 0xe000.inv()
       }
       if (callbackDefaulted != 0) {
-        var defaultCallback = p.Q()
+        var defaultCallback = p.rememberedValue()
         if (defaultCallback === empty) {
           defaultCallback = nu3(21, 0.toByte())
-          p.n0(defaultCallback)
+          p.updateRememberedValue(defaultCallback)
         }
         // The default callback is created once and reused on later passes.
         pageCallback = defaultCallback as Function2<Any?, Any?, Unit>
@@ -484,25 +486,25 @@ fun messageList(
       // This flag is always treated as passed by default, so it becomes true here.
       autoScroll = true
     }
-    p.s()
-    val sizeChanged = p.e(chatList.size)
-    var multiplePages = p.Q()
+    p.endDefaults()
+    val sizeChanged = p.changed(chatList.size)
+    var multiplePages = p.rememberedValue()
     if (sizeChanged || multiplePages === empty) {
       // This is recomputed only when the size changed. Zero or one entry gives false, two or more
       // give true.
       multiplePages = chatList.size > 1
-      p.n0(multiplePages)
+      p.updateRememberedValue(multiplePages)
     }
     val hasMultiplePages = multiplePages as Boolean
     val latestCallback = androidx.compose.runtime.e.f(pageCallback, p)
-    val flowHolder = t4g.p((p.k(vi8.a) as wb8).C().j)
+    val flowHolder = t4g.p((p.consume(vi8.a) as wb8).C().j)
     val context = EmptyCoroutineContext
     val initialValue = flowHolder.a.value
-    val producerKeysChanged = p.i(context) or p.i(flowHolder)
-    var producer = p.Q()
+    val producerKeysChanged = p.changedInstance(context) or p.changedInstance(flowHolder)
+    var producer = p.rememberedValue()
     if (producerKeysChanged || producer === empty) {
       producer = fcd(14, null, context, flowHolder)
-      p.n0(producer)
+      p.updateRememberedValue(producer)
     }
     val keys = arrayOfNulls<Any>(4)
     val collected = ar8.z(initialValue, flowHolder, context, producer as Function2<Any?, Any?, Any?>, p, 0)
@@ -510,12 +512,12 @@ fun messageList(
     keys[1] = hasMultiplePages
     keys[2] = pagerState
     keys[3] = collected.value as ib8
-    val effectKeysChanged = ((dirty and 0x1c00) == 2048) or p.h(hasMultiplePages) or p.g(collected)
+    val effectKeysChanged = ((dirty and 0x1c00) == 2048) or p.changed(hasMultiplePages) or p.changed(collected)
     val stateBits = (0xe000 and dirty) xor 0x6000
     val scrollKeysChanged = effectKeysChanged or
-      ((stateBits > 16384 && p.g(pagerState)) || (dirty and 0x6000) == 16384) or
+      ((stateBits > 16384 && p.changed(pagerState)) || (dirty and 0x6000) == 16384) or
       ((dirty and 0x70) == 32)
-    val rememberedScroll = p.Q()
+    val rememberedScroll = p.rememberedValue()
     val autoScrollEffect: Any?
     if (!scrollKeysChanged && rememberedScroll !== empty) {
       autoScrollEffect = rememberedScroll
@@ -524,15 +526,15 @@ fun messageList(
       // a change, or when the page flag or collected value changed. Otherwise the stored one is
       // reused.
       autoScrollEffect = xn8(autoScroll, hasMultiplePages, collected, pagerState, currentTime, null)
-      p.n0(autoScrollEffect)
+      p.updateRememberedValue(autoScrollEffect)
     }
     hl0.o(keys, autoScrollEffect as Function2<Any?, Any?, Any?>, p)
-    val pageKeysChanged = ((stateBits > 16384 && p.g(pagerState)) || (dirty and 0x6000) == 16384) or
-      ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && p.i(chatList))) or p.g(latestCallback)
-    var pageEffect = p.Q()
+    val pageKeysChanged = ((stateBits > 16384 && p.changed(pagerState)) || (dirty and 0x6000) == 16384) or
+      ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && p.changedInstance(chatList))) or p.changed(latestCallback)
+    var pageEffect = p.rememberedValue()
     if (pageKeysChanged || pageEffect === empty) {
       val effect = j75(pagerState, chatList, latestCallback, null, 4)
-      p.n0(effect)
+      p.updateRememberedValue(effect)
       pageEffect = effect
     }
     hl0.n(pagerState, chatList, pageEffect as Function2<Any?, Any?, Any?>, p)
@@ -543,11 +545,11 @@ fun messageList(
       bsh.W(2077350307, of9(5, chatList, content), p), p, ((dirty shr 12) and 0xe) or ((dirty shr 3) and 0x70), 16124
     )
   } else {
-    p.Y()
+    p.skipToGroupEnd()
   }
-  val scope = p.u()
+  val scope = p.endRestartGroup()
   if (scope != null) {
-    scope.d = vn8(chatList, currentTime, modifier, autoScroll, pagerState, pageCallback, content, changed, defaults)
+    scope.updateScope(vn8(chatList, currentTime, modifier, autoScroll, pagerState, pageCallback, content, changed, defaults))
   }
 }
 
@@ -556,34 +558,34 @@ fun titledLabel(
   roomName: String,
   roomAvatar: String?,
   modifier: oe9,
-  composer: qr2,
+  composer: Composer,
   changed: Int
 ) {
-  val p = composer as p56
-  p.f0(398738721)
-  val dirty = changed or (if (p.g(roomName)) 4 else 2) or (if (p.g(roomAvatar)) 32 else 16) or
-    (if (p.g(modifier)) 256 else 128)
+  val p = composer as ComposerImpl
+  p.startRestartGroup(398738721)
+  val dirty = changed or (if (p.changed(roomName)) 4 else 2) or (if (p.changed(roomAvatar)) 32 else 16) or
+    (if (p.changed(modifier)) 256 else 128)
   // 0x93 keeps bit 0 and the low bit of each of the three slots, and 146 is 0x92.
-  if (p.V(dirty and 1, (dirty and 0x93) != 146)) {
+  if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
     // The text is rebuilt when the roomName slot reads 4 or the roomAvatar slot reads 32. A
     // modifier change alone reuses it.
     val keysChanged = (if ((dirty and 0xe) == 4) 1 else 0) or (if ((dirty and 0x70) == 32) 1 else 0)
-    var text = p.Q()
+    var text = p.rememberedValue()
     if (keysChanged != 0 || text === pr2.a) {
       val style = pl1(roomAvatar, 21)
       text = sw8.D(roomName, fw8.b(Pair(roomAvatar, style)))
-      p.n0(text)
+      p.updateRememberedValue(text)
     }
     val labelText = text as i30
     val labelModifier = rvf.O(hcd.i(modifier, el2.o1, zjd.c(12.0f)), 12.0f, 3.0f)
     val fontSize = bw8.z(13)
     lhf.c(labelText, labelModifier, el2.K, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, p, 24576, 0, 524264)
   } else {
-    p.Y()
+    p.skipToGroupEnd()
   }
-  val scope = p.u()
+  val scope = p.endRestartGroup()
   if (scope != null) {
-    scope.d = rd1(changed, 9, modifier, roomName, roomAvatar)
+    scope.updateScope(rd1(changed, 9, modifier, roomName, roomAvatar))
   }
 }
 
@@ -604,81 +606,81 @@ fun renderStateBranch(
   content: hp2,
   modifier: oe9,
   panel: ChatPanel?,
-  composer: qr2,
+  composer: Composer,
   changed: Int,
   changed1: Int
 ) {
   val shape = mg3.l
-  val p = composer as p56
-  p.f0(-1241755300)
-  var dirty = (if (p.g(textState)) 4 else 2) or changed
+  val p = composer as ComposerImpl
+  p.startRestartGroup(-1241755300)
+  var dirty = (if (p.changed(textState)) 4 else 2) or changed
   if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (p.g(chatName)) 32 else 16)
+    dirty = dirty or (if (p.changed(chatName)) 32 else 16)
   }
   if ((changed and 0x180) == 0) {
-    dirty = dirty or (if (p.g(chatList)) 256 else 128)
+    dirty = dirty or (if (p.changed(chatList)) 256 else 128)
   }
   if ((changed and 0xc00) == 0) {
-    dirty = dirty or (if (p.h(isRoomMuted)) 2048 else 1024)
+    dirty = dirty or (if (p.changed(isRoomMuted)) 2048 else 1024)
   }
   if ((changed and 0x6000) == 0) {
-    dirty = dirty or (if (p.i(currentTime)) 16384 else 8192)
+    dirty = dirty or (if (p.changedInstance(currentTime)) 16384 else 8192)
   }
   if ((changed and 0x30000) == 0) {
-    dirty = dirty or (if (p.i(onRetryClick)) 131072 else 65536)
+    dirty = dirty or (if (p.changedInstance(onRetryClick)) 131072 else 65536)
   }
   if ((changed and 0x180000) == 0) {
-    dirty = dirty or (if (p.i(onReload)) 1048576 else 524288)
+    dirty = dirty or (if (p.changedInstance(onReload)) 1048576 else 524288)
   }
   if ((changed and 0xc00000) == 0) {
-    dirty = dirty or (if (p.i(onClearMute)) 8388608 else 4194304)
+    dirty = dirty or (if (p.changedInstance(onClearMute)) 8388608 else 4194304)
   }
   if ((changed and 0x6000000) == 0) {
-    dirty = dirty or (if (p.i(onTimeTap)) 67108864 else 33554432)
+    dirty = dirty or (if (p.changedInstance(onTimeTap)) 67108864 else 33554432)
   }
   if ((changed and 0x30000000) == 0) {
-    dirty = dirty or (if (p.i(onSecondPanelAction)) 536870912 else 268435456)
+    dirty = dirty or (if (p.changedInstance(onSecondPanelAction)) 536870912 else 268435456)
   }
-  var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (p.i(onThirdPanelAction)) 4 else 2) else changed1
+  var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (p.changedInstance(onThirdPanelAction)) 4 else 2) else changed1
   if ((changed1 and 0x30) == 0) {
-    dirty1 = dirty1 or (if (p.i(onFourthPanelAction)) 32 else 16)
+    dirty1 = dirty1 or (if (p.changedInstance(onFourthPanelAction)) 32 else 16)
   }
   // The modifier slot is always filled with 0xc00, so the modifier is never compared.
   dirty1 = dirty1 or 0xc00
   if ((changed1 and 0x6000) == 0) {
-    dirty1 = dirty1 or (if (p.g(panel)) 16384 else 8192)
+    dirty1 = dirty1 or (if (p.changed(panel)) 16384 else 8192)
   }
   val usedModifier: oe9
   // The masks keep bit 0 and the lowest bit of each 3-bit slot. The second argument is false only
   // when bit 0 is clear, dirty masked with 0x12492493 equals 0x12492492 (306783378), and dirty1
   // masked with 0x2493 equals 0x2492 (9362).
-  if (p.V(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x2493) != 9362)) {
+  if (p.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 0x2493) != 9362, dirty and 1)) {
     val flagState = su.M(p)
     val latestCallback = androidx.compose.runtime.e.f(currentTime, p)
     val flag = flagState.value as Boolean
     val panelBits = dirty1 and 0xe000
-    // panelBits == 16384 is the value set when p.g(panel) returned true. The effect is rebuilt on
+    // panelBits == 16384 is the value set when p.changed(panel) returned true. The effect is rebuilt on
     // that, on a new flag state, or on a new callback.
-    val effectKeysChanged = p.g(flagState) or (panelBits == 16384) or p.g(latestCallback)
-    var effect = p.Q()
+    val effectKeysChanged = p.changed(flagState) or (panelBits == 16384) or p.changed(latestCallback)
+    var effect = p.rememberedValue()
     val empty = pr2.a
     if (effectKeysChanged || effect === empty) {
       effect = exd(panel, flagState, latestCallback, null, 7)
-      p.n0(effect)
+      p.updateRememberedValue(effect)
     }
     hl0.l(p, flag, effect as Function2<Any?, Any?, Any?>)
     val base = le9.a
     val columnModifier = hd8.r(base)
     val columnPolicy = yl2.a(sg0.c, yd7.n, p, 0)
-    val compositeKeyHash = p.T.hashCode()
-    val localMap = p.m()
+    val compositeKeyHash = p.compoundKeyHash.hashCode()
+    val localMap = p.currentCompositionLocalMap
     val materialized = fn2.Z(p, columnModifier)
     val nodeFactory = ir2.b
-    p.h0()
-    if (p.S) {
-      p.l(nodeFactory)
+    p.startReusableNode()
+    if (p.inserting) {
+      p.createNode(nodeFactory)
     } else {
-      p.q0()
+      p.useNode()
     }
     if8.z(p, columnPolicy, ir2.f)
     if8.z(p, localMap, ir2.e)
@@ -688,13 +690,13 @@ fun renderStateBranch(
     // InputChatPanel is matched by type and carries its mode. The other three panels are compared
     // by equality.
     if (panel is InputChatPanel) {
-      p.e0(1558914117)
+      p.startReplaceGroup(1558914117)
       val mode = panel.mode
-      val callbackChanged = p.g(latestCallback)
-      var onFirstIcon = p.Q()
+      val callbackChanged = p.changed(latestCallback)
+      var onFirstIcon = p.rememberedValue()
       if (callbackChanged || onFirstIcon === empty) {
         onFirstIcon = oig(latestCallback, 2)
-        p.n0(onFirstIcon)
+        p.updateRememberedValue(onFirstIcon)
       }
       // Flags are moved into the callee's slots. textState and chatName keep bits 1–6.
       // onRetryClick shifts by 3 into the onAttachClick slot (131072 becomes 16384). onClearMute
@@ -703,22 +705,22 @@ fun renderStateBranch(
         textState, chatName, mode, onFirstIcon as () -> Unit, onRetryClick, onClearMute, cs1.V(base), p,
         (dirty and 0x7e) or ((dirty shr 3) and 0xe000) or (0x70000 and (dirty shr 6))
       )
-      p.r(false)
+      p.endReplaceGroup()
     } else if (panel == ActionChatPanel) {
-      p.e0(1559507519)
+      p.startReplaceGroup(1559507519)
       val text = textState.c().c.toString()
-      val callbackChanged = p.g(latestCallback)
-      var onFirstIcon = p.Q()
+      val callbackChanged = p.changed(latestCallback)
+      var onFirstIcon = p.rememberedValue()
       if (callbackChanged || onFirstIcon === empty) {
         onFirstIcon = oig(latestCallback, 3)
-        p.n0(onFirstIcon)
+        p.updateRememberedValue(onFirstIcon)
       }
       val firstIconClick = onFirstIcon as () -> Unit
-      val fieldKeysChanged = (panelBits == 16384) or p.g(latestCallback)
-      var onField = p.Q()
+      val fieldKeysChanged = (panelBits == 16384) or p.changed(latestCallback)
+      var onField = p.rememberedValue()
       if (fieldKeysChanged || onField === empty) {
         onField = hjg(panel, latestCallback, 0)
-        p.n0(onField)
+        p.updateRememberedValue(onField)
       }
       val fieldClick = onField as () -> Unit
       val background = zk2.f
@@ -739,29 +741,29 @@ fun renderStateBranch(
         ((dirty shr 9) and 0xe) or ((dirty shr 21) and 0x70) or ((dirty shr 21) and 0x380) or
           ((dirty1 shl 9) and 0x1c00) or ((dirty1 shl 9) and 0xe000)
       )
-      p.r(false)
+      p.endReplaceGroup()
     } else if (panel == ListChatPanel) {
-      p.e0(1561009097)
+      p.startReplaceGroup(1561009097)
       val text = textState.c().c.toString()
-      val callbackChanged = p.g(latestCallback)
-      var onFirstIcon = p.Q()
+      val callbackChanged = p.changed(latestCallback)
+      var onFirstIcon = p.rememberedValue()
       if (callbackChanged || onFirstIcon === empty) {
         onFirstIcon = oig(latestCallback, 4)
-        p.n0(onFirstIcon)
+        p.updateRememberedValue(onFirstIcon)
       }
       val firstIconClick = onFirstIcon as () -> Unit
-      val secondKeysChanged = p.g(latestCallback) or (panelBits == 16384)
-      var onSecondIcon = p.Q()
+      val secondKeysChanged = p.changed(latestCallback) or (panelBits == 16384)
+      var onSecondIcon = p.rememberedValue()
       if (secondKeysChanged || onSecondIcon === empty) {
         onSecondIcon = hjg(panel, latestCallback, 1)
-        p.n0(onSecondIcon)
+        p.updateRememberedValue(onSecondIcon)
       }
       val secondIconClick = onSecondIcon as () -> Unit
-      val fieldKeysChanged = (panelBits == 16384) or p.g(latestCallback)
-      var onField = p.Q()
+      val fieldKeysChanged = (panelBits == 16384) or p.changed(latestCallback)
+      var onField = p.rememberedValue()
       if (fieldKeysChanged || onField === empty) {
         onField = hjg(panel, latestCallback, 2)
-        p.n0(onField)
+        p.updateRememberedValue(onField)
       }
       val fieldClick = onField as () -> Unit
       val background = zk2.f
@@ -778,28 +780,28 @@ fun renderStateBranch(
         chatList, onReload, cs1.V(hcd.i(gge.c(base, 1.0f), background, shape)), x9b(16.0f, 16.0f, 16.0f, 16.0f), p,
         ((dirty shr 6) and 0xe) or 0xc00 or ((dirty shr 15) and 0x70), 0
       )
-      p.r(false)
+      p.endReplaceGroup()
     } else {
       // Any other panel, null included, throws here. A new panel type needs its own branch.
       if (panel != CustomChatPanel) {
         throw r03.f(p, 1020119906, false)
       }
-      p.e0(1562657088)
+      p.startReplaceGroup(1562657088)
       content.invoke(p, 6)
-      p.r(false)
+      p.endReplaceGroup()
     }
-    p.r(true)
+    p.endNode()
     usedModifier = base
   } else {
-    p.Y()
+    p.skipToGroupEnd()
     usedModifier = modifier
   }
-  val scope = p.u()
+  val scope = p.endRestartGroup()
   if (scope != null) {
-    scope.d = c03(
+    scope.updateScope(c03(
       textState, chatName, chatList, isRoomMuted, currentTime, onRetryClick, onReload, onClearMute, onTimeTap,
       onSecondPanelAction, onThirdPanelAction, onFourthPanelAction, content, usedModifier, panel, changed, changed1
-    )
+    ))
   }
 }
 
@@ -1175,12 +1177,12 @@ suspend fun StateFlow2<*>.awaitResult(): Any? {
   }
 }
 
-fun rememberScrollState(composer: qr2): ou3 {
-  val p = composer as p56
-  var pageCount = p.Q()
+fun rememberScrollState(composer: Composer): ou3 {
+  val p = composer as ComposerImpl
+  var pageCount = p.rememberedValue()
   if (pageCount === pr2.a) {
     pageCount = fr7(16)
-    p.n0(pageCount)
+    p.updateRememberedValue(pageCount)
   }
   return ncb.b(1073741823, pageCount as () -> Any?, p, 390, 2)
 }

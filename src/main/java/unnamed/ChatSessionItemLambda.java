@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.db.entity.ChatSessionEntity;
 import com.pk.data.db.entity.DecorationMetaEntity;
 import com.pk.data.db.entity.NicknameStyleEntity;
@@ -48,7 +50,7 @@ public final class ChatSessionItemLambda implements ComposableLambda5 {
                     i |= ((ComposerImpl) sessionComposer).changed(itemScope) ? 4 : 2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    if (((ComposerImpl) sessionComposer).changedInt(intValue)) {
+                    if (((ComposerImpl) sessionComposer).changed(intValue)) {
                         i |= 32;
                     } else {
                         i |= 16;
@@ -71,7 +73,7 @@ public final class ChatSessionItemLambda implements ComposableLambda5 {
                         boolean timeChanged = ((ComposerImpl) sessionComposer).changed(updateTime);
                         final Function1 function1 = this.onClick;
                         Object cachedTime = ((ComposerImpl) sessionComposer).rememberedValue();
-                        ComposerEmpty composerEmpty = ComposeEmptyHolder.EMPTY;
+                        Object composerEmpty = Composer.Companion.getEmpty();
                         // The date text is recomputed only when updateTime changes or nothing has
                         // been remembered yet.
                         if (timeChanged || cachedTime == composerEmpty) {
@@ -119,11 +121,11 @@ public final class ChatSessionItemLambda implements ComposableLambda5 {
                         final OnAirInfoUiModel onAirInfoUiModel = chatSessionEntity.onAirInfo;
                         final Function1 function12 = this.onLongClick;
                         RowLayout.SessionRow(str2, str3, decoration != null ? decoration.getEntry() : null, str4, isStaff, isPotentialCustomer, unreadCount, str, onAirInfoUiModel, function12, itemModifier, nicknameStyle, (ComposerImpl) sessionComposer, 0);
-                        ((ComposerImpl) sessionComposer).endGroup(false);
-                        ((ComposerImpl) sessionComposer).endGroup(false);
+                        ((ComposerImpl) sessionComposer).endReplaceGroup();
+                        ((ComposerImpl) sessionComposer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) sessionComposer).startReplaceGroup(-756900763);
-                        ((ComposerImpl) sessionComposer).endGroup(false);
+                        ((ComposerImpl) sessionComposer).endReplaceGroup();
                     }
                 } else {
                     ((ComposerImpl) sessionComposer).skipToGroupEnd();
@@ -139,7 +141,7 @@ public final class ChatSessionItemLambda implements ComposableLambda5 {
                     intValue4 |= ((ComposerImpl) composer).changed(playerScope) ? 4 : 2;
                 }
                 if ((intValue4 & 48) == 0) {
-                    intValue4 |= ((ComposerImpl) composer).changedInt(intValue3) ? 32 : 16;
+                    intValue4 |= ((ComposerImpl) composer).changed(intValue3) ? 32 : 16;
                 }
                 boolean composePlayer = (intValue4 & 147) != 146;
                 int playerFlag = intValue4 & 1;
@@ -159,16 +161,16 @@ public final class ChatSessionItemLambda implements ComposableLambda5 {
                         boolean callbackChanged = composerImpl.changed(this.onLongClick) | composerImpl.changedInstance(playerUiModel);
                         final Function1 function14 = this.onLongClick;
                         Object playerCallback = composerImpl.rememberedValue();
-                        if (callbackChanged || playerCallback == ComposeEmptyHolder.EMPTY) {
+                        if (callbackChanged || playerCallback == Composer.Companion.getEmpty()) {
                             playerCallback = new DispatchingFunction1(12, function14, playerUiModel);
                             composerImpl.updateRememberedValue(playerCallback);
                         }
                         ToastUtils.PlayerItem(user, false, function13, (Function1) playerCallback, paddedModifier, voicePlaying, composerImpl, 24576);
-                        composerImpl.endGroup(false);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-756900763);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -184,7 +186,7 @@ public final class ChatSessionItemLambda implements ComposableLambda5 {
                     intValue6 |= ((ComposerImpl) composer2).changed(memberScope) ? 4 : 2;
                 }
                 if ((intValue6 & 48) == 0) {
-                    intValue6 |= ((ComposerImpl) composer2).changedInt(intValue5) ? 32 : 16;
+                    intValue6 |= ((ComposerImpl) composer2).changed(intValue5) ? 32 : 16;
                 }
                 boolean composeMember = (intValue6 & 147) != 146;
                 int memberFlag = intValue6 & 1;
@@ -199,7 +201,7 @@ public final class ChatSessionItemLambda implements ComposableLambda5 {
                         boolean clickChanged2 = composerImpl2.changed(this.onClick) | composerImpl2.changedInstance(guildMemberUiModel);
                         final Function1 function15 = this.onClick;
                         Object clickCallback = composerImpl2.rememberedValue();
-                        if (clickChanged2 || clickCallback == ComposeEmptyHolder.EMPTY) {
+                        if (clickChanged2 || clickCallback == Composer.Companion.getEmpty()) {
                             clickCallback = new MemberActionCallback(function15, guildMemberUiModel, 0);
                             composerImpl2.updateRememberedValue(clickCallback);
                         }
@@ -209,17 +211,17 @@ public final class ChatSessionItemLambda implements ComposableLambda5 {
                         boolean longClickChanged = composerImpl2.changed(this.onLongClick) | composerImpl2.changedInstance(guildMemberUiModel);
                         final Function1 function16 = this.onLongClick;
                         Object longClickCallback = composerImpl2.rememberedValue();
-                        if (longClickChanged || longClickCallback == ComposeEmptyHolder.EMPTY) {
+                        if (longClickChanged || longClickCallback == Composer.Companion.getEmpty()) {
                             longClickCallback = new MemberActionCallback(function16, guildMemberUiModel, 1);
                             composerImpl2.updateRememberedValue(longClickCallback);
                         }
                         ToastUtils.GuildMemberItem(guildMemberUiModel, function0, (Function0) longClickCallback, memberModifier, composerImpl2, 3072);
                         ComposeScreens.CardBackground(0.0f, 0, 3, ColorValues.lineColor, composerImpl2, null);
-                        composerImpl2.endGroup(false);
-                        composerImpl2.endGroup(false);
+                        composerImpl2.endReplaceGroup();
+                        composerImpl2.endReplaceGroup();
                     } else {
                         composerImpl2.startReplaceGroup(-756900763);
-                        composerImpl2.endGroup(false);
+                        composerImpl2.endReplaceGroup();
                     }
                 } else {
                     composerImpl2.skipToGroupEnd();

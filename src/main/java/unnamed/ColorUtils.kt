@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import android.content.Context
 import android.os.BadParcelableException
 import android.os.Build
@@ -228,23 +230,23 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
          * function.
          */
         @kotlin.jvm.JvmStatic
-        fun FragmentContainer(fragmentSpec: sr5, modifier: oe9, onUpdate: Function1<Any?, Any?>, composer: qr2, changed: Int) {
-            val composerImpl = composer as p56
-            composerImpl.f0(-1985291610)
-            val dirty = (if (composerImpl.g(modifier)) 32 else 16) or changed or (if (composerImpl.i(onUpdate)) 256 else 128)
-            if (composerImpl.V(dirty and 1, (dirty and 0x93) != 146)) {
+        fun FragmentContainer(fragmentSpec: sr5, modifier: oe9, onUpdate: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-1985291610)
+            val dirty = (if (composerImpl.changed(modifier)) 32 else 16) or changed or (if (composerImpl.changedInstance(onUpdate)) 256 else 128)
+            if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 FragmentContainerImpl(
                     fragmentSpec, modifier, null, onUpdate, composerImpl,
                     (dirty and 0x70) or 0x186 or ((dirty shl 6) and 0xe000)
                 )
             } else {
-                composerImpl.Y()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.u()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // scope.d receives the caller's original changed flags, not the computed dirty
                 // value.
-                scope.d = aa9(fragmentSpec, modifier, onUpdate, changed, 7)
+                scope.updateScope(aa9(fragmentSpec, modifier, onUpdate, changed, 7))
             }
         }
 
@@ -258,37 +260,37 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
             modifier: oe9,
             onInit: Function1<Any?, Any?>?,
             onUpdate: Function1<Any?, Any?>,
-            composer: qr2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as p56
-            composerImpl.f0(509101952)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(509101952)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.i(fragmentSpec)) 4 else 2) or changed
+                dirty = (if (composerImpl.changedInstance(fragmentSpec)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g(modifier)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
             }
             // The onInit slot is always marked with 0xc00, whatever the caller passed.
-            var dirty2 = (if ((changed and 0x180) == 0) dirty or (if (composerImpl.i(null)) 256 else 128) else dirty) or 0xc00
+            var dirty2 = (if ((changed and 0x180) == 0) dirty or (if (composerImpl.changedInstance(null)) 256 else 128) else dirty) or 0xc00
             if ((changed and 0x6000) == 0) {
-                dirty2 = dirty2 or (if (composerImpl.i(onUpdate)) 16384 else 8192)
+                dirty2 = dirty2 or (if (composerImpl.changedInstance(onUpdate)) 16384 else 8192)
             }
             val initFunction: Function1<Any?, Any?>?
-            if (composerImpl.V(dirty2 and 1, (dirty2 and 0x2493) != 9362)) {
-                var rememberedInit = composerImpl.Q()
+            if (composerImpl.shouldExecute((dirty2 and 0x2493) != 9362, dirty2 and 1)) {
+                var rememberedInit = composerImpl.rememberedValue()
                 val empty = pr2.a
                 if (rememberedInit == empty) {
                     rememberedInit = m6(15)
-                    composerImpl.n0(rememberedInit)
+                    composerImpl.updateRememberedValue(rememberedInit)
                 }
                 initFunction = rememberedInit as Function1<Any?, Any?>
-                val view = composerImpl.k(uu.f) as View
-                val viewChanged = composerImpl.g(view)
-                var rememberedFragment = composerImpl.Q()
+                val view = composerImpl.consume(uu.f) as View
+                val viewChanged = composerImpl.changed(view)
+                var rememberedFragment = composerImpl.rememberedValue()
                 // The parent fragment is looked up again only when the host view changes or
                 // nothing is remembered yet.
                 if (viewChanged || rememberedFragment == empty) {
@@ -303,35 +305,35 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
                         rememberedFragment = fragment
                     } catch (e: IllegalStateException) {
                     }
-                    composerImpl.n0(rememberedFragment)
+                    composerImpl.updateRememberedValue(rememberedFragment)
                 }
                 val fragment = rememberedFragment as Fragment?
-                val context = composerImpl.k(uu.b) as Context
+                val context = composerImpl.consume(uu.b) as Context
                 // The factory is rebuilt when fragmentSpec is flagged as changed (value 4 in its 3
                 // bits) or when the fragment found above is a different one.
-                val factoryChanged = ((dirty2 and 0xe) == 4) or composerImpl.i(fragment)
-                var rememberedFactory = composerImpl.Q()
+                val factoryChanged = ((dirty2 and 0xe) == 4) or composerImpl.changedInstance(fragment)
+                var rememberedFactory = composerImpl.rememberedValue()
                 if (factoryChanged || rememberedFactory == empty) {
                     rememberedFactory = o0(7, fragment, fragmentSpec)
-                    composerImpl.n0(rememberedFactory)
+                    composerImpl.updateRememberedValue(rememberedFactory)
                 }
                 val factory = rememberedFactory as Function1<Any?, Any?>
-                composerImpl.e0(1128074792)
-                composerImpl.r(false)
+                composerImpl.startReplaceGroup(1128074792)
+                composerImpl.endReplaceGroup()
                 // The reset callback captures the init function, fragment and context, so it is
                 // rebuilt when the fragment or context changes.
-                val resetChanged = ((dirty2 and 0x1c00) == 2048) or composerImpl.i(fragment) or composerImpl.i(context)
-                var rememberedReset = composerImpl.Q()
+                val resetChanged = ((dirty2 and 0x1c00) == 2048) or composerImpl.changedInstance(fragment) or composerImpl.changedInstance(context)
+                var rememberedReset = composerImpl.rememberedValue()
                 if (resetChanged || rememberedReset == empty) {
                     rememberedReset = oj(initFunction, fragment, context, 1)
-                    composerImpl.n0(rememberedReset)
+                    composerImpl.updateRememberedValue(rememberedReset)
                 }
                 val onReset = rememberedReset as Function1<Any?, Any?>
                 val updateChanged = (0xe000 and dirty2) == 16384
-                var rememberedUpdate = composerImpl.Q()
+                var rememberedUpdate = composerImpl.rememberedValue()
                 if (updateChanged || rememberedUpdate == empty) {
                     rememberedUpdate = gz(onUpdate, 0)
-                    composerImpl.n0(rememberedUpdate)
+                    composerImpl.updateRememberedValue(rememberedUpdate)
                 }
                 rj4.b(
                     factory,
@@ -344,12 +346,12 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
                     0
                 )
             } else {
-                composerImpl.Y()
+                composerImpl.skipToGroupEnd()
                 initFunction = onInit
             }
-            val scope = composerImpl.u()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = ha(fragmentSpec, modifier, initFunction, onUpdate, changed, 1)
+                scope.updateScope(ha(fragmentSpec, modifier, initFunction, onUpdate, changed, 1))
             }
         }
 
@@ -518,33 +520,33 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
             state: a03,
             nonCollapsableHeight: Float,
             content: hp2,
-            composer: qr2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as p56
-            composerImpl.f0(-732972178)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-732972178)
             val dirty = changed or
-                    (if (composerImpl.i(onDragStopped)) 4 else 2) or
-                    (if (composerImpl.i(header)) 32 else 16) or
-                    (if (composerImpl.g(state)) 2048 else 1024) or
-                    (if (composerImpl.d(nonCollapsableHeight)) 16384 else 8192)
-            if (composerImpl.V(dirty and 1, (0x12493 and dirty) != 74898)) {
-                composerImpl.a0()
-                if ((changed and 1) != 0 && !composerImpl.D()) {
-                    composerImpl.Y()
+                    (if (composerImpl.changedInstance(onDragStopped)) 4 else 2) or
+                    (if (composerImpl.changedInstance(header)) 32 else 16) or
+                    (if (composerImpl.changed(state)) 2048 else 1024) or
+                    (if (composerImpl.changed(nonCollapsableHeight)) 16384 else 8192)
+            if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+                composerImpl.startDefaults()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                 }
-                composerImpl.s()
+                composerImpl.endDefaults()
                 if (da4.a(nonCollapsableHeight, 0.0f) < 0) {
                     rqf.t("nonCollapsableHeight is at least 0!")
                     return
                 }
                 val scope = xue.a(composerImpl)
-                val scopeChanged = composerImpl.g(scope)
-                var rememberedHolder = composerImpl.Q()
+                val scopeChanged = composerImpl.changed(scope)
+                var rememberedHolder = composerImpl.rememberedValue()
                 val empty = pr2.a
                 if (scopeChanged || rememberedHolder == empty) {
                     rememberedHolder = ss3(scope)
-                    composerImpl.n0(rememberedHolder)
+                    composerImpl.updateRememberedValue(rememberedHolder)
                 }
                 val holder = rememberedHolder as ss3
                 val sizedModifier = qu1.G(modifier).D(gge.c)
@@ -552,10 +554,10 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
                 val orientation = d6b.Vertical
                 // Dragging is disabled while the boolean held in state.b is true.
                 val dragEnabled = !((state.b as wne).value as Boolean)
-                var rememberedStop = composerImpl.Q()
+                var rememberedStop = composerImpl.rememberedValue()
                 if (rememberedStop == empty) {
                     rememberedStop = rz2(holder, onDragStopped)
-                    composerImpl.n0(rememberedStop)
+                    composerImpl.updateRememberedValue(rememberedStop)
                 }
                 val layoutModifier = lu2.R(
                     wpd.a(sizedModifier, dragState, orientation, dragEnabled, false, rememberedStop as rz2, null, 128),
@@ -563,24 +565,24 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
                     null
                 )
                 val heightChanged = (0xe000 and dirty) == 16384
-                val stateChanged = ((((dirty and 0x1c00) xor 0xc00) > 2048 && composerImpl.g(state)) || (dirty and 0xc00) == 2048)
-                var rememberedPolicy = composerImpl.Q()
+                val stateChanged = ((((dirty and 0x1c00) xor 0xc00) > 2048 && composerImpl.changed(state)) || (dirty and 0xc00) == 2048)
+                var rememberedPolicy = composerImpl.rememberedValue()
                 // The measure policy captures nonCollapsableHeight and state, so it is rebuilt
                 // when either changes.
                 if ((stateChanged or heightChanged) || rememberedPolicy == empty) {
                     rememberedPolicy = tz2(nonCollapsableHeight, state, 0)
-                    composerImpl.n0(rememberedPolicy)
+                    composerImpl.updateRememberedValue(rememberedPolicy)
                 }
                 val measurePolicy = rememberedPolicy as sz8
-                val compoundKeyHash = composerImpl.T.hashCode()
-                val localMap = composerImpl.m()
+                val compoundKeyHash = composerImpl.compoundKeyHash.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = fn2.Z(composerImpl, layoutModifier)
                 val constructor = ir2.b
-                composerImpl.h0()
-                if (composerImpl.S) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.q0()
+                    composerImpl.useNode()
                 }
                 if8.z(composerImpl, measurePolicy, ir2.f)
                 if8.z(composerImpl, localMap, ir2.e)
@@ -589,13 +591,13 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
                 if8.z(composerImpl, materialized, ir2.d)
                 header.invoke(composerImpl, (dirty shr 3) and 0xe)
                 content.invoke(composerImpl, 6)
-                composerImpl.r(true)
+                composerImpl.endNode()
             } else {
-                composerImpl.Y()
+                composerImpl.skipToGroupEnd()
             }
-            val recomposeScope = composerImpl.u()
+            val recomposeScope = composerImpl.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.d = i91(onDragStopped, header, modifier, state, nonCollapsableHeight, content, changed)
+                recomposeScope.updateScope(i91(onDragStopped, header, modifier, state, nonCollapsableHeight, content, changed))
             }
         }
 
@@ -615,15 +617,15 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
             error: zdb?,
             tint: zk2?,
             precision: ua7?,
-            composer: qr2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as p56
-            composerImpl.f0(-1794351540)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-1794351540)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.i(model)) 4 else 2) or changed
+                dirty = (if (composerImpl.changedInstance(model)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -632,55 +634,55 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g(modifier)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
             }
             val builderDefault = defaults and 4
             var builderValue = requestBuilder
             if (builderDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.i(requestBuilder)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(requestBuilder)) 256 else 128)
             }
             val scaleDefault = defaults and 8
             var scaleValue = contentScale
             if (scaleDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.g(contentScale)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(contentScale)) 2048 else 1024)
             }
             val placeholderDefault = defaults and 0x10
             if (placeholderDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (if ((0x8000 and changed) == 0) composerImpl.g(placeholder) else composerImpl.i(placeholder)) 16384 else 8192)
+                dirty = dirty or (if (if ((0x8000 and changed) == 0) composerImpl.changed(placeholder) else composerImpl.changedInstance(placeholder)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if ((defaults and 0x20) == 0 && (if ((0x40000 and changed) == 0) composerImpl.g(error) else composerImpl.i(error))) 131072 else 65536)
+                dirty = dirty or (if ((defaults and 0x20) == 0 && (if ((0x40000 and changed) == 0) composerImpl.changed(error) else composerImpl.changedInstance(error))) 131072 else 65536)
             }
             val tintDefault = defaults and 0x40
             var tintValue = tint
             if (tintDefault != 0) {
                 dirty = dirty or 0x180000
             } else if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composerImpl.g(tint)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changed(tint)) 1048576 else 524288)
             }
             val precisionDefault = defaults and 0x80
             if (precisionDefault != 0) {
                 dirty = dirty or 0xc00000
             } else if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composerImpl.e(precision?.ordinal ?: -1)) 8388608 else 4194304)
+                dirty = dirty or (if (composerImpl.changed(precision?.ordinal ?: -1)) 8388608 else 4194304)
             }
             val precisionValue: ua7?
             val placeholderValue: zdb?
             val errorValue: zdb?
-            if (composerImpl.V(dirty and 1, (0x492493 and dirty) != 4793490)) {
-                composerImpl.a0()
+            if (composerImpl.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
+                composerImpl.startDefaults()
                 val empty = pr2.a
                 var tintFilter: z61? = null
                 // When only forced defaults are being skipped, the values passed in are kept as
                 // they are.
-                if ((changed and 1) != 0 && !composerImpl.D()) {
-                    composerImpl.Y()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                     placeholderValue = placeholder
                     precisionValue = precision
                     errorValue = error
@@ -692,10 +694,10 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
                         modifierValue = le9.a
                     }
                     if (builderDefault != 0) {
-                        var rememberedBuilder = composerImpl.Q()
+                        var rememberedBuilder = composerImpl.rememberedValue()
                         if (rememberedBuilder == empty) {
                             rememberedBuilder = ju3(12)
-                            composerImpl.n0(rememberedBuilder)
+                            composerImpl.updateRememberedValue(rememberedBuilder)
                         }
                         builderValue = rememberedBuilder as Function1<Any?, Any?>
                     }
@@ -716,16 +718,16 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
                     }
                     precisionValue = if (precisionDefault != 0) null else precision
                 }
-                composerImpl.s()
+                composerImpl.endDefaults()
                 if (model is Int) {
-                    composerImpl.e0(-363364206)
+                    composerImpl.startReplaceGroup(-363364206)
                     pc8.l(
                         (model as Number).toInt(), modifierValue, scaleValue, null, tintValue, 0.0f, composerImpl,
                         (dirty and 0x7e) or ((dirty shr 3) and 0x380) or ((dirty shr 6) and 0xe000), 40
                     )
-                    composerImpl.r(false)
+                    composerImpl.endReplaceGroup()
                 } else if (model is yb7) {
-                    composerImpl.e0(-363147640)
+                    composerImpl.startReplaceGroup(-363147640)
                     if (tintValue != null) {
                         val tintColor = tintValue.a
                         tintFilter = z61(tintColor, 5)
@@ -733,15 +735,15 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
                     val vectorFlags = (dirty and 0xe) or 0x30 or ((dirty shl 3) and 0x380)
                     val alignment = yd7.f
                     y33.v(tu8.s(model, composerImpl), modifierValue, alignment, zx2.b, 1.0f, tintFilter, composerImpl, 0x38 or (vectorFlags and 0x380))
-                    composerImpl.r(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.e0(-362847064)
-                    val context = composerImpl.k(uu.b) as Context
+                    composerImpl.startReplaceGroup(-362847064)
+                    val context = composerImpl.consume(uu.b) as Context
                     // The request is rebuilt on a new context or model, on a flagged builder
                     // change, or on a flagged precision change.
-                    val requestChanged = composerImpl.g(context) or composerImpl.g(model) or
+                    val requestChanged = composerImpl.changed(context) or composerImpl.changed(model) or
                             ((dirty and 0x380) == 256) or ((0x1c00000 and dirty) == 8388608)
-                    var rememberedRequest = composerImpl.Q()
+                    var rememberedRequest = composerImpl.rememberedValue()
                     if (requestChanged || rememberedRequest == empty) {
                         // Hardware bitmaps are turned off on API 29 and whenever a precision is
                         // given.
@@ -753,7 +755,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
                         // requestBuilder must be non-null here unless it was defaulted.
                         builderValue!!.invoke(builder)
                         rememberedRequest = builder.a()
-                        composerImpl.n0(rememberedRequest)
+                        composerImpl.updateRememberedValue(rememberedRequest)
                     }
                     val request = rememberedRequest as bb7
                     val modelSource = j20(model, context, 1)
@@ -763,17 +765,17 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
                         composerImpl,
                         56
                     )
-                    composerImpl.r(false)
+                    composerImpl.endReplaceGroup()
                 }
             } else {
-                composerImpl.Y()
+                composerImpl.skipToGroupEnd()
                 placeholderValue = placeholder
                 errorValue = error
                 precisionValue = precision
             }
-            val scope = composerImpl.u()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = zj(model, modifierValue, builderValue, scaleValue, placeholderValue, errorValue, tintValue, precisionValue, changed, defaults)
+                scope.updateScope(zj(model, modifierValue, builderValue, scaleValue, placeholderValue, errorValue, tintValue, precisionValue, changed, defaults))
             }
         }
 
@@ -798,20 +800,20 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
             onPrimaryEvent: Function2<Any?, Any?, Any?>,
             onSecondaryEvent: Function2<Any?, Any?, Any?>,
             modifier: oe9,
-            composer: qr2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as p56
-            composerImpl.f0(-171330647)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-171330647)
             val dirty = changed or
-                    (if (composerImpl.g(item)) 4 else 2) or
-                    (if (composerImpl.h(showTitle)) 32 else 16) or
-                    (if (composerImpl.i(onPrimaryAction)) 256 else 128) or
-                    (if (composerImpl.i(onSecondaryAction)) 2048 else 1024) or
-                    (if (composerImpl.i(onSecondaryEvent)) 131072 else 65536) or
+                    (if (composerImpl.changed(item)) 4 else 2) or
+                    (if (composerImpl.changed(showTitle)) 32 else 16) or
+                    (if (composerImpl.changedInstance(onPrimaryAction)) 256 else 128) or
+                    (if (composerImpl.changedInstance(onSecondaryAction)) 2048 else 1024) or
+                    (if (composerImpl.changedInstance(onSecondaryEvent)) 131072 else 65536) or
                     0x180000
             val modifierValue: oe9
-            if (composerImpl.V(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val config = item.a().u
                 // Drawable resources of the card icon for each size
                 val iconRes: Int
@@ -831,16 +833,16 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
                     }
                 }
                 val measurePolicy = yl2.a(sg0.c, yd7.n, composerImpl, 0)
-                val compoundKeyHash = composerImpl.T.hashCode()
-                val localMap = composerImpl.m()
+                val compoundKeyHash = composerImpl.compoundKeyHash.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val baseModifier = le9.a
                 val materialized = fn2.Z(composerImpl, baseModifier)
                 val constructor = ir2.b
-                composerImpl.h0()
-                if (composerImpl.S) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.q0()
+                    composerImpl.useNode()
                 }
                 if8.z(composerImpl, measurePolicy, ir2.f)
                 if8.z(composerImpl, localMap, ir2.e)
@@ -850,74 +852,74 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
                 // Each branch opens and closes its own group with a distinct key, so switching
                 // showTitle or title keeps the group structure matched.
                 if (showTitle) {
-                    composerImpl.e0(-212629545)
+                    composerImpl.startReplaceGroup(-212629545)
                     val title = item.a().u?.i
                     if (title == null) {
-                        composerImpl.e0(1998418698)
-                        composerImpl.r(false)
+                        composerImpl.startReplaceGroup(1998418698)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.e0(1998418699)
+                        composerImpl.startReplaceGroup(1998418699)
                         val paddedModifier = rvf.P(baseModifier, 14.5f, 0.0f, 2)
                         val alignment = yd7.o
                         y33.r(title, paddedModifier.D(q37(alignment)), composerImpl, 0)
-                        composerImpl.r(false)
+                        composerImpl.endReplaceGroup()
                     }
-                    composerImpl.r(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.e0(1998697699)
-                    composerImpl.r(false)
+                    composerImpl.startReplaceGroup(1998697699)
+                    composerImpl.endReplaceGroup()
                 }
                 kk7.G(
                     item, iconRes, onPrimaryAction, onSecondaryAction, onPrimaryEvent, onSecondaryEvent, baseModifier,
                     bsh.W(-840987527, xm6(config, 1), composerImpl), composerImpl,
                     (dirty and 0xe) or 0xd80000 or (dirty and 0x380) or (dirty and 0x1c00) or 0x6000 or (dirty and 0x70000)
                 )
-                composerImpl.r(true)
+                composerImpl.endNode()
                 modifierValue = baseModifier
             } else {
-                composerImpl.Y()
+                composerImpl.skipToGroupEnd()
                 modifierValue = modifier
             }
-            val scope = composerImpl.u()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = rh(item, showTitle, onPrimaryAction, onSecondaryAction, onPrimaryEvent, onSecondaryEvent, modifierValue, changed)
+                scope.updateScope(rh(item, showTitle, onPrimaryAction, onSecondaryAction, onPrimaryEvent, onSecondaryEvent, modifierValue, changed))
             }
         }
 
         @kotlin.jvm.JvmStatic
-        fun ConnectionLabels(connections: ArrayList<*>, positionOf: Function1<Any?, Any?>, modifier: oe9, composer: qr2, changed: Int) {
-            val composerImpl = composer as p56
-            composerImpl.f0(1207750203)
+        fun ConnectionLabels(connections: ArrayList<*>, positionOf: Function1<Any?, Any?>, modifier: oe9, composer: Composer, changed: Int) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(1207750203)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (if ((changed and 8) == 0) composerImpl.g(connections) else composerImpl.i(connections)) 4 else 2) or changed
+                dirty = (if (if ((changed and 8) == 0) composerImpl.changed(connections) else composerImpl.changedInstance(connections)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.i(positionOf)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(positionOf)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.g(modifier)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
             }
-            if (composerImpl.V(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val measurePolicy = ob1.c(yd7.b, false)
-                val compoundKeyHash = composerImpl.T.hashCode()
-                val localMap = composerImpl.m()
+                val compoundKeyHash = composerImpl.compoundKeyHash.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = fn2.Z(composerImpl, modifier)
                 val constructor = ir2.b
-                composerImpl.h0()
-                if (composerImpl.S) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.q0()
+                    composerImpl.useNode()
                 }
                 if8.z(composerImpl, measurePolicy, ir2.f)
                 if8.z(composerImpl, localMap, ir2.e)
                 if8.z(composerImpl, compoundKeyHash, ir2.g)
                 if8.w(composerImpl, ir2.h)
                 if8.z(composerImpl, materialized, ir2.d)
-                composerImpl.e0(-271414929)
+                composerImpl.startReplaceGroup(-271414929)
                 // A connection is skipped when positionOf returns null for either endpoint.
                 for (connection in connections as ArrayList<fj1>) {
                     val from = positionOf.invoke(connection.a.a) as si7?
@@ -933,24 +935,24 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
                             val label = gva.s(li1(labelId), composerImpl)
                             val widthDp = xe1.L(width)
                             val labelModifier = p0b.A(gge.m(le9.a, widthDp), 2.5f)
-                            val offsetChanged = composerImpl.e(width) or composerImpl.f(start)
-                            var rememberedOffset = composerImpl.Q()
+                            val offsetChanged = composerImpl.changed(width) or composerImpl.changed(start)
+                            var rememberedOffset = composerImpl.rememberedValue()
                             if (offsetChanged || rememberedOffset == pr2.a) {
                                 rememberedOffset = gj1(start, width)
-                                composerImpl.n0(rememberedOffset)
+                                composerImpl.updateRememberedValue(rememberedOffset)
                             }
                             blc.a(label, kk7.S(labelModifier, rememberedOffset as Function1<Any?, Any?>), 0, null, null, null, null, composerImpl, 0, 124)
                         }
                     }
                 }
-                composerImpl.r(false)
-                composerImpl.r(true)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
             } else {
-                composerImpl.Y()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.u()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = bb(connections, positionOf, modifier, changed, 4)
+                scope.updateScope(bb(connections, positionOf, modifier, changed, 4))
             }
         }
 
@@ -1111,7 +1113,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
         }
 
         @kotlin.jvm.JvmStatic
-        fun actionLabel(value: String, composer: p56): String? {
+        fun actionLabel(value: String, composer: ComposerImpl): String? {
             var action: pq3? = null
             // The first entry whose value equals value is used.
             for (entry in pq3.entries) {
@@ -1125,8 +1127,8 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
             val labelRes: Int
             when (if (action == null) -1 else sz1.`$SwitchMap$unnamed$pq3`[action.ordinal]) {
                 -1, 10, 11, 12, 13 -> {
-                    composer.e0(1280406225)
-                    composer.r(false)
+                    composer.startReplaceGroup(1280406225)
+                    composer.endReplaceGroup()
                     return null
                 }
                 1 -> {

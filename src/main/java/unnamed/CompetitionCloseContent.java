@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.serialize.GachaType;
 import com.pk.playone.R;
 
@@ -48,7 +50,7 @@ public final class CompetitionCloseContent implements ComposableLambda4 {
         // Rendering is skipped only when the masked bits equal 18, meaning nothing changed.
         boolean parametersChanged = (changed & 19) != 18;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.V(changed & 1, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, changed & 1)) {
             int gachaId = this.gachaId;
             GachaType gachaType = this.gachaType;
             CompetitionSections.playerSection(gachaId, gachaType, this.headerContent, null, composerImpl, 0);
@@ -63,7 +65,7 @@ public final class CompetitionCloseContent implements ComposableLambda4 {
             if (competitionMode == CompetitionMode.PAIRING) {
                 // Each branch opens its own group with a distinct key and closes it, so the slot
                 // table stays stable when the mode switches.
-                composerImpl.e0(-1267212848);
+                composerImpl.startReplaceGroup(-1267212848);
                 Spacers.verticalSpacer(scope, 24.0F, null, composerImpl, spacerFlags);
                 HorizontalAlignment alignment = ArgumentDelegate.center;
                 Modifier modifier = scope.align(
@@ -77,10 +79,10 @@ public final class CompetitionCloseContent implements ComposableLambda4 {
                         PlayoneButtonStyle.ACCENT, 0L, 0L, 47);
 
                 MenuBuilder.button(closeText, onClose, modifier, false, buttonStyle, composerImpl, 0, 24);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.e0(-1266863044);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-1266863044);
+                composerImpl.endReplaceGroup();
             }
 
             Spacers.verticalSpacer(scope, 16.0F, null, composerImpl, spacerFlags);

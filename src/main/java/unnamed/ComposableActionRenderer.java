@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.network.response.ChatGroupData;
 
 import kotlin.Unit;
@@ -218,119 +220,119 @@ public final class ComposableActionRenderer implements Function2 {
                 // Bit 0 of the flags and whether the low two bits differ from 2 decide whether
                 // this group must run. When it does not run, Y() skips it and the previous output
                 // is kept.
-                if (composerImpl.V(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Every remembered block below is keyed on this list. Whenever the collected
                     // items change, the selection state, effects and scroll action are recreated.
                     ItemList awaitLoad = ItemListProvider.collectItems(viewModel.messageItems, composerImpl);
-                    boolean i = composerImpl.i(awaitLoad);
-                    Object obj3 = ComposeEmptyHolder.EMPTY;
-                    Object scopeExt = composerImpl.Q();
+                    boolean i = composerImpl.changedInstance(awaitLoad);
+                    Object obj3 = Composer.Companion.getEmpty();
+                    Object scopeExt = composerImpl.rememberedValue();
                     // The usual remember pattern: the cached slot is read with Q(). It is rebuilt
                     // and stored with n0 only if a key changed or the slot is still the empty
                     // marker.
                     if (i || scopeExt == obj3) {
                         scopeExt = new ItemSelectionLambda(awaitLoad, 1);
-                        composerImpl.n0(scopeExt);
+                        composerImpl.updateRememberedValue(scopeExt);
                     }
                     AnchorSource state = androidx.compose.runtime.e.f((Function1) scopeExt, composerImpl);
-                    Object scopeExt2 = composerImpl.Q();
+                    Object scopeExt2 = composerImpl.rememberedValue();
                     // No keys, so this false flag is created once and survives recomposition.
                     if (scopeExt2 == obj3) {
                         scopeExt2 = androidx.compose.runtime.e.e(Boolean.FALSE);
-                        composerImpl.n0(scopeExt2);
+                        composerImpl.updateRememberedValue(scopeExt2);
                     }
                     AnchorSource state2 = (AnchorSource) scopeExt2;
-                    boolean z = composerImpl.i(awaitLoad) | composerImpl.g(viewModel2) | composerImpl.g(state) | composerImpl.g(group) | composerImpl.i(viewModel);
-                    Object scopeExt3 = composerImpl.Q();
+                    boolean z = composerImpl.changedInstance(awaitLoad) | composerImpl.changed(viewModel2) | composerImpl.changed(state) | composerImpl.changed(group) | composerImpl.changedInstance(viewModel);
+                    Object scopeExt3 = composerImpl.rememberedValue();
                     if (z || scopeExt3 == obj3) {
                         scopeExt3 = new GroupDataEffect(awaitLoad, viewModel2, group, viewModel, state2, state, null, 5);
-                        composerImpl.n0(scopeExt3);
+                        composerImpl.updateRememberedValue(scopeExt3);
                     }
                     // Both effects below are launched with the same keys, viewModel2 and
                     // awaitLoad. The second effect's extra keys, state, evictionQueue and
                     // viewModel, only rebuild its lambda and do not restart it on their own.
                     ComposeHelpers.launchedEffect(composerImpl, awaitLoad, (Function2) scopeExt3);
-                    boolean z2 = composerImpl.g(viewModel2) | composerImpl.i(awaitLoad);
-                    Object scopeExt4 = composerImpl.Q();
+                    boolean z2 = composerImpl.changed(viewModel2) | composerImpl.changedInstance(awaitLoad);
+                    Object scopeExt4 = composerImpl.rememberedValue();
                     if (z2 || scopeExt4 == obj3) {
                         scopeExt4 = new SuspendLambdaSwitch(viewModel2, awaitLoad, null, 1);
-                        composerImpl.n0(scopeExt4);
+                        composerImpl.updateRememberedValue(scopeExt4);
                     }
                     ComposeHelpers.launchedEffectWithKeys(viewModel2, awaitLoad, (Function2) scopeExt4, composerImpl);
-                    boolean z3 = composerImpl.g(viewModel2) | composerImpl.g(state) | composerImpl.g(evictionQueue) | composerImpl.i(viewModel);
-                    Object scopeExt5 = composerImpl.Q();
+                    boolean z3 = composerImpl.changed(viewModel2) | composerImpl.changed(state) | composerImpl.changed(evictionQueue) | composerImpl.changedInstance(viewModel);
+                    Object scopeExt5 = composerImpl.rememberedValue();
                     if (z3 || scopeExt5 == obj3) {
                         scopeExt5 = new GroupStateEffect(viewModel2, state, viewModel, evictionQueue, null, 5);
-                        composerImpl.n0(scopeExt5);
+                        composerImpl.updateRememberedValue(scopeExt5);
                     }
                     ComposeHelpers.launchedEffectWithKeys(viewModel2, awaitLoad, (Function2) scopeExt5, composerImpl);
-                    Object scopeExt13 = composerImpl.Q();
+                    Object scopeExt13 = composerImpl.rememberedValue();
                     // The coroutine scope is remembered without keys, so the scroll action can
                     // launch in a scope that lives as long as this composition.
                     if (scopeExt13 == obj3) {
                         scopeExt13 = ComposeHelpers.createScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl);
-                        composerImpl.n0(scopeExt13);
+                        composerImpl.updateRememberedValue(scopeExt13);
                     }
                     CoroutineScope2 context = (CoroutineScope2) scopeExt13;
                     // Read during composition, so a change in the UI state's enabled flag
                     // recomposes this block.
                     boolean p = ((ChatGroupUiState) evictionQueue.getValue()).enabled;
-                    boolean z4 = composerImpl.g(dataFetcher2) | composerImpl.i(viewModel);
-                    Object scopeExt6 = composerImpl.Q();
+                    boolean z4 = composerImpl.changed(dataFetcher2) | composerImpl.changedInstance(viewModel);
+                    Object scopeExt6 = composerImpl.rememberedValue();
                     if (z4 || scopeExt6 == obj3) {
                         scopeExt6 = new ChatPanelAction(4, dataFetcher2, viewModel);
-                        composerImpl.n0(scopeExt6);
+                        composerImpl.updateRememberedValue(scopeExt6);
                     }
                     Function0 function0 = (Function0) scopeExt6;
-                    boolean z5 = composerImpl.i(context) | composerImpl.g(onBack) | composerImpl.i(awaitLoad);
-                    Object scopeExt7 = composerImpl.Q();
+                    boolean z5 = composerImpl.changedInstance(context) | composerImpl.changed(onBack) | composerImpl.changedInstance(awaitLoad);
+                    Object scopeExt7 = composerImpl.rememberedValue();
                     if (z5 || scopeExt7 == obj3) {
                         scopeExt7 = new ActionRunner(context, onBack, awaitLoad, 9);
-                        composerImpl.n0(scopeExt7);
+                        composerImpl.updateRememberedValue(scopeExt7);
                     }
                     Function0 function02 = (Function0) scopeExt7;
-                    boolean changed = composerImpl.i(viewModel);
-                    Object scopeExt8 = composerImpl.Q();
+                    boolean changed = composerImpl.changedInstance(viewModel);
+                    Object scopeExt8 = composerImpl.rememberedValue();
                     if (changed || scopeExt8 == obj3) {
                         // Each of these method references is rebuilt only when viewModel changes.
                         // This keeps the lambdas stable for the content call, so it can skip
                         // recomposition.
                         scopeExt8 = new ChatRoomLambda(1, viewModel, ChatGroupViewModel.class, "onUserAvatarClick", "onUserAvatarClick(Ljava/lang/String;)V", 0, 1);
-                        composerImpl.n0(scopeExt8);
+                        composerImpl.updateRememberedValue(scopeExt8);
                     }
                     Function1 function1 = (Function1) scopeExt8;
-                    boolean changed2 = composerImpl.i(viewModel);
-                    Object scopeExt9 = composerImpl.Q();
+                    boolean changed2 = composerImpl.changedInstance(viewModel);
+                    Object scopeExt9 = composerImpl.rememberedValue();
                     if (changed2 || scopeExt9 == obj3) {
                         scopeExt9 = new ChatRoomLambda(1, viewModel, ChatGroupViewModel.class, "playOrPauseAudio", "playOrPauseAudio(Ljava/lang/String;)V", 0, 2);
-                        composerImpl.n0(scopeExt9);
+                        composerImpl.updateRememberedValue(scopeExt9);
                     }
                     Function1 function12 = (Function1) scopeExt9;
-                    boolean changed3 = composerImpl.i(viewModel);
-                    Object scopeExt10 = composerImpl.Q();
+                    boolean changed3 = composerImpl.changedInstance(viewModel);
+                    Object scopeExt10 = composerImpl.rememberedValue();
                     if (changed3 || scopeExt10 == obj3) {
                         scopeExt10 = new ChatRoomLambda(1, viewModel, ChatGroupViewModel.class, "jumpRemote", "jumpRemote(Ljava/lang/String;)V", 0, 3);
-                        composerImpl.n0(scopeExt10);
+                        composerImpl.updateRememberedValue(scopeExt10);
                     }
                     Function1 function13 = (Function1) scopeExt10;
-                    boolean changed4 = composerImpl.i(viewModel);
-                    Object scopeExt11 = composerImpl.Q();
+                    boolean changed4 = composerImpl.changedInstance(viewModel);
+                    Object scopeExt11 = composerImpl.rememberedValue();
                     if (changed4 || scopeExt11 == obj3) {
                         scopeExt11 = new EnvelopeActionHandler(3, viewModel, ChatGroupViewModel.class, "onOpenRedEnvelopeClick", "onOpenRedEnvelopeClick(Ljava/lang/String;Lcom/pk/data/network/response/GroupExtraContentData;Lcom/pk/feature/chat_group/model/ChatGroupRedEnvelopeType;)V", 0, 0);
-                        composerImpl.n0(scopeExt11);
+                        composerImpl.updateRememberedValue(scopeExt11);
                     }
                     ComposableLambda4 composableLambda4 = (ComposableLambda4) scopeExt11;
-                    boolean changed5 = composerImpl.i(viewModel);
-                    Object scopeExt12 = composerImpl.Q();
+                    boolean changed5 = composerImpl.changedInstance(viewModel);
+                    Object scopeExt12 = composerImpl.rememberedValue();
                     if (changed5 || scopeExt12 == obj3) {
                         scopeExt12 = new ChatRoomLambda(1, viewModel, ChatGroupViewModel.class, "onReplyBtnClick", "onReplyBtnClick(Lcom/pk/data/network/response/GroupMessageData;)V", 0, 0);
-                        composerImpl.n0(scopeExt12);
+                        composerImpl.updateRememberedValue(scopeExt12);
                     }
                     // The null and two zeros are the trailing default-mask arguments of
                     // chatGroupContent.
                     ComposeHelpers.chatGroupContent(p, viewModel2, awaitLoad, function0, function02, onSelectCallback, function1, function12, function13, composableLambda4, onClickCallback, (Function1) scopeExt12, onTimeout, null, composerImpl, 0, 0);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -424,55 +426,55 @@ public final class ComposableActionRenderer implements Function2 {
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                 // Same skip check as variant 1. The UI state and user flows are collected only
                 // when the group runs.
-                if (composerImpl3.V(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    Object empty = ComposeEmptyHolder.EMPTY;
+                if (composerImpl3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    Object empty = Composer.Companion.getEmpty();
                     AnchorSource w = SearchStateHelpers.collectWithLifecycle(viewModel4.uiStateFlow, null, composerImpl3, 0, 7);
                     ReadableState w2 = SearchStateHelpers.collectAsState((ObservableFlow) viewModel4.userSource.userFlow, null, composerImpl3);
                     HotDecorationPreviewUiState previewState = (HotDecorationPreviewUiState) w.getValue();
                     UserMe user = (UserMe) w2.getValue();
                     // Each decoration callback is keyed on its target function, the state w and
                     // onBackClick. A new back handler or a new state rebuilds all four.
-                    boolean i2 = composerImpl3.g(openLoginFunc) | composerImpl3.g(w) | composerImpl3.g(onBackClick);
-                    Object scopeExt51 = composerImpl3.Q();
+                    boolean i2 = composerImpl3.changed(openLoginFunc) | composerImpl3.changed(w) | composerImpl3.changed(onBackClick);
+                    Object scopeExt51 = composerImpl3.rememberedValue();
                     if (i2 || scopeExt51 == empty) {
                         scopeExt51 = new DecorationCallback(openLoginFunc, onBackClick, w, 0);
-                        composerImpl3.n0(scopeExt51);
+                        composerImpl3.updateRememberedValue(scopeExt51);
                     }
-                    boolean i4 = composerImpl3.g(openPayWallFunc) | composerImpl3.g(w) | composerImpl3.g(onBackClick);
-                    Object scopeExt52 = composerImpl3.Q();
+                    boolean i4 = composerImpl3.changed(openPayWallFunc) | composerImpl3.changed(w) | composerImpl3.changed(onBackClick);
+                    Object scopeExt52 = composerImpl3.rememberedValue();
                     if (i4 || scopeExt52 == empty) {
                         scopeExt52 = new DecorationCallback(openPayWallFunc, onBackClick, w, 1);
-                        composerImpl3.n0(scopeExt52);
+                        composerImpl3.updateRememberedValue(scopeExt52);
                     }
-                    boolean i5 = composerImpl3.g(openUserProfileFunc) | composerImpl3.g(w) | composerImpl3.g(onBackClick);
-                    Object scopeExt53 = composerImpl3.Q();
+                    boolean i5 = composerImpl3.changed(openUserProfileFunc) | composerImpl3.changed(w) | composerImpl3.changed(onBackClick);
+                    Object scopeExt53 = composerImpl3.rememberedValue();
                     if (i5 || scopeExt53 == empty) {
                         scopeExt53 = new DecorationCallback(openUserProfileFunc, onBackClick, w, 2);
-                        composerImpl3.n0(scopeExt53);
+                        composerImpl3.updateRememberedValue(scopeExt53);
                     }
-                    boolean i6 = composerImpl3.g(openUrlFunc) | composerImpl3.g(w) | composerImpl3.g(onBackClick);
-                    Object scopeExt55 = composerImpl3.Q();
+                    boolean i6 = composerImpl3.changed(openUrlFunc) | composerImpl3.changed(w) | composerImpl3.changed(onBackClick);
+                    Object scopeExt55 = composerImpl3.rememberedValue();
                     if (i6 || scopeExt55 == empty) {
                         scopeExt55 = new DecorationCallback(openUrlFunc, onBackClick, w, 3);
-                        composerImpl3.n0(scopeExt55);
+                        composerImpl3.updateRememberedValue(scopeExt55);
                     }
-                    boolean i7 = composerImpl3.g(onBecomeVipClick) | composerImpl3.g(onBackClick);
-                    Object scopeExt56 = composerImpl3.Q();
+                    boolean i7 = composerImpl3.changed(onBecomeVipClick) | composerImpl3.changed(onBackClick);
+                    Object scopeExt56 = composerImpl3.rememberedValue();
                     if (i7 || scopeExt56 == empty) {
                         scopeExt56 = new DecorationCallbackTwo(onBecomeVipClick, onBackClick, 0);
-                        composerImpl3.n0(scopeExt56);
+                        composerImpl3.updateRememberedValue(scopeExt56);
                     }
-                    boolean i8 = composerImpl3.g(onVipIconClick) | composerImpl3.g(onBackClick);
-                    Object scopeExt57 = composerImpl3.Q();
+                    boolean i8 = composerImpl3.changed(onVipIconClick) | composerImpl3.changed(onBackClick);
+                    Object scopeExt57 = composerImpl3.rememberedValue();
                     if (i8 || scopeExt57 == empty) {
                         scopeExt57 = new DecorationCallbackTwo(onVipIconClick, onBackClick, 1);
-                        composerImpl3.n0(scopeExt57);
+                        composerImpl3.updateRememberedValue(scopeExt57);
                     }
                     // The fixed mask 8 is passed here. Case 8, which calls the same function
                     // directly, passes changedBits(9) instead.
                     DecorationPanel.decorationPreview(previewState, user, (Function0) scopeExt51, (Function0) scopeExt52, (Function0) scopeExt53, (Function0) scopeExt55, (Function0) scopeExt56, (Function0) scopeExt57, scope, composerImpl3, 8);
                 } else {
-                    composerImpl3.Y();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

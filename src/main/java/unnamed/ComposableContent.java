@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.feature.album.album.AlbumFragment;
 import com.pk.playone.R;
 
@@ -35,7 +37,7 @@ public final class ComposableContent implements ComposableLambda5 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         int variant = this.variant;
         int changedBit = 4;
-        EmptyValue empty = ComposeEmptyHolder.EMPTY;
+        EmptyValue empty = Composer.Companion.getEmpty();
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -66,7 +68,7 @@ public final class ComposableContent implements ComposableLambda5 {
                     boolean changedAny = (changedFlags & 0x91) != 144;
                     int skipBit = changedFlags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.V(skipBit, changedAny)) {
+                    if (composerImpl.shouldExecute(changedAny, skipBit)) {
                         // An index outside tabs gives null here, and the page then draws nothing
                         // instead of throwing.
                         TabType tab = (TabType) CollectionsKt.K(page, tabs);
@@ -78,16 +80,16 @@ public final class ComposableContent implements ComposableLambda5 {
                                 // Each branch opens its own replaceable group with a distinct key
                                 // and must close it with end(false), so the slot table stays
                                 // balanced when the page switches tab type.
-                                composerImpl.e0(-1930597928);
+                                composerImpl.startReplaceGroup(-1930597928);
                                 UiComponents.HomeScreen(feedModifier, tracker, listState, gachaProvider, null, null, composerImpl, 0);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 break;
                             case Match:
                                 {
-                                    composerImpl.e0(-1930144739);
+                                    composerImpl.startReplaceGroup(-1930144739);
                                     FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
                                     MatchTab.MatchContent(MatchTabSingletons.CONTENT, fill, null, composerImpl, 54, 4);
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                     break;
                                 }
                             default:
@@ -162,9 +164,9 @@ public final class ComposableContent implements ComposableLambda5 {
                     boolean changedAny = (dirty & 0x93) == 146 ? false : flag;
                     int skipBit = dirty & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.V(skipBit, changedAny)) {
+                    if (composerImpl.shouldExecute(changedAny, skipBit)) {
                         if (item instanceof HeaderModel) {
-                            composerImpl.e0(-1235573289);
+                            composerImpl.startReplaceGroup(-1235573289);
                             AlbumItemState albumItemState = (AlbumItemState) albumState.getValue();
                             StateHolder5 playerValue = (StateHolder5) playerState.getValue();
                             boolean invalid = composerImpl.changedInstance(fragment) | composerImpl.changed(albumState) | composerImpl.changedInstance(launchScope);
@@ -178,14 +180,14 @@ public final class ComposableContent implements ComposableLambda5 {
                             // Shifting left by 9 and masking 0x1c00 carries the itemScope change
                             // bits into the fourth parameter slot of StatefulContent.
                             AlbumItemComposables.StatefulContent(albumItemState, playerValue, layoutState, itemScope, (Function1) remembered, null, composerImpl, dirty << 9 & 0x1c00);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             if (!(item instanceof AlbumModel)) {
                                 // Only HeaderModel and AlbumModel items are drawn; any other item
                                 // closes the group and throws.
                                 throw ComposeErrors.invalidBranch(composerImpl, 2038351156, false);
                             }
-                            composerImpl.e0(-1225659272);
+                            composerImpl.startReplaceGroup(-1225659272);
                             int albumId = ((AlbumModel) item).albumId;
                             List items = ((AlbumItemState) albumState.getValue()).items;
                             AlbumItemViewModel viewModel = fragment.getViewModel();
@@ -202,7 +204,7 @@ public final class ComposableContent implements ComposableLambda5 {
                             // Shifting left by 12 and masking 0xe000 moves the itemScope bits into
                             // the fifth parameter slot.
                             VoicePlayerScreens.VoicePlayerList(albumId, items, (Function0) (KFunctionRef) remembered, layoutState, itemScope, null, null, composerImpl, dirty << 12 & 0xe000);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -227,7 +229,7 @@ public final class ComposableContent implements ComposableLambda5 {
                     boolean changedAny = (changedFlags & 0x91) != 144;
                     int skipBit = changedFlags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.V(skipBit, changedAny)) {
+                    if (composerImpl.shouldExecute(changedAny, skipBit)) {
                         // Pages 0-2 show their own list; page 3 keeps the fourth list.
                         if (page != 0) {
                             if (page != 1) {
@@ -252,7 +254,7 @@ public final class ComposableContent implements ComposableLambda5 {
                         LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(ArgumentDelegate.START, false);
                         // The composite key hash lets the layout node's saved state be matched
                         // back to this call site.
-                        int keyHash = Long.hashCode(composerImpl.T);
+                        int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierLayout.materialize(composerImpl, fillModifier);
                         ComposerInternals.COMPANION.getClass();
@@ -261,7 +263,7 @@ public final class ComposableContent implements ComposableLambda5 {
                         // node is reused, and then the setters below apply only values that
                         // differ.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -277,20 +279,20 @@ public final class ComposableContent implements ComposableLambda5 {
                         // still opens and closes an empty group, so both paths have the same group
                         // structure.
                         if (pageItems.isEmpty()) {
-                            composerImpl.e0(-919176366);
+                            composerImpl.startReplaceGroup(-919176366);
                             UiModifier paddedModifier = BaseKeyValue.paddingDefault(modifier, 0.0F, 10.0F, 0.0F, 14.0F, 5);
                             BiasPosition alignment = ArgumentDelegate.CENTER;
                             UiModifier alignedModifier = BoxScopeImpl.INSTANCE.align(paddedModifier, alignment);
                             String hint = StringResourcesKt.stringResource(composerImpl, R.string.empty_hint);
                             long hintColor = AppColors.HINT;
                             EmptyHintView.EmptyHint(alignedModifier, 2131231723, hint, 0.0F, new Color2(hintColor), null, null, composerImpl, 0, 104);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.e0(-918768902);
-                            composerImpl.end(false);
+                            composerImpl.startReplaceGroup(-918768902);
+                            composerImpl.endReplaceGroup();
                         }
                         // end(true) closes the node group opened by startReusableNode.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -321,7 +323,7 @@ public final class ComposableContent implements ComposableLambda5 {
                     boolean changedAny = (dirty & 0x93) != 146;
                     int skipBit = dirty & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.V(skipBit, changedAny)) {
+                    if (composerImpl.shouldExecute(changedAny, skipBit)) {
                         ListItem item = (ListItem) itemAt.invoke(integer);
                         boolean fill;
                         // Wrap and Fill are the only sizes; any other value reaches the
@@ -364,13 +366,13 @@ public final class ComposableContent implements ComposableLambda5 {
                         Function1 onRootPlaced = (Function1) (KFunctionRef) placedRef;
                         UiModifier placedModifier = PlacementModifiers.onPlaced(ModifierCompanion.INSTANCE, onRootPlaced);
                         LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(ArgumentDelegate.START, false);
-                        int keyHash = Long.hashCode(composerImpl.T);
+                        int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierLayout.materialize(composerImpl, placedModifier);
                         ComposerInternals.COMPANION.getClass();
                         NodeConstructor nodeFactory = ComposeNodeFactory.CONSTRUCTOR;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -385,7 +387,7 @@ public final class ComposableContent implements ComposableLambda5 {
                         ColumnLayout.INSTANCE.ItemContent(scopeRef = scope, itemRef = item,
                                 ComposableLambdaKt.W(791318209, new ComposableContent2(false, scopeRef, fill, itemContent, itemRef, listener, decoration), composerImpl), composerImpl,
                                 dirty & 0xe | 0x180);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -409,25 +411,25 @@ public final class ComposableContent implements ComposableLambda5 {
                     boolean changedAny = (changedFlags & 0x91) != 144;
                     int skipBit = changedFlags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.V(skipBit, changedAny)) {
+                    if (composerImpl.shouldExecute(changedAny, skipBit)) {
                         // tabs.get throws when page is past the end of the list, unlike the safe
                         // lookup in variant 0.
                         FeedTab tab = (FeedTab) tabs.get(page);
                         switch (tab) {
                             case Recommend:
-                                composerImpl.e0(1851122501);
+                                composerImpl.startReplaceGroup(1851122501);
                                 RecommendFeedScreen.RecommendFeed(feedModifier, tracker, onItemClick, onUserClick, null, null, null, composerImpl, 0);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 break;
                             case Latest:
-                                composerImpl.e0(1851510218);
+                                composerImpl.startReplaceGroup(1851510218);
                                 LatestFeedScreen.LatestFeed(feedModifier, tracker, onItemClick, onUserClick, null, null, null, composerImpl, 0);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 break;
                             case Following:
-                                composerImpl.e0(1851896199);
+                                composerImpl.startReplaceGroup(1851896199);
                                 FollowingFeedScreen.FollowingFeed(feedModifier, tracker, onItemClick, onUserClick, null, null, null, composerImpl, 0);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 break;
                             default:
                                 throw ComposeErrors.invalidBranch(composerImpl, 59712592, false);
@@ -455,14 +457,14 @@ public final class ComposableContent implements ComposableLambda5 {
                     boolean changedAny = (changedFlags & 0x91) != 144;
                     int skipBit = changedFlags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.V(skipBit, changedAny)) {
+                    if (composerImpl.shouldExecute(changedAny, skipBit)) {
                         // The page indexes HistoryTab entries directly, so the pager's page count
                         // must not exceed the number of entries.
                         HistoryTab tab = (HistoryTab) HistoryTab.getEntries().get(page);
                         switch (tab) {
                             case ORDER:
                                 {
-                                    composerImpl.e0(-842129789);
+                                    composerImpl.startReplaceGroup(-842129789);
                                     boolean navigateChanged = composerImpl.changed(navigate);
                                     Object remembered = composerImpl.rememberedValue();
                                     if (navigateChanged || remembered == empty) {
@@ -473,12 +475,12 @@ public final class ComposableContent implements ComposableLambda5 {
                                         composerImpl.updateRememberedValue(remembered);
                                     }
                                     StackLayout.OrderPage((Function0) remembered, onOrderClick, onOrderAction, onShared, null, null, composerImpl, 0);
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                     break;
                                 }
                             case CASE:
                                 {
-                                    composerImpl.e0(-841687388);
+                                    composerImpl.startReplaceGroup(-841687388);
                                     boolean navigateChanged = composerImpl.changed(navigate);
                                     Object remembered = composerImpl.rememberedValue();
                                     if (navigateChanged || remembered == empty) {
@@ -486,7 +488,7 @@ public final class ComposableContent implements ComposableLambda5 {
                                         composerImpl.updateRememberedValue(remembered);
                                     }
                                     ComposeHelpers.CalendarScreen((Function0) remembered, onCaseClick, onShared, null, null, composerImpl, 0);
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                     break;
                                 }
                             default:

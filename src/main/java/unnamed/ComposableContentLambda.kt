@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.pk.data.network.socket.response.VoiceRoomLotteryResultData
 import com.pk.feature.chat_group.red_envelope.setting.RedEnvelopeSettingDialog
 import com.pk.feature.decoration.my_decoration.tab.MyDecorationTabUiModel
@@ -47,13 +49,13 @@ class ComposableContentLambda : ComposableLambda4 {
         val uiState: ReadableState = this.capturedSecond as WritableState
         val sheetState = this.capturedThird as WritableState
         val scope = receiver as ContentScope
-        val uiComposer = composer as UiComposer
+        val uiComposer = composer as Composer
         val flags = changed as Int
         val companion = SkillModifyFragment.Companion
         // Rendering is skipped only when bit 4 is set and bit 0 is clear. For example, flags 16
         // gives false and may skip, while 17 or 0 gives true.
         val render = (flags and 0x11) != 16
-        val p = uiComposer as UiComposerImpl
+        val p = uiComposer as ComposerImpl
         if (p.shouldRender(flags and 1, render)) {
             val modifier = EmptyModifier.INSTANCE
             val columnModifier = SizeModifiers.fillWidth(modifier, 1.0f)
@@ -62,14 +64,14 @@ class ComposableContentLambda : ComposableLambda4 {
             // Node properties are computed before startNode so they are ready for the update calls
             // that follow creation or reuse.
             val keyHash = p.compoundHash.hashCode()
-            val locals = p.currentLocals()
+            val locals = p.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(p, columnModifier)
             val factory = NodeOps.NODE_FACTORY
             // emit the column node and apply its properties
             p.startNode()
             // A fresh node is created only on first insertion. Later passes reuse the existing
             // node, and the NodeUpdates calls apply any changed values to it.
-            if (p.isInserting) {
+            if (p.inserting) {
                 p.createNode(factory)
             } else {
                 p.reuseNode()
@@ -88,10 +90,10 @@ class ComposableContentLambda : ComposableLambda4 {
                 // aligned whichever branch ran on the previous pass.
                 p.startGroup(-1174631583)
                 hint = StringResources.format(R.string.price_limit_hint, arrayOf<Any>(minPrice, maxPrice), p)
-                p.endGroup(false)
+                p.endReplaceGroup()
             } else {
                 p.startGroup(-1174430858)
-                p.endGroup(false)
+                p.endReplaceGroup()
                 hint = null
             }
             // A null hint still renders an empty text, so the spacing below keeps the same
@@ -152,7 +154,7 @@ class ComposableContentLambda : ComposableLambda4 {
             OptionSheets.optionPicker(pickerOptions, onSelectFn, onDismissFn, sheetModifier, itemContent as Function2<*, *, *>, selected, p, 24960, 64)
             // Closes the column node opened by startNode. It must pair with that call on the
             // rendering path only.
-            p.endGroup(true)
+            p.endNode()
         } else {
             // Skipping leaves the previously emitted content in place.
             p.skipRest()
@@ -165,10 +167,10 @@ class ComposableContentLambda : ComposableLambda4 {
         val gift = this.capturedFirst as MyListedGift
         val onRemove = this.capturedThird as Function0<*>
         val scope = receiver as ContentScope
-        val uiComposer = composer as UiComposer
+        val uiComposer = composer as Composer
         val flags = changed as Int
         val render = (flags and 0x11) != 16
-        val p = uiComposer as UiComposerImpl
+        val p = uiComposer as ComposerImpl
         // Same skip rule as the other branches: no render only when bit 4 is set and bit 0 is
         // clear.
         if (p.shouldRender(flags and 1, render)) {
@@ -176,12 +178,12 @@ class ComposableContentLambda : ComposableLambda4 {
             val columnModifier = BarModifiers.navigationPadding(SizeModifiers.fillWidth(modifier, 1.0f))
             val policy = ColumnPolicies.create(VerticalArrangements.TOP, LayoutAlignment.START, p, 0)
             val keyHash = p.compoundHash.hashCode()
-            val locals = p.currentLocals()
+            val locals = p.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(p, columnModifier)
             val factory = NodeOps.NODE_FACTORY
             // emit the column node and apply its properties
             p.startNode()
-            if (p.isInserting) {
+            if (p.inserting) {
                 p.createNode(factory)
             } else {
                 p.reuseNode()
@@ -202,7 +204,7 @@ class ComposableContentLambda : ComposableLambda4 {
             Spacers.verticalSpace(column, 30.0f, null, p, 54)
             val buttonModifier = SizeModifiers.fillWidth(modifier, 1.0f)
             ActionButtons.primaryButton(StringResources.text(p, R.string.remove_listing), onRemove, buttonModifier, false, null, 0L, 0L, null, 0L, 0.0f, 10.0f, p, 384, 6, 1016)
-            p.endGroup(true)
+            p.endNode()
         } else {
             p.skipRest()
         }
@@ -214,17 +216,17 @@ class ComposableContentLambda : ComposableLambda4 {
         val onItemClick = this.capturedThird as Function1<*, *>
         val onBottomClick = this.capturedSecond as Function0<*>
         val column = receiver as ColumnContentScope
-        val uiComposer = composer as UiComposer
+        val uiComposer = composer as Composer
         var flags = changed as Int
         // When the caller did not report the receiver's state (bits 1–2 clear), the composer is
         // asked. The result is 4 for changed or 2 for unchanged.
         if ((flags and 6) == 0) {
-            flags = flags or (if ((uiComposer as UiComposerImpl).hasChanged(column)) 4 else 2)
+            flags = flags or (if ((uiComposer as ComposerImpl).hasChanged(column)) 4 else 2)
         }
         // 18 is bit 4 plus bit 1 ("receiver unchanged"). Skipping needs both, with bit 0 clear.
         // For example, flags 18 skips, while 22 (receiver changed) renders.
         val render = (flags and 0x13) != 18
-        val p = uiComposer as UiComposerImpl
+        val p = uiComposer as ComposerImpl
         if (p.shouldRender(flags and 1, render)) {
             val listModifier = ColumnContentScope.fillRest(column, SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f))
             val behavior = MediaComposables.DEFAULT_BEHAVIOR
@@ -250,10 +252,10 @@ class ComposableContentLambda : ComposableLambda4 {
         val label = this.capturedSecond as String
         val onClick = this.capturedThird as ClickAction
         val column = receiver as ColumnContentScope
-        val uiComposer = composer as UiComposer
+        val uiComposer = composer as Composer
         val flags = changed as Int
         val render = (flags and 0x11) != 16
-        val p = uiComposer as UiComposerImpl
+        val p = uiComposer as ComposerImpl
         if (p.shouldRender(flags and 1, render)) {
             val modifier = EmptyModifier.INSTANCE
             // The card is a fixed 120 units wide. The label gets weight 1 so it takes the space
@@ -262,12 +264,12 @@ class ComposableContentLambda : ComposableLambda4 {
             val alignment = LayoutAlignment.CENTER_VERTICAL
             val policy = RowPolicies.create(SpacedArrangement(4.0f, true, ArrangementLambdas(15)), alignment, p, 54)
             val keyHash = p.compoundHash.hashCode()
-            val locals = p.currentLocals()
+            val locals = p.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(p, cardModifier)
             val factory = NodeOps.NODE_FACTORY
             // emit the row node and apply its properties
             p.startNode()
-            if (p.isInserting) {
+            if (p.inserting) {
                 p.createNode(factory)
             } else {
                 p.reuseNode()
@@ -285,7 +287,7 @@ class ComposableContentLambda : ComposableLambda4 {
             TextViews.text(label, labelModifier, textColor, null, TextUnits.sp(11), null, fontWeight, 0L, null, 0L, 0, false, 1, 0, null, p, 1597440, 24576, 245672)
             // Only the small round icon is clickable, not the whole card.
             SharedComposables.drawableIcon(2131231286, PaddingModifiers.allPadding(SizeModifiers.size(BackgroundModifiers.background(ComposeHelpers.clickable(modifier, onClick, false, 7), PaletteColors.ICON_BACKGROUND, RoundShapes.CIRCLE), 20.0f), 4.0f), null, null, null, 0.0f, p, 0, 60)
-            p.endGroup(true)
+            p.endNode()
         } else {
             p.skipRest()
         }
@@ -307,10 +309,10 @@ class ComposableContentLambda : ComposableLambda4 {
                 val onDismiss = second as Function0<*>
                 val onResult = third as Function1<*, *>
                 val scope = receiver as BoxContentScope
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 val flags = changed as Int
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as UiComposerImpl
+                val p = uiComposer as ComposerImpl
                 if (p.shouldRender(flags and 1, render)) {
                     val resultCount = data.resultCount
                     // The click lambda captures all three inputs, so a change in any of them
@@ -332,10 +334,10 @@ class ComposableContentLambda : ComposableLambda4 {
                 val onConfirm = third as Function1<*, *>
                 val onDismiss = second as Function0<*>
                 val scope = receiver as ContentScope
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 val flags = changed as Int
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as UiComposerImpl
+                val p = uiComposer as ComposerImpl
                 if (p.shouldRender(flags and 1, render)) {
                     // Collecting the state here recomposes this content whenever the view model's
                     // uiState emits.
@@ -380,14 +382,14 @@ class ComposableContentLambda : ComposableLambda4 {
                 val currentDate = second as LocalDate?
                 val onDateClick = third as Function1<*, *>
                 val day = receiver as LocalDate
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 var flags = changed as Int
                 // Same receiver-state probe as in the other branches, here on the day being drawn.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((uiComposer as UiComposerImpl).hasChanged(day)) 4 else 2)
+                    flags = flags or (if ((uiComposer as ComposerImpl).hasChanged(day)) 4 else 2)
                 }
                 val render = (flags and 0x13) != 18
-                val p = uiComposer as UiComposerImpl
+                val p = uiComposer as ComposerImpl
                 if (p.shouldRender(flags and 1, render)) {
                     // The anchor date takes precedence over the current date. Only one style
                     // applies, and each style carries whether the day is selected.
@@ -406,10 +408,10 @@ class ComposableContentLambda : ComposableLambda4 {
                 val onRefresh = second as Function0<*>
                 val onItemClick = third as Function1<*, *>
                 val scope = receiver as ContentScope
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 val flags = changed as Int
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as UiComposerImpl
+                val p = uiComposer as ComposerImpl
                 if (p.shouldRender(flags and 1, render)) {
                     DecorationComposables.decorationTab(0, p, null, model, onRefresh, onItemClick)
                 } else {
@@ -422,13 +424,13 @@ class ComposableContentLambda : ComposableLambda4 {
                 val currentDate = second as LocalDate?
                 val onDateClick = third as Function1<*, *>
                 val day = receiver as LocalDate
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 var flags = changed as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((uiComposer as UiComposerImpl).hasChanged(day)) 4 else 2)
+                    flags = flags or (if ((uiComposer as ComposerImpl).hasChanged(day)) 4 else 2)
                 }
                 val render = (flags and 0x13) != 18
-                val p = uiComposer as UiComposerImpl
+                val p = uiComposer as ComposerImpl
                 if (p.shouldRender(flags and 1, render)) {
                     val contains = selectionState.selectedDates.contains(day)
                     CalendarComposables.dayCell(day,
@@ -445,25 +447,25 @@ class ComposableContentLambda : ComposableLambda4 {
                 val onConfirm = second as Function0<*>?
                 val onCancel = third as Function0<*>
                 val scope = receiver as BoxContentScope
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 var flags = changed as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((uiComposer as UiComposerImpl).hasChanged(scope)) 4 else 2)
+                    flags = flags or (if ((uiComposer as ComposerImpl).hasChanged(scope)) 4 else 2)
                 }
                 val render = (flags and 0x13) != 18
-                val p = uiComposer as UiComposerImpl
+                val p = uiComposer as ComposerImpl
                 if (p.shouldRender(flags and 1, render)) {
                     val columnModifier = scope.alignIn(modifier, LayoutAlignment.BOTTOM_CENTER)
                     val alignment = LayoutAlignment.CENTER_HORIZONTAL
                     val policy = ColumnPolicies.create(VerticalArrangements.TOP, alignment, p, 48)
                     val keyHash = p.compoundHash.hashCode()
                     // The column is aligned to the bottom centre of the surrounding box.
-                    val locals = p.currentLocals()
+                    val locals = p.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(p, columnModifier)
                     val factory = NodeOps.NODE_FACTORY
                     // emit the column node and apply its properties
                     p.startNode()
-                    if (p.isInserting) {
+                    if (p.inserting) {
                         p.createNode(factory)
                     } else {
                         p.reuseNode()
@@ -492,14 +494,14 @@ class ComposableContentLambda : ComposableLambda4 {
                             p.updateRememberedSlot(noOp)
                         }
                         confirmAction = noOp as Function0<*>
-                        p.endGroup(false)
+                        p.endReplaceGroup()
                     } else {
                         p.startGroup(-1881240648)
-                        p.endGroup(false)
+                        p.endReplaceGroup()
                         confirmAction = onConfirm
                     }
                     DialogButtons.confirmRow(confirmLabel, cancelText, confirmAction, onCancel, buttonModifier, onConfirm != null, p, 24576, 0)
-                    p.endGroup(true)
+                    p.endNode()
                 } else {
                     p.skipRest()
                 }
@@ -510,10 +512,10 @@ class ComposableContentLambda : ComposableLambda4 {
                 val onDismiss = second as Function0<*>
                 val onSelect = third as Function1<*, *>
                 val scope = receiver as ContentScope
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 val flags = changed as Int
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as UiComposerImpl
+                val p = uiComposer as ComposerImpl
                 if (p.shouldRender(flags and 1, render)) {
                     SheetComposables.sheetContent(sheetModel, onDismiss, onSelect, null, p, 0)
                 } else {
@@ -526,11 +528,11 @@ class ComposableContentLambda : ComposableLambda4 {
                 val uiState: ReadableState = second as WritableState
                 val sheetState = third as WritableState
                 val scope = receiver as ContentScope
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 val flags = changed as Int
                 val companion = OrderFragment.Companion
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as UiComposerImpl
+                val p = uiComposer as ComposerImpl
                 if (p.shouldRender(flags and 1, render)) {
                     val options = (uiState.value as OrderUiState).filterOptions()
                     val selectedId = (uiState.value as OrderUiState).selectedFilter.id
@@ -590,10 +592,10 @@ class ComposableContentLambda : ComposableLambda4 {
                 val secondaryAction = first as Function0<*>
                 val tertiaryAction = third as Function0<*>
                 val scope = receiver as BoxContentScope
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 val flags = changed as Int
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as UiComposerImpl
+                val p = uiComposer as ComposerImpl
                 if (p.shouldRender(flags and 1, render)) {
                     MenuComposables.actionMenu(primaryAction, secondaryAction, tertiaryAction, null, p, 0)
                 } else {
@@ -606,10 +608,10 @@ class ComposableContentLambda : ComposableLambda4 {
                 val behavior = second as ListBehavior
                 val onItemClick = third as Function1<*, *>
                 val scope = receiver as ListContentScope
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 val flags = changed as Int
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as UiComposerImpl
+                val p = uiComposer as ComposerImpl
                 if (p.shouldRender(flags and 1, render)) {
                     val listModifier = SizeModifiers.fillWidth(modifier, 1.0f)
                     val contentPadding = PaddingModifiers.paddingValues(16.0f, 0.0f, 2)
@@ -633,10 +635,10 @@ class ComposableContentLambda : ComposableLambda4 {
                 val suggestions = second as List<*>
                 val onSuggestionClick = third as Function1<*, *>
                 val scope = receiver as ListContentScope
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 val flags = changed as Int
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as UiComposerImpl
+                val p = uiComposer as ComposerImpl
                 if (p.shouldRender(flags and 1, render)) {
                     // Chips appear only while the list is scrolled to its first item and there is
                     // at least one suggestion.
@@ -645,10 +647,10 @@ class ComposableContentLambda : ComposableLambda4 {
                         // both branches.
                         p.startGroup(484496745)
                         ChipComposables.chipRow(suggestions, onSuggestionClick, PaddingModifiers.symmetricPadding(modifier, 0.0f, 8.0f, 1), false, 0.0f, p, 3456, 16)
-                        p.endGroup(false)
+                        p.endReplaceGroup()
                     } else {
                         p.startGroup(484767220)
-                        p.endGroup(false)
+                        p.endReplaceGroup()
                     }
                 } else {
                     p.skipRest()
@@ -660,14 +662,14 @@ class ComposableContentLambda : ComposableLambda4 {
                 val uiState: ReadableState = second as WritableState
                 val sheetState = third as WritableState
                 val scope = receiver as BoxContentScope
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 var flags = changed as Int
                 val companion = PlayerProfileFragment.Companion
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((uiComposer as UiComposerImpl).hasChanged(scope)) 4 else 2)
+                    flags = flags or (if ((uiComposer as ComposerImpl).hasChanged(scope)) 4 else 2)
                 }
                 val render = (flags and 0x13) != 18
-                val p = uiComposer as UiComposerImpl
+                val p = uiComposer as ComposerImpl
                 if (p.shouldRender(flags and 1, render)) {
                     val value = uiState.value as PlayerProfileUiState
                     // Each fragment action is remembered separately and keyed on the fragment
@@ -729,10 +731,10 @@ class ComposableContentLambda : ComposableLambda4 {
                 val onFirstAction = second as Function0<*>
                 val onSecondAction = third as Function0<*>
                 val scope = receiver as BoxContentScope
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 val flags = changed as Int
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as UiComposerImpl
+                val p = uiComposer as ComposerImpl
                 if (p.shouldRender(flags and 1, render)) {
                     MenuSheets.menuSheet(menuModel, onFirstAction, onSecondAction, null, p, 0)
                 } else {
@@ -745,13 +747,13 @@ class ComposableContentLambda : ComposableLambda4 {
                 val currentDate = second as LocalDate?
                 val onDateClick = third as Function1<*, *>
                 val day = receiver as LocalDate
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 var flags = changed as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((uiComposer as UiComposerImpl).hasChanged(day)) 4 else 2)
+                    flags = flags or (if ((uiComposer as ComposerImpl).hasChanged(day)) 4 else 2)
                 }
                 val render = (flags and 0x13) != 18
-                val p = uiComposer as UiComposerImpl
+                val p = uiComposer as ComposerImpl
                 if (p.shouldRender(flags and 1, render)) {
                     // A day missing from the map reads as null and gets the unset style. A true
                     // value gets the plain style and false gets the blocked style. The current
@@ -779,11 +781,11 @@ class ComposableContentLambda : ComposableLambda4 {
                 val inputController = second as InputController
                 val sheetState = third as WritableState
                 val scope = receiver as ContentScope
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 val flags = changed as Int
                 val companion = RedEnvelopeSettingDialog.Companion
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as UiComposerImpl
+                val p = uiComposer as ComposerImpl
                 if (p.shouldRender(flags and 1, render)) {
                     val flagArgument = dialog.flagArgument
                     val properties = RedEnvelopeSettingDialog.delegatedProperties
@@ -838,10 +840,10 @@ class ComposableContentLambda : ComposableLambda4 {
                 val onSelect = third as Function1<*, *>
                 val onDismiss = second as Function0<*>
                 val scope = receiver as ContentScope
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 val flags = changed as Int
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as UiComposerImpl
+                val p = uiComposer as ComposerImpl
                 if (p.shouldRender(flags and 1, render)) {
                     // The combined callback wraps both handlers, so either changing replaces it.
                     val inputsChanged = p.hasChanged(onSelect) or p.hasChanged(onDismiss)
@@ -861,13 +863,13 @@ class ComposableContentLambda : ComposableLambda4 {
                 val onCancel = second as Function0<*>
                 val onOptionClick = third as Function1<*, *>
                 val column = receiver as ColumnContentScope
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 var flags = changed as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((uiComposer as UiComposerImpl).hasChanged(column)) 4 else 2)
+                    flags = flags or (if ((uiComposer as ComposerImpl).hasChanged(column)) 4 else 2)
                 }
                 val render = (flags and 0x13) != 18
-                val p = uiComposer as UiComposerImpl
+                val p = uiComposer as ComposerImpl
                 if (p.shouldRender(flags and 1, render)) {
                     OptionGrids.grid(gridModel.options, null, null, null, null, null, ComposableLambdas.remember(-239437858, OptionItemLambdas(7, gridModel, onOptionClick), p),
                             p, 1572864, 62)
@@ -885,20 +887,20 @@ class ComposableContentLambda : ComposableLambda4 {
                 val suggestions = second as List<*>
                 val onSuggestionClick = third as Function1<*, *>
                 val scope = receiver as ListContentScope
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 val flags = changed as Int
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as UiComposerImpl
+                val p = uiComposer as ComposerImpl
                 if (p.shouldRender(flags and 1, render)) {
                     // Suggestions show only while the search text is empty and the list is
                     // non-empty.
                     if (searchModel.textState.currentValue().text.length == 0 && !suggestions.isEmpty()) {
                         p.startGroup(1235412561)
                         ChipComposables.chipRow(suggestions, onSuggestionClick, PaddingModifiers.symmetricPadding(modifier, 0.0f, 8.0f, 1), false, 0.0f, p, 3456, 16)
-                        p.endGroup(false)
+                        p.endReplaceGroup()
                     } else {
                         p.startGroup(1235714997)
-                        p.endGroup(false)
+                        p.endReplaceGroup()
                     }
                 } else {
                     p.skipRest()
@@ -910,15 +912,15 @@ class ComposableContentLambda : ComposableLambda4 {
                 val firstSlot = second as Function2<*, *, *>
                 val secondSlot = third as Function2<*, *, *>
                 val content = receiver as Function2<*, *, *>
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 var flags = changed as Int
                 if ((flags and 6) == 0) {
                     // Here the receiver is itself a composable content lambda, checked by
                     // instance.
-                    flags = flags or (if ((uiComposer as UiComposerImpl).hasInstanceChanged(content)) 4 else 2)
+                    flags = flags or (if ((uiComposer as ComposerImpl).hasInstanceChanged(content)) 4 else 2)
                 }
                 val render = (flags and 0x13) != 18
-                val p = uiComposer as UiComposerImpl
+                val p = uiComposer as ComposerImpl
                 if (p.shouldRender(flags and 1, render)) {
                     // The receiver bits (1–3) are shifted into the next 3-bit slot for the content
                     // argument. For example, flags 4 becomes 0x20.
@@ -934,10 +936,10 @@ class ComposableContentLambda : ComposableLambda4 {
                 val onSelect = third as Function1<*, *>
                 val sheetState = second as WritableState
                 val scope = receiver as ContentScope
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 val flags = changed as Int
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as UiComposerImpl
+                val p = uiComposer as ComposerImpl
                 if (p.shouldRender(flags and 1, render)) {
                     // The sheet fills the width and is padded above the navigation bars.
                     val sheetModifier = InsetModifiers.insetsPadding(SizeModifiers.fillWidth(modifier, 1.0f), WindowInsetSets.NAVIGATION_BARS)
@@ -974,10 +976,10 @@ class ComposableContentLambda : ComposableLambda4 {
                 val shape = second as SurfaceShape
                 val label = third as String
                 val rowScope = receiver as RowContentScope
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 val flags = changed as Int
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as UiComposerImpl
+                val p = uiComposer as ComposerImpl
                 if (p.shouldRender(flags and 1, render)) {
                     val colors = ThemeMaps.colorsFor(colorMap)
                     // The colors are derived from the map on every recomposition and are passed
@@ -998,10 +1000,10 @@ class ComposableContentLambda : ComposableLambda4 {
                 val onDismiss = second as Function0<*>
                 val month = first as YearMonth
                 val scope = receiver as ContentScope
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 val flags = changed as Int
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as UiComposerImpl
+                val p = uiComposer as ComposerImpl
                 if (p.shouldRender(flags and 1, render)) {
                     MonthPickers.monthPicker(onMonthSelect, onDismiss, null, month, null, p, 0)
                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -66,14 +67,14 @@ public final class ComposableContentLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.tag) {
             case 0:
-                qr2 composer = (qr2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The changed mask is passed with bit 1 forced on before it goes through
                 // ComposeUtils2.p0. For example, changed 6 becomes 7.
                 OperationReason.render(this.flag, this.tabController, this.firstCallback, this.secondCallback, this.action, (Function1) this.firstArg, (Function0) this.thirdArg, (Function1) this.secondArg, (OfficialMessageViewModel) this.fourthArg, composer, ComposeUtils2.p0(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                qr2 composer2 = (qr2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 UiComponents.FeedDialog(this.flag, (List) this.firstArg, (LayoutHost) this.secondArg, (FeedModifier) this.thirdArg, this.tabController, this.firstCallback, this.secondCallback, this.action, (Modifier2) this.fourthArg, composer2, ComposeUtils2.p0(this.changed | 1));
                 return Unit.INSTANCE;

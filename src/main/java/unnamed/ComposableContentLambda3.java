@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import java.util.WeakHashMap;
@@ -35,7 +37,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
       switch (lambdaId) {
       case 0: {
          ColumnScope2 scope = (ColumnScope2) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          // getClass on the receiver throws on null before anything is emitted, so a null scope
          // fails fast.
@@ -43,7 +45,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          // When the low two bits of changed are clear, the caller has not said whether the scope
          // changed; asking the composer fills in 4 for changed or 2 for same.
          if ((changed & 6) == 0) {
-            changed |= ((p56) composer).g(scope) ? 4 : unchangedBit;
+            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : unchangedBit;
          }
          // Skipping is allowed only when changed masked with 0x13 equals 18, meaning the parameter
          // is unchanged and no force bit is set; for example changed 18 skips, while 20 or 19
@@ -52,8 +54,8 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          // Bit 0 forces composition; it goes to V together with shouldCompose, and a false result
          // means the group is skipped.
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             IconSource source = UiHelpers.resolveOrFallback(HelpIcon.INSTANCE, impl, 6);
             Object icon;
             // The icon can be a loaded value or a drawable id; any other source type reports
@@ -81,7 +83,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          } else {
             // Y is the skip path taken when V declines; every case pairs its body with this call
             // so the group stays balanced.
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          unit = Unit.INSTANCE;
          return unit;
@@ -90,193 +92,193 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
       // used for the color.
       case 1: {
          ColumnScope2 scope = (ColumnScope2) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          if ((changed & 6) == 0) {
-            changed |= ((p56) composer).g(scope) ? 4 : unchangedBit;
+            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : unchangedBit;
          }
          boolean shouldCompose = (changed & 0x13) != 18 ? true : fallback;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             String label = ParcelReader.stringResource(impl, R.string.gacha_details);
             long fontSize = PlaybackUtils.sp(14);
             long color = UiHelpers.resolveThemeColor(FontFamilyMedium.INSTANCE, impl, 6);
             FontWeightValues weight = FontWeightValues.normalWeight;
             ChargeNavigation.chargeLabel(label, fontSize, scope.align(modifier, ArgumentDelegate.alignment), color, weight, 0, null, 0, impl, 196656, 464);
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 2: {
          ColumnScope2 scope = (ColumnScope2) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          if ((changed & 6) == 0) {
-            changed |= ((p56) composer).g(scope) ? 4 : unchangedBit;
+            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : unchangedBit;
          }
          boolean shouldCompose = (changed & 0x13) != 18 ? true : fallback;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             String label = ParcelReader.stringResource(impl, R.string.charge_now);
             long fontSize = PlaybackUtils.sp(12);
             FontWeightValues weight = FontWeightValues.normalWeight;
             long color = UiHelpers.resolveThemeColor(FontFamilyBold.INSTANCE, impl, 6);
             ChargeNavigation.chargeLabel(label, fontSize, scope.align(modifier, ArgumentDelegate.alignment), color, weight, 0, null, 0, impl, 196656, 464);
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 3: {
          z48 scope = (z48) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          // This receiver is never checked for change, so only bits 0x11 matter: 16 means skip and
          // any other value composes.
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             // The read of views is kept, though its value is unused here, presumably for side
             // effects of loading the registry.
             WeakHashMap views = InsetsRegistry.views;
             UiHelpers2.emitNode(impl, ChargeNavigation.toModifier(LocalConfigs.current(impl).values));
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 4: {
          z48 scope = (z48) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             // Empty-state bodies fill the width and push content down 60 from the top; mask 13
             // marks the start, end and bottom padding as defaults.
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), R.drawable.gift_ic_empty,
                   ParcelReader.stringResource(impl, R.string.gift_listing_empty_hint), 0.0F, null, null, null, impl, 6, 120);
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 5: {
          ColumnScope2 scope = (ColumnScope2) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), R.drawable.gift_ic_empty,
                   ParcelReader.stringResource(impl, R.string.gift_listing_empty_hint), 0.0F, null, null, null, impl, 6, 120);
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 6: {
          ColumnScope2 scope = (ColumnScope2) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), R.drawable.emp_ic_search,
                   ParcelReader.stringResource(impl, R.string.gift_search_empty_hint), 0.0F, null, null, null, impl, 6, 120);
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 7: {
          ColumnScope2 scope = (ColumnScope2) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), R.drawable.gift_ic_empty,
                   ParcelReader.stringResource(impl, R.string.gift_listing_empty_hint), 0.0F, null, null, null, impl, 6, 120);
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 8: {
          z48 scope = (z48) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), R.drawable.gift_ic_empty,
                   ParcelReader.stringResource(impl, R.string.bag_empty_hint), 0.0F, null, null, null, impl, 6, 120);
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 9: {
          z48 scope = (z48) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), R.drawable.gift_ic_empty,
                   ParcelReader.stringResource(impl, R.string.gift_empty_hint), 0.0F, null, null, null, impl, 6, 120);
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 10: {
          z48 scope = (z48) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             // Passes 0 for the drawable, and 122 rather than 120 marks that argument as defaulted
             // too.
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), 0,
                   ParcelReader.stringResource(impl, R.string.gift_search_empty_hint), 0.0F, null, null, null, impl, 6, 122);
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 11: {
          LazyScope scope = (LazyScope) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             // Card background with 14 rounded top corners and square bottom, filling the width
             // with 16 bottom padding.
             Modifier2 cardModifier = PaddingFactory.paddingBottom(SizeModifiers.fillWidth(BackgroundModifiers.background(ComposeScreens.withColorFilter(modifier,
@@ -284,18 +286,18 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
             am2 measurePolicy = RememberComponents.rememberScrollState(AlignmentDefaults.Default, ArgumentDelegate.scrollConfig, impl, 0);
             // The compound key hash comes from the composer's T field and is recorded on the node
             // through setKey.
-            int keyHash = Long.hashCode(impl.T);
-            ModifierNodeHolder holder = impl.m();
+            int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder holder = impl.getCurrentCompositionLocalMap();
             Modifier2 layoutModifier = ModifierLayout.layoutWith(impl, cardModifier);
             ComposerInternals.INSTANCE.getClass();
             ComposeConstructor constructor = ComposeNodeFactory.constructor;
             // Begins a node group: a fresh slot creates the node with the constructor, otherwise
             // the existing node is reused; r(true) below must close it.
-            impl.h0();
-            if (impl.S) {
-               impl.l(constructor);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+               impl.createNode(constructor);
             } else {
-               impl.q0();
+               impl.useNode();
             }
             // Each setter runs only when its value differs from the last composition, and
             // setNodeFunction runs just once per node.
@@ -318,248 +320,248 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
                   null, impl, 0, 60);
             // Closes the node opened by h0; removing it or returning early between the two would
             // unbalance the slot table.
-            impl.r(true);
+            impl.endNode();
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 12: {
          ColumnScope2 scope = (ColumnScope2) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 100.0F, 0.0F, 0.0F, 13), R.drawable.emp_ic_search,
                   ParcelReader.stringResource(impl, R.string.global_chat_group_list_empty), 0.0F, null, null, null, impl, 6, 120);
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 13: {
          AnimationSpecs2 scope = (AnimationSpecs2) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             PlaceholderComponents.placeholder(null, impl, 0);
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 14: {
          AnimationSpecs2 scope = (AnimationSpecs2) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             PlaceholderComponents.placeholder(null, impl, 0);
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 15: {
          ColumnScope2 scope = (ColumnScope2) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             // Padding is applied before fillWidth here, the reverse of the other empty states,
             // with the same visual result for full width.
             EmptyState.emptyState(SizeModifiers.fillWidth(PaddingFactory.paddingValues(EmptyModifier.INSTANCE, 0.0F, 60.0F, 0.0F, 0.0F, 13), 1.0F), R.drawable.emp_ic_search,
                   ParcelReader.stringResource(impl, R.string.no_member_so_far), 0.0F, null, null, null, impl, 6, 120);
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 16: {
          boolean state = (Boolean) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          // The Boolean receiver is compared with h instead of g, and it sets bit 4 when it has
          // changed.
          if ((changed & 6) == 0) {
-            changed |= ((p56) composer).h(state) ? 4 : unchangedBit;
+            changed |= ((ComposerImpl) composer).changed(state) ? 4 : unchangedBit;
          }
          boolean shouldCompose = (changed & 0x13) != 18;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             // Each branch opens its own keyed group so that switching state swaps the subtree
             // instead of diffing one icon into the other.
             if (state) {
-               impl.e0(-574288960);
+               impl.startReplaceGroup(-574288960);
                IconComponents.icon(R.drawable.ic_friend_avatar_normal, SizeModifiers.fillWidth(modifier, 1.0F), null, null, null, 0.0F, impl, 48, 60);
-               impl.r(false);
+               impl.endReplaceGroup();
             } else {
-               impl.e0(-574106835);
+               impl.startReplaceGroup(-574106835);
                // The selected icon takes a height derived from the width by the ratio 2.1195652.
                IconComponents.icon(R.drawable.ic_friend_avatar_selected, DpValueSizes.fillHeight(SizeModifiers.fillWidth(modifier, 1.0F), 2.1195652F), null, null, null,
                      0.0F, impl, 48, 60);
-               impl.r(false);
+               impl.endReplaceGroup();
             }
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 17: {
          ColumnScope2 scope = (ColumnScope2) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(SizeModifiers.fillWidth(PaddingFactory.paddingValues(EmptyModifier.INSTANCE, 0.0F, 100.0F, 0.0F, 0.0F, 13), 1.0F), R.drawable.empty_list_icon,
                   ParcelReader.stringResource(impl, R.string.empty_hint), 0.0F, null, null, null, impl, 6, 120);
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 18: {
          ColumnScope2 scope = (ColumnScope2) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(SizeModifiers.fillWidth(PaddingFactory.paddingValues(EmptyModifier.INSTANCE, 0.0F, 60.0F, 0.0F, 0.0F, 13), 1.0F), R.drawable.emp_ic_search,
                   ParcelReader.stringResource(impl, R.string.no_member_so_far), 0.0F, null, null, null, impl, 6, 120);
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 19: {
          AnimationSpecs2 scope = (AnimationSpecs2) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             ComposeEffects.sectionTitle(R.string.everybody_playing, 0, 14, impl, null, null);
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 20: {
          AnimationSpecs2 scope = (AnimationSpecs2) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             ComposeEffects.sectionTitle(R.string.find_players, 3120, 4, impl, PaddingFactory.paddingValues(EmptyModifier.INSTANCE, 0.0F, 14.0F, 0.0F, 0.0F, 13), null);
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 21: {
          AnimationSpecs2 scope = (AnimationSpecs2) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             ComposeEffects.sectionTitle(R.string.hot_voice_rooms_title, 48, 12, impl, PaddingFactory.paddingValues(EmptyModifier.INSTANCE, 0.0F, 14.0F, 0.0F, 0.0F, 13),
                   null);
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 22: {
          AnimationSpecs2 scope = (AnimationSpecs2) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             ComposeEffects.sectionTitle(R.string.home_recommend_header, 48, 12, impl, PaddingFactory.paddingValues(EmptyModifier.INSTANCE, 0.0F, 14.0F, 0.0F, 0.0F, 13),
                   null);
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 23: {
          ColumnScope2 scope = (ColumnScope2) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             // Everything after the modifier is defaulted (mask 126), so both the image and the
             // message come from emptyState's defaults.
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 100.0F, 0.0F, 0.0F, 13), 0, null, 0.0F, null, null, null,
                   impl, 6, 126);
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 24: {
          ColumnScope2 scope = (ColumnScope2) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          if ((changed & 6) == 0) {
-            changed |= ((p56) composer).g(scope) ? 4 : unchangedBit;
+            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : unchangedBit;
          }
          boolean shouldCompose = (changed & 0x13) != 18 ? true : fallback;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             Modifier2 aligned = scope.align(modifier, ArgumentDelegate.alignment);
             TextComponents2.text(ParcelReader.stringResource(impl, R.string.wait_to_picking_lottery_number), aligned, ColorValues.accentColor, null, PlaybackUtils.sp(10),
                   null, FontWeightValues.normalWeight, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262056);
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 25: {
          AnimationSpecs2 scope = (AnimationSpecs2) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             String message = ParcelReader.stringResource(impl, R.string.cabin_list_empty);
             // Copies a style with only color and size overridden; mask 16777214 leaves every other
             // field at its default.
@@ -567,70 +569,70 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 100.0F, 0.0F, 0.0F, 13), R.drawable.empty_list_icon, message,
                   16.0F, null, messageStyle, null, impl, 3078, 80);
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 26: {
          String text = (String) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          // Throws on a null string, but the text itself is not used to draw the icon.
          text.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             IconComponents.icon(R.drawable.ic_public_group, null, null, null, null, 0.0F, impl, 0, 62);
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 27: {
          ColumnScope2 scope = (ColumnScope2) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             String message = ParcelReader.stringResource(impl, R.string.milestone_empty_hint);
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), R.drawable.empty_list_icon, message,
                   0.0F, null, null, null, impl, 6, 120);
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       case 28: {
          AnimationSpecs2 scope = (AnimationSpecs2) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             DividerComponents.divider(0, 0, impl, null);
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
       default: {
          AnimationSpecs2 scope = (AnimationSpecs2) receiver;
-         qr2 composer = (qr2) composerObj;
+         Composer composer = (Composer) composerObj;
          int changed = (Integer) changedObj;
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         p56 impl = (p56) composer;
-         if (impl.V(forceFlag, shouldCompose)) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             ProgressComponents.loadingIndicator(0, 6, impl, null, ParcelReader.stringResource(impl, R.string.ongoing), null);
          } else {
-            impl.Y();
+            impl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +50,7 @@ public final class ComposableInvoker2 implements Function2 {
         // lambda.
         switch (this.mode) {
             case 0: {
-                UiComposer composer = (UiComposer) template;
+                Composer composer = (Composer) template;
                 ((Integer) nodeId).intValue();
                 Function1 function15 = this.onClick;
                 // Bit 0 is forced on in the changed flags so the restarted call recomposes instead
@@ -61,7 +62,7 @@ public final class ComposableInvoker2 implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer2 = (UiComposer) template;
+                Composer composer2 = (Composer) template;
                 ((Integer) nodeId).intValue();
                 Function1 function12 = this.onClick;
                 int iP02 = ComposeUtils2.updateFlags(this.changedFlags | 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.feature.gacha.model.Gacha;
 import com.pk.feature.voice_room.ui.manager_setup.VoiceRoomManagerSetupFragment;
 
@@ -39,20 +41,20 @@ public final class ComposableLambda2 implements tr5 {
                     Function1 onShortcutClicked = (Function1) this.second;
                     int index = (Integer) arg1;
                     PlayerData item = (PlayerData) arg2;
-                    qr2 composer = (qr2) arg3;
+                    Composer composer = (Composer) arg3;
                     int changed = (Integer) arg4;
                     item.getClass();
                     ua5 fill = gge.c;
-                    p56 composerImpl = (p56) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     // The callback is rebuilt when the effect, the index or the item changed;
                     // otherwise the remembered instance is reused.
-                    boolean invalid = composerImpl.g(effect)
-                            | ((changed & 0xe ^ 6) > 4 && composerImpl.e(index) || (changed & 6) == 4)
-                            | composerImpl.i(item);
-                    Object onClick = composerImpl.Q();
+                    boolean invalid = composerImpl.changed(effect)
+                            | ((changed & 0xe ^ 6) > 4 && composerImpl.changed(index) || (changed & 6) == 4)
+                            | composerImpl.changedInstance(item);
+                    Object onClick = composerImpl.rememberedValue();
                     if (invalid || onClick == empty) {
                         onClick = new DelayedInvoker(effect, index, item, 1);
-                        composerImpl.n0(onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
                     // Shifting changed right by three moves the item's flag bits into the first
                     // parameter slot of the callee.
@@ -65,19 +67,19 @@ public final class ComposableLambda2 implements tr5 {
                     Function1 onValueClick = (Function1) this.second;
                     bcb scope = (bcb) arg1;
                     int index = (Integer) arg2;
-                    qr2 composer = (qr2) arg3;
+                    Composer composer = (Composer) arg3;
                     int changed = (Integer) arg4;
                     scope.getClass();
                     // When bits 0x30 are unset the index has no known stability yet, so its
                     // comparison result is folded in: 32 means changed, 16 means same.
                     if ((changed & 0x30) == 0) {
-                        changed |= !((p56) composer).e(index) ? 16 : 32;
+                        changed |= !((ComposerImpl) composer).changed(index) ? 16 : 32;
                     }
                     // Masked bits equal to 144 mean nothing changed and no forced run, so the body
                     // may be skipped.
                     boolean shouldRun = (changed & 0x91) != 144;
-                    p56 composerImpl = (p56) composer;
-                    if (composerImpl.V(1 & changed, shouldRun)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, 1 & changed)) {
                         // A missing index yields null here and the item draws nothing rather than
                         // throwing.
                         String value = (String) CollectionsKt.K(index, lastLevelValues);
@@ -87,17 +89,17 @@ public final class ComposableLambda2 implements tr5 {
                         ua5 fill = gge.c;
                         // Both the callback and the value key the remembered click handler, so a
                         // new value gets a fresh handler.
-                        boolean invalid = composerImpl.g(onValueClick) | composerImpl.g(value);
-                        Object onClick = composerImpl.Q();
+                        boolean invalid = composerImpl.changed(onValueClick) | composerImpl.changed(value);
+                        Object onClick = composerImpl.rememberedValue();
                         if (invalid || onClick == empty) {
                             onClick = new StringCallback(onValueClick, value, 11);
-                            composerImpl.n0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         LongConverter.h(value, ad9.T(fill, false, null, (Function0) onClick, 31), null, null, new kl2(ColorValues.K), null, null,
                                 null, composerImpl, 32768, 236);
                     } else {
                         // Skipped recomposition keeps the previous output for this item.
-                        composerImpl.Y();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.a;
                 }
@@ -107,15 +109,15 @@ public final class ComposableLambda2 implements tr5 {
                     Function1 onAction = (Function1) this.second;
                     bcb scope = (bcb) arg1;
                     int index = (Integer) arg2;
-                    qr2 composer = (qr2) arg3;
+                    Composer composer = (Composer) arg3;
                     int changed = (Integer) arg4;
                     scope.getClass();
                     if ((changed & 0x30) == 0) {
-                        changed |= !((p56) composer).e(index) ? 16 : 32;
+                        changed |= !((ComposerImpl) composer).changed(index) ? 16 : 32;
                     }
                     boolean shouldRun = (changed & 0x91) != 144;
-                    p56 composerImpl = (p56) composer;
-                    if (composerImpl.V(1 & changed, shouldRun)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, 1 & changed)) {
                         // An out-of-range index returns null, and nothing is drawn for that tab.
                         Tab tab = (Tab) CollectionsKt.K(index, statusValues);
                         if (tab == null) {
@@ -123,7 +125,7 @@ public final class ComposableLambda2 implements tr5 {
                         }
                         qu1.f(tab, onAction, null, composerImpl, 0);
                     } else {
-                        composerImpl.Y();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.a;
                 }
@@ -133,45 +135,45 @@ public final class ComposableLambda2 implements tr5 {
                     hp2 roomContent = (hp2) this.second;
                     n00 scope = (n00) arg1;
                     Boolean state = (Boolean) arg2;
-                    qr2 composer = (qr2) arg3;
+                    Composer composer = (Composer) arg3;
                     int changed = (Integer) arg4;
                     scope.getClass();
                     if ((changed & 0x30) == 0) {
                         // The state is compared by equality here rather than as an int, unlike the
                         // index-based variants.
-                        changed |= ((p56) composer).g(state) ? 32 : 16;
+                        changed |= ((ComposerImpl) composer).changed(state) ? 32 : 16;
                     }
                     boolean shouldRun = (changed & 0x91) != 144;
                     int skipFlag = changed & 1;
-                    p56 composerImpl = (p56) composer;
-                    if (composerImpl.V(skipFlag, shouldRun)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                         // A null state still opens and closes a group, so both branches keep the
                         // group structure balanced.
                         if (state != null) {
-                            composerImpl.e0(1862623866);
+                            composerImpl.startReplaceGroup(1862623866);
                             // 0x70 equal to 32 marks the state argument as changed, which forces a
                             // new click handler.
                             boolean stateChanged = (changed & 0x70) == 32;
-                            Object onClick = composerImpl.Q();
+                            Object onClick = composerImpl.rememberedValue();
                             if (stateChanged || onClick == empty) {
                                 onClick = new SwitchLambda2(16, state, anchorSource);
-                                composerImpl.n0(onClick);
+                                composerImpl.updateRememberedValue(onClick);
                             }
                             oe9 clickable = ad9.Q(modifier, (Function0) onClick, false, 7);
                             sz8 measurePolicy = ob1.c(yd7.b, false);
-                            int hashCode = Long.hashCode(composerImpl.T);
-                            ijb locals = composerImpl.m();
+                            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                            ijb locals = composerImpl.getCurrentCompositionLocalMap();
                             oe9 materialized = fn2.Z(composerImpl, clickable);
                             jr2.T.getClass();
                             ss2 constructor = ir2.b;
                             // Emit the layout node, then set its measure policy, locals, hash and modifier.
-                            composerImpl.h0();
+                            composerImpl.startReusableNode();
                             // While inserting, the node is created with the constructor; otherwise
                             // the existing node is reused.
-                            if (composerImpl.S) {
-                                composerImpl.l(constructor);
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(constructor);
                             } else {
-                                composerImpl.q0();
+                                composerImpl.useNode();
                             }
                             if8.z(composerImpl, measurePolicy, ir2.f);
                             if8.z(composerImpl, locals, ir2.e);
@@ -182,14 +184,14 @@ public final class ComposableLambda2 implements tr5 {
                             // are set.
                             roomContent.e(state, composerImpl, changed >> 3 & 0xe);
                             // Closes the node and then the group opened above, in that order.
-                            composerImpl.r(true);
-                            composerImpl.r(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.e0(1862840091);
-                            composerImpl.r(false);
+                            composerImpl.startReplaceGroup(1862840091);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
-                        composerImpl.Y();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.a;
                 }
@@ -199,16 +201,16 @@ public final class ComposableLambda2 implements tr5 {
                     kcb pagerState = (kcb) this.second;
                     bcb scope = (bcb) arg1;
                     int index = (Integer) arg2;
-                    qr2 composer = (qr2) arg3;
+                    Composer composer = (Composer) arg3;
                     int changed = (Integer) arg4;
                     scope.getClass();
                     // Same stability fold as the other variants, kept in a separate variable
                     // rather than overwriting changed.
-                    int flags = (changed & 0x30) == 0 ? changed | (((p56) composer).e(index) ? 32 : 16) : changed;
+                    int flags = (changed & 0x30) == 0 ? changed | (((ComposerImpl) composer).changed(index) ? 32 : 16) : changed;
                     boolean shouldRun = (flags & 0x91) != 144;
                     int skipFlag = flags & 1;
-                    p56 composerImpl = (p56) composer;
-                    if (composerImpl.V(skipFlag, shouldRun)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                         Gacha gacha = (Gacha) CollectionsKt.K(index, updateValues);
                         if (gacha == null) {
                             return Unit.a;
@@ -216,16 +218,16 @@ public final class ComposableLambda2 implements tr5 {
                         l31 horizontalAlignment = yd7.o;
                         oe9 fillWidth = gge.c(modifier, 1.0F);
                         am2 columnPolicy = yl2.a(arrangement, horizontalAlignment, composerImpl, 48);
-                        int hashCode = Long.hashCode(composerImpl.T);
-                        ijb locals = composerImpl.m();
+                        int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        ijb locals = composerImpl.getCurrentCompositionLocalMap();
                         oe9 materialized = fn2.Z(composerImpl, fillWidth);
                         jr2.T.getClass();
                         ss2 constructor = ir2.b;
-                        composerImpl.h0();
-                        if (composerImpl.S) {
-                            composerImpl.l(constructor);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(constructor);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         if8.z(composerImpl, columnPolicy, ir2.f);
                         if8.z(composerImpl, locals, ir2.e);
@@ -241,11 +243,11 @@ public final class ComposableLambda2 implements tr5 {
                         x16 painter = UiHelpers.A(new GachaImage(gacha.getGachaType()), composerImpl, 0);
                         // The scale is a key too, so a resize builds a new click handler with the
                         // new scale.
-                        boolean invalid = composerImpl.g(pagerState) | ((flags & 0x70) == 32) | composerImpl.d(scale);
-                        Object onClick = composerImpl.Q();
+                        boolean invalid = composerImpl.changed(pagerState) | ((flags & 0x70) == 32) | composerImpl.changed(scale);
+                        Object onClick = composerImpl.rememberedValue();
                         if (invalid || onClick == empty) {
                             onClick = new AnimatedColorFactory(pagerState, index, scale);
-                            composerImpl.n0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         odi.h(painter, hd8.x(modifier, (Function0) onClick), zx2.f, composerImpl, 384, 0);
                         float spacerHeight = GachaComposablesKt.o(composerImpl, 8);
@@ -256,9 +258,9 @@ public final class ComposableLambda2 implements tr5 {
                         oif textStyle = new oif(ColorValues.U, bw8.z(12), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
                         qu1.q(2131231331, iconSpacing, price, textStyle, null, null, new da4(padding), null, null, 0, false, 0, composerImpl, 0, 0, 4016);
                         // Closes the column node opened above.
-                        composerImpl.r(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.Y();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.a;
                 }
@@ -268,16 +270,16 @@ public final class ComposableLambda2 implements tr5 {
                     hp2 roomContent = (hp2) this.second;
                     bcb scope = (bcb) arg1;
                     int index = (Integer) arg2;
-                    qr2 composer = (qr2) arg3;
+                    Composer composer = (Composer) arg3;
                     int changed = (Integer) arg4;
                     scope.getClass();
                     if ((changed & 0x30) == 0) {
-                        changed |= !((p56) composer).e(index) ? 16 : 32;
+                        changed |= !((ComposerImpl) composer).changed(index) ? 16 : 32;
                     }
                     boolean shouldRun = (changed & 0x91) != 144;
                     int skipFlag = changed & 1;
-                    p56 composerImpl = (p56) composer;
-                    if (composerImpl.V(skipFlag, shouldRun)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                         // Maps the virtual page index back onto the list.
                         int page = yn8.m(index - 1073741823, values.size());
                         // An empty list or missing item takes the first group key and draws
@@ -286,15 +288,15 @@ public final class ComposableLambda2 implements tr5 {
                         if (pageItem == null) {
                             // Distinct group keys for the empty and present branches keep their
                             // slots from being confused.
-                            composerImpl.e0(159357478);
-                            composerImpl.r(false);
+                            composerImpl.startReplaceGroup(159357478);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.e0(159357479);
+                            composerImpl.startReplaceGroup(159357479);
                             roomContent.x(page, pageItem, composerImpl, 0);
-                            composerImpl.r(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
-                        composerImpl.Y();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.a;
                 }
@@ -304,33 +306,33 @@ public final class ComposableLambda2 implements tr5 {
                     kcb pagerState = (kcb) this.second;
                     bcb scope = (bcb) arg1;
                     int index = (Integer) arg2;
-                    qr2 composer = (qr2) arg3;
+                    Composer composer = (Composer) arg3;
                     int changed = (Integer) arg4;
                     scope.getClass();
                     if ((changed & 0x30) == 0) {
-                        changed |= ((p56) composer).e(index) ? 32 : 16;
+                        changed |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                     }
                     boolean shouldRun = (changed & 0x91) != 144;
                     int skipFlag = changed & 1;
-                    p56 composerImpl = (p56) composer;
-                    if (composerImpl.V(skipFlag, shouldRun)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                         NoblePrivilegeInfoCardUiModel noblePrivilegeInfoCardUiModel = (NoblePrivilegeInfoCardUiModel) CollectionsKt.K(index, displayValues);
                         if (noblePrivilegeInfoCardUiModel == null) {
                             return Unit.a;
                         }
                         // The fade callback depends only on the pager state and index.
-                        boolean invalid = composerImpl.g(pagerState) | ((changed & 0x70) == 32);
-                        Object itemFadeAction = composerImpl.Q();
+                        boolean invalid = composerImpl.changed(pagerState) | ((changed & 0x70) == 32);
+                        Object itemFadeAction = composerImpl.rememberedValue();
                         if (invalid || itemFadeAction == empty) {
                             itemFadeAction = new ItemFadeAction(pagerState, index, 1);
-                            composerImpl.n0(itemFadeAction);
+                            composerImpl.updateRememberedValue(itemFadeAction);
                         }
                         oe9 cardModifier = dc0.S(modifier, (Function1) itemFadeAction);
                         // Index and total count are passed so the card can tell its position;
                         // shifting changed left by six moves the index flags into that slot.
                         WorkStateCodec.e(noblePrivilegeInfoCardUiModel.name, noblePrivilegeInfoCardUiModel.infoImgUrl, noblePrivilegeInfoCardUiModel.description, index, displayValues.size(), cardModifier, composerImpl, changed << 6 & 0x1c00);
                     } else {
-                        composerImpl.Y();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.a;
                 }
@@ -340,32 +342,32 @@ public final class ComposableLambda2 implements tr5 {
                     Function1 onReasonClick = (Function1) this.second;
                     n00 scope = (n00) arg1;
                     boolean loading = (Boolean) arg2;
-                    qr2 composer = (qr2) arg3;
+                    Composer composer = (Composer) arg3;
                     int changed = (Integer) arg4;
                     scope.getClass();
                     // Loading is compared as a boolean to fill the stability bits when they are
                     // unset.
-                    int flags = (changed & 0x30) == 0 ? changed | (!((p56) composer).h(loading) ? 16 : 32) : changed;
+                    int flags = (changed & 0x30) == 0 ? changed | (!((ComposerImpl) composer).changed(loading) ? 16 : 32) : changed;
                     boolean shouldRun = (flags & 0x91) != 144;
                     int skipFlag = flags & 1;
-                    p56 composerImpl = (p56) composer;
-                    if (composerImpl.V(skipFlag, shouldRun)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                         // While loading, a fixed 150-high full-width box shows a progress
                         // indicator in place of the list.
                         if (loading) {
-                            composerImpl.e0(847481453);
+                            composerImpl.startReplaceGroup(847481453);
                             oe9 boxModifier = gge.c(gge.e(modifier, 150.0F), 1.0F);
                             sz8 measurePolicy = ob1.c(yd7.f, false);
-                            int hashCode = Long.hashCode(composerImpl.T);
-                            ijb locals = composerImpl.m();
+                            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                            ijb locals = composerImpl.getCurrentCompositionLocalMap();
                             oe9 materialized = fn2.Z(composerImpl, boxModifier);
                             jr2.T.getClass();
                             ss2 constructor = ir2.b;
-                            composerImpl.h0();
-                            if (composerImpl.S) {
-                                composerImpl.l(constructor);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(constructor);
                             } else {
-                                composerImpl.q0();
+                                composerImpl.useNode();
                             }
                             if8.z(composerImpl, measurePolicy, ir2.f);
                             if8.z(composerImpl, locals, ir2.e);
@@ -373,22 +375,22 @@ public final class ComposableLambda2 implements tr5 {
                             if8.w(composerImpl, ir2.h);
                             if8.z(composerImpl, materialized, ir2.d);
                             cs1.e(null, null, composerImpl, 0, 3);
-                            composerImpl.r(true);
-                            composerImpl.r(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.e0(847790182);
+                            composerImpl.startReplaceGroup(847790182);
                             oe9 columnModifier = qu1.F(modifier, PkResultList.a);
                             am2 columnPolicy = yl2.a(arrangement, yd7.n, composerImpl, 0);
-                            int hashCode = Long.hashCode(composerImpl.T);
-                            ijb locals = composerImpl.m();
+                            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                            ijb locals = composerImpl.getCurrentCompositionLocalMap();
                             oe9 materialized = fn2.Z(composerImpl, columnModifier);
                             jr2.T.getClass();
                             ss2 constructor = ir2.b;
-                            composerImpl.h0();
-                            if (composerImpl.S) {
-                                composerImpl.l(constructor);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(constructor);
                             } else {
-                                composerImpl.q0();
+                                composerImpl.useNode();
                             }
                             if8.z(composerImpl, columnPolicy, ir2.f);
                             if8.z(composerImpl, locals, ir2.e);
@@ -397,8 +399,8 @@ public final class ComposableLambda2 implements tr5 {
                             if8.z(composerImpl, materialized, ir2.d);
                             // Sheet actions are rebuilt only when the reasons list changes; each
                             // one calls onReasonClick with its own reason.
-                            boolean reasonsChanged = composerImpl.g(uiState.reasons);
-                            Object remembered = composerImpl.Q();
+                            boolean reasonsChanged = composerImpl.changed(uiState.reasons);
+                            Object remembered = composerImpl.rememberedValue();
                             if (reasonsChanged || remembered == empty) {
                                 Iterable reasons = (Iterable) uiState.reasons;
                                 // The list is presized to the reason count, with 10 as the default
@@ -408,10 +410,10 @@ public final class ComposableLambda2 implements tr5 {
                                 for (String reason : (Iterable<String>) reasons) {
                                     list.add(new SheetAction(reason, new StringCallback(onReasonClick, reason, 15), false, 12));
                                 }
-                                composerImpl.n0(remembered);
+                                composerImpl.updateRememberedValue(remembered);
                             }
                             List sheetActions = (List) remembered;
-                            composerImpl.e0(-1695722176);
+                            composerImpl.startReplaceGroup(-1695722176);
                             int position = 0;
                             for (Object element : sheetActions) {
                                 int next = position + 1;
@@ -424,21 +426,21 @@ public final class ComposableLambda2 implements tr5 {
                                 String label = sheetAction.label;
                                 long labelColor = sheetAction.labelColor;
                                 boolean enabled = sheetAction.enabled;
-                                boolean actionChanged = composerImpl.i(sheetAction);
-                                Object onClick = composerImpl.Q();
+                                boolean actionChanged = composerImpl.changedInstance(sheetAction);
+                                Object onClick = composerImpl.rememberedValue();
                                 if (actionChanged || onClick == empty) {
                                     onClick = new ThunkInvoker(18, sheetAction);
-                                    composerImpl.n0(onClick);
+                                    composerImpl.updateRememberedValue(onClick);
                                 }
                                 PkResultList.b(label, (Function0) onClick, null, labelColor, enabled, null, null, composerImpl, 0, 100);
                                 // Divider between entries, none after the last one.
                                 if (position != pk2.h(sheetActions)) {
-                                    composerImpl.e0(332467096);
+                                    composerImpl.startReplaceGroup(332467096);
                                     qu1.p(0.0F, 0, 3, ColorValues.K, composerImpl, null);
-                                    composerImpl.r(false);
+                                    composerImpl.endReplaceGroup();
                                 } else {
-                                    composerImpl.e0(332559352);
-                                    composerImpl.r(false);
+                                    composerImpl.startReplaceGroup(332559352);
+                                    composerImpl.endReplaceGroup();
                                 }
                                 position = next;
                             }
@@ -446,7 +448,7 @@ public final class ComposableLambda2 implements tr5 {
                             r03.z(composerImpl, false, true, false);
                         }
                     } else {
-                        composerImpl.Y();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.a;
                 }
@@ -456,42 +458,42 @@ public final class ComposableLambda2 implements tr5 {
                     VoiceRoomManagerSetupFragment voiceRoomManagerSetupFragment = (VoiceRoomManagerSetupFragment) this.second;
                     bcb scope = (bcb) arg1;
                     int index = (Integer) arg2;
-                    qr2 composer = (qr2) arg3;
+                    Composer composer = (Composer) arg3;
                     int changed = (Integer) arg4;
                     scope.getClass();
                     if ((changed & 0x30) == 0) {
-                        changed |= !((p56) composer).e(index) ? 16 : 32;
+                        changed |= !((ComposerImpl) composer).changed(index) ? 16 : 32;
                     }
                     boolean shouldRun = (changed & 0x91) != 144;
                     int skipFlag = changed & 1;
-                    p56 composerImpl = (p56) composer;
-                    if (composerImpl.V(skipFlag, shouldRun)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                         // Index 0 shows the title, index 1 shows a clickable title, and any other
                         // index draws nothing.
                         if (index != 0) {
                             if (index != 1) {
-                                composerImpl.e0(-904141795);
-                                composerImpl.r(false);
+                                composerImpl.startReplaceGroup(-904141795);
+                                composerImpl.endReplaceGroup();
                             } else {
-                                composerImpl.e0(1494839891);
+                                composerImpl.startReplaceGroup(1494839891);
                                 // Only the fragment keys the handler, so a changed title alone
                                 // reuses the old handler.
-                                boolean fragmentChanged = composerImpl.i(voiceRoomManagerSetupFragment);
-                                Object onClick = composerImpl.Q();
+                                boolean fragmentChanged = composerImpl.changedInstance(voiceRoomManagerSetupFragment);
+                                Object onClick = composerImpl.rememberedValue();
                                 if (fragmentChanged || onClick == empty) {
                                     onClick = new MenuItemClickListener(27, voiceRoomManagerSetupFragment, title);
-                                    composerImpl.n0(onClick);
+                                    composerImpl.updateRememberedValue(onClick);
                                 }
                                 hd8.d(title, (Function0) onClick, null, null, composerImpl, 6);
-                                composerImpl.r(false);
+                                composerImpl.endReplaceGroup();
                             }
                         } else {
-                            composerImpl.e0(1494836538);
+                            composerImpl.startReplaceGroup(1494836538);
                             pc8.o(title, null, null, composerImpl, 6);
-                            composerImpl.r(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
-                        composerImpl.Y();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.a;
                 }

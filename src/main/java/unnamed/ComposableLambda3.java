@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import java.util.List;
@@ -231,7 +233,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                     Modifier headerModifier = ModifierPaddings.padded(Backgrounds.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), ColorValues.primary, Shapes.rounded(16.0f, 16.0f, 0.0f, 0.0f, 12)),
                             new DpValue(16.0f), null, null, null, new DpValue(0.0f), null, null, 110);
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, ArgumentDelegate.centerVertically, composerImpl, 48);
-                    int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ModifierNodeHolder modifierHolder = composerImpl.getModifierHolder();
                     Modifier materialized = ModifierLayout.materialize(composerImpl, headerModifier);
                     ComposerInternals.MARKER.getClass();
@@ -242,7 +244,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                     composerImpl.beginNodeGroup();
                     // On first composition a new layout node is built; on recomposition the
                     // existing node at this slot is reused.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -274,7 +276,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                     long statusSize = PlaybackUtils.spValue(16);
                     TextComponents2.text(statusLabel, rowWeights.weight(((Number) weights.get(2)).floatValue(), modifier, true), headerColor, null, statusSize, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -319,7 +321,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                         // Only the receiver's change bits (flags & 0xe) are forwarded, with 8
                         // added so the callee compares the occupied seat by instance.
                         RealGuy.occupiedSeatView((OccupiedSeat) seat, FlowBuilder.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 0.42f), 1.0f), composerImpl, flags & 0xe | 8);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // Any SeatInfo subtype outside these four is rejected through
                         // noWhenBranch; adding a new seat state needs a branch here or it throws
@@ -331,7 +333,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                         // Forwards only bits 0xe, without the instance-comparison bit used in the
                         // occupied branch.
                         RealGuy.seatView(seat, FlowBuilder.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 0.42f), 1.0f), composerImpl, flags & 0xe);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -462,13 +464,13 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                     Modifier headerModifier = ModifierPaddings.padded(Backgrounds.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), ColorValues.primary, Shapes.rounded(16.0f, 16.0f, 0.0f, 0.0f, 12)),
                             new DpValue(16.0f), null, null, null, new DpValue(0.0f), null, null, 110);
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, ArgumentDelegate.centerVertically, composerImpl, 48);
-                    int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ModifierNodeHolder modifierHolder = composerImpl.getModifierHolder();
                     Modifier materialized = ModifierLayout.materialize(composerImpl, headerModifier);
                     ComposerInternals.MARKER.getClass();
                     NodeConstructor constructor = ComposeNodeFactory.CONSTRUCTOR;
                     composerImpl.beginNodeGroup();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -502,7 +504,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                     // Same clamp as the date cell; 0.35000002 stays as it is.
                     TextComponents2.text(statusLabel, new WeightModifier(!(0.35000002f > Float.MAX_VALUE) ? 0.35000002f : maxWeight, true), headerColor, null, statusSize, null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -582,7 +584,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 if ((flags & 6) == 0) {
                     // The enum is compared by ordinal through changedInt rather than by reference.
                     int ordinal = status.ordinal();
-                    flags |= ((ComposerImpl) composer).changedInt(ordinal) ? 4 : 2;
+                    flags |= ((ComposerImpl) composer).changed(ordinal) ? 4 : 2;
                 }
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
@@ -590,13 +592,13 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 if (composerImpl2.shouldExecute(paramsChanged, forceBit)) {
                     Modifier modifierWithColorFilter = ComposeScreens.withColorFilter(modifier, Shapes.CIRCLE);
                     MeasurePolicy boxPolicy = BoxFactory.measurePolicy(ArgumentDelegate.center, false);
-                    int keyHash = Long.hashCode(composerImpl2.compositeKeyHash);
+                    int keyHash = Long.hashCode(composerImpl2.getCompoundKeyHash());
                     ModifierNodeHolder modifierHolder = composerImpl2.getModifierHolder();
                     Modifier materialized = ModifierLayout.materialize(composerImpl2, modifierWithColorFilter);
                     ComposerInternals.MARKER.getClass();
                     NodeConstructor constructor = ComposeNodeFactory.CONSTRUCTOR;
                     composerImpl2.beginNodeGroup();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(constructor);
                     } else {
                         composerImpl2.useNode();
@@ -653,7 +655,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                             false, 0, 0, null, composerImpl2, 25008, 0, 262120);
                     // Closes the box node opened by beginNodeGroup above; the icon and the label
                     // are its children.
-                    composerImpl2.endGroup(true);
+                    composerImpl2.endNode();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

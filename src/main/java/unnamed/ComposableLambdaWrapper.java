@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 import com.pk.ui.user_profile.UserProfileComposables;
 
@@ -80,14 +82,14 @@ public final class ComposableLambdaWrapper implements Function2 {
 						DateTimeFormatter timeFormat = DateTimeComposables.TIME_FORMAT;
 						formatArgs[0] = HashCombiner.joinRange(timeFormat.format(startTime), "-", timeFormat.format(endTime));
 						builder.append(ParcelReader.stringResource(R.string.time_slot, formatArgs, composerImpl));
-						composerImpl.endGroup(false);
+						composerImpl.endReplaceGroup();
 					} else {
 						composerImpl.startReplaceableGroup(-1017540764);
-						composerImpl.endGroup(false);
+						composerImpl.endReplaceGroup();
 					}
 
 					String content = builder.toString();
-					composerImpl.endGroup(false);
+					composerImpl.endReplaceGroup();
 					// -1 when no status matched; 1-3 show the action button, 4 and -1 show the cancel text
 					int statusCase = confirmStatus == null ? -1 : ConfirmStatusSwitchMap.$SwitchMap$unnamed$ConfirmStatus[confirmStatus.ordinal()];
 					statusBlock: {
@@ -101,7 +103,7 @@ public final class ComposableLambdaWrapper implements Function2 {
 								Modifier modifier = ModifierLayout.materialize(composerImpl, modifierCompanion);
 								ComposeConstructor constructor = ComposeNodeFactory.CONSTRUCTOR;
 								composerImpl.startNode();
-								if (composerImpl.inserting) {
+								if (composerImpl.getInserting()) {
 									composerImpl.createNode(constructor);
 								} else {
 									composerImpl.useNode();
@@ -137,7 +139,7 @@ public final class ComposableLambdaWrapper implements Function2 {
 										break;
 									default:
 										composerImpl.startReplaceableGroup(-29589121);
-										composerImpl.endGroup(false);
+										composerImpl.endReplaceGroup();
 										composerImpl.endRestartGroupHash(compoundKeyHash);
 										return Unit.INSTANCE;
 								}
@@ -159,7 +161,7 @@ public final class ComposableLambdaWrapper implements Function2 {
 						composerImpl.startReplaceableGroup(-2028461935);
 						TextComposables.Text(ParcelReader.stringResource(R.string.powerful_exposure_notification_cancel, new Object[]{content}, composerImpl), null, AppColors.DEFAULT_TEXT, null, PlaybackUtils.toSp(15), null, null,
 								0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
-						composerImpl.endGroup(false);
+						composerImpl.endReplaceGroup();
 					}
 
 				} else {

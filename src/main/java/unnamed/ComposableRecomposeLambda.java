@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -37,7 +38,7 @@ public final class ComposableRecomposeLambda implements Function2 {
         ((Integer) changed).getClass();
         // All stored arguments are passed back so the same call is replayed with the composer
         // given here.
-        this.owner.b(this.state, this.active, this.modifier, this.distance, this.shape, this.color, this.elevation, this.content, (qr2) composer, rb8.p0(this.changedFlags | 1));
+        this.owner.b(this.state, this.active, this.modifier, this.distance, this.shape, this.color, this.elevation, this.content, (Composer) composer, rb8.p0(this.changedFlags | 1));
         return Unit.a;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -43,19 +45,19 @@ public final class ComposableRow implements sr5 {
     @Override
     public final Object e(Object button, Object composer, Object changed) {
         jkd $this$Button = (jkd) button;
-        qr2 $composer = (qr2) composer;
+        Composer $composer = (Composer) composer;
         int $changed = (Integer) changed;
         // When neither bit of 6 is set, the composer is asked whether $this$Button changed. The
         // result sets 4 if it changed and 2 if not.
         if (($changed & 6) == 0) {
-            $changed |= ((p56) $composer).g($this$Button) ? 4 : 2;
+            $changed |= ((ComposerImpl) $composer).g($this$Button) ? 4 : 2;
         }
 
         // The body may run unless the masked bits equal 18. V makes the final call, and when it
         // refuses, Y skips the group.
         boolean shouldRun = ($changed & 0x13) != 18;
-        p56 $composer2 = (p56) $composer;
-        if ($composer2.V($changed & 1, shouldRun)) {
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        if ($composer2.shouldExecute(shouldRun, $changed & 1)) {
             Long pending = this.state.value;
             le9 icon = le9.a;
             // With a value present the row shows the edit icon, the countdown label and the delete
@@ -63,16 +65,16 @@ public final class ComposableRow implements sr5 {
             if (pending != null) {
                 // Each branch opens its own group with a distinct key and closes it with r(false).
                 // Both calls must stay paired.
-                $composer2.e0(-1647668441);
+                $composer2.startReplaceGroup(-1647668441);
                 RowControls.EditIcon(0, $composer2, null, this.onEditClick);
                 // Only the middle element gets the 1.0 weight.
                 oe9 weighted = $this$Button.a(1.0F, icon, true);
                 RowControls.CountdownLabel(this.countdownEnabled, this.countdownValue, this.onCountdownClick, weighted,
                         $composer2, 0);
                 RowControls.DeleteButton(0, 2, $composer2, null, this.onDeleteClick);
-                $composer2.r(false);
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.e0(-1647187848);
+                $composer2.startReplaceGroup(-1647187848);
                 // chevron is the negation of locked and is passed to RotatingIcon, ErrorSection
                 // and ArrowButton.
                 boolean chevron = !this.locked;
@@ -90,10 +92,10 @@ public final class ComposableRow implements sr5 {
                 );
                 RowControls.ArrowButton(0, 2, $composer2, null, this.onArrowClick, chevron);
                 RowControls.IconButton(6, 4, $composer2, null, this.onIconClick, true);
-                $composer2.r(false);
+                $composer2.endReplaceGroup();
             }
         } else {
-            $composer2.Y();
+            $composer2.skipToGroupEnd();
         }
 
         return Unit.a;

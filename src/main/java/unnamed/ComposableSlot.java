@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,12 +23,12 @@ public final class ComposableSlot implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       int index = this.index;
       StateHolder state = this.state;
-      ComposerHandle composer = (ComposerHandle)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       CampaignRankingInfo ranking;
       switch(index) {
       case 0: {
-         ComposerEngine engine = (ComposerEngine)composer;
+         Composer engine = (Composer)composer;
          // Skips rendering when changed bits 1 and 2 show no change and skipping is allowed.
          if (engine.shouldExecute((changed & 3) != 2, changed & 1)) {
             ranking = ((CampaignStateHolder)state.getValue()).rankingInfo;
@@ -35,11 +36,11 @@ public final class ComposableSlot implements Function2 {
                // The empty group keeps the group structure stable when the ranking becomes
                // available later.
                engine.startReplaceGroup(-1717572287);
-               engine.endGroup(false);
+               engine.endReplaceGroup();
             } else {
                engine.startReplaceGroup(-1717572286);
                CampaignContent.render(ranking, null, this.content, engine, 8, 2);
-               engine.endGroup(false);
+               engine.endReplaceGroup();
             }
          } else {
             engine.skipToGroupEnd();
@@ -49,16 +50,16 @@ public final class ComposableSlot implements Function2 {
       }
       default: {
          // Does the same as case 0 but uses its own group keys, so the two call sites stay apart.
-         ComposerEngine engine = (ComposerEngine)composer;
+         Composer engine = (Composer)composer;
          if (engine.shouldExecute((changed & 3) != 2, changed & 1)) {
             ranking = ((CampaignStateHolder)state.getValue()).rankingInfo;
             if (ranking == null) {
                engine.startReplaceGroup(-241862306);
-               engine.endGroup(false);
+               engine.endReplaceGroup();
             } else {
                engine.startReplaceGroup(-241862305);
                CampaignContent.render(ranking, null, this.content, engine, 8, 2);
-               engine.endGroup(false);
+               engine.endReplaceGroup();
             }
          } else {
             engine.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import java.util.List;
@@ -27,22 +28,22 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 // When bits 1-2 are zero the caller gave no change state for the first argument,
                 // so it is computed here: 4 marks it changed, 2 marks it the same.
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.h(booleanValue) ? 4 : 2;
+                    intValue |= composer.changed(booleanValue) ? 4 : 2;
                 }
                 // With bit 0 clear and the bits under mask 19 equal to 18 (first argument
                 // unchanged), the body is skipped and the previous output is kept.
-                if (!composer.V(intValue & 1, (intValue & 19) != 18)) {
-                    composer.Y();
+                if (!composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 } else if (booleanValue) {
                     // Each branch opens its own group with a distinct key, so toggling the flag
                     // swaps content instead of reusing the other branch's slots.
-                    composer.e0(1709263188);
+                    composer.startReplaceGroup(1709263188);
                     IconComponents.drawableImage(2131231561, gge.c, null, null, null, 0.0f, composer, 48, 60);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.e0(1709377330);
+                    composer.startReplaceGroup(1709377330);
                     IconComponents.drawableImage(2131231562, gge.c, null, null, null, 0.0f, composer, 48, 60);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.a;
             case 1:
@@ -79,9 +80,9 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 // getClass forces a NullPointerException on a null argument before any composer
                 // group is opened.
                 unitPayload.getClass();
-                composer2.e0(347241650);
+                composer2.startReplaceGroup(347241650);
                 String text = ar8.T(composer2, unitPayload.getTextResId());
-                composer2.r(false);
+                composer2.endReplaceGroup();
                 return text;
             case 4:
                 uz8 measureScope3 = (uz8) obj;
@@ -96,10 +97,10 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 obj.getClass();
                 if ((intValue2 & 6) == 0) {
                     // Bit 8 picks how change is checked: g when it is clear, i when it is set.
-                    intValue2 |= ((intValue2 & 8) == 0 ? composer3.g(obj) : composer3.i(obj)) ? 4 : 2;
+                    intValue2 |= ((intValue2 & 8) == 0 ? composer3.changed(obj) : composer3.changedInstance(obj)) ? 4 : 2;
                 }
-                if (!composer3.V(intValue2 & 1, (intValue2 & 19) != 18)) {
-                    composer3.Y();
+                if (!composer3.shouldExecute((intValue2 & 19) != 18, intValue2 & 1)) {
+                    composer3.skipToGroupEnd();
                 } else {
                     // Only the low change bits (mask 14) are forwarded, matching the single
                     // argument passed on.
@@ -111,7 +112,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 ComposerImpl composer4 = (ComposerImpl) obj2;
                 ((Integer) obj3).intValue();
                 sharedPayloadA.getClass();
-                composer4.e0(-76369194);
+                composer4.startReplaceGroup(-76369194);
                 int textRes;
                 switch (sharedPayloadA) {
                     case AllGroup:
@@ -130,7 +131,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                         return null;
                 }
                 String text2 = ar8.T(composer4, textRes);
-                composer4.r(false);
+                composer4.endReplaceGroup();
                 return text2;
             case 7:
                 z48 boxScope = (z48) obj;
@@ -139,8 +140,8 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 boxScope.getClass();
                 // Kinds without a first-argument check use mask 17 against 16, so only the change
                 // bits of the composer itself decide skipping.
-                if (!composer5.V(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    composer5.Y();
+                if (!composer5.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
+                    composer5.skipToGroupEnd();
                 } else {
                     ActivityNavigator.emptyView(rvf.R(gge.c(le9.a, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13), 2131231338, ar8.T(composer5, R.string.empty_hint), 0.0f, null, null, null, composer5, 6, 120);
                 }
@@ -150,8 +151,8 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 ComposerImpl composer6 = (ComposerImpl) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 columnScope2.getClass();
-                if (!composer6.V(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    composer6.Y();
+                if (!composer6.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
+                    composer6.skipToGroupEnd();
                 } else {
                     RowLayout.render(null, composer6, 0);
                 }
@@ -162,10 +163,10 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 int intValue5 = ((Integer) obj3).intValue();
                 menuItemData.getClass();
                 if ((intValue5 & 6) == 0) {
-                    intValue5 |= composer7.g(menuItemData) ? 4 : 2;
+                    intValue5 |= composer7.changed(menuItemData) ? 4 : 2;
                 }
-                if (!composer7.V(intValue5 & 1, (intValue5 & 19) != 18)) {
-                    composer7.Y();
+                if (!composer7.shouldExecute((intValue5 & 19) != 18, intValue5 & 1)) {
+                    composer7.skipToGroupEnd();
                 } else {
                     ColumnLayout.menuItemView(menuItemData, null, composer7, intValue5 & 14);
                 }
@@ -175,8 +176,8 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 ComposerImpl composer8 = (ComposerImpl) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 columnScope22.getClass();
-                if (!composer8.V(intValue6 & 1, (intValue6 & 17) != 16)) {
-                    composer8.Y();
+                if (!composer8.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
+                    composer8.skipToGroupEnd();
                 } else {
                     ActivityNavigator.emptyView(gge.c(rvf.R(le9.a, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), 0, null, 0.0f, null, null, null, composer8, 6, 126);
                 }
@@ -186,8 +187,8 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 ComposerImpl composer9 = (ComposerImpl) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 animationSpecs2.getClass();
-                if (!composer9.V(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    composer9.Y();
+                if (!composer9.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
+                    composer9.skipToGroupEnd();
                 } else {
                     ActivityNavigator.emptyView(gge.c(rvf.R(le9.a, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), 0, null, 0.0f, null, null, null, composer9, 6, 126);
                 }
@@ -198,10 +199,10 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 int intValue8 = ((Integer) obj3).intValue();
                 columnScope23.getClass();
                 if ((intValue8 & 6) == 0) {
-                    intValue8 |= composer10.g(columnScope23) ? 4 : 2;
+                    intValue8 |= composer10.changed(columnScope23) ? 4 : 2;
                 }
-                if (!composer10.V(intValue8 & 1, (intValue8 & 19) != 18)) {
-                    composer10.Y();
+                if (!composer10.shouldExecute((intValue8 & 19) != 18, intValue8 & 1)) {
+                    composer10.skipToGroupEnd();
                 } else {
                     ActivityNavigator.emptyView(columnScope23.a(le9.a, yd7.f), 2131231338, null, 0.0f, null, null, null, composer10, 0, 124);
                 }
@@ -211,8 +212,8 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 ComposerImpl composer11 = (ComposerImpl) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 animationSpecs22.getClass();
-                if (!composer11.V(intValue9 & 1, (intValue9 & 17) != 16)) {
-                    composer11.Y();
+                if (!composer11.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
+                    composer11.skipToGroupEnd();
                 } else {
                     ActivityNavigator.emptyView(gge.c(rvf.R(le9.a, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), 0, null, 0.0f, null, null, null, composer11, 6, 126);
                 }
@@ -223,10 +224,10 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 int intValue10 = ((Integer) obj3).intValue();
                 menuItemData2.getClass();
                 if ((intValue10 & 6) == 0) {
-                    intValue10 |= composer12.g(menuItemData2) ? 4 : 2;
+                    intValue10 |= composer12.changed(menuItemData2) ? 4 : 2;
                 }
-                if (!composer12.V(intValue10 & 1, (intValue10 & 19) != 18)) {
-                    composer12.Y();
+                if (!composer12.shouldExecute((intValue10 & 19) != 18, intValue10 & 1)) {
+                    composer12.skipToGroupEnd();
                 } else {
                     ActivityNavigator.menuItemView(menuItemData2, null, composer12, intValue10 & 14);
                 }
@@ -236,10 +237,10 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 ComposerImpl composer13 = (ComposerImpl) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
                 if ((intValue11 & 6) == 0) {
-                    intValue11 |= composer13.g(chatHolder) ? 4 : 2;
+                    intValue11 |= composer13.changed(chatHolder) ? 4 : 2;
                 }
-                if (!composer13.V(intValue11 & 1, (intValue11 & 19) != 18)) {
-                    composer13.Y();
+                if (!composer13.shouldExecute((intValue11 & 19) != 18, intValue11 & 1)) {
+                    composer13.skipToGroupEnd();
                 } else {
                     ob1.a(hcd.i(gge.e(gge.c(rvf.P(le9.a, 0.0f, DefaultStyles.letterSpacing, 1), 1.0f), DefaultStyles.lineSpacing), chatHolder.backgroundColor, mg3.l), composer13, 0);
                 }
@@ -249,8 +250,8 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 ComposerImpl composer14 = (ComposerImpl) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
                 columnScope24.getClass();
-                if (!composer14.V(intValue12 & 1, (intValue12 & 17) != 16)) {
-                    composer14.Y();
+                if (!composer14.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
+                    composer14.skipToGroupEnd();
                 } else {
                     ActivityNavigator.emptyView(gge.c(rvf.R(le9.a, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), 2131231496, ar8.T(composer14, R.string.no_available_coupon), 0.0f, null, null, null, composer14, 6, 120);
                 }
@@ -261,10 +262,10 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 int intValue13 = ((Integer) obj3).intValue();
                 iconHolder.getClass();
                 if ((intValue13 & 6) == 0) {
-                    intValue13 |= composer15.g(iconHolder) ? 4 : 2;
+                    intValue13 |= composer15.changed(iconHolder) ? 4 : 2;
                 }
-                if (!composer15.V(intValue13 & 1, (intValue13 & 19) != 18)) {
-                    composer15.Y();
+                if (!composer15.shouldExecute((intValue13 & 19) != 18, intValue13 & 1)) {
+                    composer15.skipToGroupEnd();
                 } else {
                     float size = iconHolder.size;
                     IconComponents.drawableImage(2131230900, gge.i(size, le9.a), IconColors.tint, null, null, 0.0f, composer15, 384, 56);
@@ -276,10 +277,10 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 int intValue14 = ((Integer) obj3).intValue();
                 iconHolder2.getClass();
                 if ((intValue14 & 6) == 0) {
-                    intValue14 |= composer16.g(iconHolder2) ? 4 : 2;
+                    intValue14 |= composer16.changed(iconHolder2) ? 4 : 2;
                 }
-                if (!composer16.V(intValue14 & 1, (intValue14 & 19) != 18)) {
-                    composer16.Y();
+                if (!composer16.shouldExecute((intValue14 & 19) != 18, intValue14 & 1)) {
+                    composer16.skipToGroupEnd();
                 } else {
                     IconComponents.drawableImage(2131230902, gge.i(iconHolder2.size, le9.a), IconColors.tint, null, null, 0.0f, composer16, 384, 56);
                 }
@@ -289,9 +290,9 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 ComposerImpl composer17 = (ComposerImpl) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
                 list.getClass();
-                if (!composer17.V(intValue15 & 1, (intValue15 & 17) != 16)) {
+                if (!composer17.shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
                     // Nothing is drawn for this kind; the list is only null-checked.
-                    composer17.Y();
+                    composer17.skipToGroupEnd();
                 }
                 return Unit.a;
             case 20:
@@ -299,8 +300,8 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 ComposerImpl composer18 = (ComposerImpl) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
                 columnScope25.getClass();
-                if (!composer18.V(intValue16 & 1, (intValue16 & 17) != 16)) {
-                    composer18.Y();
+                if (!composer18.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
+                    composer18.skipToGroupEnd();
                 }
                 return Unit.a;
             case 21:
@@ -308,8 +309,8 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 ComposerImpl composer19 = (ComposerImpl) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
                 animationSpecs23.getClass();
-                if (!composer19.V(intValue17 & 1, (intValue17 & 17) != 16)) {
-                    composer19.Y();
+                if (!composer19.shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
+                    composer19.skipToGroupEnd();
                 } else {
                     ActivityNavigator.emptyView(rvf.R(gge.c(le9.a, 1.0f), 0.0f, 100.0f, 0.0f, 0.0f, 13), 2131231406, ar8.T(composer19, R.string.nobody_bid_dispatch), 0.0f, null, new TextStyle(Color2.textColor, 0L, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777214), null, composer19, 196614, 88);
                 }
@@ -320,10 +321,10 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 int intValue18 = ((Integer) obj3).intValue();
                 iconHolder3.getClass();
                 if ((intValue18 & 6) == 0) {
-                    intValue18 |= composer20.g(iconHolder3) ? 4 : 2;
+                    intValue18 |= composer20.changed(iconHolder3) ? 4 : 2;
                 }
-                if (!composer20.V(intValue18 & 1, (intValue18 & 19) != 18)) {
-                    composer20.Y();
+                if (!composer20.shouldExecute((intValue18 & 19) != 18, intValue18 & 1)) {
+                    composer20.skipToGroupEnd();
                 } else {
                     float size2 = iconHolder3.size;
                     IconComponents.drawableImage(2131230907, gge.i(size2, le9.a), IconColors.tint, null, null, 0.0f, composer20, 384, 56);
@@ -334,8 +335,8 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 ComposerImpl composer21 = (ComposerImpl) obj2;
                 int intValue19 = ((Integer) obj3).intValue();
                 columnScope26.getClass();
-                if (!composer21.V(intValue19 & 1, (intValue19 & 17) != 16)) {
-                    composer21.Y();
+                if (!composer21.shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
+                    composer21.skipToGroupEnd();
                 } else {
                     ActivityNavigator.emptyView(rvf.R(gge.c(le9.a, 1.0f), 0.0f, 100.0f, 0.0f, 0.0f, 13), 0, null, 0.0f, null, null, null, composer21, 6, 126);
                 }
@@ -345,8 +346,8 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 ComposerImpl composer22 = (ComposerImpl) obj2;
                 int intValue20 = ((Integer) obj3).intValue();
                 columnScope27.getClass();
-                if (!composer22.V(intValue20 & 1, (intValue20 & 17) != 16)) {
-                    composer22.Y();
+                if (!composer22.shouldExecute((intValue20 & 17) != 16, intValue20 & 1)) {
+                    composer22.skipToGroupEnd();
                 } else {
                     ActivityNavigator.emptyView(gge.c(rvf.R(le9.a, 0.0f, 100.0f, 0.0f, 0.0f, 13), 1.0f), 0, null, 0.0f, null, null, null, composer22, 6, 126);
                 }
@@ -356,8 +357,8 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 ComposerImpl composer23 = (ComposerImpl) obj2;
                 int intValue21 = ((Integer) obj3).intValue();
                 str.getClass();
-                if (!composer23.V(intValue21 & 1, (intValue21 & 17) != 16)) {
-                    composer23.Y();
+                if (!composer23.shouldExecute((intValue21 & 17) != 16, intValue21 & 1)) {
+                    composer23.skipToGroupEnd();
                 } else {
                     IconComponents.drawableImage(2131231331, rvf.R(le9.a, 0.0f, 0.0f, 6.0f, 0.0f, 11), null, null, null, 0.0f, composer23, 48, 60);
                 }
@@ -367,27 +368,27 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 ComposerImpl composer24 = (ComposerImpl) obj2;
                 int intValue22 = ((Integer) obj3).intValue();
                 animationSpecs24.getClass();
-                if (!composer24.V(intValue22 & 1, (intValue22 & 17) != 16)) {
-                    composer24.Y();
+                if (!composer24.shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
+                    composer24.skipToGroupEnd();
                 } else {
                     le9 modifierCompanion = le9.a;
                     oe9 fillWidth = gge.c(modifierCompanion, 1.0f);
                     sz8 measurePolicy = ob1.c(yd7.f, false);
                     // The hash of the composer's current position is stored in the node so its
                     // state can be restored at the same spot.
-                    int hashCode = Long.hashCode(composer24.T);
-                    ijb localMap = composer24.m();
+                    int hashCode = Long.hashCode(composer24.getCompoundKeyHash());
+                    ijb localMap = composer24.getCurrentCompositionLocalMap();
                     oe9 materializedModifier = fn2.Z(composer24, fillWidth);
                     jr2.T.getClass();
                     ss2 composeConstructor = ir2.b;
                     // Creating a node here needs the constructor; when reusing an existing one, q0
                     // reuses it instead. Either way the setters below must follow before r(true)
                     // closes the node.
-                    composer24.h0();
-                    if (composer24.S) {
-                        composer24.l(composeConstructor);
+                    composer24.startReusableNode();
+                    if (composer24.getInserting()) {
+                        composer24.createNode(composeConstructor);
                     } else {
-                        composer24.q0();
+                        composer24.useNode();
                     }
                     // The setters run in this order, with the modifier last, so it is applied
                     // after the measure policy, locals and hash are in place.
@@ -397,7 +398,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                     if8.w(composer24, ir2.h);
                     if8.z(composer24, materializedModifier, ir2.d);
                     BuiltinSerializers.content(rvf.R(modifierCompanion, 0.0f, 120.0f, 0.0f, 0.0f, 13), ColorSet.standard, composer24, 6, 0);
-                    composer24.r(true);
+                    composer24.endNode();
                 }
                 return Unit.a;
             case 27:
@@ -405,8 +406,8 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 ComposerImpl composer25 = (ComposerImpl) obj2;
                 int intValue23 = ((Integer) obj3).intValue();
                 animationSpecs25.getClass();
-                if (!composer25.V(intValue23 & 1, (intValue23 & 17) != 16)) {
-                    composer25.Y();
+                if (!composer25.shouldExecute((intValue23 & 17) != 16, intValue23 & 1)) {
+                    composer25.skipToGroupEnd();
                 } else {
                     oe9 modifier = rvf.R(gge.c(le9.a, 1.0f), 0.0f, 120.0f, 0.0f, 0.0f, 13);
                     ActivityNavigator.emptyView(modifier, 2131231394, ar8.T(composer25, R.string.no_available_game), 0.0f, null, new TextStyle(ColorValues.textColor, bw8.z(13), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212), null, composer25, 6, 88);
@@ -418,10 +419,10 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 int intValue24 = ((Integer) obj3).intValue();
                 columnScope28.getClass();
                 if ((intValue24 & 6) == 0) {
-                    intValue24 |= composer26.g(columnScope28) ? 4 : 2;
+                    intValue24 |= composer26.changed(columnScope28) ? 4 : 2;
                 }
-                if (!composer26.V(intValue24 & 1, (intValue24 & 19) != 18)) {
-                    composer26.Y();
+                if (!composer26.shouldExecute((intValue24 & 19) != 18, intValue24 & 1)) {
+                    composer26.skipToGroupEnd();
                 } else {
                     // The color is read before the spacing so the composable calls keep their order
                     String title = ar8.T(composer26, R.string.lucky_gacha);
@@ -437,10 +438,10 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 int intValue25 = ((Integer) obj3).intValue();
                 columnScope29.getClass();
                 if ((intValue25 & 6) == 0) {
-                    intValue25 |= composer27.g(columnScope29) ? 4 : 2;
+                    intValue25 |= composer27.changed(columnScope29) ? 4 : 2;
                 }
-                if (!composer27.V(intValue25 & 1, (intValue25 & 19) != 18)) {
-                    composer27.Y();
+                if (!composer27.shouldExecute((intValue25 & 19) != 18, intValue25 & 1)) {
+                    composer27.skipToGroupEnd();
                 } else {
                     // Size 10 text aligned inside the column by yd7.f; the color is resolved
                     // during this call.

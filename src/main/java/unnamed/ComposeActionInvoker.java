@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -27,13 +28,13 @@ public final class ComposeActionInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The Integer argument is only null-checked. spreadBits(1) is passed in its place.
                 fxc.ActionRow(this.onClick, this.onDismiss, this.modifier, this.item, composer, ComposeHelpers.spreadBits(1));
                 return Unit.INSTANCE;
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 at9.CoverUpload(this.onClick, this.onDismiss, this.modifier, this.item, composer2, ComposeHelpers.spreadBits(1));
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import android.content.Context
 import android.view.ViewGroup
 import androidx.compose.runtime.mutableFloatStateOf
@@ -37,7 +39,7 @@ class ComposeBlockLambda(
         val fragment = second as ChatRoomFragment
         val uiState = third as MutableValueState
         val accountState = fourth as ValueState
-        val composer = (receiver as UiComposer) as UiComposerImpl
+        val composer = (receiver as Composer) as ComposerImpl
         val flags = argument as Int
         // Bit 0 of flags is passed on to shouldRun, and the low two bits being exactly 2 means
         // nothing changed. Any other pattern, such as 0, 1 or 3, makes this block re-run instead
@@ -48,7 +50,7 @@ class ComposeBlockLambda(
             val columnModifier = SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f)
             val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, alignment, composer, 48)
             val keyHash = composer.compoundKey.hashCode()
-            val locals = composer.currentLocals()
+            val locals = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, columnModifier)
             val constructor = NodeSetters.constructor
             composer.startNode()
@@ -71,13 +73,13 @@ class ComposeBlockLambda(
                 // remembered values.
                 composer.startGroup(-145427221)
                 ModifierMaterializer.loadingIndicator(null, composer, 0)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else if ((uiState.value as ChatRoomUiState).room != null) {
                 composer.startGroup(-145125901)
                 // A null session means the header is hidden. A null showHeader also counts as
                 // hidden, because only an explicit true turns the header on.
                 val showHeader = if (session != null) session.showHeader == true else false
-                val empty = ComposerConstants.empty
+                val empty = Composer.Empty
                 val columnScope = ColumnScopeInstance.instance
                 if (showHeader) {
                     composer.startGroup(-145250800)
@@ -92,10 +94,10 @@ class ComposeBlockLambda(
                     }
                     fragment.topNotice(0, composer, null, onNoticeClick as Function0<Unit>)
                     Spacers.columnSpacer(columnScope, 10.0f, null, composer, 54)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startGroup(-144791442)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 // Quick replies are shown only when the state enables them, the fragment's hidden
                 // flag is false, and the list is non-empty. Every other case emits an empty group
@@ -114,10 +116,10 @@ class ComposeBlockLambda(
                     }
                     ChatRoomWidgets.quickReplyRow(quickReplies, onQuickReply as Function1<Any?, Unit>, null, composer, 0)
                     Spacers.columnSpacer(columnScope, 8.0f, null, composer, 54)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startGroup(-144187314)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 // This slot has no key, so the InputInteraction is created once and kept for as
                 // long as this group stays in the composition. Replacing it on recomposition would
@@ -259,14 +261,14 @@ class ComposeBlockLambda(
                     recordingDuration, recordingLimit, onSubmit, onPanelToggle, onKeyboardDismiss, onExtraToggle,
                     onPickMedia, onCapture, onGiftOpen, onMenuOpen, onCallOpen, onProfileOpen, onTextChange,
                     onDeleteAudio, onAudioRecordingClick, removeValue as Function0<Unit>, null, composer, 3072)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startGroup(-138918802)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             // This closes the column node opened by startNode; the argument true marks it as a
             // node group. Every path through the branches above must reach this line.
-            composer.endGroup(true)
+            composer.endNode()
         } else {
             // This path is taken when the flags show that nothing changed, and it reuses what was
             // emitted last time.
@@ -284,21 +286,21 @@ class ComposeBlockLambda(
         val topArrangement = Arrangements.top
         val baseModifier = EmptyModifier.instance
         var replyText: String? = null
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         return when (kind) {
             0 -> {
                 val giftViewModel = first as GiftPanelViewModel
                 val context: Context = second as HostActivity
                 val group = third as ViewGroup
                 val panelState = fourth as GiftPanelUiState
-                val composer = (receiver as UiComposer) as UiComposerImpl
+                val composer = (receiver as Composer) as ComposerImpl
                 val flags = argument as Int
                 val changed = (flags and 3) != 2
                 if (composer.shouldRun(flags and 1, changed)) {
                     val boxModifier = SizeModifiers.fillMaxSize
                     val measurePolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
                     val keyHash = composer.compoundKey.hashCode()
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, boxModifier)
                     val constructor = NodeSetters.constructor
                     composer.startNode()
@@ -382,7 +384,7 @@ class ComposeBlockLambda(
                     }
                     SheetComposables.giftPanel(panelState, expanded, (resetAction as FunctionReference) as Function0<Unit>,
                         draggableModifier, composer, 0)
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -393,7 +395,7 @@ class ComposeBlockLambda(
                 val onConfirm = second as Function0<Unit>
                 val onDismiss = third as Function0<Unit>
                 val modifier = fourth as UiModifier
-                val composer = receiver as UiComposer
+                val composer = receiver as Composer
                 ActionCards.card(model, onConfirm, onDismiss, modifier, composer, ChangedFlags.update(9))
                 Unit
             }
@@ -402,7 +404,7 @@ class ComposeBlockLambda(
                 val itemState = second as ItemState
                 val onSelect = third as Function1<Any?, Unit>
                 val modifier = fourth as UiModifier
-                val composer = receiver as UiComposer
+                val composer = receiver as Composer
                 SelectableCards.card(selection, itemState, onSelect, modifier, composer, ChangedFlags.update(65))
                 Unit
             }
@@ -411,7 +413,7 @@ class ComposeBlockLambda(
                 val onConfirm = second as Function0<Unit>
                 val onDismiss = third as Function0<Unit>
                 val modifier = fourth as UiModifier
-                val composer = receiver as UiComposer
+                val composer = receiver as Composer
                 NoticeCards.card(notice, onConfirm, onDismiss, modifier, composer, ChangedFlags.update(1))
                 Unit
             }
@@ -420,7 +422,7 @@ class ComposeBlockLambda(
                 val slot = second as Function2<Any?, Any?, Any?>
                 val onClick = third as Function0<Unit>
                 val modifier = fourth as UiModifier
-                val composer = receiver as UiComposer
+                val composer = receiver as Composer
                 ContentCards.card(content, slot, onClick, modifier, composer, ChangedFlags.update(3081))
                 Unit
             }
@@ -429,7 +431,7 @@ class ComposeBlockLambda(
                 val summary = second as String
                 val detail = third as LocalDate
                 val note = fourth as String
-                val composer = (receiver as UiComposer) as UiComposerImpl
+                val composer = (receiver as Composer) as ComposerImpl
                 val flags = argument as Int
                 val changed = (flags and 3) != 2
                 // The card is fixed at 294 wide and has a rounded clip of 8. The inner column adds
@@ -440,7 +442,7 @@ class ComposeBlockLambda(
                             BasicShapes.rectangle), 294.0f)
                     val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
                     val keyHash = composer.compoundKey.hashCode()
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, cardModifier)
                     val constructor = NodeSetters.constructor
                     composer.startNode()
@@ -463,7 +465,7 @@ class ComposeBlockLambda(
                     val paddedModifier = Paddings.padding(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), 10.0f, 30.0f, 10.0f, 30.0f)
                     val columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, Alignments.centerHorizontally, composer, 48)
                     val columnKeyHash = composer.compoundKey.hashCode()
-                    val columnLocals = composer.currentLocals()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composer, paddedModifier)
                     composer.startNode()
                     if (composer.inserting) {
@@ -491,8 +493,8 @@ class ComposeBlockLambda(
                     Texts.text(note, null, Palette.textSecondary, null, Units.sp(12), null, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 24576, 0, 262122)
                     // Two node groups close here, the inner column first and the outer box second.
-                    composer.endGroup(true)
-                    composer.endGroup(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -503,7 +505,7 @@ class ComposeBlockLambda(
                 val layoutState = second as MutableValueState
                 val content = third as ComposableBlock
                 val overlay = fourth as OverlayContent
-                val composer = (receiver as UiComposer) as UiComposerImpl
+                val composer = (receiver as Composer) as ComposerImpl
                 val flags = argument as Int
                 val changed = (flags and 3) != 2
                 if (composer.shouldRun(flags and 1, changed)) {
@@ -518,7 +520,7 @@ class ComposeBlockLambda(
                     val trackedModifier = MediaUi.trackBounds(modifier, boundsObserver as Function1<Any?, Unit>)
                     val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, true)
                     val keyHash = composer.compoundKey.hashCode()
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, trackedModifier)
                     val constructor = NodeSetters.constructor
                     composer.startNode()
@@ -541,7 +543,7 @@ class ComposeBlockLambda(
                         composer.updateRememberedValue(overlayAction)
                     }
                     overlay.render(overlayAction as Function0<Unit>, composer, 6)
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -594,7 +596,7 @@ class ComposeBlockLambda(
                 val onClick = second as Function0<Unit>
                 val modifier = third as UiModifier
                 val listStyle = fourth as ListStyle
-                val composer = receiver as UiComposer
+                val composer = receiver as Composer
                 ListCards.compactList(items, onClick, modifier, listStyle, composer, ChangedFlags.update(1))
                 Unit
             }
@@ -603,7 +605,7 @@ class ComposeBlockLambda(
                 val onSelect = second as Function1<Any?, Unit>
                 val modifier = third as UiModifier
                 val listStyle = fourth as ListStyle
-                val composer = receiver as UiComposer
+                val composer = receiver as Composer
                 ListCards.selectableList(items, onSelect, modifier, listStyle, composer, ChangedFlags.update(1))
                 Unit
             }
@@ -612,7 +614,7 @@ class ComposeBlockLambda(
                 val onDone = second as Function0<Unit>
                 val modifier = third as UiModifier
                 val inputStyle = fourth as InputStyle
-                val composer = receiver as UiComposer
+                val composer = receiver as Composer
                 InputCards.input(onValueChange, onDone, modifier, inputStyle, composer, ChangedFlags.update(1))
                 Unit
             }
@@ -621,7 +623,7 @@ class ComposeBlockLambda(
                 val onConfirm = second as Function0<Unit>
                 val onDismiss = third as Function0<Unit>
                 val modifier = fourth as UiModifier
-                val composer = receiver as UiComposer
+                val composer = receiver as Composer
                 BannerCards.banner(banner, onConfirm, onDismiss, modifier, composer, ChangedFlags.update(1))
                 Unit
             }
@@ -630,7 +632,7 @@ class ComposeBlockLambda(
                 val title = second as String
                 val subtitle = third as String
                 val modifier = fourth as UiModifier
-                val composer = receiver as UiComposer
+                val composer = receiver as Composer
                 LabelCards.label(label, title, subtitle, modifier, composer, ChangedFlags.update(3073))
                 Unit
             }
@@ -639,7 +641,7 @@ class ComposeBlockLambda(
                 val viewModel = second as GroupChatViewModel
                 val uiState: ValueState = third as MutableValueState
                 val sheetState = fourth as MutableValueState
-                val composer = (receiver as UiComposer) as UiComposerImpl
+                val composer = (receiver as Composer) as ComposerImpl
                 val flags = argument as Int
                 val changed = (flags and 3) != 2
                 // The argument 1 and flags is the same as flags and 1, the form used in the other
@@ -681,7 +683,7 @@ class ComposeBlockLambda(
                 val uiState = second as MutableValueState
                 val onEvent = third as Function1<Any?, Unit>
                 val content = fourth as Function2<Any?, Any?, Any?>
-                val composer = (receiver as UiComposer) as UiComposerImpl
+                val composer = (receiver as Composer) as ComposerImpl
                 val flags = argument as Int
                 val changed = (flags and 3) != 2
                 if (composer.shouldRun(flags and 1, changed)) {
@@ -731,7 +733,7 @@ class ComposeBlockLambda(
                 val onSecondaryClick = second as Function0<Unit>
                 val viewModel = third as GroupChatViewModel
                 val uiState: ValueState = fourth as MutableValueState
-                val composer = (receiver as UiComposer) as UiComposerImpl
+                val composer = (receiver as Composer) as ComposerImpl
                 val flags = argument as Int
                 val changed = (flags and 3) != 2
                 if (composer.shouldRun(1 and flags, changed)) {
@@ -743,7 +745,7 @@ class ComposeBlockLambda(
                         if (availability is InputBlocked) {
                             composer.startGroup(-504057103)
                             GroupChatPanels.blockedNotice(onPrimaryClick, onSecondaryClick, null, composer, 0)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else {
                             if (availability !is InputAvailable) {
                                 throw ComposeErrors.unexpectedBranch(composer, -431908721, false)
@@ -760,11 +762,11 @@ class ComposeBlockLambda(
                             }
                             ChatRoomWidgets.recordButton(0, 8, recordingDuration, composer, null,
                                 recordRef as Function0<Unit>, isRecording)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                     } else {
                         composer.startGroup(-431904503)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -776,7 +778,7 @@ class ComposeBlockLambda(
                 val sheetState = second as GroupSheetState
                 val viewModel = third as GroupChatViewModel
                 val uiState: ValueState = fourth as MutableValueState
-                val composer = (receiver as UiComposer) as UiComposerImpl
+                val composer = (receiver as Composer) as ComposerImpl
                 val flags = argument as Int
                 val changed = (flags and 3) != 2
                 if (composer.shouldRun(1 and flags, changed)) {
@@ -812,7 +814,7 @@ class ComposeBlockLambda(
                 val onFirstAction = second as Function1<Any?, Unit>
                 val onSecondAction = third as Function1<Any?, Unit>
                 val onThirdAction = fourth as Function1<Any?, Unit>
-                val composer = receiver as UiComposer
+                val composer = receiver as Composer
                 ChatMessages.messageActions(message, onFirstAction, onSecondAction, onThirdAction, composer,
                     ChangedFlags.update(9))
                 Unit
@@ -822,7 +824,7 @@ class ComposeBlockLambda(
                 val onClick = second as Function1<Any?, Unit>
                 val modifier = third as UiModifier
                 val messageStyle = fourth as MessageStyle
-                val composer = receiver as UiComposer
+                val composer = receiver as Composer
                 ChatMessages.messageItem(entry, onClick, modifier, messageStyle, composer, ChangedFlags.update(1))
                 Unit
             }
@@ -831,7 +833,7 @@ class ComposeBlockLambda(
                 val inputField = second as InputFieldState
                 val interaction = third as InputInteraction
                 val modifier = fourth as UiModifier
-                val composer = receiver as UiComposer
+                val composer = receiver as Composer
                 ChatInputs.inputField(inputMode, inputField, interaction, modifier, composer, ChangedFlags.update(1))
                 Unit
             }
@@ -840,7 +842,7 @@ class ComposeBlockLambda(
                 val secondAction = second as Function0<Unit>
                 val thirdAction = third as Function0<Unit>
                 val fourthAction = fourth as Function0<Unit>
-                val composer = (receiver as UiComposer) as UiComposerImpl
+                val composer = (receiver as Composer) as ComposerImpl
                 val flags = argument as Int
                 val changed = (flags and 3) != 2
                 if (composer.shouldRun(1 and flags, changed)) {
@@ -856,13 +858,13 @@ class ComposeBlockLambda(
                 val highlight = second as String
                 val buttonText = third as String
                 val onButtonClick = fourth as Function0<Unit>
-                val composer = (receiver as UiComposer) as UiComposerImpl
+                val composer = (receiver as Composer) as ComposerImpl
                 val flags = argument as Int
                 val changed = (flags and 3) != 2
                 if (composer.shouldRun(flags and 1, changed)) {
                     val measurePolicy = ColumnLayout.columnMeasurePolicy(topArrangement, Alignments.start, composer, 0)
                     val keyHash = composer.compoundKey.hashCode()
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, baseModifier)
                     val constructor = NodeSetters.constructor
                     composer.startNode()
@@ -914,7 +916,7 @@ class ComposeBlockLambda(
                     Spacers.columnSpacer(columnScope, 16.0f, null, composer, 54)
                     Buttons.outlineButton(buttonText, onButtonClick, columnScope.align(baseModifier, Alignments.end), false,
                         null, Units.sp(14), 0L, null, 0L, 12.0f, 4.0f, composer, 805502976, 6, 472)
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -925,7 +927,7 @@ class ComposeBlockLambda(
                 val onConfirm = second as Function0<Unit>
                 val onDismiss = third as Function0<Unit>
                 val modifier = fourth as UiModifier
-                val composer = receiver as UiComposer
+                val composer = receiver as Composer
                 DispatchOrderCards.publishCard(model, onConfirm, onDismiss, modifier, composer, ChangedFlags.update(3081))
                 Unit
             }
@@ -934,7 +936,7 @@ class ComposeBlockLambda(
                 val onConfirm = second as Function0<Unit>
                 val onDismiss = third as Function0<Unit>
                 val modifier = fourth as UiModifier
-                val composer = receiver as UiComposer
+                val composer = receiver as Composer
                 CouponCards.couponCard(data, onConfirm, onDismiss, modifier, composer, ChangedFlags.update(1))
                 Unit
             }
@@ -943,7 +945,7 @@ class ComposeBlockLambda(
                 val rightItem = second as ItemState
                 val onClick = third as Function0<Unit>
                 val modifier = fourth as UiModifier
-                val composer = receiver as UiComposer
+                val composer = receiver as Composer
                 ItemRows.pair(leftItem, rightItem, onClick, modifier, composer, ChangedFlags.update(73))
                 Unit
             }
@@ -952,7 +954,7 @@ class ComposeBlockLambda(
                 val statStyle = second as StatStyle
                 val statFormat = third as StatFormat
                 val modifier = fourth as UiModifier
-                val composer = receiver as UiComposer
+                val composer = receiver as Composer
                 StatCards.card(stat, statStyle, statFormat, modifier, composer, ChangedFlags.update(1))
                 Unit
             }
@@ -961,7 +963,7 @@ class ComposeBlockLambda(
                 val option = second as CostOption
                 val onDismiss = third as Function0<Unit>
                 val onSelect = fourth as Function1<Any?, Unit>
-                val composer = receiver as UiComposer
+                val composer = receiver as Composer
                 CommonComposables.costOptionList(options, option, onDismiss, onSelect, composer, ChangedFlags.update(385))
                 Unit
             }
@@ -970,7 +972,7 @@ class ComposeBlockLambda(
                 val onDismiss = second as Function0<Unit>
                 val onSelect = third as Function1<Any?, Unit>
                 val modifier = fourth as UiModifier
-                val composer = receiver as UiComposer
+                val composer = receiver as Composer
                 // The arguments here are in a different order from the other card calls, with the
                 // flags and the composer first.
                 SheetComposables.optionList(ChangedFlags.update(1), composer, modifier, options, onDismiss, onSelect)
@@ -982,7 +984,7 @@ class ComposeBlockLambda(
                 val message = second as String
                 val dialogStyle = third as DialogStyle
                 val onConfirm = fourth as Function0<Unit>
-                val composer = receiver as UiComposer
+                val composer = receiver as Composer
                 ConfirmDialogs.dialog(title, message, dialogStyle, onConfirm, composer, ChangedFlags.update(1))
                 Unit
             }

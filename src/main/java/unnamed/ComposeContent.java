@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -37,14 +39,14 @@ public final class ComposeContent implements Function2 {
 				boolean active = (intValue & 3) != 2;
 				int force = intValue & 1;
 				ComposerImpl impl = (ComposerImpl) composer;
-				if (impl.V(force, active)) {
+				if (impl.shouldExecute(active, force)) {
 					TextStyle style = TextDefaults.captionStyle;
 					long color = ColorPalette.primary;
 					MeasurementBase.textWithStyle(this.text, null, color, 0L, null, null, 0, 0, 0, style, null, impl, 0, 7162);
 				} else {
 					// When the body is skipped, the group is still recorded so the composer's slot
 					// table stays aligned.
-					impl.Y();
+					impl.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			}
@@ -86,14 +88,14 @@ public final class ComposeContent implements Function2 {
 				boolean active = (intValue & 3) != 2;
 				int force = intValue & 1;
 				ComposerImpl impl = (ComposerImpl) composer;
-				if (impl.V(force, active)) {
+				if (impl.shouldExecute(active, force)) {
 					Modifier2 padded = AnimationKt.padding(modifier, 16.0f);
 					long size = PlaybackUtils.sp(14);
 					long color = AppColors.bodyText;
 					TextStyle style = new TextStyle(color, size, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
 					UiHelpers2.OutlinedNumberedText(this.text, style, padded, null, null, null, impl, 384, 56);
 				} else {
-					impl.Y();
+					impl.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			}
@@ -103,14 +105,14 @@ public final class ComposeContent implements Function2 {
 				boolean active = (intValue & 3) != 2;
 				int force = intValue & 1;
 				ComposerImpl impl = (ComposerImpl) composer;
-				if (impl.V(force, active)) {
+				if (impl.shouldExecute(active, force)) {
 					// A null text renders as an empty string rather than failing.
 					String s = value == null ? "" : value;
 					long color = AppColors.bodyText;
 					long size = PlaybackUtils.sp(16);
 					MeasurementBase.textWithStyle(s, TextDefaults2.styled(SizeModifiers.fillWidth(modifier, 1.0f), null, new DpValue(16.0f), null, null, null, null, new DpValue(18.0f), 61), color, size, null, new TextAlignStyle(6), 2, 1, 0, null, null, impl, 113249280, 7728);
 				} else {
-					impl.Y();
+					impl.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			}
@@ -132,12 +134,12 @@ public final class ComposeContent implements Function2 {
 				boolean active = (intValue & 3) != 2;
 				int force = intValue & 1;
 				ComposerImpl impl = (ComposerImpl) composer;
-				if (impl.V(force, active)) {
+				if (impl.shouldExecute(active, force)) {
 					long color = AppColors.bodyText;
 					long size = PlaybackUtils.sp(14);
 					TextComponents2.text(this.text, null, color, null, size, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
 				} else {
-					impl.Y();
+					impl.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			}
@@ -147,12 +149,12 @@ public final class ComposeContent implements Function2 {
 				boolean active = (intValue & 3) != 2;
 				int force = intValue & 1;
 				ComposerImpl impl = (ComposerImpl) composer;
-				if (impl.V(force, active)) {
+				if (impl.shouldExecute(active, force)) {
 					long color = AppColors.bodyText;
 					long size = PlaybackUtils.sp(15);
 					TextComponents2.text(this.text, null, color, null, size, null, null, 0L, null, 0L, 2, false, 1, 0, null, impl, 24576, 24960, 241642);
 				} else {
-					impl.Y();
+					impl.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			}
@@ -163,13 +165,13 @@ public final class ComposeContent implements Function2 {
 				boolean active = (intValue & 3) != 2;
 				int force = intValue & 1;
 				ComposerImpl impl = (ComposerImpl) composer;
-				if (impl.V(force, active)) {
+				if (impl.shouldExecute(active, force)) {
 					FontWeightValues weight = FontWeightValues.bold;
 					long size = PlaybackUtils.sp(20);
 					long color = AppColors.headingText;
 					TextComponents2.text(this.text, null, color, null, size, null, weight, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
 				} else {
-					impl.Y();
+					impl.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.model.NicknameStyle;
 import com.pk.playone.R;
 
@@ -38,7 +40,7 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                 GiftInfo giftInfo = (GiftInfo) this.payload;
                 SharedPayloadC source = (SharedPayloadC) this.extra;
                 bc1 boxScope = (bc1) scope;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 z37 shape = mg3.l;
                 n31 badgeAlignment = yd7.d;
@@ -46,23 +48,23 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                 // When the caller left the scope's change bits unset, they are computed from
                 // whether the scope changed.
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).g(boxScope) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(boxScope) ? 4 : 2;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, (changed & 19) != 18)) {
+                if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
                     am2 columnPolicy = yl2.a(sg0.c, yd7.o, composerImpl, 48);
-                    int columnHash = Long.hashCode(composerImpl.T);
-                    ijb columnLocals = composerImpl.m();
+                    int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    ijb columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     oe9 columnModifier = fn2.Z(composerImpl, companion);
                     jr2.T.getClass();
                     ss2 nodeFactory = ir2.b;
-                    composerImpl.h0();
+                    composerImpl.startReusableNode();
                     // The composer S flag picks between creating a new node and reusing the
                     // current one.
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     if8.z(composerImpl, columnPolicy, ir2.f);
                     if8.z(composerImpl, columnLocals, ir2.e);
@@ -71,14 +73,14 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                     if8.z(composerImpl, columnModifier, ir2.d);
                     wv8.g(composerImpl, gge.e(companion, 2.0f));
                     sz8 boxPolicy = ob1.c(yd7.b, false);
-                    int boxHash = Long.hashCode(composerImpl.T);
-                    ijb boxLocals = composerImpl.m();
+                    int boxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    ijb boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     oe9 boxModifier = fn2.Z(composerImpl, companion);
-                    composerImpl.h0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     if8.z(composerImpl, boxPolicy, ir2.f);
                     if8.z(composerImpl, boxLocals, ir2.e);
@@ -91,14 +93,14 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                     if (source == SharedPayloadC.Bag) {
                         // Each optional branch opens and closes its own group, even when it emits
                         // nothing, so the group structure stays the same between recompositions.
-                        composerImpl.e0(-276031377);
+                        composerImpl.startReplaceGroup(-276031377);
                         oe9 countModifier = gge.n(rvf.O(hcd.i(qu1.F(rvf.N(boxScopeInstance.a(companion, yd7.j), 4.0f), zjd.a), el2.G0, shape), 4.0f, 2.0f), 20.0f, 0.0f, 2);
                         String countText = ar8.S(R.string.count_format, new Object[]{giftInfo.count}, composerImpl);
                         lhf.b(countText, countModifier, zk2.f, null, bw8.z(11), null, xm5.i, 0L, new wbf(3), 0L, 0, false, 0, 0, null, composerImpl, 1597824, 0, 261032);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.e0(-275363885);
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(-275363885);
+                        composerImpl.endReplaceGroup();
                     }
                     p02.v(composerImpl, true, companion, 2.0f, composerImpl);
                     lhf.b(giftInfo.giftName, rvf.P(companion, 4.0f, 0.0f, 2), el2.q, null, bw8.z(10), null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 24624, 24960, 241640);
@@ -107,15 +109,15 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                     oif priceStyle = new oif(source == SharedPayloadC.Bag ? el2.H0 : el2.U, bw8.z(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
                     qu1.q(2131231331, 0.0f, priceText, priceStyle, priceModifier, null, new da4(10.0f), null, null, 1, false, 2, composerImpl, 806903856, 48, 1440);
                     wv8.g(composerImpl, gge.e(companion, 2.0f));
-                    composerImpl.r(true);
+                    composerImpl.endNode();
                     // enabled draws a highlight over the whole box, using the shared shape.
                     if (this.enabled) {
-                        composerImpl.e0(-1226524937);
+                        composerImpl.startReplaceGroup(-1226524937);
                         wv8.g(composerImpl, hcd.i(boxScope.b(companion), el2.A, shape));
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.e0(-1226371177);
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(-1226371177);
+                        composerImpl.endReplaceGroup();
                     }
                     // Badges are offset by half of boxScope.d().
                     float badgeOffset = boxScope.d() / 2.0f;
@@ -124,15 +126,15 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                     // SMALL and BIG draw no badge.
                     switch (giftType) {
                         case RANDOM: {
-                            composerImpl.e0(-1226229631);
+                            composerImpl.startReplaceGroup(-1226229631);
                             oe9 randomModifier = boxScope.a(gge.n(companion, 0.0f, badgeOffset, 1), badgeAlignment);
                             String randomText = ar8.T(composerImpl, R.string.random);
                             mg3.k(randomText, ey4.q(pk2.i(new zk2[]{new zk2(el2.J), new zk2(el2.b0)}), 0.0f, 0.0f, 14), randomModifier, composerImpl, 0);
-                            composerImpl.r(false);
+                            composerImpl.endReplaceGroup();
                             break;
                         }
                         case LEVEL: {
-                            composerImpl.e0(-1225812061);
+                            composerImpl.startReplaceGroup(-1225812061);
                             oe9 levelModifier = qu1.F(boxScope.a(gge.n(companion, 0.0f, badgeOffset, 1), yd7.b), zjd.d(4.0f, 1.0f, 8.0f, 1.0f));
                             oe9 levelBackground = rvf.O(hcd.h(levelModifier, ey4.q(pk2.i(new zk2[]{new zk2(el2.k0), new zk2(el2.q0)}), 0.0f, 0.0f, 14), null, 6), 4.0f, 2.0f);
                             String levelText = ar8.S(R.string.gift_level, new Object[]{giftInfo.level}, composerImpl);
@@ -140,54 +142,54 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                             oe9 levelUpModifier = boxScope.a(gge.n(companion, 0.0f, badgeOffset, 1), badgeAlignment);
                             String levelUpText = ar8.T(composerImpl, R.string.level_up);
                             mg3.k(levelUpText, ey4.q(pk2.i(new zk2[]{new zk2(el2.k0), new zk2(el2.q0)}), 0.0f, 0.0f, 14), levelUpModifier, composerImpl, 0);
-                            composerImpl.r(false);
+                            composerImpl.endReplaceGroup();
                             break;
                         }
                         case TOSS: {
-                            composerImpl.e0(-1224530645);
+                            composerImpl.startReplaceGroup(-1224530645);
                             oe9 tossModifier = boxScope.a(gge.n(companion, 0.0f, badgeOffset, 1), badgeAlignment);
                             String tossText = ar8.T(composerImpl, R.string.toss);
                             mg3.k(tossText, ey4.q(pk2.i(new zk2[]{new zk2(el2.W1), new zk2(el2.X1)}), 0.0f, 0.0f, 14), tossModifier, composerImpl, 0);
-                            composerImpl.r(false);
+                            composerImpl.endReplaceGroup();
                             break;
                         }
                         case CROWNED: {
-                            composerImpl.e0(-1224131520);
+                            composerImpl.startReplaceGroup(-1224131520);
                             oe9 crownedModifier = boxScope.a(gge.n(companion, 0.0f, badgeOffset, 1), badgeAlignment);
                             String crownedText = ar8.T(composerImpl, R.string.crowned);
                             mg3.k(crownedText, ey4.q(pk2.i(new zk2[]{new zk2(el2.F2), new zk2(el2.G2)}), 0.0f, 0.0f, 14), crownedModifier, composerImpl, 0);
-                            composerImpl.r(false);
+                            composerImpl.endReplaceGroup();
                             break;
                         }
                         case UNDEFINE:
                         case SMALL:
                         case BIG:
-                            composerImpl.e0(-455115793);
-                            composerImpl.r(false);
+                            composerImpl.startReplaceGroup(-455115793);
+                            composerImpl.endReplaceGroup();
                             break;
                         // Any gift type not listed here throws.
                         default:
                             throw ObjectUtils.f(composerImpl, -455197902, false);
                     }
                     if (giftInfo.isBroadcastGift) {
-                        composerImpl.e0(-1223615711);
+                        composerImpl.startReplaceGroup(-1223615711);
                         oe9 broadcastModifier = boxScope.a(gge.n(companion, 0.0f, badgeOffset, 1), badgeAlignment);
                         mg3.k(ar8.T(composerImpl, R.string.broadcast), new fpe(el2.Y1), broadcastModifier, composerImpl, 0);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.e0(-1223338633);
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(-1223338633);
+                        composerImpl.endReplaceGroup();
                     }
                     if (giftInfo.locked) {
-                        composerImpl.e0(-1223305246);
+                        composerImpl.startReplaceGroup(-1223305246);
                         pc8.l(2131231460, gge.h(boxScope.a(companion, badgeAlignment), 18.0f), null, null, null, 0.0f, composerImpl, 0, 60);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.e0(-1223100553);
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(-1223100553);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -197,34 +199,34 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                 Function0 onClick = (Function0) this.payload;
                 UserProfileViewState viewState = (UserProfileViewState) this.extra;
                 ComposeScope rowScope = (ComposeScope) scope;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 rowScope.getClass();
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).g(rowScope) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(rowScope) ? 4 : 2;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, (changed & 19) != 18)) {
+                if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
                     oe9 iconModifier = ad9.Q(gge.h(companion, 24.0f), onClick, false, 7);
                     // The icon tint depends on enabled.
                     long iconTint = this.enabled ? el2.q : zk2.f;
                     pc8.l(2131231308, iconModifier, null, null, new zk2(iconTint), 0.0f, composerImpl, 0, 44);
                     if (this.enabled) {
-                        composerImpl.e0(-1456648892);
+                        composerImpl.startReplaceGroup(-1456648892);
                         z0g user = viewState.user;
                         int spacerFlags = (changed & 14) | 48;
                         uu8.a(rowScope, 12.0f, null, composerImpl, spacerFlags, 2);
                         sz8 boxPolicy = ob1.c(yd7.b, false);
-                        int boxHash = Long.hashCode(composerImpl.T);
-                        ijb boxLocals = composerImpl.m();
+                        int boxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        ijb boxLocals = composerImpl.getCurrentCompositionLocalMap();
                         oe9 boxModifier = fn2.Z(composerImpl, companion);
                         jr2.T.getClass();
                         ss2 nodeFactory = ir2.b;
-                        composerImpl.h0();
-                        if (composerImpl.S) {
-                            composerImpl.l(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         if8.z(composerImpl, boxPolicy, ir2.f);
                         if8.z(composerImpl, boxLocals, ir2.e);
@@ -264,7 +266,7 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                             statusColor = el2.Q;
                         }
                         ob1.a(rvf.N(hcd.i(statusModifier, statusColor, mg3.l), 2.0f), composerImpl, 0);
-                        composerImpl.r(true);
+                        composerImpl.endNode();
                         uu8.a(rowScope, 12.0f, null, composerImpl, spacerFlags, 2);
                         String nickname = user != null ? user.nickname : null;
                         String nicknameText = nickname == null ? "" : nickname;
@@ -277,13 +279,13 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                         }
                         NicknameStyle nicknameStyle2 = user != null ? user.nicknameStyle : null;
                         ub8.j(nicknameText, gradientColors, null, nicknameStyle2 != null ? nicknameStyle2.shimmerColor : null, textColor, fontSize, null, null, 0.0f, 0.0f, 1, null, composerImpl, 196608, 48, 6084);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.e0(-1454919092);
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(-1454919092);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -293,32 +295,32 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                 String imageUrl = (String) this.payload;
                 Function0 onEdit = (Function0) this.extra;
                 ComposeScope rowScope = (ComposeScope) scope;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 rowScope.getClass();
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).g(rowScope) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(rowScope) ? 4 : 2;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, (changed & 19) != 18)) {
+                if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
                     kl2 placeholder = new kl2(el2.Q);
                     wy6.h(imageUrl, qu1.F(p0b.A(rowScope.a(1.0f, companion, true), 1.77f), zjd.c(4.0f)), null, zx2.b, placeholder, null, null, null, composerImpl, 35840, 228);
                     int spacerFlags = (changed & 14) | 48;
                     uu8.a(rowScope, 48.0f, null, composerImpl, spacerFlags, 2);
                     if (this.enabled) {
-                        composerImpl.e0(-2062333843);
+                        composerImpl.startReplaceGroup(-2062333843);
                         String editText = ar8.T(composerImpl, R.string.edit);
                         long fontSize = bw8.z(17);
                         long textColor = el2.z;
                         lhf.b(editText, ad9.Q(rvf.R(companion, 0.0f, 0.0f, 10.0f, 0.0f, 11), onEdit, false, 7), textColor, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.e0(-2062014171);
+                        composerImpl.startReplaceGroup(-2062014171);
                         uu8.a(rowScope, 48.0f, null, composerImpl, spacerFlags, 2);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -328,22 +330,22 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                 Function1 callback = (Function1) this.payload;
                 Function0 action = (Function0) this.extra;
                 LazyScope lazyScope = (LazyScope) scope;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 lazyScope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(changed & 1, (changed & 17) != 16)) {
+                if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // The wrapper is rebuilt only when callback or action changed or nothing was
                     // remembered yet; otherwise the remembered instance is reused.
-                    boolean callbacksChanged = composerImpl.g(callback) | composerImpl.g(action);
-                    Object remembered = composerImpl.Q();
+                    boolean callbacksChanged = composerImpl.changed(callback) | composerImpl.changed(action);
+                    Object remembered = composerImpl.rememberedValue();
                     if (callbacksChanged || remembered == ComposeEmptyHolder.a) {
                         remembered = new wp1(6, action, callback);
-                        composerImpl.n0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     PermissionChecks.h(0, composerImpl, null, action, (Function1) remembered, this.enabled);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }

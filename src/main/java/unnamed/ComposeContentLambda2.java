@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.network.response.ChatGroupData;
 import com.pk.data.network.socket.response.TopUserData;
 import com.pk.data.network.socket.response.VoiceRoomLotteryResultData;
@@ -255,10 +257,10 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function1 = (Function1)this.third;
                 Function0 function0 = (Function0)this.second;
                 oe9 modifier = (oe9)this.modifier;
-                // Every delegating case passes the host composer as qr2 and a fixed constant
+                // Every delegating case passes the host composer as Composer and a fixed constant
                 // through rb8.p0. The constant differs per target (1, 9, 65, 393, 3073, 24577,
                 // 196609, 196617), so copy it along with its case rather than sharing one value.
-                NobleInviteUiKt.NobleInviteContent(loginFormData, nicknameHolder, string, function1, function0, modifier, (qr2)composer, rb8.p0(1));
+                NobleInviteUiKt.NobleInviteContent(loginFormData, nicknameHolder, string, function1, function0, modifier, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 28: {
@@ -268,7 +270,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 String string2 = (String)this.third;
                 String string3 = (String)this.fifth;
                 oe9 modifier = (oe9)this.modifier;
-                InfoScreens.InfoCard(function0, string, n3, string2, string3, modifier, (qr2)composer, rb8.p0(1));
+                InfoScreens.InfoCard(function0, string, n3, string2, string3, modifier, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -278,7 +280,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function13 = (Function1)this.first;
                 oe9 modifier = (oe9)this.modifier;
                 ChatSource chatSource = (ChatSource)this.fourth;
-                StackLayout.ChatSourceContent(function0, function1, function12, function13, modifier, chatSource, (qr2)composer, rb8.p0(1));
+                StackLayout.ChatSourceContent(function0, function1, function12, function13, modifier, chatSource, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -288,7 +290,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function13 = (Function1)this.second;
                 Function1 function14 = (Function1)this.fourth;
                 oe9 modifier = (oe9)this.modifier;
-                MediaMessages.MediaMessageItem(mediaMessage, function1, function12, function13, function14, modifier, (qr2)composer, rb8.p0(1));
+                MediaMessages.MediaMessageItem(mediaMessage, function1, function12, function13, function14, modifier, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -300,7 +302,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 oe9 modifier = (oe9)this.modifier;
                 // This target gets 196609 rather than 1. Keep the value tied to this call if the
                 // arguments are reordered.
-                LotteryResultComposables.LotteryResultDialog(voiceRoomLotteryResultData, function1, function0, function02, function03, modifier, (qr2)composer, rb8.p0(196609));
+                LotteryResultComposables.LotteryResultDialog(voiceRoomLotteryResultData, function1, function0, function02, function03, modifier, (Composer)composer, rb8.p0(196609));
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -310,7 +312,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function0 function03 = (Function0)this.third;
                 oe9 modifier = (oe9)this.modifier;
                 DialogHolder dialogHolder = (DialogHolder)this.fifth;
-                PlatformUtils.DialogScreen(string, function0, function02, function03, modifier, dialogHolder, (qr2)composer, rb8.p0(1));
+                PlatformUtils.DialogScreen(string, function0, function02, function03, modifier, dialogHolder, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -320,7 +322,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function1 = (Function1)this.third;
                 Function1 function12 = (Function1)this.fifth;
                 oe9 modifier = (oe9)this.modifier;
-                ComposeEffects.ItemListSection(string, itemList, function0, function1, function12, modifier, (qr2)composer, rb8.p0(65));
+                ComposeEffects.ItemListSection(string, itemList, function0, function1, function12, modifier, (Composer)composer, rb8.p0(65));
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -331,7 +333,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function1 = (Function1)this.third;
                 // In this case the modifier slot holds a RankingItemStyle, not an oe9.
                 RankingItemStyle rankingItemStyle = (RankingItemStyle)this.modifier;
-                TileModeFactory.HourlyRankingRoomItem(hourlyRankingData, string, hourlyRankingRoomUiModel, function0, function1, rankingItemStyle, (qr2)composer, rb8.p0(1));
+                TileModeFactory.HourlyRankingRoomItem(hourlyRankingData, string, hourlyRankingRoomUiModel, function0, function1, rankingItemStyle, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -343,7 +345,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 // In this case the modifier slot holds a second FunctionLambda rather than a
                 // modifier.
                 FunctionLambda functionLambda2 = (FunctionLambda)this.modifier;
-                RecommendList.RecommendContent(recommendData, stateHolder5, observerSet, recommendHandler, functionLambda, functionLambda2, (qr2)composer, rb8.p0(9));
+                RecommendList.RecommendContent(recommendData, stateHolder5, observerSet, recommendHandler, functionLambda, functionLambda2, (Composer)composer, rb8.p0(9));
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -356,7 +358,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 int changed = rb8.p0(1);
                 // Unlike the other cases, the modifier slot here carries a callback, so the
                 // modifier passed is always le9.a.
-                FragmentUtils.GuildInvitationList(guildInvitationEntity, map, function1, function12, function13, function14, le9.a, (qr2)composer, changed);
+                FragmentUtils.GuildInvitationList(guildInvitationEntity, map, function1, function12, function13, function14, le9.a, (Composer)composer, changed);
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -366,7 +368,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function12 = (Function1)this.fifth;
                 Function2 function2 = (Function2)this.fourth;
                 oe9 modifier = (oe9)this.modifier;
-                CoroutineLauncher.ItemListContent(itemList, function0, function1, function12, function2, modifier, (qr2)composer, rb8.p0(196617));
+                CoroutineLauncher.ItemListContent(itemList, function0, function1, function12, function2, modifier, (Composer)composer, rb8.p0(196617));
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -376,7 +378,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function2 function2 = (Function2)this.second;
                 Function1 function13 = (Function1)this.fourth;
                 oe9 modifier = (oe9)this.modifier;
-                StateCollector.ReplyMessageItem(replyMessage, function1, function12, function2, function13, modifier, (qr2)composer, rb8.p0(3073));
+                StateCollector.ReplyMessageItem(replyMessage, function1, function12, function2, function13, modifier, (Composer)composer, rb8.p0(3073));
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -386,7 +388,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function2 function2 = (Function2)this.second;
                 Function2 function22 = (Function2)this.fourth;
                 oe9 modifier = (oe9)this.modifier;
-                ChatMessageViews.ChatStateMessageItem(chatViewModelState, function1, function12, function2, function22, modifier, (qr2)composer, rb8.p0(3073));
+                ChatMessageViews.ChatStateMessageItem(chatViewModelState, function1, function12, function2, function22, modifier, (Composer)composer, rb8.p0(3073));
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -396,7 +398,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function2 function2 = (Function2)this.second;
                 Function1 function13 = (Function1)this.fourth;
                 oe9 modifier = (oe9)this.modifier;
-                StickerMessages.StickerMessageItem(stickerMessage, function1, function12, function2, function13, modifier, (qr2)composer, rb8.p0(3073));
+                StickerMessages.StickerMessageItem(stickerMessage, function1, function12, function2, function13, modifier, (Composer)composer, rb8.p0(3073));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -406,7 +408,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function12 = (Function1)this.fifth;
                 oe9 modifier = (oe9)this.modifier;
                 SearchConfig searchConfig = (SearchConfig)this.first;
-                SearchRoute.SearchContent(function0, function1, function02, function12, modifier, searchConfig, (qr2)composer, rb8.p0(1));
+                SearchRoute.SearchContent(function0, function1, function02, function12, modifier, searchConfig, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -416,7 +418,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function0 function03 = (Function0)this.third;
                 oe9 modifier = (oe9)this.modifier;
                 SearchState2 searchState2 = (SearchState2)this.fifth;
-                ConfirmDialog.ConfirmDialogScreen(string, function0, function02, function03, modifier, searchState2, (qr2)composer, rb8.p0(1));
+                ConfirmDialog.ConfirmDialogScreen(string, function0, function02, function03, modifier, searchState2, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -427,7 +429,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function0 function02 = (Function0)this.fourth;
                 // In this case the modifier slot holds a TextEntryStyle, not an oe9.
                 TextEntryStyle textEntryStyle = (TextEntryStyle)this.modifier;
-                UiHelpers.TextEntryScreen(string, function0, function1, function12, function02, textEntryStyle, (qr2)composer, rb8.p0(1));
+                UiHelpers.TextEntryScreen(string, function0, function1, function12, function02, textEntryStyle, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -437,7 +439,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 HomeBannerHandler homeBannerHandler = (HomeBannerHandler)this.third;
                 oe9 modifier = (oe9)this.modifier;
                 ChatMessageStore chatMessageStore = (ChatMessageStore)this.fifth;
-                FeedScreens.FeedContent(feedModifier, tabController, impressionTracker, homeBannerHandler, modifier, chatMessageStore, (qr2)composer, rb8.p0(1));
+                FeedScreens.FeedContent(feedModifier, tabController, impressionTracker, homeBannerHandler, modifier, chatMessageStore, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -447,7 +449,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 ContentOptions contentOptions = (ContentOptions)this.fifth;
                 Function1 function1 = (Function1)this.third;
                 oe9 modifier = (oe9)this.modifier;
-                ContentScreens.ContentPanel(contentItem, contentConfig, contentStyle, contentOptions, function1, modifier, (qr2)composer, rb8.p0(393));
+                ContentScreens.ContentPanel(contentItem, contentConfig, contentStyle, contentOptions, function1, modifier, (Composer)composer, rb8.p0(393));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -457,7 +459,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function0 function03 = (Function0)this.third;
                 Function0 function04 = (Function0)this.fifth;
                 oe9 modifier = (oe9)this.modifier;
-                ChargeNavigation.DepositScreen(depositUiState, function0, function02, function03, function04, modifier, (qr2)composer, rb8.p0(1));
+                ChargeNavigation.DepositScreen(depositUiState, function0, function02, function03, function04, modifier, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -467,7 +469,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function12 = (Function1)this.fifth;
                 Function0 function0 = (Function0)this.second;
                 oe9 modifier = (oe9)this.modifier;
-                ComposeScreens.ItemListScreen(itemList, stateHolder5, function1, function12, function0, modifier, (qr2)composer, rb8.p0(196617));
+                ComposeScreens.ItemListScreen(itemList, stateHolder5, function1, function12, function0, modifier, (Composer)composer, rb8.p0(196617));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -487,9 +489,9 @@ public final class ComposeContentLambda2 implements Function2 {
                 // Only bit 0 of the mask is passed on together with bl. When V returns false, Y is
                 // called and the image is not emitted in this pass.
                 int n2 = changed & 1;
-                p56 composerImpl = (p56)composer;
-                if (!composerImpl.V(n2, bl)) {
-                    composerImpl.Y();
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                if (!composerImpl.shouldExecute(bl, n2)) {
+                    composerImpl.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // tint the image only when a color was given
@@ -507,7 +509,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function0 function0 = (Function0)this.second;
                 Function0 function02 = (Function0)this.fourth;
                 oe9 modifier = (oe9)this.modifier;
-                AppUtils.ListScreen(list, function1, function12, function0, function02, modifier, (qr2)composer, rb8.p0(1));
+                AppUtils.ListScreen(list, function1, function12, function0, function02, modifier, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -517,7 +519,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function12 = (Function1)this.fifth;
                 oe9 modifier = (oe9)this.modifier;
                 ObserverSet observerSet = (ObserverSet)this.fourth;
-                WebNavigator.ItemListPanel(itemList, itemState2, function1, function12, modifier, observerSet, (qr2)composer, rb8.p0(1));
+                WebNavigator.ItemListPanel(itemList, itemState2, function1, function12, modifier, observerSet, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             // Unlike the other cases, this case emits its layout inline. The Box, Column and Row
@@ -535,25 +537,25 @@ public final class ComposeContentLambda2 implements Function2 {
                 // and Y runs when V returns false.
                 boolean bl = (changed & 3) != 2;
                 int n2 = changed & 1;
-                p56 composerImpl = (p56)composer;
-                if (composerImpl.V(n2, bl)) {
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                if (composerImpl.shouldExecute(bl, n2)) {
                     le9 modifierCompanion = le9.a;
                     // outer box filling the width
                     oe9 boxModifier = gge.c(modifierCompanion, 1.0F);
                     sz8 boxPolicy = ob1.c(yd7.b, false);
-                    int boxHash = Long.hashCode(composerImpl.T);
-                    ijb boxLocals = composerImpl.m();
+                    int boxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    ijb boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     oe9 boxMaterialized = fn2.Z(composerImpl, boxModifier);
                     ss2 nodeFactory = ir2.b;
                     // Each node follows the same sequence: h0, then l(nodeFactory) when S is set
                     // or q0 otherwise, then the measure policy, locals, hash and modifier are
                     // applied through the ir2 setters. Keep this order when adding a node, because
                     // the later steps write to the node the first steps set up.
-                    composerImpl.h0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     tz setMeasurePolicy = ir2.f;
                     if8.z(composerImpl, boxPolicy, setMeasurePolicy);
@@ -569,16 +571,16 @@ public final class ComposeContentLambda2 implements Function2 {
                     // column holding the entries and the topic row
                     oe9 columnModifier = gge.c(modifierCompanion, 1.0F);
                     am2 columnPolicy = yl2.a(sg0.c, yd7.n, composerImpl, 0);
-                    int columnHash = Long.hashCode(composerImpl.T);
-                    ijb columnLocals = composerImpl.m();
+                    int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    ijb columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     oe9 columnMaterialized = fn2.Z(composerImpl, columnModifier);
                     // The Column is opened inside the still-open Box, so it becomes a child of the
                     // Box. The setter objects taken above are reused here.
-                    composerImpl.h0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     if8.z(composerImpl, columnPolicy, setMeasurePolicy);
                     if8.z(composerImpl, columnLocals, setLocals);
@@ -588,30 +590,30 @@ public final class ComposeContentLambda2 implements Function2 {
                     // close a group with its own key, so the group structure stays balanced
                     // whichever branch runs.
                     if (!((Collection)((ChatGroupUiState)uiState.getValue()).entries).isEmpty()) {
-                        composerImpl.e0(1436931816);
+                        composerImpl.startReplaceGroup(1436931816);
                         oe9 entriesModifier = rvf.R(modifierCompanion, 20.0F, 0.0F, 8.0F, 0.0F, 10);
                         // The entries row uses a left padding of 20 and a right padding of 8 (the
                         // first and third values passed to rvf.R).
                         ActionLayouts.EntryList(((ChatGroupUiState)uiState.getValue()).entries, function1, entriesModifier, null, 3.7831326F, composerImpl, 24960, 8);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.e0(1437267174);
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(1437267174);
+                        composerImpl.endReplaceGroup();
                     }
                     // row with the topic bar and the top user avatar
                     oe9 rowModifier = rvf.R(gge.c(modifierCompanion, 1.0F), 20.0F, 8.0F, 16.0F, 0.0F, 8);
                     m31 verticalAlignment = yd7.l;
                     ikd rowPolicy = hkd.a(sg0.a, verticalAlignment, composerImpl, 48);
-                    int rowHash = Long.hashCode(composerImpl.T);
-                    ijb rowLocals = composerImpl.m();
+                    int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    ijb rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     oe9 rowMaterialized = fn2.Z(composerImpl, rowModifier);
                     // The Row is opened inside the Column, so its children sit below the entry
                     // list.
-                    composerImpl.h0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     if8.z(composerImpl, rowPolicy, setMeasurePolicy);
                     if8.z(composerImpl, rowLocals, setLocals);
@@ -628,21 +630,21 @@ public final class ComposeContentLambda2 implements Function2 {
                     // still holds the empty sentinel pr2.a. Otherwise the stored instance is
                     // reused. The Q/n0 pairs below must stay in this order, since each Q reads the
                     // next stored slot.
-                    boolean viewModelChanged = composerImpl.i(chatViewModel3);
-                    Object resetTopic = composerImpl.Q();
+                    boolean viewModelChanged = composerImpl.changedInstance(chatViewModel3);
+                    Object resetTopic = composerImpl.rememberedValue();
                     hc9 empty = pr2.a;
                     if (viewModelChanged || resetTopic == empty) {
                         resetTopic = new FunctionReferenceLambda(0, chatViewModel3, ChatViewModel3.class, "resetTalkTopic", "resetTalkTopic()V", 0, 8);
-                        composerImpl.n0(resetTopic);
+                        composerImpl.updateRememberedValue(resetTopic);
                     }
                     uv7 resetReference = (uv7)resetTopic;
                     // The | operator (not ||) ensures both g calls always run, so each input is
                     // checked on every pass even when the first already reports a change.
-                    boolean topicChanged = composerImpl.g(function2) | composerImpl.g(uiState);
-                    Object topicClick = composerImpl.Q();
+                    boolean topicChanged = composerImpl.changed(function2) | composerImpl.changed(uiState);
+                    Object topicClick = composerImpl.rememberedValue();
                     if (topicChanged || topicClick == empty) {
                         topicClick = new TopicClickLambda(function2, uiState, 1);
-                        composerImpl.n0(topicClick);
+                        composerImpl.updateRememberedValue(topicClick);
                     }
                     FlowUtils2.TalkTopicBar(hasTopic, topic, (Function0)topicClick, (Function0)resetReference, topicWeighted, composerImpl, 0);
                     Spacers.HorizontalSpace(rowScope, 8.0F, null, composerImpl, 54, 2);
@@ -650,62 +652,62 @@ public final class ComposeContentLambda2 implements Function2 {
                     // When there is no top user, only an empty group is emitted and no avatar is
                     // drawn. The two keys differ by one so the branches stay distinguishable.
                     if (topUser == null) {
-                        composerImpl.e0(1528923478);
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(1528923478);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.e0(1528923479);
+                        composerImpl.startReplaceGroup(1528923479);
                         String avatar = topUser.avatar;
                         // As for the topic click, | keeps both g checks running so their slot
                         // reads stay aligned.
-                        boolean topUserChanged = composerImpl.g(function12) | composerImpl.g(uiState);
-                        Object topUserClick = composerImpl.Q();
+                        boolean topUserChanged = composerImpl.changed(function12) | composerImpl.changed(uiState);
+                        Object topUserClick = composerImpl.rememberedValue();
                         if (topUserChanged || topUserClick == empty) {
                             topUserClick = new TopUserClickLambda(function12, uiState, 1);
-                            composerImpl.n0(topUserClick);
+                            composerImpl.updateRememberedValue(topUserClick);
                         }
                         UiHelpers.TopUserAvatar(0, composerImpl, null, avatar, (Function0)topUserClick);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // The first r(true) closes the Row and the second closes the Column. The Box
                     // stays open for the countdown banner.
-                    composerImpl.r(true);
-                    composerImpl.r(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                     // The date is parsed on every pass. A null result hides the banner even when
                     // showCountdown is true.
                     ZonedDateTime time = DateTimeUtils.parseZonedDateTime(chatGroupData.dateTime);
                     // The banner is shown only when showCountdown is set and a date was parsed.
                     // Its group sits inside the Box, after the Column.
                     if (((ChatGroupUiState)uiState.getValue()).showCountdown && time != null) {
-                        composerImpl.e0(1546473520);
+                        composerImpl.startReplaceGroup(1546473520);
                         int count = chatGroupData.count;
-                        boolean firstChanged = composerImpl.i(chatViewModel3);
-                        Object firstAction = composerImpl.Q();
+                        boolean firstChanged = composerImpl.changedInstance(chatViewModel3);
+                        Object firstAction = composerImpl.rememberedValue();
                         if (firstChanged || firstAction == empty) {
                             // The two actions differ only in the index passed (0 and 1). Each is
                             // cached in its own slot keyed on chatViewModel3.
                             firstAction = new ViewModelActionLambda(chatViewModel3, 0);
-                            composerImpl.n0(firstAction);
+                            composerImpl.updateRememberedValue(firstAction);
                         }
                         Function0 function0 = (Function0)firstAction;
-                        boolean secondChanged = composerImpl.i(chatViewModel3);
-                        Object secondAction = composerImpl.Q();
+                        boolean secondChanged = composerImpl.changedInstance(chatViewModel3);
+                        Object secondAction = composerImpl.rememberedValue();
                         if (secondChanged || secondAction == empty) {
                             secondAction = new ViewModelActionLambda(chatViewModel3, 1);
-                            composerImpl.n0(secondAction);
+                            composerImpl.updateRememberedValue(secondAction);
                         }
                         ConfirmDialog.CountdownBanner(time, count, function0, (Function0)secondAction, null, composerImpl, 0);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.e0(1547007836);
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(1547007836);
+                        composerImpl.endReplaceGroup();
                     }
                     // This closes the Box opened at the top of the case. Removing it or moving it
                     // leaves the node structure unbalanced.
-                    composerImpl.r(true);
+                    composerImpl.endNode();
                 } else {
                     // Y runs when V returns false, and no nodes are opened in that case, so no
                     // r(true) calls are needed.
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -716,7 +718,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function0 function04 = (Function0)this.fifth;
                 Function1 function1 = (Function1)this.third;
                 oe9 modifier = (oe9)this.modifier;
-                ActionLayouts.ActionRow(function0, function02, function03, function04, function1, modifier, (qr2)composer, rb8.p0(1));
+                ActionLayouts.ActionRow(function0, function02, function03, function04, function1, modifier, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -726,7 +728,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function1 = (Function1)this.third;
                 Function0 function02 = (Function0)this.fourth;
                 oe9 modifier = (oe9)this.modifier;
-                FlowUtils2.ItemCard(itemCardData, itemList, function0, function1, function02, modifier, (qr2)composer, rb8.p0(65));
+                FlowUtils2.ItemCard(itemCardData, itemList, function0, function1, function02, modifier, (Composer)composer, rb8.p0(65));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -737,7 +739,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function0 function0 = (Function0)this.second;
                 oe9 modifier = (oe9)this.modifier;
                 // This call passes 24577, the same constant as the GiftTabs path.
-                ComponentExtKt.chatRoomFormVerificationScreen(string, string2, string3, localDate, function0, modifier, (qr2)composer, rb8.p0(24577));
+                ComponentExtKt.chatRoomFormVerificationScreen(string, string2, string3, localDate, function0, modifier, (Composer)composer, rb8.p0(24577));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -747,7 +749,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function12 = (Function1)this.fifth;
                 Function1 function13 = (Function1)this.fourth;
                 oe9 modifier = (oe9)this.modifier;
-                ComposeItemsScreen.CampaignItemsScreen(campaignItems, function0, function1, function12, function13, modifier, (qr2)composer, rb8.p0(9));
+                ComposeItemsScreen.CampaignItemsScreen(campaignItems, function0, function1, function12, function13, modifier, (Composer)composer, rb8.p0(9));
                 return Unit.INSTANCE;
             }
             // Kind 0 has no body and falls out of the switch to the GiftTabs code below. Any case
@@ -761,7 +763,7 @@ public final class ComposeContentLambda2 implements Function2 {
         Function1 function1 = (Function1)this.third;
         Function1 function12 = (Function1)this.fifth;
         oe9 modifier = (oe9)this.modifier;
-        ComposeScreens.GiftTabs(giftTabState, function0, function02, function1, function12, modifier, (qr2)composer, rb8.p0(24577));
+        ComposeScreens.GiftTabs(giftTabState, function0, function02, function1, function12, modifier, (Composer)composer, rb8.p0(24577));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * Composable content whose slot arguments fa, fb and fc are interpreted according to mode.
  */
@@ -8,17 +10,17 @@ class ComposeContentLambda4(
     val fb: Any?,
     val fc: Any?,
     val mode: Int
-) : Function2<ComposerHandle, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: ComposerHandle, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         val base = BaseModifier
-        val empty = ComposerDefaults.empty
+        val empty = Composer.Empty
 
         when (mode) {
             0 -> {
                 val viewModel = fb as VisitorListViewModel
-                val p = composer as UiComposer
+                val p = composer as Composer
                 // Bit 1 of changed forces execution; otherwise the body runs unless the low two
                 // bits equal 2, and skipped calls jump past the group.
                 if (p.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -57,7 +59,7 @@ class ComposeContentLambda4(
             }
             1 -> {
                 val viewModel = fb as VisitorListViewModel
-                val p = composer as UiComposer
+                val p = composer as Composer
                 if (p.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Same layout as mode 0, but for a new follower item shown with the
                     // NewFollower invite type.
@@ -91,7 +93,7 @@ class ComposeContentLambda4(
                 }
             }
             else -> {
-                val p = composer as UiComposer
+                val p = composer as Composer
                 if (p.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val spec = MotionSpecs.resolve(MotionSpecKey.DefaultSpatial, p)
                     var holder = p.rememberedValue()
@@ -129,7 +131,7 @@ class ComposeContentLambda4(
 
                     // Emit the layout node and apply its policy, locals, key hash and modifier
                     val keyHash = CompositeKeys.current(p)
-                    val locals = p.currentLocalMap()
+                    val locals = p.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(p, modifier)
                     val factory = NodeOps.nodeFactory
                     // A new node is created only while inserting; otherwise the existing node is

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -83,7 +85,7 @@ public final class ComposeContentLambda7 implements ComposableLambda4 {
                         // NoSkill replaces the group instead of reusing it.
                         composerImpl4.startReplaceGroup(1037603100);
                         ComposeSupport.AddGameButton(((SubSkill) skill).skill, null, composerImpl4, 0);
-                        composerImpl4.end(false);
+                        composerImpl4.endReplaceGroup();
                     } else {
                         // Only SubSkill and NoSkill are handled; any other skill throws.
                         if (!skill.equals(NoSkill.INSTANCE)) {
@@ -91,7 +93,7 @@ public final class ComposeContentLambda7 implements ComposableLambda4 {
                         }
                         composerImpl4.startReplaceGroup(1037713925);
                         ComposeSupport.SelectGamePrompt(0, composerImpl4, null, this.content);
-                        composerImpl4.end(false);
+                        composerImpl4.endReplaceGroup();
                     }
                 } else {
                     composerImpl4.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.network.response.ChatGroupData;
 import com.pk.model.CostOption;
 
@@ -46,7 +48,7 @@ public final class ComposeContentWrapper implements Function2 {
 		// whether to run or skip.
 		switch (variant) {
 		case 0: {
-			UiComposer composer = (UiComposer) composerArg;
+			Composer composer = (Composer) composerArg;
 			ActionCards.actionCard((ActionCardState) primary, (Function0) tertiary, (Function0) quaternary, (Function0) context, (UiModifier) secondary, composer, ChangedFlags.update(9));
 			return Unit.INSTANCE;
 		}
@@ -60,7 +62,7 @@ public final class ComposeContentWrapper implements Function2 {
 			// In the low two bits of the changed mask, 2 means nothing changed, so any other value
 			// forces execution.
 			boolean changed = (dirty & 3) != 2;
-			UiComposerImpl composer = (UiComposerImpl) composerArg;
+			ComposerImpl composer = (ComposerImpl) composerArg;
 			// When shouldExecute returns false, skipToGroupEnd must be called so the composer
 			// stays aligned with the slot table.
 			if (composer.shouldExecute(changed, dirty & 1)) {
@@ -68,7 +70,7 @@ public final class ComposeContentWrapper implements Function2 {
 				Object callback = composer.rememberedValue();
 				// The callback is rebuilt only when the controller changed or no value was
 				// remembered yet, so recompositions reuse one PickerCallback instance.
-				if (controllerChanged || callback == ComposerSlots.EMPTY) {
+				if (controllerChanged || callback == Composer.Companion.getEmpty()) {
 					callback = new PickerCallback(controller, 3);
 					composer.updateRememberedValue(callback);
 				}
@@ -82,17 +84,17 @@ public final class ComposeContentWrapper implements Function2 {
 			return Unit.INSTANCE;
 		}
 		case 2: {
-			UiComposer composer = (UiComposer) composerArg;
+			Composer composer = (Composer) composerArg;
 			Banners.banner((BannerState) primary, (Function0) tertiary, (Function0) quaternary, (Function1) context, (UiModifier) secondary, composer, ChangedFlags.update(9));
 			return Unit.INSTANCE;
 		}
 		case 3: {
-			UiComposer composer = (UiComposer) composerArg;
+			Composer composer = (Composer) composerArg;
 			CardEntries.entry((CardEntry) primary, (Function1) context, (Function0) tertiary, (Function0) quaternary, (UiModifier) secondary, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
 		case 4: {
-			UiComposer composer = (UiComposer) composerArg;
+			Composer composer = (Composer) composerArg;
 			EntryRows.profileRow((ProfileEntry) primary, (Function1) context, (Function0) tertiary, (Function0) quaternary, (UiModifier) secondary, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
@@ -104,7 +106,7 @@ public final class ComposeContentWrapper implements Function2 {
 			Function0 onSecondAction = (Function0) quaternary;
 			int dirty = (Integer) changedArg;
 			boolean changed = (dirty & 3) != 2;
-			UiComposerImpl composer = (UiComposerImpl) composerArg;
+			ComposerImpl composer = (ComposerImpl) composerArg;
 			if (composer.shouldExecute(changed, dirty & 1)) {
 				// Only state.content reaches the list, so changes to other fields of the state do
 				// not reach it through this call.
@@ -116,112 +118,112 @@ public final class ComposeContentWrapper implements Function2 {
 			return Unit.INSTANCE;
 		}
 		case 6: {
-			UiComposer composer = (UiComposer) composerArg;
+			Composer composer = (Composer) composerArg;
 			TabPanels.tabs((TabsState) primary, (Function1) tertiary, (Map) quaternary, (ClickCallback2) context, (UiModifier) secondary, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
 		case 7: {
-			UiComposer composer = (UiComposer) composerArg;
+			Composer composer = (Composer) composerArg;
 			DialogHost.dialog((Function0) tertiary, (Function0) quaternary, (Function0) context, (UiModifier) secondary, (DialogModel) primary, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
 		case 8: {
-			UiComposer composer = (UiComposer) composerArg;
+			Composer composer = (Composer) composerArg;
 			MediaView.media((MediaState) primary, (MediaOptions) quaternary, (Function1) context, (Function0) tertiary, (UiModifier) secondary, composer, ChangedFlags.update(73));
 			return Unit.INSTANCE;
 		}
 		case 9: {
-			UiComposer composer = (UiComposer) composerArg;
+			Composer composer = (Composer) composerArg;
 			CostOptionList.options((List) primary, (CostOption) quaternary, (Function0) tertiary, (Function1) context, (UiModifier) secondary, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
 		case 10: {
-			UiComposer composer = (UiComposer) composerArg;
+			Composer composer = (Composer) composerArg;
 			OfferPanel.offer((OfferState) primary, (OfferItem) quaternary, (Function0) tertiary, (UiModifier) secondary, (OfferViewModel) context, composer, ChangedFlags.update(9));
 			return Unit.INSTANCE;
 		}
 		case 11: {
-			UiComposer composer = (UiComposer) composerArg;
+			Composer composer = (Composer) composerArg;
 			Notices.notice((NoticeState) primary, (String) quaternary, (Function0) tertiary, (UiModifier) secondary, (NoticeViewModel) context, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
 		case 12: {
-			UiComposer composer = (UiComposer) composerArg;
+			Composer composer = (Composer) composerArg;
 			SettingsPanel.settings((SettingsState) primary, (Function1) quaternary, (Function1) context, (Function0) tertiary, (UiModifier) secondary, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
 		case 13: {
-			UiComposer composer = (UiComposer) composerArg;
+			Composer composer = (Composer) composerArg;
 			EntryRows.detailRow((DetailEntry) primary, (Function1) quaternary, (Function1) context, (Function0) tertiary, (UiModifier) secondary, composer, ChangedFlags.update(3073));
 			return Unit.INSTANCE;
 		}
 		case 14: {
-			UiComposer composer = (UiComposer) composerArg;
+			Composer composer = (Composer) composerArg;
 			Notices.prompt((Function0) tertiary, (Function1) primary, (Function0) quaternary, (UiModifier) secondary, (PromptViewModel) context, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
 		case 15: {
-			UiComposer composer = (UiComposer) composerArg;
+			Composer composer = (Composer) composerArg;
 			RewardPanel.reward((RewardState) primary, (Function0) tertiary, (Function0) quaternary, (Function0) context, (UiModifier) secondary, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
 		case 16: {
-			UiComposer composer = (UiComposer) composerArg;
+			Composer composer = (Composer) composerArg;
 			BadgePanel.badge((BadgeState) primary, (Function0) tertiary, (Function0) quaternary, (Function0) context, (UiModifier) secondary, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
 		case 17: {
-			UiComposer composer = (UiComposer) composerArg;
+			Composer composer = (Composer) composerArg;
 			SelectionList.selection((Set) primary, (List) tertiary, (Function1) quaternary, (Function1) context, (UiModifier) secondary, composer, ChangedFlags.update(24577));
 			return Unit.INSTANCE;
 		}
 		case 18: {
-			UiComposer composer = (UiComposer) composerArg;
+			Composer composer = (Composer) composerArg;
 			SearchPanel.search((Function0) tertiary, (Function1) primary, (Function1) quaternary, (UiModifier) secondary, (SearchViewModel) context, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
 		case 19: {
-			UiComposer composer = (UiComposer) composerArg;
+			Composer composer = (Composer) composerArg;
 			ChatGroupCard.card((ChatGroupData) primary, (Function0) tertiary, (Function1) quaternary, (UiModifier) secondary, (ChatGroupViewModel) context, composer, ChangedFlags.update(3073));
 			return Unit.INSTANCE;
 		}
 		case 20: {
-			UiComposer composer = (UiComposer) composerArg;
+			Composer composer = (Composer) composerArg;
 			EditorScreen.editor((EditorState) primary, (Function1) tertiary, (Function1) quaternary, (Function2) context, (UiModifier) secondary, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
 		case 21: {
-			UiComposer composer = (UiComposer) composerArg;
+			Composer composer = (Composer) composerArg;
 			DraftScreen.draft((DraftState) primary, (Function1) tertiary, (Function1) quaternary, (Function2) context, (UiModifier) secondary, composer, ChangedFlags.update(3073));
 			return Unit.INSTANCE;
 		}
 		case 22: {
-			UiComposer composer = (UiComposer) composerArg;
+			Composer composer = (Composer) composerArg;
 			FilterScreen.filter((FilterState) primary, (Function1) tertiary, (Function1) quaternary, (Function1) context, (UiModifier) secondary, composer, ChangedFlags.update(9));
 			return Unit.INSTANCE;
 		}
 		case 23: {
-			UiComposer composer = (UiComposer) composerArg;
+			Composer composer = (Composer) composerArg;
 			StateHolderPanel.panel((JpStateHolder) primary, (Function0) tertiary, (Function1) context, (Function0) quaternary, (UiModifier) secondary, composer, ChangedFlags.update(9));
 			return Unit.INSTANCE;
 		}
 		case 24: {
-			UiComposer composer = (UiComposer) composerArg;
+			Composer composer = (Composer) composerArg;
 			ManageScreen.manage((ManageState) primary, (Function1) tertiary, (Function1) quaternary, (Function2) context, (UiModifier) secondary, composer, ChangedFlags.update(24577));
 			return Unit.INSTANCE;
 		}
 		case 25: {
-			UiComposer composer = (UiComposer) composerArg;
+			Composer composer = (Composer) composerArg;
 			ReviewScreen.review((ReviewState) primary, (Function1) tertiary, (Function1) quaternary, (Function2) context, (UiModifier) secondary, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
 		case 26: {
-			UiComposer composer = (UiComposer) composerArg;
+			Composer composer = (Composer) composerArg;
 			ListingPanel.listing((ListingState) primary, (Function0) tertiary, (Function0) quaternary, (Function1) context, (UiModifier) secondary, composer, ChangedFlags.update(9));
 			return Unit.INSTANCE;
 		}
 		case 27: {
-			UiComposer composer = (UiComposer) composerArg;
+			Composer composer = (Composer) composerArg;
 			ItemDetailPanel.itemDetail((ItemDetailState) primary, (ItemPrice) quaternary, (Function0) tertiary, (Function1) context, (ItemDetailViewModel) secondary, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
@@ -232,7 +234,7 @@ public final class ComposeContentWrapper implements Function2 {
 			ContentTint tint = (ContentTint) secondary;
 			int dirty = (Integer) changedArg;
 			boolean changed = (dirty & 3) != 2;
-			UiComposerImpl composer = (UiComposerImpl) composerArg;
+			ComposerImpl composer = (ComposerImpl) composerArg;
 			if (composer.shouldExecute(changed, dirty & 1)) {
 				UiModifier base = EmptyModifier.INSTANCE;
 				// Size is applied only when both width and height are present; if either is null

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,17 +21,17 @@ public abstract class ComposeDefaults {
         defaultSettings = new OffsetParagraph(null, 0, false, 0.0F, paragraph, 0.0F, false, job, palette, 0, new ConstantProvider(8), new ConstantProvider(9), emptyList, 0, 0, 0, orientation, 0, 0);
     }
 
-    public static final CommentState rememberDefaultState(qr2 composer) {
+    public static final CommentState rememberDefaultState(Composer composer) {
         Object[] keys = new Object[0];
         ItemSource saver = CommentState.saver;
         // The keys are constants, so this is only true on the first pass and the factory is made
         // once.
-        boolean changed = ((p56) composer).e(0) | ((p56) composer).e(0);
-        p56 p = (p56) composer;
-        Object cached = p.Q();
-        if (changed || cached == ComposerConstants.empty) {
+        boolean changed = ((ComposerImpl) composer).changed(0) | ((ComposerImpl) composer).changed(0);
+        ComposerImpl p = (ComposerImpl) composer;
+        Object cached = p.rememberedValue();
+        if (changed || cached == Composer.Companion.getEmpty()) {
             cached = new DefaultProvider(6);
-            p.n0(cached);
+            p.updateRememberedValue(cached);
         }
         // The state survives recreation through its saver; with no keys it is never reset.
         return (CommentState) SaveableStates.rememberSaved(keys, saver, (Function0) cached, p, 0);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.view.View;
 
 import java.util.Objects;
@@ -22,14 +25,14 @@ public abstract class ComposeDialogs {
      * built once and then kept in a composer slot.
      */
     public static final void Dialog(Function0 onDismissRequest, oe9 modifier, DialogOptions properties, hp2 content,
-            qr2 composer, int changed, int defaults) {
-        p56 composerImpl = (p56) composer;
-        composerImpl.f0(-476843653);
+            Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-476843653);
         int dirty;
         // Each parameter owns three bits of changed, starting at bit 1. Within its slot, 4 means
         // changed and 2 means the same; a zero slot means the state is still unknown.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.i(onDismissRequest) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(onDismissRequest) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -40,7 +43,7 @@ public abstract class ComposeDialogs {
             resolvedModifier = modifier;
         } else if ((changed & 0x30) == 0) {
             resolvedModifier = modifier;
-            dirty |= composerImpl.g(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         } else {
             resolvedModifier = modifier;
         }
@@ -49,7 +52,7 @@ public abstract class ComposeDialogs {
             int propertiesBits;
             if ((defaults & 4) == 0) {
                 resolvedProperties = properties;
-                if (composerImpl.g(properties)) {
+                if (composerImpl.changed(properties)) {
                     propertiesBits = 256;
                 } else {
                     propertiesBits = 128;
@@ -63,14 +66,14 @@ public abstract class ComposeDialogs {
             resolvedProperties = properties;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.i(content) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(content) ? 2048 : 1024;
         }
         // 1170 is 2 + 16 + 128 + 1024, which is "same" in all four slots. The body is skipped only
         // when every parameter is unchanged and bit 0 is clear.
-        if (composerImpl.V(dirty & 1, (dirty & 0x493) != 1170)) {
-            composerImpl.a0();
-            if ((changed & 1) != 0 && !composerImpl.D()) {
-                composerImpl.Y();
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 // Dropping the properties bits makes the update check fall back to comparing
                 // resolvedProperties.
                 dirty = (defaults & 4) != 0 ? dirty & ~0x380 : dirty;
@@ -87,25 +90,25 @@ public abstract class ComposeDialogs {
                     dirty &= ~0x380;
                 }
             }
-            composerImpl.s();
-            View view = (View) composerImpl.k(uu.f);
-            vy3 density = (vy3) composerImpl.k(us2.h);
-            b38 layoutDirection = (b38) composerImpl.k(us2.n);
+            composerImpl.endDefaults();
+            View view = (View) composerImpl.consume(uu.f);
+            vy3 density = (vy3) composerImpl.consume(us2.h);
+            b38 layoutDirection = (b38) composerImpl.consume(us2.n);
             androidx.compose.runtime.a compositionContext = AlignmentLayoutBase.rememberParentContext(composerImpl);
             pk9 currentContent = androidx.compose.runtime.e.f(content, composerImpl);
             Object[] inputs = new Object[0];
-            Object idFactory = composerImpl.Q();
+            Object idFactory = composerImpl.rememberedValue();
             hc9 empty = pr2.a;
             // The id factory is created on the first composition only, so the same instance is
             // reused afterwards.
             if (idFactory == empty) {
                 idFactory = new fb(11);
-                composerImpl.n0(idFactory);
+                composerImpl.updateRememberedValue(idFactory);
             }
             UUID dialogId = (UUID) xt8.y(inputs, (Function0) idFactory, composerImpl);
             // The dialog is recreated only when the view or the density changes
-            boolean invalid = composerImpl.g(view) | composerImpl.g(density);
-            Object dialogSlot = composerImpl.Q();
+            boolean invalid = composerImpl.changed(view) | composerImpl.changed(density);
+            Object dialogSlot = composerImpl.rememberedValue();
             if (invalid || dialogSlot == empty) {
                 ScrimDialog created = new ScrimDialog(onDismissRequest, resolvedProperties, view, layoutDirection,
                         density, Objects.requireNonNull(dialogId));
@@ -118,66 +121,66 @@ public abstract class ComposeDialogs {
                 ((wne) layout.content).setValue(dialogContent);
                 layout.contentSet = true;
                 layout.ensureComposition();
-                composerImpl.n0(created);
+                composerImpl.updateRememberedValue(created);
                 dialogSlot = created;
             }
             ScrimDialog dialog = (ScrimDialog) dialogSlot;
-            boolean dialogChanged = composerImpl.i(dialog);
-            Object disposeEffect = composerImpl.Q();
+            boolean dialogChanged = composerImpl.changedInstance(dialog);
+            Object disposeEffect = composerImpl.rememberedValue();
             // A new dispose callback is made only when the dialog instance differs from the last
             // one.
             if (dialogChanged || disposeEffect == empty) {
                 disposeEffect = new x0(21, dialog);
-                composerImpl.n0(disposeEffect);
+                composerImpl.updateRememberedValue(disposeEffect);
             }
             hl0.g(dialog, (Function1) disposeEffect, composerImpl);
             // The update effect is rebuilt when the dialog, onDismissRequest, the properties or
             // the layout direction change.
-            boolean parametersChanged = composerImpl.i(dialog) | (dirty & 0xe) == 4
-                    | ((dirty & 0x380 ^ 0x180) > 256 && composerImpl.g(resolvedProperties) || (dirty & 0x180) == 256)
-                    | composerImpl.e(layoutDirection.ordinal());
-            Object updateEffect = composerImpl.Q();
+            boolean parametersChanged = composerImpl.changedInstance(dialog) | (dirty & 0xe) == 4
+                    | ((dirty & 0x380 ^ 0x180) > 256 && composerImpl.changed(resolvedProperties) || (dirty & 0x180) == 256)
+                    | composerImpl.changed(layoutDirection.ordinal());
+            Object updateEffect = composerImpl.rememberedValue();
             if (parametersChanged || updateEffect == empty) {
                 updateEffect = new ha1(dialog, onDismissRequest, resolvedProperties, layoutDirection, 0);
-                composerImpl.n0(updateEffect);
+                composerImpl.updateRememberedValue(updateEffect);
             }
             hl0.r((Function0) updateEffect, composerImpl);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        vqc scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda re-runs Dialog with the same arguments and masks.
-            scope.d = new su0(onDismissRequest, resolvedModifier, resolvedProperties, content, changed, defaults, 1);
+            scope.updateScope(new su0(onDismissRequest, resolvedModifier, resolvedProperties, content, changed, defaults, 1));
         }
     }
 
     /**
      * Emits one layout node using the fixed measure policy ov.e; content runs inside it.
      */
-    public static final void DialogContentLayout(oe9 modifier, hp2 content, qr2 composer, int changed) {
-        p56 composerImpl = (p56) composer;
-        composerImpl.f0(-893152355);
-        int dirty = (composerImpl.g(modifier) ? 4 : 2) | changed;
+    public static final void DialogContentLayout(oe9 modifier, hp2 content, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-893152355);
+        int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         // 18 is "same" for modifier (2) plus 16 from changed for content, whose bits are never
         // computed here.
-        if (composerImpl.V(dirty & 1, (dirty & 0x13) != 18)) {
-            Object measurePolicySlot = composerImpl.Q();
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Object measurePolicySlot = composerImpl.rememberedValue();
             if (measurePolicySlot == pr2.a) {
                 measurePolicySlot = ov.e;
-                composerImpl.n0(measurePolicySlot);
+                composerImpl.updateRememberedValue(measurePolicySlot);
             }
             sz8 measurePolicy = (sz8) measurePolicySlot;
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            ijb localMap = composerImpl.m();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ijb localMap = composerImpl.getCurrentCompositionLocalMap();
             oe9 materializedModifier = fn2.Z(composerImpl, modifier);
             jr2.T.getClass();
             ss2 nodeFactory = ir2.b;
-            composerImpl.h0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             if8.z(composerImpl, measurePolicy, ir2.f);
             if8.z(composerImpl, localMap, ir2.e);
@@ -186,11 +189,11 @@ public abstract class ComposeDialogs {
             if8.z(composerImpl, materializedModifier, ir2.d);
             HashCombiner.invokeComposable(6, content, composerImpl, true);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        vqc scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ia1(modifier, content, changed, 0);
+            scope.updateScope(new ia1(modifier, content, changed, 0));
         }
     }
 }

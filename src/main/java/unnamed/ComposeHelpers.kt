@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -56,8 +57,8 @@ abstract class ComposeHelpers {
         val codeBytesG = byteArrayOf(48, 48, 50, 0)
 
         @JvmStatic
-        fun createCoroutineScope(context: kotlin.coroutines.g, composer: ComposerApi): ScopeHandle {
-            return CompositionCoroutineScope((composer as ComposerRuntime).coroutineContext, context)
+        fun createCoroutineScope(context: kotlin.coroutines.g, composer: Composer): ScopeHandle {
+            return CompositionCoroutineScope((composer as Composer).coroutineContext, context)
         }
 
         /**
@@ -213,12 +214,12 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun AlertPopup(alert: AlertModel, onConfirm: Function0<*>, onDismiss: Function0<*>, modifier: UiModifier?, composer: ComposerApi, changed: Int) {
+        fun AlertPopup(alert: AlertModel, onConfirm: Function0<*>, onDismiss: Function0<*>, modifier: UiModifier?, composer: Composer, changed: Int) {
             // The changed bits give each parameter a three-bit slot: 4 means changed, 2 means
             // same, and each following parameter is shifted left by 3 (32/16, 256/128 and so on).
             // OR-ing 0xc00 marks the modifier slot as defaulted, which is why EmptyModifier is
             // used when this body runs.
-            val p = composer as ComposerRuntime
+            val p = composer as Composer
             p.startRestartGroup(606297794)
             var flags = (if (p.changedInstance(alert)) 4 else 2) or changed
             if ((changed and 0x30) == 0) {
@@ -241,13 +242,13 @@ abstract class ComposeHelpers {
             if (scope != null) {
                 // The restart lambda re-invokes this function with the original changed bits and
                 // the modifier that was resolved here.
-                scope.updateBlock = PopupRestartLambda(alert, onConfirm, onDismiss, resolvedModifier, changed, 0)
+                scope.updateScope(PopupRestartLambda(alert, onConfirm, onDismiss, resolvedModifier, changed, 0))
             }
         }
 
         @JvmStatic
-        fun InfoCard(card: CardData, style: CardStyle, labels: Map<*, *>, onClick: Function0<*>, onAction: Function0<*>, modifier: UiModifier?, composer: ComposerApi, changed: Int) {
-            val p = composer as ComposerRuntime
+        fun InfoCard(card: CardData, style: CardStyle, labels: Map<*, *>, onClick: Function0<*>, onAction: Function0<*>, modifier: UiModifier?, composer: Composer, changed: Int) {
+            val p = composer as Composer
             p.startRestartGroup(1095134934)
             // Every slot is compared unconditionally. The cost of 0x30000 marks the modifier slot
             // as defaulted.
@@ -271,7 +272,7 @@ abstract class ComposeHelpers {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = CardRestartLambda(card, style, labels, onClick, onAction, resolvedModifier, changed, 1)
+                scope.updateScope(CardRestartLambda(card, style, labels, onClick, onAction, resolvedModifier, changed, 1))
             }
         }
 
@@ -280,9 +281,9 @@ abstract class ComposeHelpers {
             expanded: Boolean, listState: ListScrollState, model: SettingsModel, onClick: Function0<*>, onFabClick: Function0<*>,
             onItemClick: Function1<*, *>, onItemToggle: Function1<*, *>, onItemSelect: Function1<*, *>, onItemRemove: Function1<*, *>,
             handler: SettingsHandler, onItemOpen: Function1<*, *>, onItemEdit: Function1<*, *>, onItemShare: Function1<*, *>,
-            modifier: UiModifier?, composer: ComposerApi, changed: Int, changed1: Int
+            modifier: UiModifier?, composer: Composer, changed: Int, changed1: Int
         ) {
-            val p = composer as ComposerRuntime
+            val p = composer as Composer
             p.startRestartGroup(800180891)
             // A slot is only recomputed when the caller has not already given it (its bits are 0).
             // Otherwise the caller's value for that slot is kept.
@@ -352,7 +353,7 @@ abstract class ComposeHelpers {
                 val clickableModifier = ClickModifiers.clickable(PaddingModifiers.paddingEdges(SizeModifiers.FILL_MAX_SIZE, 0.0f, 0.0f, 0.0f, 4.0f, 7), onClick, false, 7)
                 val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(p, clickableModifier)
                 val nodeConstructor = UiNodeSetters.nodeConstructor
                 p.startReusableNode()
@@ -394,7 +395,7 @@ abstract class ComposeHelpers {
                     PaddingModifiers.paddingEdges(box.align(emptyModifier, alignment), 0.0f, 0.0f, 0.0f, 8.0f, 7), onFabClick, expanded
                 )
                 // Closes the box node opened by startReusableNode above.
-                p.end(true)
+                p.endNode()
                 resolvedModifier = emptyModifier
             } else {
                 p.skipToGroupEnd()
@@ -402,16 +403,16 @@ abstract class ComposeHelpers {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SettingsRestartLambda(
+                scope.updateScope(SettingsRestartLambda(
                     expanded, listState, model, onClick, onFabClick, onItemClick, onItemToggle, onItemSelect, onItemRemove, handler,
                     onItemOpen, onItemEdit, onItemShare, resolvedModifier, changed, changed1
-                )
+                ))
             }
         }
 
         @JvmStatic
-        fun CostOptionDialog(options: List<*>, selected: CostOption?, onDismiss: Function0<*>, onSelect: Function1<*, *>, composer: ComposerApi, changed: Int) {
-            val p = composer as ComposerRuntime
+        fun CostOptionDialog(options: List<*>, selected: CostOption?, onDismiss: Function0<*>, onSelect: Function1<*, *>, composer: Composer, changed: Int) {
+            val p = composer as Composer
             p.startRestartGroup(1586364892)
             // onDismiss is not compared, so a new onDismiss alone does not make this function run
             // again.
@@ -426,13 +427,13 @@ abstract class ComposeHelpers {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = CostDialogRestartLambda(options, selected, onDismiss, onSelect, changed, 27)
+                scope.updateScope(CostDialogRestartLambda(options, selected, onDismiss, onSelect, changed, 27))
             }
         }
 
         @JvmStatic
-        fun CostOptionList(options: List<*>?, selected: CostOption?, onDismiss: Function0<*>?, onSelect: Function1<*, *>?, modifier: UiModifier?, composer: ComposerApi, changed: Int) {
-            val p = composer as ComposerRuntime
+        fun CostOptionList(options: List<*>?, selected: CostOption?, onDismiss: Function0<*>?, onSelect: Function1<*, *>?, modifier: UiModifier?, composer: Composer, changed: Int) {
+            val p = composer as Composer
             p.startRestartGroup(1876898459)
             val flags = changed or (if (p.changed(options)) 4 else 2) or (if (p.changed(selected)) 32 else 16) or (if (p.changedInstance(onDismiss)) 256 else 128) or
                 (if (p.changedInstance(onSelect)) 2048 else 1024) or 0x6000
@@ -455,7 +456,7 @@ abstract class ComposeHelpers {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = CostListRestartLambda(options, selected, onDismiss, onSelect, resolvedModifier, changed, 9)
+                scope.updateScope(CostListRestartLambda(options, selected, onDismiss, onSelect, resolvedModifier, changed, 9))
             }
         }
 
@@ -464,8 +465,8 @@ abstract class ComposeHelpers {
          * its own slot. Short-circuiting would shift later slots.
          */
         @JvmStatic
-        fun disposableEffectPair(key: Any?, key1: Any?, effect: Function1<*, *>?, composer: ComposerApi) {
-            val p = composer as ComposerRuntime
+        fun disposableEffectPair(key: Any?, key1: Any?, effect: Function1<*, *>?, composer: Composer) {
+            val p = composer as Composer
             val changed = p.changed(key) or p.changed(key1)
             var handle = p.rememberedValue()
             if (changed || handle === ComposerSentinels.EMPTY) {
@@ -475,8 +476,8 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun disposableEffect(key: Any?, effect: Function1<*, *>?, composer: ComposerApi) {
-            val p = composer as ComposerRuntime
+        fun disposableEffect(key: Any?, effect: Function1<*, *>?, composer: Composer) {
+            val p = composer as Composer
             val changed = p.changed(key)
             var handle = p.rememberedValue()
             if (changed || handle === ComposerSentinels.EMPTY) {
@@ -490,13 +491,13 @@ abstract class ComposeHelpers {
          * number of slots used the same on every run.
          */
         @JvmStatic
-        fun disposableEffectKeys(keys: Array<*>, effect: Function1<*, *>?, composer: ComposerApi) {
+        fun disposableEffectKeys(keys: Array<*>, effect: Function1<*, *>?, composer: Composer) {
             val copy = Arrays.copyOf(keys, keys.size)
             var changed = false
             for (key in copy) {
-                changed = changed or (composer as ComposerRuntime).changed(key)
+                changed = changed or (composer as Composer).changed(key)
             }
-            val p = composer as ComposerRuntime
+            val p = composer as Composer
             val handle = p.rememberedValue()
             // The existing handle is kept unless a key changed or nothing has been remembered yet.
             if (!changed && handle !== ComposerSentinels.EMPTY) {
@@ -506,8 +507,8 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun SectionLabelText(label: SectionLabel, modifier: UiModifier?, composer: ComposerApi, changed: Int) {
-            val p = composer as ComposerRuntime
+        fun SectionLabelText(label: SectionLabel, modifier: UiModifier?, composer: Composer, changed: Int) {
+            val p = composer as Composer
             p.startRestartGroup(1116155410)
             val flags = (if (p.changed(label)) 4 else 2) or changed or 0x30
             val resolvedModifier: UiModifier?
@@ -527,13 +528,13 @@ abstract class ComposeHelpers {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = LabelRestartLambda(label, resolvedModifier, changed, 5)
+                scope.updateScope(LabelRestartLambda(label, resolvedModifier, changed, 5))
             }
         }
 
         @JvmStatic
-        fun InfoPopup(popup: PopupModel, onConfirm: Function0<*>, onDismiss: Function0<*>, modifier: UiModifier?, composer: ComposerApi, changed: Int) {
-            val p = composer as ComposerRuntime
+        fun InfoPopup(popup: PopupModel, onConfirm: Function0<*>, onDismiss: Function0<*>, modifier: UiModifier?, composer: Composer, changed: Int) {
+            val p = composer as Composer
             p.startRestartGroup(-681314346)
             var flags = (if (p.changed(popup)) 4 else 2) or changed
             if ((changed and 0x30) == 0) {
@@ -555,13 +556,13 @@ abstract class ComposeHelpers {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = PopupRestartLambda(popup, onConfirm, onDismiss, resolvedModifier, changed, 11)
+                scope.updateScope(PopupRestartLambda(popup, onConfirm, onDismiss, resolvedModifier, changed, 11))
             }
         }
 
         @JvmStatic
-        fun GuildCard(guild: GuildCardInfo, onClick: Function0<*>, modifier: UiModifier?, composer: ComposerApi, changed: Int) {
-            val p = composer as ComposerRuntime
+        fun GuildCard(guild: GuildCardInfo, onClick: Function0<*>, modifier: UiModifier?, composer: Composer, changed: Int) {
+            val p = composer as Composer
             p.startRestartGroup(1668410547)
             val flags = changed or (if (p.changedInstance(guild)) 4 else 2) or (if (p.changedInstance(onClick)) 32 else 16)
             // Only the guild and onClick slots are checked. The passed modifier is used directly,
@@ -570,7 +571,7 @@ abstract class ComposeHelpers {
                 val cardModifier = ComposeExtras.clickableArea(ModifierHelpers.clip(modifier, CornerShapes.rounded(4.0f)), onClick, false, 7)
                 val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(p, cardModifier)
                 val nodeConstructor = UiNodeSetters.nodeConstructor
                 p.startReusableNode()
@@ -597,7 +598,7 @@ abstract class ComposeHelpers {
                 val verticalAlignment = Alignments.centerVertically
                 val rowPolicy = RowLayouts.rowPolicy(Arrangements.START, verticalAlignment, p, 48)
                 val rowKeyHash = p.compoundKeyHash.hashCode()
-                val rowLocalMap = p.currentLocalMap()
+                val rowLocalMap = p.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(p, rowModifier)
                 p.startReusableNode()
                 if (p.inserting) {
@@ -621,10 +622,10 @@ abstract class ComposeHelpers {
                     val iconModifier = SizeModifiers.size(empty, 20.0f)
                     RemoteImages.image(guild.iconUrl, iconModifier, null, null, null, null, null, null, p, 48, 252)
                     Spacers.spacer(p, SizeModifiers.size(empty, 6.0f))
-                    p.end(false)
+                    p.endReplaceGroup()
                 } else {
                     p.startReplaceGroup(278164101)
-                    p.end(false)
+                    p.endReplaceGroup()
                 }
                 val weight = WeightModifier(1.0f, true)
                 val title = guild.title
@@ -653,14 +654,14 @@ abstract class ComposeHelpers {
                 Spacers.spacer(p, SizeModifiers.size(empty, 10.0f))
                 // These two calls close the row first and then the box, in the reverse of the
                 // order they were opened.
-                p.end(true)
-                p.end(true)
+                p.endNode()
+                p.endNode()
             } else {
                 p.skipToGroupEnd()
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = GuildCardRestartLambda(guild, onClick, modifier, changed, 22)
+                scope.updateScope(GuildCardRestartLambda(guild, onClick, modifier, changed, 22))
             }
         }
 
@@ -669,9 +670,9 @@ abstract class ComposeHelpers {
          * the remembered handle keeps running.
          */
         @JvmStatic
-        fun launchedEffect(composer: ComposerApi, key: Any?, block: Function2<*, *, *>?) {
-            val context: CoroutineContext = (composer as ComposerRuntime).coroutineContext
-            val p = composer as ComposerRuntime
+        fun launchedEffect(composer: Composer, key: Any?, block: Function2<*, *, *>?) {
+            val context: CoroutineContext = (composer as Composer).coroutineContext
+            val p = composer as Composer
             val changed = p.changed(key)
             var handle = p.rememberedValue()
             if (changed || handle === ComposerSentinels.EMPTY) {
@@ -681,9 +682,9 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun launchedEffectTriple(key: Any?, key1: Any?, key2: Any?, block: Function2<*, *, *>?, composer: ComposerApi) {
-            val context: CoroutineContext = (composer as ComposerRuntime).coroutineContext
-            val p = composer as ComposerRuntime
+        fun launchedEffectTriple(key: Any?, key1: Any?, key2: Any?, block: Function2<*, *, *>?, composer: Composer) {
+            val context: CoroutineContext = (composer as Composer).coroutineContext
+            val p = composer as Composer
             val changed = p.changed(key) or p.changed(key1) or p.changed(key2)
             var handle = p.rememberedValue()
             if (changed || handle === ComposerSentinels.EMPTY) {
@@ -693,9 +694,9 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun launchedEffectPair(key: Any?, key1: Any?, block: Function2<*, *, *>?, composer: ComposerApi) {
-            val context: CoroutineContext = (composer as ComposerRuntime).coroutineContext
-            val p = composer as ComposerRuntime
+        fun launchedEffectPair(key: Any?, key1: Any?, block: Function2<*, *, *>?, composer: Composer) {
+            val context: CoroutineContext = (composer as Composer).coroutineContext
+            val p = composer as Composer
             val changed = p.changed(key) or p.changed(key1)
             var handle = p.rememberedValue()
             if (changed || handle === ComposerSentinels.EMPTY) {
@@ -705,14 +706,14 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun launchedEffectKeys(keys: Array<*>, block: Function2<*, *, *>?, composer: ComposerApi) {
-            val context: CoroutineContext = (composer as ComposerRuntime).coroutineContext
+        fun launchedEffectKeys(keys: Array<*>, block: Function2<*, *, *>?, composer: Composer) {
+            val context: CoroutineContext = (composer as Composer).coroutineContext
             val copy = Arrays.copyOf(keys, keys.size)
             var changed = false
             for (key in copy) {
-                changed = changed or (composer as ComposerRuntime).changed(key)
+                changed = changed or (composer as Composer).changed(key)
             }
-            val p = composer as ComposerRuntime
+            val p = composer as Composer
             val handle = p.rememberedValue()
             if (!changed && handle !== ComposerSentinels.EMPTY) {
                 return
@@ -723,9 +724,9 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun CalendarScreen(
             onBack: Function0<*>, onOpenEntry: Function1<*, *>, onOpenDetail: Function1<*, *>, modifier: UiModifier?,
-            viewModel: CalendarViewModel?, composer: ComposerApi, changed: Int
+            viewModel: CalendarViewModel?, composer: Composer, changed: Int
         ) {
-            val p = composer as ComposerRuntime
+            val p = composer as Composer
             p.startRestartGroup(-249595155)
             val flags = changed or (if (p.changedInstance(onBack)) 4 else 2) or (if (p.changedInstance(onOpenEntry)) 32 else 16) or
                 (if (p.changedInstance(onOpenDetail)) 256 else 128) or 0x2c00
@@ -800,7 +801,7 @@ abstract class ComposeHelpers {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ScreenRestartLambda(onBack, onOpenEntry, onOpenDetail, resolvedModifier, resolvedViewModel, changed)
+                scope.updateScope(ScreenRestartLambda(onBack, onOpenEntry, onOpenDetail, resolvedModifier, resolvedViewModel, changed))
             }
         }
 
@@ -808,9 +809,9 @@ abstract class ComposeHelpers {
         fun CalendarContent(
             state: CalendarUiState, onRefresh: Function0<*>, onMonthSelect: Function1<*, *>, onDaySelect: Function1<*, *>,
             onBack: Function0<*>, onOpenEntry: Function1<*, *>, onOpenDetail: Function1<*, *>, modifier: UiModifier?,
-            composer: ComposerApi, changed: Int
+            composer: Composer, changed: Int
         ) {
-            val p = composer as ComposerRuntime
+            val p = composer as Composer
             p.startRestartGroup(-279739649)
             var flags: Int
             if ((changed and 6) == 0) {
@@ -861,7 +862,7 @@ abstract class ComposeHelpers {
                 launchedEffect(p, firstEntry, scrollEffect as Function2<*, *, *>)
                 val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(p, modifier)
                 val nodeConstructor = UiNodeSetters.nodeConstructor
                 p.startReusableNode()
@@ -940,18 +941,18 @@ abstract class ComposeHelpers {
                         p.updateRememberedValue(dismissHandler)
                     }
                     MonthPickers.monthPicker(month, onPick, dismissHandler as Function0<*>, p, 384)
-                    p.end(false)
+                    p.endReplaceGroup()
                 } else {
                     p.startReplaceGroup(-347476387)
-                    p.end(false)
+                    p.endReplaceGroup()
                 }
-                p.end(true)
+                p.endNode()
             } else {
                 p.skipToGroupEnd()
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = CalendarRestartLambda(state, onRefresh, onMonthSelect, onDaySelect, onBack, onOpenEntry, onOpenDetail, modifier, changed, 7)
+                scope.updateScope(CalendarRestartLambda(state, onRefresh, onMonthSelect, onDaySelect, onBack, onOpenEntry, onOpenDetail, modifier, changed, 7))
             }
         }
 
@@ -959,8 +960,8 @@ abstract class ComposeHelpers {
          * The DEFAULT event type is registered before the callback is posted to the same registry.
          */
         @JvmStatic
-        fun scheduleCallback(callback: Function0<*>?, composer: ComposerApi) {
-            val registry = (composer as ComposerRuntime).owner.host.registry
+        fun scheduleCallback(callback: Function0<*>?, composer: Composer) {
+            val registry = (composer as Composer).owner.host.registry
             registry.register(EventType.DEFAULT)
             UiCallbacks.post(registry, 0, callback)
         }
@@ -968,9 +969,9 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun BottomSheetPopup(
             visible: Boolean, title: String, message: String, onDismiss: Function0<*>, onConfirm: Function0<*>, modifier: UiModifier?,
-            content: ComposableBlock?, composer: ComposerApi, changed: Int
+            content: ComposableBlock?, composer: Composer, changed: Int
         ) {
-            val p = composer as ComposerRuntime
+            val p = composer as Composer
             p.startRestartGroup(-139339679)
             var flags: Int
             if ((changed and 6) == 0) {
@@ -1010,13 +1011,13 @@ abstract class ComposeHelpers {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SheetRestartLambda(visible, title, message, onDismiss, onConfirm, modifier, content, changed)
+                scope.updateScope(SheetRestartLambda(visible, title, message, onDismiss, onConfirm, modifier, content, changed))
             }
         }
 
         @JvmStatic
-        fun SheetPopup(sheet: SheetModel, onDismiss: Function0<*>, onSelect: Function1<*, *>, onConfirm: Function0<*>, modifier: UiModifier?, composer: ComposerApi, changed: Int) {
-            val p = composer as ComposerRuntime
+        fun SheetPopup(sheet: SheetModel, onDismiss: Function0<*>, onSelect: Function1<*, *>, onConfirm: Function0<*>, modifier: UiModifier?, composer: Composer, changed: Int) {
+            val p = composer as Composer
             p.startRestartGroup(-1262654438)
             val flags = changed or (if (p.changedInstance(sheet)) 4 else 2) or (if (p.changedInstance(onDismiss)) 32 else 16) or
                 (if (p.changedInstance(onSelect)) 256 else 128) or (if (p.changedInstance(onConfirm)) 2048 else 1024) or 0x6000
@@ -1033,7 +1034,7 @@ abstract class ComposeHelpers {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ScreenRestartLambda(sheet, onDismiss, onSelect, onConfirm, resolvedModifier, changed, 28)
+                scope.updateScope(ScreenRestartLambda(sheet, onDismiss, onSelect, onConfirm, resolvedModifier, changed, 28))
             }
         }
 

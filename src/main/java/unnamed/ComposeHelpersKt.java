@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
@@ -15,72 +18,72 @@ public abstract class ComposeHelpersKt {
     /**
      * Each parameter takes two bits of dirty: 4 or 32 when changed, 2 or 16 when unchanged.
      */
-    public static final void renderContextBox(BoxState state, BoxAction action, qr2 composer, int changed) {
-        p56 composerImpl;
+    public static final void renderContextBox(BoxState state, BoxAction action, Composer composer, int changed) {
+        ComposerImpl composerImpl;
         int dirty;
-        composerImpl = (p56) composer;
-        composerImpl.f0(1904307118);
-        dirty = changed | (composerImpl.g(state) ? 4 : 2);
+        composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1904307118);
+        dirty = changed | (composerImpl.changed(state) ? 4 : 2);
         boolean invalid = false;
-        dirty |= composerImpl.i(action) ? 32 : 16;
+        dirty |= composerImpl.changedInstance(action) ? 32 : 16;
         // The body is skipped only when both parameters are known unchanged, which gives (dirty &
         // 19) == 18.
-        if (composerImpl.V(dirty & 1, (dirty & 19) != 18)) {
-            composerImpl.e0(-1009482584);
-            Context context = (Context) composerImpl.k(LocalsKey.localContext);
-            composerImpl.r(false);
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            composerImpl.startReplaceGroup(-1009482584);
+            Context context = (Context) composerImpl.consume(LocalsKey.localContext);
+            composerImpl.endReplaceGroup();
             if ((dirty & 14) == 4) {
                 invalid = true;
             }
 
             Object factory;
-            invalid |= composerImpl.i(action);
-            invalid |= composerImpl.i(context);
-            factory = composerImpl.Q();
+            invalid |= composerImpl.changedInstance(action);
+            invalid |= composerImpl.changedInstance(context);
+            factory = composerImpl.rememberedValue();
             // The remembered factory is rebuilt when state, action or context change, or on the
             // first composition.
-            if (invalid || factory == ComposeEmptyHolder.empty) {
+            if (invalid || factory == Composer.Companion.getEmpty()) {
                 factory = new SwitchLambda5(action, context, state, 11);
-                composerImpl.n0(factory);
+                composerImpl.updateRememberedValue(factory);
             }
 
             OverlayComponents.render(null, null, (Function1) factory, composerImpl, 0, 3);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
 
         // The restart callback keeps the original changed value, not dirty, so recomposition
         // re-diffs.
-        vqc scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeSlotLambda(state, action, changed, 24);
+            scope.updateScope(new ComposeSlotLambda(state, action, changed, 24));
         }
 
     }
 
-    public static final void renderThemedBorder(int contentDescriptionResId, long color, qr2 composer, int changed) {
-        p56 composer2 = (p56) composer;
-        composer2.f0(-1240244237);
+    public static final void renderThemedBorder(int contentDescriptionResId, long color, Composer composer, int changed) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(-1240244237);
 
         int paramChange = changed;
         // A caller-supplied change state in bits 6 or 48 is trusted; only unknown parameters are
         // compared.
         if ((changed & 6) == 0) {
-            paramChange = changed | (composer2.e(contentDescriptionResId) ? 4 : 2);
+            paramChange = changed | (composer2.changed(contentDescriptionResId) ? 4 : 2);
         }
 
         if ((changed & 48) == 0) {
-            paramChange |= composer2.f(color) ? 32 : 16;
+            paramChange |= composer2.changed(color) ? 32 : 16;
         }
 
-        if (composer2.V(paramChange & 1, (paramChange & 19) != 18)) {
-            Context context = (Context) composer2.k(LocalsKey.localContext);
-            boolean attrChanged = (paramChange & 14) == 4 | composer2.g(context);
-            Object tmpAttrRes = composer2.Q();
-            if (attrChanged || tmpAttrRes == ComposeEmptyHolder.empty) {
+        if (composer2.shouldExecute((paramChange & 19) != 18, paramChange & 1)) {
+            Context context = (Context) composer2.consume(LocalsKey.localContext);
+            boolean attrChanged = (paramChange & 14) == 4 | composer2.changed(context);
+            Object tmpAttrRes = composer2.rememberedValue();
+            if (attrChanged || tmpAttrRes == Composer.Companion.getEmpty()) {
                 // Resolve the theme attribute to a resource id, -1 when it is not set.
                 tmpAttrRes = context.obtainStyledAttributes(new int[]{contentDescriptionResId}).getResourceId(0, -1);
-                composer2.n0(tmpAttrRes);
+                composer2.updateRememberedValue(tmpAttrRes);
             }
 
             // The remembered id is boxed, so it is read back through Number.
@@ -91,115 +94,115 @@ public abstract class ComposeHelpersKt {
                 zdb painter = PainterResources.load(attrRes, composer2, 0);
                 boolean colorChanged = (paramChange & 112) == 32;
 
-                Object colorFilter = composer2.Q();
-                if (colorChanged || colorFilter == ComposeEmptyHolder.empty) {
+                Object colorFilter = composer2.rememberedValue();
+                if (colorChanged || colorFilter == Composer.Companion.getEmpty()) {
                     // No tint filter for the unspecified color value.
                     colorFilter = color == 16L ? null : new z61(color, 5);
-                    composer2.n0(colorFilter);
+                    composer2.updateRememberedValue(colorFilter);
                 }
 
                 Modifier2 sizeModifier = SizeModifiers.applySize(ModifierCompanion.instance, DefaultStyles.defaultSize);
                 BoxFactory.render(FlowUtils2.withPainter(0.0F, 22, null, (ColorFilter2) colorFilter, ScaleModes.defaultMode, sizeModifier, painter), composer2, 0);
             } else {
-                vqc missingScope = composer2.u();
+                ScopeUpdateScope missingScope = composer2.endRestartGroup();
                 if (missingScope != null) {
                     ThemedBorderLambda missingCallback = new ThemedBorderLambda(contentDescriptionResId, changed, 1, color);
-                    missingScope.d = missingCallback;
+                    missingScope.updateScope(missingCallback);
                 }
                 return;
             }
         } else {
-            composer2.Y();
+            composer2.skipToGroupEnd();
         }
 
-        vqc scope = composer2.u();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             ThemedBorderLambda callback = new ThemedBorderLambda(contentDescriptionResId, changed, 0, color);
-            scope.d = callback;
+            scope.updateScope(callback);
         }
 
     }
 
-    public static final void renderLabeledTitle(BoxState state, CleanupRunnable cleanup, Function0 callback, qr2 composer, int changed) {
-        p56 composerImpl = (p56) composer;
-        composerImpl.f0(-2040393164);
+    public static final void renderLabeledTitle(BoxState state, CleanupRunnable cleanup, Function0 callback, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-2040393164);
         int dirty;
         // Bit 8 chooses identity comparison over equality for state, and bit 64 does the same for
         // cleanup.
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composerImpl.g(state) : composerImpl.i(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(state) : composerImpl.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
 
         if ((changed & 48) == 0) {
-            dirty |= ((changed & 64) == 0 ? composerImpl.g(cleanup) : composerImpl.i(cleanup)) ? 32 : 16;
+            dirty |= ((changed & 64) == 0 ? composerImpl.changed(cleanup) : composerImpl.changedInstance(cleanup)) ? 32 : 16;
         }
 
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.i(callback) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(callback) ? 256 : 128;
         }
 
         // Three parameters: the body is skipped when all are unchanged, that is (dirty & 147) ==
         // 146.
-        if (composerImpl.V(dirty & 1, (dirty & 147) != 146)) {
-            boolean cleanupChanged = (dirty & 112) == 32 || (dirty & 64) != 0 && composerImpl.g(cleanup);
-            Object holder = composerImpl.Q();
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            boolean cleanupChanged = (dirty & 112) == 32 || (dirty & 64) != 0 && composerImpl.changed(cleanup);
+            Object holder = composerImpl.rememberedValue();
             // The holder depends only on cleanup; a new callback alone does not rebuild it.
-            if (cleanupChanged || holder == ComposeEmptyHolder.empty) {
+            if (cleanupChanged || holder == Composer.Companion.getEmpty()) {
                 holder = new StateHolder(new ValueHolder2(new ActionRunner2(18, cleanup, callback)));
-                composerImpl.n0(holder);
+                composerImpl.updateRememberedValue(holder);
             }
 
             StateHolder stateHolder = (StateHolder) holder;
-            boolean stateChanged = (dirty & 14) == 4 || (dirty & 8) != 0 && composerImpl.i(state);
-            Object dismiss = composerImpl.Q();
-            if (stateChanged || dismiss == ComposeEmptyHolder.empty) {
+            boolean stateChanged = (dirty & 14) == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(state);
+            Object dismiss = composerImpl.rememberedValue();
+            if (stateChanged || dismiss == Composer.Companion.getEmpty()) {
                 dismiss = new DispatchingFunction0(17, state);
-                composerImpl.n0(dismiss);
+                composerImpl.updateRememberedValue(dismiss);
             }
 
             Function0 dismissAction = (Function0) dismiss;
             RoomContentLambda content = CrashReport.rememberLambda(1315155414, new ComposeSlotLambda(23, cleanup, state), composerImpl);
             ContainerLayout.render(stateHolder, dismissAction, defaultSpacing, content, composerImpl, 3456, 0);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
 
-        vqc scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             LabeledTitleLambda titleCallback = new LabeledTitleLambda(state, cleanup, callback, changed, 14);
-            scope.d = titleCallback;
+            scope.updateScope(titleCallback);
         }
 
     }
 
-    public static final void renderSurfaceSlot(Modifier2 modifier, RoomContentLambda content, qr2 composer, int changed) {
-        p56 composerImpl = (p56) composer;
-        composerImpl.f0(1392105195);
+    public static final void renderSurfaceSlot(Modifier2 modifier, RoomContentLambda content, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1392105195);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.g(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
 
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.i(content) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(content) ? 32 : 16;
         }
 
-        if (composerImpl.V(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // Shifting dirty left by 6 moves content's bits into the callee's third slot; 432
             // marks its other arguments static.
             ColumnLayout.render(modifier, SurfaceDefaults.arrangement, content, composerImpl, dirty << 6 & 7168 | (dirty & 14 | 432));
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
 
-        vqc scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             SurfaceSlotLambda slotCallback = new SurfaceSlotLambda(modifier, content, changed, 2);
-            scope.d = slotCallback;
+            scope.updateScope(slotCallback);
         }
 
     }

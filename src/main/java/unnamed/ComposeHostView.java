@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -21,7 +23,7 @@ public final class ComposeHostView extends AbstractComposeHost {
         return this.shouldCreateComposition;
     }
 
-    public final void setContent(Function2<? super UiComposer, ? super Integer, Unit> function2) {
+    public final void setContent(Function2<? super Composer, ? super Integer, Unit> function2) {
         this.shouldCreateComposition = true;
 
         ((SnapshotState) this.contentState).setValue(function2);
@@ -38,8 +40,8 @@ public final class ComposeHostView extends AbstractComposeHost {
     }
 
     @Override
-    public final void renderContent(UiComposer composer, int i) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public final void renderContent(Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startGroup(420213850);
         int newComposed = i | (composerImpl.changed(this) ? 4 : 2);
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.pk.model.UserSkillData
 import com.pk.playone.R
 import com.pk.playone.ui.home_voice_room_list_tab.HomeVoiceRoomListTab
@@ -160,12 +162,12 @@ class ComposeLambda private constructor(
         // Bits 1..2 of the changed mask carry the stability of the column scope; when both are 0
         // the caller gave no hint, so the scope is compared here and 4 (changed) or 2 (same) is
         // merged in before the skip test.
-        val dirty = if ((flags and 6) == 0) flags or (if ((composer as UiComposerImpl).changed(column)) 4 else 2) else flags
+        val dirty = if ((flags and 6) == 0) flags or (if ((composer as ComposerImpl).changed(column)) 4 else 2) else flags
         // The check (dirty and 0x13) != 18 is false only when the force bit 1 is clear, the scope
         // bits say "same" (2) and bit 16 is set, so this is the one case where the body may be
         // skipped.
         val shouldRender = (dirty and 0x13) != 18
-        val ui = composer as UiComposerImpl
+        val ui = composer as ComposerImpl
         // The body is emitted only when the composer says to execute; otherwise skipToGroupEnd
         // keeps the slot table aligned with what was emitted before.
         if (ui.shouldExecute(shouldRender, dirty and 1)) {
@@ -183,7 +185,7 @@ class ComposeLambda private constructor(
             val topStart = Alignments.topStart
             val boxPolicy = BoxPolicies.measurePolicy(topStart, false)
             val keyHash = ui.compoundKeyHash.hashCode()
-            val locals = ui.currentLocals()
+            val locals = ui.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(ui, boxModifier)
             val nodeFactory = NodeOps.constructor
             // Emit the layout node: create it on first composition, reuse it afterwards.
@@ -217,14 +219,14 @@ class ComposeLambda private constructor(
             )
             // This closes the box node opened by startReusableNode above; the bottom bar that
             // follows is a sibling of the box, not a child of it.
-            ui.endGroup(true)
+            ui.endNode()
             val barModifier = PaddingModifiers.paddingSymmetric(
                 BackgroundModifiers.background(SizeModifiers.fillWidth(base, 1.0f), ColorValue.barBackground, SharedUi.defaultShape),
                 16.0f, 8.0f
             )
             val barPolicy = BoxPolicies.measurePolicy(topStart, false)
             val barKeyHash = ui.compoundKeyHash.hashCode()
-            val barLocals = ui.currentLocals()
+            val barLocals = ui.currentCompositionLocalMap
             val barMaterialized = ModifierMaterializer.materialize(ui, barModifier)
             ui.startReusableNode()
             if (ui.inserting) {
@@ -243,14 +245,14 @@ class ComposeLambda private constructor(
                 Strings.resource(ui, R.string.gift_listing), onListingClick, buttonModifier, false, null, 0L, 0L, null, 0L, 0.0f,
                 10.0f, ui, 384, 6, 1016
             )
-            ui.endGroup(true)
+            ui.endNode()
         } else {
             ui.skipToGroupEnd()
         }
     }
 
     private fun renderTabbedList(scope: Any?, composer: Any?, changed: Any?) {
-        val empty = ComposerDefaults.empty
+        val empty = Composer.Empty
         val selectedTab = slotF as ListTab
         val onTabSelected = callbackB as Function1<*, *>
         val onBack = callbackC as Function0<*>
@@ -264,7 +266,7 @@ class ComposeLambda private constructor(
         // Screens that take no scope use mask 0x11: rendering is skipped only when bit 16 is set
         // and the force bit 1 is clear.
         val shouldRender = (flags and 0x11) != 16
-        val ui = composer as UiComposerImpl
+        val ui = composer as ComposerImpl
         if (ui.shouldExecute(shouldRender, flags and 1)) {
             val entries = ListTab.entries
             val entriesChanged = ui.changedInstance(entries)
@@ -278,7 +280,7 @@ class ComposeLambda private constructor(
             val pagerState = PagerStates.rememberState(0, pageCount as Function0<*>, ui, 0, 3)
             val controller = ui.consume(CompositionLocals.inputController) as InputController?
             val syncChanged = ui.changed(controller) or ui.changed(pagerState) or ui.changedInstance(entries) or
-                ui.changedInt(selectedTab.ordinal)
+                ui.changed(selectedTab.ordinal)
             var syncEffect = ui.rememberedValue()
             // The sync effect is rebuilt when the input controller, the pager state, the entries
             // or the selected tab ordinal change, so a changed tab from outside moves the pager.
@@ -293,7 +295,7 @@ class ComposeLambda private constructor(
             // newest callback without restarting when only the lambda changes.
             val latestOnTabSelected = androidx.compose.runtime.e.f(onTabSelected, ui)
             val currentPage = pagerState.currentPage()
-            val pageChanged = ui.changedInstance(entries) or ui.changed(pagerState) or ui.changedInt(selectedTab.ordinal) or
+            val pageChanged = ui.changedInstance(entries) or ui.changed(pagerState) or ui.changed(selectedTab.ordinal) or
                 ui.changed(latestOnTabSelected)
             var pageEffect = ui.rememberedValue()
             if (pageChanged || pageEffect === empty) {
@@ -331,9 +333,9 @@ class ComposeLambda private constructor(
         val onSave = slotJ as Function0<*>
         val column = scope as ColumnScopeApi
         val flags = changed as Int
-        val dirty = if ((flags and 6) == 0) flags or (if ((composer as UiComposerImpl).changed(column)) 4 else 2) else flags
+        val dirty = if ((flags and 6) == 0) flags or (if ((composer as ComposerImpl).changed(column)) 4 else 2) else flags
         val shouldRender = (dirty and 0x13) != 18
-        val ui = composer as UiComposerImpl
+        val ui = composer as ComposerImpl
         if (ui.shouldExecute(shouldRender, dirty and 1)) {
             val title = Strings.resource(ui, R.string.edit_cabin)
             val barColor = ColorValue.topBarColor
@@ -365,7 +367,7 @@ class ComposeLambda private constructor(
         val settings = callbackB as VoiceRoomSettings
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
-        val ui = composer as UiComposerImpl
+        val ui = composer as ComposerImpl
         if (ui.shouldExecute(shouldRender, flags and 1)) {
             // The whole voice room tab is handed off to HomeVoiceRoomListTab; this method only
             // unpacks the slots and decides whether to skip.
@@ -387,7 +389,7 @@ class ComposeLambda private constructor(
         val actions = callbackB as HomeTabActions
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
-        val ui = composer as UiComposerImpl
+        val ui = composer as ComposerImpl
         if (ui.shouldExecute(shouldRender, flags and 1)) {
             SharedUi.homeTabContent(host, banners, session, categories, players, presence, follows, chat, actions, null, null, null, ui, 8)
         } else {
@@ -407,13 +409,13 @@ class ComposeLambda private constructor(
         val onVibrationToggle = callbackB as Function0<*>
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
-        val ui = composer as UiComposerImpl
+        val ui = composer as ComposerImpl
         if (ui.shouldExecute(shouldRender, flags and 1)) {
             SharedUi.titleBar(Strings.resource(ui, R.string.notification_settings), null, onBack, null, null, 0L, 0L, ui, 0, 122)
             val padded = PaddingModifiers.paddingSymmetricDefault(EmptyModifier.instance, 20.0f, 0.0f, 2)
             val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.horizontalStart, ui, 0)
             val keyHash = ui.compoundKeyHash.hashCode()
-            val locals = ui.currentLocals()
+            val locals = ui.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(ui, padded)
             val nodeFactory = NodeOps.constructor
             ui.startReusableNode()
@@ -468,14 +470,14 @@ class ComposeLambda private constructor(
             )
             // This closes the column node opened above, after all seven switch rows have been
             // emitted into it.
-            ui.endGroup(true)
+            ui.endNode()
         } else {
             ui.skipToGroupEnd()
         }
     }
 
     private fun renderOrderCenter(scope: Any?, composer: Any?, changed: Any?) {
-        val empty = ComposerDefaults.empty
+        val empty = Composer.Empty
         val onBack = callbackC as Function0<*>
         val orderCenter = slotF as OrderCenterState
         val onPageChange = callbackD as Function0<*>
@@ -487,7 +489,7 @@ class ComposeLambda private constructor(
         val onChatClick = slotJ as Function1<*, *>
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
-        val ui = composer as UiComposerImpl
+        val ui = composer as ComposerImpl
         if (ui.shouldExecute(shouldRender, flags and 1)) {
             SharedUi.titleBar(Strings.resource(ui, R.string.order_center), null, onBack, null, null, 0L, 0L, ui, 0, 122)
             // The tabs and pager appear only once orderCenter.content is not null; the else branch
@@ -543,10 +545,10 @@ class ComposeLambda private constructor(
                     ),
                     ui, 0, 16382
                 )
-                ui.endGroup(false)
+                ui.endReplaceGroup()
             } else {
                 ui.startReplaceGroup(1171201882)
-                ui.endGroup(false)
+                ui.endReplaceGroup()
             }
         } else {
             ui.skipToGroupEnd()
@@ -554,7 +556,7 @@ class ComposeLambda private constructor(
     }
 
     private fun renderSkillProfile(scope: Any?, composer: Any?, changed: Any?) {
-        val empty = ComposerDefaults.empty
+        val empty = Composer.Empty
         val state = callbackD as SkillProfileState
         val onFollowClick = callbackB as Function1<*, *>
         val onChatClick = callbackC as Function0<*>
@@ -566,12 +568,12 @@ class ComposeLambda private constructor(
         val onVoiceClick = slotJ as Function1<*, *>
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
-        val ui = composer as UiComposerImpl
+        val ui = composer as ComposerImpl
         if (ui.shouldExecute(shouldRender, flags and 1)) {
             val start = Alignments.horizontalStart
             val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, start, ui, 0)
             val keyHash = ui.compoundKeyHash.hashCode()
-            val locals = ui.currentLocals()
+            val locals = ui.currentCompositionLocalMap
             val base = EmptyModifier.instance
             val materialized = ModifierMaterializer.materialize(ui, base)
             val nodeFactory = NodeOps.constructor
@@ -598,11 +600,11 @@ class ComposeLambda private constructor(
             // only that group.
             if (header == null) {
                 ui.startReplaceGroup(-1429234023)
-                ui.endGroup(false)
+                ui.endReplaceGroup()
             } else {
                 ui.startReplaceGroup(-1429234022)
                 SkillProfileSections.header(header, state.headerStatus, onFollowClick, onChatClick, ui, 0)
-                ui.endGroup(false)
+                ui.endReplaceGroup()
             }
             // The spacer uses the shared column scope instance and mask 54, because this lambda
             // itself receives no column scope.
@@ -610,7 +612,7 @@ class ComposeLambda private constructor(
             val contentModifier = PaddingModifiers.paddingSymmetricDefault(base, 20.0f, 0.0f, 2)
             val contentPolicy = ColumnPolicies.measurePolicy(SpacedArrangement(16.0f, true, SpacingAlignment(15)), start, ui, 6)
             val contentKeyHash = ui.compoundKeyHash.hashCode()
-            val contentLocals = ui.currentLocals()
+            val contentLocals = ui.currentCompositionLocalMap
             val contentMaterialized = ModifierMaterializer.materialize(ui, contentModifier)
             ui.startReusableNode()
             if (ui.inserting) {
@@ -641,20 +643,20 @@ class ComposeLambda private constructor(
             if (!state.skills.isEmpty()) {
                 ui.startReplaceGroup(515060788)
                 SkillChips.chipRow(state.skills, onSkillClick, null, onSkillMoreClick, 0.0f, ui, 0, 20)
-                ui.endGroup(false)
+                ui.endReplaceGroup()
             } else {
                 ui.startReplaceGroup(515316414)
-                ui.endGroup(false)
+                ui.endReplaceGroup()
             }
             if (skillData == null) {
                 ui.startReplaceGroup(515369330)
-                ui.endGroup(false)
+                ui.endReplaceGroup()
             } else {
                 ui.startReplaceGroup(515369331)
                 SkillProfileSections.voiceIntro(
                     skillData, state.playerInfo, skillData.voiceIntroUrl == audio.currentSource, onVoiceClick, null, ui, 0
                 )
-                ui.endGroup(false)
+                ui.endReplaceGroup()
             }
             val reviews = state.reviews
             val reviewChanged = ui.changed(onReviewClick)
@@ -676,7 +678,7 @@ class ComposeLambda private constructor(
             val comments = state.comments
             if (comments == null) {
                 ui.startReplaceGroup(516225829)
-                ui.endGroup(false)
+                ui.endReplaceGroup()
             } else {
                 ui.startReplaceGroup(516225830)
                 Texts.text(
@@ -692,24 +694,24 @@ class ComposeLambda private constructor(
                         null, SpacedArrangement(4.0f, true, SpacingAlignment(15)), rowSpacing, null, 0, 0,
                         ComposableLambdas.rememberLambda(493761119, CommentLabels(14, comments), ui), ui, 1573296, 57
                     )
-                    ui.endGroup(false)
+                    ui.endReplaceGroup()
                 } else {
                     ui.startReplaceGroup(-1264104445)
-                    ui.endGroup(false)
+                    ui.endReplaceGroup()
                 }
                 // This closes the outer comments group; the two endGroup(true) calls below close
                 // the content column and then the outer column, in reverse of opening.
-                ui.endGroup(false)
+                ui.endReplaceGroup()
             }
-            ui.endGroup(true)
-            ui.endGroup(true)
+            ui.endNode()
+            ui.endNode()
         } else {
             ui.skipToGroupEnd()
         }
     }
 
     private fun renderVoiceBid(scope: Any?, composer: Any?, changed: Any?) {
-        val empty = ComposerDefaults.empty
+        val empty = Composer.Empty
         val voiceBid = slotI as VoiceBidState
         val audio = stateE as AudioPlayback
         val onRecordClick = callbackC as Function0<*>
@@ -724,10 +726,10 @@ class ComposeLambda private constructor(
         // As in the other scoped screens, a caller giving no hint on the scope bits gets them
         // filled from a compare of the column scope.
         if ((dirty and 6) == 0) {
-            dirty = dirty or (if ((composer as UiComposerImpl).changed(column)) 4 else 2)
+            dirty = dirty or (if ((composer as ComposerImpl).changed(column)) 4 else 2)
         }
         val shouldRender = (dirty and 0x13) != 18
-        val ui = composer as UiComposerImpl
+        val ui = composer as ComposerImpl
         if (ui.shouldExecute(shouldRender, dirty and 1)) {
             val start = Alignments.horizontalStart
             val base = EmptyModifier.instance
@@ -756,7 +758,7 @@ class ComposeLambda private constructor(
                 onRecordClick, onStopClick, onPlayClick, onPlayClick, null, ui, 0
             )
             Spacers.verticalSpace(column, 8.0f, null, ui, spacing)
-            val durationChanged = ui.changedInt(durationSeconds)
+            val durationChanged = ui.changed(durationSeconds)
             var durationText = ui.rememberedValue()
             // The formatted duration is cached by seconds; zero seconds gives an empty string
             // instead of a formatted "0", so nothing shows before recording starts.
@@ -781,7 +783,7 @@ class ComposeLambda private constructor(
                     null, Palette.secondaryText, null, LayoutHelpers.sp(13), null, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0,
                     null, ui, 24576, 0, 261098
                 )
-                ui.endGroup(false)
+                ui.endReplaceGroup()
             } else {
                 ui.startReplaceGroup(971296909)
                 DrawableImages.drawable(
@@ -792,7 +794,7 @@ class ComposeLambda private constructor(
                     ),
                     null, null, null, 0.0f, ui, 0, 60
                 )
-                ui.endGroup(false)
+                ui.endReplaceGroup()
             }
             // The weighted spacer fills the remaining column height, pushing the options and
             // buttons to the bottom.

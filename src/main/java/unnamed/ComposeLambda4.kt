@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.ComposerImpl
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
@@ -29,31 +30,31 @@ class ComposeLambda4(val index: Int, val captured: Any) : ComposeLambda {
             val items = (this.captured as ArrayList<*>)
             val itemScope = p1 as bcb
             val position = p2 as Int
-            val composer = p3 as p56
+            val composer = p3 as ComposerImpl
             var dirty = p4 as Int
             // When bits 4 and 5 are both clear, the position's change state is unknown. It is then
             // computed here: 32 if the position changed, 16 if it did not.
             if (dirty and 48 == 0) {
-               dirty = dirty or (if (composer.e(position)) 32 else 16)
+               dirty = dirty or (if (composer.changed(position)) 32 else 16)
             }
             // Bit 0 and the comparison against 144 decide whether the item must recompose. When
             // they say it need not, the else branch skips the group and the row keeps its previous
             // output.
-            if (composer.V(dirty and 1, dirty and 145 != 144)) {
+            if (composer.shouldExecute(dirty and 145 != 144, dirty and 1)) {
                val fillModifier = gge.c
                val measurePolicy = ob1.c(yd7.f, false)
-               val compositeKeyHash = composer.T.hashCode()
-               val localMap = composer.m()
+               val compositeKeyHash = composer.compoundKeyHash.hashCode()
+               val localMap = composer.currentCompositionLocalMap
                val modifier = fn2.Z(composer, fillModifier)
                val factory = ir2.b
                // The node setup order is fixed: start the node, create it while inserting or reuse
                // it otherwise, then write policy, locals, key hash and modifier. The closing
                // r(true) must pair with this start.
-               composer.h0()
-               if (composer.S) {
-                  composer.l(factory)
+               composer.startReusableNode()
+               if (composer.inserting) {
+                  composer.createNode(factory)
                } else {
-                  composer.q0()
+                  composer.useNode()
                }
                if8.z(composer, measurePolicy, ir2.f)
                if8.z(composer, localMap, ir2.e)
@@ -62,9 +63,9 @@ class ComposeLambda4(val index: Int, val captured: Any) : ComposeLambda {
                if8.z(composer, modifier, ir2.d)
                // Throws IndexOutOfBoundsException when position is past the end of items.
                an8.g(items[position] as String, gge.c(modifierCompanion, 1.0f), null, composer, 48)
-               composer.r(true)
+               composer.endNode()
             } else {
-               composer.Y()
+               composer.skipToGroupEnd()
             }
             return Unit
          }
@@ -93,15 +94,15 @@ class ComposeLambda4(val index: Int, val captured: Any) : ComposeLambda {
             val content = this.captured as op1
             val itemScope = p1 as r58
             val position = p2 as Int
-            val composer = p3 as p56
+            val composer = p3 as ComposerImpl
             var dirty = p4 as Int
             if (dirty and 6 == 0) {
-               dirty = dirty or (if (composer.g(itemScope)) 4 else 2)
+               dirty = dirty or (if (composer.changed(itemScope)) 4 else 2)
             }
             if (dirty and 48 == 0) {
-               dirty = dirty or (if (composer.e(position)) 32 else 16)
+               dirty = dirty or (if (composer.changed(position)) 32 else 16)
             }
-            if (composer.V(dirty and 1, dirty and 147 != 146)) {
+            if (composer.shouldExecute(dirty and 147 != 146, dirty and 1)) {
                // The shown number is one-based, so position 0 displays as 1. A missing entry in
                // content.b is passed as null rather than throwing.
                fuh.s(position + 1, content.b.getOrNull(position), r58.a(itemScope, 7), composer, 0)
@@ -109,17 +110,17 @@ class ComposeLambda4(val index: Int, val captured: Any) : ComposeLambda {
                if (position != 9) {
                   // Both branches open and close a group under a different key. This keeps the
                   // slot structure distinct whether or not the divider is drawn.
-                  composer.e0(1868821343)
+                  composer.startReplaceGroup(1868821343)
                   val modifier = rvf.P(modifierCompanion, 20.0f, 0.0f, 2)
                   val color = el2.V2
                   qu1.p(1.0f, 54, 0, color, composer, modifier)
-                  composer.r(false)
+                  composer.endReplaceGroup()
                } else {
-                  composer.e0(1869070242)
-                  composer.r(false)
+                  composer.startReplaceGroup(1869070242)
+                  composer.endReplaceGroup()
                }
             } else {
-               composer.Y()
+               composer.skipToGroupEnd()
             }
             return Unit
          }
@@ -139,24 +140,24 @@ class ComposeLambda4(val index: Int, val captured: Any) : ComposeLambda {
             val holder = this.captured as vh4
             val itemScope = p1 as bcb
             val position = p2 as Int
-            val composer = p3 as p56
+            val composer = p3 as ComposerImpl
             var dirty = p4 as Int
             if (dirty and 48 == 0) {
-               dirty = dirty or (if (composer.e(position)) 32 else 16)
+               dirty = dirty or (if (composer.changed(position)) 32 else 16)
             }
-            if (composer.V(dirty and 1, dirty and 145 != 144)) {
+            if (composer.shouldExecute(dirty and 145 != 144, dirty and 1)) {
                val boxModifier = gge.c(modifierCompanion, 1.0f)
                val measurePolicy = ob1.c(yd7.b, false)
-               val compositeKeyHash = composer.T.hashCode()
-               val localMap = composer.m()
+               val compositeKeyHash = composer.compoundKeyHash.hashCode()
+               val localMap = composer.currentCompositionLocalMap
                val modifier = fn2.Z(composer, boxModifier)
                val factory = ir2.b
 
-               composer.h0()
-               if (composer.S) {
-                  composer.l(factory)
+               composer.startReusableNode()
+               if (composer.inserting) {
+                  composer.createNode(factory)
                } else {
-                  composer.q0()
+                  composer.useNode()
                }
 
                if8.z(composer, measurePolicy, ir2.f)
@@ -182,9 +183,9 @@ class ComposeLambda4(val index: Int, val captured: Any) : ComposeLambda {
                   0,
                   252
                )
-               composer.r(true)
+               composer.endNode()
             } else {
-               composer.Y()
+               composer.skipToGroupEnd()
             }
             return Unit
          }
@@ -233,15 +234,15 @@ class ComposeLambda4(val index: Int, val captured: Any) : ComposeLambda {
             val content = this.captured as sr5
             val itemScope = p1 as r58
             p2 as Int
-            val composer = p3 as p56
+            val composer = p3 as ComposerImpl
             var dirty = p4 as Int
             if (dirty and 6 == 0) {
-               dirty = dirty or if (composer.g(itemScope)) 4 else 2
+               dirty = dirty or if (composer.changed(itemScope)) 4 else 2
             }
-            if (composer.V(dirty and 1, dirty and 131 != 130)) {
+            if (composer.shouldExecute(dirty and 131 != 130, dirty and 1)) {
                content.e(itemScope, composer, dirty and 14)
             } else {
-               composer.Y()
+               composer.skipToGroupEnd()
             }
             return Unit
          }
@@ -249,89 +250,89 @@ class ComposeLambda4(val index: Int, val captured: Any) : ComposeLambda {
             val fragment = this.captured as PlayerProfileFragment
             val itemScope = p1 as r58
             val feedUiState = p2 as gz4
-            val composer = p3 as p56
+            val composer = p3 as ComposerImpl
             var dirty = p4 as Int
             if (dirty and 48 == 0) {
                // Bit 6 selects a comparison by identity instead of by equality when checking
                // whether feedUiState changed.
-               dirty = dirty or (if (if ((64 and dirty) == 0) composer.g(feedUiState) else composer.i(feedUiState)) 32 else 16)
+               dirty = dirty or (if (if ((64 and dirty) == 0) composer.changed(feedUiState) else composer.changedInstance(feedUiState)) 32 else 16)
             }
-            if (composer.V(dirty and 1, dirty and 145 != 144)) {
-               var changed = composer.i(fragment)
-               var onPlayAudio: Any? = composer.Q()
+            if (composer.shouldExecute(dirty and 145 != 144, dirty and 1)) {
+               var changed = composer.changedInstance(fragment)
+               var onPlayAudio: Any? = composer.rememberedValue()
                val emptyValue = pr2.a
                // Each callback is rebuilt only when its captured object changed or no remembered
                // value exists yet. Otherwise the cached lambda is reused, so downstream calls see
                // a stable instance.
                if (changed || onPlayAudio == emptyValue) {
                   onPlayAudio = ksb(fragment, 5)
-                  composer.n0(onPlayAudio)
+                  composer.updateRememberedValue(onPlayAudio)
                }
 
                var viewModel = fragment.F0()
-               changed = composer.i(viewModel)
-               var onViewFeedDetail: Any? = composer.Q()
+               changed = composer.changedInstance(viewModel)
+               var onViewFeedDetail: Any? = composer.rememberedValue()
                if (changed || onViewFeedDetail == emptyValue) {
                   onViewFeedDetail = g62(
                      3, viewModel, bub::class.java, "viewFeedDetail",
                      "viewFeedDetail(Ljava/lang/String;ZLjava/lang/String;)V", 0, 9
                   )
-                  composer.n0(onViewFeedDetail)
+                  composer.updateRememberedValue(onViewFeedDetail)
                }
 
                viewModel = fragment.F0()
-               changed = composer.i(viewModel)
-               var onViewUserSkill: Any? = composer.Q()
+               changed = composer.changedInstance(viewModel)
+               var onViewUserSkill: Any? = composer.rememberedValue()
                if (changed || onViewUserSkill == emptyValue) {
                   onViewUserSkill = k10(
                      2, viewModel, bub::class.java, "viewUserSkill",
                      "viewUserSkill(Ljava/lang/String;I)V", 0, 13
                   )
-                  composer.n0(onViewUserSkill)
+                  composer.updateRememberedValue(onViewUserSkill)
                }
 
                viewModel = fragment.F0()
-               changed = composer.i(viewModel)
-               var onLikeFeed: Any? = composer.Q()
+               changed = composer.changedInstance(viewModel)
+               var onLikeFeed: Any? = composer.rememberedValue()
                if (changed || onLikeFeed == emptyValue) {
                   onLikeFeed = g62(
                      3, viewModel, bub::class.java, "likeFeed",
                      "likeFeed(Ljava/lang/String;ZI)V", 0, 10
                   )
-                  composer.n0(onLikeFeed)
+                  composer.updateRememberedValue(onLikeFeed)
                }
 
                viewModel = fragment.F0()
-               changed = composer.i(viewModel)
-               var onLikeFeedComment: Any? = composer.Q()
+               changed = composer.changedInstance(viewModel)
+               var onLikeFeedComment: Any? = composer.rememberedValue()
                if (changed || onLikeFeedComment == emptyValue) {
                   onLikeFeedComment = pl5(
                      4, viewModel, bub::class.java, "likeFeedComment",
                      "likeFeedComment(Ljava/lang/String;Ljava/lang/String;ZI)V", 0, 2
                   )
-                  composer.n0(onLikeFeedComment)
+                  composer.updateRememberedValue(onLikeFeedComment)
                }
 
                viewModel = fragment.F0()
-               changed = composer.i(viewModel)
-               var onCommentFeed: Any? = composer.Q()
+               changed = composer.changedInstance(viewModel)
+               var onCommentFeed: Any? = composer.rememberedValue()
                if (changed || onCommentFeed == emptyValue) {
                   onCommentFeed = g62(
                      3, viewModel, bub::class.java, "commentFeed",
                      "commentFeed(Ljava/lang/String;ZLjava/lang/String;)V", 0, 11
                   )
-                  composer.n0(onCommentFeed)
+                  composer.updateRememberedValue(onCommentFeed)
                }
 
                viewModel = fragment.F0()
-               changed = composer.i(viewModel)
-               var onViewLikedUsers: Any? = composer.Q()
+               changed = composer.changedInstance(viewModel)
+               var onViewLikedUsers: Any? = composer.rememberedValue()
                if (changed || onViewLikedUsers == emptyValue) {
                   onViewLikedUsers = pt8(
                      1, viewModel, bub::class.java, "viewLikedUsers",
                      "viewLikedUsers(Ljava/lang/String;)V", 0, 23
                   )
-                  composer.n0(onViewLikedUsers)
+                  composer.updateRememberedValue(onViewLikedUsers)
                }
 
                val feedComposableProvider = fragment.feedComposableProvider
@@ -352,7 +353,7 @@ class ComposeLambda4(val index: Int, val captured: Any) : ComposeLambda {
                   (dirty shr 3 and 14) or 56
                )
             } else {
-               composer.Y()
+               composer.skipToGroupEnd()
             }
 
             return Unit
@@ -361,18 +362,18 @@ class ComposeLambda4(val index: Int, val captured: Any) : ComposeLambda {
             val items = this.captured as eo4
             val itemScope = p1 as bcb
             val position = p2 as Int
-            val composer = p3 as p56
+            val composer = p3 as ComposerImpl
             var dirty = p4 as Int
             if (dirty and 48 == 0) {
-               dirty = dirty or if (composer.e(position)) 32 else 16
+               dirty = dirty or if (composer.changed(position)) 32 else 16
             }
 
-            if (composer.V(dirty and 1, dirty and 145 != 144)) {
+            if (composer.shouldExecute(dirty and 145 != 144, dirty and 1)) {
                // A position with no item renders nothing instead of throwing.
                val item = items.getOrNull(position) ?: return Unit
                jg1.w(item, null, composer, 0)
             } else {
-               composer.Y()
+               composer.skipToGroupEnd()
             }
             return Unit
          }
@@ -414,16 +415,16 @@ class ComposeLambda4(val index: Int, val captured: Any) : ComposeLambda {
             val activity = this.captured as VoiceRoomActivity
             val screenState = p1 as pdd
             val modifier = p2 as oe9
-            val composer = p3 as p56
+            val composer = p3 as ComposerImpl
             val flags = p4 as Int
             var dirty = flags
             if (flags and 6 == 0) {
-               dirty = flags or (if (if ((flags and 8) == 0) composer.g(screenState) else composer.i(screenState)) 4 else 2)
+               dirty = flags or (if (if ((flags and 8) == 0) composer.changed(screenState) else composer.changedInstance(screenState)) 4 else 2)
             }
             if (flags and 48 == 0) {
-               dirty = dirty or if (composer.g(modifier)) 32 else 16
+               dirty = dirty or if (composer.changed(modifier)) 32 else 16
             }
-            if (composer.V(dirty and 1, dirty and 147 != 146)) {
+            if (composer.shouldExecute(dirty and 147 != 146, dirty and 1)) {
                val room = screenState.a
                val idText = room.d
                val details = room.l
@@ -435,7 +436,7 @@ class ComposeLambda4(val index: Int, val captured: Any) : ComposeLambda {
                // the slots the callee expects.
                vh7.v(idText, primaryText, secondaryText, modifier, cabinComposableProvider, composer, (dirty shl 6) and 7168)
             } else {
-               composer.Y()
+               composer.skipToGroupEnd()
             }
 
             return Unit

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.model.NicknameStyle;
 import com.pk.playone.R;
 
@@ -91,7 +93,7 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                 if (composerImpl.shouldExecute(z, iIntValue & 1)) {
                     Modifier2 modifier2FillWidth = SizeModifiers.fillWidth(modifierCompanionV, 1.0f);
                     ArrayList2 arrayList2C = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxAlignment, false);
-                    int i4 = Long.hashCode(composerImpl.compoundKeyHash);
+                    int i4 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ComposeLayoutInfo layoutInfoM = composerImpl.layoutInfo();
                     Modifier2 modifier2Z = ModifierLayout.materialize(composerImpl, modifier2FillWidth);
                     ComposerInternals.Companion.getClass();
@@ -99,7 +101,7 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused and its properties are updated only where they changed.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -118,11 +120,11 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                     IconComponents.image(2131230891, BoxScopeImpl.INSTANCE.fillParent(modifierCompanionV), null, null, null, 0.0f, composerImpl, 0, 60);
                     Modifier2 modifier2FillWidth2 = SizeModifiers.fillWidth(modifierCompanionV, 1.0f);
                     ColumnMeasurePolicy columnMeasurePolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.columnAlignment, composerImpl, 0);
-                    int i6 = Long.hashCode(composerImpl.compoundKeyHash);
+                    int i6 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ComposeLayoutInfo layoutInfoM2 = composerImpl.layoutInfo();
                     Modifier2 modifier2Z2 = ModifierLayout.materialize(composerImpl, modifier2FillWidth2);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -135,8 +137,8 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                     TileModeFactory.itemRow(arrayList, BaseKeyValue.padding(SizeModifiers.fillWidth(modifierCompanionV, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13), composerImpl, 48);
                     // The two end calls close the column and then the box, in the reverse of the
                     // order they were started.
-                    composerImpl.end(true);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                     return Unit.INSTANCE;
                 }
                 composerImpl.skipToGroupEnd();
@@ -179,7 +181,7 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                     // is present.
                     if (dispatchOrderCardInfo == null) {
                         composerImpl2.startGroup(-128389190);
-                        composerImpl2.end(false);
+                        composerImpl2.endReplaceGroup();
                     } else {
                         composerImpl2.startGroup(-128389189);
                         ComposeParam composeParam = new ComposeParam(14.0f, 14.0f, 14.0f, 14.0f);
@@ -188,12 +190,12 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                         // or on first composition; otherwise the remembered one is reused.
                         boolean z4 = composerImpl2.changedInstance(dispatchOrderCardInfo) | composerImpl2.changed(function1) | composerImpl2.changed(function12) | composerImpl2.changed(function13) | composerImpl2.changed(function02) | composerImpl2.changed(function15) | composerImpl2.changedInstance(list) | composerImpl2.changed(str10) | composerImpl2.changed(str11) | composerImpl2.changed(function16) | composerImpl2.changed(function17);
                         Object objQ = composerImpl2.rememberedValue();
-                        if (z4 || objQ == ComposerConstants.EMPTY) {
+                        if (z4 || objQ == Composer.Companion.getEmpty()) {
                             objQ = new DispatchLambda(list, dispatchOrderCardInfo, function1, function12, function13, function02, function15, str10, str11, function16, function17);
                             composerImpl2.updateRememberedValue(objQ);
                         }
                         LazyColumns.lazyColumn(null, null, composeParam, false, spacedAlignedArrangement, null, null, false, null, (Function1) objQ, composerImpl2, 24960, 491);
-                        composerImpl2.end(false);
+                        composerImpl2.endReplaceGroup();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.ui.interop.ComposeFragment;
 
 import kotlin.Unit;
@@ -29,43 +31,43 @@ public final class ComposeLambda6 implements Function2 {
                 // skipping is allowed.
                 boolean changed = (i & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(i & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, i & 1)) {
                     ComposeFragment composeFragment = this.fragment;
                     // The back handler is added only while an overlay container exists; both
                     // branches open and close a group so group structure stays stable.
                     if (!composeFragment.usesOverlayContainer() || composeFragment.overlayContainer == null) {
-                        composerImpl.e0(1387870943);
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(1387870943);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.e0(1387631654);
-                        boolean zI = composerImpl.i(composeFragment);
-                        Object objQ = composerImpl.Q();
+                        composerImpl.startReplaceGroup(1387631654);
+                        boolean zI = composerImpl.changedInstance(composeFragment);
+                        Object objQ = composerImpl.rememberedValue();
                         // The callback is rebuilt only when the fragment changed or the slot is
                         // empty, otherwise the remembered one is reused.
-                        if (zI || objQ == ComposeEmptyHolder.EMPTY) {
+                        if (zI || objQ == Composer.Companion.getEmpty()) {
                             objQ = new DispatchingFunction0(6, composeFragment);
-                            composerImpl.n0(objQ);
+                            composerImpl.updateRememberedValue(objQ);
                         }
                         ComposeEffects.BackHandler(false, (Function0) objQ, composerImpl, 0, 1);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // Fragments other than games get a full-size surface with the background
                     // color, which draws content through kind 2; games compose directly.
                     if (composeFragment.isNotGameFragment()) {
-                        composerImpl.e0(1387928169);
+                        composerImpl.startReplaceGroup(1387928169);
                         LayoutModifier layoutModifier = SizeModifiers.fillSize;
                         SurfaceComposable.Surface(0.0f, 12582918, 122, composeFragment.getBackgroundColor(), 0L, null,
                                 CrashReport.rememberLambda(2105774070, new ComposeLambda6(composeFragment, 2), composerImpl),
                                 composerImpl, layoutModifier, null);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.e0(1388203697);
+                        composerImpl.startReplaceGroup(1388203697);
                         composeFragment.composeContent(composerImpl, 0);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     // Skips the group when nothing changed.
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -74,10 +76,10 @@ public final class ComposeLambda6 implements Function2 {
                 int i2 = (Integer) obj2;
                 boolean changed2 = (i2 & 3) != 2;
                 ComposerImpl composerImpl6 = (ComposerImpl) composer2;
-                if (composerImpl6.V(i2 & 1, changed2)) {
+                if (composerImpl6.shouldExecute(changed2, i2 & 1)) {
                     ComposeUtils.ProvideColors(CrashReport.rememberLambda(-866270717, new ComposeLambda6(this.fragment, 0), composerImpl6), composerImpl6, 6);
                 } else {
-                    composerImpl6.Y();
+                    composerImpl6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -86,10 +88,10 @@ public final class ComposeLambda6 implements Function2 {
                 int i3 = (Integer) obj2;
                 boolean changed3 = (i3 & 3) != 2;
                 ComposerImpl composerImpl7 = (ComposerImpl) composer3;
-                if (composerImpl7.V(i3 & 1, changed3)) {
+                if (composerImpl7.shouldExecute(changed3, i3 & 1)) {
                     this.fragment.composeContent(composerImpl7, 0);
                 } else {
-                    composerImpl7.Y();
+                    composerImpl7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import java.util.List;
 
 import kotlin.Unit;
@@ -87,14 +89,14 @@ public final class ComposeLambda9 implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer7;
                 // The dialog is emitted only when V reports true. Otherwise Y is called and
                 // nothing is drawn.
-                if (composerImpl.V(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The dialog width is fixed at 280.
                     Modifier2 dialogModifier = SizeModifiers.width(ModifierCompanion.INSTANCE, 280.0f);
                     // The two ints become the dialog text content. The first lambda is bound to
                     // confirm and the second to cancel.
                     PaddingLayout.ConfirmDialog(ParcelReader.getStringResource(composerImpl, com.pk.playone.R.string.confirm), function02, dialogModifier, ParcelReader.getStringResource(composerImpl, com.pk.playone.R.string.cancel), function03, CrashReport.rememberStateHolder(318264700, new DialogTextContent(this.firstInt, this.secondInt), composerImpl), composerImpl, 196608);
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -102,12 +104,12 @@ public final class ComposeLambda9 implements Function2 {
                 Composer composer8 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer8;
-                if (composerImpl2.V(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composerImpl2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Equal ints mark the selected item, which gets 17 sp bold text, while others
                     // get 15 sp normal. For example, firstInt 2 and secondInt 2 gives 17 sp bold.
                     TextComponents2.Text((String) composableLambda4.invoke(this.secondArg, composerImpl2, 0), null, 0L, null, PlaybackUtils.sp(this.firstInt == this.secondInt ? 17 : 15), null, this.firstInt == this.secondInt ? FontWeightValues.BOLD : FontWeightValues.NORMAL, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262062);
                 } else {
-                    composerImpl2.Y();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:

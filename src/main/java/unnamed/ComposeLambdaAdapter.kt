@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import android.content.Context
 import android.graphics.drawable.Drawable
 import com.pk.feature.player_profile.PlayerProfileFragment
@@ -41,17 +43,17 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
                 Unit
             }
             1 -> {
-                (arg0 as ContentBlock).Render(arg1 as RenderScope, p1 as UiComposer, ChangedFlags.update(7))
+                (arg0 as ContentBlock).Render(arg1 as RenderScope, p1 as Composer, ChangedFlags.update(7))
                 Unit
             }
             2 -> {
-                ProfileScreens.LinkDateRow(arg0 as LinkEntry, arg1 as LocalDate, p1 as UiComposer, ChangedFlags.update(1))
+                ProfileScreens.LinkDateRow(arg0 as LinkEntry, arg1 as LocalDate, p1 as Composer, ChangedFlags.update(1))
                 Unit
             }
             3 -> {
                 val fragment = arg0 as PlayerProfileFragment
                 val state = arg1 as MutableValueState
-                val composer = p1 as UiComposerImpl
+                val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 // Bit 0 of the changed flags is passed to shouldRun together with whether the low
                 // two bits differ from 2; when shouldRun says no, the whole group is skipped.
@@ -134,11 +136,11 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
                 Unit
             }
             4 -> {
-                (arg0 as ContentSection).Render(arg1 as RenderScope, p1 as UiComposer, ChangedFlags.update(7))
+                (arg0 as ContentSection).Render(arg1 as RenderScope, p1 as Composer, ChangedFlags.update(7))
                 Unit
             }
             5 -> {
-                CardViews.InfoCard(arg0 as InfoCardState, arg1 as UiModifier, p1 as UiComposer, ChangedFlags.update(1))
+                CardViews.InfoCard(arg0 as InfoCardState, arg1 as UiModifier, p1 as Composer, ChangedFlags.update(1))
                 Unit
             }
             6 -> {
@@ -204,13 +206,13 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
                 Unit
             }
             7 -> {
-                BannerViews.Banner(arg0 as BannerState, arg1 as UiModifier, p1 as UiComposer, ChangedFlags.update(1))
+                BannerViews.Banner(arg0 as BannerState, arg1 as UiModifier, p1 as Composer, ChangedFlags.update(1))
                 Unit
             }
             8 -> {
                 val entry = arg0 as LinkEntry
                 val onClick = arg1 as Function1<*, *>
-                val composer = p1 as UiComposerImpl
+                val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
                     val label = entry.label
@@ -234,23 +236,23 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
                 Unit
             }
             9 -> {
-                ListViews.ListRow(arg0 as ListRowState, arg1 as UiModifier, p1 as UiComposer, ChangedFlags.update(49))
+                ListViews.ListRow(arg0 as ListRowState, arg1 as UiModifier, p1 as Composer, ChangedFlags.update(49))
                 Unit
             }
             10 -> {
-                OptionViews.OptionItem(arg0 as OptionItemState, arg1 as OptionItemCallbacks, p1 as UiComposer, ChangedFlags.update(1))
+                OptionViews.OptionItem(arg0 as OptionItemState, arg1 as OptionItemCallbacks, p1 as Composer, ChangedFlags.update(1))
                 Unit
             }
             11 -> {
-                SectionViews.Section(arg0 as SectionState, arg1 as UiModifier, p1 as UiComposer, ChangedFlags.update(1))
+                SectionViews.Section(arg0 as SectionState, arg1 as UiModifier, p1 as Composer, ChangedFlags.update(1))
                 Unit
             }
             12 -> {
-                MenuViews.MenuItem(arg0 as MenuItemState, arg1 as UiModifier, p1 as UiComposer, ChangedFlags.update(1))
+                MenuViews.MenuItem(arg0 as MenuItemState, arg1 as UiModifier, p1 as Composer, ChangedFlags.update(1))
                 Unit
             }
             13 -> {
-                TagViews.Tag(arg0 as TagState, arg1 as UiModifier, p1 as UiComposer, ChangedFlags.update(1))
+                TagViews.Tag(arg0 as TagState, arg1 as UiModifier, p1 as Composer, ChangedFlags.update(1))
                 Unit
             }
             14 -> {
@@ -279,11 +281,11 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
                 Unit
             }
             16 -> {
-                CommonUi.SkillStatus(arg0 as SkillStatusData, arg1 as Function1<*, *>, p1 as UiComposer, ChangedFlags.update(1))
+                CommonUi.SkillStatus(arg0 as SkillStatusData, arg1 as Function1<*, *>, p1 as Composer, ChangedFlags.update(1))
                 Unit
             }
             17 -> {
-                BadgeViews.Badge(arg0 as BadgeState, arg1 as UiModifier, p1 as UiComposer, ChangedFlags.update(1))
+                BadgeViews.Badge(arg0 as BadgeState, arg1 as UiModifier, p1 as Composer, ChangedFlags.update(1))
                 Unit
             }
             18 -> {
@@ -301,19 +303,19 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
                 Unit
             }
             19 -> {
-                TileViews.Tile(arg0 as TileState, arg1 as UiModifier, p1 as UiComposer, ChangedFlags.update(1))
+                TileViews.Tile(arg0 as TileState, arg1 as UiModifier, p1 as Composer, ChangedFlags.update(1))
                 Unit
             }
             20 -> {
-                ChipViews.Chip(arg0 as ChipState, arg1 as UiModifier, p1 as UiComposer, ChangedFlags.update(1))
+                ChipViews.Chip(arg0 as ChipState, arg1 as UiModifier, p1 as Composer, ChangedFlags.update(1))
                 Unit
             }
             21 -> {
-                PanelViews.Panel(arg0 as PanelState, arg1 as UiModifier, p1 as UiComposer, ChangedFlags.update(1))
+                PanelViews.Panel(arg0 as PanelState, arg1 as UiModifier, p1 as Composer, ChangedFlags.update(1))
                 Unit
             }
             22 -> {
-                (arg0 as DrawableContent).Draw(arg1 as Drawable, p1 as UiComposer, ChangedFlags.update(49))
+                (arg0 as DrawableContent).Draw(arg1 as Drawable, p1 as Composer, ChangedFlags.update(49))
                 Unit
             }
             23 -> {
@@ -352,13 +354,13 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
                 Unit
             }
             25 -> {
-                TextStyles.ProvideTextAppearance(arg0 as TextAppearance, arg1 as Function2<*, *, *>, p1 as UiComposer, ChangedFlags.update(1))
+                TextStyles.ProvideTextAppearance(arg0 as TextAppearance, arg1 as Function2<*, *, *>, p1 as Composer, ChangedFlags.update(1))
                 Unit
             }
             26 -> {
                 val header = arg0 as ProfileHeaderState
                 val roleFrames = arg1 as Map<*, *>
-                val composer = p1 as UiComposerImpl
+                val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
                     val user = header.user
@@ -366,7 +368,7 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
                     // stays the same whichever branch runs; the two keys are distinct.
                     if (user == null) {
                         composer.startGroup(1114924547)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startGroup(1114924548)
                         val frame = RoleFrames.frameFor(roleFrames)
@@ -381,7 +383,7 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
                             frameUrl, levelIcon, wealthIcon, nobleIcon, decoration?.url(), user.avatarUrl, null,
                             0L, 0L, 0L, 0L, 0L, null, false, composer, 0, 0, 16320
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -391,7 +393,7 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
             27 -> {
                 val header = arg0 as ProfileHeaderState
                 val nickname = arg1 as String
-                val composer = p1 as UiComposerImpl
+                val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
                     val color = Palette.textSecondary
@@ -409,7 +411,7 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
             28 -> {
                 val positionState = arg0 as MutableValueState
                 val uiState = arg1 as ValueState
-                val composer = p1 as UiComposerImpl
+                val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
                     val title = (uiState.value as VoiceRoomUiState).title
@@ -428,7 +430,7 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
                 Unit
             }
             else -> {
-                ItemViews.Item(arg0 as ItemState, arg1 as UiModifier, p1 as UiComposer, ChangedFlags.update(49))
+                ItemViews.Item(arg0 as ItemState, arg1 as UiModifier, p1 as Composer, ChangedFlags.update(49))
                 Unit
             }
         }

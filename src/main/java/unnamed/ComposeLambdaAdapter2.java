@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.feature.player_profile.PlayerProfileFragment;
 
 import java.util.List;
@@ -65,43 +67,43 @@ public final /* synthetic */ class ComposeLambdaAdapter2 implements ComposableLa
                 Function2 function2 = (Function2) this.onSelect;
                 Function2 function22 = (Function2) this.onRetry;
                 int p = ((Integer) obj2).intValue();
-                qr2 composer = (qr2) obj3;
+                Composer composer = (Composer) obj3;
                 int pq = ((Integer) obj4).intValue();
                 int i = pq;
                 // When the caller left the bits for the index unset, compare the index with the
                 // last run; 32 marks changed and 16 unchanged.
                 if ((pq & 0x30) == 0) {
-                    i |= ((p56) composer).e(p) ? 32 : 16;
+                    i |= ((ComposerImpl) composer).changed(p) ? 32 : 16;
                 }
                 // With the value 144 in those bits nothing changed, so the body may be skipped
                 // unless V decides otherwise.
                 boolean z = (i & 0x91) != 144;
-                if (((p56) composer).V(i & 1, z)) {
+                if (((ComposerImpl) composer).shouldExecute(z, i & 1)) {
                     // Throws if p is outside the list; the caller must only pass indices the list
                     // holds.
                     SharedPayloadD tab = (SharedPayloadD) list.get(p);
                     ua5 modifier = gge.c;
-                    p56 $composer = (p56) composer;
+                    ComposerImpl $composer = (ComposerImpl) composer;
                     // Each captured input is compared with the last run; any change forces a new
                     // renderer below.
-                    boolean invalid$iv = $composer.e(tab.ordinal());
+                    boolean invalid$iv = $composer.changed(tab.ordinal());
 
-                    invalid$iv = invalid$iv | $composer.i(uiState);
-                    invalid$iv = invalid$iv | $composer.g(onAction);
-                    invalid$iv = invalid$iv | $composer.g(onDismiss);
-                    invalid$iv = invalid$iv | $composer.g(function2);
-                    invalid$iv = invalid$iv | $composer.g(function22);
-                    Object it$iv = $composer.Q();
+                    invalid$iv = invalid$iv | $composer.changedInstance(uiState);
+                    invalid$iv = invalid$iv | $composer.changed(onAction);
+                    invalid$iv = invalid$iv | $composer.changed(onDismiss);
+                    invalid$iv = invalid$iv | $composer.changed(function2);
+                    invalid$iv = invalid$iv | $composer.changed(function22);
+                    Object it$iv = $composer.rememberedValue();
                     hc9 empty = pr2.a;
                     // rebuild the cached item content only when one of its inputs changed
                     if ((invalid$iv) || it$iv == empty) {
                         it$iv = new SectionRenderer(tab, uiState, onAction, onDismiss, function2, function22, 3);
-                        $composer.n0(it$iv);
+                        $composer.updateRememberedValue(it$iv);
                     }
                     ee7.x(modifier, null, null, false, null, null, null, false, null, (Function1) it$iv, $composer, 6, 510);
                 } else {
-                    p56 $composer = (p56) composer;
-                    $composer.Y();
+                    ComposerImpl $composer = (ComposerImpl) composer;
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -115,22 +117,22 @@ public final /* synthetic */ class ComposeLambdaAdapter2 implements ComposableLa
                 Function1 onDismiss = (Function1) this.onDismiss;
                 Function1 onRefresh = (Function1) this.args;
                 int p = ((Integer) obj2).intValue();
-                qr2 composer = (qr2) obj3;
+                Composer composer = (Composer) obj3;
                 int pq = ((Integer) obj4).intValue();
                 int i = pq;
                 // Same change test as branch 0, on the index in the second argument.
                 if ((pq & 0x30) == 0) {
-                    i |= ((p56) composer).e(p) ? 32 : 16;
+                    i |= ((ComposerImpl) composer).changed(p) ? 32 : 16;
                 }
                 boolean z = (i & 0x91) != 144;
-                if (((p56) composer).V(i & 1, z)) {
+                if (((ComposerImpl) composer).shouldExecute(z, i & 1)) {
                     MyDecorationTabUiState tab = (MyDecorationTabUiState) CollectionsKt.K(p, myDecorationUiState.myDecorationTabs);
                     if (tab != null) {
                         CoroutineLauncher.DecorationTabScreen(tab.items, onAction, function2, function22, onDismiss, onRefresh, null, null, composer, 0);
                     }
                 } else {
-                    p56 $composer = (p56) composer;
-                    $composer.Y();
+                    ComposerImpl $composer = (ComposerImpl) composer;
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -143,78 +145,78 @@ public final /* synthetic */ class ComposeLambdaAdapter2 implements ComposableLa
                 ue7 commentMemo = (ue7) this.onSelect;
                 dxe viewState = (pk9) this.onRetry;
                 boolean enableUserNameUtils = ((Boolean) obj2).booleanValue();
-                qr2 composer = (qr2) obj3;
+                Composer composer = (Composer) obj3;
                 int p = ((Integer) obj4).intValue();
                 FlexibleTypeHelper flexibleTypeHelper = PlayerProfileFragment.Companion;
                 int i = p;
                 if ((p & 0x30) == 0) {
                     // The flag is compared as a boolean, again setting 32 for changed and 16 for
                     // unchanged.
-                    i |= ((p56) composer).h(enableUserNameUtils) ? 32 : 16;
+                    i |= ((ComposerImpl) composer).changed(enableUserNameUtils) ? 32 : 16;
                 }
                 boolean z = (i & 0x91) != 144;
-                if (((p56) composer).V(i & 1, z)) {
+                if (((ComposerImpl) composer).shouldExecute(z, i & 1)) {
                     hc9 empty = pr2.a;
-                    p56 $composer = (p56) composer;
+                    ComposerImpl $composer = (ComposerImpl) composer;
                     // Reads the current view state at composition time, so later changes to it
                     // trigger a recompose.
                     PlayerProfileViewState value = (PlayerProfileViewState) viewState.getValue();
                     int size = mainTabViewModel.k();
                     // Each callback is kept across runs and rebuilt only when the fragment
                     // instance differs, so child calls see stable lambdas.
-                    boolean zh = $composer.i(this$0);
-                    Object it$iv = $composer.Q();
+                    boolean zh = $composer.changedInstance(this$0);
+                    Object it$iv = $composer.rememberedValue();
                     if ((zh) || it$iv == empty) {
                         it$iv = new PlayerProfileAction(this$0, 1);
-                        $composer.n0(it$iv);
+                        $composer.updateRememberedValue(it$iv);
                     }
                     Function0 onBackClick = (Function0) it$iv;
-                    boolean zh2 = $composer.i(this$0);
-                    Object it$iv2 = $composer.Q();
+                    boolean zh2 = $composer.changedInstance(this$0);
+                    Object it$iv2 = $composer.rememberedValue();
                     if ((zh2) || it$iv2 == empty) {
                         it$iv2 = new PlayerProfileAction(this$0, 2);
-                        $composer.n0(it$iv2);
+                        $composer.updateRememberedValue(it$iv2);
                     }
                     Function0 onFollowClick = (Function0) it$iv2;
                     // This callback is keyed on the view model, not the fragment, so a new view
                     // model instance replaces it.
                     ChargeDialogViewModel coroutineViewModel = this$0.getViewModel();
-                    boolean zh3 = $composer.i(coroutineViewModel);
-                    Object it$iv3 = $composer.Q();
+                    boolean zh3 = $composer.changedInstance(coroutineViewModel);
+                    Object it$iv3 = $composer.rememberedValue();
                     if ((zh3) || it$iv3 == empty) {
                         it$iv3 = new DeferredActionLambda(0, coroutineViewModel, ChargeDialogViewModel.class, "onFollowActionClick", "onFollowActionClick()V", 0, 26);
-                        $composer.n0(it$iv3);
+                        $composer.updateRememberedValue(it$iv3);
                     }
                     Function0 onFollowFollowingClick = (Function0) ((CastMarker) it$iv3);
-                    boolean zh4 = $composer.i(this$0);
-                    Object it$iv4 = $composer.Q();
+                    boolean zh4 = $composer.changedInstance(this$0);
+                    Object it$iv4 = $composer.rememberedValue();
                     if ((zh4) || it$iv4 == empty) {
                         it$iv4 = new PlayerProfileAction(this$0, 3);
-                        $composer.n0(it$iv4);
+                        $composer.updateRememberedValue(it$iv4);
                     }
                     Function0 onAddFriendClick = (Function0) it$iv4;
                     // The tab-change handler captures four inputs, and a change in any one of them
                     // replaces it.
-                    boolean invalid$iv = $composer.g(mainTabViewModel) | $composer.i(coroutineTabViewModel) | $composer.i(pinnedRooms) | $composer.g(commentMemo);
-                    Object it$iv5 = $composer.Q();
+                    boolean invalid$iv = $composer.changed(mainTabViewModel) | $composer.changedInstance(coroutineTabViewModel) | $composer.changedInstance(pinnedRooms) | $composer.changed(commentMemo);
+                    Object it$iv5 = $composer.rememberedValue();
                     if ((invalid$iv) || it$iv5 == empty) {
                         it$iv5 = new ClickHandler(coroutineTabViewModel, mainTabViewModel, pinnedRooms, commentMemo, 24);
-                        $composer.n0(it$iv5);
+                        $composer.updateRememberedValue(it$iv5);
                     }
                     Function1 onTabChanged = (Function1) it$iv5;
-                    boolean zh5 = $composer.i(this$0);
-                    Object it$iv6 = $composer.Q();
+                    boolean zh5 = $composer.changedInstance(this$0);
+                    Object it$iv6 = $composer.rememberedValue();
                     if ((zh5) || it$iv6 == empty) {
                         it$iv6 = new PlayerProfileClickHandler(this$0, 0);
-                        $composer.n0(it$iv6);
+                        $composer.updateRememberedValue(it$iv6);
                     }
                     Function1 onItemClick = (Function1) it$iv6;
                     // Passes 8 plus the caller's bits for the flag, 0x70, so a skip decision made
                     // upstream carries down.
                     SyncProcessor.PlayerProfileScreen(value, enableUserNameUtils, pinnedRooms, size, onBackClick, onFollowClick, onFollowFollowingClick, onAddFriendClick, onTabChanged, onItemClick, null, $composer, 8 | i & 0x70);
                 } else {
-                    p56 $composer = (p56) composer;
-                    $composer.Y();
+                    ComposerImpl $composer = (ComposerImpl) composer;
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

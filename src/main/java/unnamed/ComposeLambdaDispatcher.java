@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.network.response.ChatGroupData;
 import com.pk.feature.player_profile.PlayerProfileFragment;
 import com.pk.feature.player_profile.gift_wall.model.GiftWallItemData;
@@ -375,10 +377,10 @@ public final class ComposeLambdaDispatcher implements Function2 {
         // This is the sentinel that rememberedValue returns when nothing has been stored yet.
         // Comparing against it decides whether a remembered lambda must be created for the first
         // time.
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        EmptyMarker empty = Composer.Companion.getEmpty();
         // The first argument is always treated as the composer. The second is the changed-flags
         // Integer; only cases 19 and 26 read its value.
-        UiComposer composer = (UiComposer) object;
+        Composer composer = (Composer) object;
         ((Integer) object2).getClass();
         // Every case returns Unit, because this object acts as a Function2 that produces nothing.
         // The constant passed to updateChangedFlags in each case differs by callee and must stay
@@ -613,7 +615,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 // Bit 0 and bits 0 and 1 of the changed flags drive the skip decision below. A
                 // value of 2 in the low two bits means no change, so the body can be skipped.
                 int changedFlags = (Integer) object2;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
 
                 // Runs the body unless the group can be skipped
                 if (composerImpl.shouldRecompose(changedFlags & 1, (changedFlags & 3) != 2)) {
@@ -782,7 +784,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 StateHolder stateFlow = (MutableStateHolder) seventh;
                 int changedFlags = (Integer) object2;
                 ProfileScreenCompanion companion = PlayerProfileFragment.Companion;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
 
                 // Runs the body unless the group can be skipped
                 if (composerImpl.shouldRecompose(changedFlags & 1, (changedFlags & 3) != 2)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import android.os.Bundle;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -36,7 +38,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
       // read in a fixed order, and reordering or removing one shifts every later slot.
       impl.startReplaceGroup(-102778667);
       Object scopeValue = impl.rememberedValue();
-      ComposerEmpty empty = ComposeEmptyHolder.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       // The coroutine scope is created once and kept for the life of this group, because it has no
       // keys.
       if (scopeValue == empty) {
@@ -74,7 +76,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
 
       PointerInputEventHandler handler = (PointerInputEventHandler)handlerValue;
       Modifier2 result = PointerInputModifiers.pointerInput(ModifierCompanion.INSTANCE, null, handler);
-      impl.endGroup(false);
+      impl.endReplaceGroup();
       return result;
    }
 
@@ -89,7 +91,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
       impl.startReplaceGroup(1980580247);
       DensityInterface density = (DensityInterface)impl.consume(UiCompositionLocals.density);
       Object sizeValue = impl.rememberedValue();
-      ComposerEmpty empty = ComposeEmptyHolder.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       if (sizeValue == empty) {
          sizeValue = androidx.compose.runtime.e.e(new DurationFormat(0L));
          impl.updateRememberedValue(sizeValue);
@@ -117,7 +119,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
       Function1 onSizeChanged = (Function1)sizeChangedValue;
       AnimationVector2D defaults = DefaultSizes.DEFAULT;
       Modifier2 result = ModifierLayout.withElement(modifier, new GiftDialogContent(position, onSizeChanged));
-      impl.endGroup(false);
+      impl.endReplaceGroup();
       return result;
    }
 
@@ -159,15 +161,15 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
          Modifier2 aligned = scope.align(InsetModifiers.inset(modifier, top, null, null, null, bottom, null, null, 110), ArgumentDelegate.center);
          VerticalAlignment verticalAlignment = ArgumentDelegate.rowAlignment;
          RowMeasurePolicy2 policy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.rowArrangement, verticalAlignment, impl, 48);
-         int keyHash = Long.hashCode(impl.compoundKeyHash);
-         ModifierNodeHolder locals = impl.currentCompositionLocalMap();
+         int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+         ModifierNodeHolder locals = impl.getCurrentCompositionLocalMap();
          Modifier2 materialized = ModifierLayout.materialize(impl, aligned);
          ComposerInternals.COMPANION.getClass();
          ComposeConstructor constructor = ComposeNodeFactory.constructor;
          impl.startReusableNode();
          // When inserting, a new layout node is created. Otherwise the existing node at this slot
          // is reused, so the setters below can skip values that are unchanged.
-         if (impl.inserting) {
+         if (impl.getInserting()) {
             impl.createNode(constructor);
          } else {
             impl.useNode();
@@ -184,7 +186,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
          ComposeHelpers2.trailing(holder, null, impl, 0, 2);
          // endGroup(true) closes the node started by startReusableNode. The update calls before it
          // must stay in this order and run before any child content is emitted.
-         impl.endGroup(true);
+         impl.endNode();
       } else {
          impl.skipToGroupEnd();
       }
@@ -197,7 +199,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
       int kind = this.kind;
       ModifierCompanion modifier = ModifierCompanion.INSTANCE;
       ArrayList list = null;
-      ComposerEmpty empty = ComposeEmptyHolder.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       int unchangedBits = 2;
       boolean result = true;
       boolean falseValue = false;
@@ -506,7 +508,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             if (impl.shouldExecute(shouldRun, forceBit)) {
                // The movable content keeps its state when it moves between places. It runs with
                // the current composition locals and takes the first argument as its parameter.
-               impl.invokeMovableContentLambda(content, impl.currentCompositionLocalMap(), first, false);
+               impl.invokeMovableContentLambda(content, impl.getCurrentCompositionLocalMap(), first, false);
             } else {
                impl.skipToGroupEnd();
             }
@@ -536,13 +538,13 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             if (impl.shouldExecute(shouldRun, forceBit)) {
                Modifier2 columnModifier = SizeModifiers.width(modifier, 245.0F);
                ColumnMeasurePolicy policy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, impl, 0);
-               int keyHash = Long.hashCode(impl.compoundKeyHash);
-               ModifierNodeHolder locals = impl.currentCompositionLocalMap();
+               int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+               ModifierNodeHolder locals = impl.getCurrentCompositionLocalMap();
                Modifier2 materialized = ModifierLayout.materialize(impl, columnModifier);
                ComposerInternals.COMPANION.getClass();
                ComposeConstructor constructor = ComposeNodeFactory.constructor;
                impl.startReusableNode();
-               if (impl.inserting) {
+               if (impl.getInserting()) {
                   impl.createNode(constructor);
                } else {
                   impl.useNode();
@@ -572,23 +574,23 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                   // The URL is read again from invitation.extra and not taken from the local
                   // imageUrl. Both come from the same field.
                   ColorUtils.asyncImage(url, SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 100.0F), null, null, tint, null, null, null, impl, 32816, 236);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                } else {
                   impl.startReplaceGroup(-550314908);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                }
 
                // An empty content string gives an empty group and no footer.
                if (invitation.content.length() > 0) {
                   impl.startReplaceGroup(-550252257);
                   CardFooters.footer(null, CrashReport.composableLambda(1888057481, new FooterLambda(invitation, 2, (byte)0), impl), impl, 48);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                } else {
                   impl.startReplaceGroup(-549847676);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                }
 
-               impl.endGroup(true);
+               impl.endNode();
             } else {
                impl.skipToGroupEnd();
             }
@@ -673,12 +675,12 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                   case Gacha:
                      impl.startReplaceGroup(696545858);
                      color = UiHelpers.resolveColor(GachaPalette.colors, impl, 6);
-                     impl.endGroup(false);
+                     impl.endReplaceGroup();
                      break;
                   case TreasureBox:
                      impl.startReplaceGroup(696685916);
                      color = UiHelpers.resolveColor(TreasureBoxPalette.colors, impl, 6);
-                     impl.endGroup(false);
+                     impl.endReplaceGroup();
                      break;
                   default:
                      throw ObjectUtils.unexpectedBranch(impl, -1224458870, false);
@@ -703,13 +705,13 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             ComposerImpl impl = (ComposerImpl)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                ColumnMeasurePolicy policy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, impl, 0);
-               int keyHash = Long.hashCode(impl.compoundKeyHash);
-               ModifierNodeHolder locals = impl.currentCompositionLocalMap();
+               int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+               ModifierNodeHolder locals = impl.getCurrentCompositionLocalMap();
                Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
                ComposerInternals.COMPANION.getClass();
                ComposeConstructor constructor = ComposeNodeFactory.constructor;
                impl.startReusableNode();
-               if (impl.inserting) {
+               if (impl.getInserting()) {
                   impl.createNode(constructor);
                } else {
                   impl.useNode();
@@ -733,13 +735,13 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                   impl.startReplaceGroup(489904092);
                   Spacers.columnSpacer(column, 16.0F, null, impl, 54);
                   ProgressComponents.mediaPlayer(mediaUrl, false, ComposeScreens.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), PaddingFactory.rounded(20.0F)), impl, 48, 0);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                } else {
                   impl.startReplaceGroup(490285609);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                }
 
-               impl.endGroup(true);
+               impl.endNode();
             } else {
                impl.skipToGroupEnd();
             }
@@ -802,11 +804,11 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                   }
 
                   ((ComposableLambda4)contentValue).invoke(CrashReport.composableLambda(-804085656, new NavEntryContent(entry, 2), impl), impl, 54);
-                  impl.endGroup(false);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
+                  impl.endReplaceGroup();
                } else {
                   impl.startReplaceGroup(1576267665);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                }
             } else {
                impl.skipToGroupEnd();
@@ -849,7 +851,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             Function1 onSizeChanged = (Function1)sizeChangedValue;
             AnimationVector2D defaults = DefaultSizes.DEFAULT;
             Modifier2 positioned = ModifierLayout.withElement(base, new GiftDialogContent(position, onSizeChanged));
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             return positioned;
          }
          case 21: {
@@ -924,7 +926,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             }
 
             Modifier2 indicatorModifier = SizeModifiers.width(TileModeFactory.offset(wrapped, (Function1)offsetValue), ((DpValue)widthState.getValue()).value);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             return indicatorModifier;
          }
          case 24: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.feature.album.api.model.AlbumItem;
 import com.pk.model.BlockedCheck;
 

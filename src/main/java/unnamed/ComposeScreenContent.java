@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import android.content.Context;
 
 import com.pk.data.serialize.AccountBindingType;
@@ -64,14 +66,14 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         Function1 onItemSelected = (Function1) this.capture4;
         Function0 onExchange = (Function0) this.capture5;
         ColumnScopeImpl scope = (ColumnScopeImpl) receiver;
-        UiComposer composerApi = (UiComposer) composerArg;
+        Composer composerApi = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         // If neither receiver bit (2 or 4) is set yet, this compares the scope with the value from
         // the last composition. It records 4 when the scope changed and 2 when it did not, so the
         // skip test below has a definite answer for the receiver.
         if ((changed & 6) == 0) {
-            changed |= ((UiComposerImpl) composerApi).changed(scope) ? 4 : 2;
+            changed |= ((ComposerImpl) composerApi).changed(scope) ? 4 : 2;
         }
         // Work is skipped only when bit 16 is set, bit 2 is set and bit 1 is clear, which makes
         // changed & 0x13 exactly 18. For example, 0x12 can skip, while 0x16 (receiver changed) or
@@ -80,7 +82,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         // Bit 1 forces execution even when nothing changed. shouldExecute gets it separately from
         // the active flag.
         int force = changed & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar(Strings.get(composer, R.string.diamond_exchange), null, onBack,
                     ComposableLambdas.remember(1646074489, new TitleActionLambda(6, onTitleAction), composer), null, 0L,
@@ -88,8 +90,8 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier columnModifier = Paddings.all(ColumnScopeImpl.weighted(scope, Sizes.fillMaxWidth(base, 1.0F)), 20.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
@@ -98,7 +100,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             composer.startReusableNode();
             // While inserting, a new node is created. On recomposition, the existing node in this
             // slot is reused instead, which keeps the node identity stable.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -141,7 +143,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             // grid sees the same lambda and can skip work.
             boolean invalid = composer.changedInstance(state) | composer.changed(onItemSelected);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == ComposerDefaults.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ExchangeItemsLambda(3, state, onItemSelected);
                 composer.updateRememberedValue(remembered);
             }
@@ -154,7 +156,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     state.method != 0 && state.itemId != 0L, null, 0L, 0L, null, 0L, 0.0F, 10.0F, composer, 384, 6,
                     1008);
             // This closes the column node opened by startReusableNode above.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -173,18 +175,18 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         Function0 onDismiss = (Function0) this.capture4;
         Function1 onUpdate = (Function1) this.capture5;
         ContentScope scope = (ContentScope) receiver;
-        UiComposer composerApi = (UiComposer) composerArg;
+        Composer composerApi = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         if (composer.shouldExecute(active, force)) {
             // The save action closes over both onSave and state, so a change in either must
             // produce a fresh lambda. Otherwise the form would save with a stale state.
             boolean saveInvalid = composer.changed(onSave) | composer.changedInstance(state);
             Object saveRemembered = composer.rememberedValue();
-            EmptySlot empty = ComposerDefaults.EMPTY;
+            EmptySlot empty = Composer.Companion.getEmpty();
             if (saveInvalid || saveRemembered == empty) {
                 saveRemembered = new ProfileFormLambda(onSave, state, 1);
                 composer.updateRememberedValue(saveRemembered);
@@ -218,15 +220,15 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         String completedCount = (String) this.capture4;
         String orderCount = (String) this.capture5;
         RowScopeApi scope = (RowScopeApi) receiver;
-        UiComposer composerApi = (UiComposer) composerArg;
+        Composer composerApi = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         if ((changed & 6) == 0) {
-            changed |= ((UiComposerImpl) composerApi).changed(scope) ? 4 : 2;
+            changed |= ((ComposerImpl) composerApi).changed(scope) ? 4 : 2;
         }
         boolean active = (changed & 0x13) != 18;
         int force = changed & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         if (composer.shouldExecute(active, force)) {
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -248,20 +250,20 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                         // The interaction source is remembered with no keys, so it is created once
                         // per slot. It keeps the same PressFeedback even if a new one is captured
                         // later.
-                        if (remembered == ComposerDefaults.EMPTY) {
+                        if (remembered == Composer.Companion.getEmpty()) {
                             remembered = new InteractionLambda(feedback, 5);
                             composer.updateRememberedValue(remembered);
                         }
                         clickModifier = DrawModifiers.clickableWith(base, (InteractionSourceApi) remembered, 0.0F, false,
                                 onClick, 111);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 // The non-clickable style still opens and closes an empty group, so that both
                 // branches occupy a group in the slot table.
                 case 2:
                     composer.startReplaceGroup(-1623669143);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     clickModifier = OrderCardDefaults.NO_CLICK;
                     break;
                 default:
@@ -269,13 +271,13 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             }
             UiModifier combined = rowModifier.then(clickModifier);
             RowPolicy rowPolicy = RowPolicies.row(Arrangements.START, Alignments.TOP, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, combined);
             UiNode.Companion.getClass();
             NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -314,7 +316,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             Texts.text(Strings.get(composer, R.string.order), null, textColor, null, fontSize, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, composer, 384, 0, 262122);
             // This closes the row node opened above, before the image is placed outside it.
-            composer.endGroup(true);
+            composer.endNode();
             UiModifier imageShape = BasicUi.clip(base, Shapes.rounded(4.0F));
             // The image's start padding is 6 dp for the clickable style and stays 2 dp otherwise.
             // The end padding is always 4 dp.
@@ -351,15 +353,15 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         Function0 onMinimize = (Function0) this.capture4;
         Function0 onExit = (Function0) this.capture5;
         BoxScopeApi scope = (BoxScopeApi) receiver;
-        UiComposer composerApi = (UiComposer) composerArg;
+        Composer composerApi = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         if ((changed & 6) == 0) {
-            changed |= ((UiComposerImpl) composerApi).changed(scope) ? 4 : 2;
+            changed |= ((ComposerImpl) composerApi).changed(scope) ? 4 : 2;
         }
         boolean active = (changed & 0x13) != 18;
         int force = changed & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         if (composer.shouldExecute(active, force)) {
             // Each config kind uses a distinct replace group key. Switching config type therefore
             // replaces the game content instead of reusing the other player's slots.
@@ -367,12 +369,12 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                 composer.startReplaceGroup(-102574833);
                 boolean invalid = composer.changedInstance(config) | composer.changed(webState);
                 Object remembered = composer.rememberedValue();
-                if (invalid || remembered == ComposerDefaults.EMPTY) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new WebGameLambda(config, webState, 1);
                     composer.updateRememberedValue(remembered);
                 }
                 BaishunViews.game(webState, (Function1) remembered, onLoaded, onClose, null, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // Only Baishun and Live22 are handled. Any other config type throws here during
                 // composition.
@@ -381,7 +383,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                 }
                 composer.startReplaceGroup(-101924949);
                 Live22Views.game(webState, ((WebGameConfig.Live22) config).launchData, onLoaded, null, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The controls are drawn after the game, so they sit above it, aligned bottom-start in
             // the box.
@@ -405,16 +407,16 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         Function0 onIncrease = (Function0) this.capture4;
         Function0 onQuantityEdit = (Function0) this.capture5;
         ColumnScopeImpl scope = (ColumnScopeImpl) receiver;
-        UiComposer composerApi = (UiComposer) composerArg;
+        Composer composerApi = (Composer) composerArg;
         int changedIn = (Integer) changedArg;
         scope.getClass();
         // The receiver bits are filled in only when the caller left both bits 2 and 4 clear.
         // Otherwise the caller's value is kept.
         int changed = (changedIn & 6) == 0
-                ? changedIn | (((UiComposerImpl) composerApi).changed(scope) ? 4 : 2) : changedIn;
+                ? changedIn | (((ComposerImpl) composerApi).changed(scope) ? 4 : 2) : changedIn;
         boolean active = (changed & 0x13) != 18;
         int force = changed & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar(Strings.get(composer, R.string.gift_listing_setting), null, onBack, null, null, 0L, 0L,
                     composer, 0, 122);
@@ -426,13 +428,13 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             HorizontalAlign start = Alignments.START;
             VerticalArrangement top = Arrangements.TOP;
             ColumnPolicy columnPolicy = ColumnPolicies.column(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -457,11 +459,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             VerticalAlign topAlign = Alignments.TOP;
             HorizontalArrangement startArrangement = Arrangements.START;
             RowPolicy priceRowPolicy = RowPolicies.row(startArrangement, topAlign, composer, 0);
-            int priceRowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap priceRowLocals = composer.currentLocals();
+            int priceRowHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalsMap priceRowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier priceRowMaterialized = ModifierMaterializer.materialize(composer, priceRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -479,11 +481,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             RowScopeImpl row = RowScopeImpl.INSTANCE;
             Spacers.row(row, 40.0F, null, composer, 54, 2);
             ColumnPolicy priceColumnPolicy = ColumnPolicies.column(top, start, composer, 0);
-            int priceColumnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap priceColumnLocals = composer.currentLocals();
+            int priceColumnHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalsMap priceColumnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier priceColumnMaterialized = ModifierMaterializer.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -515,16 +517,16 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     composer, 24576, 0, 262122);
             // Two ends: the first closes the inner price column and the second closes the price
             // row.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             Spacers.column(column, 16.0F, null, composer, 54);
             UiModifier quantityRowModifier = Sizes.fillMaxWidth(base, 1.0F);
             RowPolicy quantityRowPolicy = RowPolicies.row(startArrangement, Alignments.CENTER_VERTICALLY, composer, 48);
-            int quantityRowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap quantityRowLocals = composer.currentLocals();
+            int quantityRowHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalsMap quantityRowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier quantityRowMaterialized = ModifierMaterializer.materialize(composer, quantityRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -539,14 +541,14 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             // The stepper's maximum comes from the gift itself, and the lower bound passed is 0.
             Steppers.quantity(state.quantity, onDecrease, onIncrease, null, 0, state.gift.maxQuantity, onQuantityEdit,
                     composer, 0, 24);
-            composer.endGroup(true);
+            composer.endNode();
             Spacers.column(column, 46.0F, null, composer, 54);
             // The listing button is enabled as soon as the price text is non-empty. The range
             // shown in the hint is not checked here.
             Buttons.primary(Strings.get(composer, R.string.listing), onList, Sizes.fillMaxWidth(base, 1.0F),
                     price.current().text.length() > 0, null, 0L, 0L, null, 0L, 0.0F, 10.0F, composer, 384, 6, 1008);
             // This closes the outer column opened at the start of the block.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -565,25 +567,25 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         Function1 onDelete = (Function1) this.capture4;
         Function0 onToggle = (Function0) this.capture5;
         ColumnScopeImpl scope = (ColumnScopeImpl) receiver;
-        UiComposer composerApi = (UiComposer) composerArg;
+        Composer composerApi = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar(Strings.get(composer, R.string.greetings_settings), null, onBack, null, null, 0L, 0L,
                     composer, 0, 122);
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier columnModifier = Paddings.hv(base, 20.0F, 16.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -601,11 +603,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             NodeUpdates.set(composer, materialized, setModifier);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentLocals();
+            int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -624,7 +626,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             // The toggle shows state.enabled, but state.switchable alone decides whether the user
             // can change it.
             Switches.toggle(state.enabled, onToggle, null, switchable, null, composer, 0, 20);
-            composer.endGroup(true);
+            composer.endNode();
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Spacers.column(column, 14.0F, null, composer, 54);
             String featureDescription = Strings.get(composer, R.string.greetings_feature_des);
@@ -638,7 +640,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             Texts.text(Strings.get(composer, R.string.greetings_management), null, primaryText, null, ComposeKit.sp(15),
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             SettingParts.greetingList(state.greetings, onAdd, onEdit, onDelete, composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -657,25 +659,25 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         Function2 onPreview = (Function2) this.capture4;
         Function2 onBuy = (Function2) this.capture5;
         ColumnScopeImpl scope = (ColumnScopeImpl) receiver;
-        UiComposer composerApi = (UiComposer) composerArg;
+        Composer composerApi = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         if (composer.shouldExecute(active, force)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
             SpacerViews.spacer(composer, ClickModifiers.clickable(
                     Sizes.fillMaxWidth(Sizes.fillMaxHeight(base, 0.4F), 1.0F), onDismiss, false, 7));
             UiModifier sheetModifier = BasicUi.clip(Sizes.fillMaxWidth(base, 1.0F), SheetShapes.TOP_ROUNDED);
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, sheetModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -690,7 +692,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             // follows the SheetTab entries.
             boolean entriesChanged = composer.changedInstance(entries);
             Object pageCount = composer.rememberedValue();
-            EmptySlot empty = ComposerDefaults.EMPTY;
+            EmptySlot empty = Composer.Companion.getEmpty();
             if (entriesChanged || pageCount == empty) {
                 pageCount = new PageCountLambda(entries, 3);
                 composer.updateRememberedValue(pageCount);
@@ -722,7 +724,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     ComposableLambdas.remember(563221703,
                             new SheetPageLambda(entries, state, onSelect, onUse, onPreview, onBuy, 0), composer),
                     composer, 0, 16380);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -741,22 +743,22 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         Function0 onBadgeVisibility = (Function0) this.capture4;
         Function0 onDialogDismiss = (Function0) this.capture5;
         BoxScopeApi scope = (BoxScopeApi) receiver;
-        UiComposer composerApi = (UiComposer) composerArg;
+        Composer composerApi = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         if (composer.shouldExecute(active, force)) {
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier materialized = ModifierMaterializer.materialize(composer, base);
             UiNode.Companion.getClass();
             NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -788,23 +790,23 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             String trialHint = Strings.get(composer, R.string.noble_trial_hint);
             boolean hostChanged = composer.changedInstance(host);
             Object trialClick = composer.rememberedValue();
-            if (hostChanged || trialClick == ComposerDefaults.EMPTY) {
+            if (hostChanged || trialClick == Composer.Companion.getEmpty()) {
                 trialClick = new NobleTrialLambda(host, 7);
                 composer.updateRememberedValue(trialClick);
             }
             SettingRows.row(trialTitle, trialHint, ClickModifiers.clickable(base, (Function0) trialClick, false, 7),
                     SettingParts.ARROW, composer, 3072, 0);
-            composer.endGroup(true);
+            composer.endNode();
             String dialogMessage = state.dialogMessage;
             // The dialog appears only while state.dialogMessage is non-null. Both branches open a
             // group with their own key, so showing or hiding the dialog swaps a whole group.
             if (dialogMessage == null) {
                 composer.startReplaceGroup(-1081217675);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1081217674);
                 Dialogs.message(0, 6, composer, null, dialogMessage, null, onDialogDismiss);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -824,25 +826,25 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         Function0 onSwitchMethod = (Function0) this.capture4;
         Function0 onConfirm = (Function0) this.capture5;
         ColumnScopeImpl scope = (ColumnScopeImpl) receiver;
-        UiComposer composerApi = (UiComposer) composerArg;
+        Composer composerApi = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar(Strings.get(composer, R.string.reset_password), null, onBack, null, null, 0L, 0L, composer,
                     0, 122);
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier columnModifier = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 20.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -900,7 +902,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                                 break;
                         }
                         composer.startReplaceGroup(835836681);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         accountErrorText = "";
                         break resolveError;
                 }
@@ -940,7 +942,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                 codeErrorText = ComposeGroups.groupString(composer, 836730878, R.string.sms_code_error, composer, false);
             } else {
                 composer.startReplaceGroup(836814051);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Texts.text(codeErrorText, null, errorText, null, ComposeKit.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 24576, 0, 262122);
@@ -953,7 +955,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             UiModifier buttonModifier = Sizes.fillMaxWidth(base, 1.0F);
             Buttons.primary(Strings.get(composer, R.string.confirm), onConfirm, buttonModifier, canConfirm, null, 0L, 0L,
                     null, 0L, 0.0F, 12.0F, composer, 384, 6, 1008);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -972,12 +974,12 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         Function0 onConfirm = (Function0) this.capture4;
         Function0 onSendCode = (Function0) this.capture5;
         ColumnScopeImpl scope = (ColumnScopeImpl) receiver;
-        UiComposer composerApi = (UiComposer) composerArg;
+        Composer composerApi = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar("", null, onBack, null, null, 0L, 0L, composer, 6, 122);
             DpValue horizontalPadding = new DpValue(20.0F);
@@ -986,13 +988,13 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             UiModifier columnModifier = LayoutKit.paddingOf(base, horizontalPadding, null, topPadding, null, null, null,
                     null, 122);
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1034,12 +1036,12 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             // code.
             if (region == null) {
                 composer.startReplaceGroup(1063242878);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1063242879);
                 regionText = Strings.format(R.string.format_region_code, new Object[]{region.name, region.code},
                         composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String phoneErrorText = "";
             String regionLabel = regionText == null ? "" : regionText;
@@ -1053,11 +1055,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             UiModifier rowModifier = Sizes.fillMaxWidth(base, 1.0F);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentLocals();
+            int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1097,7 +1099,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             if (cooling) {
                 composer.startReplaceGroup(-781686826);
                 sendLabel = Strings.format(R.string.send_verify_code_cooling, new Object[]{state.cooldown}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 sendLabel = ComposeGroups.groupString(composer, -781562144, R.string.verify, composer, false);
             }
@@ -1106,7 +1108,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             ActionViews.textButton(sendLabel, onSendCode, null, canSend,
                     canSend ? AppColors.TEXT_LINK : AppColors.TEXT_MUTED, ComposeKit.sp(14), FontWeights.MEDIUM, 16.0F,
                     4.0F, composer, 115015680, 4);
-            composer.endGroup(true);
+            composer.endNode();
             Spacers.column(column, 2.0F, null, composer, 54);
             // The phone format error shows only for non-empty invalid input, so an empty field
             // stays quiet.
@@ -1115,7 +1117,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                         false);
             } else {
                 composer.startReplaceGroup(1065378343);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Texts.text(phoneErrorText, null, AppColors.TEXT_ERROR, null, ComposeKit.sp(11), null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 24576, 0, 262122);
@@ -1133,7 +1135,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             Buttons.primary(Strings.get(composer, R.string.confirm), onConfirm, Sizes.fillMaxWidth(base, 1.0F),
                     phoneValid && state.code.current().text.length() > 0, null, 0L, 0L, null, 0L, 0.0F, 14.0F, composer,
                     384, 6, 1008);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1152,23 +1154,23 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         Navigator navigator = (Navigator) this.capture4;
         Function0 onNavigate = (Function0) this.capture5;
         PageScope scope = (PageScope) receiver;
-        UiComposer composerApi = (UiComposer) composerArg;
+        Composer composerApi = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         if ((changed & 6) == 0) {
             // When bit 8 is set, the receiver is compared by instance, and otherwise with
             // changed(). The result still goes into bit 4 or 2.
-            changed |= ((changed & 8) == 0 ? ((UiComposerImpl) composerApi).changed(scope)
-                    : ((UiComposerImpl) composerApi).changedInstance(scope)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? ((ComposerImpl) composerApi).changed(scope)
+                    : ((ComposerImpl) composerApi).changedInstance(scope)) ? 4 : 2;
         }
         boolean active = (changed & 0x13) != 18;
         int force = changed & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         if (composer.shouldExecute(active, force)) {
             long pageId = scope.id;
             boolean invalid = composer.changedInstance(navigator) | composer.changed(onNavigate);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == ComposerDefaults.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new NavigateLambda(navigator, onNavigate, 20);
                 composer.updateRememberedValue(remembered);
             }
@@ -1192,15 +1194,15 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         Function1 onPlayAudio = (Function1) this.capture4;
         Function0 onRefresh = (Function0) this.capture5;
         ColumnScopeImpl scope = (ColumnScopeImpl) receiver;
-        UiComposer composerApi = (UiComposer) composerArg;
+        Composer composerApi = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         if ((changed & 6) == 0) {
-            changed |= ((UiComposerImpl) composerApi).changed(scope) ? 4 : 2;
+            changed |= ((ComposerImpl) composerApi).changed(scope) ? 4 : 2;
         }
         boolean active = (changed & 0x13) != 18;
         int force = changed & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         if (composer.shouldExecute(active, force)) {
             HorizontalAlign end = Alignments.END;
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -1208,13 +1210,13 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     onClose);
             UiModifier columnModifier = Paddings.symmetric(base, 20.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1237,7 +1239,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             boolean invalid = composer.changedInstance(state) | composer.changedInstance(playback)
                     | composer.changed(onPlayerClick) | composer.changed(onPlayAudio);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == ComposerDefaults.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 ContentLambda gridItems = new ContentLambda(26, state, playback, onPlayAudio, onPlayerClick);
                 composer.updateRememberedValue(gridItems);
                 remembered = gridItems;
@@ -1254,7 +1256,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             // handling.
             Images.async(ad != null ? ad.imageUrl : null, adModifier, null, ScaleModes.CROP, null, null, null, null,
                     composer, 3120, 244);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1273,15 +1275,15 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         Function0 onGenderClick = (Function0) this.capture4;
         Function0 onNext = (Function0) this.capture5;
         ColumnScopeImpl scope = (ColumnScopeImpl) receiver;
-        UiComposer composerApi = (UiComposer) composerArg;
+        Composer composerApi = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         if ((changed & 6) == 0) {
-            changed |= ((UiComposerImpl) composerApi).changed(scope) ? 4 : 2;
+            changed |= ((ComposerImpl) composerApi).changed(scope) ? 4 : 2;
         }
         boolean active = (changed & 0x13) != 18;
         int force = changed & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar(Strings.get(composer, R.string.setup_avatar), null, onBack, null, null, 0L, 0L, composer, 0,
                     122);
@@ -1290,13 +1292,13 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     Sizes.fillMaxWidth(ColumnScopeImpl.weighted(scope, base), 1.0F), 20.0F, 0.0F, 2);
             HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, centerHorizontally, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1340,11 +1342,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             UiModifier tipRowModifier = Sizes.fillMaxWidth(base, 1.0F);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentLocals();
+            int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, tipRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1360,7 +1362,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             Spacers.row(RowScopeImpl.INSTANCE, 10.0F, null, composer, 54, 2);
             Texts.text(Strings.get(composer, R.string.apply_tip), null, primaryText, null, ComposeKit.sp(11), null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-            composer.endGroup(true);
+            composer.endNode();
             Spacers.column(column, 16.0F, null, composer, 54);
             ProfileViews.guide(composer, 0);
             Spacers.column(column, 46.0F, null, composer, 54);
@@ -1385,7 +1387,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             Buttons.primary(Strings.get(composer, R.string.next_step), onNext, buttonModifier, false, null, 0L, 0L, null,
                     0L, 0.0F, 10.0F, composer, 384, 6, 1016);
             Spacers.column(column, 30.0F, null, composer, 54);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1404,20 +1406,20 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         StateHolder loadingState = (StateHolder) this.capture4;
         StateHolder playbackState = (StateHolder) this.capture5;
         SkillScope scope = (SkillScope) receiver;
-        UiComposer composerApi = (UiComposer) composerArg;
+        Composer composerApi = (Composer) composerArg;
         int changed = (Integer) changedArg;
         FragmentMeta meta = SkillApplyStepFragment.META;
         scope.getClass();
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         if (composer.shouldExecute(active, force)) {
             // fragment.viewModel() is looked up again for each method reference. Each reference is
             // keyed on that instance, so a new view model rebuilds it.
             SkillApplyViewModel stopViewModel = fragment.viewModel();
             boolean stopChanged = composer.changedInstance(stopViewModel);
             Object stopRef = composer.rememberedValue();
-            EmptySlot empty = ComposerDefaults.EMPTY;
+            EmptySlot empty = Composer.Companion.getEmpty();
             if (stopChanged || stopRef == empty) {
                 NoArgMethodRef ref = new NoArgMethodRef(0, stopViewModel, SkillApplyViewModel.class, "stopPlayingAudio",
                         "stopPlayingAudio()V", 0, 8);
@@ -1487,24 +1489,24 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         Function0 onClear = (Function0) this.capture4;
         Function0 onCancel = (Function0) this.capture5;
         ColumnScopeImpl scope = (ColumnScopeImpl) receiver;
-        UiComposer composerApi = (UiComposer) composerArg;
+        Composer composerApi = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         if (composer.shouldExecute(active, force)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier rowModifier = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 20.0F, 0.0F, 2);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1522,7 +1524,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             Texts.text(Strings.get(composer, R.string.cancel), cancelModifier, AppColors.TEXT_PRIMARY, null,
                     ComposeKit.sp(17), null, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, null, composer, 24576,
                     0, 261096);
-            composer.endGroup(true);
+            composer.endNode();
             // Results are treated as active only when the keyword is non-empty. An empty keyword
             // passes false, even if the results hold data.
             SearchViews.results(state.keyword.length() > 0, results, onResultClick, null, composer, 64);
@@ -1541,7 +1543,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         int index = this.caseIndex;
         VerticalArrangement top = Arrangements.TOP;
         EmptyModifier base = EmptyModifier.INSTANCE;
-        EmptySlot empty = ComposerDefaults.EMPTY;
+        EmptySlot empty = Composer.Companion.getEmpty();
         Object second = this.capture1;
         Object sixth = this.capture5;
         Object fifth = this.capture4;
@@ -1562,25 +1564,25 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     ComposableSlot overlay = (ComposableSlot) fifth;
                     ComposableSlot corner = (ComposableSlot) sixth;
                     BoxScopeApi scope = (BoxScopeApi) receiver;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Each slot is invoked with 0 change flags, so every slot decides for itself
                     // whether to skip.
                     Integer noChanges = 0;
                     scope.getClass();
                     boolean active = (changed & 0x11) != 16;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    ComposerImpl composer = (ComposerImpl) composerApi;
                     if (composer.shouldExecute(active, changed & 1)) {
                         background.invoke(composer, noChanges);
                         UiModifier columnModifier = CommonButtons.systemBars(Sizes.FILL_MAX_SIZE);
                         ColumnPolicy columnPolicy = ColumnPolicies.column(top, Alignments.START, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         UiNode.Companion.getClass();
                         NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -1600,11 +1602,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         BoxAlign topStart = Alignments.TOP_START;
                         MeasurePolicyApi bodyPolicy = BoxLayouts.policy(topStart, false);
-                        int bodyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap bodyLocals = composer.currentLocals();
+                        int bodyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap bodyLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier bodyMaterialized = ModifierMaterializer.materialize(composer, weight);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -1618,11 +1620,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                         BoxAlign bottomEnd = Alignments.BOTTOM_END;
                         UiModifier cornerModifier = BoxScopeImpl.INSTANCE.align(base, bottomEnd);
                         MeasurePolicyApi cornerPolicy = BoxLayouts.policy(topStart, false);
-                        int cornerHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap cornerLocals = composer.currentLocals();
+                        int cornerHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap cornerLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier cornerMaterialized = ModifierMaterializer.materialize(composer, cornerModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -1634,12 +1636,12 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                         corner.invoke(composer, noChanges);
                         // The corner box and the body box are closed in order, and then the footer
                         // goes into the outer column.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                         footer.invoke(composer, noChanges);
                         // This closes the outer column. The groups are balanced as column, body,
                         // corner.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1656,11 +1658,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     Function1 onItemAction = (Function1) fifth;
                     Function1 onItemLongClick = (Function1) sixth;
                     BoxScopeApi scope = (BoxScopeApi) receiver;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean active = (changed & 0x11) != 16;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    ComposerImpl composer = (ComposerImpl) composerApi;
                     if (composer.shouldExecute(active, changed & 1)) {
                         FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
                         boolean refreshing = state.refresh.isRefreshing();
@@ -1691,11 +1693,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     Function0 onEmailClick = (Function0) fifth;
                     Function0 onPhoneClick = (Function0) sixth;
                     ColumnScopeImpl scope = (ColumnScopeImpl) receiver;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean active = (changed & 0x11) != 16;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    ComposerImpl composer = (ComposerImpl) composerApi;
                     if (composer.shouldExecute(active, changed & 1)) {
                         CommonUi.titleBar(Strings.get(composer, R.string.account_security), null, onBack, null, null, 0L,
                                 0L, composer, 0, 122);
@@ -1705,13 +1707,13 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                             ColumnPolicy columnPolicy = ColumnPolicies.column(
                                     new SpacedArrangement(16.0F, true, new SpacingAlignment(15)), Alignments.START,
                                     composer, 6);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap locals = composer.currentLocals();
+                            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            LocalsMap locals = composer.getCurrentCompositionLocalMap();
                             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                             UiNode.Companion.getClass();
                             NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -1776,7 +1778,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                             BindingInfo login = (BindingInfo) remembered;
                             if (login == null) {
                                 composer.startReplaceGroup(-1003877787);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1003877786);
                                 String loginTitle = Strings.get(composer, R.string.way_of_login);
@@ -1792,7 +1794,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                                     case 6:
                                     case 7:
                                         composer.startReplaceGroup(1451129484);
-                                        composer.endGroup(false);
+                                        composer.endReplaceGroup();
                                         break;
                                     case 1:
                                         groupKey = -507391885;
@@ -1829,15 +1831,15 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                                     composer.updateRememberedValue(noOp);
                                 }
                                 AccountViews.infoRow(3456, composer, null, loginTitle, loginLabel, (Function0) noOp, true);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                             // This closes the column node, and then the replace group opened for
                             // the non-loading branch.
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(408872138);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -1855,15 +1857,15 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     AudioPlayback playback = (AudioPlayback) fifth;
                     Function1 onPlay = (Function1) sixth;
                     ColumnScopeImpl scope = (ColumnScopeImpl) receiver;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((UiComposerImpl) composerApi).changed(scope) ? 4 : 2;
+                        changed |= ((ComposerImpl) composerApi).changed(scope) ? 4 : 2;
                     }
                     boolean active = (changed & 0x13) != 18;
                     int force = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    ComposerImpl composer = (ComposerImpl) composerApi;
                     if (composer.shouldExecute(active, force)) {
                         CommonUi.titleBar(Strings.get(composer, R.string.recording), null, onBack, null, null, 0L, 0L,
                                 composer, 0, 122);
@@ -1874,13 +1876,13 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                         UiModifier columnModifier = Sizes.fillMaxWidth(base, 1.0F);
                         ColumnPolicy columnPolicy = ColumnPolicies.column(top, Alignments.CENTER_HORIZONTALLY, composer,
                                 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         UiNode.Companion.getClass();
                         NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -1925,12 +1927,12 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                             Texts.text(Strings.get(composer, R.string.play_recording_hint), null, primaryText, null,
                                     ComposeKit.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                                     262122);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(262802025);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                         SpacerViews.spacer(composer, ColumnScopeImpl.weighted(scope, base));
                         UiModifier uploadModifier = Sizes.fillMaxWidth(Paddings.symmetric(base, 14.0F, 0.0F, 2), 1.0F);
                         Buttons.primary(Strings.get(composer, R.string.upload), onUpload, uploadModifier,
@@ -1952,15 +1954,15 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     Function1 onBirthdayPicked = (Function1) fifth;
                     Function1 onNicknameChange = (Function1) sixth;
                     ColumnScopeImpl scope = (ColumnScopeImpl) receiver;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((UiComposerImpl) composerApi).changed(scope) ? 4 : 2;
+                        changed |= ((ComposerImpl) composerApi).changed(scope) ? 4 : 2;
                     }
                     boolean active = (changed & 0x13) != 18;
                     int force = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    ComposerImpl composer = (ComposerImpl) composerApi;
                     if (composer.shouldExecute(active, force)) {
                         int spacerFlags = changed & 0xe | 0x30;
                         Spacers.column(scope, 52.0F, null, composer, spacerFlags);
@@ -1981,13 +1983,13 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                                 ColumnScopeImpl.weighted(scope, Sizes.fillMaxWidth(modifier, 1.0F)),
                                 ScrollModifiers.remember(composer), 14);
                         ColumnPolicy columnPolicy = ColumnPolicies.column(top, Alignments.START, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         UiNode.Companion.getClass();
                         NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -2009,11 +2011,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                                 column.align(modifier, centerHorizontally), onPickAvatar, false, 7);
                         BoxAlign topStart = Alignments.TOP_START;
                         MeasurePolicyApi avatarPolicy = BoxLayouts.policy(topStart, false);
-                        int avatarHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap avatarLocals = composer.currentLocals();
+                        int avatarHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap avatarLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier avatarMaterialized = ModifierMaterializer.materialize(composer, avatarBoxModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -2037,7 +2039,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                         // The badge icon differs depending on whether an avatar is chosen.
                         Icons.image(avatar == null ? 2131231304 : 2131231392, box.align(badgeModifier, bottomEnd), null,
                                 null, null, 0.0F, composer, 0, 60);
-                        composer.endGroup(true);
+                        composer.endNode();
                         Spacers.column(column, 8.0F, null, composer, 54);
                         UiModifier hintModifier = column.align(modifier, centerHorizontally);
                         long hintSize = ComposeKit.sp(12);
@@ -2047,7 +2049,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                                     false);
                         } else {
                             composer.startReplaceGroup(296710081);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             avatarHint = "";
                         }
                         long errorText = AppColors.TEXT_ERROR;
@@ -2071,11 +2073,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                                 262122);
                         Spacers.column(column, 12.0F, null, composer, 54);
                         MeasurePolicyApi nicknamePolicy = BoxLayouts.policy(topStart, false);
-                        int nicknameHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap nicknameLocals = composer.currentLocals();
+                        int nicknameHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap nicknameLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier nicknameMaterialized = ModifierMaterializer.materialize(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -2093,7 +2095,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                         long mutedText = AppColors.TEXT_MUTED;
                         Texts.text(ComposeSupport.concat(nickname.length(), "/20"), counterModifier, mutedText, null,
                                 counterSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
-                        composer.endGroup(true);
+                        composer.endNode();
                         long birthdayTitleSize = ComposeKit.sp(17);
                         Texts.text(Strings.get(composer, R.string.birthday), null, primaryText, null, birthdayTitleSize,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
@@ -2114,12 +2116,12 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                         RowPolicy birthdayRowPolicy = RowPolicies.row(
                                 new SpacedArrangement(8.0F, true, new SpacingAlignment(15)), centerVertically, composer,
                                 54);
-                        int birthdayRowHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap birthdayRowLocals = composer.currentLocals();
+                        int birthdayRowHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap birthdayRowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier birthdayRowMaterialized = ModifierMaterializer.materialize(composer,
                                 birthdayRowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -2141,7 +2143,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                                 null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
                         Icons.image(2131231306, Sizes.size(modifier, 24.0F), null, null, null, 0.0F, composer, 48, 60);
                         Spacers.row(row, 15.0F, null, composer, 54, 2);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // Draws a 1 dp underline for the birthday row, in the primary text colour.
                         BoxLayouts.box(Sizes.fillMaxWidth(Sizes.height(
                                 DrawModifiers.background(modifier, primaryText, CommonUi.RECTANGLE), 1.0F), 1.0F),
@@ -2150,7 +2152,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                         Texts.text(Strings.get(composer, R.string.birthday_setup_hint), null, errorText, null,
                                 ComposeKit.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                                 262122);
-                        composer.endGroup(true);
+                        composer.endNode();
                         UiModifier nextModifier = Sizes.fillMaxWidth(modifier, 1.0F);
                         // Next needs a chosen avatar and a non-empty nickname. The birthday is not
                         // checked.
@@ -2174,12 +2176,12 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     Function0 onThirdAction = (Function0) fifth;
                     ScreenState screenState = (ScreenState) sixth;
                     SheetScope scope = (SheetScope) receiver;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean active = (changed & 0x11) != 16;
                     int force = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    ComposerImpl composer = (ComposerImpl) composerApi;
                     if (composer.shouldExecute(active, force)) {
                         boolean navigateInvalid = composer.changedInstance(navigator) | composer.changed(onNavigate);
                         Object navigateRemembered = composer.rememberedValue();
@@ -2218,11 +2220,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     Registry registry = (Registry) fourth;
                     List wrappers = (List) fifth;
                     ContentChain chain = (ContentChain) sixth;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean active = (changed & 0x11) != 16;
                     int force = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    ComposerImpl composer = (ComposerImpl) composerApi;
                     if (composer.shouldExecute(active, force)) {
                         boolean addedChanged = composer.changedInstance(addedKeys);
                         // capture1 is read straight from the field as the effect key, and it is
@@ -2267,7 +2269,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                                         ComposableLambdas.remember(-330823412, new WrapLambda(13, wrapper, chain), composer));
                             }
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // The chain renders after the replace group closes, so a change in the
                         // number of wrappers is contained in that group.
                         chain.render(composer, 0);
@@ -2287,13 +2289,13 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     Function2 onUse = (Function2) fifth;
                     DecorationViewModel viewModel = (DecorationViewModel) sixth;
                     DecorationScope scope = (DecorationScope) receiver;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     // fallback is always false here, so this is the same as the plain bit-16 test.
                     boolean active = (changed & 0x11) != 16 ? true : fallback;
                     int force = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    ComposerImpl composer = (ComposerImpl) composerApi;
                     if (composer.shouldExecute(active, force)) {
                         boolean navigateInvalid = composer.changedInstance(navigator) | composer.changed(onNavigate);
                         Object navigateRemembered = composer.rememberedValue();
@@ -2366,15 +2368,15 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     TabTitles titles = (TabTitles) fifth;
                     PagedList secondList = (PagedList) sixth;
                     ColumnScopeImpl scope = (ColumnScopeImpl) receiver;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((UiComposerImpl) composerApi).changed(scope) ? 4 : 2;
+                        changed |= ((ComposerImpl) composerApi).changed(scope) ? 4 : 2;
                     }
                     boolean active = (changed & 0x13) != 18 ? true : fallback;
                     int force = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
+                    ComposerImpl composer = (ComposerImpl) composerApi;
                     if (composer.shouldExecute(active, force)) {
                         int currentPage = pager.currentPage();
                         long surface = BaseColors.SURFACE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.model.BlockedCheck;
 
 import java.util.List;
@@ -77,20 +79,20 @@ public final class ComposeScreenLambda implements ComposableLambda4 {
                 ItemList itemList2 = (ItemList) obj5;
                 TabController tabController = (TabController) obj4;
                 ColumnLayoutScope columnScope = (ColumnLayoutScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // When the low changed bits are 0, the column scope is compared and marked changed
                 // (4) or unchanged (2).
-                int changed = (intValue & 6) == 0 ? intValue | (((UiComposerImpl) composer).changed(columnScope) ? 4 : 2) : intValue;
+                int changed = (intValue & 6) == 0 ? intValue | (((ComposerImpl) composer).changed(columnScope) ? 4 : 2) : intValue;
                 // The body is skipped only when the composer allows it and no tracked parameter
                 // changed.
                 boolean shouldRun = (changed & 19) != 18;
                 int skip = changed & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skip)) {
                     boolean z = composerImpl.changedInstance(chatGroupListState);
                     Object w = composerImpl.rememberedValue();
-                    ComposeEmptyHolder composeEmptyHolder = ComposerCompanion.EMPTY;
+                    ComposeEmptyHolder composeEmptyHolder = Composer.Companion.getEmpty();
                     // The remembered value is rebuilt when the state instance changes or on first
                     // composition, where the slot holds the empty marker.
                     if (z || w == composeEmptyHolder) {
@@ -116,15 +118,15 @@ public final class ComposeScreenLambda implements ComposableLambda4 {
                     Modifier2 padding = PlaybackUtils.padding(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 0.0f, 0.0f, 14.0f, 0.0f, 11);
                     VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
                     RowMeasurePolicy2 rowPolicy = ComposeStyles.rowPolicy(AlignmentDefaults.start, verticalAlignment, composerImpl, 48);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalMap localMap = composerImpl.currentLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ModifierLayout.materialize(composerImpl, padding);
                     ComposerInternals.COMPANION.getClass();
                     ComposeConstructor composeConstructor = ComposeNodeFactory.nodeConstructor;
                     // A node is created while inserting and reused otherwise, and the setters must
                     // come after this in the order shown.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -156,7 +158,7 @@ public final class ComposeScreenLambda implements ComposableLambda4 {
                     ComposeWidgets.tabRow(list, (Function2) w4, sizeElement, new ComposableSlotRenderer(6), 0L, 0L, 0L, 0L, intValue2, 16.0f, 10.0f, composerImpl, 805306368, 6, 240);
                     IconComponents.Icon(2131231631, UiHelpers.clickable(SizeModifiers.paddingAll(modifierCompanion, 30.0f), this.secondAction, false, 7), null, null, null, 0.0f, composerImpl, 0, 60);
                     // Closes the row node before the pager is emitted.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     PagerLayouts.pager(indexState, SizeModifiers.fillSize, null, null, 1, 0.0f, null, null, false, null, null, null,
                             ComposableLambdas.create(80168162, new ScreenBody(chatGroupListState, itemList, itemList2, tabController, this.thirdAction, this.firstHandler, this.secondHandler, this.thirdHandler), composerImpl), composerImpl, 24624, 16364);
                 } else {
@@ -170,23 +172,23 @@ public final class ComposeScreenLambda implements ComposableLambda4 {
                 Function1 function1 = (Function1) obj5;
                 Function1 function12 = (Function1) obj4;
                 ColumnScope2 columnScope2 = (ColumnScope2) obj;
-                UiComposer composer2 = (UiComposer) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 // Kind 1 reads only bits 1 and 4 of the changed mask, because it never compares
                 // its column scope.
                 boolean shouldRun = (intValue4 & 17) != 16;
                 int skip = intValue4 & 1;
-                UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute(shouldRun, skip)) {
                     Modifier2 fill = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.start, composerImpl2, 0);
-                    int i3 = Long.hashCode(composerImpl2.compoundKeyHash);
-                    LocalMap localMap2 = composerImpl2.currentLocalMap();
+                    int i3 = Long.hashCode(composerImpl2.getCompoundKeyHash());
+                    LocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier2 materialized2 = ModifierLayout.materialize(composerImpl2, fill);
                     ComposerInternals.COMPANION.getClass();
                     ComposeConstructor composeConstructor = ComposeNodeFactory.nodeConstructor;
                     composerImpl2.startReusableNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(composeConstructor);
                     } else {
                         composerImpl2.useNode();
@@ -207,11 +209,11 @@ public final class ComposeScreenLambda implements ComposableLambda4 {
                     boolean z2 = voiceRoomGiftPanelUiState.multiSelect;
                     Modifier2 padding2 = PlaybackUtils.paddingHorizontal(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
                     BoxPolicy boxPolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.topStart, false);
-                    int i4 = Long.hashCode(composerImpl2.compoundKeyHash);
-                    LocalMap localMap3 = composerImpl2.currentLocalMap();
+                    int i4 = Long.hashCode(composerImpl2.getCompoundKeyHash());
+                    LocalMap localMap3 = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier2 materialized3 = ModifierLayout.materialize(composerImpl2, padding2);
                     composerImpl2.startReusableNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(composeConstructor);
                     } else {
                         composerImpl2.useNode();
@@ -226,15 +228,15 @@ public final class ComposeScreenLambda implements ComposableLambda4 {
                         composerImpl2.startReplaceGroup(-320805681);
                         Modifier2 rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                         GiftPanels.singleTargetHeader(userProfile2.imageUrl, userProfile2.name, rowModifier, composerImpl2, 384);
-                        composerImpl2.end(false);
+                        composerImpl2.endReplaceGroup();
                     } else {
                         composerImpl2.startReplaceGroup(-320521597);
                         Modifier2 rowModifier2 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                         GiftPanels.targetSelector(voiceRoomGiftPanelUiState.selectedTargets, voiceRoomGiftPanelUiState.targets, function1, function12, rowModifier2, composerImpl2, 24576);
-                        composerImpl2.end(false);
+                        composerImpl2.endReplaceGroup();
                     }
                     // Closes the box node, and the footer then goes into the column.
-                    composerImpl2.end(true);
+                    composerImpl2.endNode();
                     List list2 = giftPanelDelegateUiState.gifts;
                     CategoryType categoryType = giftPanelDelegateUiState.category;
                     GiftInfo giftInfo = giftPanelDelegateUiState.selectedGift;
@@ -248,7 +250,7 @@ public final class ComposeScreenLambda implements ComposableLambda4 {
                     categoryType.ordinal();
                     // The send button is enabled when the stock (bag) or the balance covers every selected target and the gift is not locked.
                     GiftPanelFooter.footer(list2, map, giftInfo, z3, balanceText, i5, (giftInfo != null ? categoryType != CategoryType.Bag ? (giftInfo.giftPrice * i5) * (z2 ? set.size() : 1) <= balance : giftInfo.count >= i5 * (z2 ? set.size() : 1) : false) && (z2 ? set.size() : 1) > 0 && !(giftInfo != null && giftInfo.locked), (giftInfo != null ? giftInfo.giftPrice : 0) * giftPanelDelegateUiState.quantity * (z2 ? set.size() : 1), this.firstHandler, this.secondHandler, this.firstAction, this.thirdHandler, this.secondAction, this.thirdAction, null, composerImpl2, 0, 0, 49152);
-                    composerImpl2.end(true);
+                    composerImpl2.endNode();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

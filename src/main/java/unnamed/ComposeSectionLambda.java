@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import java.util.ArrayList;
@@ -60,14 +62,14 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                     // Column body: measure policy, locals, key hash and modifier must be set on
                     // the node in this order between startNode and the closing endGroup(true).
                     ScrollState scrollState = RememberComponents.measurePolicy(arrangement, ArgumentDelegate.columnAlignment, composerImpl, 0);
-                    int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    ModifierNodeHolder locals = composerImpl.currentLocals();
+                    int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    ModifierNodeHolder locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierLayout.materialize(composerImpl, baseModifier);
                     ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
                     composerImpl.startNode();
                     // A new node is created only on first insertion; on recomposition the existing
                     // node is reused.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -94,12 +96,12 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                         Modifier linkModifier = columnScope.align(baseModifier, ArgumentDelegate.itemAlignment);
                         long linkFontSize = PlaybackUtils.textUnit(14);
                         MenuBuilder.button(linkText, this.onClick, linkModifier, false, null, linkFontSize, 0L, null, 0L, 12.0f, 4.0f, composerImpl, 805502976, 6, 472);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1173790340);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -130,12 +132,12 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     ScrollState scrollState = RememberComponents.measurePolicy(arrangement, ArgumentDelegate.columnAlignment, composerImpl, 0);
-                    int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    ModifierNodeHolder locals = composerImpl.currentLocals();
+                    int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    ModifierNodeHolder locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierLayout.materialize(composerImpl, baseModifier);
                     ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -177,7 +179,7 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                     // no-diamond paths keep separate slot groups.
                     if (diamond == null) {
                         composerImpl.startReplaceGroup(1118071721);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1118071722);
                         // Highlight the diamond amount inside the text
@@ -189,7 +191,7 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                             int end = range.b + 1;
                             spans.add(new MutableRange(spanStyle, start, end, 8));
                         }
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     sb.append(text);
                     String plainText = sb.toString();
@@ -201,7 +203,7 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                         ranges.add(((MutableRange) spans.get(index)).toRange(sb.length()));
                     }
                     AnnotatedString annotatedString = new AnnotatedString(plainText, ranges);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     long fontSize = PlaybackUtils.textUnit(17);
                     TextComponents2.annotatedText(annotatedString, null, ColorValues.textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composerImpl, 24576, 0,
                             524266);
@@ -212,12 +214,12 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                         Modifier linkModifier = columnScope.align(baseModifier, ArgumentDelegate.itemAlignment);
                         long linkFontSize = PlaybackUtils.textUnit(14);
                         MenuBuilder.button(linkText, this.onClick, linkModifier, false, null, linkFontSize, 0L, null, 0L, 12.0f, 4.0f, composerImpl, 805502976, 6, 472);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-951919678);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.pk.data.serialize.AlbumItemReviewStatus;
@@ -175,9 +177,9 @@ public final class ComposeSlotLambda implements Function2 {
                         ListItem item = (ListItem) ((ListCursor) iter).next();
                         // The remembered positioning callback is rebuilt when the item changes or
                         // when no value has been stored yet; otherwise the cached one is reused.
-                        boolean keyChanged = comp.changedValue(item);
+                        boolean keyChanged = comp.changed(item);
                         Object remembered = comp.rememberedValue();
-                        if (keyChanged || remembered == ComposeEmptyHolder.EMPTY) {
+                        if (keyChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new MapEntryFormatter(22, item);
                             comp.updateRememberedValue(remembered);
                         }
@@ -186,7 +188,7 @@ public final class ComposeSlotLambda implements Function2 {
                         MeasurePolicy boxPolicy = BoxFactory.create(ArgumentDelegate.CENTER, false);
                         // The key, the locals and the layout modifier are read before startNode,
                         // so they describe the position of the node about to be emitted.
-                        int currentKey = Long.hashCode(comp.compoundKeyHash);
+                        int currentKey = Long.hashCode(comp.getCompoundKeyHash());
                         ModifierNodeHolder scopeHolder = comp.currentNodeHolder();
                         Modifier2 resolved = ModifierLayout.layoutModifier(comp, cellModifier);
                         NodeConstructor ctorFn = ComposeNodeFactory.CONSTRUCTOR;
@@ -194,7 +196,7 @@ public final class ComposeSlotLambda implements Function2 {
                         // existing one is reused. The updateIfChanged calls that follow then push
                         // only the values that differ.
                         comp.startNode();
-                        if (comp.inserting) {
+                        if (comp.getInserting()) {
                             comp.createNode(ctorFn);
                         } else {
                             comp.useNode();
@@ -207,7 +209,7 @@ public final class ComposeSlotLambda implements Function2 {
                         lambda.renderBlock(item.content, comp, 0);
                         // Closes the node opened above. Each pass of the loop must open one node
                         // and close one.
-                        comp.endNode(true);
+                        comp.endNode();
                     }
                 } else {
                     comp.skipToGroupEnd();
@@ -318,9 +320,9 @@ public final class ComposeSlotLambda implements Function2 {
                         String replyAvatar = originalReplyMsgData.replyAvatar;
                         // The cancel callback is rebuilt when the view model changes, so it never
                         // holds on to a view model that has been replaced.
-                        boolean skipUser = comp.changedValue(viewModel);
+                        boolean skipUser = comp.changed(viewModel);
                         Object cachedCallback = comp.rememberedValue();
-                        if (skipUser || cachedCallback == ComposeEmptyHolder.EMPTY) {
+                        if (skipUser || cachedCallback == Composer.Companion.getEmpty()) {
                             cachedCallback = new ActionDispatcher6(0, viewModel, ChatViewModel3.class, "onReplyCancelClick", "onReplyCancelClick()V", 0, 11);
                             comp.updateRememberedValue(cachedCallback);
                         }
@@ -356,7 +358,7 @@ public final class ComposeSlotLambda implements Function2 {
                         // that table out of step.
                         boolean callbackChanged = comp.changed(callbackForOtherUser) | comp.changed(stateSource);
                         Object cachedCallback = comp.rememberedValue();
-                        if (callbackChanged || cachedCallback == ComposeEmptyHolder.EMPTY) {
+                        if (callbackChanged || cachedCallback == Composer.Companion.getEmpty()) {
                             cachedCallback = new ActionCallbacks(callbackForOtherUser, stateSource, 0);
                             comp.updateRememberedValue(cachedCallback);
                         }
@@ -536,7 +538,7 @@ public final class ComposeSlotLambda implements Function2 {
                     Object cachedMenuData = comp.rememberedValue();
                     // The property bound to the handler's data is rebuilt only when the handler
                     // changes. Reading its value on every pass picks up the current data.
-                    if (handlerChanged || cachedMenuData == ComposeEmptyHolder.EMPTY) {
+                    if (handlerChanged || cachedMenuData == Composer.Companion.getEmpty()) {
                         cachedMenuData = PropertyDelegates.bindProperty(
                                 new BoundActionInvoker(0, actionHandler, ContextMenuDataProvider.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 10));
                         comp.updateRememberedValue(cachedMenuData);
@@ -594,14 +596,14 @@ public final class ComposeSlotLambda implements Function2 {
                     ColorTokenHolder startTokenHolder = ArgumentDelegate.START;
                     SpacingArrangement spacedBy = AlignmentDefaults.CENTER;
                     ColumnPolicy rowPolicy = RememberComponents.rememberRowPolicy(spacedBy, startTokenHolder, comp, 0);
-                    int col1Key = Long.hashCode(comp.compoundKeyHash);
+                    int col1Key = Long.hashCode(comp.getCompoundKeyHash());
                     ModifierNodeHolder col1ScopeHolder = comp.currentNodeHolder();
                     Modifier2 col1Modifier = ModifierLayout.layoutModifier(comp, widthModifier);
                     NodeConstructor col1CtorResult = ComposeNodeFactory.CONSTRUCTOR;
                     // Nodes nest as follows: outer column, gradient box, title column. The endNode
                     // calls below must close them in the reverse order they were opened.
                     comp.startNode();
-                    if (comp.inserting) {
+                    if (comp.getInserting()) {
                         comp.createNode(col1CtorResult);
                     } else {
                         comp.useNode();
@@ -621,12 +623,12 @@ public final class ComposeSlotLambda implements Function2 {
                     Brush gradientBrush = GiftPanelLauncher.linearBrush(CollectionsThrower.asArray(gradientColors), gradientAngle, gradientWidth, 14);
                     Modifier2 gradientModifier = PaddingModifiers.backgroundBrush(empty, gradientBrush, null, 6);
                     MeasurePolicy boxPolicy = BoxFactory.create(ArgumentDelegate.CENTER, false);
-                    int col2Key = Long.hashCode(comp.compoundKeyHash);
+                    int col2Key = Long.hashCode(comp.getCompoundKeyHash());
                     ModifierNodeHolder col2ScopeHolder = comp.currentNodeHolder();
                     Modifier2 col2Modifier = ModifierLayout.layoutModifier(comp, gradientModifier);
                     NodeConstructor col2CtorResult = ComposeNodeFactory.CONSTRUCTOR;
                     comp.startNode();
-                    if (comp.inserting) {
+                    if (comp.getInserting()) {
                         comp.createNode(col2CtorResult);
                     } else {
                         comp.useNode();
@@ -656,7 +658,7 @@ public final class ComposeSlotLambda implements Function2 {
 
                     // Closes the gradient box, so the description column that follows becomes a
                     // sibling inside the outer column.
-                    comp.endNode(true);
+                    comp.endNode();
 
                     // Description column
                     Modifier2 titleColBase = SizeModifiers.fillWidth(empty, 1.0f);
@@ -667,12 +669,12 @@ public final class ComposeSlotLambda implements Function2 {
                     ColorTokenHolder horizontalAlignment = ArgumentDelegate.CENTER_HORIZONTAL;
                     int titleColFlags = 48;
                     ColumnPolicy titleColPolicy = RememberComponents.rememberRowPolicy(spacedBy, horizontalAlignment, comp, titleColFlags);
-                    int titleColKey = Long.hashCode(comp.compoundKeyHash);
+                    int titleColKey = Long.hashCode(comp.getCompoundKeyHash());
                     ModifierNodeHolder titleColScopeHolder = comp.currentNodeHolder();
                     Modifier2 titleColModifier = ModifierLayout.layoutModifier(comp, titleColFull);
                     NodeConstructor titleColCtorResult = ComposeNodeFactory.CONSTRUCTOR;
                     comp.startNode();
-                    if (comp.inserting) {
+                    if (comp.getInserting()) {
                         comp.createNode(titleColCtorResult);
                     } else {
                         comp.useNode();
@@ -750,8 +752,8 @@ public final class ComposeSlotLambda implements Function2 {
 
                     // The title column was opened after the gradient box closed, so these two
                     // calls close the title column first and then the outer column.
-                    comp.endNode(true); // description column
-                    comp.endNode(true); // outer column
+                    comp.endNode(); // description column
+                    comp.endNode(); // outer column
                 } else {
                     comp.skipToGroupEnd();
                 }

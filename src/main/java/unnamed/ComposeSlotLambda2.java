@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import java.util.WeakHashMap;
 
 import kotlin.Unit;
@@ -42,7 +44,7 @@ public final class ComposeSlotLambda2 implements ClickCallback2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, force)) {
                     int length = conversationId.length();
-                    EmptyValue empty = ComposerDefaults.EMPTY;
+                    EmptyValue empty = Composer.Companion.getEmpty();
                     // An empty id and a non-empty id use separate groups with distinct keys and
                     // builder kinds 0 and 1, so switching between them replaces the content.
                     if (length == 0) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.pk.data.network.response.NetworkNicknameStyle
 import com.pk.data.serialize.VoiceRoomInvitationStatus
 import com.pk.playone.R
@@ -47,7 +49,7 @@ fun LevelBadge(
         val verticalAlignment = Alignments.centerVertically
         val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, impl, 48)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentCompositionLocalMap()
+        val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, rowModifier)
         val factory = NodeOps.constructor
         impl.startReusableNode()
@@ -87,13 +89,13 @@ fun LevelBadge(
             nickNameStyle, null, AppColors.badgeText, fontSize, weight, null, 2, 1, 0, null, null, impl,
             ((flags shr 3) and 0xe) or 0x6c06c00, 7778
         )
-        impl.end(true)
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = BadgeRestartLambda(level, nickNameStyle, modifier, changed, 2)
+        scope.updateScope(BadgeRestartLambda(level, nickNameStyle, modifier, changed, 2))
     }
 }
 
@@ -139,7 +141,7 @@ fun UserInfoCard(
         val start = Arrangements.start
         val rowPolicy = RowPolicies.rowMeasurePolicy(start, top, impl, 0)
         val rowHash = impl.compoundKeyHash.hashCode()
-        val rowLocals = impl.currentCompositionLocalMap()
+        val rowLocals = impl.currentCompositionLocalMap
         val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
         val factory = NodeOps.constructor
         impl.startReusableNode()
@@ -190,7 +192,7 @@ fun UserInfoCard(
         val columnModifier = rowScope.weight(1.0f, emptyModifier, true)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()
-        val columnLocals = impl.currentCompositionLocalMap()
+        val columnLocals = impl.currentCompositionLocalMap
         val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
         val columnFactory = NodeOps.constructor
         impl.startReusableNode()
@@ -213,7 +215,7 @@ fun UserInfoCard(
         val nameRowModifier = Sizing.fillMaxWidth(emptyModifier, 1.0f)
         val nameRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.centerVertically, impl, 48)
         val nameRowHash = impl.compoundKeyHash.hashCode()
-        val nameRowLocals = impl.currentCompositionLocalMap()
+        val nameRowLocals = impl.currentCompositionLocalMap
         val nameRowMaterialized = ModifierMaterializer.materialize(impl, nameRowModifier)
         impl.startReusableNode()
         if (impl.inserting) {
@@ -233,7 +235,7 @@ fun UserInfoCard(
         when (ordinal) {
             0 -> {
                 impl.startReplaceGroup(-1218475633)
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             else -> {
                 val iconScale = ContentScales.iconScale
@@ -249,7 +251,7 @@ fun UserInfoCard(
                             iconScale, null, null, 0.0f, impl, 384, 56
                         )
                         Spacers.rowSpacer(rowScope, 4.0f, null, impl, 54, 2)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                     2 -> {
                         impl.startReplaceGroup(882537829)
@@ -262,7 +264,7 @@ fun UserInfoCard(
                             iconScale, null, null, 0.0f, impl, 384, 56
                         )
                         Spacers.rowSpacer(rowScope, 4.0f, null, impl, 54, 2)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                     else -> throw GroupFailures.unexpectedBranch(impl, -1218477159, false)
                 }
@@ -283,7 +285,7 @@ fun UserInfoCard(
         val levelInfo = user.details().level
         if (levelInfo == null) {
             impl.startReplaceGroup(883603236)
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             val levelName = levelInfo.name
             impl.startReplaceGroup(883603237)
@@ -306,14 +308,14 @@ fun UserInfoCard(
                 val clickableBadge = Clickables.clickable(badgeModifier, badgeClick as Function0<*>, false, 7)
                 val currentLevel = user.details().level
                 LevelBadge(currentLevel?.level, levelName, clickableBadge, impl, 0)
-                impl.end(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(-318850468)
-                impl.end(false)
+                impl.endReplaceGroup()
             }
-            impl.end(false)
+            impl.endReplaceGroup()
         }
-        impl.end(true)
+        impl.endNode()
         val columnScope = ColumnScopeInstance.INSTANCE
         Spacers.columnSpacer(columnScope, 2.0f, null, impl, 54)
         val primary = DecorationLookup.primaryDecoration(decorationMap)
@@ -331,14 +333,14 @@ fun UserInfoCard(
         // 16384 becomes 4.
         content!!.invoke(impl, (flags shr 12) and 0xe)
         // Closes the column, then the outer row, in the reverse order of opening.
-        impl.end(true)
-        impl.end(true)
+        impl.endNode()
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = GroupRestartLambda(user, onCloseClick, onLevelClick, content, changed)
+        scope.updateScope(GroupRestartLambda(user, onCloseClick, onLevelClick, content, changed))
     }
 }
 
@@ -425,11 +427,11 @@ fun TagSection(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = TagSectionRestartLambda(
+        scope.updateScope(TagSectionRestartLambda(
             user, userId, list, vipRes, rankRes, badgeRes, onRequestFollow, onFollowFailed,
             onClickStartPrivateChatBarButton, processErrorMessage, balanceMessageHandler, onReportClick, handler,
             actualModifier, changed, changed1, defaults
-        )
+        ))
     }
 }
 
@@ -487,7 +489,7 @@ fun ListPanel(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = GroupRestartLambda(list, gridState, modifier, onItem, changed, 26)
+        scope.updateScope(GroupRestartLambda(list, gridState, modifier, onItem, changed, 26))
     }
 }
 
@@ -503,7 +505,7 @@ fun ClickableRow(
     impl.startRestartGroup(1994656336)
     // modifier's slot is forced to 0xc00, so changes to it never affect skipping; after a run the
     // restart passes the empty modifier.
-    val flags = changed or (if (impl.changedInt(i)) 4 else 2) or (if (impl.changedInstance(onClick)) 32 else 16) or
+    val flags = changed or (if (impl.changed(i)) 4 else 2) or (if (impl.changedInstance(onClick)) 32 else 16) or
         (if (impl.changedInstance(onItem)) 256 else 128) or 0xc00
     val actualModifier: Modifier?
     if (impl.shouldExecute((flags and 0x493) != 1170, flags and 1)) {
@@ -522,7 +524,7 @@ fun ClickableRow(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = RowRestartLambda(i, changed, 5, actualModifier, onClick, onItem)
+        scope.updateScope(RowRestartLambda(i, changed, 5, actualModifier, onClick, onItem))
     }
 }
 
@@ -541,7 +543,7 @@ fun SelectGamePrompt(
     if (impl.shouldExecute((flags and 0x13) != 18, flags and 1)) {
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()
-        val columnLocals = impl.currentCompositionLocalMap()
+        val columnLocals = impl.currentCompositionLocalMap
         val emptyModifier = ModifierCompanion.INSTANCE
         val columnMaterialized = ModifierMaterializer.materialize(impl, emptyModifier)
         val factory = NodeOps.constructor
@@ -575,7 +577,7 @@ fun SelectGamePrompt(
         )
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
         val boxHash = impl.compoundKeyHash.hashCode()
-        val boxLocals = impl.currentCompositionLocalMap()
+        val boxLocals = impl.currentCompositionLocalMap
         val boxMaterialized = ModifierMaterializer.materialize(impl, boxModifier)
         impl.startReusableNode()
         if (impl.inserting) {
@@ -591,7 +593,7 @@ fun SelectGamePrompt(
         val iconModifier = Sizing.size(emptyModifier, 16.0f)
         val tintColor = ColorValue(tint)
         Images.image(2131231372, iconModifier, ContentScales.iconScale, null, tintColor, 0.0f, impl, 432, 40)
-        impl.end(true)
+        impl.endNode()
         Spacers.columnSpacer(ColumnScopeInstance.INSTANCE, 4.0f, null, impl, 54)
         val label = StringResources.stringResource(impl, R.string.select_game)
         val fontSize = TextUnits.sp(12)
@@ -599,7 +601,7 @@ fun SelectGamePrompt(
             label, null, AppColors.captionText, null, fontSize, null, null, 0L, null, 0L, 2, false, 1, 0, null,
             impl, 24576, 24960, 241642
         )
-        impl.end(true)
+        impl.endNode()
         actualModifier = emptyModifier
     } else {
         impl.skipToGroupEnd()
@@ -607,7 +609,7 @@ fun SelectGamePrompt(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = PromptRestartLambda(onSelectGameClick, actualModifier, changed, 16)
+        scope.updateScope(PromptRestartLambda(onSelectGameClick, actualModifier, changed, 16))
     }
 }
 
@@ -641,7 +643,7 @@ fun CategoryTabs(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = TabsRestartLambda(list, onGameTabSelectedI, modifier, changed, 2)
+        scope.updateScope(TabsRestartLambda(list, onGameTabSelectedI, modifier, changed, 2))
     }
 }
 
@@ -656,7 +658,7 @@ fun GameItem(game: Game, modifier: Modifier?, composer: Composer, changed: Int) 
     if (impl.shouldExecute((flags and 0x13) != 18, flags and 1)) {
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()
-        val columnLocals = impl.currentCompositionLocalMap()
+        val columnLocals = impl.currentCompositionLocalMap
         val emptyModifier = ModifierCompanion.INSTANCE
         val columnMaterialized = ModifierMaterializer.materialize(impl, emptyModifier)
         val factory = NodeOps.constructor
@@ -685,7 +687,7 @@ fun GameItem(game: Game, modifier: Modifier?, composer: Composer, changed: Int) 
             name, null, AppColors.captionText, null, fontSize, null, null, 0L, null, 0L, 2, false, 1, 0, null,
             impl, 24576, 24960, 241642
         )
-        impl.end(true)
+        impl.endNode()
         actualModifier = emptyModifier
     } else {
         impl.skipToGroupEnd()
@@ -693,7 +695,7 @@ fun GameItem(game: Game, modifier: Modifier?, composer: Composer, changed: Int) 
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = ItemRestartLambda(game, actualModifier, changed, 20)
+        scope.updateScope(ItemRestartLambda(game, actualModifier, changed, 20))
     }
 }
 
@@ -714,12 +716,12 @@ fun VoiceRoomInvitationMessage(
     impl.startRestartGroup(-892590108)
     // status is compared by ordinal only.
     val flags = changed or (if (impl.changed(roomTitle)) 4 else 2) or (if (impl.changed(roomId)) 32 else 16) or
-        (if (impl.changedInt(status.ordinal)) 256 else 128) or (if (impl.changedInt(roomCover)) 2048 else 1024) or
+        (if (impl.changed(status.ordinal)) 256 else 128) or (if (impl.changed(roomCover)) 2048 else 1024) or
         (if (impl.changedInstance(onJoin0rDecline)) 16384 else 8192)
     if (impl.shouldExecute((0x12493 and flags) != 74898, flags and 1)) {
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()
-        val columnLocals = impl.currentCompositionLocalMap()
+        val columnLocals = impl.currentCompositionLocalMap
         val columnMaterialized = ModifierMaterializer.materialize(impl, modifier)
         val factory = NodeOps.constructor
         impl.startReusableNode()
@@ -758,18 +760,18 @@ fun VoiceRoomInvitationMessage(
                 StringResources.stringResource(impl, text), alignModifier, AppColors.statusText, null, TextUnits.sp(12),
                 null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262120
             )
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-1660271736)
-            impl.end(false)
+            impl.endReplaceGroup()
         }
-        impl.end(true)
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = InvitationRestartLambda(roomTitle, roomId, status, roomCover, onJoin0rDecline, modifier, changed)
+        scope.updateScope(InvitationRestartLambda(roomTitle, roomId, status, roomCover, onJoin0rDecline, modifier, changed))
     }
 }
 
@@ -1017,7 +1019,7 @@ fun rememberStateHolder(composer: Composer): SaveableStateHolderImpl {
     ) as SaveableStateHolderImpl
     // The parent registry is read again on every composition, so a new registry is picked up.
     holder.parentRegistry = impl.consume(SaveableLocals.registry) as SaveableStateRegistry?
-    impl.end(false)
+    impl.endReplaceGroup()
     return holder
 }
 

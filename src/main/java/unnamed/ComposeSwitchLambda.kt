@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateSet
 import com.pk.data.serialize.AlbumLevel
@@ -57,7 +59,7 @@ class ComposeSwitchLambda(
         // unchanged and no forced recomposition bit is set.
         val shouldRender = (flags and 0x91) != 144
         if (composer.shouldExecute(shouldRender, flags and 1)) {
-            val empty = ComposerCompanion.Empty
+            val empty = Composer.Empty
             if (page is SongPage) {
                 composer.startReplaceGroup(-366804703)
                 val current = uiState.value as RequestSongState
@@ -93,7 +95,7 @@ class ComposeSwitchLambda(
                     composer.updateRememberedValue(onPlan)
                 }
                 SongPanels.songPanel(userName, song, isGiftEnabled, giftCallback, onClose, songPageCallback, onPlan as Function0<*>, null, composer, 0)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else if (page is BagGiftPage) {
                 composer.startReplaceGroup(-366779226)
                 val selection = (uiState.value as RequestSongState).bagGiftSelection
@@ -132,7 +134,7 @@ class ComposeSwitchLambda(
                     composer.updateRememberedValue(action5)
                 }
                 BagGiftPanels.bagGiftPanel(selection, callback1, onClose, callback2, callback3, callback4, action5 as Function0<*>, null, composer, 0)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else if (page is GiftPage) {
                 composer.startReplaceGroup(-366745360)
                 val selection = (uiState.value as RequestSongState).bagGiftSelection
@@ -152,7 +154,7 @@ class ComposeSwitchLambda(
                     composer.updateRememberedValue(onPage)
                 }
                 GiftConfirmPanels.confirmPanel(selection, callback1, onClose, onPage as Function0<*>, null, composer, 0)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else if (page is PlanMembersPage) {
                 composer.startReplaceGroup(-366730090)
                 val plan = page.plan
@@ -165,7 +167,7 @@ class ComposeSwitchLambda(
                     composer.updateRememberedValue(action1)
                 }
                 PlanMemberPanels.planMembers(plan, position, members, action1 as Function0<*>, onClose, null, composer, 0)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 // PlanPage is compared by equality, unlike the type checks above; any page type
                 // not listed ends in an exception.
@@ -205,7 +207,7 @@ class ComposeSwitchLambda(
                     composer.updateRememberedValue(action4)
                 }
                 ComposeWidgets.requestSongStatePanel(current, isHost, onClose, callback1, callback2, callback3, action4 as Function1<*, *>, null, composer, 0)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
         } else {
             composer.skipToGroupEnd()
@@ -221,7 +223,7 @@ class ComposeSwitchLambda(
     override fun invoke(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?): Any {
         val topArrangement = Arrangements.top
         val modifier = ModifierRoot.empty
-        val empty = ComposerCompanion.Empty
+        val empty = Composer.Empty
         val unchangedFlag = 2
         when (kind) {
             0 -> {
@@ -235,7 +237,7 @@ class ComposeSwitchLambda(
                 val center = Alignments.center
                 // Compose change flags: bits 0x30 hold the state of the index argument
                 if ((flags and 0x30) == 0) {
-                    flags = flags or if (composer.changedInt(index)) 32 else 16
+                    flags = flags or if (composer.changed(index)) 32 else 16
                 }
                 val shouldRender = (flags and 0x91) != 144
                 if (composer.shouldExecute(shouldRender, flags and 1)) {
@@ -249,7 +251,7 @@ class ComposeSwitchLambda(
                         // run in this order after the reusable node is started, and every such
                         // node must later be closed with end(true).
                         val keyHash = composer.compoundKeyHash.hashCode()
-                        val localMap = composer.currentCompositionLocalMap()
+                        val localMap = composer.currentCompositionLocalMap
                         val materialized = Modifiers.materialize(composer, fill)
                         val factory = UiNodeCompanion.nodeFactory
                         composer.startReusableNode()
@@ -292,7 +294,7 @@ class ComposeSwitchLambda(
                         val boxModifier = AspectRatioModifiers.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0f), 1.0f)
                         val measurePolicy = BoxPolicies.boxPolicy(center, false)
                         val keyHash = composer.compoundKeyHash.hashCode()
-                        val localMap = composer.currentCompositionLocalMap()
+                        val localMap = composer.currentCompositionLocalMap
                         val materialized = Modifiers.materialize(composer, boxModifier)
                         val factory = UiNodeCompanion.nodeFactory
                         composer.startReusableNode()
@@ -323,8 +325,8 @@ class ComposeSwitchLambda(
                             null, null, null, 0.0f, composer, 0, 60,
                         )
                         // end(true) closes the box node; end(false) then closes the replace group.
-                        composer.end(true)
-                        composer.end(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -341,7 +343,7 @@ class ComposeSwitchLambda(
                 val composer = arg2 as ComposerImpl
                 var flags = arg3 as Int
                 if ((flags and 0x30) == 0) {
-                    flags = flags or if (composer.changedInt(index)) 32 else 16
+                    flags = flags or if (composer.changed(index)) 32 else 16
                 }
                 val shouldRender = (flags and 0x91) != 144
                 if (composer.shouldExecute(shouldRender, flags and 1)) {
@@ -378,7 +380,7 @@ class ComposeSwitchLambda(
                                 memberItems, fill, null, false, refreshCallback, null, null, null, null, null, null, null, null,
                                 null, onAction as Function1<*, *>, composer, 56, 0, 32748,
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
 
                         MemberTab.Manager -> {
@@ -394,7 +396,7 @@ class ComposeSwitchLambda(
                                 fill, null, null, false, null, null, null, false, null, onAction as Function1<*, *>, composer, 6,
                                 510,
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
 
                         else -> throw ComposeHelpers.unexpectedBranch(composer, -139173998, false)
@@ -417,7 +419,7 @@ class ComposeSwitchLambda(
                 // as a change.
                 if ((flags and 0x30) == 0) {
                     val ordinal = mode.ordinal
-                    flags = flags or if (composer.changedInt(ordinal)) 32 else 16
+                    flags = flags or if (composer.changed(ordinal)) 32 else 16
                 }
                 val shouldRender = (flags and 0x91) != 144
                 if (composer.shouldExecute(shouldRender, flags and 1)) {
@@ -439,14 +441,14 @@ class ComposeSwitchLambda(
                                 ComposableLambdas.rememberLambda(-119480568, AlbumGridContent(spacing, screenState, transitions, animatedScope, onEvent, 0), composer),
                                 composer, 3072, 4,
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
 
                         AlbumEditMode.ChangeOrder -> {
                             composer.startReplaceGroup(383309635)
                             val columnPolicy = ColumnPolicies.columnPolicy(topArrangement, Alignments.centerHorizontally, composer, 48)
                             val keyHash = composer.compoundKeyHash.hashCode()
-                            val localMap = composer.currentCompositionLocalMap()
+                            val localMap = composer.currentCompositionLocalMap
                             val materialized = Modifiers.materialize(composer, modifier)
                             val factory = UiNodeCompanion.nodeFactory
                             composer.startReusableNode()
@@ -513,8 +515,8 @@ class ComposeSwitchLambda(
                             LazyGrids.verticalGrid(cells, gridModifier, gridState, null, spacing, spacing, null, false, null, content as Function1<*, *>, composer, 1769472, 920)
                             // end(true) closes the column node opened above, then end(false)
                             // closes the mode group.
-                            composer.end(true)
-                            composer.end(false)
+                            composer.endNode()
+                            composer.endReplaceGroup()
                         }
 
                         AlbumEditMode.Delete -> {
@@ -528,7 +530,7 @@ class ComposeSwitchLambda(
                             }
                             LazyGrids.verticalGrid(cells, null, null, null, spacing, spacing, null, false, null, content as Function1<*, *>, composer, 1769472,
                                 926)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
 
                         else -> throw ComposeHelpers.unexpectedBranch(composer, 150802543, false)
@@ -548,7 +550,7 @@ class ComposeSwitchLambda(
                 val composer = arg2 as ComposerImpl
                 var flags = arg3 as Int
                 if ((flags and 0x30) == 0) {
-                    flags = flags or if (composer.changedBoolean(isLoading)) 32 else 16
+                    flags = flags or if (composer.changed(isLoading)) 32 else 16
                 }
                 val shouldRender = (flags and 0x91) != 144
                 if (composer.shouldExecute(shouldRender, flags and 1)) {
@@ -556,7 +558,7 @@ class ComposeSwitchLambda(
                     if (isLoading) {
                         composer.startReplaceGroup(-396955019)
                         loadingContent.invoke(composer, 6)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-396866545)
                         val level: AlbumLevel? = profile.albumLevel
@@ -564,7 +566,7 @@ class ComposeSwitchLambda(
                             LevelFormat.levelOf(level?.value), firstCallback, secondCallback,
                             SizeModifiers.fillMaxWidth(modifier, 1.0f), composer, 3072,
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -581,7 +583,7 @@ class ComposeSwitchLambda(
                 val composer = arg2 as ComposerImpl
                 var flags = arg3 as Int
                 if ((flags and 0x30) == 0) {
-                    flags = flags or if (composer.changedInt(index)) 32 else 16
+                    flags = flags or if (composer.changed(index)) 32 else 16
                 }
                 val shouldRender = (flags and 0x91) != 144
                 if (composer.shouldExecute(shouldRender, flags and 1)) {
@@ -592,7 +594,7 @@ class ComposeSwitchLambda(
                     val boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
                     val measurePolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = Modifiers.materialize(composer, boxModifier)
                     val factory = UiNodeCompanion.nodeFactory
                     composer.startReusableNode()
@@ -609,7 +611,7 @@ class ComposeSwitchLambda(
                     if (items != null && !items.isEmpty()) {
                         composer.startReplaceGroup(1305382755)
                         CommonUi.itemGrid(items, category, selection, onItemClick, 2, 4, SizeModifiers.fillMaxWidth(modifier, 1.0f), composer, 1572864)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1304899775)
                         val emptyModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
@@ -619,10 +621,10 @@ class ComposeSwitchLambda(
                             Resources.string(composer, if (category == ItemCategory.Bag) R.string.bag_empty else R.string.empty_hint), 0.0f, null,
                             null, null, composer, 0, 120,
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     // Closes the box node opened for this category.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -638,7 +640,7 @@ class ComposeSwitchLambda(
                 val composer = arg2 as ComposerImpl
                 var flags = arg3 as Int
                 if ((flags and 0x30) == 0) {
-                    flags = flags or if (composer.changedInt(index)) 32 else 16
+                    flags = flags or if (composer.changed(index)) 32 else 16
                 }
                 val shouldRender = (flags and 0x91) != 144
                 if (composer.shouldExecute(shouldRender, flags and 1)) {
@@ -671,7 +673,7 @@ class ComposeSwitchLambda(
                 // Checks the caller-supplied flags rather than the updated ones; the scope bits
                 // set above do not overlap 0x30, so the result is the same.
                 if ((baseFlags and 0x30) == 0) {
-                    flags = flags or if (composer.changedInt(index)) 32 else 16
+                    flags = flags or if (composer.changed(index)) 32 else 16
                 }
                 // With the scope tracked, skipping also requires the scope unchanged, hence mask
                 // 0x93 against 146.
@@ -683,7 +685,7 @@ class ComposeSwitchLambda(
                         composer.startReplaceGroup(-488749659)
                         val columnPolicy = ColumnPolicies.columnPolicy(topArrangement, Alignments.start, composer, 0)
                         val keyHash = composer.compoundKeyHash.hashCode()
-                        val localMap = composer.currentCompositionLocalMap()
+                        val localMap = composer.currentCompositionLocalMap
                         val materialized = Modifiers.materialize(composer, modifier)
                         val factory = UiNodeCompanion.nodeFactory
                         composer.startReusableNode()
@@ -707,13 +709,13 @@ class ComposeSwitchLambda(
                                 CommonUi.rectangleShape,
                             ),
                         )
-                        composer.end(true)
-                        composer.end(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
                         // An empty group keeps the group structure the same whether or not the row
                         // is shown.
                         composer.startReplaceGroup(-488088491)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     // A null paged item renders nothing after the optional row.
                     val item = feedItems.get(index) as FeedItem? ?: return Unit
@@ -780,7 +782,7 @@ class ComposeSwitchLambda(
                 val composer = arg2 as ComposerImpl
                 var flags = arg3 as Int
                 if ((flags and 0x30) == 0) {
-                    flags = flags or if (composer.changedInt(index)) 32 else 16
+                    flags = flags or if (composer.changed(index)) 32 else 16
                 }
                 val shouldRender = (flags and 0x91) != 144
                 if (composer.shouldExecute(shouldRender, flags and 1)) {
@@ -791,13 +793,13 @@ class ComposeSwitchLambda(
                         SearchSection.Recent -> {
                             composer.startReplaceGroup(-1923130874)
                             RecentSearches.recentSearches(query, onQuery, null, null, composer, 0)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
 
                         SearchSection.Search -> {
                             composer.startReplaceGroup(-1922891771)
                             SearchResults.searchResults(query, inputState, onQuery, null, null, composer, 0)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
 
                         else -> throw ComposeHelpers.unexpectedBranch(composer, -200585416, false)
@@ -817,7 +819,7 @@ class ComposeSwitchLambda(
                 val composer = arg2 as ComposerImpl
                 var flags = arg3 as Int
                 if ((flags and 0x30) == 0) {
-                    flags = flags or if (composer.changedInt(index)) 32 else 16
+                    flags = flags or if (composer.changed(index)) 32 else 16
                 }
                 val shouldRender = (flags and 0x91) != 144
                 if (composer.shouldExecute(shouldRender, flags and 1)) {
@@ -827,7 +829,7 @@ class ComposeSwitchLambda(
                             composer.startReplaceGroup(-1055706176)
                             // The tab ordinal joins the keys because the callback captures the
                             // tab.
-                            val changed = composer.changedInstance(chatItems) or composer.changedInstance(viewModel) or composer.changedInt(tab.ordinal)
+                            val changed = composer.changedInstance(chatItems) or composer.changedInstance(viewModel) or composer.changed(tab.ordinal)
                             var onResult = composer.rememberedValue()
                             if (changed || onResult === empty) {
                                 onResult = SearchResultAction(chatItems, viewModel, tab, 0)
@@ -837,12 +839,12 @@ class ComposeSwitchLambda(
                                 chatItems, null, null, null, false, null, null, null, null, null, null, null, null,
                                 onResult as Function1<*, *>, composer, 8, 8190,
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
 
                         SearchResultTab.User -> {
                             composer.startReplaceGroup(-1054976064)
-                            val changed = composer.changedInstance(userItems) or composer.changedInstance(viewModel) or composer.changedInt(tab.ordinal)
+                            val changed = composer.changedInstance(userItems) or composer.changedInstance(viewModel) or composer.changed(tab.ordinal)
                             var onResult = composer.rememberedValue()
                             if (changed || onResult === empty) {
                                 // Same callback class as the chat tab; the last argument selects
@@ -854,7 +856,7 @@ class ComposeSwitchLambda(
                                 userItems, null, null, null, false, null, null, null, null, null, null, null, null,
                                 onResult as Function1<*, *>, composer, 8, 8190,
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
 
                         else -> throw ComposeHelpers.unexpectedBranch(composer, -34056857, false)

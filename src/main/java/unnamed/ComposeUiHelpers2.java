@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Shader;
@@ -99,7 +102,7 @@ public abstract class ComposeUiHelpers2 {
          Object drawBlock = composerImpl.rememberedValue();
          // The draw lambda is rebuilt only when the animated State object differs. Frame-to-frame
          // color changes are read inside the lambda and do not need a new instance.
-         if (colorChanged || drawBlock == ComposerCompanion.EMPTY) {
+         if (colorChanged || drawBlock == Composer.Companion.getEmpty()) {
             drawBlock = new ColorFillLambda(color, 0);
             composerImpl.updateRememberedValue(drawBlock);
          }
@@ -109,9 +112,9 @@ public abstract class ComposeUiHelpers2 {
          composerImpl.skipToGroupEnd();
       }
 
-      RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+      ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.updateBlock = new AnimatedColorBoxRecompose(index, selectedIndexProvider, selectedColor, unselectedColor, width, height, shape, modifier, changed);
+         recomposeScope.updateScope(new AnimatedColorBoxRecompose(index, selectedIndexProvider, selectedColor, unselectedColor, width, height, shape, modifier, changed));
       }
 
    }
@@ -220,13 +223,13 @@ public abstract class ComposeUiHelpers2 {
          // middle.
          Modifier boxModifier = SizeModifiers.fillMaxWidth(currentModifier, 1.0F);
          MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false);
-         int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
-         CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
+         int boxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+         CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
          UiNode.COMPANION.getClass();
          NodeFactory constructor = UiNodeSetters.constructor;
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
          } else {
             composerImpl.useNode();
@@ -247,11 +250,11 @@ public abstract class ComposeUiHelpers2 {
          // The row arrangement already spaces children by spacing. The Spacer added between dots
          // below adds a further gap of the same width.
          RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(spacing, true, new HorizontalAligner(0, centerHorizontally)), Alignments.centerVertically, composerImpl, 48);
-         int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
-         CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+         int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, emptyModifier);
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
          } else {
             composerImpl.useNode();
@@ -268,7 +271,7 @@ public abstract class ComposeUiHelpers2 {
          for (int dot = 0; dot < count; dot++) {
             boolean dotChanged = composerImpl.changed(dot);
             Object clickBuilder = composerImpl.rememberedValue();
-            if (dotChanged || clickBuilder == ComposerCompanion.EMPTY) {
+            if (dotChanged || clickBuilder == Composer.Companion.getEmpty()) {
                clickBuilder = new IndicatorClickLambda(dot, 2, (byte) 0);
                composerImpl.updateRememberedValue(clickBuilder);
             }
@@ -282,10 +285,10 @@ public abstract class ComposeUiHelpers2 {
             if (dot != count - 1) {
                composerImpl.startReplaceGroup(120552586);
                Spacer(composerImpl, SizeModifiers.width(emptyModifier, spacing));
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else {
                composerImpl.startReplaceGroup(120631388);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             }
          }
 
@@ -295,9 +298,9 @@ public abstract class ComposeUiHelpers2 {
          currentShape = shape;
       }
 
-      RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+      ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.updateBlock = new PageIndicatorRecompose(count, selectedIndexProvider, currentModifier, selectedColor, unselectedColor, dotWidth, dotHeight, spacing, currentShape, currentOnDotClick, changed, defaults);
+         recomposeScope.updateScope(new PageIndicatorRecompose(count, selectedIndexProvider, currentModifier, selectedColor, unselectedColor, dotWidth, dotHeight, spacing, currentShape, currentOnDotClick, changed, defaults));
       }
 
    }
@@ -318,7 +321,7 @@ public abstract class ComposeUiHelpers2 {
          composerImpl.startReplaceGroup(-1232449568);
          composerImpl.startReplaceGroup(-316851119);
          Object viewStateValue = composerImpl.rememberedValue();
-         EmptyMarker empty = ComposerCompanion.EMPTY;
+         EmptyMarker empty = Composer.Companion.getEmpty();
          if (viewStateValue == empty) {
             // Holds the created View and stays null until the view has been created.
             viewStateValue = androidx.compose.runtime.e.e(null);
@@ -326,7 +329,7 @@ public abstract class ComposeUiHelpers2 {
          }
 
          MutableStateRef viewState = (MutableStateRef) viewStateValue;
-         composerImpl.endGroup(false);
+         composerImpl.endReplaceGroup();
          composerImpl.startReplaceGroup(-316847932);
          Object setterValue = composerImpl.rememberedValue();
          if (setterValue == empty) {
@@ -335,7 +338,7 @@ public abstract class ComposeUiHelpers2 {
          }
 
          Function1 onViewCreated = (Function1) setterValue;
-         composerImpl.endGroup(false);
+         composerImpl.endReplaceGroup();
          // The coroutine scope is tied to this composition. It is created once and kept in a
          // holder so it is cancelled when this part of the tree leaves.
          Object scopeHolderValue = composerImpl.rememberedValue();
@@ -358,7 +361,7 @@ public abstract class ComposeUiHelpers2 {
          }
 
          Function1 onDispose = (Function1) disposeValue;
-         composerImpl.endGroup(false);
+         composerImpl.endReplaceGroup();
          composerImpl.startReplaceGroup(-316803765);
          Object firstValue = composerImpl.rememberedValue();
          if (firstValue == empty) {
@@ -367,7 +370,7 @@ public abstract class ComposeUiHelpers2 {
          }
 
          FunctionLambda firstLambda = (FunctionLambda) firstValue;
-         composerImpl.endGroup(false);
+         composerImpl.endReplaceGroup();
          Function2 onLaunch = (Function2) firstLambda;
          composerImpl.startReplaceGroup(-316802035);
          Object secondValue = composerImpl.rememberedValue();
@@ -377,15 +380,15 @@ public abstract class ComposeUiHelpers2 {
          }
 
          FunctionLambda secondLambda = (FunctionLambda) secondValue;
-         composerImpl.endGroup(false);
+         composerImpl.endReplaceGroup();
          ViewHostContent(state, modifier, onViewCreated, onLaunch, (Function2) secondLambda, onDispose, composerImpl, dirty & 0xe | 0x6d80 | dirty & 0x70, 0);
-         composerImpl.endGroup(false);
+         composerImpl.endReplaceGroup();
          option = 1;
       }
 
-      RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+      ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.updateBlock = new ViewHostRecompose(state, modifier, option, changed);
+         recomposeScope.updateScope(new ViewHostRecompose(state, modifier, option, changed));
       }
 
    }
@@ -438,7 +441,7 @@ public abstract class ComposeUiHelpers2 {
       if ((0x12493 & dirty) == 74898 && composerImpl.getSkipping()) {
          composerImpl.skipToGroupEnd();
       } else {
-         EmptyMarker empty = ComposerCompanion.EMPTY;
+         EmptyMarker empty = Composer.Companion.getEmpty();
          if (disposeDefault != 0) {
             composerImpl.startReplaceGroup(-1838626673);
             Object defaultDispose = composerImpl.rememberedValue();
@@ -448,7 +451,7 @@ public abstract class ComposeUiHelpers2 {
             }
 
             currentOnDispose = (Function1) defaultDispose;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
          }
 
          composerImpl.startReplaceGroup(-1838625934);
@@ -459,7 +462,7 @@ public abstract class ComposeUiHelpers2 {
          }
 
          MutableStateRef viewState = (MutableStateRef) viewStateValue;
-         composerImpl.endGroup(false);
+         composerImpl.endReplaceGroup();
          composerImpl.startReplaceGroup(-1838622977);
          // The factory is rebuilt only when the onViewCreated slot reads exactly "changed" (256).
          // A slot the caller declared static keeps the first factory.
@@ -471,7 +474,7 @@ public abstract class ComposeUiHelpers2 {
          }
 
          Function1 factory = (Function1) factoryValue;
-         composerImpl.endGroup(false);
+         composerImpl.endReplaceGroup();
          composerImpl.startReplaceGroup(-1838621905);
          Object updateValue = composerImpl.rememberedValue();
          if (updateValue == empty) {
@@ -480,7 +483,7 @@ public abstract class ComposeUiHelpers2 {
          }
 
          Function1 updateCallback = (Function1) updateValue;
-         composerImpl.endGroup(false);
+         composerImpl.endReplaceGroup();
          composerImpl.startReplaceGroup(-1838621350);
          Object captureValue = composerImpl.rememberedValue();
          if (captureValue == empty) {
@@ -489,7 +492,7 @@ public abstract class ComposeUiHelpers2 {
          }
 
          Function1 captureCallback = (Function1) captureValue;
-         composerImpl.endGroup(false);
+         composerImpl.endReplaceGroup();
          AndroidViews.androidView(factory, modifier, updateCallback, null, captureCallback, composerImpl, dirty & 0x70 | 0x6180, 8);
          View value = (View) viewState.getValue();
          // On the first composition the captured view is still null, so no effects are registered
@@ -506,7 +509,7 @@ public abstract class ComposeUiHelpers2 {
             }
 
             Function1 disposeEffect = (Function1) disposeValue;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             Effects.disposableEffect(value, state, disposeEffect, composerImpl);
             composerImpl.startReplaceGroup(-898353912);
             // The launch effect restarts when the state or the view changes, or when either launch
@@ -523,16 +526,16 @@ public abstract class ComposeUiHelpers2 {
             }
 
             Function2 launchEffect = (Function2) launchValue;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // Keyed on both the view and the state, so replacing either one cancels the running
             // launch block and starts a new one.
             Effects.launchedEffectForKeys(view, state, launchEffect, composerImpl);
          }
       }
 
-      RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+      ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.updateBlock = new ViewHostContentRecompose(state, modifier, onViewCreated, onLaunch, onLaunchUpdate, currentOnDispose, changed, defaults, 10);
+         recomposeScope.updateScope(new ViewHostContentRecompose(state, modifier, onViewCreated, onLaunch, onLaunchUpdate, currentOnDispose, changed, defaults, 10));
       }
 
    }
@@ -552,9 +555,9 @@ public abstract class ComposeUiHelpers2 {
          composerImpl.skipToGroupEnd();
       }
 
-      RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+      ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.updateBlock = new AspectRatioCardRecompose(text, number, amount, modifier, changed);
+         recomposeScope.updateScope(new AspectRatioCardRecompose(text, number, amount, modifier, changed));
       }
 
    }
@@ -566,14 +569,14 @@ public abstract class ComposeUiHelpers2 {
    public static final void Spacer(Composer composer, Modifier modifier) {
       SpacerMeasurePolicy policy = SpacerMeasurePolicy.INSTANCE;
       ComposerImpl composerImpl = (ComposerImpl) composer;
-      int hash = Long.hashCode(composerImpl.compoundKeyHash);
+      int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
       Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-      CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+      CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
       UiNode.COMPANION.getClass();
       NodeFactory constructor = UiNodeSetters.constructor;
       ComposerImpl nodeComposer = (ComposerImpl) composer;
       nodeComposer.startReusableNode();
-      if (nodeComposer.inserting) {
+      if (nodeComposer.getInserting()) {
          nodeComposer.createNode(constructor);
       } else {
          nodeComposer.useNode();
@@ -584,7 +587,7 @@ public abstract class ComposeUiHelpers2 {
       NodeUpdater.init(composer, UiNodeSetters.initNode);
       NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier);
       NodeUpdater.set(composer, hash, UiNodeSetters.setCompositeKeyHash);
-      nodeComposer.endGroup(true);
+      nodeComposer.endNode();
    }
 
    /**
@@ -602,13 +605,13 @@ public abstract class ComposeUiHelpers2 {
          EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
          Modifier columnModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(InsetModifiers.insetsPadding(emptyModifier), 1.0F), 0.6F);
          ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
-         int hash = Long.hashCode(composerImpl.compoundKeyHash);
-         CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+         int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
+         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
          UiNode.COMPANION.getClass();
          NodeFactory constructor = UiNodeSetters.constructor;
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
          } else {
             composerImpl.useNode();
@@ -627,7 +630,7 @@ public abstract class ComposeUiHelpers2 {
          EntryList entries = InvitationTab.getEntries();
          boolean entriesChanged = composerImpl.changedInstance(entries);
          Object pageCountValue = composerImpl.rememberedValue();
-         EmptyMarker empty = ComposerCompanion.EMPTY;
+         EmptyMarker empty = Composer.Companion.getEmpty();
          // The page count lambda is rebuilt when the entry list instance changes, so the pager
          // follows the current entries.
          if (entriesChanged || pageCountValue == empty) {
@@ -672,15 +675,15 @@ public abstract class ComposeUiHelpers2 {
          // Keyed on the current page, so the keyboard effect runs again on every page change.
          Effects.launchedEffect(composerImpl, page, (Function2) hideKeyboardValue);
          PagerUtils.horizontalPager(pagerStateBase, new LayoutWeight(1.0F, true), null, null, 0, 0.0F, null, null, false, null, null, null, ComposableLambdas.composableLambda(1774090976, new InvitationPageContent(entries, roomId, onInvite, keyboard), composerImpl), composerImpl, 0, 16380);
-         composerImpl.endGroup(true);
+         composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
          currentModifier = modifier;
       }
 
-      RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+      ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.updateBlock = new InvitationSheetRecompose(roomId, onInvite, currentModifier, changed, 2);
+         recomposeScope.updateScope(new InvitationSheetRecompose(roomId, onInvite, currentModifier, changed, 2));
       }
 
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -59,20 +61,20 @@ public final class ComposeUpdateLambda implements Function2 {
          boolean changedAny = (flags & 3) != 2;
          int skipFlag = 1 & flags;
          ComposerImpl composerImpl = (ComposerImpl)composer;
-         if(composerImpl.V(skipFlag, changedAny)) {
+         if(composerImpl.shouldExecute(changedAny, skipFlag)) {
             boolean enabled = this.enabled;
             int changedFlags = this.changed;
             if(enabled) {
-               composerImpl.e0(1311938648);
+               composerImpl.startReplaceGroup(1311938648);
                ChargeNavigation.StyledLabel(text, style.spanStyle.color, null, 0L, null, 0, style, changedFlags, composerImpl, 0, 124);
-               composerImpl.r(false);
+               composerImpl.endReplaceGroup();
             } else {
-               composerImpl.e0(1312133607);
+               composerImpl.startReplaceGroup(1312133607);
                TextComponents2.Text(text, null, 0L, null, 0L, null, null, 0L, null, 0L, changedFlags, false, this.mask, 0, style, composerImpl, 0, 0, 110590);
-               composerImpl.r(false);
+               composerImpl.endReplaceGroup();
             }
          } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
          }
 
          result = Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.playone.R;
 
 import java.util.List;
@@ -24,7 +27,7 @@ public abstract class ComposeWidgets {
         composerImpl.startRestartGroup(1427355799);
         // For each parameter, bits 4 or 32 mean changed and 2 or 16 mean unchanged. 384 marks the
         // modifier as static.
-        int changed = (composerImpl.changedInt(i) ? 4 : 2) | i2 | (composerImpl.changedInstance(function0) ? 32 : 16) | 384;
+        int changed = (composerImpl.changed(i) ? 4 : 2) | i2 | (composerImpl.changedInstance(function0) ? 32 : 16) | 384;
         // When none of the inputs differ, recomposition is skipped, which the mask 147 against 146
         // checks.
         if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
@@ -37,10 +40,10 @@ public abstract class ComposeWidgets {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchNode endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Re-runs this composable with the same arguments when the scope is invalidated.
-            endRestartGroup.block = new SuspendLambdaInvoker(i, function0, modifier2, i2, 5);
+            endRestartGroup.updateScope(new SuspendLambdaInvoker(i, function0, modifier2, i2, 5));
         }
     }
 
@@ -51,13 +54,13 @@ public abstract class ComposeWidgets {
     public static final void DurationText(int i, int i2, Composer composer, Modifier2 modifier2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(169100473);
-        int changed = (composerImpl.changedInt(i) ? 4 : 2) | i2 | 48;
+        int changed = (composerImpl.changed(i) ? 4 : 2) | i2 | 48;
         if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
             int changedBits = changed & 14;
             // The four strings are recomputed only when i changes or on first composition.
             boolean changed2 = changedBits == 4;
             Object rememberedValue = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposeEmptyHolder.EMPTY;
+            Object composerEmpty = Composer.Companion.getEmpty();
             if (changed2 || rememberedValue == composerEmpty) {
                 // Math.max keeps negative input at 0, although the remainder steps below can still
                 // be negative before clamping.
@@ -88,8 +91,8 @@ public abstract class ComposeWidgets {
             String str4 = (String) rememberedValue4;
             Alignment centerVertically = StateComposables.centerVertically;
             RowMeasurePolicy2 rememberRowMeasurePolicy = ComposeStyles.rememberRowMeasurePolicy(new SpacedAlignedArrangement(8.0F, true, new AlignmentFunction(15)), centerVertically, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            ModifierNodeHolder currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 layout = ModifierLayout.layout(composerImpl, companion);
             ComposerInternals.INSTANCE.getClass();
@@ -97,7 +100,7 @@ public abstract class ComposeWidgets {
             // A Row layout node is made inline. It is created while inserting and reused on
             // recomposition.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -111,14 +114,14 @@ public abstract class ComposeWidgets {
             LabeledValue(str2, ParcelReader.stringResource(composerImpl, R.string.hour), null, composerImpl, 0);
             LabeledValue(str3, ParcelReader.stringResource(composerImpl, R.string.minute), null, composerImpl, 0);
             LabeledValue(str4, ParcelReader.stringResource(composerImpl, R.string.second), null, composerImpl, 0);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
             modifier2 = companion;
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchNode endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScopeUpdate(i, modifier2, i2, 5);
+            endRestartGroup.updateScope(new ScopeUpdate(i, modifier2, i2, 5));
         }
     }
 
@@ -133,7 +136,7 @@ public abstract class ComposeWidgets {
         if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
             Object[] inputs = new Object[0];
             Object rememberedValue = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposeEmptyHolder.EMPTY;
+            Object composerEmpty = Composer.Companion.getEmpty();
             // The state factory is remembered once and never replaced.
             if (rememberedValue == composerEmpty) {
                 rememberedValue = new FactoryProvider(17);
@@ -155,9 +158,9 @@ public abstract class ComposeWidgets {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchNode endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScopeUpdate(modifier2, i, i2, 6, false);
+            endRestartGroup.updateScope(new ScopeUpdate(modifier2, i, i2, 6, false));
         }
     }
 
@@ -172,14 +175,14 @@ public abstract class ComposeWidgets {
         if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
             Alignment centerVertically = StateComposables.centerVertically;
             RowMeasurePolicy2 rememberRowMeasurePolicy = ComposeStyles.rememberRowMeasurePolicy(new SpacedAlignedArrangement(6.0F, true, new AlignmentFunction(15)), centerVertically, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            ModifierNodeHolder currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion companion2 = ModifierCompanion.INSTANCE;
             Modifier2 layout = ModifierLayout.layout(composerImpl, companion2);
             ComposerInternals.INSTANCE.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -200,16 +203,16 @@ public abstract class ComposeWidgets {
             long labelColor = ColorValues.TEXT_SECONDARY;
             TextComponents2.Text(str2, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     new TextStyle(labelColor, labelSize, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212), composerImpl, (changed >> 3) & 14, 0, 131070);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
             restartModifier = companion2;
         } else {
             composerImpl.skipToGroupEnd();
             restartModifier = modifier2;
         }
-        DispatchNode endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // On restart the empty modifier is passed again unless this composition was skipped.
-            endRestartGroup.block = new ScopeUpdate2(i, 3, restartModifier, str, str2);
+            endRestartGroup.updateScope(new ScopeUpdate2(i, 3, restartModifier, str, str2));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -52,8 +54,8 @@ public final class ConfirmDialogContent implements ComposableLambda4 {
          if (impl.shouldExecute(changed, flags & 1)) {
             ColorTokenHolder alignment = ArgumentDelegate.colorTokens;
             ColumnPolicy policy = RememberComponents.rememberPolicy(AlignmentDefaults.arrangement, alignment, impl, 48);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            ModifierNodeHolder locals = impl.currentLocals();
+            int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierLayout.materialize(impl, modifier);
             ComposerInternals.companion.getClass();
             NodeFactory factory = ComposeNodeFactory.factory;
@@ -62,7 +64,7 @@ public final class ConfirmDialogContent implements ComposableLambda4 {
             impl.startNode();
             // Creates a new node only on first insertion. Later recompositions reuse the existing
             // node.
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                impl.createNode(factory);
             } else {
                impl.useNode();
@@ -85,7 +87,7 @@ public final class ConfirmDialogContent implements ComposableLambda4 {
             // from the text.
             Modifier buttonModifier = SizeModifiers.paddingSymmetric(SizeModifiers.paddingHorizontal(modifier, 160.0F), 44.0F, 0.0F, 2);
             MenuBuilder.primaryButton(ParcelReader.stringResource(impl, R.string.confirm), this.onConfirm, buttonModifier, false, null, impl, 384, 56);
-            impl.endNode(true);
+            impl.endNode();
          } else {
             impl.skipToGroupEnd();
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -112,16 +114,16 @@ public final class ContentLambda3 implements ComposableLambda4 {
                     ColumnMeasurePolicy2 measurePolicy3 = RememberComponents.columnMeasurePolicy(vArrangement, hAlign, composerImpl3, 54);
                     // The compound key hash is folded into an int because the node setter takes an
                     // int key.
-                    long tag = composerImpl3.compoundKeyHash;
+                    long tag = composerImpl3.getCompoundKeyHash();
                     int hash = Long.hashCode(tag);
-                    ModifierNodeHolder node = composerImpl3.currentCompositionLocalMap();
+                    ModifierNodeHolder node = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier2 wrapped = ModifierLayout.materialize(composerImpl3, base);
                     ComposerInternals.companion.getClass();
                     ComposeConstructor constructor = ComposeNodeFactory.constructor;
                     // Emits a reusable layout node: createNode when inserting, otherwise reuse the
                     // existing one; this must be balanced by end(true) below.
                     composerImpl3.startReusableNode();
-                    if (composerImpl3.inserting) {
+                    if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(constructor);
                     } else {
                         composerImpl3.useNode();
@@ -150,7 +152,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                     MenuBuilder.button(label2, content, buttonModifier, false, null, 0L, 0L, null, 0L, 0.0F, 12.0F, composerImpl3, 384, 6, 1016);
                     // Closes the node opened by startReusableNode; leaving it out unbalances the
                     // composer's groups.
-                    composerImpl3.end(true);
+                    composerImpl3.endNode();
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -257,16 +259,16 @@ public final class ContentLambda3 implements ComposableLambda4 {
                     Modifier2 background = ComposeScreens.background(placeholderModifier, ColorValues.imageBackground, ShapeDefaults.backgroundShape);
                     Modifier2 clickable = StateCollector.clickable(background, content, false, 7);
                     BoxMeasurePolicy2 policy9 = BoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
-                    long tag9 = composer9.compoundKeyHash;
+                    long tag9 = composer9.getCompoundKeyHash();
                     int hash9 = Long.hashCode(tag9);
-                    ModifierNodeHolder node9 = composer9.currentCompositionLocalMap();
+                    ModifierNodeHolder node9 = composer9.getCurrentCompositionLocalMap();
                     Modifier2 wrapped9 = ModifierLayout.materialize(composer9, clickable);
                     ComposerInternals.companion.getClass();
                     ComposeConstructor constructor9 = ComposeNodeFactory.constructor;
                     // Same reusable-node sequence as kind 3, here with a centred box policy,
                     // ending with end(true).
                     composer9.startReusableNode();
-                    if (composer9.inserting) {
+                    if (composer9.getInserting()) {
                         composer9.createNode(constructor9);
                     } else {
                         composer9.useNode();
@@ -278,7 +280,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                     ComposeUtils.set(composer9, wrapped9, ComposeNodeFactory.setModifier);
                     // Icon is drawn inside the box and is centred by the box policy.
                     IconComponents.icon(2131231302, null, ImageScaling.iconScale, null, null, 0.0F, composer9, 384, 58);
-                    composer9.end(true);
+                    composer9.endNode();
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -386,14 +388,14 @@ public final class ContentLambda3 implements ComposableLambda4 {
                     // Row children start-aligned and vertically centred; 48 is passed as the flags
                     // argument.
                     RowMeasurePolicy2 manager15 = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, rowAlignment, composerImpl15, 48);
-                    long tag15 = composerImpl15.compoundKeyHash;
+                    long tag15 = composerImpl15.getCompoundKeyHash();
                     int hash15 = Long.hashCode(tag15);
-                    ModifierNodeHolder node15 = composerImpl15.currentCompositionLocalMap();
+                    ModifierNodeHolder node15 = composerImpl15.getCurrentCompositionLocalMap();
                     Modifier2 modifier15 = ModifierLayout.materialize(composerImpl15, padded15);
                     ComposerInternals.companion.getClass();
                     ComposeConstructor constructor15 = ComposeNodeFactory.constructor;
                     composerImpl15.startReusableNode();
-                    if (composerImpl15.inserting) {
+                    if (composerImpl15.getInserting()) {
                         composerImpl15.createNode(constructor15);
                     } else {
                         composerImpl15.useNode();
@@ -413,7 +415,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                     long iconColor15 = ColorValues.iconTint;
                     IconComponents.icon(2131231528, null, null, null, new Color2(iconColor15), 0.0F, composerImpl15, 0, 46);
                     // Closes the row node opened above.
-                    composerImpl15.end(true);
+                    composerImpl15.endNode();
                 } else {
                     composerImpl15.skipToGroupEnd();
                 }

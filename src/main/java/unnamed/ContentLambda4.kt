@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import android.app.Activity
 import com.pk.feature.quick_order.api.model.DispatchOrderPublishUiModel
 import com.pk.feature.voice_room.VoiceRoomActivity
@@ -102,7 +103,7 @@ class ContentLambda4(
      * order each branch reads them.
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val emptySlot = ComposerDefaults.empty
+        val emptySlot = Composer.Empty
         val baseModifier = EmptyModifier.INSTANCE
         // A value of 4 in the low bits marks the scope argument as changed, and 2 marks it
         // unchanged. Variants 2, 6 and 7 use this name, while variants 0 and 8 write the literal
@@ -513,7 +514,7 @@ class ContentLambda4(
                     // The compound key hash and the local map are captured before the node starts,
                     // so the node's saved state is keyed to this position.
                     val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
-                    val rowLocalMap = composerImpl.currentLocalMap()
+                    val rowLocalMap = composerImpl.currentCompositionLocalMap
                     val materializedRow = ComposeHelpers.materializeModifier(composerImpl, rowModifier)
                     val nodeFactory = UiNodeSetters.nodeFactory
                     composerImpl.startReusableNode()
@@ -549,7 +550,7 @@ class ContentLambda4(
                         composerImpl, 24576, 0, 261096
                     )
                     // Closes the Row node group opened by startReusableNode.
-                    composerImpl.endGroup(true)
+                    composerImpl.endNode()
                     // Reuses the scope change bits for both vertical spacers.
                     val spacerFlags = (changed and 0xe) or 0x30
                     Spacers.verticalSpace(columnScope, 18.0f, null, composerImpl, spacerFlags)
@@ -557,7 +558,7 @@ class ContentLambda4(
                     val boxModifier = ColumnContentScope.fillRemaining(columnScope, baseModifier)
                     val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                     val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
-                    val boxLocalMap = composerImpl.currentLocalMap()
+                    val boxLocalMap = composerImpl.currentCompositionLocalMap
                     val materializedBox = ComposeHelpers.materializeModifier(composerImpl, boxModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -575,7 +576,7 @@ class ContentLambda4(
                         setupState.coverPath.length > 0, pickerState, setupState.category, categories,
                         onCategorySelected, null, composerImpl, 64
                     )
-                    composerImpl.endGroup(true)
+                    composerImpl.endNode()
                     Spacers.verticalSpace(columnScope, 18.0f, null, composerImpl, spacerFlags)
                     val confirmModifier = SizeModifiers.fillWidth(baseModifier, 1.0f)
                     Buttons.primaryButton(
@@ -603,7 +604,7 @@ class ContentLambda4(
                 val composerImpl = composerArg as ComposerImplementation
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composerImpl.changedBoolean(visible)) 4 else 2
+                    changed = changed or if (composerImpl.changed(visible)) 4 else 2
                 }
                 val shouldCompose = (changed and 0x13) != 18
                 if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {

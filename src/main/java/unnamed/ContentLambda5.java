@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.pk.model.AdData;
 import com.pk.playone.R;
 
@@ -194,8 +195,8 @@ public final class ContentLambda5 implements ComposableContent {
                     // The key hash, the locals and the materialized modifier are all read before
                     // the node starts. This is because they are written into the node right after
                     // it is created.
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalsMap locals = composerImpl.currentLocals();
+                    int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composerImpl, fillWidth);
                     LayoutNodes.COMPANION.getClass();
                     NodeFactory factory = NodeSetters.constructor;
@@ -203,7 +204,7 @@ public final class ContentLambda5 implements ComposableContent {
                     // existing node is reused. The Updater calls below write to whichever node is
                     // current.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -227,7 +228,7 @@ public final class ContentLambda5 implements ComposableContent {
                     UiHelpers.iconLabel(item.isGift ? R.drawable.ic_amount_gift : R.drawable.ic_amount_invite, 4.0f, StringResourcesKt.stringResource(composerImpl, item.textRes), textAppearance, null, null, shape, null, null, 1, false, 2, composerImpl, 806879280, 48, 1456);
                     // Must pair with startReusableNode. Leaving it out breaks the group structure
                     // for every sibling that follows.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -472,13 +473,13 @@ public final class ContentLambda5 implements ComposableContent {
                     // This box draws the full-width track that is 4 high. The child below fills a
                     // share of that width given by the clamped fraction.
                     BoxPolicy boxPolicy = Boxes.measurePolicy(Alignments.boxStart, false);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalsMap locals = composerImpl.currentLocals();
+                    int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composerImpl, trackBackground);
                     LayoutNodes.COMPANION.getClass();
                     NodeFactory factory = NodeSetters.constructor;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -491,7 +492,7 @@ public final class ContentLambda5 implements ComposableContent {
                     // The fraction is clamped to 0..1, so a progress value above max gives a full
                     // bar, and one below zero gives an empty bar.
                     Boxes.box(Backgrounds.background(Sizing.height(Sizing.fillMaxWidth(modifierRoot, Ranges.coerceIn(fraction, 0.0f, 1.0f)), 4.0f), BrandColors.progress, shape), composerImpl, 0);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -635,7 +636,7 @@ public final class ContentLambda5 implements ComposableContent {
                         return label;
                 }
                 label = StringResourcesKt.stringResource(composerImpl, textRes);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 return label;
             }
         }

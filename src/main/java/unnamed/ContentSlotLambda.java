@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.Unit;
@@ -60,39 +62,39 @@ public final class ContentSlotLambda implements ComposableLambda4 {
         boolean z = (changed & 0x11) != 16;
         int skip = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.V(skip, z)) {
+        if (impl.shouldExecute(z, skip)) {
             StateHolder valueHolder = ComposeStateHelpers.M(impl);
             Modifier2 base = at9.K(ModifierCompanion.a, palette, 14);
             Boolean value = (Boolean) valueHolder.getValue();
             value.booleanValue();
             // The pointer handler is rebuilt only when the value holder or label provider instance
             // changes, or on first composition; otherwise the remembered one is reused.
-            boolean holderChanged = impl.g(valueHolder);
+            boolean holderChanged = impl.changed(valueHolder);
             Function0 labelFn = this.labelProvider;
-            boolean changedAny = holderChanged | impl.g(labelFn);
-            Object handler = impl.Q();
+            boolean changedAny = holderChanged | impl.changed(labelFn);
+            Object handler = impl.rememberedValue();
             // ComposerConstants.a marks an empty slot, so a fresh handler is created and stored
             // the first time through.
             if (changedAny || handler == ComposerConstants.a) {
                 handler = new PointerHandlerLambda(3, labelFn, valueHolder);
-                impl.n0(handler);
+                impl.updateRememberedValue(handler);
             }
             // The handler is keyed on the current boolean value, so pointer input restarts
             // whenever it flips.
             Modifier2 sized = SpacingModifiers.t(SizeModifiers.c(PointerInputModifiers.b(base, value, (PointerInputEventHandler) handler), 1.0F), null, null, new DpValue(10.0F), null, null, new DpValue(16.0F), null, 91);
             am2 columnPolicy = RememberComponents.a(new SpacedAlignedArrangement(8.0F, true, new ErrorLogger(15)), ArgumentDelegate.n, impl, 6);
-            int hashCode = Long.hashCode(impl.T);
-            ModifierNodeHolder layoutInfo = impl.m();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder layoutInfo = impl.getCurrentCompositionLocalMap();
             Modifier2 modifier = ModifierLayout.Z(impl, sized);
             ComposerInternals.T.getClass();
             ComposeConstructor ctor = ComposeNodeFactory.b;
             // A node group opens here; it is either created (inserting) or reused, and must be
             // closed by the r(true) call at the end.
-            impl.h0();
-            if (impl.S) {
-                impl.l(ctor);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(ctor);
             } else {
-                impl.q0();
+                impl.useNode();
             }
             // Measure policy, local info, compound hash and modifier are written into the node in
             // this order after it exists.
@@ -106,32 +108,32 @@ public final class ContentSlotLambda implements ComposableLambda4 {
             // The group keys below must stay distinct so each branch keeps its own slot table
             // positions; the empty branch still opens and closes a group.
             if (feed == null) {
-                impl.e0(1784602829);
-                impl.r(false);
+                impl.startReplaceGroup(1784602829);
+                impl.endReplaceGroup();
             } else {
                 String feedText = feed.b;
-                impl.e0(1784602830);
+                impl.startReplaceGroup(1784602830);
                 // Selection is enabled only while neither state flag j nor g is set.
                 boolean enabled = !state.j && !state.g;
                 Function1 onSelectLocal = onSelect;
                 FeedComposables.A(feed, enabled, onSelectLocal, onDismiss, impl, 8);
                 // The text row appears only when the feed text is non-empty.
                 if (feedText.length() > 0) {
-                    impl.e0(346993723);
+                    impl.startReplaceGroup(346993723);
                     FeedComposables.n(feedText, impl, 0);
-                    impl.r(false);
+                    impl.endReplaceGroup();
                 } else {
-                    impl.e0(347070603);
-                    impl.r(false);
+                    impl.startReplaceGroup(347070603);
+                    impl.endReplaceGroup();
                 }
                 FeedComposables.l(state.c, onCheck, indicatorContent, impl, 8);
                 FeedComposables.h(feed, state.h, onHover, trailing, leading, badge, impl, 8);
                 FeedComposables.g(state, header, footer, inner, onEvent, extra, overlay, onSelectLocal, impl, 8);
-                impl.r(false);
+                impl.endReplaceGroup();
             }
-            impl.r(true);
+            impl.endNode();
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
         return Unit.a;
     }

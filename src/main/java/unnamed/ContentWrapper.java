@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -28,17 +29,17 @@ public final class ContentWrapper implements ComposableLambda4 {
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         final ColumnScope2 columnScope2 = (ColumnScope2) o;
-        final ComposerApi composer = (ComposerApi) o2;
+        final Composer composer = (Composer) o2;
         int intValue = (Integer) o3;
         // Bits 1-2 hold the scope's change state; if unset, the composer decides whether the scope
         // changed.
         if ((intValue & 0x6) == 0x0) {
-            intValue |= ((ComposerState) composer).changed(columnScope2) ? 4 : 2;
+            intValue |= ((Composer) composer).changed(columnScope2) ? 4 : 2;
         }
         // A masked value of 18 means no change, so the field is skipped unless forced by bit 0.
         final boolean hasChanges = (intValue & 0x13) != 18;
         final int forceFlag = intValue & 1;
-        final ComposerState state = (ComposerState) composer;
+        final Composer state = (Composer) composer;
         if (state.shouldExecute(hasChanges, forceFlag)) {
             // Passes the stored label, style, shape, border, colors, enabled flag and click
             // handler straight through.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 class CoverImageComposable(
     val predicate: (String) -> Boolean,
     val state: GuildInvitationEntity,
@@ -8,7 +10,7 @@ class CoverImageComposable(
 ) : ContentFunction3 {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         o as ComposeScope
-        val composer = o1 as ComposerEngine
+        val composer = o1 as Composer
         val changed = o2 as Int
         // Bit 0 and bits 0x11 of the changed mask decide whether the body runs; when nothing
         // changed the whole group is skipped.
@@ -30,7 +32,7 @@ class CoverImageComposable(
                     0,
                     252
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startGroup(if (variant == 0) 772853049 else -446578570)
                 val modifier = ModifierExtensions.withColorFilter(
@@ -44,7 +46,7 @@ class CoverImageComposable(
                 // handed a new lambda each time.
                 val inputsChanged = composer.changed(onClick) or composer.changed(state)
                 var clickAction = composer.rememberedValue()
-                if (inputsChanged || clickAction === ComposerConstants.EMPTY) {
+                if (inputsChanged || clickAction === Composer.Empty) {
                     clickAction = StringCallbackInvoker(
                         if (variant == 0) 7 else 9,
                         state,
@@ -64,7 +66,7 @@ class CoverImageComposable(
                     0,
                     104
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
         } else {
             // Nothing changed, so the previously emitted content is kept as is.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -51,20 +53,20 @@ public final class CreateGroupFormContent implements ComposableLambda4 {
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       bm2 scope = (bm2)scopeArg;
-      qr2 composer = (qr2)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       // If the caller has not yet said whether scope changed, its state is computed here: 4 means
       // changed and 2 means unchanged.
       if ((changed & 6) == 0) {
-         changed |= ((p56)composer).g(scope) ? 4 : 2;
+         changed |= ((ComposerImpl)composer).changed(scope) ? 4 : 2;
       }
 
       // 18 means every tracked parameter is unchanged, so recomposition can be skipped unless bit
       // 1 forces it.
       boolean shouldCompose = (changed & 0x13) != 18;
       int forceFlag = changed & 1;
-      p56 impl = (p56)composer;
-      if (impl.V(forceFlag, shouldCompose)) {
+      ComposerImpl impl = (ComposerImpl)composer;
+      if (impl.shouldExecute(shouldCompose, forceFlag)) {
          boolean isEditMode = this.isEditMode;
          int titleKey;
          int titleRes;
@@ -83,18 +85,18 @@ public final class CreateGroupFormContent implements ComposableLambda4 {
          // The column fills the width, has 16 dp horizontal padding and scrolls vertically.
          oe9 columnModifier = at9.K(gge.c(rvf.P(bm2.c(scope, modifier), 16.0F, 0.0F, 2), 1.0F), at9.H(impl), 14);
          am2 columnPolicy = yl2.a(sg0.c, yd7.n, impl, 0);
-         int columnHash = Long.hashCode(impl.T);
-         ijb columnLocals = impl.m();
+         int columnHash = Long.hashCode(impl.getCompoundKeyHash());
+         ijb columnLocals = impl.getCurrentCompositionLocalMap();
          oe9 columnMaterialized = fn2.Z(impl, columnModifier);
          ss2 nodeFactory = ir2.b;
-         impl.h0();
+         impl.startReusableNode();
          // When the composer is inserting, the node is created; otherwise the existing node is
          // reused. The measure policy, locals, hash and modifier must then be written in this
          // order.
-         if (impl.S) {
-            impl.l(nodeFactory);
+         if (impl.getInserting()) {
+            impl.createNode(nodeFactory);
          } else {
-            impl.q0();
+            impl.useNode();
          }
 
          tz setMeasurePolicy = ir2.f;
@@ -112,14 +114,14 @@ public final class CreateGroupFormContent implements ComposableLambda4 {
          Spacers.vertical(columnScope, 16.0F, null, impl, 54);
          // This row holds the photo picker and the avatar picker side by side.
          ikd rowPolicy = hkd.a(sg0.a, yd7.k, impl, 0);
-         int rowHash = Long.hashCode(impl.T);
-         ijb rowLocals = impl.m();
+         int rowHash = Long.hashCode(impl.getCompoundKeyHash());
+         ijb rowLocals = impl.getCurrentCompositionLocalMap();
          oe9 rowMaterialized = fn2.Z(impl, modifier);
-         impl.h0();
-         if (impl.S) {
-            impl.l(nodeFactory);
+         impl.startReusableNode();
+         if (impl.getInserting()) {
+            impl.createNode(nodeFactory);
          } else {
-            impl.q0();
+            impl.useNode();
          }
 
          if8.z(impl, rowPolicy, setMeasurePolicy);
@@ -131,7 +133,7 @@ public final class CreateGroupFormContent implements ComposableLambda4 {
          oe9 avatarModifier = rvf.R(modifier, 0.0F, 16.0F, 0.0F, 0.0F, 13);
          ColumnLayout.avatarPicker(this.avatarSlot, avatarModifier, impl, 48);
          // Closes the row opened above; the row must close before the column continues.
-         impl.r(true);
+         impl.endNode();
          Spacers.vertical(columnScope, 16.0F, null, impl, 54);
          ColumnLayout.settingItem(ar8.T(impl, R.string.topic), this.topicText, this.onTopicClick, null, impl, 0);
          Spacers.vertical(columnScope, 16.0F, null, impl, 54);
@@ -154,7 +156,7 @@ public final class CreateGroupFormContent implements ComposableLambda4 {
          long hintSize = bw8.z(13);
          lhf.b(createHint, rvf.N(modifier, 4.0F), hintColor, null, hintSize, null, null, 0L, new wbf(3), 0L, 0, false, 0, 0, null, impl, 24624, 0, 261096);
          // Closes the column, so the submit button is placed outside the scrolling area.
-         impl.r(true);
+         impl.endNode();
          int submitKey;
          int submitRes;
          if (isEditMode) {
@@ -171,7 +173,7 @@ public final class CreateGroupFormContent implements ComposableLambda4 {
          // The button is disabled whenever submitEnabled is false, so onSubmitClick cannot fire.
          Buttons.primary(submitLabel, this.onSubmitClick, buttonModifier, this.submitEnabled, null, 0L, 0L, null, 0L, 0.0F, 12.0F, impl, 384, 6, 1008);
       } else {
-         impl.Y();
+         impl.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

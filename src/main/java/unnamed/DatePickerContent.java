@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.List;
@@ -97,7 +99,7 @@ public final class DatePickerContent implements ComposableFunction4 {
                         // recomposition.
                         boolean invalid = impl.changed(initialDate) | impl.changed(scrollPosition);
                         Object effect = impl.rememberedValue();
-                        if (invalid || effect == ComposerDefaults.EMPTY) {
+                        if (invalid || effect == Composer.Companion.getEmpty()) {
                             effect = new DatePickerEffectLambda(0, null, initialDate, scrollPosition);
                             impl.updateRememberedValue(effect);
                         }
@@ -105,14 +107,14 @@ public final class DatePickerContent implements ComposableFunction4 {
                         // changes.
                         Effects.launchedEffect(impl, initialDate, (Function2) effect);
                         LayoutMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, impl, 0);
-                        int keyHash = Long.hashCode(impl.compoundKeyHash);
-                        LocalValueMap localMap = impl.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+                        LocalValueMap localMap = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(impl, EmptyModifier.INSTANCE);
                         NodeFactory factory = UiNodeOps.constructorFactory;
                         // Creates the column node on first composition and reuses it afterwards;
                         // the setters below must run before the children are emitted.
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(factory);
                         } else {
                             impl.useNode();
@@ -149,14 +151,14 @@ public final class DatePickerContent implements ComposableFunction4 {
                         ExposureComposables.SendDepositRow(showHeader, depositAmount, onDismiss, null, impl, 0);
                         // Closes the column node, then the replace group, in reverse order of
                         // opening.
-                        impl.end(true);
-                        impl.end(false);
+                        impl.endNode();
+                        impl.endReplaceGroup();
                         break;
                     }
                 case 1:
                     impl.startReplaceGroup(1775332405);
                     ExposureComposables.ExposureCard(state.cancelCount, state.cancelMaxCount, this.monthState, this.onDateSelected, null, impl, 0);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                     break;
                 default:
                     throw ComposeErrors.noWhenBranch(impl, 1996875961, false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
@@ -25,7 +27,7 @@ public abstract class DateTimeComposables {
         composerImpl.startGroup(-1310198342);
         // Each parameter takes two bits: the higher bit means changed, the lower means unchanged.
         // 0xc00000 marks the last two slots as fixed.
-        int dirtyFlags = changedFlags | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16) | (composerImpl.changedInt(i) ? 256 : 128) | (composerImpl.changed(localDateTime) ? 2048 : 1024) | (composerImpl.changed(localDateTime2) ? 16384 : 8192) | (composerImpl.changed(localDateTime3) ? 131072 : 65536) | (composerImpl.changedInstance(function0) ? 1048576 : 524288) | 0xc00000;
+        int dirtyFlags = changedFlags | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16) | (composerImpl.changed(i) ? 256 : 128) | (composerImpl.changed(localDateTime) ? 2048 : 1024) | (composerImpl.changed(localDateTime2) ? 16384 : 8192) | (composerImpl.changed(localDateTime3) ? 131072 : 65536) | (composerImpl.changedInstance(function0) ? 1048576 : 524288) | 0xc00000;
         // Work is skipped only when every tracked parameter is unchanged and skipping is allowed.
         if (composerImpl.shouldExecute((4793491 & dirtyFlags) != 4793490, dirtyFlags & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -565,8 +568,8 @@ public abstract class DateUtils {
      * unchanged, 4 changed and 6 static. The slot's top bit (8) asks for an instance comparison
      * instead of equals.
      */
-    public static final void RegisterBinding(CallbackBinding binding, UiComposer composer, int changed) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+    public static final void RegisterBinding(CallbackBinding binding, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-512542676);
         int dirty;
         if ((changed & 6) == 0) {
@@ -593,17 +596,17 @@ public abstract class DateUtils {
         }
         // When this scope recomposes on its own, the restart block calls the function again with
         // the caller's original changed bits.
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new BindingRestart(binding, changed, 8);
+            scope.updateScope(new BindingRestart(binding, changed, 8));
         }
     }
 
     /**
      * The effect's keys are host and latest, so callbacks reach the effect only through latest.
      */
-    public static final void RegisterCallbacks(CallbackHost host, Function1 callbacks, UiComposer composer, int changed) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+    public static final void RegisterCallbacks(CallbackHost host, Function1 callbacks, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1585336468);
         int dirty;
         if ((changed & 6) == 0) {
@@ -634,14 +637,14 @@ public abstract class DateUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RegisterCallbacksRestart(host, callbacks, changed, 0);
+            scope.updateScope(new RegisterCallbacksRestart(host, callbacks, changed, 0));
         }
     }
 
-    public static final void RenderRequestEntry(Modifier2 modifier, UiComposer composer, int changed) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+    public static final void RenderRequestEntry(Modifier2 modifier, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1806515538);
         int dirty;
         if ((changed & 6) == 0) {
@@ -652,14 +655,14 @@ public abstract class DateUtils {
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier2 paddingModifier = ModifierExtensions.paddingAll(modifier, 56.0F);
             BoxLayoutPolicy measurePolicy = BoxFactory.create(AlignmentValues.boxAlignment, false);
-            int compoundKeyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposeLayoutInfo localMap = impl.currentCompositionLocalMap();
+            int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+            ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
             Modifier2 combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, paddingModifier);
             NodeFactory factory = ComposeNodeAppliers.constructor;
             // The node is created on first insertion and reused afterwards. The updateIfChanged
             // calls below apply only values that differ from the node's current ones.
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -675,23 +678,23 @@ public abstract class DateUtils {
             ChargeLauncher.StyledLabel(ResourceStrings.getStringResource(impl, R.string.request_song_entry), TextSizes.sp(11),
                     Paddings.paddingValues(box.align(base, AlignmentValues.contentAlignment), 0.0F, 0.0F, 0.0F, 2.0F, 7),
                     Color2.unspecified, FontWeightValue.medium, 3, null, 0, impl, 199728, 400);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new MemberUpdate(modifier, changed, 10);
+            endRestartGroup.updateScope(new MemberUpdate(modifier, changed, 10));
         }
     }
 
     /**
      * Draws a full-width clipped background with a bar on top whose width follows fraction.
      */
-    public static final void RenderLabelRow(float fraction, Modifier2 modifier, ColorSpec colorSpec, UiComposer composer, int changed) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+    public static final void RenderLabelRow(float fraction, Modifier2 modifier, ColorSpec colorSpec, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1797530947);
-        int dirty = (impl.changedFloat(fraction) ? 4 : 2) | changed | 0xb0;
+        int dirty = (impl.changed(fraction) ? 4 : 2) | changed | 0xb0;
         ColorSpec backgroundTint;
         Modifier2 modifier2;
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
@@ -714,12 +717,12 @@ public abstract class DateUtils {
             Modifier2 combined = ModifierExtensions.paddingVertical(Background.background(Clip.withColorFilter(
                     ModifierExtensions.fillWidth(modifier2, 1.0F), backgroundTint), Palette.cardBackground, Outlines.rectangle), 12.0F);
             BoxLayoutPolicy measurePolicy = BoxFactory.create(AlignmentValues.boxAlignment, false);
-            int compoundKeyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposeLayoutInfo localMap = impl.currentCompositionLocalMap();
+            int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+            ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
             Modifier2 combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, combined);
             NodeFactory factory = ComposeNodeAppliers.constructor;
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -739,15 +742,15 @@ public abstract class DateUtils {
                 impl.updateRememberedValue(draw);
             }
             ComposeUtilsKt.drawCanvas(0, impl, bar, (Function1) draw);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
             modifier2 = modifier;
             backgroundTint = colorSpec;
         }
-        RestartScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RenderLabelRowUpdate(fraction, modifier2, backgroundTint, changed);
+            endRestartGroup.updateScope(new RenderLabelRowUpdate(fraction, modifier2, backgroundTint, changed));
         }
     }
 
@@ -758,8 +761,8 @@ public abstract class DateUtils {
      */
     public static final void RenderMenuButtons(CallbackHost host, Function0 continueCallback, Function0 usernameCallback,
             Function0 removeProfileCallback, Function0 createMixCallback, Function0 belowVideoCallback,
-            Function0 drumLoopsCallback, UiComposer composer, int changed, int defaults) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+            Function0 drumLoopsCallback, Composer composer, int changed, int defaults) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(936405457);
         CallbackHost hostUsed;
         int hostBits;
@@ -914,10 +917,10 @@ public abstract class DateUtils {
             impl.skipToGroupEnd();
             usernameUsed = usernameCallback;
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RenderMenuUpdate(hostUsed, continueUsed, usernameUsed, removeUsed, createMixUsed,
-                    belowVideoUsed, drumLoopsUsed, changed, defaults, 5);
+            scope.updateScope(new RenderMenuUpdate(hostUsed, continueUsed, usernameUsed, removeUsed, createMixUsed,
+                    belowVideoUsed, drumLoopsUsed, changed, defaults, 5));
         }
     }
 
@@ -927,8 +930,8 @@ public abstract class DateUtils {
      * runs after the container default, so with both defaulted they hold the same value.
      */
     public static final void StyledCard(float elevation, int changed, int defaults, long containerColor, long contentColor,
-            BorderStrokeSpec border, ContentLambda content, UiComposer composer, Modifier2 modifier, ColorSpec shape) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+            BorderStrokeSpec border, ContentLambda content, Composer composer, Modifier2 modifier, ColorSpec shape) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1216502640);
         int dirty;
         if ((changed & 6) == 0) {
@@ -943,7 +946,7 @@ public abstract class DateUtils {
         if (elevationDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= impl.changedFloat(elevation) ? 256 : 128;
+            dirty |= impl.changed(elevation) ? 256 : 128;
         }
         int borderDefault = defaults & 8;
         BorderStrokeSpec borderUsed;
@@ -960,10 +963,10 @@ public abstract class DateUtils {
         if (containerDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= impl.changedLong(containerColor) ? 16384 : 8192;
+            dirty |= impl.changed(containerColor) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= (defaults & 0x20) == 0 && impl.changedLong(contentColor) ? 131072 : 65536;
+            dirty |= (defaults & 0x20) == 0 && impl.changed(contentColor) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
             dirty |= impl.changedInstance(content) ? 1048576 : 524288;
@@ -1023,30 +1026,30 @@ public abstract class DateUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new CardRestart(modifier, shape, elevation, borderUsed, containerColor, contentColor, content,
-                    changed, defaults);
+            scope.updateScope(new CardRestart(modifier, shape, elevation, borderUsed, containerColor, contentColor, content,
+                    changed, defaults));
         }
     }
 
     public static final void RenderStatsRow(int fans, int follows, int visits, Function0 onFansClick,
-            Function0 onFollowsClick, Function0 onVisitsClick, Modifier2 modifier, UiComposer composer, int changed) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+            Function0 onFollowsClick, Function0 onVisitsClick, Modifier2 modifier, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1666052975);
-        int dirty = changed | (impl.changedInt(fans) ? 4 : 2) | (impl.changedInt(follows) ? 32 : 16)
-                | (impl.changedInt(visits) ? 256 : 128) | (impl.changedInstance(onFansClick) ? 2048 : 1024)
+        int dirty = changed | (impl.changed(fans) ? 4 : 2) | (impl.changed(follows) ? 32 : 16)
+                | (impl.changed(visits) ? 256 : 128) | (impl.changedInstance(onFansClick) ? 2048 : 1024)
                 | (impl.changedInstance(onFollowsClick) ? 16384 : 8192)
                 | (impl.changedInstance(onVisitsClick) ? 131072 : 65536);
         if (impl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             VerticalAlignment alignment = AlignmentValues.verticalCenter;
             RowPolicy rowPolicy = RowPolicies.create(Arrangements.spaceEvenly, alignment, impl, 54);
-            int compoundKeyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposeLayoutInfo localMap = impl.currentCompositionLocalMap();
+            int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+            ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
             Modifier2 combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, modifier);
             NodeFactory factory = ComposeNodeAppliers.constructor;
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -1070,22 +1073,22 @@ public abstract class DateUtils {
             Dividers.vertical(12.0F, 54, 0, dividerColor, impl, Paddings.paddingSymmetric(base, 12.0F, 0.0F, 2));
             StatItem(visits, dirty >> 3 & 0x70, impl, ClickModifiers.clickable(base, onVisitsClick, false, 7),
                     ResourceStrings.getStringResource(impl, R.string.visiting));
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatsRowRestart(fans, follows, visits, onFansClick, onFollowsClick, onVisitsClick, modifier,
-                    changed);
+            scope.updateScope(new StatsRowRestart(fans, follows, visits, onFansClick, onFollowsClick, onVisitsClick, modifier,
+                    changed));
         }
     }
 
     public static final void RecorderControls(RecorderState state, Function0 onRecord, Function0 onPlay,
-            Function0 onPause, Function0 onReset, Modifier2 modifier, UiComposer composer, int changed) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+            Function0 onPause, Function0 onReset, Modifier2 modifier, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1772697235);
-        int dirty = changed | (impl.changedInt(state.ordinal()) ? 4 : 2) | (impl.changedInstance(onRecord) ? 32 : 16)
+        int dirty = changed | (impl.changed(state.ordinal()) ? 4 : 2) | (impl.changedInstance(onRecord) ? 32 : 16)
                 | (impl.changedInstance(onPlay) ? 256 : 128) | (impl.changedInstance(onPause) ? 2048 : 1024)
                 | (impl.changedInstance(onReset) ? 16384 : 8192) | 0x30000;
         Modifier2 modifierUsed;
@@ -1105,12 +1108,12 @@ public abstract class DateUtils {
             Modifier2 measured = LayoutModifiers.onSizeChanged(fullWidth, (Function1) onSizeChanged);
             VerticalAlignment alignment = AlignmentValues.verticalCenter;
             RowPolicy rowPolicy = RowPolicies.create(Arrangements.spaceEvenly, alignment, impl, 54);
-            int compoundKeyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposeLayoutInfo localMap = impl.currentCompositionLocalMap();
+            int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+            ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
             Modifier2 combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, measured);
             NodeFactory factory = ComposeNodeAppliers.constructor;
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -1156,24 +1159,24 @@ public abstract class DateUtils {
             IconImages.IconImage(buttonIcon, TapModifiers.clickable(button, (Function0) onClick, false, 7), null, null,
                     null, 0.0F, impl, 0, 60);
             Images.animated(waveImage, ModifierExtensions.size(waveSize, base), 0, null, null, null, null, impl, 0, 124);
-            impl.end(true);
+            impl.endNode();
             modifierUsed = base;
         } else {
             impl.skipToGroupEnd();
             modifierUsed = modifier;
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecorderRestart((Object) state, (Object) onRecord, (Object) onPlay,
-                    (ActionCallback) onPause, (ActionCallback) onReset, modifierUsed, changed, 1);
+            scope.updateScope(new RecorderRestart((Object) state, (Object) onRecord, (Object) onPlay,
+                    (ActionCallback) onPause, (ActionCallback) onReset, modifierUsed, changed, 1));
         }
     }
 
     /**
      * Slot order differs from parameter order: label is slot 0, count slot 1 and modifier slot 2.
      */
-    public static final void StatItem(int count, int changed, UiComposer composer, Modifier2 modifier, String label) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+    public static final void StatItem(int count, int changed, Composer composer, Modifier2 modifier, String label) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1012199324);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1182,7 +1185,7 @@ public abstract class DateUtils {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.changedInt(count) ? 32 : 16;
+            dirty |= impl.changed(count) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= impl.changed(modifier) ? 256 : 128;
@@ -1199,12 +1202,12 @@ public abstract class DateUtils {
             String countText = (String) formatted;
             VerticalAlignment alignment = AlignmentValues.verticalCenter;
             RowPolicy rowPolicy = RowPolicies.create(Arrangements.start, alignment, impl, 48);
-            int compoundKeyHash = Long.hashCode(impl.compoundKeyHash);
-            ComposeLayoutInfo localMap = impl.currentCompositionLocalMap();
+            int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+            ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
             Modifier2 combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, modifier);
             NodeFactory factory = ComposeNodeAppliers.constructor;
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -1219,21 +1222,21 @@ public abstract class DateUtils {
             Spacers.spacer(impl, ModifierExtensions.width(ModifierCompanion.INSTANCE, 8.0F));
             TextViews.text(countText, null, Palette.accentColor, null, TextSizes.sp(16), null, FontWeightValue.bold, 0L, null,
                     0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatItemRestart(count, label, modifier, changed);
+            scope.updateScope(new StatItemRestart(count, label, modifier, changed));
         }
     }
 
     public static final void ColoredText(String text, List colorHexes, Modifier2 modifier, String highlightColorHex,
             long textColor, long fontSize, FontWeightValue fontWeight, TextAlignValue textAlign, float gradientSpan,
-            float gradientOffset, int maxLines, TextStyleValue style, UiComposer composer, int changed, int changed1,
+            float gradientOffset, int maxLines, TextStyleValue style, Composer composer, int changed, int changed1,
             int defaults) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-227494752);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1262,10 +1265,10 @@ public abstract class DateUtils {
             dirty |= impl.changed(highlightColorHex) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= impl.changedLong(textColor) ? 16384 : 8192;
+            dirty |= impl.changed(textColor) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= impl.changedLong(fontSize) ? 131072 : 65536;
+            dirty |= impl.changed(fontSize) ? 131072 : 65536;
         }
         int weightDefault = defaults & 0x40;
         FontWeightValue weightUsed;
@@ -1297,7 +1300,7 @@ public abstract class DateUtils {
         if (maxLinesDefault != 0) {
             dirty1 = 54;
         } else if ((changed1 & 0x30) == 0) {
-            dirty1 |= impl.changedInt(maxLines) ? 32 : 16;
+            dirty1 |= impl.changed(maxLines) ? 32 : 16;
         }
         int dirty1All = dirty1 | 0x80;
         String highlightUsed;
@@ -1400,18 +1403,18 @@ public abstract class DateUtils {
             highlightUsed = highlightColorHex;
             styleUsed = style;
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ColoredTextRestart(text, colorHexes, modifierUsed, highlightUsed, textColor, fontSize,
-                    weightUsed, alignUsed, gradientSpan, gradientOffset, maxLines, styleUsed, changed, changed1, defaults);
+            scope.updateScope(new ColoredTextRestart(text, colorHexes, modifierUsed, highlightUsed, textColor, fontSize,
+                    weightUsed, alignUsed, gradientSpan, gradientOffset, maxLines, styleUsed, changed, changed1, defaults));
         }
     }
 
     public static final void GradientText(String text, List colors, Modifier2 modifier, long highlightColor,
             long textColor, long fontSize, FontWeightValue fontWeight, TextAlignValue textAlign, float gradientSpan,
-            float gradientOffset, int maxLines, TextStyleValue style, UiComposer composer, int changed, int changed1,
+            float gradientOffset, int maxLines, TextStyleValue style, Composer composer, int changed, int changed1,
             int defaults) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-299360130);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1426,13 +1429,13 @@ public abstract class DateUtils {
             dirty |= impl.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= impl.changedLong(highlightColor) ? 2048 : 1024;
+            dirty |= impl.changed(highlightColor) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= impl.changedLong(textColor) ? 16384 : 8192;
+            dirty |= impl.changed(textColor) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= impl.changedLong(fontSize) ? 131072 : 65536;
+            dirty |= impl.changed(fontSize) ? 131072 : 65536;
         }
         int weightDefault = defaults & 0x40;
         if (weightDefault != 0) {
@@ -1450,24 +1453,24 @@ public abstract class DateUtils {
         if (spanDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= impl.changedFloat(gradientSpan) ? 67108864 : 33554432;
+            dirty |= impl.changed(gradientSpan) ? 67108864 : 33554432;
         }
         int offsetDefault = defaults & 0x200;
         if (offsetDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= impl.changedFloat(gradientOffset) ? 536870912 : 268435456;
+            dirty |= impl.changed(gradientOffset) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((defaults & 0x400) != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (impl.changedInt(0) ? 4 : 2);
+            dirty1 = changed1 | (impl.changed(0) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= impl.changedInt(maxLines) ? 32 : 16;
+            dirty1 |= impl.changed(maxLines) ? 32 : 16;
         }
         int dirty1All = (changed1 & 0x180) == 0
                 ? dirty1 | ((defaults & 0x1000) == 0 && impl.changed(style) ? 256 : 128) : dirty1;
@@ -1575,9 +1578,9 @@ public abstract class DateUtils {
             // These compare derived values, not parameters. Each changed call takes its own
             // remembered slot, so all of them must run on every pass in the same order. That is
             // why | is used and not ||.
-            boolean valuesChanged = textBits == 4 | impl.changedFloat(textSize) | impl.changedInt(textArgb)
+            boolean valuesChanged = textBits == 4 | impl.changed(textSize) | impl.changed(textArgb)
                     | impl.changedInstance(argbColors) | impl.changed(highlightArgb) | impl.changed(weight)
-                    | impl.changedInt(align);
+                    | impl.changed(align);
             int spanBits = 0xe000000 & dirty;
             int offsetBits = 0x70000000 & dirty;
             int zeroBits = dirty1All & 0xe;
@@ -1594,9 +1597,9 @@ public abstract class DateUtils {
                 impl.updateRememberedValue(factory);
             }
             Function1 create = (Function1) factory;
-            boolean updateChanged = zeroBits == 4 | (textBits == 4 | impl.changedFloat(textSize) | impl.changedInt(textArgb)
+            boolean updateChanged = zeroBits == 4 | (textBits == 4 | impl.changed(textSize) | impl.changed(textArgb)
                     | impl.changedInstance(argbColors) | impl.changed(highlightArgb) | impl.changed(weight)
-                    | impl.changedInt(align) | spanBits == 67108864 | offsetBits == 536870912) | maxLinesBits == 32;
+                    | impl.changed(align) | spanBits == 67108864 | offsetBits == 536870912) | maxLinesBits == 32;
             Object update = impl.rememberedValue();
             if (updateChanged || update == empty) {
                 update = new GradientTextLambda(text, textSize, textArgb, argbColors, highlightArgb, weight, align,
@@ -1612,11 +1615,11 @@ public abstract class DateUtils {
         // On the executed path fontWeight now holds the resolved weight, and this is what the
         // restart receives.
         FontWeightValue weightForRestart = fontWeight;
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new GradientTextRestart(text, colors, modifier, highlightColor, textColor, fontSize,
+            scope.updateScope(new GradientTextRestart(text, colors, modifier, highlightColor, textColor, fontSize,
                     weightForRestart, textAlign, gradientSpan, gradientOffset, maxLines, styleUsed, changed, changed1,
-                    defaults);
+                    defaults));
         }
     }
 

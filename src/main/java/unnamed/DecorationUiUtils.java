@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.NinePatchDrawable;
@@ -233,66 +236,66 @@ public abstract class DecorationUiUtils {
     public static final void DecorationItemCard(String text, String firstLink, String secondLink, Modifier2 modifier, Composer composer, int changed) {
         text.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.f0(-1375219069);
+        impl.startRestartGroup(-1375219069);
         int dirty;
         // Two bits per parameter: bit 4 or 2 records whether text changed, unless the caller
         // already set these bits in changed.
         if ((changed & 6) == 0) {
-            dirty = (impl.g(text) ? 4 : 2) | changed;
+            dirty = (impl.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.g(firstLink) ? 32 : 16;
+            dirty |= impl.changed(firstLink) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.g(secondLink) ? 256 : 128;
+            dirty |= impl.changed(secondLink) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= impl.g(modifier) ? 2048 : 1024;
+            dirty |= impl.changed(modifier) ? 2048 : 1024;
         }
         int noChange = 0;
         // Skips the body only when every parameter bit says unchanged (0x493 masked to 1170) and
         // recomposition allows skipping.
-        if (impl.V(dirty & 1, (dirty & 0x493) != 1170)) {
-            DensityInterface density = (DensityInterface) impl.k(UiLocals.density);
-            impl.e0(1993333600);
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            DensityInterface density = (DensityInterface) impl.consume(UiLocals.density);
+            impl.startReplaceGroup(1993333600);
             boolean inspecting = ComposeEffects.isInspecting(impl);
             Integer noSize = null;
-            EmptyMarker2 empty = ComposerConstants.EMPTY;
+            EmptyMarker2 empty = Composer.Companion.getEmpty();
             NinePatchDrawable ninePatchDrawable;
             // In inspection mode no drawable is loaded, so the card draws with null and sizes
             // itself to zero.
             if (inspecting) {
-                impl.r(false);
+                impl.endReplaceGroup();
                 ninePatchDrawable = null;
             } else {
-                Context context = (Context) impl.k(LocalsKey.context);
-                boolean contextChanged = impl.g(context);
-                Object cachedLoader = impl.Q();
+                Context context = (Context) impl.consume(LocalsKey.context);
+                boolean contextChanged = impl.changed(context);
+                Object cachedLoader = impl.rememberedValue();
                 // The loader is fetched from the application context's entry point again only when
                 // the context changes.
                 if (contextChanged || cachedLoader == empty) {
                     Context applicationContext = context.getApplicationContext();
                     applicationContext.getClass();
                     cachedLoader = (FileCacheLoader) ((AppComponent) (FileCacheEntryPoint) FragmentUtils.getEntryPoint(applicationContext, FileCacheEntryPoint.class)).fileCacheLoaderProvider.get();
-                    impl.n0(cachedLoader);
+                    impl.updateRememberedValue(cachedLoader);
                 }
                 FileCacheLoader fileCacheLoader = (FileCacheLoader) cachedLoader;
-                boolean loaderChanged = impl.i(fileCacheLoader);
-                Object cachedProducer = impl.Q();
+                boolean loaderChanged = impl.changedInstance(fileCacheLoader);
+                Object cachedProducer = impl.rememberedValue();
                 if (loaderChanged || cachedProducer == empty) {
                     cachedProducer = new ChatSendCoroutine(fileCacheLoader, null, 16);
-                    impl.n0(cachedProducer);
+                    impl.updateRememberedValue(cachedProducer);
                 }
                 ninePatchDrawable = (NinePatchDrawable) StringResourcesKt.produceValue(impl, null, (Function2) cachedProducer).getValue();
-                impl.r(false);
+                impl.endReplaceGroup();
             }
-            boolean drawableChanged = impl.i(ninePatchDrawable);
-            Object cachedDrawer = impl.Q();
+            boolean drawableChanged = impl.changedInstance(ninePatchDrawable);
+            Object cachedDrawer = impl.rememberedValue();
             if (drawableChanged || cachedDrawer == empty) {
                 cachedDrawer = new NinePatchDrawer(ninePatchDrawable, 0);
-                impl.n0(cachedDrawer);
+                impl.updateRememberedValue(cachedDrawer);
             }
             // Minimum size follows the nine-patch's intrinsic size, converted to dp; a missing
             // drawable counts as 0.
@@ -301,16 +304,16 @@ public abstract class DecorationUiUtils {
                     density.toDp(VoiceRoomComposablesKt.orZero(ninePatchDrawable != null ? Integer.valueOf(ninePatchDrawable.getIntrinsicHeight()) : noSize)), 12),
                     Color2.itemBackground, ShapeDefaults.rounded), 16.0F);
             MeasurePolicy measurePolicy = BoxFactory.boxPolicy(ArgumentDelegate.center, false);
-            int hashCode = Long.hashCode(impl.T);
-            ModifierNodeHolder modifierNodeHolder = impl.m();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder modifierNodeHolder = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, cardModifier);
             ComposerInternals.Companion.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
-            impl.h0();
-            if (impl.S) {
-                impl.l(composeConstructor);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(composeConstructor);
             } else {
-                impl.q0();
+                impl.useNode();
             }
             ComposeUtils.updateIfChanged(impl, measurePolicy, ComposeNodeFactory.measurePolicySetter);
             ComposeUtils.updateIfChanged(impl, modifierNodeHolder, ComposeNodeFactory.localsSetter);
@@ -319,18 +322,18 @@ public abstract class DecorationUiUtils {
             ComposeUtils.updateIfChanged(impl, materialized, ComposeNodeFactory.modifierSetter);
             // 32 in bits 0x70 means firstLink is known changed, so its action must be rebuilt.
             int firstChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object cachedFirst = impl.Q();
+            Object cachedFirst = impl.rememberedValue();
             if (firstChanged != 0 || cachedFirst == empty) {
                 cachedFirst = new DaoQueryFunction(firstLink, 17);
-                impl.n0(cachedFirst);
+                impl.updateRememberedValue(cachedFirst);
             }
             Function1 firstAction = (Function1) cachedFirst;
             Pair firstPair = new Pair<>(firstLink, firstAction);
             int secondChanged = (dirty & 0x380) == 256 ? 1 : noChange;
-            Object cachedSecond = impl.Q();
+            Object cachedSecond = impl.rememberedValue();
             if (secondChanged != 0 || cachedSecond == empty) {
                 cachedSecond = new DaoQueryFunction(secondLink, 18);
-                impl.n0(cachedSecond);
+                impl.updateRememberedValue(cachedSecond);
             }
             Pair[] pairs = new Pair[2];
             pairs[0] = firstPair;
@@ -338,15 +341,15 @@ public abstract class DecorationUiUtils {
             pairs[1] = new Pair<>(secondLink, secondAction);
             TextComponents2.styledText(ComposeUtils3.buildLinked(text, MapBuilders.mapOf(pairs)), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     TextStyles.style(TypeScale.base, SpanStyles.emphasis, 0L, null, null, 0L, null, null, 0L, null, null, 16777214), impl, 0, 0, 262142);
-            impl.r(true);
+            impl.endNode();
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = impl.u();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
             // The restarter reruns this card with the original changed flags when its scope
             // recomposes.
-            recomposeScope.d = new TextCardRestarter(text, firstLink, secondLink, modifier, changed, 19);
+            recomposeScope.updateScope(new TextCardRestarter(text, firstLink, secondLink, modifier, changed, 19));
         }
     }
 
@@ -356,41 +359,41 @@ public abstract class DecorationUiUtils {
      */
     public static final void StatefulContainer(RoomContentLambda content, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.f0(441837433);
-        if (impl.V(changed & 1, (changed & 3) != 2)) {
-            Object cachedNode = impl.Q();
-            EmptyMarker2 empty = ComposerConstants.EMPTY;
+        impl.startRestartGroup(441837433);
+        if (impl.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Object cachedNode = impl.rememberedValue();
+            EmptyMarker2 empty = Composer.Companion.getEmpty();
             if (cachedNode == empty) {
                 cachedNode = new ContainerNode();
-                impl.n0(cachedNode);
+                impl.updateRememberedValue(cachedNode);
             }
             ContainerNode node = (ContainerNode) cachedNode;
-            Object cachedFactory = impl.Q();
+            Object cachedFactory = impl.rememberedValue();
             if (cachedFactory == empty) {
                 cachedFactory = ComposeConstructor.nodeFactory;
-                impl.n0(cachedFactory);
+                impl.updateRememberedValue(cachedFactory);
             }
             Function0 factory = (Function0) cachedFactory;
-            impl.h0();
-            if (impl.S) {
-                impl.l(factory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(factory);
             } else {
-                impl.q0();
+                impl.useNode();
             }
             NodeUpdate update = NodeUpdate.DEFAULT;
-            if (impl.S) {
+            if (impl.getInserting()) {
                 // The update callback is applied only when the node is first inserted.
                 impl.b(Unit.a, new NodeUpdateCallback(update, 11));
             }
             ComposeUtils.updateIfChanged(impl, node, NodeSetter.stateSetter);
             content.render(node, impl, 48);
-            impl.r(true);
+            impl.endNode();
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = impl.u();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ContainerRestarter(content, changed, 0);
+            recomposeScope.updateScope(new ContainerRestarter(content, changed, 0));
         }
     }
 
@@ -400,11 +403,11 @@ public abstract class DecorationUiUtils {
         onAction.getClass();
         onClick.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.f0(-883467571);
+        impl.startRestartGroup(-883467571);
         // 0xc00 marks modifier as static, since this tab always uses the companion modifier.
-        int dirty = (impl.g(model) ? 4 : 2) | changed | (impl.i(onAction) ? 32 : 16) | (impl.i(onClick) ? 256 : 128) | 0xc00;
+        int dirty = (impl.changed(model) ? 4 : 2) | changed | (impl.changedInstance(onAction) ? 32 : 16) | (impl.changedInstance(onClick) ? 256 : 128) | 0xc00;
         Modifier2 usedModifier;
-        if (impl.V(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             CardStyle cardStyle = new CardStyle(false, null, null, 239);
             RoomContentLambda content = CrashReport.composableLambda(-613117531, new DecorationTabContent(model, onClick, onAction, 3), impl);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -413,36 +416,36 @@ public abstract class DecorationUiUtils {
             // The restarter gets the modifier actually used so a rerun matches this pass.
             usedModifier = companion;
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScope recomposeScope = impl.u();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new DecorationTabRestarter(model, onAction, onClick, usedModifier, changed);
+            recomposeScope.updateScope(new DecorationTabRestarter(model, onAction, onClick, usedModifier, changed));
         }
     }
 
     public static final void MyDecorationActions(int changed, Composer composer, Modifier2 modifier, MyDecorationTabUiModel model, Function0 onCancel,
             Function1 onEquip) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.f0(30759720);
-        int dirty = changed | (impl.g(model) ? 4 : 2) | (impl.i(onCancel) ? 32 : 16) | (impl.i(onEquip) ? 256 : 128) | 0xc00;
+        impl.startRestartGroup(30759720);
+        int dirty = changed | (impl.changed(model) ? 4 : 2) | (impl.changedInstance(onCancel) ? 32 : 16) | (impl.changedInstance(onEquip) ? 256 : 128) | 0xc00;
         Modifier2 usedModifier;
-        if (impl.V(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ClipShape sheetShape = SheetShapes.topRounded;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 sheetModifier = BuiltinSerializers.bottomInsetPadding(AnimationKt.paddingSymmetric(PaddingModifiers.background(ComposeScreens.withColorFilter(companion, sheetShape), Color2.neutral, ShapeDefaults.rounded), 20.0F, 0.0F, 2));
             RowMeasurePolicy2 columnPolicy = RememberComponents.columnPolicy(AlignmentDefaults.top, ArgumentDelegate.startHorizontally, impl, 0);
-            int hashCode = Long.hashCode(impl.T);
-            ModifierNodeHolder modifierNodeHolder = impl.m();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder modifierNodeHolder = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, sheetModifier);
             ComposerInternals.Companion.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
-            impl.h0();
-            if (impl.S) {
-                impl.l(composeConstructor);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(composeConstructor);
             } else {
-                impl.q0();
+                impl.useNode();
             }
             ComposeUtils.updateIfChanged(impl, columnPolicy, ComposeNodeFactory.measurePolicySetter);
             ComposeUtils.updateIfChanged(impl, modifierNodeHolder, ComposeNodeFactory.localsSetter);
@@ -480,21 +483,21 @@ public abstract class DecorationUiUtils {
             String buttonLabel = StringConcatUtils.groupedString(impl, groupKey, labelRes, impl, false);
             // The equip action is rebuilt when onEquip or model changed.
             int actionChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : noChange);
-            Object cachedAction = impl.Q();
-            if (actionChanged != 0 || cachedAction == ComposerConstants.EMPTY) {
+            Object cachedAction = impl.rememberedValue();
+            if (actionChanged != 0 || cachedAction == Composer.Companion.getEmpty()) {
                 cachedAction = new EquipClickAction(onEquip, model, 1);
-                impl.n0(cachedAction);
+                impl.updateRememberedValue(cachedAction);
             }
             ButtonKt.primaryButton(buttonLabel, (Function0) cachedAction, buttonModifier, false, null, 0L, 0L, null, 0L, 0.0F, 12.0F, impl, 384, 6, 1016);
             UiComponents.spacer(column, 24.0F, null, impl, 54);
-            impl.r(true);
+            impl.endNode();
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScope recomposeScope = impl.u();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new DecorationTabRestarter(model, onCancel, onEquip, usedModifier, changed);
+            recomposeScope.updateScope(new DecorationTabRestarter(model, onCancel, onEquip, usedModifier, changed));
         }
     }
 
@@ -504,28 +507,28 @@ public abstract class DecorationUiUtils {
      */
     public static final void ProvideLocalizedContent(Modifier2 modifier, RoomContentLambda content, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.f0(790527681);
+        impl.startRestartGroup(790527681);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (impl.g(modifier) ? 4 : 2) | changed;
+            dirty = (impl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.i(content) ? 32 : 16;
+            dirty |= impl.changedInstance(content) ? 32 : 16;
         }
-        if (impl.V(dirty & 1, (dirty & 0x13) != 18)) {
-            Object cachedAnchor = impl.Q();
-            EmptyMarker2 empty = ComposerConstants.EMPTY;
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Object cachedAnchor = impl.rememberedValue();
+            EmptyMarker2 empty = Composer.Companion.getEmpty();
             if (cachedAnchor == empty) {
                 cachedAnchor = androidx.compose.runtime.e.d(null, GachaLogTag.structuralPolicy);
-                impl.n0(cachedAnchor);
+                impl.updateRememberedValue(cachedAnchor);
             }
             AnchorSource anchorSource = (AnchorSource) cachedAnchor;
-            Object cachedReader = impl.Q();
+            Object cachedReader = impl.rememberedValue();
             if (cachedReader == empty) {
                 cachedReader = new AnchorReader(anchorSource, 18);
-                impl.n0(cachedReader);
+                impl.updateRememberedValue(cachedReader);
             }
             LocalValue[] values = new LocalValue[2];
             Function0 readAnchor = (Function0) cachedReader;
@@ -536,11 +539,11 @@ public abstract class DecorationUiUtils {
             values[1] = DecorationLocals.channelLocal.provides(channelHolder);
             ActivityNavigator.provideLocals(values, CrashReport.composableLambda(1070596993, new SwitchLambda6(modifier, anchorSource, content, channelHolder, readAnchor), impl), impl, 56);
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = impl.u();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ModifierContentRestarter(modifier, content, changed, 5);
+            recomposeScope.updateScope(new ModifierContentRestarter(modifier, content, changed, 5));
         }
     }
 
@@ -550,43 +553,43 @@ public abstract class DecorationUiUtils {
      */
     public static final void ProvideFallbackContent(Modifier2 modifier, RoomContentLambda content, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.f0(155925518);
+        impl.startRestartGroup(155925518);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (impl.g(modifier) ? 4 : 2) | changed;
+            dirty = (impl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.i(content) ? 32 : 16;
+            dirty |= impl.changedInstance(content) ? 32 : 16;
         }
-        if (impl.V(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             int hasChannel;
-            if (impl.k(DecorationLocals.channelLocal) != null) {
+            if (impl.consume(DecorationLocals.channelLocal) != null) {
                 hasChannel = 1;
             } else {
                 hasChannel = 0;
             }
             int hasSelection;
-            if (impl.k(DecorationLocals.selectionLocal) != null) {
+            if (impl.consume(DecorationLocals.selectionLocal) != null) {
                 hasSelection = 1;
             } else {
                 hasSelection = 0;
             }
             // Both present: content is laid out directly in a box.
             if (hasChannel != 0 && hasSelection != 0) {
-                impl.e0(-1977187922);
+                impl.startReplaceGroup(-1977187922);
                 MeasurePolicy measurePolicy = BoxFactory.boxPolicy(ArgumentDelegate.topStart, true);
-                int hashCode = Long.hashCode(impl.T);
-                ModifierNodeHolder modifierNodeHolder = impl.m();
+                int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+                ModifierNodeHolder modifierNodeHolder = impl.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
                 ComposerInternals.Companion.getClass();
                 ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
-                impl.h0();
-                if (impl.S) {
-                    impl.l(composeConstructor);
+                impl.startReusableNode();
+                if (impl.getInserting()) {
+                    impl.createNode(composeConstructor);
                 } else {
-                    impl.q0();
+                    impl.useNode();
                 }
                 ComposeUtils.updateIfChanged(impl, measurePolicy, ComposeNodeFactory.measurePolicySetter);
                 ComposeUtils.updateIfChanged(impl, modifierNodeHolder, ComposeNodeFactory.localsSetter);
@@ -594,28 +597,28 @@ public abstract class DecorationUiUtils {
                 ComposeUtils.runOnce(impl, ComposeNodeFactory.modifierEffect);
                 ComposeUtils.updateIfChanged(impl, materialized, ComposeNodeFactory.modifierSetter);
                 content.invoke(impl, dirty >> 3 & 0xe);
-                impl.r(true);
-                impl.r(false);
+                impl.endNode();
+                impl.endReplaceGroup();
             } else if (hasChannel != 0) {
-                impl.e0(-1976997706);
+                impl.startReplaceGroup(-1976997706);
                 ComposeUiHelpers.provideSelection(modifier, content, impl, dirty & 0x7e);
-                impl.r(false);
+                impl.endReplaceGroup();
             } else if (hasSelection != 0) {
-                impl.e0(-1976846922);
+                impl.startReplaceGroup(-1976846922);
                 ComposeHelpersKt.provideChannel(modifier, content, impl, dirty & 0x7e);
-                impl.r(false);
+                impl.endReplaceGroup();
             } else {
-                impl.e0(-1976716505);
+                impl.startReplaceGroup(-1976716505);
                 // Neither present: both are provided here.
                 ProvideLocalizedContent(modifier, content, impl, dirty & 0x7e);
-                impl.r(false);
+                impl.endReplaceGroup();
             }
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = impl.u();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ModifierContentRestarter(modifier, content, changed, 4);
+            recomposeScope.updateScope(new ModifierContentRestarter(modifier, content, changed, 4));
         }
     }
 
@@ -643,33 +646,33 @@ public abstract class DecorationUiUtils {
         campaignBorderProvider.getClass();
         onBackPressed.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.f0(1669623303);
-        int dirtyBase = (impl.i(analyticsProvider) ? 32 : 16) | changed | (impl.i(preferences) ? 256 : 128);
-        int dirty = ((changed & 0xc00) == 0 ? dirtyBase | (impl.g(tabController) ? 2048 : 1024) : dirtyBase) | (impl.g(gachaPrizeDep) ? 16384 : 8192)
-                | (impl.g(gachaViewModelProvider) ? 131072 : 65536) | (impl.g(accountSecurityNavigator) ? 1048576 : 524288) | (impl.g(onboardingHelper) ? 8388608 : 4194304)
-                | (impl.g(onboardingPageHelper) ? 67108864 : 33554432) | (impl.g(orderNavigator) ? 536870912 : 268435456);
-        int dirtyBase1 = changed1 | (impl.g(likedUsersViewModelDep) ? 4 : 2) | (impl.g(chatRoomNavigator) ? 32 : 16) | (impl.g(freeTrialSwitchViewModelDependency) ? 256 : 128) | (impl.g(campaignBorderProvider) ? 2048 : 1024);
-        int dirty1 = ((changed1 & 0x6000) == 0 ? dirtyBase1 | (impl.i(onBackPressed) ? 16384 : 8192) : dirtyBase1) | 0x30000;
+        impl.startRestartGroup(1669623303);
+        int dirtyBase = (impl.changedInstance(analyticsProvider) ? 32 : 16) | changed | (impl.changedInstance(preferences) ? 256 : 128);
+        int dirty = ((changed & 0xc00) == 0 ? dirtyBase | (impl.changed(tabController) ? 2048 : 1024) : dirtyBase) | (impl.changed(gachaPrizeDep) ? 16384 : 8192)
+                | (impl.changed(gachaViewModelProvider) ? 131072 : 65536) | (impl.changed(accountSecurityNavigator) ? 1048576 : 524288) | (impl.changed(onboardingHelper) ? 8388608 : 4194304)
+                | (impl.changed(onboardingPageHelper) ? 67108864 : 33554432) | (impl.changed(orderNavigator) ? 536870912 : 268435456);
+        int dirtyBase1 = changed1 | (impl.changed(likedUsersViewModelDep) ? 4 : 2) | (impl.changed(chatRoomNavigator) ? 32 : 16) | (impl.changed(freeTrialSwitchViewModelDependency) ? 256 : 128) | (impl.changed(campaignBorderProvider) ? 2048 : 1024);
+        int dirty1 = ((changed1 & 0x6000) == 0 ? dirtyBase1 | (impl.changedInstance(onBackPressed) ? 16384 : 8192) : dirtyBase1) | 0x30000;
         Modifier2 usedModifier;
         // Skipping needs both flag words unchanged, since parameters span changed and changed1.
-        if (impl.V(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x12493 & dirty1) != 74898)) {
+        if (impl.shouldExecute((dirty & 0x12492493) != 306783378 || (0x12493 & dirty1) != 74898, dirty & 1)) {
             ArgsHolder args = AsyncKt.rememberArgs(new ArgKey[]{AppExecutorsKey.INSTANCE}, impl);
-            boolean argsChanged = impl.i(args);
+            boolean argsChanged = impl.changedInstance(args);
             int backBits = dirty1 & 0xe000;
             // The back action is rebuilt when the arguments holder or onBackPressed changes.
             boolean backChanged = argsChanged | backBits == 16384;
-            Object cachedBack = impl.Q();
-            EmptyMarker2 empty = ComposerConstants.EMPTY;
+            Object cachedBack = impl.rememberedValue();
+            EmptyMarker2 empty = Composer.Companion.getEmpty();
             if (backChanged || cachedBack == empty) {
                 cachedBack = new BackHandlerAction(args, onBackPressed, 18);
-                impl.n0(cachedBack);
+                impl.updateRememberedValue(cachedBack);
             }
             Function0 onBack = (Function0) (KFunctionRef) cachedBack;
-            boolean factoryChanged = (dirty1 & 0x1c00) == 2048 | ((dirty & 0x1c00) == 2048 | (impl.i(analyticsProvider) | impl.i(preferences))
+            boolean factoryChanged = (dirty1 & 0x1c00) == 2048 | ((dirty & 0x1c00) == 2048 | (impl.changedInstance(analyticsProvider) | impl.changedInstance(preferences))
                     | (dirty & 0xe000) == 16384 | (0x70000 & dirty) == 131072 | (0x380000 & dirty) == 1048576
                     | (0x1c00000 & dirty) == 8388608 | (0xe000000 & dirty) == 67108864 | (dirty & 0x70000000) == 536870912
-                    | (dirty1 & 0xe) == 4 | (dirty1 & 0x70) == 32 | (dirty1 & 0x380) == 256) | impl.i(args) | backBits == 16384;
-            Object cachedFactory = impl.Q();
+                    | (dirty1 & 0xe) == 4 | (dirty1 & 0x70) == 32 | (dirty1 & 0x380) == 256) | impl.changedInstance(args) | backBits == 16384;
+            Object cachedFactory = impl.rememberedValue();
             ArgsHolder usedArgs;
             if (!factoryChanged && cachedFactory != empty) {
                 usedArgs = args;
@@ -677,7 +680,7 @@ public abstract class DecorationUiUtils {
                 SettingsViewModelFactory factory = new SettingsViewModelFactory(analyticsProvider, preferences, tabController, gachaPrizeDep, gachaViewModelProvider,
                         accountSecurityNavigator, onboardingHelper, onboardingPageHelper, orderNavigator, likedUsersViewModelDep, chatRoomNavigator,
                         freeTrialSwitchViewModelDependency, campaignBorderProvider, enabled, usedArgs = args, onBackPressed);
-                impl.n0(factory);
+                impl.updateRememberedValue(factory);
                 cachedFactory = factory;
             }
             Function1 createViewModel = (Function1) cachedFactory;
@@ -685,14 +688,14 @@ public abstract class DecorationUiUtils {
             SettingsHost.show(usedArgs, onBack, companion, null, null, null, createViewModel, impl, 384, 56);
             usedModifier = companion;
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScope recomposeScope = impl.u();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new SettingsRestarter(enabled, analyticsProvider, preferences, tabController, gachaPrizeDep, gachaViewModelProvider,
+            recomposeScope.updateScope(new SettingsRestarter(enabled, analyticsProvider, preferences, tabController, gachaPrizeDep, gachaViewModelProvider,
                     accountSecurityNavigator, onboardingHelper, onboardingPageHelper, orderNavigator, likedUsersViewModelDep, chatRoomNavigator,
-                    freeTrialSwitchViewModelDependency, campaignBorderProvider, onBackPressed, usedModifier, changed, changed1);
+                    freeTrialSwitchViewModelDependency, campaignBorderProvider, onBackPressed, usedModifier, changed, changed1));
         }
     }
 
@@ -707,32 +710,32 @@ public abstract class DecorationUiUtils {
         onConfirm.getClass();
         onCancel.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.f0(190909564);
-        int dirty = changed | (impl.e(resId) ? 4 : 2) | (impl.g(message) ? 32 : 16) | (impl.i(onConfirm) ? 256 : 128)
-                | (impl.i(onCancel) ? 2048 : 1024) | 0x16000;
+        impl.startRestartGroup(190909564);
+        int dirty = changed | (impl.changed(resId) ? 4 : 2) | (impl.changed(message) ? 32 : 16) | (impl.changedInstance(onConfirm) ? 256 : 128)
+                | (impl.changedInstance(onCancel) ? 2048 : 1024) | 0x16000;
         Modifier2 usedModifier;
-        if (impl.V(dirty & 1, (0x12493 & dirty) != 74898)) {
-            impl.a0();
+        if (impl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            impl.startDefaults();
             // When defaults were already resolved in an earlier pass, the caller's modifier and
             // onDismiss are kept.
-            if ((changed & 1) != 0 && !impl.D()) {
-                impl.Y();
+            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
+                impl.skipToGroupEnd();
                 usedModifier = modifier;
                 dismissAction = onDismiss;
             } else {
                 usedModifier = ModifierCompanion.INSTANCE;
             }
-            impl.s();
+            impl.endDefaults();
             BottomDialog.show(dismissAction, usedModifier, 0L, 0.0F, 0.0F, 0.0F, null, CrashReport.composableLambda(413659393, new ConfirmDialogContent(resId, message, onConfirm, onCancel), impl),
                     impl, 12582960, 124);
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
             usedModifier = modifier;
             dismissAction = onDismiss;
         }
-        RecomposeScope recomposeScope = impl.u();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new DispatchLambda5(resId, message, onConfirm, onCancel, usedModifier, dismissAction, changed);
+            recomposeScope.updateScope(new DispatchLambda5(resId, message, onConfirm, onCancel, usedModifier, dismissAction, changed));
         }
     }
 
@@ -744,23 +747,23 @@ public abstract class DecorationUiUtils {
         image.getClass();
         onBack.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.f0(-1713247374);
-        int dirty = changed | (impl.i(options) ? 4 : 2) | (impl.g(image) ? 32 : 16) | (impl.i(onBack) ? 256 : 128);
-        if (impl.V(dirty & 1, (dirty & 0x493) != 1170)) {
+        impl.startRestartGroup(-1713247374);
+        int dirty = changed | (impl.changedInstance(options) ? 4 : 2) | (impl.changed(image) ? 32 : 16) | (impl.changedInstance(onBack) ? 256 : 128);
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             long background = Color2.screenBackground;
             ShapeSpec shape = ShapeDefaults.rounded;
             Modifier2 screenModifier = BuiltinSerializers.systemBarsPadding(PaddingModifiers.background(modifier, background, shape));
             RowMeasurePolicy2 columnPolicy = RememberComponents.columnPolicy(AlignmentDefaults.top, ArgumentDelegate.startHorizontally, impl, 0);
-            int hashCode = Long.hashCode(impl.T);
-            ModifierNodeHolder modifierNodeHolder = impl.m();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder modifierNodeHolder = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, screenModifier);
             ComposerInternals.Companion.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
-            impl.h0();
-            if (impl.S) {
-                impl.l(composeConstructor);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(composeConstructor);
             } else {
-                impl.q0();
+                impl.useNode();
             }
             ComposeUtils.updateIfChanged(impl, columnPolicy, ComposeNodeFactory.measurePolicySetter);
             ComposeUtils.updateIfChanged(impl, modifierNodeHolder, ComposeNodeFactory.localsSetter);
@@ -774,29 +777,29 @@ public abstract class DecorationUiUtils {
             int marker = ImageOptions.initMarker;
             // Passes image's change bits and options' bits, shifted, into the image's flag slots.
             ImageModifiers.asyncImage(image, imageModifier, null, null, options, null, impl, dirty >> 3 & 0xe | 0x8000 | dirty << 12 & 0xe000, 44);
-            impl.r(true);
+            impl.endNode();
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = impl.u();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ComposableRestarter(options, image, onBack, modifier, changed, 14);
+            recomposeScope.updateScope(new ComposableRestarter(options, image, onBack, modifier, changed, 14));
         }
     }
 
     public static final void DecorationHeader(HeaderUiModel header, Modifier2 modifier, Composer composer, int changed) {
         header.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.f0(-1875309248);
-        int dirty = (impl.g(header) ? 4 : 2) | changed;
-        if (impl.V(dirty & 1, (dirty & 0x13) != 18)) {
+        impl.startRestartGroup(-1875309248);
+        int dirty = (impl.changed(header) ? 4 : 2) | changed;
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             DecorationViews.header(header, modifier, impl, dirty & 0xe | 0x1b0);
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = impl.u();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new HeaderRestarter(header, modifier, changed, 29);
+            recomposeScope.updateScope(new HeaderRestarter(header, modifier, changed, 29));
         }
     }
 
@@ -805,26 +808,26 @@ public abstract class DecorationUiUtils {
      */
     public static final void DecorationDetailCard(BulletUiModel bullet, Modifier2 modifier, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.f0(-2126195433);
+        impl.startRestartGroup(-2126195433);
         // Bit 8 picks instance comparison over equality for bullet.
-        int dirty = ((changed & 6) == 0 ? changed | (((changed & 8) == 0 ? impl.g(bullet) : impl.i(bullet)) ? 4 : 2) : changed) | 0x30;
+        int dirty = ((changed & 6) == 0 ? changed | (((changed & 8) == 0 ? impl.changed(bullet) : impl.changedInstance(bullet)) ? 4 : 2) : changed) | 0x30;
         Modifier2 usedModifier;
-        if (impl.V(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ClipShape circle = CircleShapes.circle;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 rowModifier = PaddingModifiers.background(ComposeScreens.withColorFilter(companion, circle), AppColors.rowBackground, ShapeDefaults.rounded);
             VerticalAlignment centerVertically = ArgumentDelegate.centerVertically;
             HorizontalPolicy rowPolicy = ComposeStyles.rowPolicy(AlignmentDefaults.start, centerVertically, impl, 48);
-            int hashCode = Long.hashCode(impl.T);
-            ModifierNodeHolder modifierNodeHolder = impl.m();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder modifierNodeHolder = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, rowModifier);
             ComposerInternals.Companion.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
-            impl.h0();
-            if (impl.S) {
-                impl.l(composeConstructor);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(composeConstructor);
             } else {
-                impl.q0();
+                impl.useNode();
             }
             NodeSetter policySetter = ComposeNodeFactory.measurePolicySetter;
             ComposeUtils.updateIfChanged(impl, rowPolicy, policySetter);
@@ -840,28 +843,28 @@ public abstract class DecorationUiUtils {
             DecorationViews.avatar(bullet.avatarUrl, ImageModifiers.border(SizeModifiers.size(companion, 36.0F), 1.0F, AppColors.avatarBorder, circle), null, null, impl, 0, 12);
             Modifier2 textsModifier = HotDecorationPanelKt.padding(companion, new DpValue(4.0F), null, null, new DpValue(12.0F), null, null, null, 118);
             RowMeasurePolicy2 columnPolicy = RememberComponents.columnPolicy(new SpacedAlignedArrangement(2.0F, true, new ErrorLogger(15)), ArgumentDelegate.startHorizontally, impl, 6);
-            int columnHash = Long.hashCode(impl.T);
-            ModifierNodeHolder columnNodeHolder = impl.m();
+            int columnHash = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder columnNodeHolder = impl.getCurrentCompositionLocalMap();
             Modifier2 columnMaterialized = ModifierLayout.materialize(impl, textsModifier);
-            impl.h0();
-            if (impl.S) {
-                impl.l(composeConstructor);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(composeConstructor);
             } else {
-                impl.q0();
+                impl.useNode();
             }
             ComposeUtils.updateIfChanged(impl, columnPolicy, policySetter);
             ComposeUtils.updateIfChanged(impl, columnNodeHolder, localsSetter);
             Analytics.setCompositeHash(columnHash, impl, hashSetter, impl, modifierEffect);
             ComposeUtils.updateIfChanged(impl, columnMaterialized, modifierSetter);
             HorizontalPolicy nameRowPolicy = ComposeStyles.rowPolicy(new SpacedAlignedArrangement(4.0F, true, new ErrorLogger(15)), centerVertically, impl, 54);
-            int nameRowHash = Long.hashCode(impl.T);
-            ModifierNodeHolder nameRowNodeHolder = impl.m();
+            int nameRowHash = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder nameRowNodeHolder = impl.getCurrentCompositionLocalMap();
             Modifier2 nameRowMaterialized = ModifierLayout.materialize(impl, companion);
-            impl.h0();
-            if (impl.S) {
-                impl.l(composeConstructor);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(composeConstructor);
             } else {
-                impl.q0();
+                impl.useNode();
             }
             ComposeUtils.updateIfChanged(impl, nameRowPolicy, policySetter);
             ComposeUtils.updateIfChanged(impl, nameRowNodeHolder, localsSetter);
@@ -871,21 +874,21 @@ public abstract class DecorationUiUtils {
             String nickname = bullet.nickname;
             long nicknameColor = AppColors.nicknameColor;
             ActivityTabs.gradientText(nickname, bullet.nicknameGradient, null, null, nicknameColor, PlaybackUtils.sp(8), null, null, 0.0F, 0.0F, 0, null, impl, 196608, 0, 8140);
-            impl.r(true);
+            impl.endNode();
             TextComponents2.plainText(bullet.content, null, Color2.neutral, null, PlaybackUtils.sp(11), null, FontWeightValues.medium, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597824, 0,
                     262058);
             // Closes the column, then the row; the nested groups must close in reverse order of
             // opening.
-            impl.r(true);
-            impl.r(true);
+            impl.endNode();
+            impl.endNode();
             usedModifier = companion;
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScope recomposeScope = impl.u();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new DetailRestarter(bullet, usedModifier, changed, 14);
+            recomposeScope.updateScope(new DetailRestarter(bullet, usedModifier, changed, 14));
         }
     }
 
@@ -896,18 +899,18 @@ public abstract class DecorationUiUtils {
         onClick.getClass();
         buttonSize.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.f0(-1642048044);
-        int dirty = (impl.g(label) ? 4 : 2) | changed | (impl.i(onClick) ? 32 : 16) | (impl.g(modifier) ? 256 : 128) | (impl.g(buttonSize) ? 2048 : 1024);
-        if (impl.V(dirty & 1, (dirty & 0x493) != 1170)) {
-            impl.e0(-1584126991);
+        impl.startRestartGroup(-1642048044);
+        int dirty = (impl.changed(label) ? 4 : 2) | changed | (impl.changedInstance(onClick) ? 32 : 16) | (impl.changed(modifier) ? 256 : 128) | (impl.changed(buttonSize) ? 2048 : 1024);
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            impl.startReplaceGroup(-1584126991);
             SectionButtons.render(dirty & 0x3fe, impl, modifier, label, onClick);
-            impl.r(false);
+            impl.endReplaceGroup();
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = impl.u();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ComposableRestarter(label, onClick, modifier, buttonSize, changed, 26);
+            recomposeScope.updateScope(new ComposableRestarter(label, onClick, modifier, buttonSize, changed, 26));
         }
     }
 

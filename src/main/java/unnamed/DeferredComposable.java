@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import java.util.List;
 
 import kotlin.Unit;
@@ -136,7 +138,7 @@ public final class DeferredComposable implements Function2 {
                     Object o3 = composer.rememberedValue();
                     // The remembered callback is rebuilt when scrollScope changes identity or
                     // nothing has been stored yet.
-                    if (i || o3 == ComposerConstants.EMPTY) {
+                    if (i || o3 == Composer.Companion.getEmpty()) {
                         o3 = new TransactionThreadControlJob(8, scrollScope);
                         composer.updateRememberedValue(o3);
                     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 
 import com.pk.model.DecorationMeta;
@@ -127,16 +130,16 @@ public abstract class DescriptorFactory implements UtilityHost {
     public static final void DrawIconWithAction(Function0 onClick, Composer composer, int changed) {
         int $dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.f0(-1369931137);
+        composerImpl.startRestartGroup(-1369931137);
 
         $dirty = changed;
         if ((changed & 6) == 0) {
-            $dirty |= composerImpl.i(onClick) ? 4 : 2;
+            $dirty |= composerImpl.changedInstance(onClick) ? 4 : 2;
         }
 
         // Only onClick's slot counts here: work is skipped when it reads exactly 2 and bit 0 is
         // clear.
-        if (composerImpl.V($dirty & 1, ($dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             AnimatableImpl animatableImpl = AnimationRunner.rememberTransition("", composerImpl, 0);
 
             RepeatingAnimationSpec repeatingAnimationSpec = PaddingUtils.repeatForever(
@@ -156,16 +159,16 @@ public abstract class DescriptorFactory implements UtilityHost {
 
             LayoutPolicy boxPolicy = BoxFactory.boxPolicy(Alignments.BOX_CENTER, false);
 
-            int hashCode = Long.hashCode(composerImpl.T);
-            ComposeLayoutInfo layoutInfo = composerImpl.m();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ComposeLayoutInfo layoutInfo = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 boxModifier = ComposeUtilsKt.rememberModifierScoped(composerImpl, columnModifier);
 
             NodeFactory factory = ComposeNodeAppliers.CONSTRUCTOR;
-            composerImpl.h0();
-            if (composerImpl.S) {
-                composerImpl.l(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
 
             ComposeUpdater.set(composerImpl, boxPolicy, ComposeNodeAppliers.SET_MEASURE_POLICY);
@@ -208,58 +211,58 @@ public abstract class DescriptorFactory implements UtilityHost {
                     60
                 );
 
-            composerImpl.r(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new IconRestarter(changed, 1, onClick);
+            scope.updateScope(new IconRestarter(changed, 1, onClick));
         }
     }
 
     public static final void ColumnOfContent(List items, ClickCallback2 callback, Composer composer, int changed) {
         int $dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.f0(1584549426);
+        composerImpl.startRestartGroup(1584549426);
 
         $dirty = changed;
         // Bit 8 of the caller's field for items selects which of the two comparisons is used on
         // it.
         if ((changed & 6) == 0) {
-            $dirty |= ((changed & 8) == 0 ? composerImpl.g(items) : composerImpl.i(items)) ? 4 : 2;
+            $dirty |= ((changed & 8) == 0 ? composerImpl.changed(items) : composerImpl.changedInstance(items)) ? 4 : 2;
         }
 
         if ((changed & 0x30) == 0) {
-            $dirty |= composerImpl.i(callback) ? 32 : 16;
+            $dirty |= composerImpl.changedInstance(callback) ? 32 : 16;
         }
 
         ModifierCompanion rootInfo = ModifierCompanion.INSTANCE;
         // rootInfo is the fixed ModifierCompanion.INSTANCE, yet it still takes slot 2 so the mask
         // below covers three slots.
         if ((changed & 0x180) == 0) {
-            $dirty |= composerImpl.g(rootInfo) ? 256 : 128;
+            $dirty |= composerImpl.changed(rootInfo) ? 256 : 128;
         }
 
         // 0x92 means slots 0..2 all hold the low mark (2, 16, 128) and bit 0 is clear; any other
         // pattern runs the body.
-        if (composerImpl.V($dirty & 1, ($dirty & 0x93) != 0x92)) {
+        if (composerImpl.shouldExecute(($dirty & 0x93) != 0x92, $dirty & 1)) {
             Modifier2 fillModifier = SizeModifiers.fillWidth(rootInfo, 1f);
 
             VerticalAlign topStart = Alignments.ROW_TOP;
             RowPolicy policy = ComposeStyles.rowPolicy(AlignmentDefaults.SPACE_BETWEEN, topStart, composerImpl, 0x36);
 
-            int hashCode = Long.hashCode(composerImpl.T);
-            ComposeLayoutInfo layoutInfo = composerImpl.m();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ComposeLayoutInfo layoutInfo = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 fillModifierScoped = ComposeUtilsKt.rememberModifierScoped(composerImpl, fillModifier);
 
             NodeFactory factory = ComposeNodeAppliers.CONSTRUCTOR;
-            composerImpl.h0();
-            if (composerImpl.S) {
-                composerImpl.l(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
 
             SetterTag setPolicy = ComposeNodeAppliers.SET_MEASURE_POLICY;
@@ -287,15 +290,15 @@ public abstract class DescriptorFactory implements UtilityHost {
                     0x36
             );
 
-            int hashCode2 = Long.hashCode(composerImpl.T);
-            ComposeLayoutInfo layoutInfo2 = composerImpl.m();
+            int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ComposeLayoutInfo layoutInfo2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 innerModifier = ComposeUtilsKt.rememberModifierScoped(composerImpl, scrollModifier);
 
-            composerImpl.h0();
-            if (composerImpl.S) {
-                composerImpl.l(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
 
             ComposeUpdater.set(composerImpl, innerPolicy, setPolicy);
@@ -303,48 +306,48 @@ public abstract class DescriptorFactory implements UtilityHost {
             EventParams.applyKeyHash(hashCode2, composerImpl, setKeyHash, composerImpl, initNode);
             ComposeUpdater.set(composerImpl, innerModifier, setModifier);
 
-            composerImpl.e0(273604402);
+            composerImpl.startReplaceGroup(273604402);
             for (Function2 item : (List<Function2>) items) {
                 item.invoke(composerImpl, 0);
             }
-            composerImpl.r(false);
-            composerImpl.r(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
 
             // The int passed on keeps callback's slot 1 from this call and sets slot 0 to 6 (both
             // marks) for the padding modifier built here.
             callback.render(ComposeParamDefaults.padding(rootInfo, 16f, 0f, 0f, 0f, 14), composerImpl, $dirty & 0x70 | 6);
 
-            composerImpl.r(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentRestarter(items, callback, changed, 1);
+            scope.updateScope(new ContentRestarter(items, callback, changed, 1));
         }
     }
 
     public static final void ListOfItems(List items, Function1 onItemClick, Composer composer, int changed) {
         int $dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.f0(397538814);
+        composerImpl.startRestartGroup(397538814);
 
         $dirty = changed;
         if ((changed & 6) == 0) {
-            $dirty |= ((changed & 8) == 0 ? composerImpl.g(items) : composerImpl.i(items)) ? 4 : 2;
+            $dirty |= ((changed & 8) == 0 ? composerImpl.changed(items) : composerImpl.changedInstance(items)) ? 4 : 2;
         }
 
         if ((changed & 0x30) == 0) {
-            $dirty |= composerImpl.i(onItemClick) ? 32 : 16;
+            $dirty |= composerImpl.changedInstance(onItemClick) ? 32 : 16;
         }
 
         ModifierCompanion rootInfo = ModifierCompanion.INSTANCE;
         if ((changed & 0x180) == 0) {
-            $dirty |= composerImpl.g(rootInfo) ? 256 : 128;
+            $dirty |= composerImpl.changed(rootInfo) ? 256 : 128;
         }
 
-        if (composerImpl.V($dirty & 1, ($dirty & 0x93) != 0x92)) {
+        if (composerImpl.shouldExecute(($dirty & 0x93) != 0x92, $dirty & 1)) {
             Modifier2 fillModifier = SizeModifiers.fillWidth(rootInfo, 1f);
 
             long containerColor = Color2.DIVIDER;
@@ -359,13 +362,13 @@ public abstract class DescriptorFactory implements UtilityHost {
                     )
             );
 
-            Object animator = composerImpl.Q();
-            EmptyMarker2 marker = ComposerConstants.EMPTY;
+            Object animator = composerImpl.rememberedValue();
+            EmptyMarker2 marker = Composer.Companion.getEmpty();
             // The semantics setter is built only once, when the stored value is the EMPTY marker,
             // so the same instance is reused on later passes.
             if (animator == marker) {
                 animator = new SemanticsSetter(28);
-                composerImpl.n0(animator);
+                composerImpl.updateRememberedValue(animator);
             }
 
             Modifier2 animatedModifier = SemanticsKt.semantics(
@@ -382,17 +385,17 @@ public abstract class DescriptorFactory implements UtilityHost {
                     0x30
             );
 
-            int hashCode = Long.hashCode(composerImpl.T);
-            ComposeLayoutInfo layoutInfo = composerImpl.m();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ComposeLayoutInfo layoutInfo = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 outputModifier = ComposeUtilsKt.rememberModifierScoped(composerImpl, animatedModifier);
 
             NodeFactory factory = ComposeNodeAppliers.CONSTRUCTOR;
-            composerImpl.h0();
+            composerImpl.startReusableNode();
 
-            if (composerImpl.S) {
-                composerImpl.l(factory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
 
             ComposeUpdater.set(composerImpl, policy, ComposeNodeAppliers.SET_MEASURE_POLICY);
@@ -401,7 +404,7 @@ public abstract class DescriptorFactory implements UtilityHost {
             ComposeUpdater.init(composerImpl, ComposeNodeAppliers.INIT_NODE);
             ComposeUpdater.set(composerImpl, outputModifier, ComposeNodeAppliers.SET_MODIFIER);
 
-            composerImpl.e0(-1425993837);
+            composerImpl.startReplaceGroup(-1425993837);
 
             for (int i = 0; i < ((List<?>) items).size(); ++i) {
                 ItemModel item = (ItemModel) ((List<?>) items).get(i);
@@ -411,12 +414,12 @@ public abstract class DescriptorFactory implements UtilityHost {
                 // The click action is rebuilt for an item when onItemClick's slot reads 32, when
                 // the item compares different, or when the stored value is still the EMPTY marker.
                 boolean changedIt = (($dirty & 0x70) == 32);
-                changedIt |= composerImpl.g(item);
+                changedIt |= composerImpl.changed(item);
 
-                Object clickCallback = composerImpl.Q();
+                Object clickCallback = composerImpl.rememberedValue();
                 if (changedIt || clickCallback == marker) {
                     clickCallback = new ItemClickAction(28, onItemClick, item);
-                    composerImpl.n0(clickCallback);
+                    composerImpl.updateRememberedValue(clickCallback);
                 }
 
                 Modifier2 clickableModifier = ClickableKt.clickable(
@@ -437,15 +440,15 @@ public abstract class DescriptorFactory implements UtilityHost {
                     );
             }
 
-            composerImpl.r(false);
-            composerImpl.r(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemListRestarter(items, onItemClick, changed);
+            scope.updateScope(new ItemListRestarter(items, onItemClick, changed));
         }
     }
 
@@ -455,34 +458,34 @@ public abstract class DescriptorFactory implements UtilityHost {
         onSelect.getClass();
 
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.f0(301966127);
+        composerImpl.startRestartGroup(301966127);
 
         // Five 3-bit slots are filled unconditionally: animated (4/2), onAction (32/16), items
         // (256/128), onSelect (2048/1024), modifier (16384/8192); the caller's bits are kept by
         // OR-ing.
         int finalDimension = dimension;
-        finalDimension |= composerImpl.h(animated) ? 4 : 2;
-        finalDimension |= (composerImpl.i(onAction) ? 32 : 16);
-        finalDimension |= (composerImpl.g(items) ? 256 : 128);
-        finalDimension |= (composerImpl.i(onSelect) ? 2048 : 1024);
-        finalDimension |= (composerImpl.g(modifier) ? 16384 : 8192);
+        finalDimension |= composerImpl.changed(animated) ? 4 : 2;
+        finalDimension |= (composerImpl.changedInstance(onAction) ? 32 : 16);
+        finalDimension |= (composerImpl.changed(items) ? 256 : 128);
+        finalDimension |= (composerImpl.changedInstance(onSelect) ? 2048 : 1024);
+        finalDimension |= (composerImpl.changed(modifier) ? 16384 : 8192);
 
         // 0x2492 means all five slots hold only the low mark and bit 0 is clear; anything else
         // runs the body.
-        if (composerImpl.V(finalDimension & 1, (finalDimension & 0x2493) != 0x2492)) {
+        if (composerImpl.shouldExecute((finalDimension & 0x2493) != 0x2492, finalDimension & 1)) {
             ColumnPolicy policy = RememberComponents.columnPolicy(AlignmentDefaults.TOP, Alignments.COLUMN_START, composerImpl, 0);
 
-            int hashCode = Long.hashCode(composerImpl.T);
-            ComposeLayoutInfo layoutInfo = composerImpl.m();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ComposeLayoutInfo layoutInfo = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 modified = ComposeUtilsKt.rememberModifierScoped(composerImpl, modifier);
 
             NodeFactory factory = ComposeNodeAppliers.CONSTRUCTOR;
 
-            composerImpl.h0();
-            if (composerImpl.S) {
-                composerImpl.l(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
 
             ComposeUpdater.set(composerImpl, policy, ComposeNodeAppliers.SET_MEASURE_POLICY);
@@ -492,55 +495,55 @@ public abstract class DescriptorFactory implements UtilityHost {
             ComposeUpdater.set(composerImpl, modified, ComposeNodeAppliers.SET_MODIFIER);
 
             if (animated) {
-                composerImpl.e0(-1009223881);
+                composerImpl.startReplaceGroup(-1009223881);
                 // (finalDimension >> 3) & 0xe moves onAction's slot 1 (bits 4..6) into
                 // DrawIconWithAction's slot 0. Example: 32 >> 3 = 4.
                 DrawIconWithAction(onAction, composerImpl, ((finalDimension >> 3) & 0xe));
                 SpacerRow.spacer(ColumnSpacing.INSTANCE, 10f, null, composerImpl, 54);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.e0(-1009114327);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-1009114327);
+                composerImpl.endReplaceGroup();
             }
 
             // items' slot 2 shifts into slot 0 and onSelect's slot 3 into slot 1 (256 >> 6 = 4,
             // 2048 >> 6 = 32); 0x180 fills slot 2 so ListOfItems skips comparing rootInfo.
             ListOfItems(items, onSelect, composerImpl, 0x180 | ((finalDimension >> 6) & 0x70 | (finalDimension >> 6) & 0xe));
-            composerImpl.r(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionLambda5(animated, onAction, items, onSelect, modifier, dimension);
+            scope.updateScope(new ActionLambda5(animated, onAction, items, onSelect, modifier, dimension));
         }
     }
 
     public static final void ItemRow(ItemModel model, Modifier2 modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.f0(1123560815);
+        composerImpl.startRestartGroup(1123560815);
 
         int finalDimension = changed;
-        finalDimension |= composerImpl.g(model) ? 4 : 2;
-        finalDimension |= composerImpl.g(modifier) ? 32 : 16;
+        finalDimension |= composerImpl.changed(model) ? 4 : 2;
+        finalDimension |= composerImpl.changed(modifier) ? 32 : 16;
 
         // 18 (0x12) means slots 0 and 1 hold only the low mark and bit 0 is clear.
-        if (composerImpl.V(finalDimension & 1, (finalDimension & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((finalDimension & 0x13) != 18, finalDimension & 1)) {
             HorizontalAlign biasAlignment = Alignments.COLUMN_CENTER;
             ColumnPolicy policy = RememberComponents.columnPolicy(AlignmentDefaults.TOP, biasAlignment, composerImpl, 0x30);
 
-            int hashCode = Long.hashCode(composerImpl.T);
-            ComposeLayoutInfo layoutInfo = composerImpl.m();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ComposeLayoutInfo layoutInfo = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 modified = ComposeUtilsKt.rememberModifierScoped(composerImpl, modifier);
 
             NodeFactory factory = ComposeNodeAppliers.CONSTRUCTOR;
 
-            composerImpl.h0();
-            if (composerImpl.S) {
-                composerImpl.l(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
 
             SetterTag setPolicy = ComposeNodeAppliers.SET_MEASURE_POLICY;
@@ -558,17 +561,17 @@ public abstract class DescriptorFactory implements UtilityHost {
             SpacerRow.spacer(columnScope, 3f, null, composerImpl, 54);
 
             LayoutPolicy policy2 = BoxFactory.boxPolicy(Alignments.BOX_TOP_CENTER, false);
-            int hashCode2 = Long.hashCode(composerImpl.T);
-            ComposeLayoutInfo layoutInfo2 = composerImpl.m();
+            int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ComposeLayoutInfo layoutInfo2 = composerImpl.getCurrentCompositionLocalMap();
 
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 modified2 = ComposeUtilsKt.rememberModifierScoped(composerImpl, modifierCompanion);
 
-            composerImpl.h0();
-            if (composerImpl.S) {
-                composerImpl.l(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
 
             ComposeUpdater.set(composerImpl, policy2, setPolicy);
@@ -593,20 +596,20 @@ public abstract class DescriptorFactory implements UtilityHost {
 
             // An active item gets an animated 24 dp icon drawn over the static 24 dp one.
             if (isActive) {
-                composerImpl.e0(-107818792);
+                composerImpl.startReplaceGroup(-107818792);
                 Modifier2 activeModifier = SizeModifiers.size(modifierCompanion, 24f);
                 AnimationRunner.animatedIcon(model.animation, activeModifier, 1, null, null, null, null, composerImpl, 432, 120);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.e0(-107629041);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-107629041);
+                composerImpl.endReplaceGroup();
             }
 
             boolean isSelected = model.badge;
             // A 6 dp indicator dot is placed at the top end of the icon box when model.badge is
             // set.
             if (isSelected) {
-                composerImpl.e0(-107576062);
+                composerImpl.startReplaceGroup(-107576062);
                 BoxAlign arrangement = Alignments.BOX_TOP_END;
                 Modifier2 indicatorModifier = BackgroundModifiers.background(
                         ComposeScreens.clip(
@@ -617,13 +620,13 @@ public abstract class DescriptorFactory implements UtilityHost {
                         ComposeParam.DEFAULT_SHAPE
                     );
                 BoxFactory.box(indicatorModifier, composerImpl, 0);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.e0(-107317553);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-107317553);
+                composerImpl.endReplaceGroup();
             }
 
-            composerImpl.r(true);
+            composerImpl.endNode();
 
             SpacerRow.spacer(columnScope, 3f, null, composerImpl, 54);
 
@@ -657,14 +660,14 @@ public abstract class DescriptorFactory implements UtilityHost {
                 );
 
             SpacerRow.spacer(columnScope, 3f, null, composerImpl, 54);
-            composerImpl.r(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new UiLambdaDispatcher(model, modifier, changed, 18);
+            scope.updateScope(new UiLambdaDispatcher(model, modifier, changed, 18));
         }
     }
 
@@ -674,17 +677,17 @@ public abstract class DescriptorFactory implements UtilityHost {
 
         int $dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.f0(-1080726289);
+        composerImpl.startRestartGroup(-1080726289);
 
         // modifier's slot is fixed at 0xc00 and is not compared; the composed branch never uses
         // modifier.
-        $dirty = (composerImpl.g(toggleState) ? 4 : 2) | changed
-                | (composerImpl.i(onToggle) ? 32 : 16)
-                | (composerImpl.i(onHover) ? 256 : 128)
+        $dirty = (composerImpl.changed(toggleState) ? 4 : 2) | changed
+                | (composerImpl.changedInstance(onToggle) ? 32 : 16)
+                | (composerImpl.changedInstance(onHover) ? 256 : 128)
                 | 0xc00;
 
         Modifier2 resultModifier;
-        if (composerImpl.V($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             ScreenLambdaDispatcher content = new ScreenLambdaDispatcher(7, toggleState);
 
             ComposeSupport.toggleContent(toggleState, onToggle, onHover,
@@ -695,36 +698,36 @@ public abstract class DescriptorFactory implements UtilityHost {
             // it receives the caller's modifier.
             resultModifier = ModifierCompanion.INSTANCE;
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
 
-        RecomposeScope scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchLambda4(toggleState, onToggle, onHover, resultModifier, changed, 24);
+            scope.updateScope(new DispatchLambda4(toggleState, onToggle, onHover, resultModifier, changed, 24));
         }
     }
 
     public static final void BoxWithBorder(Modifier2 modifier, float width, BorderStyle style, ComposableSlot content, Composer composer, int changed, int changed1) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.f0(-1174149530);
+        composerImpl.startRestartGroup(-1174149530);
 
         // changed1 bits 1, 2 and 4 flag modifier, width and style as omitted; an omitted slot is
         // forced to both marks (6, 0x30, 0x180) instead of being compared.
         int finalDimension = (changed1 & 1) != 0
                 ? changed | 6
-                : changed | (composerImpl.g(modifier) ? 4 : 2);
+                : changed | (composerImpl.changed(modifier) ? 4 : 2);
 
         finalDimension |= ((changed1 & 2) != 0)
                 ? 0x30
                 : (changed & 0x30) == 0
-                        ? (composerImpl.d(width) ? 32 : 16)
+                        ? (composerImpl.changed(width) ? 32 : 16)
                         : 0;
 
         finalDimension |= ((changed1 & 4) != 0)
                 ? 0x180
                 : (changed & 0x180) == 0
-                        ? (composerImpl.e(style == null ? -1 : style.ordinal()) ? 0x100 : 0x80)
+                        ? (composerImpl.changed(style == null ? -1 : style.ordinal()) ? 0x100 : 0x80)
                         : 0;
 
         finalDimension |= 0xc00;
@@ -732,7 +735,7 @@ public abstract class DescriptorFactory implements UtilityHost {
         Modifier2 modifierVar;
         float heightFraction;
         BorderStyle styleVar;
-        if (composerImpl.V(finalDimension & 1, (finalDimension & 0x2493) != 0x2492)) {
+        if (composerImpl.shouldExecute((finalDimension & 0x2493) != 0x2492, finalDimension & 1)) {
             modifierVar = (changed1 & 1) != 0 ? ModifierCompanion.INSTANCE : modifier;
             // Omitted arguments resolve to ModifierCompanion.INSTANCE, 0.7f and BorderStyle.TOP.
             heightFraction = (changed1 & 2) != 0 ? 0.7f : width;
@@ -744,26 +747,26 @@ public abstract class DescriptorFactory implements UtilityHost {
 
             changed2 |= ((finalDimension & 0x380) == 256);
 
-            Object rememberedValue = composerImpl.Q();
+            Object rememberedValue = composerImpl.rememberedValue();
 
-            if (changed2 || rememberedValue == ComposerConstants.EMPTY) {
+            if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new WeightedRowMeasurePolicy(heightFraction, styleVar, 1);
-                composerImpl.n0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
 
             LayoutPolicy policy = (LayoutPolicy) rememberedValue;
 
-            int hashCode = Long.hashCode(composerImpl.T);
-            ComposeLayoutInfo layoutInfo = composerImpl.m();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ComposeLayoutInfo layoutInfo = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 outputModifier = ComposeUtilsKt.rememberModifierScoped(composerImpl, modifierVar);
 
             NodeFactory factory = ComposeNodeAppliers.CONSTRUCTOR;
 
-            composerImpl.h0();
-            if (composerImpl.S) {
-                composerImpl.l(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
 
             ComposeUpdater.set(composerImpl, policy, ComposeNodeAppliers.SET_MEASURE_POLICY);
@@ -774,17 +777,17 @@ public abstract class DescriptorFactory implements UtilityHost {
 
             HashMath.invokeSlot(6, content, composerImpl, true);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
             modifierVar = modifier;
             heightFraction = width;
             styleVar = style;
         }
 
-        RecomposeScope scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // changed1 is handed on unchanged, so the defaults are applied again when this call is
             // restarted.
-            scope.d = new BorderBoxRestarter(modifierVar, heightFraction, styleVar, content, changed, changed1);
+            scope.updateScope(new BorderBoxRestarter(modifierVar, heightFraction, styleVar, content, changed, changed1));
         }
     }
 
@@ -819,33 +822,31 @@ public abstract class DescriptorFactory implements UtilityHost {
 
         // The Composer argument arrives under the name backgroundColor.
         ComposerImpl composerImpl = (ComposerImpl) backgroundColor;
-        composerImpl.f0(-1631824163);
+        composerImpl.startRestartGroup(-1631824163);
 
         finalDimension = $changed;
-        finalDimension |= composerImpl.g(provider) ? 4 : 2;
-        finalDimension |= composerImpl.g(sizes) ? 32 : 16;
-        finalDimension |= composerImpl.g(paddings) ? 256 : 128;
-        finalDimension |= composerImpl.i(onNameChanged) ? 2048 : 1024;
-        finalDimension |= composerImpl.i(onStartDateChanged) ? 16384 : 8192;
-        finalDimension |= composerImpl.i(onEndDateChanged) ? 131072 : 65536;
-        finalDimension |= composerImpl.i(onLocationChanged) ? 1048576 : 524288;
-        finalDimension |= composerImpl.i(onBackPressed) ? 8388608 : 4194304;
-        finalDimension |= composerImpl.h(visible) ? 67108864 : 33554432;
-        finalDimension |= composerImpl.i(onSavePressed) ? 536870912 : 268435456;
+        finalDimension |= composerImpl.changed(provider) ? 4 : 2;
+        finalDimension |= composerImpl.changed(sizes) ? 32 : 16;
+        finalDimension |= composerImpl.changed(paddings) ? 256 : 128;
+        finalDimension |= composerImpl.changedInstance(onNameChanged) ? 2048 : 1024;
+        finalDimension |= composerImpl.changedInstance(onStartDateChanged) ? 16384 : 8192;
+        finalDimension |= composerImpl.changedInstance(onEndDateChanged) ? 131072 : 65536;
+        finalDimension |= composerImpl.changedInstance(onLocationChanged) ? 1048576 : 524288;
+        finalDimension |= composerImpl.changedInstance(onBackPressed) ? 8388608 : 4194304;
+        finalDimension |= composerImpl.changed(visible) ? 67108864 : 33554432;
+        finalDimension |= composerImpl.changedInstance(onSavePressed) ? 536870912 : 268435456;
 
         // The first ten parameters fill $dirty's slots 0..9 (bits 1..30), so keyboardType,
         // primaryAction and secondaryAction start a second word at slot 0 again.
         $dirty = finalDimension;
-        finalDimension = composerImpl.i(keyboardType) ? 4 : 2;
-        finalDimension |= composerImpl.i(primaryAction) ? 32 : 16;
-        finalDimension |= composerImpl.g(secondaryAction) ? 256 : 128;
+        finalDimension = composerImpl.changedInstance(keyboardType) ? 4 : 2;
+        finalDimension |= composerImpl.changedInstance(primaryAction) ? 32 : 16;
+        finalDimension |= composerImpl.changed(secondaryAction) ? 256 : 128;
 
         // Body runs unless both words show "no change": $dirty's ten 3-bit slots must all hold the
         // 2-mark (0x12492492, 306783378) with bit 0 clear, and the second word's three slots must
         // read 0x92 (146).
-        if (composerImpl.V(
-                $dirty & 1,
-                ($dirty & 0x12492493) != 306783378 || (finalDimension & 0x93) != 146)
+        if (composerImpl.shouldExecute(($dirty & 0x12492493) != 306783378 || (finalDimension & 0x93) != 146, $dirty & 1)
         ) {
             BoxSpaceConstraints boxConstraints = ComposeParamDefaults.paddingValues(
                     0f,
@@ -871,8 +872,8 @@ public abstract class DescriptorFactory implements UtilityHost {
                     | (($dirty & 0x70) == 32)
                     | (($dirty & 0x70000) == 131072);
 
-            Object rememberedValue = composerImpl.Q();
-            if (invalid || rememberedValue == ComposerConstants.EMPTY) {
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 FormListContent listContent = new FormListContent(
                         provider,
                         paddings,
@@ -884,7 +885,7 @@ public abstract class DescriptorFactory implements UtilityHost {
                         onNameChanged,
                         sizes,
                         onEndDateChanged);
-                composerImpl.n0(listContent);
+                composerImpl.updateRememberedValue(listContent);
                 rememberedValue = listContent;
             }
 
@@ -909,16 +910,16 @@ public abstract class DescriptorFactory implements UtilityHost {
                     936
                 );
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SectionInvoker(provider, sizes, paddings, onNameChanged,
+            scope.updateScope(new SectionInvoker(provider, sizes, paddings, onNameChanged,
                     onStartDateChanged, onEndDateChanged, onLocationChanged,
                     onBackPressed, visible, onSavePressed, keyboardType,
                     primaryAction, secondaryAction, $changed
-            );
+            ));
         }
     }
 
@@ -966,25 +967,25 @@ public abstract class DescriptorFactory implements UtilityHost {
         int originalChanged;
 
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.f0(1401833376);
+        composerImpl.startRestartGroup(1401833376);
 
         originalChanged = changed;
         $dirty = changed;
         if ((changed & 6) == 0) {
-            boolean isDifferent = (changed & 8) == 0 ? composerImpl.g(items) : composerImpl.i(items);
+            boolean isDifferent = (changed & 8) == 0 ? composerImpl.changed(items) : composerImpl.changedInstance(items);
             $dirty |= isDifferent ? 4 : 2;
         }
 
         if ((originalChanged & 0x30) == 0) {
-            $dirty |= composerImpl.i(callback) ? 32 : 16;
+            $dirty |= composerImpl.changedInstance(callback) ? 32 : 16;
         }
 
         ModifierCompanion rootInfo = ModifierCompanion.INSTANCE;
         if ((originalChanged & 0x180) == 0) {
-            $dirty |= composerImpl.g(rootInfo) ? 256 : 128;
+            $dirty |= composerImpl.changed(rootInfo) ? 256 : 128;
         }
 
-        if (composerImpl.V($dirty & 1, ($dirty & 0x93) != 0x92)) {
+        if (composerImpl.shouldExecute(($dirty & 0x93) != 0x92, $dirty & 1)) {
             Modifier2 horizontalScroll = ColorSchemeHolder.horizontalScroll(rootInfo,
                     ColorSchemeHolder.rememberScroll(composerImpl),
                 14);
@@ -996,18 +997,18 @@ public abstract class DescriptorFactory implements UtilityHost {
             HorizontalAlign bottomEnd = Alignments.COLUMN_END;
             ColumnPolicy policy = RememberComponents.columnPolicy(AlignmentDefaults.TOP, bottomEnd, composerImpl, 0x30);
 
-            int hashCode = Long.hashCode(composerImpl.T);
-            ComposeLayoutInfo layoutInfo = composerImpl.m();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ComposeLayoutInfo layoutInfo = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 rememberedModifier = ComposeUtilsKt.rememberModifierScoped(composerImpl, paddedModifier);
 
             NodeFactory factory = ComposeNodeAppliers.CONSTRUCTOR;
 
-            composerImpl.h0();
+            composerImpl.startReusableNode();
 
-            if (composerImpl.S) {
-                composerImpl.l(factory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
 
             SetterTag setterFactory = ComposeNodeAppliers.SET_MEASURE_POLICY;
@@ -1041,16 +1042,16 @@ public abstract class DescriptorFactory implements UtilityHost {
             HorizontalAlign bottomCenter = Alignments.COLUMN_CENTER;
             ColumnPolicy secondaryPolicy = RememberComponents.columnPolicy(shape, bottomCenter, composerImpl, 0x36);
 
-            int hashCode2 = Long.hashCode(composerImpl.T);
-            ComposeLayoutInfo layoutInfo2 = composerImpl.m();
+            int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ComposeLayoutInfo layoutInfo2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 rememberedModifier2 = ComposeUtilsKt.rememberModifierScoped(composerImpl, secondaryPaddingModifier);
 
-            composerImpl.h0();
+            composerImpl.startReusableNode();
 
-            if (composerImpl.S) {
-                composerImpl.l(factory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
 
             ComposeUpdater.set(composerImpl, secondaryPolicy, setterFactory);
@@ -1058,13 +1059,13 @@ public abstract class DescriptorFactory implements UtilityHost {
             EventParams.applyKeyHash(hashCode2, composerImpl, g, composerImpl, h);
             ComposeUpdater.set(composerImpl, rememberedModifier2, d);
 
-            composerImpl.e0(-1821947324);
+            composerImpl.startReplaceGroup(-1821947324);
             for (int i = 0; i < items.size(); i++) {
                 Function2 item = (Function2) items.get(i);
                 item.invoke(composerImpl, 0);
             }
-            composerImpl.r(false);
-            composerImpl.r(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
 
             float leftPadding = 0f;
             float topPadding = 8f;
@@ -1078,49 +1079,49 @@ public abstract class DescriptorFactory implements UtilityHost {
                 9);
 
             callback.render(offsetModifier, composerImpl, $dirty & 0x70 | 6);
-            composerImpl.r(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentRestarter(items, callback, originalChanged, 0);
+            scope.updateScope(new ContentRestarter(items, callback, originalChanged, 0));
         }
     }
 
     public static final void ChooserContent(boolean animationEnabled, ComposableSlot icon, ComposableSlot trailing, ComposableSlot title, ComposableSlot label, ComposableSlot state, ComposableSlot errorContent, Modifier2 modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.f0(-1272895139);
+        composerImpl.startRestartGroup(-1272895139);
 
         int $dirty = changed;
 
         if ((changed & 6) == 0) {
-            $dirty |= composerImpl.h(animationEnabled) ? 4 : 2;
+            $dirty |= composerImpl.changed(animationEnabled) ? 4 : 2;
         }
 
         if ((changed & 0x30) == 0) {
-            $dirty |= composerImpl.i(icon) ? 32 : 16;
+            $dirty |= composerImpl.changedInstance(icon) ? 32 : 16;
         }
 
         if ((changed & 0x180) == 0) {
-            $dirty |= composerImpl.i(trailing) ? 256 : 128;
+            $dirty |= composerImpl.changedInstance(trailing) ? 256 : 128;
         }
 
         if ((changed & 0xc00) == 0) {
-            $dirty |= composerImpl.i(title) ? 2048 : 1024;
+            $dirty |= composerImpl.changedInstance(title) ? 2048 : 1024;
         }
 
         if ((changed & 0x6000) == 0) {
-            $dirty |= composerImpl.i(label) ? 0x4000 : 0x2000;
+            $dirty |= composerImpl.changedInstance(label) ? 0x4000 : 0x2000;
         }
 
         if ((changed & 0x30000) == 0) {
-            $dirty |= composerImpl.i(state) ? 131072 : 65536;
+            $dirty |= composerImpl.changedInstance(state) ? 131072 : 65536;
         }
 
         if ((changed & 0x180000) == 0) {
-            $dirty |= composerImpl.i(errorContent) ? 1048576 : 524288;
+            $dirty |= composerImpl.changedInstance(errorContent) ? 1048576 : 524288;
         }
 
         // Slot 7 for modifier is forced to 0xc00, so modifier is never compared here.
@@ -1129,7 +1130,7 @@ public abstract class DescriptorFactory implements UtilityHost {
         Modifier2 resultModifier;
         // 0x492492 (4793490) means all eight 3-bit slots hold the 2-mark and bit 0 is clear; any
         // other pattern runs the body.
-        boolean result = composerImpl.V($dirty & 1, (0x492493 & $dirty) != 4793490);
+        boolean result = composerImpl.shouldExecute((0x492493 & $dirty) != 4793490, $dirty & 1);
 
         if (result) {
             // The cached list is rebuilt when animationEnabled or any of the five slotted
@@ -1141,8 +1142,8 @@ public abstract class DescriptorFactory implements UtilityHost {
                     | (($dirty & 0x1c00) == 2048)
                     | (($dirty & 0x70) == 32);
 
-            Object cachedList = composerImpl.Q();
-            EmptyMarker2 marker = ComposerConstants.EMPTY;
+            Object cachedList = composerImpl.rememberedValue();
+            EmptyMarker2 marker = Composer.Companion.getEmpty();
 
             if (prepareInvalidation || cachedList == marker) {
                 // Slot order depends on the mode: column gets icon, trailing, state, label, title;
@@ -1152,44 +1153,44 @@ public abstract class DescriptorFactory implements UtilityHost {
                 else
                     cachedList = DescriptorFactory2.listOf(new Function2[]{MeasurementBase.toSlot(label), MeasurementBase.toSlot(state), MeasurementBase.toSlot(trailing), MeasurementBase.toSlot(title), MeasurementBase.toSlot(icon)});
 
-                composerImpl.n0(cachedList);
+                composerImpl.updateRememberedValue(cachedList);
             }
 
             List baseList = (List) cachedList;
 
             boolean prepareChange = ($dirty & 0x380000) == 1048576;
-            Object provider = composerImpl.Q();
+            Object provider = composerImpl.rememberedValue();
 
             if (prepareChange || provider == marker) {
                 provider = MeasurementBase.toTrailingSlot(errorContent);
-                composerImpl.n0(provider);
+                composerImpl.updateRememberedValue(provider);
             }
 
             ClickCallback2 screenHolder = (ClickCallback2) provider;
 
             if (animationEnabled) {
-                composerImpl.e0(-551481838);
+                composerImpl.startReplaceGroup(-551481838);
                 // $dirty >> 15 & 0x380 moves this call's fixed modifier slot 7 (0xc00000) down to
                 // slot 2 (0xc00000 >> 15 = 0x180), so the child skips comparing rootInfo; slots 0
                 // and 1 go as 0, making the child compare items and callback itself.
                 ColumnOfContent(baseList, screenHolder, composerImpl, $dirty >> 15 & 0x380);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.e0(-551298380);
+                composerImpl.startReplaceGroup(-551298380);
                 RowOfContent(baseList, screenHolder, composerImpl, $dirty >> 15 & 0x380);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
 
             resultModifier = ModifierCompanion.INSTANCE;
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
 
-        RecomposeScope recompositionOffset = composerImpl.u();
+        ScopeUpdateScope recompositionOffset = composerImpl.endRestartGroup();
 
         if (recompositionOffset != null) {
-            recompositionOffset.d = new ArgsInvoker(animationEnabled, icon, trailing, title, label, state, errorContent, resultModifier, changed);
+            recompositionOffset.updateScope(new ArgsInvoker(animationEnabled, icon, trailing, title, label, state, errorContent, resultModifier, changed));
         }
     }
 
@@ -1390,17 +1391,17 @@ public abstract class DescriptorFactory implements UtilityHost {
         wishes.getClass();
 
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(780178746);
+        composerImpl.startReplaceGroup(780178746);
 
         // While inspecting, an empty map is returned and neither the context nor the resolver is
         // touched.
         boolean empty = ArrayUtils2.isInspecting(composerImpl);
         if (!empty) {
-            Context context = (Context) composerImpl.k(LocalsKey.LOCAL_CONTEXT);
-            boolean contextChanged = composerImpl.g(context);
+            Context context = (Context) composerImpl.consume(LocalsKey.LOCAL_CONTEXT);
+            boolean contextChanged = composerImpl.changed(context);
 
-            Object resolverObj = composerImpl.Q();
-            EmptyMarker2 markerObj = ComposerConstants.EMPTY;
+            Object resolverObj = composerImpl.rememberedValue();
+            EmptyMarker2 markerObj = Composer.Companion.getEmpty();
             // The resolver is taken from the application context's entry point and fetched again
             // only when the context compares different.
             if (contextChanged || resolverObj == markerObj) {
@@ -1409,14 +1410,14 @@ public abstract class DescriptorFactory implements UtilityHost {
 
                 AppComponent appComponent = (AppComponent) (DecorationEntryPoint) FragmentExt.entryPoint(appContext, DecorationEntryPoint.class);
                 resolverObj = (ClarityResolver) appComponent.resolverProvider.get();
-                composerImpl.n0(resolverObj);
+                composerImpl.updateRememberedValue(resolverObj);
             }
 
             ClarityResolver resolverObj2 = (ClarityResolver) resolverObj;
 
-            boolean wishesChanged = composerImpl.g(wishes);
+            boolean wishesChanged = composerImpl.changed(wishes);
 
-            Object initialValueObj = composerImpl.Q();
+            Object initialValueObj = composerImpl.rememberedValue();
             // The starting map is filled synchronously from the resolver cache; wishes without a
             // cached style are left out, and each kept style is keyed by its wish's type.
             if (wishesChanged || initialValueObj == markerObj) {
@@ -1442,20 +1443,20 @@ public abstract class DescriptorFactory implements UtilityHost {
                 }
 
                 initialValueObj = MapFactory.toMap(collection);
-                composerImpl.n0(initialValueObj);
+                composerImpl.updateRememberedValue(initialValueObj);
             }
 
             Map initialWishes = (Map) initialValueObj;
 
-            boolean combinedChanged = composerImpl.i(wishes);
-            combinedChanged |= composerImpl.i(resolverObj2);
+            boolean combinedChanged = composerImpl.changedInstance(wishes);
+            combinedChanged |= composerImpl.changedInstance(resolverObj2);
 
-            Object decorationStateObj = composerImpl.Q();
+            Object decorationStateObj = composerImpl.rememberedValue();
             // The producer is rebuilt when either wishes or the resolver changes, so it never
             // keeps a stale resolver.
             if (combinedChanged || decorationStateObj == markerObj) {
                 decorationStateObj = new PrefetchContinuation3(19, null, wishes, resolverObj2);
-                composerImpl.n0(decorationStateObj);
+                composerImpl.updateRememberedValue(decorationStateObj);
             }
 
             Function2 function2State = (Function2) decorationStateObj;
@@ -1473,7 +1474,7 @@ public abstract class DescriptorFactory implements UtilityHost {
             state = EmptyMapHolder.INSTANCE;
         }
 
-        composerImpl.r(false);
+        composerImpl.endReplaceGroup();
         return state;
     }
 

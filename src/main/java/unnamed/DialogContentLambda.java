@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import java.util.ArrayList;
@@ -105,17 +107,17 @@ public final class DialogContentLambda implements ComposableLambda4 {
                 if (impl.shouldExecute(shouldRender, changed & 1)) {
                     Modifier2 modifier = boxScope.align(modifierCompanion, ArgumentDelegate.BOX_CENTER);
                     MeasurePolicy measurePolicy = AlignmentDefaults.columnMeasurePolicy(columnArrangement, ArgumentDelegate.DEFAULT_TOKEN, impl, 48);
-                    int keyHash = Long.hashCode(impl.compoundKeyHash);
-                    ModifierNodeHolder localMap = impl.currentLocalMap();
+                    int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+                    ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
                     ComposerConstructorResolverExplicit.COMPANION.getClass();
                     NodeFactory factory = NodeOps.CONSTRUCTOR;
-                    // Every startNode is paired with an impl.end(true) further down; nested
+                    // Every startNode is paired with an impl.endNode() further down; nested
                     // layouts close innermost first.
                     impl.startNode();
                     // A new node is created only on first composition; later passes reuse the one
                     // already in the slot table.
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
@@ -132,13 +134,13 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     // toggles between null and a value.
                     if (subtitleResId == null) {
                         impl.startReplaceGroup(1529660671);
-                        impl.end(false);
+                        impl.endReplaceGroup();
                     } else {
                         impl.startReplaceGroup(1529660672);
                         SpacerKt.spacer(columnScope, 26.0F, null, impl, 54);
                         TextComponents2.text(ParcelReader.stringResource(impl, subtitleResId), null, ColorValues.TEXT_COLOR, null, PlaybackUtils.center(17), null, FontWeightValues.SUBTITLE_WEIGHT, 0L, null, 0L, 0,
                                 false, 0, 0, null, impl, 1597440, 0, 262058);
-                        impl.end(false);
+                        impl.endReplaceGroup();
                     }
                     SpacerBox.spacer(impl, SizeModifiers.height(modifierCompanion, 30.0F));
                     String confirmText;
@@ -152,13 +154,13 @@ public final class DialogContentLambda implements ComposableLambda4 {
                         builder.append(ParcelReader.stringResource(impl, this.titleResId));
                         builder.append(" ");
                         confirmText = builder.append("(" + counter.getCount() + ")").toString();
-                        impl.end(false);
+                        impl.endReplaceGroup();
                     }
                     Modifier2 buttonModifier = SizeModifiers.width(modifierCompanion, 160.0F);
                     // Whether the confirm button is enabled depends on the count being zero, the
                     // same test that picks the label.
                     DialogUi.buttonRow(confirmText, ParcelReader.stringResource(impl, R.string.cancel), confirm, dismiss, buttonModifier, counter.getCount() == 0, impl, 24576, 0);
-                    impl.end(true);
+                    impl.endNode();
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -180,13 +182,13 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     Modifier2 modifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     HorizontalAlignment centerAlignment = ArgumentDelegate.DEFAULT_TOKEN;
                     MeasurePolicy measurePolicy = AlignmentDefaults.columnMeasurePolicy(columnArrangement, centerAlignment, impl, 48);
-                    int keyHash = Long.hashCode(impl.compoundKeyHash);
-                    ModifierNodeHolder localMap = impl.currentLocalMap();
+                    int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+                    ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
                     ComposerConstructorResolverExplicit.COMPANION.getClass();
                     NodeFactory factory = NodeOps.CONSTRUCTOR;
                     impl.startNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
@@ -204,11 +206,11 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     NodeUpdater.set(impl, materialized, setModifier);
                     Modifier2 imageModifier = SizeModifiers.size(modifierCompanion, 80.0F);
                     BoxPolicy imageBoxPolicy = BoxLayouts.boxMeasurePolicy(ArgumentDelegate.BOX_CENTER, false);
-                    int imageKeyHash = Long.hashCode(impl.compoundKeyHash);
-                    ModifierNodeHolder imageLocalMap = impl.currentLocalMap();
+                    int imageKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+                    ModifierNodeHolder imageLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier2 imageMaterialized = ModifierLayout.materialize(impl, imageModifier);
                     impl.startNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
@@ -220,7 +222,7 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     NodeKeyHelper.setKeyHash(imageKeyHash, impl, setKeyHash, impl, updateNode);
                     NodeUpdater.set(impl, imageMaterialized, setModifier);
                     RemoteImage.show(giftInfo.image, null, null, null, null, null, null, null, impl, 0, 254);
-                    impl.end(true);
+                    impl.endNode();
                     SpacerKt.spacer(columnScope, 8.0F, null, impl, 54);
                     TextComponents2.text(giftInfo.title, null, ColorValues.TEXT_COLOR, null, PlaybackUtils.center(17), null, FontWeightValues.TITLE_WEIGHT, 0L, null, 0L, 0, false, 0, 0, null,
                             impl, 1597440, 0, 262058);
@@ -228,11 +230,11 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     Modifier2 listModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     // The receiver rows are stacked with 10 dp between them.
                     MeasurePolicy listPolicy = AlignmentDefaults.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new ArrangementLambda(15)), ArgumentDelegate.LIST_ALIGNMENT, impl, 6);
-                    int listKeyHash = Long.hashCode(impl.compoundKeyHash);
-                    ModifierNodeHolder listLocalMap = impl.currentLocalMap();
+                    int listKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+                    ModifierNodeHolder listLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier2 listMaterialized = ModifierLayout.materialize(impl, listModifier);
                     impl.startNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
@@ -250,14 +252,14 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     LabeledRow.row(ParcelReader.stringResource(impl, R.string.gift_transfer_name_and_quantity),
                             ComposerEmpty.rememberLambda(-1295509880, new GiftQuantityLambda(giftInfo, this.count, 2), impl), impl, 48);
                     LabeledRow.row(ParcelReader.stringResource(impl, R.string.total_price), ComposerEmpty.rememberLambda(-1526772599, new PriceLambda(this.titleResId, 1, (byte) 0), impl), impl, 48);
-                    impl.end(true);
+                    impl.endNode();
                     SpacerKt.spacer(columnScope, 32.0F, null, impl, 54);
                     // The confirm button unlocks after a countdown starting at 5 seconds.
                     Integer countdownStart = 5;
                     // The producer is created once and remembered so produceState keeps the same
                     // coroutine across recompositions.
                     Object producer = impl.rememberedValue();
-                    EmptyMarker empty = ComposerSlots.EMPTY;
+                    EmptyMarker empty = Composer.Companion.getEmpty();
                     if (producer == empty) {
                         producer = new CountdownProducer(2, 4, null);
                         impl.updateRememberedValue(producer);
@@ -283,11 +285,11 @@ public final class DialogContentLambda implements ComposableLambda4 {
                         impl.startReplaceGroup(1353991129);
                         confirmText = ParcelReader.stringResource(impl, R.string.gift_transfer_confirm) + " ("
                                 + ((Number) remaining.getValue()).intValue() + "s)";
-                        impl.end(false);
+                        impl.endReplaceGroup();
                     }
                     DialogUi.buttonRow(confirmText, ParcelReader.stringResource(impl, R.string.cancel), confirm, dismiss, buttonModifier, (Boolean) finished.getValue(), impl,
                             0, 0);
-                    impl.end(true);
+                    impl.endNode();
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -309,13 +311,13 @@ public final class DialogContentLambda implements ComposableLambda4 {
                 if (impl.shouldExecute(shouldRender, skipFlag)) {
                     Modifier2 modifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     MeasurePolicy measurePolicy = AlignmentDefaults.columnMeasurePolicy(columnArrangement, ArgumentDelegate.DEFAULT_TOKEN, impl, 48);
-                    int keyHash = Long.hashCode(impl.compoundKeyHash);
-                    ModifierNodeHolder localMap = impl.currentLocalMap();
+                    int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+                    ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
                     ComposerConstructorResolverExplicit.COMPANION.getClass();
                     NodeFactory factory = NodeOps.CONSTRUCTOR;
                     impl.startNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
@@ -340,11 +342,11 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     VerticalAlignment rowAlignment = ArgumentDelegate.ROW_ALIGNMENT;
                     HorizontalArrangement rowArrangement = Arrangements.ROW_ARRANGEMENT;
                     RowPolicy ownerRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, impl, 48);
-                    int ownerKeyHash = Long.hashCode(impl.compoundKeyHash);
-                    ModifierNodeHolder ownerLocalMap = impl.currentLocalMap();
+                    int ownerKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+                    ModifierNodeHolder ownerLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier2 ownerMaterialized = ModifierLayout.materialize(impl, ownerRowModifier);
                     impl.startNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
@@ -363,15 +365,15 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     // a single line.
                     SingleLineText.text(ownerNickname, rowScope.weight(1.0F, modifierCompanion, true), textColor, PlaybackUtils.center(15), null, new TextAlignment(6), 2, 1, 0, null, null, impl,
                             113249280, 7728);
-                    impl.end(true);
+                    impl.endNode();
                     SpacerKt.spacer(columnScope, 10.0F, null, impl, 54);
                     Modifier2 seatRowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     RowPolicy seatRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, impl, 48);
-                    int seatKeyHash = Long.hashCode(impl.compoundKeyHash);
-                    ModifierNodeHolder seatLocalMap = impl.currentLocalMap();
+                    int seatKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+                    ModifierNodeHolder seatLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier2 seatMaterialized = ModifierLayout.materialize(impl, seatRowModifier);
                     impl.startNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
@@ -385,15 +387,15 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     SpacerKt.rowSpacer(rowScope, 8.0F, null, impl, 54, 2);
                     TextComponents2.text(seatName, rowScope.weight(1.0F, modifierCompanion, true), textColor, null, PlaybackUtils.center(15), null, null, 0L, new TextAlignment(6), 0L, 2,
                             false, 1, 0, null, impl, 24576, 24960, 240616);
-                    impl.end(true);
+                    impl.endNode();
                     SpacerKt.spacer(columnScope, 10.0F, null, impl, 54);
                     Modifier2 daysRowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     RowPolicy daysRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, impl, 48);
-                    int daysKeyHash = Long.hashCode(impl.compoundKeyHash);
-                    ModifierNodeHolder daysLocalMap = impl.currentLocalMap();
+                    int daysKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+                    ModifierNodeHolder daysLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier2 daysMaterialized = ModifierLayout.materialize(impl, daysRowModifier);
                     impl.startNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
@@ -408,15 +410,15 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     // count is the number of purchase days and is shown as plain digits.
                     TextComponents2.text(String.valueOf(this.count), rowScope.weight(1.0F, modifierCompanion, true), textColor, null, PlaybackUtils.center(15), null, null, 0L,
                             new TextAlignment(6), 0L, 2, false, 1, 0, null, impl, 24576, 24960, 240616);
-                    impl.end(true);
+                    impl.endNode();
                     SpacerKt.spacer(columnScope, 10.0F, null, impl, 54);
                     Modifier2 priceRowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     RowPolicy priceRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, impl, 48);
-                    int priceKeyHash = Long.hashCode(impl.compoundKeyHash);
-                    ModifierNodeHolder priceLocalMap = impl.currentLocalMap();
+                    int priceKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+                    ModifierNodeHolder priceLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier2 priceMaterialized = ModifierLayout.materialize(impl, priceRowModifier);
                     impl.startNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
@@ -430,11 +432,11 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     SpacerKt.rowSpacer(rowScope, 8.0F, null, impl, 54, 2);
                     Modifier2 priceBoxModifier = rowScope.weight(1.0F, modifierCompanion, true);
                     BoxPolicy priceBoxPolicy = BoxLayouts.boxMeasurePolicy(ArgumentDelegate.PRICE_ALIGNMENT, false);
-                    int priceBoxKeyHash = Long.hashCode(impl.compoundKeyHash);
-                    ModifierNodeHolder priceBoxLocalMap = impl.currentLocalMap();
+                    int priceBoxKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+                    ModifierNodeHolder priceBoxLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier2 priceBoxMaterialized = ModifierLayout.materialize(impl, priceBoxModifier);
                     impl.startNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
@@ -450,13 +452,13 @@ public final class DialogContentLambda implements ComposableLambda4 {
                             null, null, new DpValue(16.0F), null, null, 0, false, 0, impl, 1572912, 0, 4016);
                     // The first end closes the price box and the second closes the price row;
                     // removing either unbalances every later group.
-                    impl.end(true);
-                    impl.end(true);
+                    impl.endNode();
+                    impl.endNode();
                     SpacerKt.spacer(columnScope, 30.0F, null, impl, 54);
                     Modifier2 buttonModifier = PaddingModifiers.symmetric(modifierCompanion, 44.0F, 0.0F, 2);
                     DialogUi.buttonRow(ParcelReader.stringResource(impl, R.string.confirm), ParcelReader.stringResource(impl, R.string.cancel), confirm, dismiss, buttonModifier,
                             false, impl, 24576, 32);
-                    impl.end(true);
+                    impl.endNode();
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -482,13 +484,13 @@ public final class DialogContentLambda implements ComposableLambda4 {
                             new DpValue(180.0F), new DpValue(16.0F), null, 79), PaddingFactory.rounded(12.0F)), 1.0F, ColorValues.BORDER_COLOR,
                             PaddingFactory.rounded(12.0F)), ColorTokenHolder.DEFAULT, ComposeStyles.BACKGROUND), 0.0F, 16.0F, 0.0F, 0.0F, 13);
                     MeasurePolicy measurePolicy = AlignmentDefaults.columnMeasurePolicy(columnArrangement, ArgumentDelegate.DEFAULT_TOKEN, impl, 48);
-                    int keyHash = Long.hashCode(impl.compoundKeyHash);
-                    ModifierNodeHolder localMap = impl.currentLocalMap();
+                    int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+                    ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
                     ComposerConstructorResolverExplicit.COMPANION.getClass();
                     NodeFactory factory = NodeOps.CONSTRUCTOR;
                     impl.startNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
@@ -502,7 +504,7 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     // Items are laid out four per row with 22 dp spacing.
                     RowScopeHelper.grid(items, 4, PaddingModifiers.sides(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 0.0F, 24.0F, 0.0F, 20.0F, 5), 22.0F, 0.0F,
                             ComposerEmpty.rememberLambda(879347834, new GachaMenuLambda(onItemClick, 6), impl), impl, 200112, 16);
-                    impl.end(true);
+                    impl.endNode();
                 } else {
                     impl.skipToGroupEnd();
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
@@ -61,11 +64,11 @@ public final class DialogLayout extends ComposeHostView implements WindowInsetsL
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchNode dispatchNode = composerImpl.endRestartGroup();
+        ScopeUpdateScope dispatchNode = composerImpl.endRestartGroup();
         if (dispatchNode != null) {
             // Registers a restart so the group recomposes with the same flags when the content
             // state changes.
-            dispatchNode.callback = new SwitchLambda(this, i, 6);
+            dispatchNode.updateScope(new SwitchLambda(this, i, 6));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import android.graphics.drawable.Drawable;
 
 import com.pk.data.network.socket.response.VoiceRoomLotteryResultData;
@@ -98,7 +100,7 @@ public final class DispatchLambda4 implements Function2 {
     }
 
     /**
-     * p0 is always cast to qr2 and passed on as the composer; p1 is an Integer of change flags in
+     * p0 is always cast to Composer and passed on as the composer; p1 is an Integer of change flags in
      * the branches that read it.
      */
     @Override
@@ -114,7 +116,7 @@ public final class DispatchLambda4 implements Function2 {
                 // Every call of this shape passes rb8.p0 of a fixed constant as the last argument;
                 // the constant differs by branch (1, 3073, 4097, 9, 49) and must match what that
                 // callee expects.
-                ActivityNavigator.PanelContent(p1x, function0, ctfIdTag2, ctfIdTag3, (qr2) p0, rb8.p0(1));
+                ActivityNavigator.PanelContent(p1x, function0, ctfIdTag2, ctfIdTag3, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -122,7 +124,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function1 ctfUrl = (Function1) this.third;
                 Modifier2 ctfIdTag3 = (Modifier2) this.fourth;
-                AppUtils.ClickableIcon(dataViewModel, ctfIdTag2, ctfUrl, ctfIdTag3, (qr2) p0, rb8.p0(49));
+                AppUtils.ClickableIcon(dataViewModel, ctfIdTag2, ctfUrl, ctfIdTag3, (Composer) p0, rb8.p0(49));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -133,14 +135,14 @@ public final class DispatchLambda4 implements Function2 {
                 // The low two bits of p1 equal to 2 means this branch may skip its work; any other
                 // value forces the content to be emitted.
                 boolean onEclipseProviderReady = (((Integer) p1).intValue() & 3) != 2;
-                p56 ctfIdTag2 = (p56) (qr2) p0;
+                ComposerImpl ctfIdTag2 = (ComposerImpl) (Composer) p0;
 
                 // When V returns false the content is not emitted and Y is called instead, so the
                 // callee runs only when V allows it.
-                if (ctfIdTag2.V(((Integer) p1).intValue() & 1, onEclipseProviderReady)) {
+                if (ctfIdTag2.shouldExecute(onEclipseProviderReady, ((Integer) p1).intValue() & 1)) {
                     BaseKeyValue.ListSection(regionid, ctfIdTag3, ctfIdTag4, ctfUrl, BaseKeyValue.P(ModifierCompanion.a, 20.0f, 0.0f, 2), ctfIdTag2, 0);
                 } else {
-                    ctfIdTag2.Y();
+                    ctfIdTag2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -149,7 +151,7 @@ public final class DispatchLambda4 implements Function2 {
                 List ctfIdTag3 = (List) this.second;
                 Function1 ctfIdTag4 = (Function1) this.third;
                 Modifier2 ctfUrl = (Modifier2) this.fourth;
-                GachaComposablesKt.showPrizeList(ctfIdTag2, ctfIdTag3, ctfIdTag4, ctfUrl, (qr2) p0, rb8.p0(1));
+                GachaComposablesKt.showPrizeList(ctfIdTag2, ctfIdTag3, ctfIdTag4, ctfUrl, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -157,7 +159,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
                 Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
-                GachaComposablesKt.showTreasureBox(function1, ctfIdTag2, ctfIdTag3, ctfIdTag4, (qr2) p0, rb8.p0(1));
+                GachaComposablesKt.showTreasureBox(function1, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -165,7 +167,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
                 Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
-                WebGameComposables.drawOverlay(vm, ctfIdTag2, ctfIdTag3, ctfIdTag4, (qr2) p0, rb8.p0(1));
+                WebGameComposables.drawOverlay(vm, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -173,7 +175,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function1 ctfIdTag3 = (Function1) this.third;
                 Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
-                AppUtils2.GenderPicker(registrationData, ctfIdTag2, ctfIdTag3, ctfIdTag4, (qr2) p0, rb8.p0(1));
+                AppUtils2.GenderPicker(registrationData, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -181,7 +183,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function1 ctfUrl = (Function1) this.first;
                 Modifier2 ctfIdTag3 = (Modifier2) this.fourth;
                 ContentController ctfIdTag4 = (ContentController) this.third;
-                ModifierLayout.ControllerContent(ctfIdTag2, ctfUrl, ctfIdTag3, ctfIdTag4, (qr2) p0, rb8.p0(1));
+                ModifierLayout.ControllerContent(ctfIdTag2, ctfUrl, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -190,14 +192,14 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag3 = (Function0) this.third;
                 Function0 ctfUrl = (Function0) this.fourth;
                 boolean onEclipseProviderReady = (((Integer) p1).intValue() & 3) != 2;
-                p56 ctfIdTag4 = (p56) (qr2) p0;
+                ComposerImpl ctfIdTag4 = (ComposerImpl) (Composer) p0;
 
-                if (ctfIdTag4.V(((Integer) p1).intValue() & 1, onEclipseProviderReady)) {
+                if (ctfIdTag4.shouldExecute(onEclipseProviderReady, ((Integer) p1).intValue() & 1)) {
                     // Header title comes from the state object, not from a stored slot; a null
                     // header would throw here.
                     PreferenceUtils2.TransferDetailContent(rawDataByType.content, ctfIdTag2, ctfIdTag3, null, 0, rawDataByType.header.title, ctfUrl, ctfIdTag4, 0, 24);
                 } else {
-                    ctfIdTag4.Y();
+                    ctfIdTag4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -206,7 +208,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function1 ctfIdTag3 = (Function1) this.third;
                 Function1 ctfUrl = (Function1) this.fourth;
-                SurfaceKt2.ListPanel(pos, ctfIdTag2, ctfIdTag3, ctfUrl, (qr2) p0, rb8.p0(1));
+                SurfaceKt2.ListPanel(pos, ctfIdTag2, ctfIdTag3, ctfUrl, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -214,7 +216,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
                 Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
-                ColorPalette.GroupWelcomeSettingContent(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (qr2) p0, rb8.p0(1));
+                ColorPalette.GroupWelcomeSettingContent(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -222,7 +224,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
                 Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
-                ToastUtils.GuildMemberItem(onEclipseProviderReady, ctfIdTag2, ctfIdTag3, ctfIdTag4, (qr2) p0, rb8.p0(3073));
+                ToastUtils.GuildMemberItem(onEclipseProviderReady, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(3073));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -231,36 +233,36 @@ public final class DispatchLambda4 implements Function2 {
                 UrlBuilder ctfIdTag4 = (UrlBuilder) this.third;
                 StateHolder ctfUrl = (AnchorSource) this.fourth;
                 boolean onEclipseProviderReady = (((Integer) p1).intValue() & 3) != 2;
-                p56 ctfIdTag5 = (p56) (qr2) p0;
+                ComposerImpl ctfIdTag5 = (ComposerImpl) (Composer) p0;
 
-                if (ctfIdTag5.V(((Integer) p1).intValue() & 1, onEclipseProviderReady)) {
+                if (ctfIdTag5.shouldExecute(onEclipseProviderReady, ((Integer) p1).intValue() & 1)) {
                     // Only when the daily task is displayed is the entry emitted; both paths open
                     // a group with a distinct key and close it with r(false), keeping start and
                     // end calls balanced.
                     if (((MainUiState) ctfUrl.getValue()).isDailyTaskDisplayed) {
-                        ctfIdTag5.e0(-1771548547);
+                        ctfIdTag5.startReplaceGroup(-1771548547);
                         // The top padding is 45 percent of the screen height, for example 360 on a
                         // screen of height 800.
                         Modifier2 ctfIdTag = BaseKeyValue.R(ModifierCompanion.a, 0.0f, ComposeEffects.screenHeight(ctfIdTag5) * 0.45f, 8.0f, 0.0f, 9);
                         // The callback is rebuilt only when any of the three captured objects
                         // changed or no value was remembered yet; otherwise the stored one is
                         // reused so the entry gets the same instance.
-                        boolean changed = ctfIdTag5.i(ctfIdTag2);
-                        changed |= ctfIdTag5.i(ctfIdTag3);
-                        changed |= ctfIdTag5.i(ctfIdTag4);
-                        Object ctfId = ctfIdTag5.Q();
+                        boolean changed = ctfIdTag5.changedInstance(ctfIdTag2);
+                        changed |= ctfIdTag5.changedInstance(ctfIdTag3);
+                        changed |= ctfIdTag5.changedInstance(ctfIdTag4);
+                        Object ctfId = ctfIdTag5.rememberedValue();
                         if (changed || ctfId == ComposeEmptyHolder.a) {
                             ctfId = new DeferredUpdate(ctfIdTag2, ctfIdTag3, ctfIdTag4, 0);
-                            ctfIdTag5.n0(ctfId);
+                            ctfIdTag5.updateRememberedValue(ctfId);
                         }
                         RowLayout.DailyTaskEntry(0, ctfIdTag5, ctfIdTag, (Function0) ctfId);
-                        ctfIdTag5.r(false);
+                        ctfIdTag5.endReplaceGroup();
                     } else {
-                        ctfIdTag5.e0(-1771091638);
-                        ctfIdTag5.r(false);
+                        ctfIdTag5.startReplaceGroup(-1771091638);
+                        ctfIdTag5.endReplaceGroup();
                     }
                 } else {
-                    ctfIdTag5.Y();
+                    ctfIdTag5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -269,7 +271,7 @@ public final class DispatchLambda4 implements Function2 {
                 String pairDeviceId = (String) this.second;
                 String ctfIdTag3 = (String) this.third;
                 Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
-                ModifierLayout.TextLines(onEclipseProviderReady, pairDeviceId, ctfIdTag3, ctfIdTag4, (qr2) p0, rb8.p0(1));
+                ModifierLayout.TextLines(onEclipseProviderReady, pairDeviceId, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -277,7 +279,7 @@ public final class DispatchLambda4 implements Function2 {
                 Integer decodedImage = (Integer) this.second;
                 String ctfIdTag2 = (String) this.third;
                 Modifier2 ctfIdTag3 = (Modifier2) this.fourth;
-                DrawableLabels.DrawableLabel(dataViewModel, decodedImage, ctfIdTag2, ctfIdTag3, (qr2) p0, rb8.p0(1));
+                DrawableLabels.DrawableLabel(dataViewModel, decodedImage, ctfIdTag2, ctfIdTag3, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -287,7 +289,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function2 ctfIdTag2 = (Function2) this.third;
                 Function0 ctfIdTag3 = (Function0) this.second;
                 Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
-                AppUtils.SkillsListContent(regionid, ctfIdTag2, ctfIdTag3, ctfIdTag4, (qr2) p0, rb8.p0(1));
+                AppUtils.SkillsListContent(regionid, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -295,7 +297,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function1 ctfIdTag2 = (Function1) this.second;
                 Function1 ctfIdTag3 = (Function1) this.third;
                 Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
-                PaddingLayout.GuildInvitationItem(provider, ctfIdTag2, ctfIdTag3, ctfIdTag4, (qr2) p0, rb8.p0(1));
+                PaddingLayout.GuildInvitationItem(provider, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -303,7 +305,7 @@ public final class DispatchLambda4 implements Function2 {
                 Modifier2 ctfIdTag3 = (Modifier2) this.fourth;
                 PrefetchScheduler stringId = (PrefetchScheduler) this.first;
                 TimedEventEmitter ctfIdTag4 = (TimedEventEmitter) this.third;
-                AnimationRunner.TimedContent(ctfIdTag2, ctfIdTag3, stringId, ctfIdTag4, (qr2) p0, rb8.p0(1));
+                AnimationRunner.TimedContent(ctfIdTag2, ctfIdTag3, stringId, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -311,7 +313,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
                 Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
-                CrashReport.ReportContent(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (qr2) p0, rb8.p0(1));
+                CrashReport.ReportContent(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -319,7 +321,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
                 Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
-                UiHelpers.SettingsFooter(registrationData, ctfIdTag2, ctfIdTag3, ctfIdTag4, (qr2) p0, rb8.p0(1));
+                UiHelpers.SettingsFooter(registrationData, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -327,7 +329,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function1 ctfIdTag3 = (Function1) this.third;
                 Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
-                LotteryResultComposables.LotteryResultContent(roomLotteryResultData, ctfIdTag2, ctfIdTag3, ctfIdTag4, (qr2) p0, rb8.p0(1));
+                LotteryResultComposables.LotteryResultContent(roomLotteryResultData, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -335,7 +337,7 @@ public final class DispatchLambda4 implements Function2 {
                 List ctfIdTag2 = (List) this.second;
                 Function1 ctfIdTag3 = (Function1) this.third;
                 Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
-                PlatformUtils.RankingList(data, ctfIdTag2, ctfIdTag3, ctfIdTag4, (qr2) p0, rb8.p0(1));
+                PlatformUtils.RankingList(data, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -343,7 +345,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
                 Modifier2 element = (Modifier2) this.fourth;
-                ActivityNavigator.CabinSummaryContent(networkError, ctfIdTag2, ctfIdTag3, element, (qr2) p0, rb8.p0(9));
+                ActivityNavigator.CabinSummaryContent(networkError, ctfIdTag2, ctfIdTag3, element, (Composer) p0, rb8.p0(9));
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -351,7 +353,7 @@ public final class DispatchLambda4 implements Function2 {
                 MatchContext context1 = (MatchContext) this.second;
                 Function1 rawPriceText = (Function1) this.third;
                 Modifier2 ctfIdTag2 = (Modifier2) this.fourth;
-                FlowUtils.MatchUserCard(eventResult, context1, rawPriceText, ctfIdTag2, (qr2) p0, rb8.p0(1));
+                FlowUtils.MatchUserCard(eventResult, context1, rawPriceText, ctfIdTag2, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -359,7 +361,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function1 ctfIdTag2 = (Function1) this.second;
                 Function1 ctfIdTag3 = (Function1) this.third;
                 Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
-                ColorRenderer.ColorSelector(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (qr2) p0, rb8.p0(1));
+                ColorRenderer.ColorSelector(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -369,7 +371,7 @@ public final class DispatchLambda4 implements Function2 {
                 MessageViewModel ctfUrl = (MessageViewModel) this.third;
                 // The Function0 is passed before the Function2 here, the reverse of their slot
                 // order.
-                ToastUtils.MessageContent(ctfIdTag3, ctfIdTag2, ctfIdTag4, ctfUrl, (qr2) p0, rb8.p0(4097));
+                ToastUtils.MessageContent(ctfIdTag3, ctfIdTag2, ctfIdTag4, ctfUrl, (Composer) p0, rb8.p0(4097));
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -377,7 +379,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function1 ctfIdTag3 = (Function1) this.third;
                 Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
-                SyncProcessor.SyncContent(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (qr2) p0, rb8.p0(9));
+                SyncProcessor.SyncContent(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(9));
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -385,7 +387,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
                 Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
-                ChannelFactory.ImageItemContent(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (qr2) p0, rb8.p0(1));
+                ChannelFactory.ImageItemContent(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 28: {
@@ -393,7 +395,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function1 ctfIdTag3 = (Function1) this.third;
                 Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
-                NobleInviteUiKt.InvitationTabs(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (qr2) p0, rb8.p0(1));
+                NobleInviteUiKt.InvitationTabs(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -401,7 +403,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
                 Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
-                VoiceRoomComposables.NobleHotPointDialogContent(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (qr2) p0, rb8.p0(1));
+                VoiceRoomComposables.NobleHotPointDialogContent(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
         }

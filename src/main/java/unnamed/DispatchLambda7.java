@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.feature.album.api.model.Album;
 
 import java.util.List;
@@ -209,7 +211,7 @@ public final class DispatchLambda7 implements Function2 {
                     Modifier2 rowModifier = BaseKeyValue.paddingValues(modifierCompanion, 12.0f, 0.0f, 4.0f, 0.0f, 10);
                     VerticalAlignment rowAlignment = ArgumentDelegate.rowAlignment;
                     RowMeasurePolicy2 rowPolicy = ComposeStyles.rowPolicy(AlignmentDefaults.rowArrangement, rowAlignment, composerImpl, 48);
-                    int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                    int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ModifierNodeHolder rowNodes = composerImpl.getModifierNodes();
                     Modifier2 rowMaterialized = ModifierLayout.materializeModifier(composerImpl, rowModifier);
                     ComposerInternals.Companion.getClass();
@@ -218,7 +220,7 @@ public final class DispatchLambda7 implements Function2 {
                     // closes the row. Inserting creates a new node, and recomposition reuses the
                     // existing one.
                     composerImpl.startGroup();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -238,13 +240,13 @@ public final class DispatchLambda7 implements Function2 {
                     ComposeSetter setModifier = ComposeNodeFactory.setModifier;
                     ComposeUtils.set(composerImpl, rowMaterialized, setModifier);
                     ColumnPolicy columnPolicy = RememberComponents.columnPolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, composerImpl, 0);
-                    int columnKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                    int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ModifierNodeHolder columnNodes = composerImpl.getModifierNodes();
                     Modifier2 columnMaterialized = ModifierLayout.materializeModifier(composerImpl, modifierCompanion);
                     // Opens the inner column. It is closed by the first endGroup(true) below,
                     // before the spacer.
                     composerImpl.startGroup();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -262,7 +264,7 @@ public final class DispatchLambda7 implements Function2 {
                     TextComponents2.text(title, null, titleColor, null, titleSize, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
                     TextComponents2.text(subtitle, null, Color2.secondaryText, null, PlaybackUtils.toSp(12), null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                             1597824, 0, 262058);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     // A weight of 1 with fill true pushes the trailing animation to the end of the
                     // row.
                     ComposeUiHelpers2.spacer(composerImpl, new WeightElement(1.0f, true));
@@ -270,7 +272,7 @@ public final class DispatchLambda7 implements Function2 {
                     // Here flags is passed as a value to play, not as changed bits.
                     AnimationRunner.play(this.flags, imageModifier, 0, null, null, null, null, composerImpl, 48, 124);
                     // Closes the outer row opened before the column.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.pk.data.serialize.VoiceRoomMode;
 import com.pk.feature.login.api.model.BindingStatusData;
 import com.pk.feature.voice_room.ui.member_list.VoiceRoomMemberManagerDialog;
@@ -37,7 +38,7 @@ public final class DispatchLambda8 implements Function2 {
         // Each case casts the three captured fields to the types its own constructor call stored
         // in them, so a mismatched kind fails with ClassCastException.
         int kind = this.kind;
-        EmptyMarker2 empty = ComposerConstants.EMPTY;
+        EmptyMarker2 empty = Composer.Companion.getEmpty();
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         boolean fallback = false;
         Object tabKinds = this.tabKinds;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import android.app.RemoteAction;
 import android.content.ClipData;
 import android.content.Context;
@@ -59,14 +61,14 @@ public final class DispatchingFunction2
         // wrong pair fails with ClassCastException rather than being ignored.
         switch (this.type) {
             case 0: {
-                UiComposer composer = (UiComposer) param1;
+                Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
                 ((SecurityValidationFragment) this.instance).composeContent(composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 1: {
-                UiComposer composer = (UiComposer) param1;
+                Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
                 ((SelectableCouponFragment) this.instance).composeContent(composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -148,14 +150,14 @@ public final class DispatchingFunction2
             }
 
             case 5: {
-                UiComposer composer = (UiComposer) param1;
+                Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
                 ((ServiceTimePickerFragment) this.instance).composeDialogContent(composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 6: {
-                UiComposer composer = (UiComposer) param1;
+                Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
                 ((SheetActionsDialog) this.instance).composeDialogContent(composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -168,7 +170,7 @@ public final class DispatchingFunction2
                 int flags = (Integer) param2;
                 boolean changed = (flags & 3) != 2;
                 int forced = flags & 1;
-                UiComposerImpl composer = (UiComposerImpl) param1;
+                ComposerImpl composer = (ComposerImpl) param1;
                 if (composer.shouldExecute(changed, forced)) {
                     holder.content.invoke(composer, 0);
                 } else {
@@ -254,21 +256,21 @@ public final class DispatchingFunction2
             }
 
             case 10: {
-                UiComposer composer = (UiComposer) param1;
+                Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
                 ((SkillApplyStepAvatarFragment) this.instance).composeContent(composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 11: {
-                UiComposer composer = (UiComposer) param1;
+                Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
                 ((SkillManagementFragment) this.instance).composeContent(composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 12: {
-                UiComposer composer = (UiComposer) param1;
+                Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
                 SharedUtils.AddSkillButton((Function0) this.instance, composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -277,7 +279,7 @@ public final class DispatchingFunction2
             case 13: {
                 ItemUiState state = (ItemUiState) this.instance;
                 ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                UiComposer composer = (UiComposer) param1;
+                Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
                 ItemViews.ItemView(state, modifier, composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -343,28 +345,28 @@ public final class DispatchingFunction2
             }
 
             case 17: {
-                UiComposer composer = (UiComposer) param1;
+                Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
                 ((SpinWheelGameFragment) this.instance).composeContent(composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 18: {
-                UiComposer composer = (UiComposer) param1;
+                Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
                 ((SpinWheelGameRecordFragment) this.instance).composeContent(composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 19: {
-                UiComposer composer = (UiComposer) param1;
+                Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
                 ((SpinWheelStartGameBottomSheetDialog) this.instance).composeDialogContent(composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 20: {
-                UiComposer composer = (UiComposer) param1;
+                Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
                 ((SplashActivity) this.instance).composeActivityContent(composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -379,14 +381,14 @@ public final class DispatchingFunction2
             }
 
             case 22: {
-                UiComposer composer = (UiComposer) param1;
+                Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
                 ((SteamSkillBottomSheetFragment) this.instance).composeDialogContent(composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 23: {
-                UiComposer composer = (UiComposer) param1;
+                Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
                 ((SteamSkillFragment) this.instance).composeContent(composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -397,7 +399,7 @@ public final class DispatchingFunction2
                 int flags = (Integer) param2;
                 boolean changed = (flags & 3) != 2;
                 int forced = flags & 1;
-                UiComposerImpl composer = (UiComposerImpl) param1;
+                ComposerImpl composer = (ComposerImpl) param1;
                 if (composer.shouldExecute(changed, forced)) {
                     // The clear button is only shown while the field holds text
                     if (clearIcon.state.snapshot().text.length() > 0) {
@@ -417,10 +419,10 @@ public final class DispatchingFunction2
                         }
                         Images.icon(2131231360, Clickables.clickable(modifier, (Function0) (CallableRef) remembered, false, 7),
                                 null, null, null, 0.0F, composer, 0, 60);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1630218712);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -442,7 +444,7 @@ public final class DispatchingFunction2
             }
 
             case 26: {
-                UiComposer composer = (UiComposer) param1;
+                Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
                 ((SystemSettingsFragment) this.instance).composeContent(composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -451,20 +453,20 @@ public final class DispatchingFunction2
             case 27: {
                 TextClassification textClassification = (TextClassification) this.instance;
                 ((Number) param2).intValue();
-                UiComposerImpl composer = (UiComposerImpl) param1;
+                ComposerImpl composer = (ComposerImpl) param1;
                 composer.startReplaceGroup(950061013);
                 String label = String.valueOf(textClassification.getLabel());
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return label;
             }
 
             case 28: {
                 RemoteAction remoteAction = (RemoteAction) this.instance;
                 ((Number) param2).intValue();
-                UiComposerImpl composer = (UiComposerImpl) param1;
+                ComposerImpl composer = (ComposerImpl) param1;
                 composer.startReplaceGroup(-1376593684);
                 String title = remoteAction.getTitle().toString();
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return title;
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -184,7 +185,7 @@ public final class DispatchingLambda2 implements Function2 {
                 Function0 third = (Function0) onThirdAction;
                 Function0 fourth = (Function0) onFourthAction;
                 Function0 fifth = (Function0) modifier;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Bit 0 is set before the flags are passed on; every case does the same.
                 int flags = rb8.p0(changedFlags | 1);
                 // content goes in after the fifth callback, not in field order.
@@ -201,7 +202,7 @@ public final class DispatchingLambda2 implements Function2 {
                 Function2 itemContent = (Function2) items;
                 Function0 fourth = (Function0) onFourthAction;
                 oe9 itemModifier = (oe9) modifier;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = rb8.p0(changedFlags | 1);
                 // content comes before itemContent in this call.
                 PlaceholderComponents.EditPlaylistContent(playlistState, observers, first, second, third, content,
@@ -217,7 +218,7 @@ public final class DispatchingLambda2 implements Function2 {
                 Function0 second = (Function0) onSecondAction;
                 Function1 fourth = (Function1) onFourthAction;
                 oe9 itemModifier = (oe9) modifier;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = rb8.p0(changedFlags | 1);
                 AlignmentLayoutBase.ItemListContent(list, itemContent, itemState, content, third, first, second,
                         fourth, itemModifier, composer, flags);
@@ -232,7 +233,7 @@ public final class DispatchingLambda2 implements Function2 {
                 tr5 third = (tr5) onThirdAction;
                 sr5 fourth = (sr5) onFourthAction;
                 Function1 fifth = (Function1) modifier;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = rb8.p0(changedFlags | 1);
                 ShapeDefaults.FeedContent(feed, options, content, itemSlot, first, second, third, fourth, fifth,
                         composer, flags);
@@ -247,7 +248,7 @@ public final class DispatchingLambda2 implements Function2 {
                 Function1 third = (Function1) onThirdAction;
                 Function1 fourth = (Function1) onFourthAction;
                 oe9 itemModifier = (oe9) modifier;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = rb8.p0(changedFlags | 1);
                 AppUtils2.MyDecorationContent(decorationState, first, content, stateCallback, itemContent, second,
                         third, fourth, itemModifier, composer, flags);
@@ -262,7 +263,7 @@ public final class DispatchingLambda2 implements Function2 {
                 Function1 third = (Function1) onThirdAction;
                 Function1 fourth = (Function1) onFourthAction;
                 oe9 itemModifier = (oe9) modifier;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = rb8.p0(changedFlags | 1);
                 StackLayout.DecorationPanelContent(panelState, first, content, stateCallback, second, itemCallback,
                         third, fourth, itemModifier, composer, flags);
@@ -278,7 +279,7 @@ public final class DispatchingLambda2 implements Function2 {
                 Function0 third = (Function0) onThirdAction;
                 Function0 fourth = (Function0) onFourthAction;
                 oe9 itemModifier = (oe9) modifier;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = rb8.p0(changedFlags | 1);
                 ComposeUiHelpers.VoiceRoomContent(roomState, pagingItems, itemContent, first, second, third,
                         content, fourth, itemModifier, composer, flags);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
@@ -588,7 +589,7 @@ object DividerComponents {
      * changes. Bit 0 forces execution.
      */
     @JvmStatic
-    fun ListItemRow(list: List<*>, onItemClick: (Any?) -> Unit, modifier: UiModifier?, composer: ComposerApi, changed: Int) {
+    fun ListItemRow(list: List<*>, onItemClick: (Any?) -> Unit, modifier: UiModifier?, composer: Composer, changed: Int) {
         val runtime = composer as RuntimeComposer
         runtime.startRestartGroup(799710112)
         // list uses bits 1..3 and onItemClick bits 4..6, and the modifier slot is fixed at 0x180.
@@ -624,12 +625,12 @@ object DividerComponents {
         // The restart block receives the caller's original changed rather than dirty.
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ItemRowRestart(list, onItemClick, resolvedModifier, changed, 2)
+            scope.updateScope(ItemRowRestart(list, onItemClick, resolvedModifier, changed, 2))
         }
     }
 
     @JvmStatic
-    fun EmptyBookingHint(iconRes: Int, flags: Int, composer: ComposerApi, modifier: UiModifier?) {
+    fun EmptyBookingHint(iconRes: Int, flags: Int, composer: Composer, modifier: UiModifier?) {
         var icon = iconRes
         val runtime = composer as RuntimeComposer
         runtime.startRestartGroup(1803677886)
@@ -669,12 +670,12 @@ object DividerComponents {
         val scope = runtime.endRestartGroup()
         if (scope != null) {
             // icon here may be the default set above rather than iconRes.
-            scope.updateBlock = EmptyHintRestart(resolvedModifier, icon, flags, 4, false)
+            scope.updateScope(EmptyHintRestart(resolvedModifier, icon, flags, 4, false))
         }
     }
 
     @JvmStatic
-    fun NetworkErrorRetry(changed: Int, composer: ComposerApi, modifier: UiModifier?, onRetry: () -> Unit) {
+    fun NetworkErrorRetry(changed: Int, composer: Composer, modifier: UiModifier?, onRetry: () -> Unit) {
         val runtime = composer as RuntimeComposer
         runtime.startRestartGroup(-1679116366)
         // 0x30 fixes the modifier slot, so only onRetry in bits 1..3 can make the mask 0x13 differ
@@ -731,12 +732,12 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = NetworkErrorRestart(onRetry, resolvedModifier, changed, 6)
+            scope.updateScope(NetworkErrorRestart(onRetry, resolvedModifier, changed, 6))
         }
     }
 
     @JvmStatic
-    fun MoreRepliesButton(changed: Int, composer: ComposerApi, modifier: UiModifier?, onClick: () -> Unit, loading: Boolean) {
+    fun MoreRepliesButton(changed: Int, composer: Composer, modifier: UiModifier?, onClick: () -> Unit, loading: Boolean) {
         val runtime = composer as RuntimeComposer
         runtime.startRestartGroup(1765403254)
         val dirty = changed or (if (runtime.changedFlag(loading)) 4 else 2) or
@@ -799,12 +800,12 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = MoreRepliesRestart(loading, onClick, resolvedModifier, changed, 2)
+            scope.updateScope(MoreRepliesRestart(loading, onClick, resolvedModifier, changed, 2))
         }
     }
 
     @JvmStatic
-    fun ListingInfoRow(listing: Listing, composer: ComposerApi, changed: Int) {
+    fun ListingInfoRow(listing: Listing, composer: Composer, changed: Int) {
         val runtime = composer as RuntimeComposer
         runtime.startRestartGroup(1618296926)
         val dirty = changed or (if (runtime.changedInstance(listing)) 4 else 2)
@@ -947,7 +948,7 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ListingInfoRestart(listing, changed, 8)
+            scope.updateScope(ListingInfoRestart(listing, changed, 8))
         }
     }
 
@@ -958,7 +959,7 @@ object DividerComponents {
         onCompleted: () -> Unit,
         modifier: UiModifier?,
         viewModel: ListingQuantityViewModel?,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int
     ) {
         val runtime = composer as RuntimeComposer
@@ -1150,7 +1151,7 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ListingScreenRestart(route, onBack, onCompleted, resolvedModifier, resolvedViewModel, changed, 9)
+            scope.updateScope(ListingScreenRestart(route, onBack, onCompleted, resolvedModifier, resolvedViewModel, changed, 9))
         }
     }
 
@@ -1163,7 +1164,7 @@ object DividerComponents {
         onMinus: () -> Unit,
         onInputClick: () -> Unit,
         modifier: UiModifier,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int
     ) {
         val runtime = composer as RuntimeComposer
@@ -1209,14 +1210,14 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ListingContentRestart(
+            scope.updateScope(ListingContentRestart(
                 state, onBack, onQuantityClick, onPlus, onMinus, onInputClick, modifier, changed, 5
-            )
+            ))
         }
     }
 
     @JvmStatic
-    fun TagLabel(text: String, modifier: UiModifier?, composer: ComposerApi, changed: Int) {
+    fun TagLabel(text: String, modifier: UiModifier?, composer: Composer, changed: Int) {
         val runtime = composer as RuntimeComposer
         runtime.startRestartGroup(1516097154)
         val dirty = changed or (if (runtime.changed(text)) 4 else 2) or (if (runtime.changed(modifier)) 32 else 16)
@@ -1235,12 +1236,12 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = TagLabelRestart(text, modifier, changed, 13)
+            scope.updateScope(TagLabelRestart(text, modifier, changed, 13))
         }
     }
 
     @JvmStatic
-    fun LoadingBox(modifier: UiModifier?, composer: ComposerApi, changed: Int) {
+    fun LoadingBox(modifier: UiModifier?, composer: Composer, changed: Int) {
         var resolvedModifier = modifier
         val runtime = composer as RuntimeComposer
         runtime.startRestartGroup(1519946314)
@@ -1274,7 +1275,7 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = LoadingBoxRestart(resolvedModifier, changed, 11)
+            scope.updateScope(LoadingBoxRestart(resolvedModifier, changed, 11))
         }
     }
 
@@ -1308,7 +1309,7 @@ object DividerComponents {
         onNavigate: (Any?) -> Unit,
         onOpen: (Any?) -> Unit,
         modifier: UiModifier?,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int
     ) {
         val runtime = composer as RuntimeComposer
@@ -1370,13 +1371,13 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = NavHostRestart(
+            scope.updateScope(NavHostRestart(
                 startState, navController, accountRepository, chatRepository, contactRepository, bookingRepository,
                 mediaRepository, analyticsTracker, profileRepository, imageLoaderProvider, preferences, authRepository,
                 configRepository, uploadRepository, couponRepository, locationRepository, paymentRepository,
                 listingRepository, walletRepository, reviewRepository, communityRepository, pushRepository,
                 settingsRepository, voiceRepository, onFinish, onNavigate, onOpen, resolvedModifier, changed
-            )
+            ))
         }
     }
 
@@ -1393,7 +1394,7 @@ object DividerComponents {
         startContent: ComposableBlock?,
         endContent: ComposableBlock?,
         modifier: UiModifier?,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int
     ) {
         val runtime = composer as RuntimeComposer
@@ -1427,10 +1428,10 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = OverlayRestart(
+            scope.updateScope(OverlayRestart(
                 visible, expanded, enabled, state, onDismiss, topContent, centerContent, bottomContent, startContent,
                 endContent, resolvedModifier, changed
-            )
+            ))
         }
     }
 
@@ -1439,7 +1440,7 @@ object DividerComponents {
         changed: Int,
         defaults: Int,
         elapsed: Long,
-        composer: ComposerApi,
+        composer: Composer,
         modifier: UiModifier?,
         onToggle: () -> Unit,
         recording: Boolean
@@ -1555,12 +1556,12 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = RecordPanelRestart(recording, elapsed, onToggle, resolvedModifier, changed, defaults)
+            scope.updateScope(RecordPanelRestart(recording, elapsed, onToggle, resolvedModifier, changed, defaults))
         }
     }
 
     @JvmStatic
-    fun RecordWave(recording: Boolean, composer: ComposerApi, changed: Int) {
+    fun RecordWave(recording: Boolean, composer: Composer, changed: Int) {
         val runtime = composer as RuntimeComposer
         runtime.startRestartGroup(-307412510)
         val dirty: Int = if ((changed and 6) == 0) {
@@ -1605,7 +1606,7 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = RecordWaveRestart(changed, recording)
+            scope.updateScope(RecordWaveRestart(changed, recording))
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -43,12 +45,12 @@ public final class EmptySearchStateContent implements ComposableLambda4 {
                         // Top padding is 60; mask 13 tells padding to use defaults for the other
                         // parameters, and 120 does the same for Card.
                         EmptyStateViews.Card(ViewUtils.padding(SizeModifiers.fillWidth(companion, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13), R.drawable.ic_stacked_children, ResourcesUtils.stringResource(composer, R.string.empty_redirect_voice_room_search), 0.0f, null, null, null, composer, 6, 120);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // The empty group keeps group structure aligned between the two branches
                         // so recomposition can match slots.
                         composer.startRestartGroup(-1808316210);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -64,10 +66,10 @@ public final class EmptySearchStateContent implements ComposableLambda4 {
                     if (redirectVoiceEnabled && itemView.state().voiceState.value instanceof VoiceRoomState && itemView.state().searchState.value) {
                         composer2.startRestartGroup(1893011680);
                         EmptyStateViews.Card(ViewUtils.padding(SizeModifiers.fillWidth(companion, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13), R.drawable.ic_stacked_children, ResourcesUtils.stringResource(composer2, R.string.search_user_not_found), 0.0f, null, null, null, composer2, 6, 120);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startRestartGroup(1893318239);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import android.os.Bundle
 import com.pk.feature.album.album.AlbumFragment
 import com.pk.feature.charge.ChargeActivity
@@ -502,7 +503,7 @@ class EventHandler2(
     private fun handleComposableLambda(p1: Any?, p2: Any?): Any? {
         // Compose entry: p2 carries the changed-flags bitmask as a boxed number and is narrowed to
         // Int before rendering.
-        val composer = p1 as qr2
+        val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
         (receiver as ComposableLambdaHolder).render(composer, changed)
         return Unit

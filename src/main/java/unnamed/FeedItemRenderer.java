@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +33,7 @@ public final class FeedItemRenderer implements ComposableLambda5 {
         FeedData feedData = (FeedData) obj2;
         Composer composer = (Composer) obj3;
         int intValue = ((Integer) obj4).intValue();
-        ComposerEmpty composerEmpty = ComposeEmptyHolder.EMPTY;
+        Object composerEmpty = Composer.Companion.getEmpty();
         // Each kind builds the same set of remembered presenter references, recreated when the presenter changes
         switch (kind) {
             case 0: {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.graphics.Paint;
 import android.text.Layout;
 
@@ -56,13 +59,13 @@ public abstract class FlowLayout {
         // differs from the last composition, 2 that it is equal, 6 that it never changes. A
         // non-zero group from the caller is taken as given, and no comparison is made.
         if ((dirty & 6) == 0) {
-            dirty |= impl.changedInt(animate) ? 4 : 2;
+            dirty |= impl.changed(animate) ? 4 : 2;
         }
         if ((dirty & 0x30) == 0) {
-            dirty |= impl.changedLong(fontSize) ? 32 : 16;
+            dirty |= impl.changed(fontSize) ? 32 : 16;
         }
         if ((dirty & 0x180) == 0) {
-            dirty |= impl.changedLong(duration) ? 256 : 128;
+            dirty |= impl.changed(duration) ? 256 : 128;
         }
         Modifier2 effectiveModifier = style;
         // A set bit in defaults means the caller omitted this argument. Its group is filled with 6
@@ -87,12 +90,12 @@ public abstract class FlowLayout {
         if ((defaults & 0x40) != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= impl.changedInt(caret) ? 0x100000 : 0x80000;
+            dirty |= impl.changed(caret) ? 0x100000 : 0x80000;
         }
         if ((defaults & 0x80) != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= impl.changedInt(minLines) ? 0x800000 : 0x400000;
+            dirty |= impl.changed(minLines) ? 0x800000 : 0x400000;
         }
         int skipMask = dirty & 0x492493;
         // Skipping needs bit 0 clear and the lowest bit of every parameter's three-bit group set.
@@ -118,7 +121,7 @@ public abstract class FlowLayout {
                 minLines = 1;
             }
             Object rememberedCounter = impl.rememberedValue();
-            HiddenEmpty empty = ComposerConstants.empty;
+            HiddenEmpty empty = Composer.Companion.getEmpty();
             if (rememberedCounter == empty) {
                 // The counter is created once, from the first animate value. Later values do not
                 // replace it here.
@@ -147,13 +150,13 @@ public abstract class FlowLayout {
             Function0 syncAction = (Function0) rememberedSync;
             ComposeHelpers.sideEffect(syncAction, impl);
             MeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(ArrangementSet.center, Alignment.top, impl, 6);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            ModifierNodeHolder localMap = impl.currentLocalMap();
+            int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, effectiveModifier);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -180,7 +183,7 @@ public abstract class FlowLayout {
                 Character digitChar = (targetChar == null || targetChar.charValue() != currentChar) ? currentStr.charAt(index) : targetStr.charAt(index);
                 // The transition lambda captures isIncreasing, so it is rebuilt whenever that flag
                 // changes.
-                boolean directionChanged = impl.changedBoolean(isIncreasing);
+                boolean directionChanged = impl.changed(isIncreasing);
                 Object rememberedTransition = impl.rememberedValue();
                 if (directionChanged || rememberedTransition == empty) {
                     rememberedTransition = new CountAnimationLambda(2, isIncreasing);
@@ -190,17 +193,17 @@ public abstract class FlowLayout {
                 TitleRow.animatedContent(digitChar, null, transition, null, "AnimatedCounter", null, ComposableLambdaKt.rememberLambda(-1090980240, new CounterLambda(duration, fontSize, effectiveStyle, effectiveColor, minLines, caret), impl), impl, 1597440, 42);
                 index += 1;
             }
-            impl.end(false);
-            impl.end(true);
+            impl.endReplaceGroup();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart block repeats the call with the effective values and the original
             // changed and defaults masks. A recomposition of this scope alone then sees the same
             // inputs.
-            scope.updateBlock = new CounterEndLambda(animate, fontSize, duration, effectiveModifier, effectiveStyle, effectiveColor, caret, minLines, changed, defaults);
+            scope.updateScope(new CounterEndLambda(animate, fontSize, duration, effectiveModifier, effectiveStyle, effectiveColor, caret, minLines, changed, defaults));
         }
     }
 
@@ -218,13 +221,13 @@ public abstract class FlowLayout {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 clickArea = ComposeUtilsKt.clickableDefault(ModifierExtensions.fillMaxWidth(companion, 0.55f), eventText, false, 7);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.center, false);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            ModifierNodeHolder localMap = impl.currentLocalMap();
+            int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, clickArea);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -243,17 +246,17 @@ public abstract class FlowLayout {
             TextDefaults textStyle = TextDefaults.boldWeight;
             Modifier2 textModifier = PaddingExt.paddingSymmetric(companion, 8.0f, 0.0f, 2);
             TextKt.text(hintText, textModifier, color, null, fontSize, null, textStyle, NO_OFFSET, null, NO_OFFSET, 2, false, 1, NO_FLAGS, null, impl, 1597872, 24960, 241576);
-            impl.end(true);
+            impl.endNode();
             effectiveModifier = companion;
         } else {
             impl.skipToGroupEnd();
             effectiveModifier = dismissEnter;
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // When the body ran, the restart block receives ModifierCompanion rather than the
             // caller's modifier.
-            scope.updateBlock = new DecorationHintLambda(eventText, effectiveModifier, changed, 4);
+            scope.updateScope(new DecorationHintLambda(eventText, effectiveModifier, changed, 4));
         }
     }
 
@@ -285,7 +288,7 @@ public abstract class FlowLayout {
         if ((defaults & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= impl.changedFloat(eventType) ? 0x4000 : 0x2000;
+            dirty |= impl.changed(eventType) ? 0x4000 : 0x2000;
         }
         // 0x2492 is 2 in each of the five groups, so any changed parameter or bit 0 runs the body.
         if (impl.shouldExecute((dirty & 0x2493) != 0x2492, dirty & 1)) {
@@ -296,7 +299,7 @@ public abstract class FlowLayout {
                 // Without eventActions, a default lambda is remembered once in this slot and
                 // reused on every run.
                 Object rememberedActions = impl.rememberedValue();
-                HiddenEmpty empty = ComposerConstants.empty;
+                HiddenEmpty empty = Composer.Companion.getEmpty();
                 if (rememberedActions == empty) {
                     rememberedActions = new ListLambda(24);
                     impl.updateRememberedValue(rememberedActions);
@@ -313,7 +316,7 @@ public abstract class FlowLayout {
             // the group is 0xc00, so the callback is built only while the slot is empty.
             boolean changed2 = (dirty & 0x1c00) == 0x800;
             Object rememberedCallback = impl.rememberedValue();
-            if (changed2 || rememberedCallback == ComposerConstants.empty) {
+            if (changed2 || rememberedCallback == Composer.Companion.getEmpty()) {
                 Function1 callback = effectiveOnDismiss;
                 rememberedCallback = new ChatCallback(callback, 1);
                 impl.updateRememberedValue(rememberedCallback);
@@ -324,9 +327,9 @@ public abstract class FlowLayout {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionListEndLambda(eventItems, itemContent, effectiveModifier, effectiveOnDismiss, effectiveDuration, changed, defaults);
+            scope.updateScope(new SectionListEndLambda(eventItems, itemContent, effectiveModifier, effectiveOnDismiss, effectiveDuration, changed, defaults));
         }
     }
 
@@ -355,7 +358,7 @@ public abstract class FlowLayout {
             GameViewModel viewModel = (GameViewModel) ViewModelResolver.resolveViewModel(ReflectionFactory.factory.getOrCreateKotlinClass(GameViewModel.class), owner, null, key, extras, impl);
             boolean changed2 = impl.changedInstance(backStack) | ((dirty & 0xe) == 4);
             Object rememberedEnter = impl.rememberedValue();
-            if (changed2 || rememberedEnter == ComposerConstants.empty) {
+            if (changed2 || rememberedEnter == Composer.Companion.getEmpty()) {
                 rememberedEnter = new ViewModelCallback(backStack, onBindCheck, 0);
                 impl.updateRememberedValue(rememberedEnter);
             }
@@ -364,7 +367,7 @@ public abstract class FlowLayout {
             // new instance, or when any of the five lambdas was reported changed.
             boolean changed3 = ((impl.changedInstance(backStack) | ((dirty & 0xe) == 4)) | ((dirty & 0x1c00) == 2048)) | ((dirty & 0x70) == 32) | ((dirty & 0x380) == 256) | impl.changedInstance(viewModel) | ((dirty & 0xe000) == 16384);
             Object rememberedHandler = impl.rememberedValue();
-            if (changed3 || rememberedHandler == ComposerConstants.empty) {
+            if (changed3 || rememberedHandler == Composer.Companion.getEmpty()) {
                 ViewActionHandler handler = new ViewActionHandler(backStack, onBindCheck, isVisibleTrigger, eventActions, refreshable, viewModel, eventData, 1);
                 impl.updateRememberedValue(handler);
                 rememberedHandler = handler;
@@ -376,9 +379,9 @@ public abstract class FlowLayout {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ViewModelBoundLambda(onBindCheck, eventActions, refreshable, isVisibleTrigger, eventData, effectiveTrigger, changed);
+            scope.updateScope(new ViewModelBoundLambda(onBindCheck, eventActions, refreshable, isVisibleTrigger, eventData, effectiveTrigger, changed));
         }
     }
 
@@ -404,7 +407,7 @@ public abstract class FlowLayout {
             // lambda captures both.
             int shouldUpdate = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) != 4 ? 0 : instanceFlag);
             Object rememberedClick = impl.rememberedValue();
-            if (shouldUpdate != 0 || rememberedClick == ComposerConstants.empty) {
+            if (shouldUpdate != 0 || rememberedClick == Composer.Companion.getEmpty()) {
                 rememberedClick = new UserClickLambda(0, profile, onClick);
                 impl.updateRememberedValue(rememberedClick);
             }
@@ -417,9 +420,9 @@ public abstract class FlowLayout {
             impl.skipToGroupEnd();
             effectiveModifier = modifier;
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new UserItemEndLambda(profile, onClick, decorations, extras, effectiveModifier, changed, 6);
+            scope.updateScope(new UserItemEndLambda(profile, onClick, decorations, extras, effectiveModifier, changed, 6));
         }
     }
 
@@ -435,13 +438,13 @@ public abstract class FlowLayout {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 boxModifier = BackgroundKt.background(ComposeUtilsKt.clickable(ModifierExtensions.size(companion, 120.0F), onUploadClick), AppColors.placeholderBackground, ShapeDefaults.rectangle);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            ModifierNodeHolder localMap = impl.currentLocalMap();
+            int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, boxModifier);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -462,13 +465,13 @@ public abstract class FlowLayout {
             // shifting the slots that follow.
             if (cover == null) {
                 impl.startReplaceGroup(1790634782);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1790634783);
                 // dirty >> 9 & 0xe moves cover's group (bits 10 to 12) into group 0 for
                 // asyncImage. A changed cover, 0x800, becomes 4; 0x30 marks the next group static.
                 AsyncImageKt.asyncImage(cover, ModifierExtensions.fillMaxSize, null, null, null, null, null, null, impl, dirty >> 9 & 0xe | 0x30, 252);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             // This image is placed after the cover, so it is drawn above it and below the remove
             // button or the upload prompt.
@@ -477,17 +480,17 @@ public abstract class FlowLayout {
             if (cover != null) {
                 impl.startReplaceGroup(1790957431);
                 IconKt.image(2131231360, boxScope.align(ModifierExtensions.size(ComposeUtilsKt.clickable(companion, onRemoveClick), 20.0F), Alignment.topEnd), null, null, null, 0.0F, impl, 0, 60);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1791234850);
                 Modifier2 columnModifier = PaddingExt.paddingSymmetric(boxScope.align(companion, Alignment.center), 16.0F, 0.0F, 2);
                 HorizontalAlignment centerHorizontally = Alignment.centerHorizontally;
                 ColumnMeasurePolicy columnPolicy = ColumnStyles.columnMeasurePolicy(ArrangementSet.top, centerHorizontally, impl, 48);
-                int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
-                ModifierNodeHolder columnLocalMap = impl.currentLocalMap();
+                int columnKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+                ModifierNodeHolder columnLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier2 columnMaterialized = ModifierLayout.materialize(impl, columnModifier);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(factory);
                 } else {
                     impl.useNode();
@@ -503,18 +506,18 @@ public abstract class FlowLayout {
                 // This closes the column node, and the end(false) after it closes the replace
                 // group. Every startReusableNode pairs with end(true) and every startReplaceGroup
                 // with end(false); a missing or swapped end misaligns every later group.
-                impl.end(true);
-                impl.end(false);
+                impl.endNode();
+                impl.endReplaceGroup();
             }
-            impl.end(true);
+            impl.endNode();
             effectiveModifier = companion;
         } else {
             impl.skipToGroupEnd();
             effectiveModifier = modifier;
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CoverUploadEndLambda(onUploadClick, onRemoveClick, effectiveModifier, cover, changed, 1);
+            scope.updateScope(new CoverUploadEndLambda(onUploadClick, onRemoveClick, effectiveModifier, cover, changed, 1));
         }
     }
 
@@ -540,9 +543,9 @@ public abstract class FlowLayout {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new InfoCardEndLambda(title, subtitle, modifier, changed);
+            scope.updateScope(new InfoCardEndLambda(title, subtitle, modifier, changed));
         }
     }
 
@@ -566,9 +569,9 @@ public abstract class FlowLayout {
             impl.skipToGroupEnd();
             effectiveModifier = modifier;
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DialogEndLambda(title, subtitle, onDismiss, onApply, effectiveModifier, changed, 0);
+            scope.updateScope(new DialogEndLambda(title, subtitle, onDismiss, onApply, effectiveModifier, changed, 0));
         }
     }
 
@@ -579,18 +582,18 @@ public abstract class FlowLayout {
                 | (impl.changedInstance(onApply) ? 2048 : 1024) | (impl.changed(modifier) ? 16384 : 8192);
         if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Object rememberedAnchor = impl.rememberedValue();
-            HiddenEmpty empty = ComposerConstants.empty;
+            HiddenEmpty empty = Composer.Companion.getEmpty();
             MutableValueState anchorSize = (MutableValueState) (rememberedAnchor == empty ? StateHelpers.mutableDpState(0.0F, impl) : rememberedAnchor);
             Object rememberedBackground = impl.rememberedValue();
             MutableValueState backgroundHeight = (MutableValueState) (rememberedBackground == empty ? StateHelpers.mutableDpState(0.0F, impl) : rememberedBackground);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            ModifierNodeHolder localMap = impl.currentLocalMap();
+            int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -630,11 +633,11 @@ public abstract class FlowLayout {
             Modifier2 columnModifier = ModifierOffsets.onSizeChanged(columnBase, (Function1) rememberedSize);
             HorizontalAlignment centerHorizontally = Alignment.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnStyles.columnMeasurePolicy(ArrangementSet.top, centerHorizontally, impl, 48);
-            int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
-            ModifierNodeHolder columnLocalMap = impl.currentLocalMap();
+            int columnKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder columnLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier2 columnMaterialized = ModifierLayout.materialize(impl, columnModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -664,14 +667,14 @@ public abstract class FlowLayout {
             // dirty >> 9 & 0xe moves onApply's group (bits 10 to 12) into group 0, where
             // DecorationHint keeps eventText.
             DecorationHint(dirty >> 9 & 0xe, impl, null, onApply);
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DialogEndLambda(title, subtitle, onDismiss, onApply, modifier, changed, 1);
+            scope.updateScope(new DialogEndLambda(title, subtitle, onDismiss, onApply, modifier, changed, 1));
         }
     }
 
@@ -710,7 +713,7 @@ public abstract class FlowLayout {
             BottomNavBackStack backStack = Json.rememberBackStack(new RouteItem[]{target instanceof NavTargetWithId ? new DetailRoute(((NavTargetWithId) target).id) : SerializableTypeObject.INSTANCE}, impl);
             boolean backChanged = (dirty & 0x70) == 32 | impl.changedInstance(backStack);
             Object rememberedBack = impl.rememberedValue();
-            HiddenEmpty empty = ComposerConstants.empty;
+            HiddenEmpty empty = Composer.Companion.getEmpty();
             if (backChanged || rememberedBack == empty) {
                 rememberedBack = new ViewModelCallback(backStack, onBack, 7);
                 impl.updateRememberedValue(rememberedBack);
@@ -730,9 +733,9 @@ public abstract class FlowLayout {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RouteHostEndLambda(target, onBack, onNavigate, onClose, onResult, modifier, changed, 8);
+            scope.updateScope(new RouteHostEndLambda(target, onBack, onNavigate, onClose, onResult, modifier, changed, 8));
         }
     }
 
@@ -752,13 +755,13 @@ public abstract class FlowLayout {
             Modifier2 rowModifier = PaddingExt.paddingAll(BackgroundKt.background(constrained, cardColor, PaddingUtils.roundedCorner(12.0F)), 8.0F);
             VerticalAlignment centerVertically = Alignment.centerVertically;
             MeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(ArrangementSet.start, centerVertically, impl, 48);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            ModifierNodeHolder localMap = impl.currentLocalMap();
+            int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, rowModifier);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -786,17 +789,17 @@ public abstract class FlowLayout {
             AnnotatedText annotated = builder.toAnnotatedString();
             // This end(false) closes the group left open since startBuilder. The row node from
             // startReusableNode is closed by the end(true) below.
-            impl.end(false);
+            impl.endReplaceGroup();
             TextKt.annotatedText(annotated, null, AppColors.secondaryText, TextUnitKt.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, null, null, impl, 24576, 0, 524266);
-            impl.end(true);
+            impl.endNode();
             effectiveModifier = companion;
         } else {
             impl.skipToGroupEnd();
             effectiveModifier = modifier;
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new GroupTopicEndLambda(topic, effectiveModifier, changed, 12);
+            scope.updateScope(new GroupTopicEndLambda(topic, effectiveModifier, changed, 12));
         }
     }
 
@@ -804,7 +807,7 @@ public abstract class FlowLayout {
         expiresAt.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1895240905);
-        int dirty = changed | (impl.changedLong(amount) ? 4 : 2) | (impl.changed(expiresAt) ? 32 : 16) | (impl.changed(modifier) ? 256 : 128);
+        int dirty = changed | (impl.changed(amount) ? 4 : 2) | (impl.changed(expiresAt) ? 32 : 16) | (impl.changed(modifier) ? 256 : 128);
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier2 sized = ModifierExtensions.fillMaxWidth(ModifierExtensions.height(modifier, 48.0F), 1.0F);
             Color2[] colors = new Color2[2];
@@ -815,13 +818,13 @@ public abstract class FlowLayout {
             Modifier2 rowModifier = PaddingExt.paddingAll(BackgroundKt.backgroundBrush(sized, Gradients.horizontal(ListsKt.listOf(colors), 0.0F, 0.0F, 14), PaddingUtils.roundedCorner(8.0F), 4), 8.0F);
             VerticalAlignment centerVertically = Alignment.centerVertically;
             MeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(15)), centerVertically, impl, 54);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            ModifierNodeHolder localMap = impl.currentLocalMap();
+            int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, rowModifier);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -859,15 +862,15 @@ public abstract class FlowLayout {
             }
             builder.appendText(StringResourcesKt.stringResource(impl, R.string.day));
             AnnotatedText annotated = builder.toAnnotatedString();
-            impl.end(false);
+            impl.endReplaceGroup();
             TextKt.annotatedText(annotated, null, white, TextUnitKt.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, null, impl, 24960, 0, 524266);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CouponHintEndLambda(expiresAt, amount, modifier, changed);
+            scope.updateScope(new CouponHintEndLambda(expiresAt, amount, modifier, changed));
         }
     }
 
@@ -877,7 +880,7 @@ public abstract class FlowLayout {
         int dirty = changed | (impl.changed(modifier) ? 4 : 2);
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object rememberedIcon = impl.rememberedValue();
-            HiddenEmpty empty = ComposerConstants.empty;
+            HiddenEmpty empty = Composer.Companion.getEmpty();
             MutableValueState iconSize = (MutableValueState) (rememberedIcon == empty ? StateHelpers.mutableDpState(0.0F, impl) : rememberedIcon);
             Object rememberedRow = impl.rememberedValue();
             MutableValueState rowSize = (MutableValueState) (rememberedRow == empty ? StateHelpers.mutableDpState(0.0F, impl) : rememberedRow);
@@ -889,13 +892,13 @@ public abstract class FlowLayout {
             }
             Modifier2 boxModifier = ModifierOffsets.onSizeChanged(boxBase, (Function1) rememberedSize);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            ModifierNodeHolder localMap = impl.currentLocalMap();
+            int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, boxModifier);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -926,11 +929,11 @@ public abstract class FlowLayout {
             }
             Modifier2 rowModifier = LayoutModifiers.onGloballyPositioned(aligned, (Function1) rememberedPlacement);
             MeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(ArrangementSet.spaceBetween, Alignment.top, impl, 6);
-            int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
-            ModifierNodeHolder rowLocalMap = impl.currentLocalMap();
+            int rowKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder rowLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier2 rowMaterialized = ModifierLayout.materialize(impl, rowModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -957,14 +960,14 @@ public abstract class FlowLayout {
             OutlinedTextKt.outlinedText(title, fontSize, ModifierOffsets.constrain(weight, null, null, new Dp(topPadding), null, null, new Dp(4.0F), null, 91), white, bold, 3, outlineStyle, 0, impl,
                     199728, 272);
             IconKt.image(2131231245, ModifierExtensions.size(companion, ((Dp) iconSizeState.getValue()).value), crop, null, null, 0.0F, impl, 384, 56);
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new HeaderEndLambda(modifier, changed, 9);
+            scope.updateScope(new HeaderEndLambda(modifier, changed, 9));
         }
     }
 
@@ -1125,10 +1128,10 @@ public abstract class FlowLayout {
         Object[] objArr = new Object[0];
         // The key is the constant 0, so after the first composition this never reports a change.
         // The factory is in effect made once.
-        boolean changed = ((ComposerImpl) composer).changedInt(0);
+        boolean changed = ((ComposerImpl) composer).changed(0);
         ComposerImpl impl = (ComposerImpl) composer;
         Object remembered = impl.rememberedValue();
-        if (changed || remembered == ComposerConstants.empty) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new PlaceholderFactory(14);
             impl.updateRememberedValue(remembered);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -61,7 +63,7 @@ public final class FriendsContentLambda implements TriFunction {
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The EMPTY sentinel means nothing has been remembered yet, so the first
                     // composition always builds the handler.
-                    if (changed2 || rememberedValue == ComposeEmptyHolder.EMPTY) {
+                    if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ItemListContent(itemList, focusController, onMemberSelected, 5);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }

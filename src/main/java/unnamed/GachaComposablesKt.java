@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -34,14 +37,14 @@ public abstract class GachaComposablesKt {
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(Arrangements.start, verticalAlignment, impl, 48);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            ModifierNodeHolder currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             Modifier2 materialized = ComposedModifiers.materialize(impl, defaultModifier);
             UiNode.COMPANION.getClass();
             ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -55,7 +58,7 @@ public abstract class GachaComposablesKt {
             Object remembered = impl.rememberedValue();
             // The formatted balance text is recomputed only when the balance changes, not on every
             // recomposition.
-            if (balanceChanged != 0 || remembered == ComposerDefaults.empty) {
+            if (balanceChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = AmountFormatter.format(balance);
                 impl.updateRememberedValue(remembered);
             }
@@ -73,15 +76,15 @@ public abstract class GachaComposablesKt {
             ComposableParts.iconText(2131231331, spacingSmall, balanceText, balanceStyle, null, null, new DpValue(spacingLarge), null, null, 1, false, 2, impl, 805306368, 48, 1456);
             Spacers.rowSpacer(rowScope, scaleToScreen(impl, 16), null, impl, 6, 2);
             ComposeBlocks.imageBox(ThemeAssets.painter(BalanceButtonImage.INSTANCE, impl, 6), Clickables.clickable(Sizes.size(defaultModifier, scaleToScreen(impl, 72), scaleToScreen(impl, 24)), onAddClick, false, 7), ComposableParts.balanceButtonLabel, impl, 384);
-            impl.end(true);
+            impl.endNode();
             usedModifier = defaultModifier;
         } else {
             impl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScopeImpl restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new BalanceRestartLambda(balance, onAddClick, usedModifier, changed, 0);
+            restartScope.updateScope(new BalanceRestartLambda(balance, onAddClick, usedModifier, changed, 0));
         }
     }
 
@@ -90,7 +93,7 @@ public abstract class GachaComposablesKt {
         qrStartRestartGroup.startRestartGroup(-308070613);
         int changed2;
         if ((changed & 6) == 0) {
-            changed2 = (qrStartRestartGroup.changedBoolean(z) ? 4 : 2) | changed;
+            changed2 = (qrStartRestartGroup.changed(z) ? 4 : 2) | changed;
         } else {
             changed2 = changed;
         }
@@ -98,7 +101,7 @@ public abstract class GachaComposablesKt {
             changed2 |= qrStartRestartGroup.changed(str) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            changed2 |= qrStartRestartGroup.changedLong(textColor) ? 256 : 128;
+            changed2 |= qrStartRestartGroup.changed(textColor) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
             // When bit 0x1000 is set the button image is compared by instance, otherwise by
@@ -120,28 +123,28 @@ public abstract class GachaComposablesKt {
             qrStartRestartGroup.skipToGroupEnd();
             modifier3 = modifier;
         }
-        RecomposeScopeImpl qrEndRestartGroup = qrStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope qrEndRestartGroup = qrStartRestartGroup.endRestartGroup();
         if (qrEndRestartGroup != null) {
-            qrEndRestartGroup.block = new GachaButtonRestartLambda(z, str, textColor, buttonType, onClick, modifier3, changed);
+            qrEndRestartGroup.updateScope(new GachaButtonRestartLambda(z, str, textColor, buttonType, onClick, modifier3, changed));
         }
     }
 
     public static final void showDrawButtons(boolean onceEnabled, boolean hundredEnabled, Function1 onDraw, Modifier2 modifier, Composer qr, int changed) {
         ComposerImpl impl = (ComposerImpl) qr;
         impl.startRestartGroup(-1533608031);
-        int dirty = changed | (impl.changedBoolean(onceEnabled) ? 4 : 2) | (impl.changedBoolean(hundredEnabled) ? 32 : 16) | (impl.changedInstance(onDraw) ? 256 : 128) | 0xc00;
+        int dirty = changed | (impl.changed(onceEnabled) ? 4 : 2) | (impl.changed(hundredEnabled) ? 32 : 16) | (impl.changedInstance(onDraw) ? 256 : 128) | 0xc00;
         Modifier2 usedModifier;
         if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(Arrangements.start, verticalAlignment, impl, 48);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            ModifierNodeHolder currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             Modifier2 materialized = ComposedModifiers.materialize(impl, defaultModifier);
             UiNode.COMPANION.getClass();
             ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -159,7 +162,7 @@ public abstract class GachaComposablesKt {
             int callbackBits = dirty & 0x380;
             int onceCallbackChanged = callbackBits == 256 ? 1 : 0;
             Object rememberedOnce = impl.rememberedValue();
-            EmptyValue empty = ComposerDefaults.empty;
+            EmptyValue empty = Composer.Companion.getEmpty();
             if (onceCallbackChanged != 0 || rememberedOnce == empty) {
                 rememberedOnce = new CallbackAdapter(onDraw, 29);
                 impl.updateRememberedValue(rememberedOnce);
@@ -179,15 +182,15 @@ public abstract class GachaComposablesKt {
                 impl.updateRememberedValue(rememberedHundred);
             }
             drawGachaButton(hundredEnabled, hundredLabel, hundredColor, hundredImage, (Function0) rememberedHundred, null, impl, dirty >> 3 & 0xe);
-            impl.end(true);
+            impl.endNode();
             usedModifier = defaultModifier;
         } else {
             impl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScopeImpl restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DrawButtonsRestartLambda(onceEnabled, hundredEnabled, onDraw, usedModifier, changed);
+            restartScope.updateScope(new DrawButtonsRestartLambda(onceEnabled, hundredEnabled, onDraw, usedModifier, changed));
         }
     }
 
@@ -202,14 +205,14 @@ public abstract class GachaComposablesKt {
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             float spacing = scaleToScreen(impl, 16);
             RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(new SpacedArrangement(spacing, true, new SpacingAlignment(15)), verticalAlignment, impl, 48);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            ModifierNodeHolder currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             Modifier2 materialized = ComposedModifiers.materialize(impl, defaultModifier);
             UiNode.COMPANION.getClass();
             ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -225,20 +228,20 @@ public abstract class GachaComposablesKt {
                 impl.startReplaceGroup(310473539);
                 ComposeBlocks.imageBox(ThemeAssets.painter(SecondActionImage.INSTANCE, impl, 6), Clickables.clickable(Sizes.size(defaultModifier, scaleToScreen(impl, 112), scaleToScreen(impl, 52)), onSecondClick, false, 7),
                         ComposeBlocks.composableLambda(1963008661, new SlotContent(20, actionState, onSecondExtra), impl), impl, 384);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(312158172);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
-            impl.end(true);
+            impl.endNode();
             usedModifier = defaultModifier;
         } else {
             impl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScopeImpl restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new FiveValueRestart(actionState, onFirstClick, onSecondClick, onSecondExtra, usedModifier, changed, 15);
+            restartScope.updateScope(new FiveValueRestart(actionState, onFirstClick, onSecondClick, onSecondExtra, usedModifier, changed, 15));
         }
     }
 
@@ -284,7 +287,7 @@ public abstract class GachaComposablesKt {
             int ratesBits = dirty & 0x70;
             int ratesChanged = ratesBits != 32 ? 0 : 1;
             Object rememberedCount = impl.rememberedValue();
-            EmptyValue empty = ComposerDefaults.empty;
+            EmptyValue empty = Composer.Companion.getEmpty();
             if (ratesChanged != 0 || rememberedCount == empty) {
                 rememberedCount = new PageCountLambda(8, rates);
                 impl.updateRememberedValue(rememberedCount);
@@ -293,13 +296,13 @@ public abstract class GachaComposablesKt {
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             Modifier2 boxModifier = Sizes.height(Sizes.fillMaxWidth(defaultModifier, 1.0F), scaleToScreen(impl, 174));
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            ModifierNodeHolder currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposedModifiers.materialize(impl, boxModifier);
             UiNode.COMPANION.getClass();
             ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -356,11 +359,11 @@ public abstract class GachaComposablesKt {
             Modifier2 rowModifier = ModifierOps.paddingOf(rowBase, null, null, new DpValue(largePadding), null, null, new DpValue(smallPadding), null, 91);
             VerticalAlignment top = Alignments.top;
             RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(Arrangements.spaceBetween, top, impl, 6);
-            int rowHashCode = Long.hashCode(impl.compoundKeyHash);
-            ModifierNodeHolder rowCompositionLocalMap = impl.currentCompositionLocalMap();
+            int rowHashCode = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder rowCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier2 rowMaterialized = ComposedModifiers.materialize(impl, rowModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -412,16 +415,16 @@ public abstract class GachaComposablesKt {
                 impl.updateRememberedValue(rememberedNext);
             }
             Images.image(nextImage, ModifierOps.clickableArea(nextModifier, (Function0) rememberedNext, hasNext, 6), scaleMode, impl, 384, 0);
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
             usedModifier = defaultModifier;
         } else {
             impl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScopeImpl restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new FourValueRestart(gacha, rates, rateType, usedModifier, changed, 3);
+            restartScope.updateScope(new FourValueRestart(gacha, rates, rateType, usedModifier, changed, 3));
         }
     }
 
@@ -432,13 +435,13 @@ public abstract class GachaComposablesKt {
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier2 headerModifier = Sizes.height(modifier, scaleToScreen(impl, 70));
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
-            int compositeKeyHashCode = Long.hashCode(impl.compoundKeyHash);
-            ModifierNodeHolder currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            int compositeKeyHashCode = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposedModifiers.materialize(impl, headerModifier);
             UiNode.COMPANION.getClass();
             ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -454,13 +457,13 @@ public abstract class GachaComposablesKt {
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             ComposeBlocks.imageBox(labelImage, Sizes.size(boxScope.align(defaultModifier, alignment), scaleToScreen(impl, 52), scaleToScreen(impl, 16)), ComposableParts.headerLabel, impl, 384);
             Images.image(ThemeAssets.painter(HeaderIconImage.INSTANCE, impl, 6), Sizes.squareSize(boxScope.align(defaultModifier, Alignments.topCenter), scaleToScreen(impl, 66)), ScaleModes.standard, impl, 384, 0);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl qrEndRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope qrEndRestartGroup = impl.endRestartGroup();
         if (qrEndRestartGroup != null) {
-            qrEndRestartGroup.block = new SingleValueRestart(modifier, changed, 17);
+            qrEndRestartGroup.updateScope(new SingleValueRestart(modifier, changed, 17));
         }
     }
 
@@ -500,13 +503,13 @@ public abstract class GachaComposablesKt {
         if (composerImplF0.shouldExecute((0x12492493 & flags5) != 306783378 || ((flagsHigh | modifierFlag) & 0x12493) != 74898, flags5 & 1)) {
             HorizontalAlignment horizontalAlignment = Alignments.centerHorizontally;
             ColumnLayoutPolicy columnMeasurePolicy = ColumnPolicies.columnLayoutPolicy(Arrangements.bottom, horizontalAlignment, composerImplF0, 54);
-            int compositeKeyHashCode = Long.hashCode(composerImplF0.compoundKeyHash);
-            ModifierNodeHolder currentCompositionLocalMap = composerImplF0.currentCompositionLocalMap();
+            int compositeKeyHashCode = Long.hashCode(composerImplF0.getCompoundKeyHash());
+            ModifierNodeHolder currentCompositionLocalMap = composerImplF0.getCurrentCompositionLocalMap();
             Modifier2 qrMaterializedStartRestartGroup = ComposedModifiers.materialize(composerImplF0, modifier);
             UiNode.COMPANION.getClass();
             ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
             composerImplF0.startReusableNode();
-            if (composerImplF0.inserting) {
+            if (composerImplF0.getInserting()) {
                 composerImplF0.createNode(nodeFactory);
             } else {
                 composerImplF0.useNode();
@@ -527,14 +530,14 @@ public abstract class GachaComposablesKt {
                     ComposeBlocks.composableLambda(1394717156,
                     new GachaContentBody(retryFeaturesOneObj, state, onRateClick, onJoinGroupClick, gachaCardFeature, srClickFeatureOneObj, gachaBalanceFeature, previewFeature, sellFeaturesOneObj,
                     drawOnceFeature, collectFeatureOneObj, tradeFeaturesOneObj, onJoinGroupClick$1, onRateClick$1), composerImplF0), composerImplF0, 27648, 6);
-            composerImplF0.end(true);
+            composerImplF0.endNode();
         } else {
             composerImplF0.skipToGroupEnd();
         }
-        RecomposeScopeImpl gachaContentProps = composerImplF0.endRestartGroup();
+        ScopeUpdateScope gachaContentProps = composerImplF0.endRestartGroup();
         if (gachaContentProps != null) {
-            gachaContentProps.block = new GachaContentRestartLambda(state, onRateClick, gachaIndexClick, onJoinGroupClick, gachaCardFeature, srClickFeatureOneObj, gachaBalanceFeature, previewFeature, drawOnceFeature,
-                    collectFeatureOneObj, tradeFeaturesOneObj, onJoinGroupClick$1, sellFeaturesOneObj, onRateClick$1, retryFeaturesOneObj, modifier, i);
+            gachaContentProps.updateScope(new GachaContentRestartLambda(state, onRateClick, gachaIndexClick, onJoinGroupClick, gachaCardFeature, srClickFeatureOneObj, gachaBalanceFeature, previewFeature, drawOnceFeature,
+                    collectFeatureOneObj, tradeFeaturesOneObj, onJoinGroupClick$1, sellFeaturesOneObj, onRateClick$1, retryFeaturesOneObj, modifier, i));
         }
     }
 
@@ -547,26 +550,26 @@ public abstract class GachaComposablesKt {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SingleValueRestart(modifier, changed, 16);
+            restartScope.updateScope(new SingleValueRestart(modifier, changed, 16));
         }
     }
 
     public static final void showTreasureBox(TreasureBoxState boxState, Function0 onClick, Function0 onSecondaryClick, Modifier2 modifier, Composer qr, int changed) {
         ComposerImpl impl = (ComposerImpl) qr;
         impl.startRestartGroup(1590323282);
-        int dirty = changed | (impl.changedInt(boxState.ordinal()) ? 4 : 2) | (impl.changedInstance(onClick) ? 32 : 16) | (impl.changedInstance(onSecondaryClick) ? 256 : 128)
+        int dirty = changed | (impl.changed(boxState.ordinal()) ? 4 : 2) | (impl.changedInstance(onClick) ? 32 : 16) | (impl.changedInstance(onSecondaryClick) ? 256 : 128)
                 | (impl.changed(modifier) ? 2048 : 1024);
         if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            ModifierNodeHolder currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposedModifiers.materialize(impl, modifier);
             UiNode.COMPANION.getClass();
             ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -592,9 +595,9 @@ public abstract class GachaComposablesKt {
             boolean enabled = boxState != TreasureBoxState.DISABLED;
             // The click handler is rebuilt when either callback or the opened flag changes,
             // because it captures all three.
-            boolean clickChanged = (dirty & 0x380) == 256 | ((dirty & 0x70) == 32 | impl.changedBoolean(opened));
+            boolean clickChanged = (dirty & 0x380) == 256 | ((dirty & 0x70) == 32 | impl.changed(opened));
             Object rememberedClick = impl.rememberedValue();
-            if (clickChanged || rememberedClick == ComposerDefaults.empty) {
+            if (clickChanged || rememberedClick == Composer.Companion.getEmpty()) {
                 rememberedClick = new TreasureBoxClick(onClick, onSecondaryClick, opened);
                 impl.updateRememberedValue(rememberedClick);
             }
@@ -605,13 +608,13 @@ public abstract class GachaComposablesKt {
             TextWeight weight = TextWeight.heavy;
             BoxAlignment bottomCenter = Alignments.bottomCenter;
             StyledTexts.label(details, fontSize, Paddings.each(BoxScopeImpl.INSTANCE.align(defaultModifier, bottomCenter), 0.0F, 0.0F, 0.0F, scaleToScreen(impl, 6), 7), textColor, weight, 0, null, 0, impl, 196656, 464);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new FourValueRestart(boxState, onClick, onSecondaryClick, modifier, changed, 4);
+            restartScope.updateScope(new FourValueRestart(boxState, onClick, onSecondaryClick, modifier, changed, 4));
         }
     }
 
@@ -619,7 +622,7 @@ public abstract class GachaComposablesKt {
             Function0 drawAnimation, Modifier2 modifier, Composer qr, int changed) {
         ComposerImpl composerImplF0 = (ComposerImpl) qr;
         composerImplF0.startRestartGroup(1281968808);
-        int iChanged14 = changed | (composerImplF0.changedBoolean(enabled) ? 4 : 2) | (composerImplF0.changed(gacha) ? 32 : 16) | (composerImplF0.changedInt(gachaState.ordinal()) ? 256 : 128)
+        int iChanged14 = changed | (composerImplF0.changed(enabled) ? 4 : 2) | (composerImplF0.changed(gacha) ? 32 : 16) | (composerImplF0.changed(gachaState.ordinal()) ? 256 : 128)
                 | (composerImplF0.changedInstance(onClick) ? 2048 : 1024) | (composerImplF0.changedInstance(onButtonClick) ? 16384 : 8192) | (composerImplF0.changedInstance(drawAnimation) ? 131072 : 65536)
                 | (composerImplF0.changed(modifier) ? 1048576 : 524288);
         if (composerImplF0.shouldExecute((0x92493 & iChanged14) != 599186, iChanged14 & 1)) {
@@ -632,28 +635,28 @@ public abstract class GachaComposablesKt {
             // A disabled card gets an extra graphics layer
             if (disabled != 0) {
                 Object var23 = composerImplF0.rememberedValue();
-                if (var23 == ComposerDefaults.empty) {
+                if (var23 == Composer.Companion.getEmpty()) {
                     var23 = new DisabledLayer(6);
                     composerImplF0.updateRememberedValue(var23);
                 }
                 Function1 layerBlock = (Function1) var23;
                 modifier2 = modifier2.then(LayerModifiers.graphicsLayer(ModifierCompanion.INSTANCE, layerBlock));
             }
-            composerImplF0.end(false);
+            composerImplF0.endReplaceGroup();
             ComposeBlocks.imageBox(it, modifier2, ComposeBlocks.composableLambda(733751668, new GachaCardContent(gacha, gachaState, onButtonClick, drawAnimation, enabled, onClick), composerImplF0), composerImplF0, 384);
         } else {
             composerImplF0.skipToGroupEnd();
         }
-        RecomposeScopeImpl gachaState2 = composerImplF0.endRestartGroup();
+        ScopeUpdateScope gachaState2 = composerImplF0.endRestartGroup();
         if (gachaState2 != null) {
-            gachaState2.block = new SevenValueRestart(enabled, gacha, gachaState, onClick, onButtonClick, drawAnimation, modifier, changed, 2);
+            gachaState2.updateScope(new SevenValueRestart(enabled, gacha, gachaState, onClick, onButtonClick, drawAnimation, modifier, changed, 2));
         }
     }
 
     public static final void showGachaProgress(Gacha.NormalGacha gacha, float progress, Modifier2 modifier, Composer qr, int changed) {
         ComposerImpl impl = (ComposerImpl) qr;
         impl.startRestartGroup(765669897);
-        int dirty = (impl.changed(gacha) ? 4 : 2) | changed | (impl.changedFloat(progress) ? 32 : 16) | 0x180;
+        int dirty = (impl.changed(gacha) ? 4 : 2) | changed | (impl.changed(progress) ? 32 : 16) | 0x180;
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ImagePainter barImage = ThemeAssets.painter(ProgressBarImage.INSTANCE, impl, 6);
             float width = scaleToScreen(impl, 290);
@@ -664,9 +667,9 @@ public abstract class GachaComposablesKt {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ProgressRestartLambda(gacha, progress, modifier, changed);
+            restartScope.updateScope(new ProgressRestartLambda(gacha, progress, modifier, changed));
         }
     }
 
@@ -677,13 +680,13 @@ public abstract class GachaComposablesKt {
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier2 boxModifier = Sizes.height(Sizes.fillMaxWidth(modifier, 1.0F), scaleToScreen(impl, 108));
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            ModifierNodeHolder currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposedModifiers.materialize(impl, boxModifier);
             UiNode.COMPANION.getClass();
             ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -697,7 +700,7 @@ public abstract class GachaComposablesKt {
             Object remembered = impl.rememberedValue();
             // The split is recomputed only when the rate list reports as changed; otherwise the
             // remembered pair from the previous composition is reused.
-            if (ratesChanged != 0 || remembered == ComposerDefaults.empty) {
+            if (ratesChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 // Split the prizes into even and odd positions, one list per column
                 IndexedIterable indexed = CollectionsKt.withIndex(rates);
                 ArrayList evenIndexed = new ArrayList<>();
@@ -742,13 +745,13 @@ public abstract class GachaComposablesKt {
             float columnOffset = scaleToScreen(impl, 64);
             Modifier2 secondModifier = Paddings.each(defaultModifier, 0.0F, scaleToScreen(impl, 48), 0.0F, 0.0F, 13);
             PrizeColumns.prizeColumn(xS2, columnOffset, 24576, 0, ComposableParts.oddPrizeItem, impl, secondModifier, rest);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl gachaRateType = impl.endRestartGroup();
+        ScopeUpdateScope gachaRateType = impl.endRestartGroup();
         if (gachaRateType != null) {
-            gachaRateType.block = new TwoValueRestart(rates, modifier, changed, 1);
+            gachaRateType.updateScope(new TwoValueRestart(rates, modifier, changed, 1));
         }
     }
 
@@ -762,7 +765,7 @@ public abstract class GachaComposablesKt {
         } else {
             cl2 = show;
         }
-        int dirty = ((show & 0x30) == 0 ? cl2 | (impl.changedBoolean(selected) ? 32 : 16) : cl2) | 0x180;
+        int dirty = ((show & 0x30) == 0 ? cl2 | (impl.changed(selected) ? 32 : 16) : cl2) | 0x180;
         Modifier2 usedModifier;
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ImagePainter it;
@@ -770,21 +773,21 @@ public abstract class GachaComposablesKt {
             if (selected) {
                 impl.startReplaceGroup(-1211062868);
                 it = ThemeAssets.painter(SelectedPrizeImage.INSTANCE, impl, 6);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1210986484);
                 it = ThemeAssets.painter(PrizeImage.INSTANCE, impl, 6);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             BoxLayoutPolicy boxMeasurePolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
-            int modifier2 = Long.hashCode(impl.compoundKeyHash);
-            ModifierNodeHolder currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            int modifier2 = Long.hashCode(impl.getCompoundKeyHash());
+            ModifierNodeHolder currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             Modifier2 qrMaterializedStartRestartGroup = ComposedModifiers.materialize(impl, defaultModifier);
             UiNode.COMPANION.getClass();
             ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -798,15 +801,15 @@ public abstract class GachaComposablesKt {
             BoxScopeImpl boxScope2 = BoxScopeImpl.INSTANCE;
             ComposeBlocks.imageBox(it, Sizes.size(boxScope2.align(defaultModifier, alignment2), scaleToScreen(impl, 140), scaleToScreen(impl, 34)), ComposeBlocks.composableLambda(-755547083, new PrizeLabelContent(prizeItem, selected, 0), impl), impl, 384);
             AsyncImages.asyncImage(prizeItem.getImage(), Sizes.squareSize(boxScope2.align(defaultModifier, Alignments.centerEnd), scaleToScreen(impl, 58)), null, null, null, null, null, null, impl, 0, 252);
-            impl.end(true);
+            impl.endNode();
             usedModifier = defaultModifier;
         } else {
             impl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScopeImpl u = impl.endRestartGroup();
+        ScopeUpdateScope u = impl.endRestartGroup();
         if (u != null) {
-            u.block = new ThreeValueRestart(prizeItem, selected, usedModifier, show, 2);
+            u.updateScope(new ThreeValueRestart(prizeItem, selected, usedModifier, show, 2));
         }
     }
 

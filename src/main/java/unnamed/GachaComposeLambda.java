@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import android.content.Context;
 
 import com.pk.feature.gacha.api.gacha.model.GachaPrize;
@@ -35,15 +37,15 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Each layout node records the composite key hash and current locals before its
                 // modifier is materialized, so those reads come first for every node.
-                int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                ModifierNodeHolder nodeHolder = composerImpl.currentLocals();
+                int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                ModifierNodeHolder nodeHolder = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ModifierLayout.materialize(composer, fillModifier);
                 ComposerInternals.internalKey.getClass();
                 ComposeConstructor composeConstructor = ComposeNodeFactory.nodeConstructor;
                 composerImpl.startNode();
                 // While inserting, a new node is created; on recomposition the existing node is
                 // reused, and the setters after this only write values that changed.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -67,11 +69,11 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 Modifier2 paddedModifier = BaseKeyValue.padding(fillModifier, 32.0f, 0.0f, 24.0f, 0.0f, 10);
                 VerticalAlignment verticalAlignment = ArgumentDelegate.verticalAlignment;
                 RowMeasurePolicy2 rowMeasurePolicy = ComposeStyles.rowPolicy(AlignmentDefaults.rowArrangement, verticalAlignment, composer, 48);
-                int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
-                ModifierNodeHolder nodeHolder2 = composerImpl.currentLocals();
+                int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                ModifierNodeHolder nodeHolder2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 materialized2 = ModifierLayout.materialize(composer, paddedModifier);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -86,11 +88,11 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 // spacer and header.
                 Modifier2 weightedModifier = rowScope.weight(1.0f, ModifierCompanion.INSTANCE, true);
                 ScrollState columnMeasurePolicy = RememberComponents.columnPolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.shape, composer, 0);
-                int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
-                ModifierNodeHolder nodeHolder3 = composerImpl.currentLocals();
+                int hashCode3 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                ModifierNodeHolder nodeHolder3 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 materialized3 = ModifierLayout.materialize(composer, weightedModifier);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -109,13 +111,13 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 ComposeScreens.RecommendBanner(null, composer, 0);
                 // Ends the column; the two endNode calls further down close the row and then the
                 // outer box, in reverse of the order they were started.
-                composerImpl.endNode(true);
+                composerImpl.endNode();
                 SpacerHelpers.horizontalSpace(rowScope, 14.0f, null, composer, 54, 2);
                 // Shifting the changed flags right by 3 moves the slot of p2 down into the first
                 // parameter slot of GuildIconHeader; masking with 14 keeps only its three bits.
                 ComposeScreens.GuildIconHeader(guildIconData, null, composer, (changedFlags >> 3) & 14);
-                composerImpl.endNode(true);
-                composerImpl.endNode(true);
+                composerImpl.endNode();
+                composerImpl.endNode();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -128,7 +130,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 // Bits 1 to 3 describe p1; when the caller left them unset, the composer is asked
                 // directly, giving 4 if index changed and 2 if not.
                 if ((changedFlags & 6) == 0) {
-                    flags = (((ComposerImpl) composer).changedInt(index) ? 4 : 2) | changedFlags;
+                    flags = (((ComposerImpl) composer).changed(index) ? 4 : 2) | changedFlags;
                 } else {
                     flags = changedFlags;
                 }
@@ -157,7 +159,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 gachaPrize.getClass();
                 int flags;
                 if ((changedFlags & 6) == 0) {
-                    flags = (((ComposerImpl) composer).changedInt(index) ? 4 : 2) | changedFlags;
+                    flags = (((ComposerImpl) composer).changed(index) ? 4 : 2) | changedFlags;
                 } else {
                     flags = changedFlags;
                 }

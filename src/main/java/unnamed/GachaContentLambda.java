@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.pk.feature.gacha.model.Gacha;
 
 import kotlin.Pair;
@@ -76,13 +77,13 @@ public final class GachaContentLambda implements Function2 {
                 Function0 onBalanceClick = (Function0) scope;
                 Composer contentComposer = (Composer) o;
                 int intValue = ((Integer) o2).intValue();
-                ComposerState composerImpl = (ComposerState) contentComposer;
+                Composer composerImpl = (Composer) contentComposer;
                 // Skips recomposition when the flags show no change and there is no force bit.
                 if (composerImpl.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     BoxAlignment topStart = AlignmentValues.topStart;
                     SizeState boxPolicy = BoxFactory.boxMeasurePolicy(topStart, false);
-                    int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                    ModifierNodeHolder locals = composerImpl.currentLocals();
+                    int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    ModifierNodeHolder locals = composerImpl.getCurrentCompositionLocalMap();
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     Modifier2 boxModifier = ModifierLayout.materializeModifier(composerImpl, modifier);
                     CompositionHelpers.Companion.getClass();
@@ -92,7 +93,7 @@ public final class GachaContentLambda implements Function2 {
                     composerImpl.startReusableNode();
                     // When inserting, a new node is created; otherwise the existing node is
                     // reused.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -113,11 +114,11 @@ public final class GachaContentLambda implements Function2 {
                     // and close buttons.
                     Modifier2 columnModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(BoxScopeImpl.INSTANCE.align(modifier, AlignmentValues.topCenter), 1.0f), 0.0f, GachaComponents.scaledDp(composerImpl, 88), 0.0f, GachaComponents.scaledDp(composerImpl, 12), 5);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, AlignmentValues.centerHorizontally, composerImpl, 48);
-                    int columnHash = Long.hashCode(composerImpl.compositeKeyHash);
-                    ModifierNodeHolder columnLocals = composerImpl.currentLocals();
+                    int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    ModifierNodeHolder columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 columnNodeModifier = ModifierLayout.materializeModifier(composerImpl, columnModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -149,23 +150,23 @@ public final class GachaContentLambda implements Function2 {
                         // onShow here refers to the field, since this branch has no local of that
                         // name.
                         GachaComponents.NormalGachaContent(state.isTreasureBoxAutoOpen, (Gacha.NormalGacha) selectedGacha, state.treasureBoxState, onShow, onClaimReward, onContentAction, PaddingModifiers.paddingEdges(modifier, 0.0f, GachaComponents.scaledDp(composerImpl, 26), 0.0f, GachaComponents.scaledDp(composerImpl, 12), 5), composerImpl, 0);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else if (selectedGacha instanceof Gacha.SpecialGacha) {
                         composerImpl.startGroup(1026424688);
                         GachaComponents.SpecialGachaPrizes(((Gacha.SpecialGacha) selectedGacha).gachaPrizeList, PaddingModifiers.paddingEdges(modifier, 0.0f, GachaComponents.scaledDp(composerImpl, 18), 0.0f, GachaComponents.scaledDp(composerImpl, 28), 5), composerImpl, 0);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startGroup(1026790395);
                         // When nothing is selected, a 154dp spacer holds the space the content
                         // would take.
                         ComposeUtils.VerticalSpacer(ColumnScopeImpl.INSTANCE, GachaComponents.scaledDp(composerImpl, 154), null, composerImpl, 6);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     GachaComponents.BalanceBar(state.balance, onBalanceClick, null, composerImpl, 0);
                     // These two calls close the column node and then the box node, in reverse of
                     // opening.
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

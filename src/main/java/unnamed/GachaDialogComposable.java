@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.serialize.GachaType;
 import com.pk.playone.R;
 
@@ -23,15 +25,15 @@ public final class GachaDialogComposable implements ComposableLambda4 {
         switch (classId) {
             case 0: {
                 AlignScope alertDialog = (AlignScope) $this$AlertDialog;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changedFlags = (Integer) obj2;
                 alertDialog.getClass();
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= ((UiComposerImpl) composer).changed(alertDialog) ? 4 : notChangedFlag;
+                    changedFlags |= ((ComposerImpl) composer).changed(alertDialog) ? 4 : notChangedFlag;
                 }
                 boolean shouldRun = (changedFlags & 0x13) != 18;
                 int forceFlag = changedFlags & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     Modifier2 modifier = BaseKeyValue.padding(alertDialog.align(modifierCompanion, AlignmentValues.TITLE_ALIGNMENT), 0.0F, 0.0F, 0.0F, 12.0F, 7);
                     ArgumentDelegate.StyledLabel(ParcelReader.getStringResource(composerImpl, R.string.treasure_box_details), PlaybackUtils.sp(17), modifier,
@@ -44,15 +46,15 @@ public final class GachaDialogComposable implements ComposableLambda4 {
             }
             default: {
                 AlignScope alertDialog = (AlignScope) $this$AlertDialog;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changedFlags = (Integer) obj2;
                 alertDialog.getClass();
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= ((UiComposerImpl) composer).changed(alertDialog) ? 4 : notChangedFlag;
+                    changedFlags |= ((ComposerImpl) composer).changed(alertDialog) ? 4 : notChangedFlag;
                 }
                 boolean shouldRun = (changedFlags & 0x13) != 18;
                 int forceFlag = changedFlags & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     Modifier2 modifier = BaseKeyValue.padding(alertDialog.align(modifierCompanion, AlignmentValues.TITLE_ALIGNMENT), 0.0F, 0.0F, 0.0F, 2.0F, 7);
                     ArgumentDelegate.StyledLabel(ParcelReader.getStringResource(composerImpl, R.string.gacha_details), PlaybackUtils.sp(17), modifier,

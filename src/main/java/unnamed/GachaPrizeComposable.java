@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.feature.gacha.api.gacha.model.GachaPrize;
 import com.pk.playone.R;
 
@@ -70,15 +72,15 @@ public final class GachaPrizeComposable implements ComposableLambda4 {
                     // Full width column padded 56 dp on top and 24 dp on two other sides.
                     Modifier2 paddedModifier = PaddingHelpers.padding(SizeModifiers.FILL_MAX_WIDTH, null, null, new DpValue(56.0f), null, new DpValue(24.0f), new DpValue(24.0f), null, 75);
                     ScrollState columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.TOP, colorTokenHolder, composerImpl, 48);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    ModifierNodeHolder localMap = composerImpl.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ModifierLayout.materialize(composerImpl, paddedModifier);
                     ComposerInternals.COMPANION.getClass();
                     ComposeConstructor composeConstructor = ComposeNodeFactory.CONSTRUCTOR;
                     // Node start, create or reuse, then the updaters must run in this order on
                     // every composition to keep the slot table aligned.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -98,11 +100,11 @@ public final class GachaPrizeComposable implements ComposableLambda4 {
                     ColumnScope columnScope = ColumnScope.INSTANCE;
                     Modifier2 scrollModifier = FlowLayout.verticalScroll(columnScope.fill(modifier, true), FlowLayout.rememberScrollState(composerImpl), 14);
                     ScrollState innerPolicy = RememberComponents.columnMeasurePolicy(spacedAlignedArrangement, ArgumentDelegate.START, composerImpl, 6);
-                    int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-                    ModifierNodeHolder localMap2 = composerImpl.currentCompositionLocalMap();
+                    int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    ModifierNodeHolder localMap2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 materialized2 = ModifierLayout.materialize(composerImpl, scrollModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -123,13 +125,13 @@ public final class GachaPrizeComposable implements ComposableLambda4 {
                         float f = 0.7f;
                         Modifier2 rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
                         RowMeasurePolicy rowMeasurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.START, verticalAlignment, composerImpl, 48);
-                        int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
-                        ModifierNodeHolder localMap3 = composerImpl.currentCompositionLocalMap();
+                        int hashCode3 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        ModifierNodeHolder localMap3 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier2 materialized3 = ModifierLayout.materialize(composerImpl, rowModifier);
                         ComposerInternals.COMPANION.getClass();
                         ComposeConstructor composeConstructor2 = ComposeNodeFactory.CONSTRUCTOR;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(composeConstructor2);
                         } else {
                             composerImpl.useNode();
@@ -165,7 +167,7 @@ public final class GachaPrizeComposable implements ComposableLambda4 {
                         // across both branches.
                         if (z2) {
                             composerImpl.startReplaceGroup(-1891716144);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                             label = String.valueOf(((GachaPrize.Gift) gachaPrize).price);
                         } else if (gachaPrize instanceof GachaPrize.Decoration) {
                             composerImpl.startReplaceGroup(1486428358);
@@ -175,16 +177,16 @@ public final class GachaPrizeComposable implements ComposableLambda4 {
                             if (hours == 0) {
                                 String forever = ObjectUtils.stringResourceInGroup(composerImpl, 1486530906, R.string.forever, composerImpl, false);
                                 label = ParcelReader.stringResource(R.string.time_limit, new Object[]{forever}, composerImpl);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             } else {
                                 // For a nonzero duration the hour text, e.g. 24 becomes the hours
                                 // format, is nested inside the time-limit format; the two end
                                 // calls close the inner and the outer group.
                                 composerImpl.startReplaceGroup(1486641080);
                                 label = ParcelReader.stringResource(R.string.format_hr, new Object[]{String.valueOf(hours)}, composerImpl);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 String limited = ParcelReader.stringResource(R.string.time_limit, new Object[]{label}, composerImpl);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 label = limited;
                             }
                         } else {
@@ -199,15 +201,15 @@ public final class GachaPrizeComposable implements ComposableLambda4 {
                             WeightChecks.illegalArgument("invalid weight; must be greater than zero");
                         }
                         ComposeScreens.BadgeLabel(i, 4.0f, label, textStyle, new SizeElement(f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true), null, new DpValue(16.0f), null, null, 0, true, 0, composerImpl, 1572912, 6, 2976);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     }
                     // Closes the replace group, then the inner scrolling column.
-                    composerImpl.end(false);
-                    composerImpl.end(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                     Spacers.verticalSpacer(columnScope, 32.0f, null, composerImpl, 54);
                     // The 200 by 40 dp button image fires onClick.
                     CrashReport.image(UiHelpers.resolveOrFallback(GachaImages.BUTTON, composerImpl, 6), StateCollector.clickable(SizeModifiers.sizeOf(modifier, 200.0f, 40.0f), this.onClick, false, 7), Decoder2.FIT, composerImpl, 384);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 }
                 return Unit.INSTANCE;
             }
@@ -228,7 +230,7 @@ public final class GachaPrizeComposable implements ComposableLambda4 {
                     int maxWidth = (int) constraintsScope.getMaxWidth();
                     int maxHeight = (int) constraintsScope.getMaxHeight();
                     Object itemWidthValue = composerImpl.rememberedValue();
-                    EmptyMarker empty = ComposerDefaults.EMPTY;
+                    EmptyMarker empty = Composer.Companion.getEmpty();
                     if (itemWidthValue == empty) {
                         // Width of a dropped item, written by its size callback and shared by all
                         // items.
@@ -251,7 +253,7 @@ public final class GachaPrizeComposable implements ComposableLambda4 {
                     // The effect is rebuilt when start or the latest click state changes;
                     // rememberUpdatedState lets it see the newest onClick without restarting for
                     // every new lambda.
-                    boolean startChanged = composerImpl.changedLong(start) | composerImpl.changed(latestOnClick);
+                    boolean startChanged = composerImpl.changed(start) | composerImpl.changed(latestOnClick);
                     Object effect = composerImpl.rememberedValue();
                     if (startChanged || effect == empty) {
                         effect = new LaunchedBlock(1, start, null, latestOnClick);
@@ -276,7 +278,7 @@ public final class GachaPrizeComposable implements ComposableLambda4 {
                         Unit unit2 = Unit.INSTANCE;
                         // The per-item scheduler restarts when the period or the item index
                         // changes.
-                        boolean scheduleChanged = composerImpl.changedLong(period) | composerImpl.changedInt(index);
+                        boolean scheduleChanged = composerImpl.changed(period) | composerImpl.changed(index);
                         Object scheduler = composerImpl.rememberedValue();
                         StateHolder dropStateHolder;
                         if (!scheduleChanged && scheduler != empty) {
@@ -308,8 +310,8 @@ public final class GachaPrizeComposable implements ComposableLambda4 {
                         // Every move animates linearly over 4000 ms.
                         StateHolder animatedY = Animations.animateInt(targetY, AnimationSpecs.tween(4000, 0, Easings.LINEAR, 2), "", null, composerImpl, 384, 8);
                         int currentItemWidth = itemWidth.getIntValue();
-                        boolean widthChanged = composerImpl.changedInt(maxWidth);
-                        boolean offsetInputsChanged = composerImpl.changedInt(currentItemWidth) | widthChanged;
+                        boolean widthChanged = composerImpl.changed(maxWidth);
+                        boolean offsetInputsChanged = composerImpl.changed(currentItemWidth) | widthChanged;
                         Object offsetXValue = composerImpl.rememberedValue();
                         // The X offset is chosen again when the container width or the item width
                         // changes.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.feature.gacha.api.gacha.model.GachaPrize;
 import com.pk.playone.R;
 
@@ -12,27 +14,27 @@ import kotlin.jvm.functions.Function1;
  * Composables for the prize result screen, with a pool-type icon overlaid on the list of prizes.
  */
 public abstract class GachaRewardComposables {
-   public static final void GachaScreen(final ArrayList prizes, final PrizePoolType poolType, final Function0 onConfirm, final Modifier2 modifier, ComposerHandle composer, final int changed) {
+   public static final void GachaScreen(final ArrayList prizes, final PrizePoolType poolType, final Function0 onConfirm, final Modifier2 modifier, Composer composer, final int changed) {
       poolType.getClass();
       onConfirm.getClass();
-      ComposerEngine engine = (ComposerEngine)composer;
+      Composer engine = (Composer)composer;
       engine.startRestartGroup(-1267254380);
       // Each parameter takes a 3-bit slot in the changed mask: 4, 32, 256 and 2048 mean changed,
       // and 2, 16, 128 and 1024 mean unchanged.
-      int dirty = changed | (engine.changed(prizes) ? 4 : 2) | (engine.changedInt(poolType.ordinal()) ? 32 : 16) | (engine.changedInstance(onConfirm) ? 256 : 128)
+      int dirty = changed | (engine.changed(prizes) ? 4 : 2) | (engine.changed(poolType.ordinal()) ? 32 : 16) | (engine.changedInstance(onConfirm) ? 256 : 128)
             | (engine.changed(modifier) ? 2048 : 1024);
       // 1170 is the all-unchanged pattern for the four slots, so the body is skipped only when
       // nothing changed and skipping is allowed.
       if (engine.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
          LayoutMeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.defaultAlignment, false);
-         int keyHash = Long.hashCode(engine.compoundKeyHash);
-         ModifierNodeHolder localMap = engine.currentLocalMap();
+         int keyHash = Long.hashCode(engine.getCompoundKeyHash());
+         ModifierNodeHolder localMap = engine.getCurrentCompositionLocalMap();
          Modifier2 materialized = ModifierLayout.materialize(engine, modifier);
          ComposerInternals.companion.getClass();
          ComposeConstructor constructor = ComposeNodeFactory.nodeConstructor;
          engine.startReusableNode();
          // A new node is created only while inserting, and otherwise the existing node is reused.
-         if (engine.inserting) {
+         if (engine.getInserting()) {
             engine.createNode(constructor);
          } else {
             engine.useNode();
@@ -52,28 +54,28 @@ public abstract class GachaRewardComposables {
          TypeIcon(poolType, UserSkillMapper.withLayer(boxScope.align(base, iconAlignment), 1.0F), engine, dirty >> 3 & 14);
          PrizeList(prizes, poolType, onConfirm, BaseKeyValue.padding(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 80.0F, 0.0F, 0.0F, 13), engine,
                dirty & 14 | 3072 | dirty & 112 | dirty & 896);
-         engine.endGroup(true);
+         engine.endNode();
       } else {
          engine.skipToGroupEnd();
       }
 
-      DispatchNode scope = engine.endRestartGroup();
+      ScopeUpdateScope scope = engine.endRestartGroup();
       if (scope != null) {
          // Registers the restart lambda so this group can recompose on its own with the same
          // arguments.
-         scope.callback = new RestartBlock(prizes, poolType, onConfirm, modifier, changed, 5);
+         scope.updateScope(new RestartBlock(prizes, poolType, onConfirm, modifier, changed, 5));
       }
 
    }
 
-   public static final void TypeIcon(PrizePoolType poolType, Modifier2 modifier, ComposerHandle composer, int changed) {
-      ComposerEngine engine = (ComposerEngine)composer;
+   public static final void TypeIcon(PrizePoolType poolType, Modifier2 modifier, Composer composer, int changed) {
+      Composer engine = (Composer)composer;
       engine.startRestartGroup(1073651518);
       int dirty;
       // A non-zero slot means the caller already knows whether the value is stable, so it is not
       // compared again.
       if ((changed & 6) == 0) {
-         dirty = (engine.changedInt(poolType.ordinal()) ? 4 : 2) | changed;
+         dirty = (engine.changed(poolType.ordinal()) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
@@ -90,12 +92,12 @@ public abstract class GachaRewardComposables {
          case Gacha:
             engine.startReplaceGroup(531137110);
             image = UiHelpers.resolveOrFallback(GachaIconRes.INSTANCE, engine, 6);
-            engine.endGroup(false);
+            engine.endReplaceGroup();
             break;
          case TreasureBox:
             engine.startReplaceGroup(531265264);
             image = UiHelpers.resolveOrFallback(TreasureBoxIconRes.INSTANCE, engine, 6);
-            engine.endGroup(false);
+            engine.endReplaceGroup();
             break;
          default:
             // Any pool type other than these two has no icon and fails.
@@ -107,15 +109,15 @@ public abstract class GachaRewardComposables {
          engine.skipToGroupEnd();
       }
 
-      DispatchNode scope = engine.endRestartGroup();
+      ScopeUpdateScope scope = engine.endRestartGroup();
       if (scope != null) {
-         scope.callback = new RestartCallback(poolType, modifier, changed, 2);
+         scope.updateScope(new RestartCallback(poolType, modifier, changed, 2));
       }
 
    }
 
-   public static final void PrizeList(ArrayList prizes, PrizePoolType poolType, Function0 onConfirm, Modifier2 modifier, ComposerHandle composer, int changed) {
-      ComposerEngine engine = (ComposerEngine)composer;
+   public static final void PrizeList(ArrayList prizes, PrizePoolType poolType, Function0 onConfirm, Modifier2 modifier, Composer composer, int changed) {
+      Composer engine = (Composer)composer;
       engine.startRestartGroup(466482958);
       int dirty;
       if ((changed & 6) == 0) {
@@ -126,7 +128,7 @@ public abstract class GachaRewardComposables {
       }
 
       if ((changed & 48) == 0) {
-         dirty |= engine.changedInt(poolType.ordinal()) ? 32 : 16;
+         dirty |= engine.changed(poolType.ordinal()) ? 32 : 16;
       }
 
       if ((changed & 384) == 0) {
@@ -141,7 +143,7 @@ public abstract class GachaRewardComposables {
          // The size state is remembered once per composition and is shared by the size callback
          // and the offset provider.
          Object remembered = engine.rememberedValue();
-         ComposerEmpty empty = ComposeEmptyHolder.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (remembered == empty) {
             remembered = androidx.compose.runtime.e.e(new PackedSize(0L));
             engine.updateRememberedValue(remembered);
@@ -161,13 +163,13 @@ public abstract class GachaRewardComposables {
          // back.
          Modifier2 trackedModifier = LayoutModifiers.onSizeChanged(sizedModifier, (Function1)rememberedCallback);
          LayoutMeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.defaultAlignment, false);
-         int keyHash = Long.hashCode(engine.compoundKeyHash);
-         ModifierNodeHolder localMap = engine.currentLocalMap();
+         int keyHash = Long.hashCode(engine.getCompoundKeyHash());
+         ModifierNodeHolder localMap = engine.getCurrentCompositionLocalMap();
          Modifier2 boxModifier = ModifierLayout.materialize(engine, trackedModifier);
          ComposerInternals.companion.getClass();
          ComposeConstructor constructor = ComposeNodeFactory.nodeConstructor;
          engine.startReusableNode();
-         if (engine.inserting) {
+         if (engine.getInserting()) {
             engine.createNode(constructor);
          } else {
             engine.useNode();
@@ -189,12 +191,12 @@ public abstract class GachaRewardComposables {
          case Gacha:
             engine.startReplaceGroup(-860325637);
             background = UiHelpers.resolveOrFallback(GachaBackgroundRes.INSTANCE, engine, 6);
-            engine.endGroup(false);
+            engine.endReplaceGroup();
             break;
          case TreasureBox:
             engine.startReplaceGroup(-860192523);
             background = UiHelpers.resolveOrFallback(TreasureBoxBackgroundRes.INSTANCE, engine, 6);
-            engine.endGroup(false);
+            engine.endReplaceGroup();
             break;
          default:
             throw GroupHelpers.unexpectedBranch(engine, -1136133086, false);
@@ -216,11 +218,11 @@ public abstract class GachaRewardComposables {
          Modifier2 columnModifier = LayoutModifiers.insetPadding(SizeModifiers.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 0.0F, ComposeEffects.screenHeight(engine) * 0.5F, 1), null, null, new DpValue(56.0F), null,
                new DpValue(24.0F), new DpValue(24.0F), null, 75);
          ColumnMeasurePolicy columnPolicy = RememberComponents.column(AlignmentDefaults.columnArrangement, columnAlignment, engine, 48);
-         int columnKeyHash = Long.hashCode(engine.compoundKeyHash);
-         ModifierNodeHolder columnLocalMap = engine.currentLocalMap();
+         int columnKeyHash = Long.hashCode(engine.getCompoundKeyHash());
+         ModifierNodeHolder columnLocalMap = engine.getCurrentCompositionLocalMap();
          Modifier2 columnMaterialized = ModifierLayout.materialize(engine, columnModifier);
          engine.startReusableNode();
-         if (engine.inserting) {
+         if (engine.getInserting()) {
             engine.createNode(constructor);
          } else {
             engine.useNode();
@@ -234,11 +236,11 @@ public abstract class GachaRewardComposables {
          ColumnContentScope columnScope = ColumnContentScope.INSTANCE;
          Modifier2 listModifier = FlowLayout.verticalScroll(columnScope.weight(base, false), FlowLayout.rememberScroll(engine), 14);
          ColumnMeasurePolicy listPolicy = RememberComponents.column(listArrangement, ArgumentDelegate.listAlignment, engine, 6);
-         int listKeyHash = Long.hashCode(engine.compoundKeyHash);
-         ModifierNodeHolder listLocalMap = engine.currentLocalMap();
+         int listKeyHash = Long.hashCode(engine.getCompoundKeyHash());
+         ModifierNodeHolder listLocalMap = engine.getCurrentCompositionLocalMap();
          Modifier2 listMaterialized = ModifierLayout.materialize(engine, listModifier);
          engine.startReusableNode();
-         if (engine.inserting) {
+         if (engine.getInserting()) {
             engine.createNode(constructor);
          } else {
             engine.useNode();
@@ -256,13 +258,13 @@ public abstract class GachaRewardComposables {
             VerticalAlignmentSpec rowAlignment = ArgumentDelegate.rowAlignment;
             Modifier2 rowModifier = SizeModifiers.fillWidth(base, 1.0F);
             RowMeasurePolicy2 rowPolicy = ComposeStyles.row(AlignmentDefaults.rowArrangement, rowAlignment, engine, 48);
-            int rowKeyHash = Long.hashCode(engine.compoundKeyHash);
-            ModifierNodeHolder rowLocalMap = engine.currentLocalMap();
+            int rowKeyHash = Long.hashCode(engine.getCompoundKeyHash());
+            ModifierNodeHolder rowLocalMap = engine.getCurrentCompositionLocalMap();
             Modifier2 rowMaterialized = ModifierLayout.materialize(engine, rowModifier);
             ComposerInternals.companion.getClass();
             ComposeConstructor rowConstructor = ComposeNodeFactory.nodeConstructor;
             engine.startReusableNode();
-            if (engine.inserting) {
+            if (engine.getInserting()) {
                engine.createNode(rowConstructor);
             } else {
                engine.useNode();
@@ -280,12 +282,12 @@ public abstract class GachaRewardComposables {
             case Gacha:
                engine.startReplaceGroup(-449224611);
                nameColor = UiHelpers.resolveThemeColor(GachaNameColor.INSTANCE, engine, 6);
-               engine.endGroup(false);
+               engine.endReplaceGroup();
                break;
             case TreasureBox:
                engine.startReplaceGroup(-449032969);
                nameColor = UiHelpers.resolveThemeColor(TreasureBoxNameColor.INSTANCE, engine, 6);
-               engine.endGroup(false);
+               engine.endReplaceGroup();
                break;
             default:
                throw GroupHelpers.unexpectedBranch(engine, 1648074339, false);
@@ -314,7 +316,7 @@ public abstract class GachaRewardComposables {
             if (isGift) {
                // An empty group keeps the slot layout parallel with the decoration branch.
                engine.startReplaceGroup(1648102299);
-               engine.endGroup(false);
+               engine.endReplaceGroup();
                detail = String.valueOf(((GachaPrize.Gift)prize).price);
             } else {
                if (!(prize instanceof GachaPrize.Decoration)) {
@@ -330,11 +332,11 @@ public abstract class GachaRewardComposables {
                } else {
                   engine.startReplaceGroup(-448136883);
                   duration = ParcelReader.stringResource(R.string.format_hr, new Object[]{String.valueOf(durationHours)}, engine);
-                  engine.endGroup(false);
+                  engine.endReplaceGroup();
                }
 
                detail = ParcelReader.stringResource(R.string.time_limit, new Object[]{duration}, engine);
-               engine.endGroup(false);
+               engine.endReplaceGroup();
             }
 
             long detailSize = PlaybackUtils.sp(14);
@@ -343,12 +345,12 @@ public abstract class GachaRewardComposables {
             case Gacha:
                engine.startReplaceGroup(-447409964);
                detailColor = UiHelpers.resolveThemeColor(GachaDetailColor.INSTANCE, engine, 6);
-               engine.endGroup(false);
+               engine.endReplaceGroup();
                break;
             case TreasureBox:
                engine.startReplaceGroup(-447205426);
                detailColor = UiHelpers.resolveThemeColor(TreasureBoxDetailColor.INSTANCE, engine, 6);
-               engine.endGroup(false);
+               engine.endReplaceGroup();
                break;
             default:
                throw GroupHelpers.unexpectedBranch(engine, 1648132769, false);
@@ -366,36 +368,36 @@ public abstract class GachaRewardComposables {
             case Gacha:
                engine.startReplaceGroup(-446564036);
                countColor = UiHelpers.resolveThemeColor(GachaCountColor.INSTANCE, engine, 6);
-               engine.endGroup(false);
+               engine.endReplaceGroup();
                break;
             case TreasureBox:
                engine.startReplaceGroup(-446371402);
                countColor = UiHelpers.resolveThemeColor(TreasureBoxCountColor.INSTANCE, engine, 6);
-               engine.endGroup(false);
+               engine.endReplaceGroup();
                break;
             default:
                throw GroupHelpers.unexpectedBranch(engine, 1648160165, false);
             }
 
             ChargeLauncher.text(count, countSize, rowScope.weight(0.1F, base, true), countColor, null, 0, null, 0, engine, 48, 496);
-            engine.endGroup(true);
+            engine.endNode();
          }
 
          // These closes must match, in order, the list group, the list node, and then the column.
-         engine.endGroup(false);
-         engine.endGroup(true);
+         engine.endReplaceGroup();
+         engine.endNode();
          Spacers.columnSpacer(columnScope, 32.0F, null, engine, 54);
          CrashReport.imageBox(UiHelpers.resolveOrFallback(ConfirmButtonRes.INSTANCE, engine, 6), StateCollector.clickable(SizeModifiers.sizeOf(base, 200.0F, 40.0F), onConfirm, false, 7), ButtonSlots.buttonContent, engine, 384);
          // These close the column node and then the outer box node.
-         engine.endGroup(true);
-         engine.endGroup(true);
+         engine.endNode();
+         engine.endNode();
       } else {
          engine.skipToGroupEnd();
       }
 
-      DispatchNode scope = engine.endRestartGroup();
+      ScopeUpdateScope scope = engine.endRestartGroup();
       if (scope != null) {
-         scope.callback = new ComposableLambdaWrapper(prizes, poolType, onConfirm, modifier, changed, 1);
+         scope.updateScope(new ComposableLambdaWrapper(prizes, poolType, onConfirm, modifier, changed, 1));
       }
 
    }

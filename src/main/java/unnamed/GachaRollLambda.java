@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.pk.data.serialize.GachaType;
 
 import java.util.List;
@@ -47,7 +48,7 @@ public final class GachaRollLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      qr2 composer = (qr2)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
       // Only bit 1 is passed so the callee recompares every argument and forces itself to run; the
       // default mask still tells which arguments were omitted.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +27,7 @@ public final class GameRouteLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        qr2 composer = (qr2) obj;
+        Composer composer = (Composer) obj;
         // Bit 1 forces the recomposition of this scope; rb8.p0 then adjusts the flags before the
         // call.
         int updatedFlags = rb8.p0(this.flags | 1);

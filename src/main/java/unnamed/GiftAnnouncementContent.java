@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.text.SpannedString;
 
 import com.pk.playone.R;
@@ -38,17 +39,17 @@ public final class GiftAnnouncementContent implements ComposableLambda4 {
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         final ComposeScope composeScope = (ComposeScope) o;
-        final ComposerApi composer = (ComposerApi) o2;
+        final Composer composer = (Composer) o2;
         int intValue = (Integer) o3;
         // When bits 1-2 carry no change info for the scope, ask the composer and record changed
         // (4) or unchanged (2).
         if ((intValue & 0x6) == 0x0) {
-            intValue |= ((ComposerState) composer).changed(composeScope) ? 4 : 2;
+            intValue |= ((Composer) composer).changed(composeScope) ? 4 : 2;
         }
         // Value 18 in the masked bits means nothing changed, letting the body be skipped.
         final boolean hasChanges = (intValue & 0x13) != 18;
         final int forceFlag = intValue & 1;
-        final ComposerState state = (ComposerState) composer;
+        final Composer state = (Composer) composer;
         if (state.shouldExecute(hasChanges, forceFlag)) {
             final int[] sizeMap = SizeSwitchMap.itemSizeMap;
             final ItemSize alignment = this.$alignment;
@@ -69,14 +70,14 @@ public final class GiftAnnouncementContent implements ComposableLambda4 {
             final ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             final Modifier2 paddedModifier = BaseKeyValue.padding(composeScope.weight(1.0f, SizeModifiers.fillHeight(modifier, 1.0f), true), 0.0f, 0.0f, 2.0f, 0.0f, 11);
             final ColumnPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.startHorizontal, state, 6);
-            final int keyHash = Long.hashCode(state.compoundKeyHash);
-            final LocalValueMap locals = state.currentLocals();
+            final int keyHash = Long.hashCode(state.getCompoundKeyHash());
+            final LocalValueMap locals = state.getCurrentCompositionLocalMap();
             final Modifier2 columnModifier = ModifierLayout.materialize(state, paddedModifier);
             final ComposeConstructor constructor = ComposeNodeFactory.constructor;
             // A node is created only while inserting; on recomposition the existing node is reused
             // and only its properties are set.
             state.startReusableNode();
-            if (state.inserting) {
+            if (state.getInserting()) {
                 state.createNode(constructor);
             } else {
                 state.useNode();
@@ -96,7 +97,7 @@ public final class GiftAnnouncementContent implements ComposableLambda4 {
             ComposeUtils.set(state, columnModifier, setModifier);
             final Modifier2 widthModifier = ComposeScreens.fillWidthModifier(modifier);
             final int sizeIndex = sizeMap[alignment.ordinal()];
-            final ComposerEmpty empty = ComposeEmptyHolder.EMPTY;
+            final Object empty = Composer.Companion.getEmpty();
             Modifier2 clickModifier;
             // Only the first size gets a remembered click feedback and the chatStyle click
             // handler; the second uses a fixed modifier and is not clickable.
@@ -111,12 +112,12 @@ public final class GiftAnnouncementContent implements ComposableLambda4 {
                         state.updateRememberedValue(remembered);
                     }
                     clickModifier = PaddingModifiers.clickable(modifier, (ClickFeedback) remembered, 0.0f, false, this.$chatStyle, 111);
-                    state.end(false);
+                    state.endReplaceGroup();
                     break;
                 }
                 case 2:
                     state.startReplaceGroup(-942006662);
-                    state.end(false);
+                    state.endReplaceGroup();
                     clickModifier = ListItemKt.IconItem;
                     break;
                 default:
@@ -126,11 +127,11 @@ public final class GiftAnnouncementContent implements ComposableLambda4 {
             final VerticalAlignment centerVertical = ArgumentDelegate.centerVertical;
             final HorizontalArrangement start = AlignmentDefaults.start;
             final RowPolicy rowPolicy = ComposeStyles.rowMeasurePolicy(start, centerVertical, state, 48);
-            final int rowKeyHash = Long.hashCode(state.compoundKeyHash);
-            final LocalValueMap rowLocals = state.currentLocals();
+            final int rowKeyHash = Long.hashCode(state.getCompoundKeyHash());
+            final LocalValueMap rowLocals = state.getCurrentCompositionLocalMap();
             final Modifier2 rowMaterialized = ModifierLayout.materialize(state, rowModifier);
             state.startReusableNode();
-            if (state.inserting) {
+            if (state.getInserting()) {
                 state.createNode(constructor);
             } else {
                 state.useNode();
@@ -166,13 +167,13 @@ public final class GiftAnnouncementContent implements ComposableLambda4 {
             final long textColor = Color2.labelColor;
             MeasurementBase.text(string, null, textColor, fontSize, null, null, 0, 1, 0, null, null, state, 100663680, 7922);
             // Closes the text row; the next two ends close the icon row and the column.
-            state.end(true);
+            state.endNode();
             final RowPolicy iconRowPolicy = ComposeStyles.rowMeasurePolicy(start, centerVertical, state, 48);
-            final int iconRowKeyHash = Long.hashCode(state.compoundKeyHash);
-            final LocalValueMap iconRowLocals = state.currentLocals();
+            final int iconRowKeyHash = Long.hashCode(state.getCompoundKeyHash());
+            final LocalValueMap iconRowLocals = state.getCurrentCompositionLocalMap();
             final Modifier2 iconRowModifier = ModifierLayout.materialize(state, modifier);
             state.startReusableNode();
-            if (state.inserting) {
+            if (state.getInserting()) {
                 state.createNode(constructor);
             } else {
                 state.useNode();
@@ -185,8 +186,8 @@ public final class GiftAnnouncementContent implements ComposableLambda4 {
             ComposeUiHelpers2.spacer(state, SizeModifiers.paddingHorizontal(modifier, 2.0f));
             final FontWeightValues medium = FontWeightValues.medium;
             MeasurementBase.text(this.$label, null, textColor, fontSize, medium, null, 0, 1, 0, null, null, state, 100688256, 7906);
-            state.end(true);
-            state.end(true);
+            state.endNode();
+            state.endNode();
             final Modifier2 imageModifier = composeScope.align(ModifierAspectRatio.aspectRatio(SizeModifiers.fillHeight(modifier, 1.0f), 1.0f), centerVertical);
             final MigrationUiState webp = MigrationUiState.Webp;
             ColorUtils.asyncImage(this.$model, imageModifier, null, null, null, null, null, webp, state, 12582912, 124);

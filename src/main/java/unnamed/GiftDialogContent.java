@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -54,7 +56,7 @@ public final class GiftDialogContent implements ClickCallback2 {
    }
 
    public final Modifier composedModifier(Modifier modifier, Composer composer, int changed) {
-      EmptyMarker empty = ComposerConstants.EMPTY;
+      EmptyMarker empty = Composer.Companion.getEmpty();
       ComposerImpl impl = (ComposerImpl)composer;
       // The group must close with end(false) before returning, or the composer's group stack is
       // left unbalanced.
@@ -106,14 +108,14 @@ public final class GiftDialogContent implements ClickCallback2 {
       // callback receives a reader lambda rather than a value, so it reads the animated offset
       // lazily instead of forcing recomposition on each frame.
       Modifier result = (Modifier)this.callback.invoke((Function0)reader);
-      impl.end(false);
+      impl.endReplaceGroup();
       return result;
    }
 
    public final Unit broadcastContent(BoxScope scope, Composer composer, int changed) {
       VerticalArrangement arrangement = ArrangementDefaults.top;
       ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-      EmptyMarker empty = ComposerConstants.EMPTY;
+      EmptyMarker empty = Composer.Companion.getEmpty();
       // Mask 0x11 checks both the "changed" and "skippable" bits. Only the exact value 16 lets the
       // body be skipped.
       boolean shouldRun = (changed & 0x11) != 16;
@@ -122,15 +124,15 @@ public final class GiftDialogContent implements ClickCallback2 {
          Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
          HorizontalAlignment start = Alignments.start;
          AlignmentLine columnPolicy = Arrangement.columnMeasurePolicy(arrangement, start, impl, 0);
-         int keyHash = Long.hashCode(impl.compoundKeyHash);
-         ModifierNodeHolder localMap = impl.currentLocalMap();
+         int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+         ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeUtilsKt.materializeModifier(impl, columnModifier);
          ComposerInternals.companion.getClass();
          NodeConstructor constructor = ComposeNodeAppliers.nodeConstructor;
          // Each node opened here must be closed by end(true) later; there are three nested opens
          // (column, inner column, box) in this method.
          impl.startReusableNode();
-         if (impl.inserting) {
+         if (impl.getInserting()) {
             // Inserting creates a fresh node; otherwise the existing node is reused and only the
             // setters below re-apply values.
             impl.createNode(constructor);
@@ -159,11 +161,11 @@ public final class GiftDialogContent implements ClickCallback2 {
          long dividerColor = ColorKt.divider;
          Modifier borderedArea = AnimationKt.padding(DialogKit.border(inputArea, 1.0F, dividerColor, Shapes.rounded(6.0F)), 8.0F);
          AlignmentLine innerPolicy = Arrangement.columnMeasurePolicy(arrangement, start, impl, 0);
-         int innerKeyHash = Long.hashCode(impl.compoundKeyHash);
-         ModifierNodeHolder innerLocalMap = impl.currentLocalMap();
+         int innerKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+         ModifierNodeHolder innerLocalMap = impl.getCurrentCompositionLocalMap();
          Modifier innerMaterialized = ComposeUtilsKt.materializeModifier(impl, borderedArea);
          impl.startReusableNode();
-         if (impl.inserting) {
+         if (impl.getInserting()) {
             impl.createNode(constructor);
          } else {
             impl.useNode();
@@ -174,11 +176,11 @@ public final class GiftDialogContent implements ClickCallback2 {
          EventParams.setHashAndUpdate(innerKeyHash, impl, setKeyHash, impl, reconcile);
          WeightModifier weighted = EventParams.setModifierAndWeight(impl, innerMaterialized, setModifier, 1.0F, true);
          MeasurePolicy boxPolicy = BoxFactory.boxMeasurePolicy(Alignments.topStart, false);
-         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
-         ModifierNodeHolder boxLocalMap = impl.currentLocalMap();
+         int boxKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+         ModifierNodeHolder boxLocalMap = impl.getCurrentCompositionLocalMap();
          Modifier boxMaterialized = ComposeUtilsKt.materializeModifier(impl, weighted);
          impl.startReusableNode();
-         if (impl.inserting) {
+         if (impl.getInserting()) {
             impl.createNode(constructor);
          } else {
             impl.useNode();
@@ -197,7 +199,7 @@ public final class GiftDialogContent implements ClickCallback2 {
          TextStyle inputStyle = new TextStyle(textColor, fontSize, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
          UiHelpers3.borderedTextField(textState, null, StringResourcesKt.formattedStringResource(R.string.broadcast_content_hint, new Object[]{30}, impl), dividerColor, false, lengthLimit, inputStyle, keyboardOptions, null, null, null, null, null, null, impl, 1572864, 0, 130610);
          // Closes the box node opened for the text field.
-         impl.end(true);
+         impl.endNode();
          HorizontalAlignment end = Alignments.end;
          ValueNodeAdapter endAligned = new ValueNodeAdapter(end);
          // Example: 12 typed characters show "12/30".
@@ -241,7 +243,7 @@ public final class GiftDialogContent implements ClickCallback2 {
             // Distinct replace-group keys keep the two label branches from sharing slot state.
             impl.startReplaceGroup(-1743716003);
             confirmText = StringResourcesKt.stringResource(impl, R.string.send_gift) + "(" + ((Number)countdown.getValue()).intValue() + ")";
-            impl.end(false);
+            impl.endReplaceGroup();
          }
 
          String cancelText = StringResourcesKt.stringResource(impl, R.string.cancel);
@@ -264,7 +266,7 @@ public final class GiftDialogContent implements ClickCallback2 {
 
          DialogKit.dialogButtons(confirmText, cancelText, (Function0)onConfirm, this.action, buttonsModifier, enabled, impl, 0, 0);
          // Closes the outer column node.
-         impl.end(true);
+         impl.endNode();
       } else {
          impl.skipToGroupEnd();
       }
@@ -273,7 +275,7 @@ public final class GiftDialogContent implements ClickCallback2 {
    }
 
    public final Unit listContent(LazyScope scope, Composer composer, int changed) {
-      EmptyMarker empty = ComposerConstants.EMPTY;
+      EmptyMarker empty = Composer.Companion.getEmpty();
       boolean shouldRun = (changed & 0x11) != 16;
       ComposerImpl impl = (ComposerImpl)composer;
       if (impl.shouldExecute(shouldRun, changed & 1)) {
@@ -299,19 +301,19 @@ public final class GiftDialogContent implements ClickCallback2 {
    public final Unit giftQuantityContent(BoxScope scope, Composer composer, int changed) {
       VerticalArrangement arrangement = ArrangementDefaults.top;
       ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-      EmptyMarker empty = ComposerConstants.EMPTY;
+      EmptyMarker empty = Composer.Companion.getEmpty();
       boolean shouldRun = (changed & 0x11) != 16;
       ComposerImpl impl = (ComposerImpl)composer;
       if (impl.shouldExecute(shouldRun, changed & 1)) {
          Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
          AlignmentLine columnPolicy = Arrangement.columnMeasurePolicy(arrangement, Alignments.start, impl, 0);
-         int keyHash = Long.hashCode(impl.compoundKeyHash);
-         ModifierNodeHolder localMap = impl.currentLocalMap();
+         int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+         ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeUtilsKt.materializeModifier(impl, columnModifier);
          ComposerInternals.companion.getClass();
          NodeConstructor constructor = ComposeNodeAppliers.nodeConstructor;
          impl.startReusableNode();
-         if (impl.inserting) {
+         if (impl.getInserting()) {
             impl.createNode(constructor);
          } else {
             impl.useNode();
@@ -382,7 +384,7 @@ public final class GiftDialogContent implements ClickCallback2 {
          }
 
          DialogKit.dialogButtons(confirmText, cancelText, (Function0)onConfirm, this.action, buttonsModifier, enabled, impl, 0, 0);
-         impl.end(true);
+         impl.endNode();
       } else {
          impl.skipToGroupEnd();
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -36,26 +38,26 @@ public final class GiftListingContent implements ClickCallback2 {
         boolean changed = (intValue & 0x11) != 16;
         int flags = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        // When this is false, the whole body is skipped and composerImpl.Y() keeps the previous
+        // When this is false, the whole body is skipped and composerImpl.skipToGroupEnd() keeps the previous
         // output.
-        if (composerImpl.V(flags, changed)) {
+        if (composerImpl.shouldExecute(changed, flags)) {
             EmptyModifier companion = EmptyModifier.INSTANCE;
             // Outer column
             Modifier2 fillWidth = ModifierExtensions.fillMaxWidth(companion, 1.0F);
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.T);
-            ModifierNodeHolder modifierAnimate = composerImpl.m();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder modifierAnimate = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 modifier = ModifierMaterializer.materialize(composerImpl, fillWidth);
             ComposerInternals.COMPANION.getClass();
             ComposeConstructor composeNodeCallback = ComposeNodeAppliers.CONSTRUCTOR;
-            composerImpl.h0();
+            composerImpl.startReusableNode();
             // Inserts a new layout node on first composition and reuses the existing one
             // otherwise. The same pattern is used for every row below.
-            if (composerImpl.S) {
-                composerImpl.l(composeNodeCallback);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(composeNodeCallback);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             NodeSetter setModifier = ComposeNodeAppliers.SET_MEASURE_POLICY;
             ComposeUpdater.set(composerImpl, columnPolicy, setModifier);
@@ -86,14 +88,14 @@ public final class GiftListingContent implements ClickCallback2 {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement start = Arrangements.START;
             RowMeasurePolicy weight = RowLayouts.measurePolicy(start, centerVertically, composerImpl, 48);
-            int keyHash1 = Long.hashCode(composerImpl.T);
-            ModifierNodeHolder modifierInspectable = composerImpl.m();
+            int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder modifierInspectable = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 modifier8 = ModifierMaterializer.materialize(composerImpl, fillWidth2);
-            composerImpl.h0();
-            if (composerImpl.S) {
-                composerImpl.l(composeNodeCallback);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(composeNodeCallback);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             ComposeUpdater.set(composerImpl, weight, setModifier);
             ComposeUpdater.set(composerImpl, modifierInspectable, setModifier2);
@@ -115,20 +117,20 @@ public final class GiftListingContent implements ClickCallback2 {
             TextKt.b(String.valueOf(this.quantity), weightModifier, j, null, TextUnitKt.getSp(15), null, null, 0L, new TextAlignment(6), 0L, 2, false, 1, 0, null,
                     composerImpl, 24576, 24960, 240616);
             // Closes the quantity row. Each r(true) must pair with one node that was opened above.
-            composerImpl.r(true);
+            composerImpl.endNode();
             Spacers.verticalSpace(columnScope, 8.0F, null, composerImpl, 54);
 
             // Price row
             Modifier2 fillWidth3 = ModifierExtensions.fillMaxWidth(companion, 1.0F);
             RowMeasurePolicy weight2 = RowLayouts.measurePolicy(start, centerVertically, composerImpl, 48);
-            int keyHash2 = Long.hashCode(composerImpl.T);
-            ModifierNodeHolder modifierInspectable2 = composerImpl.m();
+            int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder modifierInspectable2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 modifier10 = ModifierMaterializer.materialize(composerImpl, fillWidth3);
-            composerImpl.h0();
-            if (composerImpl.S) {
-                composerImpl.l(composeNodeCallback);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(composeNodeCallback);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             ComposeUpdater.set(composerImpl, weight2, setModifier);
             ComposeUpdater.set(composerImpl, modifierInspectable2, setModifier2);
@@ -144,14 +146,14 @@ public final class GiftListingContent implements ClickCallback2 {
             Modifier2 weightModifier2 = modifier11.then(new SizeElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true));
             // A nested centered row places the icon next to the price inside the weighted slot.
             RowMeasurePolicy weight3 = RowLayouts.measurePolicy(Arrangements.CENTER, centerVertically, composerImpl, 54);
-            int keyHash3 = Long.hashCode(composerImpl.T);
-            ModifierNodeHolder modifierInspectable3 = composerImpl.m();
+            int keyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder modifierInspectable3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 modifier12 = ModifierMaterializer.materialize(composerImpl, weightModifier2);
-            composerImpl.h0();
-            if (composerImpl.S) {
-                composerImpl.l(composeNodeCallback);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(composeNodeCallback);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             ComposeUpdater.set(composerImpl, weight3, setModifier);
             ComposeUpdater.set(composerImpl, modifierInspectable3, setModifier2);
@@ -162,8 +164,8 @@ public final class GiftListingContent implements ClickCallback2 {
                     1597440, 24960, 241578);
             // The first call closes the nested icon and price row, and the second closes the price
             // row.
-            composerImpl.r(true);
-            composerImpl.r(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             Spacers.verticalSpace(columnScope, 8.0F, null, composerImpl, 54);
             TextKt.b(StringResourcesKt.stringResource(composerImpl, R.string.gift_listing_detail_desc), null, j, null, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composerImpl, 24576, 0, 262122);
@@ -171,9 +173,9 @@ public final class GiftListingContent implements ClickCallback2 {
             Modifier2 modifier14 = PaddingModifiers.padding(companion, 40.0F, 0.0F, 2);
             DialogButtons.buttonRow(StringResourcesKt.stringResource(composerImpl, R.string.confirm), StringResourcesKt.stringResource(composerImpl, R.string.cancel), this.onConfirm, this.onCancel, modifier14, false, composerImpl, 24576, 32);
             // Closes the outer column that was opened at the start of the body.
-            composerImpl.r(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.feature.player_profile.gift_wall.model.GiftWallRankSenderData;
 import com.pk.feature.player_profile.gift_wall.model.GiftWallRankSummaryData;
 import com.pk.model.TimeRange;
@@ -52,15 +55,15 @@ public abstract class GiftWallRankViewKt {
         // 0x2492 is 2 | 16 | 128 | 1024 | 8192.
         if (composerImpl.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment.TOP_START, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             Modifiers2 materialized = ModifierLayout.rememberModifierScoped(composerImpl, defaultModifier);
             NodeConstructor constructor = ComposeNodeFactory.CONSTRUCTOR;
             // Reuses the existing layout node when recomposing and creates a new one only while
             // inserting. The setters below must run after this call.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -74,7 +77,7 @@ public abstract class GiftWallRankViewKt {
                     ComposableLambdas.rememberComposableLambda(-1248076414,
                             new ComposableContentLambda(senderType, range, data, 22), composerImpl),
                     composerImpl, dirtyAll >> 12 & 0xe | 0xc00, 2);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Recorded only for the restart lambda, so a later recomposition starts from the same
             // modifier value.
             usedModifier = defaultModifier;
@@ -86,7 +89,7 @@ public abstract class GiftWallRankViewKt {
         if (scope != null) {
             // Re-invokes this function with the original arguments when only this scope is
             // invalidated.
-            scope.updateScope = new RankSummaryCardRestart(senderType, range, data, usedModifier, onClick, changed);
+            scope.updateScope(new RankSummaryCardRestart(senderType, range, data, usedModifier, onClick, changed));
         }
     }
 
@@ -128,12 +131,12 @@ public abstract class GiftWallRankViewKt {
                     DrawModifiers.clip(usedModifier, CornerShapes.rounded(14.0F, 14.0F, 0.0F, 0.0F, 12)), Color2.SURFACE,
                     Shapes.RECTANGLE), 1.0F), 540.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
             ScrollState measurePolicy = ColorValues.columnMeasurePolicy(AlignmentDefaults.TOP, Alignment.START, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifiers2 materialized = ModifierLayout.rememberModifierScoped(composerImpl, columnModifier);
             NodeConstructor constructor = ComposeNodeFactory.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -170,7 +173,7 @@ public abstract class GiftWallRankViewKt {
                         return;
                 }
                 title = StringResourcesKt.getStringResource(composerImpl, titleRes);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 if (!(range instanceof TimeRange.Yearly)) {
                     throw ComposeErrors.noWhenBranchMatched(composerImpl, 1791275136, false);
@@ -192,7 +195,7 @@ public abstract class GiftWallRankViewKt {
                 // The year is inserted as a plain decimal string into the formatted resource.
                 title = StringResourcesKt.getFormattedString(titleRes,
                         new Object[]{String.valueOf(((TimeRange.Yearly) range).year)}, composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             long titleSize = TextUnitKt.sp(18);
             long titleColor;
@@ -254,7 +257,7 @@ public abstract class GiftWallRankViewKt {
             // composition. Otherwise the remembered list is reused.
             boolean rankListChanged = composerImpl.changed(rankList);
             Object rememberedItems = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerCompanion.EMPTY;
+            EmptyValue empty = Composer.Companion.getEmpty();
             if (rankListChanged || rememberedItems == empty) {
                 Iterable senders = (Iterable) rankList;
                 // Capacity is the collection's size when that is known, otherwise 10.
@@ -285,13 +288,13 @@ public abstract class GiftWallRankViewKt {
             }
             // 48 (0x30) marks the literal 20 in slot 1 as static.
             LeaderboardListKt.LeaderboardList(items, 20, null, (LeaderboardItem) rememberedMyItem, composerImpl, 48);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new RestartGroupLambda(senderType, range, data, usedModifier, changed, defaults, 3);
+            scope.updateScope(new RestartGroupLambda(senderType, range, data, usedModifier, changed, defaults, 3));
         }
     }
 }

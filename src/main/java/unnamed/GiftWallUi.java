@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.feature.player_profile.gift_wall.model.GiftWallSender;
 import com.pk.model.TimeRange;
 import com.pk.playone.R;
@@ -33,9 +36,9 @@ public abstract class GiftWallUi {
     }
     int dirty2 = ((changed & 0xc00) == 0 ? dirty | (composerImpl.changedInstance(onSummaryClick) ? 2048 : 1024) : dirty) | 0x6000;
     if ((0x30000 & changed) == 0) {
-      dirty2 |= composerImpl.changedBoolean(visible) ? 131072 : 65536;
+      dirty2 |= composerImpl.changed(visible) ? 131072 : 65536;
     }
-    int dirty3 = (0x180000 & changed) == 0 ? dirty2 | (composerImpl.changedBoolean(showHeader) ? 1048576 : 524288) : dirty2;
+    int dirty3 = (0x180000 & changed) == 0 ? dirty2 | (composerImpl.changed(showHeader) ? 1048576 : 524288) : dirty2;
     Modifier resultModifier;
     if (composerImpl.shouldExecute((0x92493 & dirty3) != 599186, dirty3 & 1)) {
       AnimatedVisibilityKt.animatedVisibility(visible,
@@ -48,9 +51,9 @@ public abstract class GiftWallUi {
       composerImpl.skipToGroupEnd();
       resultModifier = modifier;
     }
-    RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
-      scope.block = new GiftWallSectionRestarter(categories, onItemClick, onItemAction, onSummaryClick, resultModifier, visible, showHeader, changed);
+      scope.updateScope(new GiftWallSectionRestarter(categories, onItemClick, onItemAction, onSummaryClick, resultModifier, visible, showHeader, changed));
     }
   }
 
@@ -62,12 +65,12 @@ public abstract class GiftWallUi {
     if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
       Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
       MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.BottomEnd, false);
-      int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-      CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+      int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+      CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
       NodeConstructor constructor = ComposeUiNodeCompanion.Constructor;
       composerImpl.startReusableNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
@@ -120,7 +123,7 @@ public abstract class GiftWallUi {
       int titleRes = ((Number) pair.getFirst()).intValue();
       List gradient = (List) pair.getSecond();
       Object rememberedInset = composerImpl.rememberedValue();
-      EmptyMarker empty = ComposerCompanion.Empty;
+      EmptyMarker empty = Composer.Companion.getEmpty();
       // The start inset of the title starts at zero and is filled in by the onPlaced callback of
       // the avatar row below, so on the first frame the title has no inset and it shifts once the
       // row has been placed.
@@ -148,11 +151,11 @@ public abstract class GiftWallUi {
       Modifier rowModifier = LayoutModifiers.onPlaced(baseModifier, (Function1) rememberedCallback);
       VerticalAlignment bottom = Alignments.Bottom;
       RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAlignmentLambda(15)), bottom, composerImpl, 54);
-      int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-      CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
+      int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+      CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
       composerImpl.startReusableNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
@@ -163,11 +166,11 @@ public abstract class GiftWallUi {
       Updater.set(composerImpl, rowMaterialized, setModifier);
       HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
       ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, centerHorizontally, composerImpl, 48);
-      int columnKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-      CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+      int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+      CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, baseModifier);
       composerImpl.startReusableNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
@@ -192,7 +195,7 @@ public abstract class GiftWallUi {
         firstAvatar = placeholderAvatar;
       }
       AsyncImageKt.asyncImage(firstAvatar, firstAvatarModifier, null, null, null, null, null, null, composerImpl, 0, 252);
-      composerImpl.end(true);
+      composerImpl.endNode();
       Modifier secondAvatarModifier = BorderKt.border(ClipKt.clip(SizeKt.size(baseModifier, 32.0F), circle), 2.0F, white, circle);
       GiftWallSender secondSender = (GiftWallSender) CollectionsKt.K(1, senders);
       Object secondAvatar;
@@ -212,14 +215,14 @@ public abstract class GiftWallUi {
       AsyncImageKt.asyncImage(thirdAvatar, thirdAvatarModifier, null, null, null, null, null, null, composerImpl, 0, 252);
       // Two end calls close the row and then the outer box; they must stay paired with the
       // startReusableNode calls above, or the composer's group stack goes out of step.
-      composerImpl.end(true);
-      composerImpl.end(true);
+      composerImpl.endNode();
+      composerImpl.endNode();
     } else {
       composerImpl.skipToGroupEnd();
     }
-    RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
-      scope.block = new ThreeValueRestarter(senderType, senders, modifier, changed, 13);
+      scope.updateScope(new ThreeValueRestarter(senderType, senders, modifier, changed, 13));
     }
   }
 
@@ -246,12 +249,12 @@ public abstract class GiftWallUi {
       }
       BiasAlignment topStart = Alignments.TopStart;
       MeasurePolicy rootPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false);
-      int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-      CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+      int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+      CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier rootModifier = ComposedModifierKt.materializeModifier(composerImpl, resolvedModifier);
       NodeConstructor constructor = ComposeUiNodeCompanion.Constructor;
       composerImpl.startReusableNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
@@ -269,7 +272,7 @@ public abstract class GiftWallUi {
       Updater.set(composerImpl, rootModifier, setModifier);
       Density density = (Density) composerImpl.consume(CompositionLocals.LocalDensity);
       Object rememberedBounds = composerImpl.rememberedValue();
-      EmptyMarker empty = ComposerCompanion.Empty;
+      EmptyMarker empty = Composer.Companion.getEmpty();
       if (rememberedBounds == empty) {
         rememberedBounds = androidx.compose.runtime.e.e(new BadgeBounds(0.0F, 0.0F, 0.0F, 0.0F));
         composerImpl.updateRememberedValue(rememberedBounds);
@@ -304,11 +307,11 @@ public abstract class GiftWallUi {
       HorizontalAlignment start = Alignments.Start;
       VerticalArrangement top = Arrangements.Top;
       ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
-      int columnKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-      CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+      int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+      CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, baseModifier);
       composerImpl.startReusableNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
@@ -323,11 +326,11 @@ public abstract class GiftWallUi {
           ((BadgeBounds) badgeBounds.getValue()).top, 0.0F, 0.0F, 12), ((BadgeBounds) badgeBounds.getValue()).width),
           ((BadgeBounds) badgeBounds.getValue()).height);
       MeasurePolicy contentBoxPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false);
-      int contentBoxKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-      CompositionLocalMap contentBoxLocalMap = composerImpl.currentCompositionLocalMap();
+      int contentBoxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+      CompositionLocalMap contentBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier contentBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, contentBoxModifier);
       composerImpl.startReusableNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
@@ -337,11 +340,11 @@ public abstract class GiftWallUi {
       LayoutHelpers.updateCompositeKeyHash(contentBoxKeyHash, composerImpl, setKeyHash, composerImpl, assertion);
       Updater.set(composerImpl, contentBoxMaterialized, setModifier);
       ColumnMeasurePolicy contentColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
-      int contentColumnKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-      CompositionLocalMap contentColumnLocalMap = composerImpl.currentCompositionLocalMap();
+      int contentColumnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+      CompositionLocalMap contentColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier contentColumnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, baseModifier);
       composerImpl.startReusableNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
@@ -354,11 +357,11 @@ public abstract class GiftWallUi {
       VerticalAlignment centerVertically = Alignments.CenterVertically;
       HorizontalArrangement startArrangement = Arrangements.Start;
       RowMeasurePolicy badgeRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
-      int badgeRowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-      CompositionLocalMap badgeRowLocalMap = composerImpl.currentCompositionLocalMap();
+      int badgeRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+      CompositionLocalMap badgeRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier badgeRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, badgeRowPadding);
       composerImpl.startReusableNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
@@ -375,11 +378,11 @@ public abstract class GiftWallUi {
       LayoutHelpers.endNodeAndSpacer(composerImpl, true, baseModifier, 10.0F, composerImpl);
       Modifier rankRowPadding = PaddingKt.padding(baseModifier, 17.0F, 0.0F, 0.0F, 0.0F, 14);
       RowMeasurePolicy rankRowPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignments.Top, composerImpl, 0);
-      int rankRowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-      CompositionLocalMap rankRowLocalMap = composerImpl.currentCompositionLocalMap();
+      int rankRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+      CompositionLocalMap rankRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier rankRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rankRowPadding);
       composerImpl.startReusableNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
@@ -397,11 +400,11 @@ public abstract class GiftWallUi {
           null, null, 0.0F, composerImpl, 0, 62);
       Modifier rankTextPadding = PaddingKt.paddingSymmetric(baseModifier, 8.0F, 0.0F, 2);
       ColumnMeasurePolicy rankTextPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
-      int rankTextKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-      CompositionLocalMap rankTextLocalMap = composerImpl.currentCompositionLocalMap();
+      int rankTextKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+      CompositionLocalMap rankTextLocalMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier rankTextMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rankTextPadding);
       composerImpl.startReusableNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
@@ -416,15 +419,15 @@ public abstract class GiftWallUi {
       if (rank <= 300L) {
         composerImpl.startReplaceGroup(1275107628);
         rankTitle = StringResources.stringResourceWithArgs(R.string.gift_wall_title_of_rank, new Object[]{rank}, composerImpl);
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
       } else if (rank <= 500L) {
         composerImpl.startReplaceGroup(1275110289);
         rankTitle = StringResources.stringResourceWithArgs(R.string.gift_wall_title_of_rank, new Object[]{"301-500"}, composerImpl);
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
       } else if (rank <= 1000L) {
         composerImpl.startReplaceGroup(1275113138);
         rankTitle = StringResources.stringResourceWithArgs(R.string.gift_wall_title_of_rank, new Object[]{"501-1000"}, composerImpl);
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
       } else {
         rankTitle = ComposeHelpers.stringResourceInGroup(composerImpl, 1275115765, R.string.gift_wall_title_of_rank_over_than_1000, composerImpl, false);
       }
@@ -442,7 +445,7 @@ public abstract class GiftWallUi {
         Float percentileRanking = summary.percentileRanking;
         if (percentileRanking == null) {
           Logger.DEFAULT.error("percentileRanking should not to be null when isRankingFinalized == true");
-          composerImpl.end(false);
+          composerImpl.endReplaceGroup();
         } else {
           // A percentile at or below 0.1 is shown as the floor "0.1". Values up to 10 get one
           // decimal and larger values none, so 3.456 shows as "3.5" and 42.7 shows as "43".
@@ -451,7 +454,7 @@ public abstract class GiftWallUi {
               new Object[]{percentileRanking.floatValue() <= 0.1F ? "0.1"
                   : percentileRanking.floatValue() <= 10.0F ? String.format("%.1f", Arrays.copyOf(new Object[]{percentileRanking}, 1))
                   : String.format("%.0f", Arrays.copyOf(new Object[]{percentileRanking}, 1))}, composerImpl);
-          composerImpl.end(false);
+          composerImpl.endReplaceGroup();
         }
       } else if (rank == 1L) {
         description = ComposeHelpers.stringResourceInGroup(composerImpl, -1734542621, R.string.gift_wall_rank_1_description, composerImpl, false);
@@ -464,19 +467,19 @@ public abstract class GiftWallUi {
         if (summary.hasSameGiftCountAsOthers) {
           composerImpl.startReplaceGroup(2063964523);
           description = StringResources.stringResourceWithArgs(R.string.gift_wall_unlock_more_gifts_to_surpass_the_previous_one, new Object[]{1}, composerImpl);
-          composerImpl.end(false);
+          composerImpl.endReplaceGroup();
         } else {
           composerImpl.startReplaceGroup(2064112269);
           description = StringResources.stringResourceWithArgs(R.string.gift_wall_unlock_more_gifts_to_surpass_the_previous_one, new Object[]{summary.giftsToSurpassPrevious}, composerImpl);
-          composerImpl.end(false);
+          composerImpl.endReplaceGroup();
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
       } else {
         composerImpl.startReplaceGroup(2064297866);
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         Logger.DEFAULT.error("should not come to this case");
       }
-      composerImpl.end(false);
+      composerImpl.endReplaceGroup();
       TextKt.text(description, null, rankColor(summary), null, TextUnits.sp(12), null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960,
           241642);
       ComposeHelpers.endNodes(composerImpl, true, true, true);
@@ -484,11 +487,11 @@ public abstract class GiftWallUi {
       BiasAlignment bottomEnd = Alignments.BottomEnd;
       Modifier cardsModifier = BoxScopeInstance.INSTANCE.align(cardsPadding, bottomEnd);
       ColumnMeasurePolicy cardsPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
-      int cardsKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-      CompositionLocalMap cardsLocalMap = composerImpl.currentCompositionLocalMap();
+      int cardsKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+      CompositionLocalMap cardsLocalMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier cardsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, cardsModifier);
       composerImpl.startReusableNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
@@ -520,8 +523,8 @@ public abstract class GiftWallUi {
       }
       Modifier mostCardModifier = ClickableKt.clickable(baseModifier, (Function0) rememberedMostClick, false, 7);
       SenderRankingCard(GiftWallSenderType.Most, summary.mostSenders, mostCardModifier, composerImpl, 6);
-      composerImpl.end(true);
-      composerImpl.end(true);
+      composerImpl.endNode();
+      composerImpl.endNode();
       if (showHeader) {
         composerImpl.startReplaceGroup(-440636442);
         // The header row uses the measured title-row inset as both its top and bottom padding and
@@ -533,11 +536,11 @@ public abstract class GiftWallUi {
         Modifier headerModifier = SizeKt.widthIn(LayoutModifiers.paddingOptional(baseModifier, null, null, null, null, topInset, new Dp(bottomInsetValue), null, 79),
             ((TitleRowSize) titleRowSize.getValue()).width, 0.0F, 2);
         RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
-        int headerKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-        CompositionLocalMap headerLocalMap = composerImpl.currentCompositionLocalMap();
+        int headerKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+        CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
         Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, headerModifier);
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
           composerImpl.createNode(constructor);
         } else {
           composerImpl.useNode();
@@ -552,20 +555,20 @@ public abstract class GiftWallUi {
         Modifier arrowModifier = SizeKt.size(baseModifier, 20.0F);
         long arrowTint = rankColor(summary);
         ImageKt.image(2131231314, arrowModifier, null, null, new Color(arrowTint), 0.0F, composerImpl, 48, 44);
-        composerImpl.end(true);
-        composerImpl.end(false);
+        composerImpl.endNode();
+        composerImpl.endReplaceGroup();
       } else {
         composerImpl.startReplaceGroup(-439648534);
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
       }
-      composerImpl.end(true);
-      composerImpl.end(true);
+      composerImpl.endNode();
+      composerImpl.endNode();
     } else {
       composerImpl.skipToGroupEnd();
     }
-    RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
-      scope.block = new RankSummaryRestarter(summary, onSenderTypeClick, showHeader, resolvedModifier, changed, defaults);
+      scope.updateScope(new RankSummaryRestarter(summary, onSenderTypeClick, showHeader, resolvedModifier, changed, defaults));
     }
   }
 
@@ -583,12 +586,12 @@ public abstract class GiftWallUi {
     if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
       Modifier screenModifier = WindowInsetsPadding.systemBarsPadding(SizeKt.FillWholeMaxSize);
       ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0);
-      int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-      CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+      int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+      CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, screenModifier);
       NodeConstructor constructor = ComposeUiNodeCompanion.Constructor;
       composerImpl.startReusableNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
@@ -599,7 +602,7 @@ public abstract class GiftWallUi {
       Updater.applyAssertion(composerImpl, ComposeUiNodeCompanion.ApplyOnDeactivatedNodeAssertion);
       Updater.set(composerImpl, materialized, ComposeUiNodeCompanion.SetModifier);
       Object rememberedInfo = composerImpl.rememberedValue();
-      EmptyMarker empty = ComposerCompanion.Empty;
+      EmptyMarker empty = Composer.Companion.getEmpty();
       if (rememberedInfo == empty) {
         rememberedInfo = androidx.compose.runtime.e.e(Boolean.FALSE);
         composerImpl.updateRememberedValue(rememberedInfo);
@@ -616,10 +619,10 @@ public abstract class GiftWallUi {
       if (detail != null) {
         composerImpl.startReplaceGroup(1283237889);
         GiftDetailDialogKt.GiftDetailDialog(detail.category, detail.gift, detail.count, null, onDialogDismiss, composerImpl, 0x200 | dirty << 3 & 0xe000);
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
       } else {
         composerImpl.startReplaceGroup(1283552136);
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
       }
       // The info dialog is driven by a remembered boolean that the top-bar action sets. The
       // dismiss lambda is remembered once because it only resets that same state.
@@ -631,21 +634,21 @@ public abstract class GiftWallUi {
           composerImpl.updateRememberedValue(rememberedDismiss);
         }
         ComposableSupport.infoDialog(48, composerImpl, null, (Function0) rememberedDismiss);
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
       } else {
         composerImpl.startReplaceGroup(1283673160);
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
       }
-      composerImpl.end(true);
+      composerImpl.endNode();
       resultModifier = ModifierCompanion.INSTANCE;
     } else {
       composerImpl.skipToGroupEnd();
       resultModifier = modifier;
     }
-    RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
-      scope.block = new SevenValueRestarter((Object) state, (Object) onItemClick, (Object) onItemAction, onDialogDismiss, onSummaryClick, onBack, resultModifier, changed,
-          14);
+      scope.updateScope(new SevenValueRestarter((Object) state, (Object) onItemClick, (Object) onItemAction, onDialogDismiss, onSummaryClick, onBack, resultModifier, changed,
+          14));
     }
   }
 
@@ -660,13 +663,13 @@ public abstract class GiftWallUi {
     if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
       BiasAlignment center = Alignments.Center;
       MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false);
-      int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-      CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+      int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+      CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
       ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
       Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, baseModifier);
       NodeConstructor constructor = ComposeUiNodeCompanion.Constructor;
       composerImpl.startReusableNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
@@ -677,7 +680,7 @@ public abstract class GiftWallUi {
       Updater.applyAssertion(composerImpl, ComposeUiNodeCompanion.ApplyOnDeactivatedNodeAssertion);
       Updater.set(composerImpl, materialized, ComposeUiNodeCompanion.SetModifier);
       Object rememberedWidth = composerImpl.rememberedValue();
-      EmptyMarker empty = ComposerCompanion.Empty;
+      EmptyMarker empty = Composer.Companion.getEmpty();
       if (rememberedWidth == empty) {
         rememberedWidth = androidx.compose.runtime.e.b(0);
         composerImpl.updateRememberedValue(rememberedWidth);
@@ -714,19 +717,19 @@ public abstract class GiftWallUi {
           throw ComposeHelpers.noWhenBranchInGroup(composerImpl, 1599637294, false);
         }
         composerImpl.startReplaceGroup(1599641504);
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         label = String.valueOf(((TimeRange.Yearly) timeRange).year);
       }
       TextKt.text(label, textModifier, Color.White, null, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24960, 0, 262120);
-      composerImpl.end(true);
+      composerImpl.endNode();
       resultModifier = baseModifier;
     } else {
       composerImpl.skipToGroupEnd();
       resultModifier = modifier;
     }
-    RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
-      scope.block = new TwoValueRestarter(summary, resultModifier, changed, 15);
+      scope.updateScope(new TwoValueRestarter(summary, resultModifier, changed, 15));
     }
   }
 

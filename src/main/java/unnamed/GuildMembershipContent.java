@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import java.util.List;
@@ -176,7 +178,7 @@ public final class GuildMembershipContent implements ComposableLambda4 {
             // Every layout node is created only while inserting and is skipped on recomposition,
             // so the group structure stays the same.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.skipCurrentGroup();
@@ -197,7 +199,7 @@ public final class GuildMembershipContent implements ComposableLambda4 {
             ModifierNodeHolder nodeHolder2 = composerImpl.nodeHolder();
             Modifier2 headerColumnModifier = ModifierLayout.applyModifier(composerImpl, modifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.skipCurrentGroup();
@@ -232,7 +234,7 @@ public final class GuildMembershipContent implements ComposableLambda4 {
             Function1 function13 = this.onHeaderSecondAction;
             StackLayout.render(guildData, z, z2, function12, function13, this.onHeaderClick, headerModifier, composerImpl, 1572864);
             // Closes the header column that was opened above.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             // The content card sits 24 below the header, fills the remaining height and width, and
             // has only its top corners rounded by 16.
             Modifier2 contentModifier = PaddingModifiers.backgroundShape(ClipModifiers.clip(SizeModifiers.fillWidth(BaseKeyValue.paddingSides(modifier, 0.0f, 24.0f, 0.0f, 0.0f, 13).then(new SizeElement(1.0f, true)), 1.0f), PaddingFactory.cornerShape(16.0f, 16.0f, 0.0f, 0.0f, 12)), titleColor, ShapeDefaults.shape);
@@ -241,7 +243,7 @@ public final class GuildMembershipContent implements ComposableLambda4 {
             ModifierNodeHolder nodeHolder3 = composerImpl.nodeHolder();
             Modifier2 contentColumnModifier = ModifierLayout.applyModifier(composerImpl, contentModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.skipCurrentGroup();
@@ -259,7 +261,7 @@ public final class GuildMembershipContent implements ComposableLambda4 {
             LayoutHost layoutHost = this.layoutHost;
             boolean zChanged2 = zChanged | composerImpl.changed(layoutHost);
             Object objRememberedValue = composerImpl.rememberedValue();
-            EmptyValue empty = ComposeEmptyHolder.EMPTY;
+            EmptyValue empty = Composer.Companion.getEmpty();
             Integer numValueOf2 = null;
             // The stored value is also built on first composition, when the slot still holds the
             // empty marker.
@@ -285,15 +287,15 @@ public final class GuildMembershipContent implements ComposableLambda4 {
                 // exists or not.
                 if (numValueOf2 == null) {
                     composerImpl.startGroup(1766713844);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     strReadString = "";
                 } else {
                     composerImpl.startGroup(1766778169);
                     strReadString = ParcelReader.readString(composerImpl, numValueOf2.intValue());
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 TextComponents2.Text(strReadString, tabTitleModifier, ColorValues.contentColor, null, PlaybackUtils.fontSize(18), null, InputResultDetail.INSTANCE, 0L, new TextStyleCallback(3), 0L, 2, false, 1, 0, null, composerImpl, 1597488, 24960, 240552);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startGroup(1767223267);
                 Modifier2 tabRowModifier = SizeModifiers.height(BaseKeyValue.paddingDefaults(modifier, 14.0f, 0.0f, 2), 40.0f);
@@ -302,7 +304,7 @@ public final class GuildMembershipContent implements ComposableLambda4 {
                 ModifierNodeHolder nodeHolder4 = composerImpl.nodeHolder();
                 Modifier2 boxModifier = ModifierLayout.applyModifier(composerImpl, tabRowModifier);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeConstructor);
                 } else {
                     composerImpl.skipCurrentGroup();
@@ -326,8 +328,8 @@ public final class GuildMembershipContent implements ComposableLambda4 {
                 }
                 ItemListLayout.render(list, (Function2) objRememberedValue2, null, new TabTitleComposer(8), contentColor, accentColor, 0L, 0L, mutedColor, iChildCount, 0.0f, 16.0f, null, null, composerImpl, 0, 48, 13508);
                 // The first call closes the box node, and the second closes the tab row group.
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
             PlaybackUtils.renderLayout(layoutHost, null, null, null, 0, 0.0f, null, null, false, null, null, null,
                     CrashReport.composableLambda(109313619,
@@ -337,7 +339,7 @@ public final class GuildMembershipContent implements ComposableLambda4 {
                             this.onItemLongClick, this.tertiaryItems, this.onPrimaryCallback, this.onSecondaryCallback,
                             this.onFinalAction, this.extraItems, this.contentStyle),
                     composerImpl), composerImpl, 0, 16382);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             // The action button shows only when the user has not joined this guild or another one,
             // and the guild has room (member count below the maximum).
             if (membershipStatus != membershipStatus2 && membershipStatus != MembershipStatus.OTHER_GUILD_HAS_JOINED && guildData.memberCount < guildData.maxMemberSize) {
@@ -347,20 +349,20 @@ public final class GuildMembershipContent implements ComposableLambda4 {
                     composerImpl.startGroup(-636955017);
                     Modifier2 cancelButtonModifier = SizeModifiers.fillWidth(BaseKeyValue.padding(modifier, 28.0f, 8.0f), 1.0f);
                     MenuBuilder.Button(ParcelReader.readString(composerImpl, R.string.cancel_application), this.onCancelApplication, cancelButtonModifier, false, null, 0L, 0L, null, 0L, 0.0f, 10.0f, composerImpl, 384, 6, 1016);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startGroup(-636518506);
                     Modifier2 applyButtonModifier = SizeModifiers.fillWidth(BaseKeyValue.padding(modifier, 28.0f, 8.0f), 1.0f);
                     MenuBuilder.Button(ParcelReader.readString(composerImpl, R.string.head_apply_for_membership), this.onApplyMembership, applyButtonModifier, false, null, 0L, 0L, null, 0L, 0.0f, 10.0f, composerImpl, 384, 6, 1016);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // An empty group keeps the group structure the same when no button is shown.
                 composerImpl.startGroup(-636107167);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             // Nothing changed, so the previous output is reused.
             composerImpl.skipToGroupEnd();

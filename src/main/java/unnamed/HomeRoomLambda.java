@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.model.AdData;
 import com.pk.playone.R;
 import com.pk.playone.ui.home_voice_room_list_tab.VoiceRoomListTabKt;
@@ -120,15 +122,15 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                MeasurePolicy boxPolicy = BoxFactory.measurePolicy(topStart, false);
                // The key hash, local map and materialized modifier are read before the node
                // starts, because they belong to the parent position.
-               int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-               ModifierNodeHolder localMap = composerImpl.currentCompositionLocalMap();
+               int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+               ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier2 boxMaterialized = ModifierLayout.materialize(composerImpl, boxModifier);
                ComposerInternals.Companion.getClass();
                NodeConstructor constructor = ComposeNodeFactory.Constructor;
                composerImpl.startReusableNode();
                // When inserting, a new layout node is created; otherwise the existing node is
                // reused and only the setters below update it.
-               if (composerImpl.inserting) {
+               if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);
                } else {
                   composerImpl.useNode();
@@ -150,11 +152,11 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                FillModifier fillSize = SizeModifiers.fillSize;
                // The column spaces its children 16 dp apart and aligns them to the start edge.
                ScrollState columnPolicy = RememberComponents.columnMeasurePolicy(new SpacedAlignedArrangement(16.0F, true, new ErrorLogger(15)), ArgumentDelegate.Start, composerImpl, 6);
-               int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-               ModifierNodeHolder columnLocalMap = composerImpl.currentCompositionLocalMap();
+               int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+               ModifierNodeHolder columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier2 columnMaterialized = ModifierLayout.materialize(composerImpl, fillSize);
                composerImpl.startReusableNode();
-               if (composerImpl.inserting) {
+               if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);
                } else {
                   composerImpl.useNode();
@@ -173,24 +175,24 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                if (!data.isMe) {
                   composerImpl.startReplaceGroup(738710525);
                   SkillOrderUiKt.orderActionButtons(this.onRetry, this.onEmpty, composerImpl, 0);
-                  composerImpl.end(false);
+                  composerImpl.endReplaceGroup();
                } else {
                   composerImpl.startReplaceGroup(738879661);
-                  composerImpl.end(false);
+                  composerImpl.endReplaceGroup();
                }
 
                // Closes the column node opened above; after this, drawing goes back into the
                // top-start box.
-               composerImpl.end(true);
+               composerImpl.endNode();
                BoxAlignment bottomCenter = ArgumentDelegate.BottomCenter;
                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                Modifier2 rowModifier = SizeModifiers.fillWidth(boxScope.align(modifierCompanion, bottomCenter), 1.0F);
                RowPolicy rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.Start, ArgumentDelegate.Top, composerImpl, 0);
-               int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-               ModifierNodeHolder rowLocalMap = composerImpl.currentCompositionLocalMap();
+               int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+               ModifierNodeHolder rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier2 rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
                composerImpl.startReusableNode();
-               if (composerImpl.inserting) {
+               if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);
                } else {
                   composerImpl.useNode();
@@ -218,11 +220,11 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                // element gets exactly 1.0.
                SizeElement weightElement = new SizeElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
                MeasurePolicy innerBoxPolicy = BoxFactory.measurePolicy(topStart, false);
-               int innerBoxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-               ModifierNodeHolder innerBoxLocalMap = composerImpl.currentCompositionLocalMap();
+               int innerBoxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+               ModifierNodeHolder innerBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier2 innerBoxMaterialized = ModifierLayout.materialize(composerImpl, weightElement);
                composerImpl.startReusableNode();
-               if (composerImpl.inserting) {
+               if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);
                } else {
                   composerImpl.useNode();
@@ -237,24 +239,24 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                // keep their own group key.
                if (chargePromoteUiModel == null) {
                   composerImpl.startReplaceGroup(-869558642);
-                  composerImpl.end(false);
+                  composerImpl.endReplaceGroup();
                } else {
                   composerImpl.startReplaceGroup(-869558641);
                   // The promote banner is aligned center-end with 4 dp of end padding and 194 dp
                   // of bottom padding, which lifts it above the bottom content.
                   Modifier2 promoteModifier = BaseKeyValue.padding(boxScope.align(modifierCompanion, ArgumentDelegate.CenterEnd), 0.0F, 0.0F, 4.0F, 194.0F, 3);
                   ShapeDefaults.chargePromoteBanner(chargePromoteUiModel.title, chargePromoteUiModel.description, this.onAction, this.onDismiss, promoteModifier, composerImpl, 0);
-                  composerImpl.end(false);
+                  composerImpl.endReplaceGroup();
                }
 
                if (data.showFreeTrial) {
                   composerImpl.startReplaceGroup(-868931232);
                   // The free trial banner sits at bottom center with 80 dp of bottom padding.
                   SkillOrderUiKt.freeTrialBanner(BaseKeyValue.padding(boxScope.align(modifierCompanion, bottomCenter), 0.0F, 0.0F, 0.0F, 80.0F, 7), composerImpl, 0);
-                  composerImpl.end(false);
+                  composerImpl.endReplaceGroup();
                } else {
                   composerImpl.startReplaceGroup(-868684255);
-                  composerImpl.end(false);
+                  composerImpl.endReplaceGroup();
                }
 
                // Closes the three nodes still open here: the inner box, the row and the outer box.
@@ -288,13 +290,13 @@ public final class HomeRoomLambda implements ComposableLambda4 {
             if (composerImpl.shouldExecute(shouldRun, executeFlag)) {
                FillModifier fillSize = SizeModifiers.fillSize;
                ScrollState columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.Top, ArgumentDelegate.Start, composerImpl, 0);
-               int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-               ModifierNodeHolder localMap = composerImpl.currentCompositionLocalMap();
+               int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+               ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier2 columnMaterialized = ModifierLayout.materialize(composerImpl, fillSize);
                ComposerInternals.Companion.getClass();
                NodeConstructor constructor = ComposeNodeFactory.Constructor;
                composerImpl.startReusableNode();
-               if (composerImpl.inserting) {
+               if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);
                } else {
                   composerImpl.useNode();
@@ -356,16 +358,16 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                   composerImpl.startReplaceGroup(779189064);
                   Modifier2 avatarsModifier = HashCombiner.spacing(modifierCompanion, null, null, new DpValue(14.0F), null, null, new DpValue(14.0F), null, 91);
                   VoiceRoomListTabKt.onAirAvatarRow(data.onAirAvatars, data.reachOnAirLimit, this.onEmpty, avatarsModifier, composerImpl, 0);
-                  composerImpl.end(false);
+                  composerImpl.endReplaceGroup();
                } else {
                   composerImpl.startReplaceGroup(779472032);
-                  composerImpl.end(false);
+                  composerImpl.endReplaceGroup();
                }
 
                RankingItem topOneVoiceRoom = data.topOneVoiceRoom;
                if (topOneVoiceRoom == null) {
                   composerImpl.startReplaceGroup(779532078);
-                  composerImpl.end(false);
+                  composerImpl.endReplaceGroup();
                } else {
                   composerImpl.startReplaceGroup(779532079);
                   Modifier2 topRoomModifier = SizeModifiers.fillWidth(HashCombiner.spacing(modifierCompanion, null, null, new DpValue(14.0F), null, null, new DpValue(14.0F), null, 91), 1.0F);
@@ -382,7 +384,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                   String name = topOneVoiceRoom.name;
                   String imageUrl = topOneVoiceRoom.imageUrl;
                   ComposeUtils.RankItem(0, topOneVoiceRoom.badge, composerImpl, clickableModifier, imageUrl, name);
-                  composerImpl.end(false);
+                  composerImpl.endReplaceGroup();
                }
 
                // The pager content captures tabs, state and callbacks, and a fixed key keeps it
@@ -390,11 +392,11 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                Pagers.horizontalPager(pagerState, BaseKeyValue.padding(modifierCompanion, 0.0F, 14.0F, 0.0F, 0.0F, 13).then(fillSize), null, null, 3, 0.0F, null, null, false, null, null, null, CrashReport.composableLambda(1906963297, new RoomPageContent(tabs, data, tabController, this.onAction, pagerState, this.onChange, this.onSelect, onTopRoomClick, pageContent), composerImpl), composerImpl, 24624, 16364);
                // Closes the column before the floating ad and overlay, which are then aligned
                // inside the outer box scope.
-               composerImpl.end(true);
+               composerImpl.endNode();
                AdData floatingAd = data.floatingAd;
                if (floatingAd == null) {
                   composerImpl.startReplaceGroup(1908277589);
-                  composerImpl.end(false);
+                  composerImpl.endReplaceGroup();
                } else {
                   composerImpl.startReplaceGroup(1908277590);
                   Modifier2 adAligned = boxScope.align(modifierCompanion, ArgumentDelegate.BottomEnd);
@@ -422,16 +424,16 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                   }
 
                   TileModeFactory.floatingAd(floatingAd, onAdClickAction, (Function0)onAdClose, adModifier, this.onDismiss, composerImpl, 0, 0);
-                  composerImpl.end(false);
+                  composerImpl.endReplaceGroup();
                }
 
                Modifier2 overlayAligned = boxScope.align(modifierCompanion, ArgumentDelegate.TopEnd);
                MeasurePolicy boxPolicy = BoxFactory.measurePolicy(ArgumentDelegate.TopStart, false);
-               int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-               ModifierNodeHolder boxLocalMap = composerImpl.currentCompositionLocalMap();
+               int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+               ModifierNodeHolder boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier2 boxMaterialized = ModifierLayout.materialize(composerImpl, overlayAligned);
                composerImpl.startReusableNode();
-               if (composerImpl.inserting) {
+               if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);
                } else {
                   composerImpl.useNode();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -617,12 +620,12 @@ public abstract class IconComponents {
             VerticalAlignment top = Alignments.TOP;
             HorizontalArrangement start = Arrangements.START;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(start, top, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
             ComposeConstructor constructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -643,11 +646,11 @@ public abstract class IconComponents {
             MediaUtils.rowSpacer(rowScope, 16.0f, null, composerImpl, 54, 2);
             Modifier2 columnModifier = rowScope.weight(1.0f, companion, true);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-            int keyHash1 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals1 = composerImpl.currentCompositionLocalMap();
+            int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized1 = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -666,11 +669,11 @@ public abstract class IconComponents {
             Modifier2 quantityModifier = ModifierLayout.fillWidth(companion, 1.0f);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy quantityPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
-            int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals2 = composerImpl.currentCompositionLocalMap();
+            int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap locals2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized2 = ModifierMaterializer.rememberModifier(composerImpl, quantityModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -684,15 +687,15 @@ public abstract class IconComponents {
             TextComponents2.Text(quantityLabel, null, secondaryText, null, PlaybackUtils.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Modifier2 quantityValueModifier = rowScope.weight(1.0f, BaseKeyValue.paddingWith(companion, 4.0f, 0.0f, 2), true);
             TextComponents2.Text(String.valueOf(gift.quantity), quantityValueModifier, primaryText, null, PlaybackUtils.sp(15), null, null, 0L, new FontFamilyHolder(6), 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 240616);
-            composerImpl.end(true);
+            composerImpl.endNode();
             MediaUtils.columnSpacer(columnScope, 8.0f, null, composerImpl, 54);
             Modifier2 priceModifier = ModifierLayout.fillWidth(companion, 1.0f);
             RowMeasurePolicy pricePolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
-            int keyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals3 = composerImpl.currentCompositionLocalMap();
+            int keyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap locals3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized3 = ModifierMaterializer.rememberModifier(composerImpl, priceModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -704,11 +707,11 @@ public abstract class IconComponents {
             TextComponents2.Text(ParcelReader.getStringResource(composerImpl, R.string.price), null, secondaryText, null, PlaybackUtils.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Modifier2 priceValueModifier = rowScope.weight(1.0f, BaseKeyValue.paddingWith(companion, 4.0f, 0.0f, 2), true);
             RowMeasurePolicy priceValuePolicy = RowLayout.rowMeasurePolicy(Arrangements.END, centerVertically, composerImpl, 54);
-            int keyHash4 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals4 = composerImpl.currentCompositionLocalMap();
+            int keyHash4 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap locals4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized4 = ModifierMaterializer.rememberModifier(composerImpl, priceValueModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -719,16 +722,16 @@ public abstract class IconComponents {
             ComposeUpdater.set(composerImpl, materialized4, setModifier);
             IconImage(R.drawable.ic_coin, ModifierLayout.size(companion, 16.0f), null, null, null, 0.0f, composerImpl, 48, 60);
             TextComponents2.Text(String.valueOf(gift.price), null, ColorValues.PRICE_TEXT, null, PlaybackUtils.sp(17), null, bold, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 1597440, 24960, 241578);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             MediaUtils.columnSpacer(columnScope, 8.0f, null, composerImpl, 54);
             Modifier2 dueDateModifier = ModifierLayout.fillWidth(companion, 1.0f);
             RowMeasurePolicy dueDatePolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
-            int keyHash5 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals5 = composerImpl.currentCompositionLocalMap();
+            int keyHash5 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap locals5 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized5 = ModifierMaterializer.rememberModifier(composerImpl, dueDateModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -744,9 +747,9 @@ public abstract class IconComponents {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecompositionScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recompositionScopeEndRestartGroup != null) {
-            recompositionScopeEndRestartGroup.callback = new ActionLambda3(gift, changed, 3);
+            recompositionScopeEndRestartGroup.updateScope(new ActionLambda3(gift, changed, 3));
         }
     }
 
@@ -808,12 +811,12 @@ public abstract class IconComponents {
             Modifier2 badgeModifier = BaseKeyValue.paddingSymmetric(PaddingModifiers.background(QuantityRow.withColorFilter(modifier, PaddingFactory.DEFAULT_PADDING), ColorValues.BADGE_BACKGROUND, ShapeDefaults.ROUNDED), 8.0f, 3.0f);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, badgeModifier);
             ComposeConstructor constructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -858,13 +861,13 @@ public abstract class IconComponents {
                 composerImpl.updateRememberedValue(remembered);
             }
             TextComponents2.AnnotatedText((AnnotatedString) remembered, null, ColorValues.PRIMARY_TEXT, PlaybackUtils.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composerImpl, 24576, 0, 524266);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecompositionScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recompositionScopeEndRestartGroup != null) {
-            recompositionScopeEndRestartGroup.callback = new LikabilityTextUpdater(count, modifier, formatRes, changed, defaults, 1);
+            recompositionScopeEndRestartGroup.updateScope(new LikabilityTextUpdater(count, modifier, formatRes, changed, defaults, 1));
         }
     }
 
@@ -902,12 +905,12 @@ public abstract class IconComponents {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 rowModifier = BaseKeyValue.paddingAll(ModifierLayout.fillWidth(companion, 1.0f), 16.0f);
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
             ComposeConstructor constructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -930,11 +933,11 @@ public abstract class IconComponents {
             MediaUtils.rowSpacer(rowScope, 12.0f, null, composerImpl, 54, 2);
             Modifier2 columnModifier = rowScope.weight(1.0f, companion, true);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-            int keyHash1 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals1 = composerImpl.currentCompositionLocalMap();
+            int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized1 = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -953,10 +956,10 @@ public abstract class IconComponents {
             // shift moves onRevoke's slot into slot 1 for the revoke button.
             int shifted = dirty >> 6;
             TextComponents2.Text(subtitle, null, 0L, null, subtitleSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, (shifted & 14) | 24576, 0, 262126);
-            composerImpl.end(true);
+            composerImpl.endNode();
             MediaUtils.rowSpacer(rowScope, 12.0f, null, composerImpl, 54, 2);
             ContainerComponent.RenderCard(ParcelReader.getStringResource(composerImpl, R.string.revoke), onRevoke, rowScope.align(companion, Alignments.CENTER_VERTICALLY), false, 0L, 0L, bold, 0.0f, 0.0f, composerImpl, (shifted & 112) | 1572864, 440);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // When the body runs, the recompose callback receives the companion modifier rather
             // than the argument.
             resultModifier = companion;
@@ -964,9 +967,9 @@ public abstract class IconComponents {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecompositionScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recompositionScopeEndRestartGroup != null) {
-            recompositionScopeEndRestartGroup.callback = new DispatchingComposable(avatarUrl, name, subtitle, onRevoke, resultModifier, changed, 5);
+            recompositionScopeEndRestartGroup.updateScope(new DispatchingComposable(avatarUrl, name, subtitle, onRevoke, resultModifier, changed, 5));
         }
     }
 
@@ -1049,9 +1052,9 @@ public abstract class IconComponents {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecompositionScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recompositionScopeEndRestartGroup != null) {
-            recompositionScopeEndRestartGroup.callback = new ComposeRecomposeLambda(performers, selectedIndex, onSelect, resultModifier, changed, 15);
+            recompositionScopeEndRestartGroup.updateScope(new ComposeRecomposeLambda(performers, selectedIndex, onSelect, resultModifier, changed, 15));
         }
     }
 
@@ -1104,9 +1107,9 @@ public abstract class IconComponents {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecompositionScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recompositionScopeEndRestartGroup != null) {
-            recompositionScopeEndRestartGroup.callback = new ComposeRecomposeLambda(playlists, selectedIndex, onSelect, resultModifier, changed, 14);
+            recompositionScopeEndRestartGroup.updateScope(new ComposeRecomposeLambda(playlists, selectedIndex, onSelect, resultModifier, changed, 14));
         }
     }
 
@@ -1152,9 +1155,9 @@ public abstract class IconComponents {
             // registering a recompose callback.
             if (steps.size() < 2) {
                 Logger5.instance.warn("progressScaleList should be greater than 1");
-                RecompositionScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
+                ScopeUpdateScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
                 if (recompositionScopeEndRestartGroup != null) {
-                    recompositionScopeEndRestartGroup.callback = new ProgressRecomposer(progressColor, trackColor, progress, steps, modifier, changed, 0);
+                    recompositionScopeEndRestartGroup.updateScope(new ProgressRecomposer(progressColor, trackColor, progress, steps, modifier, changed, 0));
                     return;
                 }
                 return;
@@ -1239,12 +1242,12 @@ public abstract class IconComponents {
             }
             Modifier2 columnModifier = AppHelpers.onMeasured(modifier, (Function1) measureValue);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
             ComposeConstructor constructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1265,12 +1268,12 @@ public abstract class IconComponents {
             // track.
             ProgressSegment(progressPercentage, 0.0f, dirty & 126, 24, progressColor, trackColor, composerImpl, null);
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
-            int keyHash1 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals1 = composerImpl.currentCompositionLocalMap();
+            int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 materialized1 = ModifierMaterializer.rememberModifier(composerImpl, companion);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1304,7 +1307,7 @@ public abstract class IconComponents {
                     // The first label is drawn as reached in every case except a matched index of
                     // 0.
                     ProgressLabel(step, rightIndex == null || rightIndex.intValue() != 0 ? ColorValues.REACHED : ColorValues.NOT_REACHED, labelModifier, composerImpl, 384, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else if (index == steps.size() - 1) {
                     composerImpl.startReplaceGroup(-1874844945);
                     if (!(1.0f > 0.0)) {
@@ -1322,7 +1325,7 @@ public abstract class IconComponents {
                     // A label counts as reached when its position comes before the matched index.
                     // With no match, every label is reached.
                     ProgressLabel(step, rightIndex == null ? ColorValues.REACHED : index <= rightIndex.intValue() - 1 ? ColorValues.REACHED : ColorValues.NOT_REACHED, labelModifier, composerImpl, 384, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1874197200);
                     if (!(1.0f > 0.0)) {
@@ -1330,7 +1333,7 @@ public abstract class IconComponents {
                     }
                     ComposeUiHelpers2.emitNode(composerImpl, new SizeElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
                     ProgressLabel(step, rightIndex == null ? ColorValues.REACHED : index <= rightIndex.intValue() - 1 ? ColorValues.REACHED : ColorValues.NOT_REACHED, null, composerImpl, 0, 4);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 index = nextIndex;
             }
@@ -1338,9 +1341,9 @@ public abstract class IconComponents {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecompositionScope recompositionScopeEndRestartGroup2 = composerImpl.endRestartGroup();
+        ScopeUpdateScope recompositionScopeEndRestartGroup2 = composerImpl.endRestartGroup();
         if (recompositionScopeEndRestartGroup2 != null) {
-            recompositionScopeEndRestartGroup2.callback = new ProgressRecomposer(progressColor, trackColor, progress, steps, modifier, changed, 1);
+            recompositionScopeEndRestartGroup2.updateScope(new ProgressRecomposer(progressColor, trackColor, progress, steps, modifier, changed, 1));
         }
     }
 
@@ -1385,12 +1388,12 @@ public abstract class IconComponents {
             float clamped = MathUtil.clamp(progress, 0.0f, 1.0f);
             float remaining = 1.0f - clamped;
             BoxAlignment boxPolicy = BoxFactory.boxMeasurePolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, resultModifier);
             ComposeConstructor constructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1411,11 +1414,11 @@ public abstract class IconComponents {
             BoxFactory.Box(PaddingModifiers.background(trackModifier, trackColor, shape), composerImpl, 0);
             Modifier2 rowModifier = ModifierLayout.fillWidth(spacerModifier, 1.0f);
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
-            int keyHash1 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals1 = composerImpl.currentCompositionLocalMap();
+            int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized1 = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1445,16 +1448,16 @@ public abstract class IconComponents {
                 spacerModifier = new SizeElement(remaining > Float.MAX_VALUE ? Float.MAX_VALUE : remaining, true);
             }
             ComposeUiHelpers2.emitNode(composerImpl, spacerModifier);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             // Once the body has run, the height handed to the recompose callback is always 6.
             barHeight = 6.0f;
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecompositionScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recompositionScopeEndRestartGroup != null) {
-            recompositionScopeEndRestartGroup.callback = new BarRecomposer(fillColor, trackColor, progress, resultModifier, barHeight, changed, defaults);
+            recompositionScopeEndRestartGroup.updateScope(new BarRecomposer(fillColor, trackColor, progress, resultModifier, barHeight, changed, defaults));
         }
     }
 
@@ -1488,12 +1491,12 @@ public abstract class IconComponents {
             }
             String valueText = (String) formattedValue;
             BoxAlignment boxPolicy = BoxFactory.boxMeasurePolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, resultModifier);
             ComposeConstructor constructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1511,11 +1514,11 @@ public abstract class IconComponents {
             ComposeUpdater.set(composerImpl, materialized, setModifier);
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48);
-            int keyHash1 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals1 = composerImpl.currentCompositionLocalMap();
+            int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized1 = ModifierMaterializer.rememberModifier(composerImpl, companion);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1533,14 +1536,14 @@ public abstract class IconComponents {
             int textFlags = ((dirty << 3) & 896) | 24576;
             TextComponents2.Text(label, null, color, null, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, textFlags, 0, 262122);
             TextComponents2.Text(valueText, null, color, null, PlaybackUtils.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, textFlags, 0, 262122);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecompositionScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recompositionScopeEndRestartGroup != null) {
-            recompositionScopeEndRestartGroup.callback = new SegmentRecomposer(progressStep, color, resultModifier, changed, defaults);
+            recompositionScopeEndRestartGroup.updateScope(new SegmentRecomposer(progressStep, color, resultModifier, changed, defaults));
         }
     }
 
@@ -1557,12 +1560,12 @@ public abstract class IconComponents {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 columnModifier = BaseKeyValue.paddingOf(PaddingModifiers.background(companion, background, shape), 0.0f, 16.0f, 0.0f, 0.0f, 13);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
             ComposeConstructor constructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1594,20 +1597,20 @@ public abstract class IconComponents {
                 // callee's second slot.
                 MenuBuilder.renderButtons(memberPlans, onMemberPlanClick, null, composerImpl, (dirty >> 9) & 112);
                 MediaUtils.columnSpacer(columnScope, 24.0f, null, composerImpl, 54);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1516052758);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (showPerformers) {
                 composerImpl.startReplaceGroup(-1516015992);
                 // shifted & 896 moves onPerformerSelect's slot into PerformerList's onSelect slot.
                 PerformerList(performer2.performers, performer2.selectedPerformerIndex, onPerformerSelect, null, composerImpl, shifted & 896);
                 MediaUtils.columnSpacer(columnScope, 16.0f, null, composerImpl, 54);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1515768054);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // (dirty >> 9) & 896 moves onTabSelect's slot into PlaylistList's onSelect slot.
             PlaylistList(performer2.playlists, performer2.selectedTabIndex, onTabSelect, null, composerImpl, (dirty >> 9) & 896);
@@ -1623,15 +1626,15 @@ public abstract class IconComponents {
                 composerImpl.updateRememberedValue(content);
             }
             LazyList.LazyColumn(songsModifier, null, null, false, arrangement, null, null, false, null, (Function1) content, composerImpl, 24576, 494);
-            composerImpl.end(true);
+            composerImpl.endNode();
             resultModifier = companion;
         } else {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecompositionScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recompositionScopeEndRestartGroup != null) {
-            recompositionScopeEndRestartGroup.callback = new ProfileScreenRecomposer(performer2, showPerformers, onClose, onPerformerSelect, onMemberPlanClick, onTabSelect, onSongRequest, resultModifier, changed);
+            recompositionScopeEndRestartGroup.updateScope(new ProfileScreenRecomposer(performer2, showPerformers, onClose, onPerformerSelect, onMemberPlanClick, onTabSelect, onSongRequest, resultModifier, changed));
         }
     }
 
@@ -1651,12 +1654,12 @@ public abstract class IconComponents {
             Modifier2 rowModifier = BaseKeyValue.paddingWith(ModifierLayout.fillWidth(companion, 1.0f), 16.0f, 0.0f, 2);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
             ComposeConstructor constructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1678,11 +1681,11 @@ public abstract class IconComponents {
             MediaUtils.rowSpacer(rowScope, 24.0f, null, composerImpl, 54, 2);
             Modifier2 titleRowModifier = rowScope.weight(1.0f, companion, true);
             RowMeasurePolicy titleRowPolicy = RowLayout.rowMeasurePolicy(Arrangements.CENTER, centerVertically, composerImpl, 54);
-            int keyHash1 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals1 = composerImpl.currentCompositionLocalMap();
+            int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized1 = ModifierMaterializer.rememberModifier(composerImpl, titleRowModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1699,17 +1702,17 @@ public abstract class IconComponents {
             FontWeightValues bold = FontWeightValues.BOLD;
             MeasurementBase.drawText(title, titleModifier, primaryText, titleSize, bold, null, 2, 1, 0, null, null, composerImpl, (dirtyAll & 14) | 113273856, 7776);
             TextComponents2.Text(ParcelReader.getStringResource(composerImpl, R.string.playlist_suffix), null, primaryText, null, PlaybackUtils.sp(16), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
-            composerImpl.end(true);
+            composerImpl.endNode();
             IconImage(R.drawable.ic_close, BaseKeyValue.paddingAll(StateCollector.clickable(ModifierLayout.size(companion, 24.0f), onClose, false, 7), 4.0f), null, null, null, 0.0f, composerImpl, 0, 60);
-            composerImpl.end(true);
+            composerImpl.endNode();
             resultModifier = companion;
         } else {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecompositionScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recompositionScopeEndRestartGroup != null) {
-            recompositionScopeEndRestartGroup.callback = new PlaylistRecomposer(title, onClose, resultModifier, changed, 7);
+            recompositionScopeEndRestartGroup.updateScope(new PlaylistRecomposer(title, onClose, resultModifier, changed, 7));
         }
     }
 
@@ -1798,9 +1801,9 @@ public abstract class IconComponents {
             composerImpl.skipToGroupEnd();
             resultAlignment = alignment;
         }
-        RecompositionScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recompositionScopeEndRestartGroup != null) {
-            recompositionScopeEndRestartGroup.callback = new ImageRecomposer(resId, resultModifier, resultScale, resultAlignment, resultTint, alpha, changed, defaults);
+            recompositionScopeEndRestartGroup.updateScope(new ImageRecomposer(resId, resultModifier, resultScale, resultAlignment, resultTint, alpha, changed, defaults));
         }
     }
 
@@ -1815,12 +1818,12 @@ public abstract class IconComponents {
             Modifier2 rowModifier = ModifierLayout.fillWidth(companion, 1.0f);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
             ComposeConstructor constructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1839,15 +1842,15 @@ public abstract class IconComponents {
             TextComponents2.Text(name, rowScope.weight(1.0f, companion, true), primaryText, null, textSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 241640);
             MediaUtils.rowSpacer(rowScope, 8.0f, null, composerImpl, 54, 2);
             ButtonComponents.SmallButton(ParcelReader.getStringResource(composerImpl, R.string.request_song), onRequest, ModifierLayout.dimensions(companion, 64.0f, 30.0f), false, null, PlaybackUtils.sp(14), 0L, null, 0L, 0.0f, 0.0f, composerImpl, (dirty & 112) | 196992, 0, 2008);
-            composerImpl.end(true);
+            composerImpl.endNode();
             resultModifier = companion;
         } else {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecompositionScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recompositionScopeEndRestartGroup != null) {
-            recompositionScopeEndRestartGroup.callback = new RequestSongButtonRecomposer(songItem, onRequest, resultModifier, changed, 27);
+            recompositionScopeEndRestartGroup.updateScope(new RequestSongButtonRecomposer(songItem, onRequest, resultModifier, changed, 27));
         }
     }
 
@@ -1865,9 +1868,9 @@ public abstract class IconComponents {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecompositionScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recompositionScopeEndRestartGroup != null) {
-            recompositionScopeEndRestartGroup.callback = new GiftRecomposer(gift, onConfirm, onDismiss, resultModifier, changed, 15);
+            recompositionScopeEndRestartGroup.updateScope(new GiftRecomposer(gift, onConfirm, onDismiss, resultModifier, changed, 15));
         }
     }
 
@@ -1939,9 +1942,9 @@ public abstract class IconComponents {
             resultModifier = modifier;
             viewModel = paymentPresenter;
         }
-        RecompositionScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recompositionScopeEndRestartGroup != null) {
-            recompositionScopeEndRestartGroup.callback = new ManagerScreenRecomposer(roomId, resultModifier, viewModel, changed, 12);
+            recompositionScopeEndRestartGroup.updateScope(new ManagerScreenRecomposer(roomId, resultModifier, viewModel, changed, 12));
         }
     }
 
@@ -1966,9 +1969,9 @@ public abstract class IconComponents {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecompositionScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recompositionScopeEndRestartGroup != null) {
-            recompositionScopeEndRestartGroup.callback = new SwitchLambda3(managerState, onRevoke, modifier, changed, 25);
+            recompositionScopeEndRestartGroup.updateScope(new SwitchLambda3(managerState, onRevoke, modifier, changed, 25));
         }
     }
 
@@ -1983,12 +1986,12 @@ public abstract class IconComponents {
             Modifier2 rowModifier = BaseKeyValue.paddingSymmetric(StateCollector.clickableWithFlags(ModifierLayout.fillWidth(PaddingModifiers.background(QuantityRow.withColorFilter(companion, cardShape), ColorValues.CARD_BACKGROUND, ShapeDefaults.ROUNDED), 1.0f), false, null, onClick, 31), 20.0f, 16.0f);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
             ComposeConstructor constructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -2007,11 +2010,11 @@ public abstract class IconComponents {
             IconImage(iconRes, ModifierLayout.size(companion, 40.0f), null, null, null, 0.0f, composerImpl, (dirty & 14) | 48, 60);
             MediaUtils.rowSpacer(RowScope.INSTANCE, 15.0f, null, composerImpl, 54, 2);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-            int keyHash1 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals1 = composerImpl.currentCompositionLocalMap();
+            int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized1 = ModifierMaterializer.rememberModifier(composerImpl, companion);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -2031,16 +2034,16 @@ public abstract class IconComponents {
                 composerImpl.updateRememberedValue(formattedValue);
             }
             TextComponents2.Text((String) formattedValue, null, primaryText, null, PlaybackUtils.sp(17), null, FontWeightValues.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             resultModifier = companion;
         } else {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecompositionScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recompositionScopeEndRestartGroup != null) {
-            recompositionScopeEndRestartGroup.callback = new StatRowRecomposer(iconRes, label, value, onClick, resultModifier, changed);
+            recompositionScopeEndRestartGroup.updateScope(new StatRowRecomposer(iconRes, label, value, onClick, resultModifier, changed));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import com.pk.data.db.entity.DecorationMetaEntity
 import com.pk.data.network.response.OrderData
 import com.pk.data.serialize.VoiceRoomInvitationStatus
@@ -30,7 +31,7 @@ class IndexedContentLambda(
     private fun renderItem(scopeArg: Any?, indexArg: Any?, composerArg: Any?, flagsArg: Any?): Any {
         val scope = scopeArg as ListItemScope
         val index = (indexArg as Number).toInt()
-        val composerHandle = composerArg as ComposerHandle
+        val composerHandle = composerArg as Composer
         val flags = (flagsArg as Number).toInt()
         val actions = context as ChatActions
         var dirty: Int
@@ -61,7 +62,7 @@ class IndexedContentLambda(
             // the empty one cleanly.
             if (entry == null) {
                 composer.startReplaceGroup(-756900763)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 // Every start of a replace group here must be paired with one end. The two extra
                 // ends after the type dispatch close this group and the inner one opened just
@@ -101,10 +102,10 @@ class IndexedContentLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     decorationMap = DecorationState.rememberDecorationMap(remembered as List<*>, composer)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1825425026)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     decorationMap = NoEntries
                 }
                 // PlaceholderItem and HiddenItem are matched by equality. The other branches use
@@ -113,14 +114,14 @@ class IndexedContentLambda(
                 if (item == PlaceholderItem) {
                     composer.startReplaceGroup(1825555598)
                     NoticeViews.Placeholder(null, composer, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else if (item is TimeDividerItem) {
                     composer.startReplaceGroup(1825670763)
                     DividerViews.TimeDivider(item.label, null, composer, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else if (item == HiddenItem) {
                     composer.startReplaceGroup(1998559962)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else if (item is CardMessageItem) {
                     composer.startReplaceGroup(1825932217)
                     val message = item.message
@@ -134,7 +135,7 @@ class IndexedContentLambda(
                         composer.updateRememberedValue(onClick)
                     }
                     CardMessageViews.CardMessage(message, onClick as Function0<*>, null, composer, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else if (item is ActionCardItem) {
                     composer.startReplaceGroup(1827467647)
                     val message = item.message
@@ -160,7 +161,7 @@ class IndexedContentLambda(
                     ActionCardViews.ActionCard(
                         message, payload, decorationMap, primaryAction, onSecondary as Function0<*>, null, composer, 0
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else if (item is SharedCardItem) {
                     composer.startReplaceGroup(1828077510)
                     val message = item.message
@@ -182,7 +183,7 @@ class IndexedContentLambda(
                     SharedCardViews.SharedCard(
                         message, payload, decorationMap, primaryAction, onSecondary as Function0<*>, null, composer, 0
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else if (item is IncomingTextItem) {
                     composer.startReplaceGroup(1828714374)
                     val message = item.message
@@ -211,7 +212,7 @@ class IndexedContentLambda(
                     TextMessageViews.IncomingText(
                         message, avatarAction, decorationMap, content as ComposableCallback, null, composer, 0
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     val isLink = item is LinkMessageItem
                     // noticeText starts empty and is overwritten only by the SystemNoticeItem
@@ -240,11 +241,11 @@ class IndexedContentLambda(
                             userId, avatarUrl, content, subtitleText, imageText, onClick as Function0<*>, null,
                             composer, 0
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else if (item is StickerItem) {
                         composer.startReplaceGroup(1830230925)
                         StickerViews.Sticker(item, decorationMap, null, composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else if (item is ShareItem) {
                         composer.startReplaceGroup(1830498982)
                         val message = item.message
@@ -256,11 +257,11 @@ class IndexedContentLambda(
                             composer.updateRememberedValue(onClick)
                         }
                         ActionCardViews.ShareCard(message, onClick as Function0<*>, null, composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else if (item is RecalledItem) {
                         composer.startReplaceGroup(1831152586)
                         MessageViews.RecalledMessage(item.message, null, composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else if (item is OutgoingImageItem) {
                         composer.startReplaceGroup(1831344073)
                         val message = item.message
@@ -288,7 +289,7 @@ class IndexedContentLambda(
                         OutgoingImageViews.OutgoingImage(
                             message, resendAction, onPreview as Function1<*, *>, null, composer, 0
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else if (item is IncomingImageItem) {
                         composer.startReplaceGroup(1831664024)
                         val message = item.message
@@ -316,11 +317,11 @@ class IndexedContentLambda(
                         MessageViews.IncomingImage(
                             message, decorationMap, avatarAction, onPreview as Function1<*, *>, null, composer, 0
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else if (item is TipItem) {
                         composer.startReplaceGroup(1832066373)
                         TipViews.Tip(item.message, null, composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else if (item is InteractiveItem) {
                         composer.startReplaceGroup(1832293696)
                         val message = item.message
@@ -355,7 +356,7 @@ class IndexedContentLambda(
                             message, decorationMap, firstAction, secondAction, thirdAction,
                             fourth as Function1<*, *>, null, composer, 0
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else if (item is RewardItem) {
                         composer.startReplaceGroup(1833118358)
                         val message = item.message
@@ -376,7 +377,7 @@ class IndexedContentLambda(
                         RewardViews.Reward(
                             content, avatarUrl, state, decorationMap, amount, onClick as Function0<*>, null, composer, 0
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         // extra and callback are the two Function1 actions the list supplied.
                         // Outgoing and incoming media use them in different argument positions.
@@ -401,7 +402,7 @@ class IndexedContentLambda(
                             MediaViews.OutgoingMedia(
                                 message, firstAction, secondAction, onResend as Function1<*, *>, null, composer, 0
                             )
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else if (item is IncomingMediaItem) {
                             composer.startReplaceGroup(1834185750)
                             val message = item.message
@@ -419,7 +420,7 @@ class IndexedContentLambda(
                                 message, callbackAction as Function1<*, *>, decorationMap,
                                 extraAction as Function1<*, *>, onAvatar as Function1<*, *>, null, composer, 0
                             )
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else if (item is ProfileCardItem) {
                             composer.startReplaceGroup(1834657632)
                             val message = item.message
@@ -437,7 +438,7 @@ class IndexedContentLambda(
                                 userId, decorationMap, content, avatarUrl, onClick as Function0<*>, null, null, 0.0f,
                                 composer, 0
                             )
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else if (item is OrderItem) {
                             composer.startReplaceGroup(1835178246)
                             val message = item.message
@@ -452,7 +453,7 @@ class IndexedContentLambda(
                                 onDetail = reference
                             }
                             OrderViews.OrderMessage(message, onDetail as Function1<*, *>, null, composer, 0)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else if (item is NoticeCardItem) {
                             composer.startReplaceGroup(1835444226)
                             val message = item.message
@@ -463,11 +464,11 @@ class IndexedContentLambda(
                                 composer.updateRememberedValue(onClick)
                             }
                             NoticeCardViews.NoticeCard(message, onClick as Function0<*>, null, composer, 0)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else if (item is EmojiItem) {
                             composer.startReplaceGroup(1835917441)
                             MessageRowViews.EmojiMessage(item.message, decorationMap, null, composer, 0)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else if (item is InviteItem) {
                             composer.startReplaceGroup(1836204470)
                             val message = item.message
@@ -490,7 +491,7 @@ class IndexedContentLambda(
                                 userId, avatarUrl, content, subtitleText, declined, imageText,
                                 onClick as Function0<*>, null, composer, 0
                             )
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else if (item is PostShareItem) {
                             composer.startReplaceGroup(1837276388)
                             val message = item.message
@@ -502,7 +503,7 @@ class IndexedContentLambda(
                                 composer.updateRememberedValue(onClick)
                             }
                             PostViews.PostShare(message, decorationMap, onClick as Function0<*>, null, composer, 0)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else if (item is OrderRequestItem) {
                             composer.startReplaceGroup(1837695446)
                             val message = item.message
@@ -544,7 +545,7 @@ class IndexedContentLambda(
                                 message, decorationMap, clickAction, declineAction, thirdAction,
                                 fourth as Function1<*, *>, null, composer, 0
                             )
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else if (item is OrderStatusItem) {
                             composer.startReplaceGroup(1838278649)
                             val message = item.message
@@ -802,7 +803,7 @@ class IndexedContentLambda(
             0 -> {
                 val scope = scopeArg as GridItemScope
                 val index = (indexArg as Number).toInt()
-                val composerHandle = composerArg as ComposerHandle
+                val composerHandle = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 val onItemClick = callback as Function1<*, *>
                 var dirty: Int
@@ -828,7 +829,7 @@ class IndexedContentLambda(
                     // The index counts as changed when the caller marked it changed (0x20), or
                     // when the caller gave no certainty and changedInt reports a difference. The
                     // result is combined with the callback and item checks.
-                    val changed = (((dirty and 0x70) xor 0x30) > 32 && composer.changedInt(index) ||
+                    val changed = (((dirty and 0x70) xor 0x30) > 32 && composer.changed(index) ||
                         (dirty and 0x30) == 32) or itemChanged
                     var onClick = composer.rememberedValue()
                     if (changed || onClick === emptySlot) {
@@ -838,7 +839,7 @@ class IndexedContentLambda(
                         composer.updateRememberedValue(onClick)
                     }
                     AlbumViews.AlbumCell(item, cellStyle, cellSize, onClick as Function0<*>, composer, 0, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -847,7 +848,7 @@ class IndexedContentLambda(
             1 -> {
                 val scope = scopeArg as ListItemScope
                 val index = (indexArg as Number).toInt()
-                val composerHandle = composerArg as ComposerHandle
+                val composerHandle = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 val carouselState = context as CarouselState
                 val pagesState = callback as MutableValue
@@ -870,7 +871,7 @@ class IndexedContentLambda(
                     composer.startReplaceGroup(1705569747)
                     val measurePolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(composer, baseModifier)
                     val nodeFactory = UiNodeOps.nodeFactory
                     // Node emission order: start the reusable node, then create it or reuse the
@@ -889,7 +890,7 @@ class IndexedContentLambda(
                     NodeUpdater.reconcile(composer, UiNodeOps.onReuse)
                     NodeUpdater.set(composer, modifier, UiNodeOps.setModifier)
                     (extra as PageRenderer).renderPage(index, page.content, composer, (itemFlags shr 3) and 0xe)
-                    composer.endGroup(true)
+                    composer.endNode()
                     // On the last page, rotate the pages so the list continues from the current start page.
                     if (index == ListUtils.lastIndex(pagesState.value as List<*>)) {
                         composer.startReplaceGroup(1705674495)
@@ -920,12 +921,12 @@ class IndexedContentLambda(
                         // This writes back a new list and does not mutate the old one. The subList
                         // views above are only read to build the concatenation.
                         pagesState.value = tail + head
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1706392362)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -934,7 +935,7 @@ class IndexedContentLambda(
             2 -> {
                 val scope = scopeArg as ListItemScope
                 val index = (indexArg as Number).toInt()
-                val composerHandle = composerArg as ComposerHandle
+                val composerHandle = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 val onGroupClick = callback as Function1<*, *>
                 val badgeState = context as BadgeScreenState
@@ -955,7 +956,7 @@ class IndexedContentLambda(
                     composer.startReplaceGroup(-1567013649)
                     val badgesByGroup = badgeState.badgesByGroup
                     val groupId = group.id
-                    val badgesChanged = composer.changed(badgesByGroup) or composer.changedInt(groupId)
+                    val badgesChanged = composer.changed(badgesByGroup) or composer.changed(groupId)
                     var badges = composer.rememberedValue()
                     if (badgesChanged || badges === emptySlot) {
                         // A group with no entry in badgesByGroup shows NoItems rather than null.
@@ -1001,7 +1002,7 @@ class IndexedContentLambda(
                         id, status, name, level, tierList, badgeList, selected, clickAction,
                         onTierSelect as Function1<*, *>, null, composer, 100663296
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1011,7 +1012,7 @@ class IndexedContentLambda(
             4 -> {
                 val scope = scopeArg as ListItemScope
                 val index = (indexArg as Number).toInt()
-                val composerHandle = composerArg as ComposerHandle
+                val composerHandle = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
@@ -1029,7 +1030,7 @@ class IndexedContentLambda(
                     val entry = (source as PagedItems).getItem(index)
                     if (entry == null) {
                         composer.startReplaceGroup(-756900763)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-756900762)
                         val record = entry as RecordEntry
@@ -1041,8 +1042,8 @@ class IndexedContentLambda(
                             record, (context as CurrentSelection).selectedId, callback as Function1<*, *>,
                             extra as Function1<*, *>, modifier, composer, 24576
                         )
-                        composer.endGroup(false)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1052,7 +1053,7 @@ class IndexedContentLambda(
             5 -> {
                 val scope = scopeArg as GridItemScope
                 val index = (indexArg as Number).toInt()
-                val composerHandle = composerArg as ComposerHandle
+                val composerHandle = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 val onSelect = callback as Function1<*, *>
                 var dirty: Int
@@ -1089,7 +1090,7 @@ class IndexedContentLambda(
                         ComposableLambdas.rememberLambda(-260074417, ItemContentLambda(3, category), composer),
                         composer, 1572864, 0
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1098,7 +1099,7 @@ class IndexedContentLambda(
             6 -> {
                 val scope = scopeArg as ListItemScope
                 val index = (indexArg as Number).toInt()
-                val composerHandle = composerArg as ComposerHandle
+                val composerHandle = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 val onSecondary = extra as Function2<*, *, *>
                 val onPrimary = context as Function2<*, *, *>
@@ -1149,7 +1150,7 @@ class IndexedContentLambda(
                         title, description, detailText, openAction, primaryAction, secondaryCallback as Function0<*>,
                         null, composer, 0
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1158,7 +1159,7 @@ class IndexedContentLambda(
             7 -> {
                 val scope = scopeArg as GridItemScope
                 val index = (indexArg as Number).toInt()
-                val composerHandle = composerArg as ComposerHandle
+                val composerHandle = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 val onNumberClick = callback as Function1<*, *>
                 var dirty: Int
@@ -1192,7 +1193,7 @@ class IndexedContentLambda(
                     // Disabled numbers keep their tap modifier, but it is constructed with enabled
                     // set to false.
                     val clickEnabled = !disabled
-                    val changed = composer.changed(onNumberClick) or composer.changedInt(number)
+                    val changed = composer.changed(onNumberClick) or composer.changed(number)
                     var onClick = composer.rememberedValue()
                     if (changed || onClick === emptySlot) {
                         onClick = NumberClickCallback(number, 1, onNumberClick)
@@ -1201,7 +1202,7 @@ class IndexedContentLambda(
                     val clickModifier = TapModifiers.onTap(modifier, onClick as Function0<*>, clickEnabled, 6)
                     val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, clickModifier)
                     val nodeFactory = UiNodeOps.nodeFactory
                     composer.startReusableNode()
@@ -1224,8 +1225,8 @@ class IndexedContentLambda(
                     )
                     // endGroup(true) closes the box node. The following endGroup(false) closes the
                     // item's replace group.
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1234,7 +1235,7 @@ class IndexedContentLambda(
             8 -> {
                 val scope = scopeArg as GridItemScope
                 val index = (indexArg as Number).toInt()
-                val composerHandle = composerArg as ComposerHandle
+                val composerHandle = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
@@ -1252,7 +1253,7 @@ class IndexedContentLambda(
                     val entry = (source as PagedItems).getItem(index)
                     if (entry == null) {
                         composer.startReplaceGroup(-1947517402)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1947517401)
                         val milestone = entry as Milestone
@@ -1270,8 +1271,8 @@ class IndexedContentLambda(
                         MilestoneViews.MilestoneCard(
                             milestone, isSelf, onClick as Function0<*>, callback as Function1<*, *>, null, composer, 0
                         )
-                        composer.endGroup(false)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1281,7 +1282,7 @@ class IndexedContentLambda(
             9 -> {
                 val scope = scopeArg as ListItemScope
                 val index = (indexArg as Number).toInt()
-                val composerHandle = composerArg as ComposerHandle
+                val composerHandle = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
@@ -1304,7 +1305,7 @@ class IndexedContentLambda(
                         order, true, today == serveTime?.toLocalDate(), callback as Function1<*, *>,
                         extra as Function1<*, *>, null, composer, 48
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1313,7 +1314,7 @@ class IndexedContentLambda(
             10 -> {
                 val scope = scopeArg as ListItemScope
                 val index = (indexArg as Number).toInt()
-                val composerHandle = composerArg as ComposerHandle
+                val composerHandle = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
@@ -1336,7 +1337,7 @@ class IndexedContentLambda(
                         order, false, today == serveTime?.toLocalDate(), callback as Function1<*, *>,
                         extra as Function1<*, *>, null, composer, 48
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1345,7 +1346,7 @@ class IndexedContentLambda(
             11 -> {
                 val scope = scopeArg as GridItemScope
                 val index = (indexArg as Number).toInt()
-                val composerHandle = composerArg as ComposerHandle
+                val composerHandle = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 val onSecondary = extra as Function1<*, *>
                 val onSelect = callback as Function1<*, *>
@@ -1385,7 +1386,7 @@ class IndexedContentLambda(
                     OptionViews.OptionRow(
                         title, description, selected, selectAction, secondaryCallback as Function0<*>, null, composer, 0
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1394,7 +1395,7 @@ class IndexedContentLambda(
             12 -> {
                 val scope = scopeArg as GridItemScope
                 val index = (indexArg as Number).toInt()
-                val composerHandle = composerArg as ComposerHandle
+                val composerHandle = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 val onRoomClick = callback as Function1<*, *>
                 var dirty: Int
@@ -1413,7 +1414,7 @@ class IndexedContentLambda(
                     val entry = (source as PagedItems).getItem(index)
                     if (entry == null) {
                         composer.startReplaceGroup(-1947517402)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1947517401)
                         val room = entry as VoiceRoom
@@ -1432,8 +1433,8 @@ class IndexedContentLambda(
                         // A fixed render flag of 6 is passed to renderRoom.
                         val renderFlags: Int? = 6
                         renderer.renderRoom(EmptyModifier, room, isCurrent, clickAction, composer, renderFlags)
-                        composer.endGroup(false)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1443,7 +1444,7 @@ class IndexedContentLambda(
             else -> {
                 val scope = scopeArg as ListItemScope
                 val index = (indexArg as Number).toInt()
-                val composerHandle = composerArg as ComposerHandle
+                val composerHandle = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 val onSecondary = extra as Function1<*, *>
                 val onPrimary = callback as Function1<*, *>
@@ -1463,7 +1464,7 @@ class IndexedContentLambda(
                     val entry = (source as PagedItems).getItem(index)
                     if (entry == null) {
                         composer.startReplaceGroup(-756900763)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-756900762)
                         val slot = entry as Slot
@@ -1488,8 +1489,8 @@ class IndexedContentLambda(
                         MessageRowViews.SlotRow(
                             config, slot, primaryAction, secondaryCallback as Function0<*>, null, composer, 64
                         )
-                        composer.endGroup(false)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()

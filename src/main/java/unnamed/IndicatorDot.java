@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 
 /**
@@ -23,15 +25,15 @@ public final class IndicatorDot implements sr5 {
 
     @Override
     public final Object e(Object o, Object o1, Object o2) {
-        qr2 composer = (qr2) o1;
+        Composer composer = (Composer) o1;
         int changed = (Integer) o2;
         // When the changed bits masked by 0x11 equal 16, nothing changed and composition may be
         // skipped.
         boolean shouldCompose = (changed & 0x11) != 16;
         int skipFlag = changed & 1;
-        p56 composerImpl = (p56) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // If not composed, Y skips the group so earlier output is kept.
-        if (composerImpl.V(skipFlag, shouldCompose)) {
+        if (composerImpl.shouldExecute(shouldCompose, skipFlag)) {
             float targetSize = this.size;
             // Size is animated, so a change of selection grows and shrinks dots smoothly.
             dxe animatedSize = f00.a(index == selectedIndex ? scale * targetSize : targetSize, null, "", null, composerImpl, 10);
@@ -42,7 +44,7 @@ public final class IndicatorDot implements sr5 {
             // other.
             ob1.a(gge.j(hcd.i(rvf.P(le9.a, halfSpacing, 0.0F, 2), this.color, shape), ((da4) animatedSize.getValue()).a, targetSize), composerImpl, 0);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 class ItemContentRenderer2(
     @JvmField val itemProvider: ItemList,
     @JvmField val selectedItemId: String,
@@ -57,12 +59,12 @@ class ItemContentRenderer2(
                         64
                     )
                 }
-                composer.end(false)
-                composer.end(false)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
             } else {
                 // An empty group keeps the group structure balanced when no item exists.
                 composer.startReplaceGroup(-756900763)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
         } else {
             composer.skipToGroupEnd()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import java.util.Iterator;
 import java.util.List;
 
@@ -38,8 +40,8 @@ public final class ItemListContent implements ComposableLambda4 {
                     for (String label : (List<String>) list) {
                         Modifier2 paddedModifier = SizeModifiers.paddingSymmetric$default(modifierCompanion, 40.0f, 0.0f, 2);
                         MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxAlignment, false);
-                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        ModifierNodeHolder localMap = composerImpl.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier2 materialized = ModifierLayout.materialize(composerImpl, paddedModifier);
                         ComposerInternals.Companion.getClass();
                         ComposeConstructor constructor = ComposeNodeFactory.constructor;
@@ -47,7 +49,7 @@ public final class ItemListContent implements ComposableLambda4 {
                         // node is reused, and the updateIfChanged calls below only write values
                         // that differ.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -65,7 +67,7 @@ public final class ItemListContent implements ComposableLambda4 {
                         TextComponents2.text(label, BaseKeyValue.padding(PaddingModifiers.background(ComposeScreens.clip(alignScope.align(modifierCompanion, ArgumentDelegate.itemAlignment), PaddingFactory.roundShape), ColorValues.tagBackground, ShapeDefaults.tagShape), 10.0f, 6.0f), ColorValues.textPrimary, null, PlaybackUtils.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
                         // Closes the node opened by startReusableNode. Without it the group stack
                         // would be unbalanced for every later item.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     }
                     return Unit.INSTANCE;
                 }
@@ -80,13 +82,13 @@ public final class ItemListContent implements ComposableLambda4 {
                     for (String label2 : (List<String>) list) {
                         Modifier2 paddedModifier2 = SizeModifiers.paddingSymmetric$default(modifierCompanion, 40.0f, 0.0f, 2);
                         MeasurePolicy measurePolicy2 = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxAlignment, false);
-                        int keyHash2 = Long.hashCode(composerImpl2.compoundKeyHash);
-                        ModifierNodeHolder localMap2 = composerImpl2.currentCompositionLocalMap();
+                        int keyHash2 = Long.hashCode(composerImpl2.getCompoundKeyHash());
+                        ModifierNodeHolder localMap2 = composerImpl2.getCurrentCompositionLocalMap();
                         Modifier2 materialized2 = ModifierLayout.materialize(composerImpl2, paddedModifier2);
                         ComposerInternals.Companion.getClass();
                         ComposeConstructor constructor2 = ComposeNodeFactory.constructor;
                         composerImpl2.startReusableNode();
-                        if (composerImpl2.inserting) {
+                        if (composerImpl2.getInserting()) {
                             composerImpl2.createNode(constructor2);
                         } else {
                             composerImpl2.useNode();
@@ -97,7 +99,7 @@ public final class ItemListContent implements ComposableLambda4 {
                         ComposeUtils.runOnce(composerImpl2, ComposeNodeFactory.applyDeferred);
                         ComposeUtils.updateIfChanged(composerImpl2, materialized2, ComposeNodeFactory.setModifier);
                         TextComponents2.text(label2, BaseKeyValue.padding(PaddingModifiers.background(ComposeScreens.clip(alignScope.align(modifierCompanion, ArgumentDelegate.itemAlignment), PaddingFactory.roundShape), ColorValues.tagBackground, ShapeDefaults.tagShape), 10.0f, 6.0f), ColorValues.textPrimary, null, PlaybackUtils.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 24576, 0, 262120);
-                        composerImpl2.end(true);
+                        composerImpl2.endNode();
                     }
                     return Unit.INSTANCE;
                 }
@@ -134,7 +136,7 @@ public final class ItemListContent implements ComposableLambda4 {
                         ColorUtils.asyncImage(milestoneModel.image, SizeModifiers.sizeOf(modifierCompanion, 66.0f, 16.0f), null, null, null, null, null, null, composerImpl4, 48, 252);
                         // Closes the movable group with end(false), matching startMovableGroup
                         // rather than a node.
-                        composerImpl4.end(false);
+                        composerImpl4.endReplaceGroup();
                     }
                     return Unit.INSTANCE;
                 }

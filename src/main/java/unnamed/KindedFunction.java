@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +17,7 @@ public final class KindedFunction implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        qr2 composer = (qr2)object;
+        Composer composer = (Composer)object;
         switch (this.kind) {
             case 0: {
                 VoiceRoomComposablesKt.SeatSendToLabel(this.scope, this.action, composer, ComposeUtils2.changedFlags(1));

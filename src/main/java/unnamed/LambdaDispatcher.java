@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.feature.charge.ChargeActivity;
 import com.pk.feature.chat.room.ChatRoomFragment;
 import com.pk.feature.chat.room.gift_panel.ChatRoomGiftPanelFragment;
@@ -59,7 +61,7 @@ public final class LambdaDispatcher implements Function2 {
       switch (caseIndex) {
          case 0: {
             CaseDetailOngoingFragment fragment = (CaseDetailOngoingFragment) captured;
-            qr2 composer = (qr2) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             // The incoming int from p2 is unboxed but not used. rb8.p0(1) passes a fixed value
             // instead. Most of the cases below follow the same pattern.
@@ -68,14 +70,14 @@ public final class LambdaDispatcher implements Function2 {
          }
          case 1: {
             ChangePasswordFragment fragment = (ChangePasswordFragment) captured;
-            qr2 composer = (qr2) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             fragment.composeContent(composer, rb8.p0(1));
             return Unit.INSTANCE;
          }
          case 2: {
             ChargeActivity activity = (ChargeActivity) captured;
-            qr2 composer = (qr2) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             int flag = ChargeActivity.staticFlag;
             activity.Content(composer, rb8.p0(1));
@@ -83,21 +85,21 @@ public final class LambdaDispatcher implements Function2 {
          }
          case 3: {
             ChatGroupUiModel groupModel = (ChatGroupUiModel) captured;
-            qr2 composer = (qr2) p1;
+            Composer composer = (Composer) p1;
             int changed = ((Integer) p2).intValue();
             // The low two bits of changed carry the skip state. A value of 2 means nothing
             // changed, and when impl.V refuses, impl.Y skips the group.
             boolean shouldCompose = (changed & 3) != 2;
-            p56 impl = (p56) composer;
-            if (impl.V(changed & 1, shouldCompose)) {
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.shouldExecute(shouldCompose, changed & 1)) {
                List members = groupModel.groupMemberList;
                // A null member list still opens and closes a group under its own key, so the group
                // structure matches on every pass.
                if (members == null) {
-                  impl.e0(-767470152);
-                  impl.r(false);
+                  impl.startReplaceGroup(-767470152);
+                  impl.endReplaceGroup();
                } else {
-                  impl.e0(-767470151);
+                  impl.startReplaceGroup(-767470151);
                   int index = 0;
 
                   for (Object item : members) {
@@ -115,22 +117,22 @@ public final class LambdaDispatcher implements Function2 {
                      // avatar with the overlay icon. Every other member gets a plain 24-unit
                      // avatar.
                      if (index == 0 && member.isTopUser) {
-                        impl.e0(1913441212);
+                        impl.startReplaceGroup(1913441212);
                         sz8 boxPolicy = ob1.c(yd7.i, false);
-                        int keyHash = Long.hashCode(impl.T);
-                        ijb locals = impl.m();
+                        int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+                        ijb locals = impl.getCurrentCompositionLocalMap();
                         oe9 materialized = fn2.Z(impl, modifier);
                         jr2.T.getClass();
                         ss2 factory = ir2.b;
-                        // Node setup. impl.S picks whether a node is created through the factory
+                        // Node setup. impl.getInserting() picks whether a node is created through the factory
                         // or the existing one is reused, then policy, locals, key hash and
                         // modifier are set in that fixed order. Each nested layout below repeats
                         // this same sequence.
-                        impl.h0();
-                        if (impl.S) {
-                           impl.l(factory);
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                           impl.createNode(factory);
                         } else {
-                           impl.q0();
+                           impl.useNode();
                         }
 
                         if8.z(impl, boxPolicy, ir2.f);
@@ -142,28 +144,28 @@ public final class LambdaDispatcher implements Function2 {
                         IconComponents.icon(2131231374, gge.j(modifier, 25.0F, 30.0F), null, null, null, 0.0F, impl, 48, 60);
                         // The first call closes the node and the second closes the group opened
                         // with e0, so the counts stay balanced.
-                        impl.r(true);
-                        impl.r(false);
+                        impl.endNode();
+                        impl.endReplaceGroup();
                      } else {
-                        impl.e0(1914014650);
+                        impl.startReplaceGroup(1914014650);
                         Avatars.AsyncImage(member.memberAvatar, gge.h(su.A(modifier, 1.0F, zk2.f, zjd.a), 24.0F), null, null, impl, 0, 12);
-                        impl.r(false);
+                        impl.endReplaceGroup();
                      }
                      index = nextIndex;
                   }
 
                   // Closes the group opened for the non-null list.
-                  impl.r(false);
+                  impl.endReplaceGroup();
                }
             } else {
-               impl.Y();
+               impl.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          }
          case 4: {
             ChatGroupUserProfileDialog dialog = (ChatGroupUserProfileDialog) captured;
-            qr2 composer = (qr2) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             Object companion = ChatGroupUserProfileDialog.Companion;
             dialog.composeDialogContent(composer, rb8.p0(1));
@@ -171,7 +173,7 @@ public final class LambdaDispatcher implements Function2 {
          }
          case 5: {
             ChatPhotoPreviewFragment fragment = (ChatPhotoPreviewFragment) captured;
-            qr2 composer = (qr2) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             Object companion = ChatPhotoPreviewFragment.Companion;
             fragment.renderContent(composer, rb8.p0(1));
@@ -179,21 +181,21 @@ public final class LambdaDispatcher implements Function2 {
          }
          case 6: {
             NavigationTarget target = (NavigationTarget) captured;
-            qr2 composer = (qr2) p1;
+            Composer composer = (Composer) p1;
             int changed = ((Integer) p2).intValue();
             boolean shouldCompose = (changed & 3) != 2;
-            p56 impl = (p56) composer;
-            if (impl.V(changed & 1, shouldCompose)) {
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.shouldExecute(shouldCompose, changed & 1)) {
                ActivityNavigator.navigate(target, null, impl, 0);
             } else {
-               impl.Y();
+               impl.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          }
          case 7: {
             ChatRoomFragment fragment = (ChatRoomFragment) captured;
-            qr2 composer = (qr2) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             Object companion = ChatRoomFragment.Companion;
             fragment.composeContent(composer, rb8.p0(1));
@@ -201,7 +203,7 @@ public final class LambdaDispatcher implements Function2 {
          }
          case 8: {
             ChatRoomGiftPanelFragment fragment = (ChatRoomGiftPanelFragment) captured;
-            qr2 composer = (qr2) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             Object companion = ChatRoomGiftPanelFragment.Companion;
             fragment.composeDialogContent(composer, rb8.p0(1));
@@ -239,14 +241,14 @@ public final class LambdaDispatcher implements Function2 {
          }
          case 10: {
             ContentSpec spec = (ContentSpec) captured;
-            qr2 composer = (qr2) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             ComposeHelpers.Content(spec, composer, rb8.p0(1));
             return Unit.INSTANCE;
          }
          case 11: {
             CouponAwardDialog dialog = (CouponAwardDialog) captured;
-            qr2 composer = (qr2) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             Object companion = CouponAwardDialog.Companion;
             dialog.renderContent(composer, rb8.p0(1));
@@ -254,33 +256,33 @@ public final class LambdaDispatcher implements Function2 {
          }
          case 12: {
             CouponFragment fragment = (CouponFragment) captured;
-            qr2 composer = (qr2) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             fragment.composeContent(composer, rb8.p0(1));
             return Unit.INSTANCE;
          }
          case 13: {
             CrownedGiftInfo giftInfo = (CrownedGiftInfo) captured;
-            qr2 composer = (qr2) p1;
+            Composer composer = (Composer) p1;
             int changed = ((Integer) p2).intValue();
             boolean shouldCompose = (changed & 3) != 2;
             int force = changed & 1;
-            p56 impl = (p56) composer;
-            if (impl.V(force, shouldCompose)) {
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.shouldExecute(shouldCompose, force)) {
                le9 modifier = le9.a;
                oe9 rowModifier = rvf.O(gge.c(modifier, 1.0F), 20.0F, 10.0F);
                m31 verticalAlignment = yd7.l;
                ikd rowPolicy = hkd.a(new pg0(16.0F, true, new zc0(15)), verticalAlignment, impl, 54);
-               int rowKeyHash = Long.hashCode(impl.T);
-               ijb rowLocals = impl.m();
+               int rowKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+               ijb rowLocals = impl.getCurrentCompositionLocalMap();
                oe9 rowMaterialized = fn2.Z(impl, rowModifier);
                jr2.T.getClass();
                ss2 factory = ir2.b;
-               impl.h0();
-               if (impl.S) {
-                  impl.l(factory);
+               impl.startReusableNode();
+               if (impl.getInserting()) {
+                  impl.createNode(factory);
                } else {
-                  impl.q0();
+                  impl.useNode();
                }
 
                tz setPolicy = ir2.f;
@@ -303,14 +305,14 @@ public final class LambdaDispatcher implements Function2 {
                oe9 leftModifier = rowScope.a(1.0F, modifier, true);
                n31 boxAlignment = yd7.f;
                sz8 leftPolicy = ob1.c(boxAlignment, false);
-               int leftKeyHash = Long.hashCode(impl.T);
-               ijb leftLocals = impl.m();
+               int leftKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+               ijb leftLocals = impl.getCurrentCompositionLocalMap();
                oe9 leftMaterialized = fn2.Z(impl, leftModifier);
-               impl.h0();
-               if (impl.S) {
-                  impl.l(factory);
+               impl.startReusableNode();
+               if (impl.getInserting()) {
+                  impl.createNode(factory);
                } else {
-                  impl.q0();
+                  impl.useNode();
                }
 
                if8.z(impl, leftPolicy, setPolicy);
@@ -328,20 +330,20 @@ public final class LambdaDispatcher implements Function2 {
                DecorationItemWithBitmap userFrame = ColorSchemeHolder.find(userDecorations);
                String userFrameUrl = userFrame != null ? userFrame.bitmap() : null;
                Avatars.AsyncImage(userAvatar, gge.h(modifier, cellSize), userFrameUrl, null, impl, 0, 8);
-               impl.r(true);
+               impl.endNode();
                // The middle column gets weight 3 against 1 for each side, so it takes three fifths
                // of the row.
                l5i.s(giftInfo, userDecorations, rowScope.a(3.0F, modifier, true), impl, 0);
                oe9 rightModifier = rowScope.a(1.0F, modifier, true);
                sz8 rightPolicy = ob1.c(boxAlignment, false);
-               int rightKeyHash = Long.hashCode(impl.T);
-               ijb rightLocals = impl.m();
+               int rightKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+               ijb rightLocals = impl.getCurrentCompositionLocalMap();
                oe9 rightMaterialized = fn2.Z(impl, rightModifier);
-               impl.h0();
-               if (impl.S) {
-                  impl.l(factory);
+               impl.startReusableNode();
+               if (impl.getInserting()) {
+                  impl.createNode(factory);
                } else {
-                  impl.q0();
+                  impl.useNode();
                }
 
                if8.z(impl, rightPolicy, setPolicy);
@@ -366,14 +368,14 @@ public final class LambdaDispatcher implements Function2 {
                // contributor avatar. With cellSize 40 that is 38.
                oe9 badgeModifier = boxScope.a(rvf.R(modifier, 0.0F, cellSize * 0.95F, 0.0F, 0.0F, 13), yd7.i);
                sz8 badgePolicy = ob1.c(avatarAlignment, false);
-               int badgeKeyHash = Long.hashCode(impl.T);
-               ijb badgeLocals = impl.m();
+               int badgeKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+               ijb badgeLocals = impl.getCurrentCompositionLocalMap();
                oe9 badgeMaterialized = fn2.Z(impl, badgeModifier);
-               impl.h0();
-               if (impl.S) {
-                  impl.l(factory);
+               impl.startReusableNode();
+               if (impl.getInserting()) {
+                  impl.createNode(factory);
                } else {
-                  impl.q0();
+                  impl.useNode();
                }
 
                if8.z(impl, badgePolicy, setPolicy);
@@ -389,14 +391,14 @@ public final class LambdaDispatcher implements Function2 {
                // Closes the badge box, the right box and the row, innermost first.
                ObjectUtils.emitThreeBooleans(impl, true, true, true);
             } else {
-               impl.Y();
+               impl.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          }
          case 14: {
             CumulativeCampaignFragment fragment = (CumulativeCampaignFragment) captured;
-            qr2 composer = (qr2) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             Object companion = CumulativeCampaignFragment.Companion;
             fragment.composeContent(composer, rb8.p0(1));
@@ -404,7 +406,7 @@ public final class LambdaDispatcher implements Function2 {
          }
          case 15: {
             DecorationPreviewUserProfileDialog dialog = (DecorationPreviewUserProfileDialog) captured;
-            qr2 composer = (qr2) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             Object companion = DecorationPreviewUserProfileDialog.Companion;
             dialog.composeDialogContent(composer, rb8.p0(1));
@@ -412,26 +414,26 @@ public final class LambdaDispatcher implements Function2 {
          }
          case 16: {
             TextHolder holder = (TextHolder) captured;
-            qr2 composer = (qr2) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
-            p56 impl = (p56) composer;
+            ComposerImpl impl = (ComposerImpl) composer;
             // This branch returns the text itself instead of Unit. It still opens and closes its
             // own group around the read.
-            impl.e0(666084174);
+            impl.startReplaceGroup(666084174);
             String text = holder.text;
-            impl.r(false);
+            impl.endReplaceGroup();
             return text;
          }
          case 17: {
             DevToolsFragment fragment = (DevToolsFragment) captured;
-            qr2 composer = (qr2) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             fragment.composeContent(composer, rb8.p0(1));
             return Unit.INSTANCE;
          }
          case 18: {
             DiamondExchangeFragment fragment = (DiamondExchangeFragment) captured;
-            qr2 composer = (qr2) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             fragment.composeContent(composer, rb8.p0(1));
             return Unit.INSTANCE;
@@ -456,7 +458,7 @@ public final class LambdaDispatcher implements Function2 {
          }
          case 21: {
             EditFormFragment fragment = (EditFormFragment) captured;
-            qr2 composer = (qr2) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             Object companion = EditFormFragment.Companion;
             fragment.composeContent(composer, rb8.p0(1));
@@ -472,7 +474,7 @@ public final class LambdaDispatcher implements Function2 {
          }
          case 23: {
             EmailVerificationFragment fragment = (EmailVerificationFragment) captured;
-            qr2 composer = (qr2) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             Object companion = EmailVerificationFragment.Companion;
             fragment.composeContent(composer, rb8.p0(1));
@@ -480,7 +482,7 @@ public final class LambdaDispatcher implements Function2 {
          }
          case 24: {
             ExclusiveRecommendedPlayerListFragment fragment = (ExclusiveRecommendedPlayerListFragment) captured;
-            qr2 composer = (qr2) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             Object companion = ExclusiveRecommendedPlayerListFragment.Companion;
             fragment.composeContent(composer, rb8.p0(1));
@@ -488,14 +490,14 @@ public final class LambdaDispatcher implements Function2 {
          }
          case 25: {
             FastReplyFragment fragment = (FastReplyFragment) captured;
-            qr2 composer = (qr2) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             fragment.composeContent(composer, rb8.p0(1));
             return Unit.INSTANCE;
          }
          case 26: {
             FeedDetailsFragment fragment = (FeedDetailsFragment) captured;
-            qr2 composer = (qr2) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             Object companion = FeedDetailsFragment.Companion;
             fragment.composeContent(composer, rb8.p0(1));
@@ -503,7 +505,7 @@ public final class LambdaDispatcher implements Function2 {
          }
          case 27: {
             FeedNestedCommentFragment fragment = (FeedNestedCommentFragment) captured;
-            qr2 composer = (qr2) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             Object companion = FeedNestedCommentFragment.Companion;
             fragment.composeContent(composer, rb8.p0(1));
@@ -511,7 +513,7 @@ public final class LambdaDispatcher implements Function2 {
          }
          case 28: {
             FeedPublishFragment fragment = (FeedPublishFragment) captured;
-            qr2 composer = (qr2) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             Object companion = FeedPublishFragment.Companion;
             fragment.composeContent(composer, rb8.p0(1));

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.pk.data.serialize.OfficialMessageType
 import com.pk.feature.chat_group.chat_group_list.ChatGroupUiModel
 import com.pk.feature.voice_room.ui.topic_picker.view.VoiceRoomTopicModel
@@ -17,7 +19,7 @@ class ListItemContent(
 ) : QuadFunction {
 
     // Change flags for the item scope (mask 0x6) and the index (mask 0x30).
-    private fun dirtyFlags(scope: Any, index: Int, composer: UiComposerImpl, changed: Int): Int {
+    private fun dirtyFlags(scope: Any, index: Int, composer: ComposerImpl, changed: Int): Int {
         // Bits 0x6 of changed hold the scope's change state; when both are 0 the caller did not
         // know it, so the composer is asked: 4 means changed, 2 means unchanged. For example,
         // changed = 0 with an unchanged scope gives dirty = 2.
@@ -30,7 +32,7 @@ class ListItemContent(
         // are only filled in when the caller left them at 0, so states the caller already knows
         // are passed on untouched.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         return dirty
     }
@@ -42,7 +44,7 @@ class ListItemContent(
     private fun renderSelectableItem(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = scopeArg as GridItemScope
         val index = (indexArg as Number).toInt()
-        val composer = composerArg as UiComposerImpl
+        val composer = composerArg as ComposerImpl
         val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
         // The body is skipped only when (dirty and 0x93) equals 146 (0x92), which means both the
         // scope and the index are known unchanged and bit 0 is clear. For example, dirty = 0x12
@@ -59,9 +61,9 @@ class ListItemContent(
             val invalid = composer.changed(onClick) or composer.changedInstance(item)
             var action = composer.rememberedValue()
             // On the first pass nothing is remembered yet and the slot holds
-            // ComposerDefaults.empty, so the action has to be created even when nothing is marked
+            // Composer.Empty, so the action has to be created even when nothing is marked
             // as changed.
-            if (invalid || action === ComposerDefaults.empty) {
+            if (invalid || action === Composer.Empty) {
                 action = ItemClickAction(27, onClick, item)
                 composer.updateRememberedValue(action)
             }
@@ -71,7 +73,7 @@ class ListItemContent(
                 composer,
                 0
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.skipToGroupEnd()
         }
@@ -85,7 +87,7 @@ class ListItemContent(
     private fun renderTextItem(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = scopeArg as AnimationSpecs2
         val index = (indexArg as Number).toInt()
-        val composer = composerArg as UiComposerImpl
+        val composer = composerArg as ComposerImpl
         val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
         if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val item = items[index] as String
@@ -94,7 +96,7 @@ class ListItemContent(
             val clipped = ClipModifiers.clip(EmptyModifier, shape)
             val invalid = composer.changed(onClick) or composer.changed(item)
             var action = composer.rememberedValue()
-            if (invalid || action === ComposerDefaults.empty) {
+            if (invalid || action === Composer.Empty) {
                 action = TextClickAction(onClick, item, 2)
                 composer.updateRememberedValue(action)
             }
@@ -109,7 +111,7 @@ class ListItemContent(
                 null, null, null, null, null, null,
                 composer, 0, 252
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.skipToGroupEnd()
         }
@@ -124,7 +126,7 @@ class ListItemContent(
     private fun renderSeatItem(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = scopeArg as AnimationSpecs2
         val index = (indexArg as Number).toInt()
-        val composer = composerArg as UiComposerImpl
+        val composer = composerArg as ComposerImpl
         val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
         if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val seatInfo = items[index] as SeatInfo
@@ -132,7 +134,7 @@ class ListItemContent(
             val itemModifier = AnimationSpecs2.padding(scope, 7)
             val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentLocals()
+            val locals = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, itemModifier)
             val factory = NodeSetters.nodeFactory
             // The node is reused when recomposing and created only while inserting. The setters
@@ -180,7 +182,7 @@ class ListItemContent(
             val badgeModifier = AspectRatioModifiers.aspectRatio(SizeModifiers.size(root, 16.0f), 1.0f).then(background)
             val badgePolicy = BoxLayouts.measurePolicy(centerAlign, false)
             val badgeKeyHash = composer.compoundKeyHash.hashCode()
-            val badgeLocals = composer.currentLocals()
+            val badgeLocals = composer.currentCompositionLocalMap
             val badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -216,7 +218,7 @@ class ListItemContent(
     private fun renderCardItem(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = scopeArg as AnimationSpecs2
         val index = (indexArg as Number).toInt()
-        val composer = composerArg as UiComposerImpl
+        val composer = composerArg as ComposerImpl
         val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
         if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val item = items[index] as RawBannerData
@@ -226,12 +228,12 @@ class ListItemContent(
             val subTitle = item.subTitle
             val invalid = composer.changed(onClick) or composer.changed(item)
             var action = composer.rememberedValue()
-            if (invalid || action === ComposerDefaults.empty) {
+            if (invalid || action === Composer.Empty) {
                 action = BannerClickAction(onClick, item, 1)
                 composer.updateRememberedValue(action)
             }
             CommonItems.ProfileSection(title, imageUrl, subTitle, action as Function0<*>, null, composer, 0)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.skipToGroupEnd()
         }
@@ -249,7 +251,7 @@ class ListItemContent(
             0 -> {
                 val scope = scopeArg as AnimationSpecs2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as ComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as RecommendedPlayer
@@ -261,14 +263,14 @@ class ListItemContent(
                     val badgeUrl = info.badgeUrl
                     val invalid = composer.changed(onClick) or composer.changed(item)
                     var action = composer.rememberedValue()
-                    if (invalid || action === ComposerDefaults.empty) {
+                    if (invalid || action === Composer.Empty) {
                         action = ItemClickHandler(14, onClick, item)
                         composer.updateRememberedValue(action)
                     }
                     ListItems.RecommendedPlayerItem(
                         isLive, avatarUrl, title, badgeUrl, action as Function0<*>, null, composer, 0
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -277,7 +279,7 @@ class ListItemContent(
             1 -> {
                 val scope = scopeArg as AnimationSpecs2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as ComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // The column is 99 wide and clickable, and holds a box with the icon and
@@ -288,7 +290,7 @@ class ListItemContent(
                     val widthModifier = SizeModifiers.width(root, 99.0f)
                     val invalid = composer.changed(onClick) or composer.changed(item)
                     var action = composer.rememberedValue()
-                    if (invalid || action === ComposerDefaults.empty) {
+                    if (invalid || action === Composer.Empty) {
                         action = ItemClickHandler(15, onClick, item)
                         composer.updateRememberedValue(action)
                     }
@@ -296,7 +298,7 @@ class ListItemContent(
                     val horizontal = Alignments.centerHorizontally
                     val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, horizontal, composer, 48)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, columnModifier)
                     val factory = NodeSetters.nodeFactory
                     composer.startReusableNode()
@@ -317,7 +319,7 @@ class ListItemContent(
                     NodeUpdater.set(composer, materialized, setModifier)
                     val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                     val boxKeyHash = composer.compoundKeyHash.hashCode()
-                    val boxLocals = composer.currentLocals()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(composer, root)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -355,10 +357,10 @@ class ListItemContent(
                         composer.startReplaceGroup(1206872899)
                         val badgeAlignment = Alignments.topEnd
                         ListItems.UnreadBadge(unreadCount, 0, 0, composer, BoxContentScope.align(root, badgeAlignment))
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1207080196)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     // This closes the box node and adds a spacer of 4 before the title inside the
                     // column.
@@ -371,8 +373,8 @@ class ListItemContent(
                     )
                     // The first end closes the column node; the second closes this row's replace
                     // group.
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -381,7 +383,7 @@ class ListItemContent(
             2 -> {
                 val scope = scopeArg as AnimationSpecs2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as ComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as ChatGroupUiModel
@@ -395,14 +397,14 @@ class ListItemContent(
                     // ChatGroupUiModel still rebuilds the click action.
                     val invalid = composer.changed(onClick) or composer.changedInstance(item)
                     var action = composer.rememberedValue()
-                    if (invalid || action === ComposerDefaults.empty) {
+                    if (invalid || action === Composer.Empty) {
                         action = GroupClickAction(onClick, item, 1)
                         composer.updateRememberedValue(action)
                     }
                     GroupItems.GroupOwnerItem(
                         memberCount, 0, composer, null, id, name, description, iconUrl, action as Function0<*>
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -411,7 +413,7 @@ class ListItemContent(
             3 -> {
                 val scope = scopeArg as AnimationSpecs2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as ComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as String
@@ -419,7 +421,7 @@ class ListItemContent(
                     val background = Backgrounds.background(EmptyModifier, BaseColors.white, RoundedShapes.rounded(10.0f))
                     val invalid = composer.changed(onClick) or composer.changed(item)
                     var action = composer.rememberedValue()
-                    if (invalid || action === ComposerDefaults.empty) {
+                    if (invalid || action === Composer.Empty) {
                         action = TextClickAction(onClick, item, 1)
                         composer.updateRememberedValue(action)
                     }
@@ -431,7 +433,7 @@ class ListItemContent(
                         AppColors.textPrimary, null, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 24576, 0, 262120
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -440,21 +442,21 @@ class ListItemContent(
             4 -> {
                 val scope = scopeArg as GridItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as ComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as BlueDiamondPriceData
                     composer.startReplaceGroup(-553258035)
                     val invalid = composer.changed(onClick) or composer.changedInstance(item)
                     var action = composer.rememberedValue()
-                    if (invalid || action === ComposerDefaults.empty) {
+                    if (invalid || action === Composer.Empty) {
                         action = ItemClickCallback(5, onClick, item)
                         composer.updateRememberedValue(action)
                     }
                     DiamondRows.PriceDiamondRow(
                         item, Clickables.clickable(EmptyModifier, action as Function0<*>, false, 7), composer, 0
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -463,21 +465,21 @@ class ListItemContent(
             5 -> {
                 val scope = scopeArg as AnimationSpecs2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as ComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as RequestSongMember
                     composer.startReplaceGroup(83079827)
                     val invalid = composer.changed(onClick) or composer.changedInstance(item)
                     var action = composer.rememberedValue()
-                    if (invalid || action === ComposerDefaults.empty) {
+                    if (invalid || action === Composer.Empty) {
                         action = SongMemberClickAction(onClick, item, 1)
                         composer.updateRememberedValue(action)
                     }
                     SongMemberRows.RequestSongMemberRow(
                         item, action as Function0<*>, AnimationSpecs2.padding(scope, 7), composer, 0
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -486,7 +488,7 @@ class ListItemContent(
             6 -> {
                 val scope = scopeArg as GridItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as ComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as WebGame
@@ -495,7 +497,7 @@ class ListItemContent(
                     val weighted = columnScope.fillWeight(EmptyModifier, true)
                     val invalid = composer.changed(onClick) or composer.changedInstance(item)
                     var action = composer.rememberedValue()
-                    if (invalid || action === ComposerDefaults.empty) {
+                    if (invalid || action === Composer.Empty) {
                         action = ItemClickCallback(13, onClick, item)
                         composer.updateRememberedValue(action)
                     }
@@ -503,7 +505,7 @@ class ListItemContent(
                     val horizontal = Alignments.centerHorizontally
                     val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, horizontal, composer, 48)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, columnModifier)
                     val factory = NodeSetters.nodeFactory
                     composer.startReusableNode()
@@ -535,8 +537,8 @@ class ListItemContent(
                         name, null, BaseColors.white, null, fontSize, null, FontWeights.medium, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 1597824, 0, 262058
                     )
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -545,7 +547,7 @@ class ListItemContent(
             7 -> {
                 val scope = scopeArg as GridItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as ComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as GiftOrder
@@ -553,7 +555,7 @@ class ListItemContent(
                     val fillWidth = SizeModifiers.fillMaxWidth(EmptyModifier, 1.0f)
                     val invalid = composer.changed(onClick) or composer.changedInstance(item)
                     var action = composer.rememberedValue()
-                    if (invalid || action === ComposerDefaults.empty) {
+                    if (invalid || action === Composer.Empty) {
                         action = ItemClickCallback(18, onClick, item)
                         composer.updateRememberedValue(action)
                     }
@@ -563,7 +565,7 @@ class ListItemContent(
                         ComposableLambdas.remember(1264195299, GiftOrderContent(5, item), composer),
                         composer, 1572864, 56
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -572,7 +574,7 @@ class ListItemContent(
             8 -> {
                 val scope = scopeArg as GridItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as ComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as GiftOrder
@@ -580,7 +582,7 @@ class ListItemContent(
                     // Cases 8 and 9 draw the same FilterItem and differ only in their group keys.
                     // onClick is passed straight to the item, and no action is remembered here.
                     FilterItems.FilterItem(item, onClick, null, composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -589,13 +591,13 @@ class ListItemContent(
             9 -> {
                 val scope = scopeArg as GridItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as ComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as GiftOrder
                     composer.startReplaceGroup(1301590774)
                     FilterItems.FilterItem(item, onClick, null, composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -604,7 +606,7 @@ class ListItemContent(
             10 -> {
                 val scope = scopeArg as GridItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as ComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as GroupTopicUiModel
@@ -617,7 +619,7 @@ class ListItemContent(
                     )
                     val invalid = composer.changed(onClick) or composer.changedInstance(item)
                     var action = composer.rememberedValue()
-                    if (invalid || action === ComposerDefaults.empty) {
+                    if (invalid || action === Composer.Empty) {
                         action = ItemClickCallback(22, onClick, item)
                         composer.updateRememberedValue(action)
                     }
@@ -627,7 +629,7 @@ class ListItemContent(
                         TextUnits.sp(13), null, null, 0L, TextAlignment(3), 0L, 2, false, 1, 0, null,
                         composer, 24576, 24960, 240616
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -636,13 +638,13 @@ class ListItemContent(
             11 -> {
                 val scope = scopeArg as AnimationSpecs2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as ComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as AdData
                     composer.startReplaceGroup(-509787091)
                     AdItems.AdItem(item, onClick, null, composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -651,7 +653,7 @@ class ListItemContent(
             12 -> {
                 val scope = scopeArg as GridItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as ComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as SelectableTag
@@ -663,7 +665,7 @@ class ListItemContent(
                     )
                     val invalid = composer.changed(onClick) or composer.changedInstance(item)
                     var action = composer.rememberedValue()
-                    if (invalid || action === ComposerDefaults.empty) {
+                    if (invalid || action === Composer.Empty) {
                         action = ItemClickAction(7, onClick, item)
                         composer.updateRememberedValue(action)
                     }
@@ -677,7 +679,7 @@ class ListItemContent(
                         TextUnits.sp(14), null, null, 0L, TextAlignment(3), 0L, 2, false, 1, 0, null,
                         composer, 24576, 24960, 240616
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -686,19 +688,19 @@ class ListItemContent(
             13 -> {
                 val scope = scopeArg as AnimationSpecs2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as ComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as Song
                     composer.startReplaceGroup(227049452)
                     val invalid = composer.changed(onClick) or composer.changedInstance(item)
                     var action = composer.rememberedValue()
-                    if (invalid || action === ComposerDefaults.empty) {
+                    if (invalid || action === Composer.Empty) {
                         action = ItemClickAction(20, onClick, item)
                         composer.updateRememberedValue(action)
                     }
                     CommonItems.SongItem(item, action as Function0<*>, null, composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -707,7 +709,7 @@ class ListItemContent(
             14 -> {
                 val scope = scopeArg as AnimationSpecs2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as ComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as SpinWheelGameRecord
@@ -715,7 +717,7 @@ class ListItemContent(
                     // onClick is handed straight to the record item, and the changed flags are a
                     // constant 8.
                     SpinWheelItems.SpinWheelRecordItem(item, onClick, null, composer, 8)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -734,7 +736,7 @@ class ListItemContent(
             else -> {
                 val scope = scopeArg as GridItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as ComposerImpl
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as VoiceRoomTopicModel
@@ -747,7 +749,7 @@ class ListItemContent(
                     )
                     val invalid = composer.changed(onClick) or composer.changedInstance(item)
                     var action = composer.rememberedValue()
-                    if (invalid || action === ComposerDefaults.empty) {
+                    if (invalid || action === Composer.Empty) {
                         action = TopicClickAction(4, onClick, item)
                         composer.updateRememberedValue(action)
                     }
@@ -757,7 +759,7 @@ class ListItemContent(
                         TextUnits.sp(13), null, null, 0L, TextAlignment(3), 0L, 2, false, 1, 0, null,
                         composer, 24576, 24960, 240616
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }

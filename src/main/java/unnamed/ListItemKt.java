@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.playone.R;
 
 import kotlin.jvm.functions.Function0;
@@ -11,21 +14,21 @@ public abstract class ListItemKt {
     public static final TabTitleComposer SectionCache = new TabTitleComposer(3);
 
     public static final void IconItem(CabinRebuildBroadcast item, ItemSize size, oe9 modifier, Function0 onClick, Function0 onLongClick,
-            Function0 onDetail, qr2 composer, int changed, int defaults) {
+            Function0 onDetail, Composer composer, int changed, int defaults) {
         size.getClass();
-        p56 composerImpl = (p56) composer;
-        composerImpl.f0(179152835);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(179152835);
         int flags;
         // Bits 1-2 of changed are the caller's stability info for item; when unset, the item is
         // compared here. Bit 3 picks identity comparison (i) over equality (g), for unstable
         // types.
         if ((changed & 6) == 0) {
-            flags = (((changed & 8) == 0 ? composerImpl.g(item) : composerImpl.i(item)) ? 4 : 2) | changed;
+            flags = (((changed & 8) == 0 ? composerImpl.changed(item) : composerImpl.changedInstance(item)) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composerImpl.e(size.ordinal()) ? 32 : 16;
+            flags |= composerImpl.changed(size.ordinal()) ? 32 : 16;
         }
         // 0x180 marks the modifier slot as static, because the modifier parameter is never read
         // while composing this item.
@@ -39,7 +42,7 @@ public abstract class ListItemKt {
             clickAction = onClick;
         } else if ((changed & 0xc00) == 0) {
             clickAction = onClick;
-            dirty |= composerImpl.i(onClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         } else {
             clickAction = onClick;
         }
@@ -50,7 +53,7 @@ public abstract class ListItemKt {
             longClickAction = onLongClick;
         } else if ((changed & 0x6000) == 0) {
             longClickAction = onLongClick;
-            dirty |= composerImpl.i(onLongClick) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onLongClick) ? 16384 : 8192;
         } else {
             longClickAction = onLongClick;
         }
@@ -61,7 +64,7 @@ public abstract class ListItemKt {
             detailAction = onDetail;
         } else if ((0x30000 & changed) == 0) {
             detailAction = onDetail;
-            dirty |= composerImpl.i(onDetail) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onDetail) ? 131072 : 65536;
         } else {
             detailAction = onDetail;
         }
@@ -69,7 +72,7 @@ public abstract class ListItemKt {
         // The mask 0x12493 covers the skip bit and the low bit of the item, size, click,
         // long-click and detail slots; 74898 is the all-"same" pattern, and only then may the body
         // be skipped.
-        if (composerImpl.V(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (onClickDefault != 0) {
                 clickAction = null;
             }
@@ -77,10 +80,10 @@ public abstract class ListItemKt {
             if (onLongClickDefault != 0) {
                 // The default long-click lambda is remembered once per call site so that its
                 // identity stays stable across recompositions.
-                Object remembered = composerImpl.Q();
+                Object remembered = composerImpl.rememberedValue();
                 if (remembered == empty) {
                     remembered = new FactoryProvider(6);
-                    composerImpl.n0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 longClickAction = (Function0) remembered;
             }
@@ -89,38 +92,38 @@ public abstract class ListItemKt {
             }
             // The counter starts at 50 and is remembered with the item; it is shared by the keyed
             // effect below and by the content lambda.
-            Object counterState = composerImpl.Q();
+            Object counterState = composerImpl.rememberedValue();
             if (counterState == empty) {
                 counterState = androidx.compose.runtime.e.b(50);
-                composerImpl.n0(counterState);
+                composerImpl.updateRememberedValue(counterState);
             }
             rne counter = (rne) counterState;
             String id = item.id;
-            Object effect = composerImpl.Q();
+            Object effect = composerImpl.rememberedValue();
             if (effect == empty) {
                 effect = new CounterLambda(counter, null, 0);
-                composerImpl.n0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             // The effect is keyed on the item id, so it restarts whenever a different item
             // occupies this slot, which resets its use of the counter.
             hl0.l(composerImpl, id, (Function2) effect);
-            composerImpl.e0(367208907);
+            composerImpl.startReplaceGroup(367208907);
             le9 companion = le9.a;
             oe9 clickModifier;
             if (clickAction != null) {
                 // The handler is rebuilt only when the click slot reports "changed" (2048 within
                 // 0x1c00) or nothing is cached, so the same click action keeps the same modifier.
                 boolean clickChanged = (dirty & 0x1c00) == 2048;
-                Object handler = composerImpl.Q();
+                Object handler = composerImpl.rememberedValue();
                 if (clickChanged || handler == empty) {
                     handler = new ComposeClickLambda(3, clickAction);
-                    composerImpl.n0(handler);
+                    composerImpl.updateRememberedValue(handler);
                 }
                 clickModifier = ad9.Q(companion, (Function0) handler, false, 7);
             } else {
                 clickModifier = companion;
             }
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
             // IconItem passes no frame, so ItemContainer always draws the bordered avatar here;
             // the defaults mask 128 marks frameUrl as defaulted.
             ItemContainer(size, 2131230939, item.imageUrl, ColorValues.cabinRebuildColor, clickModifier, 2131231418, detailAction, null,
@@ -130,30 +133,30 @@ public abstract class ListItemKt {
             // modifier was never used.
             usedModifier = companion;
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
         // A restart scope exists only when this call can be recomposed on its own; the stored
         // lambda re-runs the function with the same arguments.
-        vqc scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemRecompose(item, size, usedModifier, clickAction, longClickAction, detailAction, changed, defaults);
+            scope.updateScope(new ItemRecompose(item, size, usedModifier, clickAction, longClickAction, detailAction, changed, defaults));
         }
     }
 
     public static final void DetailItem(CampaignRebuild item, ItemSize size, oe9 modifier, Function0 onClick, Function0 onLongClick,
-            qr2 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         size.getClass();
-        p56 composerImpl = (p56) composer;
-        composerImpl.f0(1574515325);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1574515325);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (((changed & 8) == 0 ? composerImpl.g(item) : composerImpl.i(item)) ? 4 : 2) | changed;
+            flags = (((changed & 8) == 0 ? composerImpl.changed(item) : composerImpl.changedInstance(item)) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composerImpl.e(size.ordinal()) ? 32 : 16;
+            flags |= composerImpl.changed(size.ordinal()) ? 32 : 16;
         }
         int dirty = flags | 0x180;
         int onClickDefault = defaults & 8;
@@ -163,7 +166,7 @@ public abstract class ListItemKt {
             clickAction = onClick;
         } else if ((changed & 0xc00) == 0) {
             clickAction = onClick;
-            dirty |= composerImpl.i(onClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         } else {
             clickAction = onClick;
         }
@@ -174,21 +177,21 @@ public abstract class ListItemKt {
             longClickAction = onLongClick;
         } else if ((changed & 0x6000) == 0) {
             longClickAction = onLongClick;
-            dirty |= composerImpl.i(onLongClick) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onLongClick) ? 16384 : 8192;
         } else {
             longClickAction = onLongClick;
         }
         oe9 usedModifier;
         // DetailItem has no detail action, so the mask stops at the long-click slot: 0x2493 and
         // 9362 cover skip, item, size, click and long-click.
-        if (composerImpl.V(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (onClickDefault != 0) {
                 // Unlike IconItem, a defaulted click here becomes a remembered lambda and a
                 // defaulted long-click becomes null.
-                Object remembered = composerImpl.Q();
+                Object remembered = composerImpl.rememberedValue();
                 if (remembered == pr2.a) {
                     remembered = new FactoryProvider(10);
-                    composerImpl.n0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 clickAction = (Function0) remembered;
             }
@@ -208,66 +211,66 @@ public abstract class ListItemKt {
                     dirty >> 3 & 0xe | 0x380000 & shifted | 0x1c00000 & shifted | shifted & 0xe000000);
             usedModifier = le9.a;
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        vqc scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemRecompose2(item, size, usedModifier, clickAction, longClickAction, changed, defaults, 2);
+            scope.updateScope(new ItemRecompose2(item, size, usedModifier, clickAction, longClickAction, changed, defaults, 2));
         }
     }
 
     public static final void TextItem(ItemSize size, String id, String title, String imageUrl, String subtitle, String detail,
-            Function0 onClick, Function0 onClose, qr2 composer, int changed) {
-        p56 composerImpl = (p56) composer;
-        composerImpl.f0(1592564840);
+            Function0 onClick, Function0 onClose, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1592564840);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.e(size.ordinal()) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(size.ordinal()) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(id) ? 32 : 16;
+            dirty |= composerImpl.changed(id) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(title) ? 256 : 128;
+            dirty |= composerImpl.changed(title) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.g(imageUrl) ? 2048 : 1024;
+            dirty |= composerImpl.changed(imageUrl) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.g(subtitle) ? 16384 : 8192;
+            dirty |= composerImpl.changed(subtitle) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.g(detail) ? 131072 : 65536;
+            dirty |= composerImpl.changed(detail) ? 131072 : 65536;
         }
         // TextItem always passes the companion modifier to the card, and that value is compared
         // here like a parameter.
         int modifierChanged = 0x180000 & changed;
         le9 companion = le9.a;
         if (modifierChanged == 0) {
-            dirty |= composerImpl.g(companion) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(companion) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composerImpl.i(onClick) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(onClick) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composerImpl.i(onClose) ? 67108864 : 33554432;
+            dirty |= composerImpl.changedInstance(onClose) ? 67108864 : 33554432;
         }
         // All nine parameter slots must read "same" before the body can be skipped.
-        if (composerImpl.V(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-            Object counterState = composerImpl.Q();
+        if (composerImpl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
+            Object counterState = composerImpl.rememberedValue();
             hc9 empty = pr2.a;
             if (counterState == empty) {
                 counterState = androidx.compose.runtime.e.b(50);
-                composerImpl.n0(counterState);
+                composerImpl.updateRememberedValue(counterState);
             }
             rne counter = (rne) counterState;
-            Object effect = composerImpl.Q();
+            Object effect = composerImpl.rememberedValue();
             if (effect == empty) {
                 effect = new CounterLambda(counter, null, 1);
-                composerImpl.n0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             hl0.l(composerImpl, id, (Function2) effect);
             long color = ColorValues.campaignColor;
@@ -279,43 +282,43 @@ public abstract class ListItemKt {
             ItemContainer(size, 2131230940, imageUrl, color, companion, closeIcon, onClose, null, content, composerImpl,
                     0x6000000 | dirty & 0xe | dirty >> 3 & 0x380 | 0xe000 & shifted | shifted & 0x380000, 128);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        vqc scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextRecompose(size, id, title, imageUrl, subtitle, detail, onClick, onClose, changed);
+            scope.updateScope(new TextRecompose(size, id, title, imageUrl, subtitle, detail, onClick, onClose, changed));
         }
     }
 
     // Picks the composable that matches the broadcast type, always in the big size.
-    public static final void item(ItemModel2 item, Function0 onClick, oe9 modifier, qr2 composer, int changed) {
+    public static final void item(ItemModel2 item, Function0 onClick, oe9 modifier, Composer composer, int changed) {
         // getClass() is a null check; a null item or onClick throws here before any composition
         // begins.
         item.getClass();
         onClick.getClass();
-        p56 composerImpl = (p56) composer;
-        composerImpl.f0(-461201236);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-461201236);
         // The item and onClick slots are always compared, even when the caller already knows they
         // are unchanged, since changed is only OR-ed in.
-        int dirty = changed | (composerImpl.g(item) ? 4 : 2) | (composerImpl.i(onClick) ? 32 : 16) | 0x180;
+        int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16) | 0x180;
         oe9 usedModifier;
-        if (composerImpl.V(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The Box is emitted by hand: start the node, create it on first insertion or reuse
             // it, then set measure policy, locals, key hash and modifier, in that order.
             sz8 measurePolicy = ob1.c(yd7.b, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            ijb localMap = composerImpl.m();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ijb localMap = composerImpl.getCurrentCompositionLocalMap();
             le9 companion = le9.a;
             oe9 materialized = fn2.Z(composerImpl, companion);
             jr2.T.getClass();
             ss2 factory = ir2.b;
-            composerImpl.h0();
+            composerImpl.startReusableNode();
             // S is true while inserting new nodes; only then is the factory called, otherwise the
             // existing node is reused.
-            if (composerImpl.S) {
-                composerImpl.l(factory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             if8.z(composerImpl, measurePolicy, ir2.f);
             if8.z(composerImpl, localMap, ir2.e);
@@ -323,88 +326,88 @@ public abstract class ListItemKt {
             if8.w(composerImpl, ir2.h);
             if8.z(composerImpl, materialized, ir2.d);
             if (item instanceof NobleAnnouncementBroadcast) {
-                composerImpl.e0(-1027465644);
+                composerImpl.startReplaceGroup(-1027465644);
                 NobleAnnouncementBroadcast broadcast = (NobleAnnouncementBroadcast) item;
                 LabelItem(broadcast.data, ItemSize.BIG, null, broadcast.onItemClick, onClick, composerImpl, dirty << 9 & 0xe000 | 0x38, 4);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else if (item instanceof NobleUpgradeBroadcast) {
-                composerImpl.e0(-1027121854);
+                composerImpl.startReplaceGroup(-1027121854);
                 CountItem(((NobleUpgradeBroadcast) item).data, ItemSize.BIG, null, onClick, onClick, composerImpl,
                         dirty << 9 & 0xe000 | (dirty << 6 & 0x1c00 | 0x38), 4);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else if (item instanceof VoiceRoomGiftBroadcast) {
-                composerImpl.e0(-1026724806);
+                composerImpl.startReplaceGroup(-1026724806);
                 VoiceRoomGiftBroadcast broadcast = (VoiceRoomGiftBroadcast) item;
                 DetailedItem(broadcast.data, ItemSize.BIG, null, broadcast.onItemClick, onClick, onClick, composerImpl,
                         0xe000 & dirty << 9 | 0x30 | dirty << 12 & 0x70000, 4);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else if (item instanceof ToggleItemModel) {
-                composerImpl.e0(-1026305159);
+                composerImpl.startReplaceGroup(-1026305159);
                 ToggleItemModel broadcast = (ToggleItemModel) item;
                 SummaryItem(broadcast.data, ItemSize.BIG, null, broadcast.onItemClick, onClick, onClick, composerImpl,
                         0xe000 & dirty << 9 | 0x30 | dirty << 12 & 0x70000, 4);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else if (item instanceof VoiceRoomDecoratePrizeBroadcast) {
-                composerImpl.e0(-1025876615);
+                composerImpl.startReplaceGroup(-1025876615);
                 VoiceRoomDecoratePrizeBroadcast broadcast = (VoiceRoomDecoratePrizeBroadcast) item;
                 DurationItem(broadcast.data, ItemSize.BIG, null, broadcast.onItemClick, onClick, onClick, composerImpl,
                         0xe000 & dirty << 9 | 0x30 | dirty << 12 & 0x70000, 4);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else if (item instanceof ScoreItemModel) {
-                composerImpl.e0(-1025473832);
+                composerImpl.startReplaceGroup(-1025473832);
                 DetailItem(((ScoreItemModel) item).data, ItemSize.BIG, null, onClick, onClick, composerImpl,
                         dirty << 9 & 0xe000 | (0x30 | dirty << 6 & 0x1c00), 4);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else if (item instanceof SummaryItemModel) {
-                composerImpl.e0(-1025065996);
+                composerImpl.startReplaceGroup(-1025065996);
                 SummaryItemModel broadcast = (SummaryItemModel) item;
                 ScoreItem(broadcast.data, ItemSize.BIG, null, broadcast.onItemClick, onClick, onClick, composerImpl,
                         0xe000 & dirty << 9 | 0x30 | dirty << 12 & 0x70000, 4);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
                 if (!(item instanceof CabinRebuildBroadcastImpl)) {
                     throw r03.f(composerImpl, -1002975604, false);
                 }
-                composerImpl.e0(-1024659152);
+                composerImpl.startReplaceGroup(-1024659152);
                 IconItem(((CabinRebuildBroadcastImpl) item).data, ItemSize.BIG, null, onClick, onClick, onClick, composerImpl,
                         0xe000 & dirty << 9 | (0x30 | dirty << 6 & 0x1c00) | dirty << 12 & 0x70000, 4);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
             // This closes the Box node that was opened before the type switch.
-            composerImpl.r(true);
+            composerImpl.endNode();
             usedModifier = companion;
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        vqc scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemRecompose3((Object) item, (Object) onClick, (Object) usedModifier, changed, 4);
+            scope.updateScope(new ItemRecompose3((Object) item, (Object) onClick, (Object) usedModifier, changed, 4));
         }
     }
 
     // Shared card: background image, announcement label, avatar, content row and an optional close icon.
     public static final void ItemContainer(ItemSize size, int backgroundRes, String imageUrl, long color, oe9 modifier, Integer closeIcon,
-            Function0 onClose, String frameUrl, hp2 content, qr2 composer, int changed, int defaults) {
-        p56 composerImpl = (p56) composer;
-        composerImpl.f0(-986031321);
+            Function0 onClose, String frameUrl, hp2 content, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-986031321);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composerImpl.e(size.ordinal()) ? 4 : 2) | changed;
+            flags = (composerImpl.changed(size.ordinal()) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composerImpl.e(backgroundRes) ? 32 : 16;
+            flags |= composerImpl.changed(backgroundRes) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            flags |= composerImpl.g(imageUrl) ? 256 : 128;
+            flags |= composerImpl.changed(imageUrl) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            flags |= composerImpl.f(color) ? 2048 : 1024;
+            flags |= composerImpl.changed(color) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            flags |= composerImpl.g(modifier) ? 16384 : 8192;
+            flags |= composerImpl.changed(modifier) ? 16384 : 8192;
         }
         int closeIconDefault = defaults & 0x20;
         Integer icon;
@@ -413,7 +416,7 @@ public abstract class ListItemKt {
             icon = closeIcon;
         } else if ((0x30000 & changed) == 0) {
             icon = closeIcon;
-            flags |= composerImpl.g(closeIcon) ? 131072 : 65536;
+            flags |= composerImpl.changed(closeIcon) ? 131072 : 65536;
         } else {
             icon = closeIcon;
         }
@@ -425,22 +428,22 @@ public abstract class ListItemKt {
         } else {
             closeAction = onClose;
             if ((changed & 0x180000) == 0) {
-                flags |= composerImpl.i(onClose) ? 1048576 : 524288;
+                flags |= composerImpl.changedInstance(onClose) ? 1048576 : 524288;
             }
         }
         int frameDefault = defaults & 0x80;
         if (frameDefault != 0) {
             flags |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            flags |= composerImpl.g(frameUrl) ? 8388608 : 4194304;
+            flags |= composerImpl.changed(frameUrl) ? 8388608 : 4194304;
         }
-        int dirty = (changed & 0x6000000) == 0 ? flags | (composerImpl.i(content) ? 67108864 : 33554432) : flags;
+        int dirty = (changed & 0x6000000) == 0 ? flags | (composerImpl.changedInstance(content) ? 67108864 : 33554432) : flags;
         Function0 finalCloseAction;
         String frame;
         // The card body is skipped only when the skip bit is clear and every parameter slot
         // reports "unchanged"; 0x2492493 masks the low bit of each three-bit slot and 38347922 is
         // the pattern where all of them read as "same".
-        if (composerImpl.V(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if (composerImpl.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
             // Defaults are applied here, after the change flags are computed, so a defaulted icon,
             // close action or frame never counts as changed.
             frame = null;
@@ -470,16 +473,16 @@ public abstract class ListItemKt {
             }
             n31 topStart = yd7.b;
             sz8 boxPolicy = ob1.c(topStart, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            ijb localMap = composerImpl.m();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ijb localMap = composerImpl.getCurrentCompositionLocalMap();
             oe9 boxModifier = fn2.Z(composerImpl, sizedModifier);
             jr2.T.getClass();
             ss2 factory = ir2.b;
-            composerImpl.h0();
-            if (composerImpl.S) {
-                composerImpl.l(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             tz setMeasurePolicy = ir2.f;
             if8.z(composerImpl, boxPolicy, setMeasurePolicy);
@@ -554,14 +557,14 @@ public abstract class ListItemKt {
             m31 rowAlignment = yd7.k;
             mg0 arrangement = sg0.a;
             ikd rowPolicy = hkd.a(arrangement, rowAlignment, composerImpl, 0);
-            int rowHash = Long.hashCode(composerImpl.T);
-            ijb rowLocalMap = composerImpl.m();
+            int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ijb rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             oe9 rowMaterialized = fn2.Z(composerImpl, rowModifier);
-            composerImpl.h0();
-            if (composerImpl.S) {
-                composerImpl.l(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             if8.z(composerImpl, rowPolicy, setMeasurePolicy);
             if8.z(composerImpl, rowLocalMap, setLocalMap);
@@ -584,14 +587,14 @@ public abstract class ListItemKt {
             kkd rowScope = kkd.a;
             oe9 avatarAligned = rowScope.b(avatarBox, itemAlignment);
             sz8 avatarPolicy = ob1.c(yd7.f, false);
-            int avatarHash = Long.hashCode(composerImpl.T);
-            ijb avatarLocalMap = composerImpl.m();
+            int avatarHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ijb avatarLocalMap = composerImpl.getCurrentCompositionLocalMap();
             oe9 avatarMaterialized = fn2.Z(composerImpl, avatarAligned);
-            composerImpl.h0();
-            if (composerImpl.S) {
-                composerImpl.l(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             if8.z(composerImpl, avatarPolicy, setMeasurePolicy);
             if8.z(composerImpl, avatarLocalMap, setLocalMap);
@@ -612,16 +615,16 @@ public abstract class ListItemKt {
             // With a frame URL the avatar gets the frame and no border; without one it gets a 0.5
             // border in the item color instead.
             if (frame != null) {
-                composerImpl.e0(-1284893612);
+                composerImpl.startReplaceGroup(-1284893612);
                 LabelComponents.Avatar(imageUrl, gge.h(base, avatarSize), frame, null, composerImpl, dirty >> 6 & 0xe | dirty >> 15 & 0x380, 8);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.e0(-1284660399);
+                composerImpl.startReplaceGroup(-1284660399);
                 LabelComponents.Avatar(imageUrl, gge.h(su.B(base, 0.5F, new fpe(color), zjd.a), avatarSize), null, null, composerImpl,
                         dirty >> 6 & 0xe, 12);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.r(true);
+            composerImpl.endNode();
             float spacerWidth;
             switch (size) {
                 case BIG:
@@ -641,14 +644,14 @@ public abstract class ListItemKt {
             int shifted = dirty >> 15;
             int contentChanged = shifted & 0x1c00 | 0x180;
             ikd contentPolicy = hkd.a(arrangement, itemAlignment, composerImpl, 48);
-            int contentHash = Long.hashCode(composerImpl.T);
-            ijb contentLocalMap = composerImpl.m();
+            int contentHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ijb contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
             oe9 contentMaterialized = fn2.Z(composerImpl, contentModifier);
-            composerImpl.h0();
-            if (composerImpl.S) {
-                composerImpl.l(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             if8.z(composerImpl, contentPolicy, setMeasurePolicy);
             if8.z(composerImpl, contentLocalMap, setLocalMap);
@@ -657,66 +660,66 @@ public abstract class ListItemKt {
             // The content lambda receives the row scope; bit 6 marks that scope as static for this
             // call.
             content.e(rowScope, composerImpl, contentChanged >> 6 & 0x70 | 6);
-            composerImpl.r(true);
-            composerImpl.r(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             // The close icon is drawn only for BIG cards with a non-null icon; SMALL cards never
             // show it, even when onClose is set.
             if (size == ItemSize.BIG && icon != null) {
-                composerImpl.e0(1887355626);
-                composerImpl.e0(615073763);
+                composerImpl.startReplaceGroup(1887355626);
+                composerImpl.startReplaceGroup(615073763);
                 if (closeAction != null) {
                     // The cached click handler is rebuilt only when the close action's slot
                     // reports "changed" (0x100000 inside 0x380000) or nothing is cached yet;
                     // otherwise the old handler stays in use.
                     boolean closeChanged = (dirty & 0x380000) == 1048576;
-                    Object handler = composerImpl.Q();
+                    Object handler = composerImpl.rememberedValue();
                     if (!closeChanged && handler != pr2.a) {
                         finalCloseAction = closeAction;
                     } else {
                         finalCloseAction = closeAction;
                         handler = new ComposeClickLambda(4, closeAction);
-                        composerImpl.n0(handler);
+                        composerImpl.updateRememberedValue(handler);
                     }
                     base = ad9.Q(base, (Function0) handler, false, 7);
                 } else {
                     finalCloseAction = closeAction;
                 }
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 oe9 iconModifier = gge.h(boxScope.a(kk7.T(base, 7.0F, 4.0F), yd7.d), 16.0F);
                 IconComponents.ResourceImage(icon, iconModifier, null, null, null, 0.0F, composerImpl, shifted & 0xe, 60);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
                 finalCloseAction = closeAction;
-                composerImpl.e0(1887775893);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(1887775893);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.r(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
             finalCloseAction = closeAction;
             frame = frameUrl;
         }
-        vqc scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The recompose lambda captures the resolved icon, close action and frame so that a
             // restart replays the same values with the original changed and default masks.
-            scope.d = new ContainerRecompose2(size, backgroundRes, imageUrl, color, modifier, icon, finalCloseAction, frame, content, changed, defaults);
+            scope.updateScope(new ContainerRecompose2(size, backgroundRes, imageUrl, color, modifier, icon, finalCloseAction, frame, content, changed, defaults));
         }
     }
 
     public static final void ScoreItem(MiniGameRewardBroadcast item, ItemSize size, oe9 modifier, Function1 onClick, Function0 onLongClick,
-            Function0 onDetail, qr2 composer, int changed, int defaults) {
+            Function0 onDetail, Composer composer, int changed, int defaults) {
         size.getClass();
-        p56 composerImpl = (p56) composer;
-        composerImpl.f0(2038374340);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(2038374340);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (((changed & 8) == 0 ? composerImpl.g(item) : composerImpl.i(item)) ? 4 : 2) | changed;
+            flags = (((changed & 8) == 0 ? composerImpl.changed(item) : composerImpl.changedInstance(item)) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composerImpl.e(size.ordinal()) ? 32 : 16;
+            flags |= composerImpl.changed(size.ordinal()) ? 32 : 16;
         }
         int dirty = flags | 0x180;
         int onClickDefault = defaults & 8;
@@ -726,7 +729,7 @@ public abstract class ListItemKt {
             clickAction = onClick;
         } else if ((changed & 0xc00) == 0) {
             clickAction = onClick;
-            dirty |= composerImpl.i(onClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         } else {
             clickAction = onClick;
         }
@@ -737,7 +740,7 @@ public abstract class ListItemKt {
             longClickAction = onLongClick;
         } else if ((changed & 0x6000) == 0) {
             longClickAction = onLongClick;
-            dirty |= composerImpl.i(onLongClick) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onLongClick) ? 16384 : 8192;
         } else {
             longClickAction = onLongClick;
         }
@@ -748,21 +751,21 @@ public abstract class ListItemKt {
             detailAction = onDetail;
         } else if ((0x30000 & changed) == 0) {
             detailAction = onDetail;
-            dirty |= composerImpl.i(onDetail) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onDetail) ? 131072 : 65536;
         } else {
             detailAction = onDetail;
         }
         oe9 usedModifier;
-        if (composerImpl.V(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (onClickDefault != 0) {
                 clickAction = null;
             }
             hc9 empty = pr2.a;
             if (onLongClickDefault != 0) {
-                Object remembered = composerImpl.Q();
+                Object remembered = composerImpl.rememberedValue();
                 if (remembered == empty) {
                     remembered = new FactoryProvider(7);
-                    composerImpl.n0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 longClickAction = (Function0) remembered;
             }
@@ -771,11 +774,11 @@ public abstract class ListItemKt {
             }
             // Item changed means the slot reports "changed" (4), or it is unstable (bit 8) and
             // identity differs from the cached one.
-            boolean itemChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.i(item);
-            Object gesture = composerImpl.Q();
+            boolean itemChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(item);
+            Object gesture = composerImpl.rememberedValue();
             if (itemChanged || gesture == empty) {
                 gesture = new GestureLambda(29, item);
-                composerImpl.n0(gesture);
+                composerImpl.updateRememberedValue(gesture);
             }
             Function2 gestureHandler = (Function2) gesture;
             le9 companion = le9.a;
@@ -792,62 +795,62 @@ public abstract class ListItemKt {
                     dirty >> 3 & 0xe | 0x1c00000 & shifted | shifted & 0xe000000);
             usedModifier = companion;
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        vqc scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemRecompose(item, size, usedModifier, clickAction, longClickAction, detailAction, changed, defaults, 4);
+            scope.updateScope(new ItemRecompose(item, size, usedModifier, clickAction, longClickAction, detailAction, changed, defaults, 4));
         }
     }
 
     public static final void ProgressItem(ItemSize size, String id, String imageUrl, String title, String rewardName, double amount,
-            oe9 modifier, Function0 onClick, Function0 onClose, qr2 composer, int changed) {
-        p56 composerImpl = (p56) composer;
-        composerImpl.f0(730422441);
+            oe9 modifier, Function0 onClick, Function0 onClose, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(730422441);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.e(size.ordinal()) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(size.ordinal()) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(id) ? 32 : 16;
+            dirty |= composerImpl.changed(id) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(imageUrl) ? 256 : 128;
+            dirty |= composerImpl.changed(imageUrl) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.g(title) ? 2048 : 1024;
+            dirty |= composerImpl.changed(title) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.g(rewardName) ? 16384 : 8192;
+            dirty |= composerImpl.changed(rewardName) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             // The amount is compared as a double, so only an exact change causes recomposition.
             dirty |= composerImpl.c(amount) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.g(modifier) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(modifier) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composerImpl.i(onClick) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(onClick) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composerImpl.i(onClose) ? 67108864 : 33554432;
+            dirty |= composerImpl.changedInstance(onClose) ? 67108864 : 33554432;
         }
-        if (composerImpl.V(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-            Object counterState = composerImpl.Q();
+        if (composerImpl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
+            Object counterState = composerImpl.rememberedValue();
             hc9 empty = pr2.a;
             if (counterState == empty) {
                 counterState = androidx.compose.runtime.e.b(50);
-                composerImpl.n0(counterState);
+                composerImpl.updateRememberedValue(counterState);
             }
             rne counter = (rne) counterState;
-            Object effect = composerImpl.Q();
+            Object effect = composerImpl.rememberedValue();
             if (effect == empty) {
                 effect = new CounterLambda(counter, null, 2);
-                composerImpl.n0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             hl0.l(composerImpl, id, (Function2) effect);
             int background;
@@ -871,27 +874,27 @@ public abstract class ListItemKt {
             ItemContainer(size, background, imageUrl, color, modifier, closeIcon, onClose, null, content, composerImpl,
                     shifted & 0x380000 | (dirty & 0xe | 0x6000000 | dirty & 0x380 | 0xe000 & shifted), 128);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        vqc scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScoreRecompose(size, id, imageUrl, title, rewardName, amount, modifier, onClick, onClose, changed);
+            scope.updateScope(new ScoreRecompose(size, id, imageUrl, title, rewardName, amount, modifier, onClick, onClose, changed));
         }
     }
 
     public static final void LabelItem(NobleAnnouncementBroadcast2 item, ItemSize size, oe9 modifier, Function1 onClick, Function0 onLongClick,
-            qr2 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         size.getClass();
-        p56 composerImpl = (p56) composer;
-        composerImpl.f0(-15388815);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-15388815);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (((changed & 8) == 0 ? composerImpl.g(item) : composerImpl.i(item)) ? 4 : 2) | changed;
+            flags = (((changed & 8) == 0 ? composerImpl.changed(item) : composerImpl.changedInstance(item)) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composerImpl.e(size.ordinal()) ? 32 : 16;
+            flags |= composerImpl.changed(size.ordinal()) ? 32 : 16;
         }
         int dirty = flags | 0x180;
         int onClickDefault = defaults & 8;
@@ -901,7 +904,7 @@ public abstract class ListItemKt {
             clickAction = onClick;
         } else if ((changed & 0xc00) == 0) {
             clickAction = onClick;
-            dirty |= composerImpl.i(onClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         } else {
             clickAction = onClick;
         }
@@ -912,55 +915,55 @@ public abstract class ListItemKt {
             longClickAction = onLongClick;
         } else if ((changed & 0x6000) == 0) {
             longClickAction = onLongClick;
-            dirty |= composerImpl.i(onLongClick) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onLongClick) ? 16384 : 8192;
         } else {
             longClickAction = onLongClick;
         }
         oe9 usedModifier;
-        if (composerImpl.V(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (onClickDefault != 0) {
                 clickAction = null;
             }
             hc9 empty = pr2.a;
             if (onLongClickDefault != 0) {
-                Object remembered = composerImpl.Q();
+                Object remembered = composerImpl.rememberedValue();
                 if (remembered == empty) {
                     remembered = new FactoryProvider(12);
-                    composerImpl.n0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 longClickAction = (Function0) remembered;
             }
-            Object counterState = composerImpl.Q();
+            Object counterState = composerImpl.rememberedValue();
             if (counterState == empty) {
                 counterState = androidx.compose.runtime.e.b(50);
-                composerImpl.n0(counterState);
+                composerImpl.updateRememberedValue(counterState);
             }
             rne counter = (rne) counterState;
             String id = item.id;
-            Object effect = composerImpl.Q();
+            Object effect = composerImpl.rememberedValue();
             if (effect == empty) {
                 effect = new CounterLambda(counter, null, 3);
-                composerImpl.n0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             hl0.l(composerImpl, id, (Function2) effect);
-            composerImpl.e0(-1903723883);
+            composerImpl.startReplaceGroup(-1903723883);
             le9 companion = le9.a;
             oe9 clickModifier;
             if (clickAction != null) {
                 // The handler captures both the click function and the item, so a change in either
                 // rebuilds it.
                 boolean clickChanged = (dirty & 0x1c00) == 2048;
-                boolean itemChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.i(item);
-                Object handler = composerImpl.Q();
+                boolean itemChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(item);
+                Object handler = composerImpl.rememberedValue();
                 if (itemChanged || clickChanged || handler == empty) {
                     handler = new LambdaDispatcher3(22, clickAction, item);
-                    composerImpl.n0(handler);
+                    composerImpl.updateRememberedValue(handler);
                 }
                 clickModifier = ad9.Q(companion, (Function0) handler, false, 7);
             } else {
                 clickModifier = companion;
             }
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
             int background;
             switch (size) {
                 case BIG:
@@ -982,28 +985,28 @@ public abstract class ListItemKt {
                     dirty >> 3 & 0xe | 0x6000000, 96);
             usedModifier = companion;
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        vqc scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemRecompose2(item, size, usedModifier, clickAction, longClickAction, changed, defaults);
+            scope.updateScope(new ItemRecompose2(item, size, usedModifier, clickAction, longClickAction, changed, defaults));
         }
     }
 
     public static final void CountItem(NobleUpgradeBroadcast2 item, ItemSize size, oe9 modifier, Function0 onClick, Function0 onLongClick,
-            qr2 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         size.getClass();
-        p56 composerImpl = (p56) composer;
-        composerImpl.f0(1953897335);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1953897335);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (((changed & 8) == 0 ? composerImpl.g(item) : composerImpl.i(item)) ? 4 : 2) | changed;
+            flags = (((changed & 8) == 0 ? composerImpl.changed(item) : composerImpl.changedInstance(item)) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composerImpl.e(size.ordinal()) ? 32 : 16;
+            flags |= composerImpl.changed(size.ordinal()) ? 32 : 16;
         }
         int dirty = flags | 0x180;
         int onClickDefault = defaults & 8;
@@ -1013,7 +1016,7 @@ public abstract class ListItemKt {
             clickAction = onClick;
         } else if ((changed & 0xc00) == 0) {
             clickAction = onClick;
-            dirty |= composerImpl.i(onClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         } else {
             clickAction = onClick;
         }
@@ -1024,35 +1027,35 @@ public abstract class ListItemKt {
             longClickAction = onLongClick;
         } else if ((changed & 0x6000) == 0) {
             longClickAction = onLongClick;
-            dirty |= composerImpl.i(onLongClick) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onLongClick) ? 16384 : 8192;
         } else {
             longClickAction = onLongClick;
         }
         oe9 usedModifier;
-        if (composerImpl.V(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             hc9 empty = pr2.a;
             if (onClickDefault != 0) {
-                Object remembered = composerImpl.Q();
+                Object remembered = composerImpl.rememberedValue();
                 if (remembered == empty) {
                     remembered = new FactoryProvider(11);
-                    composerImpl.n0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 clickAction = (Function0) remembered;
             }
             if (onLongClickDefault != 0) {
                 longClickAction = null;
             }
-            Object counterState = composerImpl.Q();
+            Object counterState = composerImpl.rememberedValue();
             if (counterState == empty) {
                 counterState = androidx.compose.runtime.e.b(50);
-                composerImpl.n0(counterState);
+                composerImpl.updateRememberedValue(counterState);
             }
             rne counter = (rne) counterState;
             String id = item.id;
-            Object effect = composerImpl.Q();
+            Object effect = composerImpl.rememberedValue();
             if (effect == empty) {
                 effect = new CounterLambda(counter, null, 4);
-                composerImpl.n0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             hl0.l(composerImpl, id, (Function2) effect);
             int background;
@@ -1082,28 +1085,28 @@ public abstract class ListItemKt {
                     dirty >> 3 & 0xe | 0x6000000 | 0xe000 & shifted | shifted & 0x380000, 128);
             usedModifier = companion;
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        vqc scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemRecompose2(item, size, usedModifier, clickAction, longClickAction, changed, defaults, 3);
+            scope.updateScope(new ItemRecompose2(item, size, usedModifier, clickAction, longClickAction, changed, defaults, 3));
         }
     }
 
     public static final void DetailedItem(VoiceRoomGiftBroadcast2 item, ItemSize size, oe9 modifier, Function1 onClick, Function0 onLongClick,
-            Function0 onDetail, qr2 composer, int changed, int defaults) {
+            Function0 onDetail, Composer composer, int changed, int defaults) {
         size.getClass();
-        p56 composerImpl = (p56) composer;
-        composerImpl.f0(583203110);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(583203110);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (((changed & 8) == 0 ? composerImpl.g(item) : composerImpl.i(item)) ? 4 : 2) | changed;
+            flags = (((changed & 8) == 0 ? composerImpl.changed(item) : composerImpl.changedInstance(item)) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composerImpl.e(size.ordinal()) ? 32 : 16;
+            flags |= composerImpl.changed(size.ordinal()) ? 32 : 16;
         }
         int dirty = flags | 0x180;
         int onClickDefault = defaults & 8;
@@ -1113,7 +1116,7 @@ public abstract class ListItemKt {
             clickAction = onClick;
         } else if ((changed & 0xc00) == 0) {
             clickAction = onClick;
-            dirty |= composerImpl.i(onClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         } else {
             clickAction = onClick;
         }
@@ -1124,7 +1127,7 @@ public abstract class ListItemKt {
             longClickAction = onLongClick;
         } else if ((changed & 0x6000) == 0) {
             longClickAction = onLongClick;
-            dirty |= composerImpl.i(onLongClick) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onLongClick) ? 16384 : 8192;
         } else {
             longClickAction = onLongClick;
         }
@@ -1135,117 +1138,117 @@ public abstract class ListItemKt {
             detailAction = onDetail;
         } else if ((0x30000 & changed) == 0) {
             detailAction = onDetail;
-            dirty |= composerImpl.i(onDetail) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onDetail) ? 131072 : 65536;
         } else {
             detailAction = onDetail;
         }
         oe9 usedModifier;
-        if (composerImpl.V(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (onClickDefault != 0) {
                 clickAction = null;
             }
             hc9 empty = pr2.a;
             if (onLongClickDefault != 0) {
-                Object remembered = composerImpl.Q();
+                Object remembered = composerImpl.rememberedValue();
                 if (remembered == empty) {
                     remembered = new FactoryProvider(8);
-                    composerImpl.n0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 longClickAction = (Function0) remembered;
             }
             if (onDetailDefault != 0) {
                 detailAction = null;
             }
-            composerImpl.e0(2112452042);
+            composerImpl.startReplaceGroup(2112452042);
             le9 companion = le9.a;
             oe9 clickModifier;
             if (clickAction != null) {
                 boolean clickChanged = (dirty & 0x1c00) == 2048;
-                boolean itemChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.i(item);
-                Object handler = composerImpl.Q();
+                boolean itemChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(item);
+                Object handler = composerImpl.rememberedValue();
                 if (clickChanged || itemChanged || handler == empty) {
                     handler = new LambdaDispatcher3(19, clickAction, item);
-                    composerImpl.n0(handler);
+                    composerImpl.updateRememberedValue(handler);
                 }
                 clickModifier = ad9.Q(companion, (Function0) handler, false, 7);
             } else {
                 clickModifier = companion;
             }
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
             // The second changed mask carries the long-click and detail slots down into
             // DetailedLayout's onClick and onClose slots.
             DetailedLayout(size, item.id, item.title, item.imageUrl, item.sender, item.receiver, item.giftName, item.giftImageUrl,
                     item.giftCount, clickModifier, longClickAction, detailAction, composerImpl, dirty >> 3 & 0xe, dirty >> 12 & 0x7e);
             usedModifier = companion;
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        vqc scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemRecompose(item, size, usedModifier, clickAction, longClickAction, detailAction, changed, defaults, 5);
+            scope.updateScope(new ItemRecompose(item, size, usedModifier, clickAction, longClickAction, detailAction, changed, defaults, 5));
         }
     }
 
     public static final void DetailedLayout(ItemSize size, String id, String title, String imageUrl, String sender, String receiver,
-            String giftName, String giftImageUrl, int giftCount, oe9 modifier, Function0 onClick, Function0 onClose, qr2 composer,
+            String giftName, String giftImageUrl, int giftCount, oe9 modifier, Function0 onClick, Function0 onClose, Composer composer,
             int changed, int changed1) {
-        p56 composerImpl = (p56) composer;
-        composerImpl.f0(668239737);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(668239737);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.e(size.ordinal()) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(size.ordinal()) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(id) ? 32 : 16;
+            dirty |= composerImpl.changed(id) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(title) ? 256 : 128;
+            dirty |= composerImpl.changed(title) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.g(imageUrl) ? 2048 : 1024;
+            dirty |= composerImpl.changed(imageUrl) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.g(sender) ? 16384 : 8192;
+            dirty |= composerImpl.changed(sender) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.g(receiver) ? 131072 : 65536;
+            dirty |= composerImpl.changed(receiver) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.g(giftName) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(giftName) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composerImpl.g(giftImageUrl) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(giftImageUrl) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composerImpl.e(giftCount) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(giftCount) ? 67108864 : 33554432;
         }
         if ((0x30000000 & changed) == 0) {
-            dirty |= composerImpl.g(modifier) ? 536870912 : 268435456;
+            dirty |= composerImpl.changed(modifier) ? 536870912 : 268435456;
         }
         int flags1;
         if ((changed1 & 6) == 0) {
-            flags1 = changed1 | (composerImpl.i(onClick) ? 4 : 2);
+            flags1 = changed1 | (composerImpl.changedInstance(onClick) ? 4 : 2);
         } else {
             flags1 = changed1;
         }
         // The second int holds the flags for parameters beyond the tenth; both masks must read
         // "same" for the body to be skipped.
-        int dirty1 = (changed1 & 0x30) == 0 ? flags1 | (composerImpl.i(onClose) ? 32 : 16) : flags1;
-        if (composerImpl.V(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
-            Object counterState = composerImpl.Q();
+        int dirty1 = (changed1 & 0x30) == 0 ? flags1 | (composerImpl.changedInstance(onClose) ? 32 : 16) : flags1;
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
+            Object counterState = composerImpl.rememberedValue();
             hc9 empty = pr2.a;
             if (counterState == empty) {
                 counterState = androidx.compose.runtime.e.b(50);
-                composerImpl.n0(counterState);
+                composerImpl.updateRememberedValue(counterState);
             }
             rne counter = (rne) counterState;
-            Object effect = composerImpl.Q();
+            Object effect = composerImpl.rememberedValue();
             if (effect == empty) {
                 effect = new CounterLambda(counter, null, 5);
-                composerImpl.n0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             Function2 effectBlock = (Function2) effect;
             int shifted = dirty >> 3;
@@ -1267,28 +1270,28 @@ public abstract class ListItemKt {
                             composerImpl),
                     composerImpl, dirty & 0xe | 0x6000000 | shifted & 0x380 | 0xe000 & dirty >> 15 | 0x380000 & dirty1 << 15, 128);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        vqc scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DetailRecompose(size, id, title, imageUrl, sender, receiver, giftName, giftImageUrl, giftCount, modifier, onClick,
-                    onClose, changed, changed1);
+            scope.updateScope(new DetailRecompose(size, id, title, imageUrl, sender, receiver, giftName, giftImageUrl, giftCount, modifier, onClick,
+                    onClose, changed, changed1));
         }
     }
 
     public static final void DurationItem(DurationHolder item, ItemSize size, oe9 modifier, Function1 onClick, Function0 onLongClick,
-            Function0 onDetail, qr2 composer, int changed, int defaults) {
+            Function0 onDetail, Composer composer, int changed, int defaults) {
         size.getClass();
-        p56 composerImpl = (p56) composer;
-        composerImpl.f0(1099164382);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1099164382);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (((changed & 8) == 0 ? composerImpl.g(item) : composerImpl.i(item)) ? 4 : 2) | changed;
+            flags = (((changed & 8) == 0 ? composerImpl.changed(item) : composerImpl.changedInstance(item)) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composerImpl.e(size.ordinal()) ? 32 : 16;
+            flags |= composerImpl.changed(size.ordinal()) ? 32 : 16;
         }
         int dirty = flags | 0x180;
         int onClickDefault = defaults & 8;
@@ -1298,7 +1301,7 @@ public abstract class ListItemKt {
             clickAction = onClick;
         } else if ((changed & 0xc00) == 0) {
             clickAction = onClick;
-            dirty |= composerImpl.i(onClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         } else {
             clickAction = onClick;
         }
@@ -1309,7 +1312,7 @@ public abstract class ListItemKt {
             longClickAction = onLongClick;
         } else if ((changed & 0x6000) == 0) {
             longClickAction = onLongClick;
-            dirty |= composerImpl.i(onLongClick) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onLongClick) ? 16384 : 8192;
         } else {
             longClickAction = onLongClick;
         }
@@ -1320,21 +1323,21 @@ public abstract class ListItemKt {
             detailAction = onDetail;
         } else if ((0x30000 & changed) == 0) {
             detailAction = onDetail;
-            dirty |= composerImpl.i(onDetail) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onDetail) ? 131072 : 65536;
         } else {
             detailAction = onDetail;
         }
         oe9 usedModifier;
-        if (composerImpl.V(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (onClickDefault != 0) {
                 clickAction = null;
             }
             hc9 empty = pr2.a;
             if (onLongClickDefault != 0) {
-                Object remembered = composerImpl.Q();
+                Object remembered = composerImpl.rememberedValue();
                 if (remembered == empty) {
                     remembered = new FactoryProvider(13);
-                    composerImpl.n0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 longClickAction = (Function0) remembered;
             }
@@ -1348,54 +1351,54 @@ public abstract class ListItemKt {
             if (hours == 0) {
                 duration = r03.k(composerImpl, -57099156, R.string.forever, composerImpl, false);
             } else {
-                composerImpl.e0(-57045340);
+                composerImpl.startReplaceGroup(-57045340);
                 duration = ar8.S(R.string.format_hr, new Object[]{hours}, composerImpl);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.e0(-264968734);
+            composerImpl.startReplaceGroup(-264968734);
             le9 companion = le9.a;
             oe9 clickModifier;
             if (clickAction != null) {
                 boolean clickChanged = (dirty & 0x1c00) == 2048;
-                boolean itemChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.i(item);
-                Object handler = composerImpl.Q();
+                boolean itemChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(item);
+                Object handler = composerImpl.rememberedValue();
                 if (clickChanged || itemChanged || handler == empty) {
                     handler = new LambdaDispatcher3(18, clickAction, item);
-                    composerImpl.n0(handler);
+                    composerImpl.updateRememberedValue(handler);
                 }
                 clickModifier = ad9.Q(companion, (Function0) handler, false, 7);
             } else {
                 clickModifier = companion;
             }
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
             usedModifier = companion;
             // The item name and the duration are joined with a single space; highlighting is
             // always off for this type.
             ToggleItem(size, item.id, item.title, item.imageUrl, item.userName, k84.m(item.itemName, " ", duration), item.iconUrl, item.count,
                     false, clickModifier, longClickAction, detailAction, composerImpl, dirty >> 3 & 0xe | 0x6000000, dirty >> 12 & 0x7e);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        vqc scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemRecompose(item, size, usedModifier, clickAction, longClickAction, detailAction, changed, defaults, 2);
+            scope.updateScope(new ItemRecompose(item, size, usedModifier, clickAction, longClickAction, detailAction, changed, defaults, 2));
         }
     }
 
     public static final void SummaryItem(SummaryBroadcast item, ItemSize size, oe9 modifier, Function1 onClick, Function0 onLongClick,
-            Function0 onDetail, qr2 composer, int changed, int defaults) {
+            Function0 onDetail, Composer composer, int changed, int defaults) {
         size.getClass();
-        p56 composerImpl = (p56) composer;
-        composerImpl.f0(419044206);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(419044206);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (((changed & 8) == 0 ? composerImpl.g(item) : composerImpl.i(item)) ? 4 : 2) | changed;
+            flags = (((changed & 8) == 0 ? composerImpl.changed(item) : composerImpl.changedInstance(item)) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composerImpl.e(size.ordinal()) ? 32 : 16;
+            flags |= composerImpl.changed(size.ordinal()) ? 32 : 16;
         }
         int dirty = flags | 0x180;
         int onClickDefault = defaults & 8;
@@ -1405,7 +1408,7 @@ public abstract class ListItemKt {
             clickAction = onClick;
         } else if ((changed & 0xc00) == 0) {
             clickAction = onClick;
-            dirty |= composerImpl.i(onClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         } else {
             clickAction = onClick;
         }
@@ -1416,7 +1419,7 @@ public abstract class ListItemKt {
             longClickAction = onLongClick;
         } else if ((changed & 0x6000) == 0) {
             longClickAction = onLongClick;
-            dirty |= composerImpl.i(onLongClick) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onLongClick) ? 16384 : 8192;
         } else {
             longClickAction = onLongClick;
         }
@@ -1427,113 +1430,113 @@ public abstract class ListItemKt {
             detailAction = onDetail;
         } else if ((0x30000 & changed) == 0) {
             detailAction = onDetail;
-            dirty |= composerImpl.i(onDetail) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onDetail) ? 131072 : 65536;
         } else {
             detailAction = onDetail;
         }
         oe9 usedModifier;
-        if (composerImpl.V(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (onClickDefault != 0) {
                 clickAction = null;
             }
             hc9 empty = pr2.a;
             if (onLongClickDefault != 0) {
-                Object remembered = composerImpl.Q();
+                Object remembered = composerImpl.rememberedValue();
                 if (remembered == empty) {
                     remembered = new FactoryProvider(9);
-                    composerImpl.n0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 longClickAction = (Function0) remembered;
             }
             if (onDetailDefault != 0) {
                 detailAction = null;
             }
-            composerImpl.e0(-1025431950);
+            composerImpl.startReplaceGroup(-1025431950);
             le9 companion = le9.a;
             oe9 clickModifier;
             if (clickAction != null) {
                 boolean clickChanged = (dirty & 0x1c00) == 2048;
-                boolean itemChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.i(item);
-                Object handler = composerImpl.Q();
+                boolean itemChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(item);
+                Object handler = composerImpl.rememberedValue();
                 if (clickChanged || itemChanged || handler == empty) {
                     handler = new LambdaDispatcher3(20, clickAction, item);
-                    composerImpl.n0(handler);
+                    composerImpl.updateRememberedValue(handler);
                 }
                 clickModifier = ad9.Q(companion, (Function0) handler, false, 7);
             } else {
                 clickModifier = companion;
             }
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
             ToggleItem(size, item.id, item.title, item.imageUrl, item.userName, item.itemName, item.iconUrl, item.count, item.highlighted,
                     clickModifier, longClickAction, detailAction, composerImpl, dirty >> 3 & 0xe, dirty >> 12 & 0x7e);
             usedModifier = companion;
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        vqc scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemRecompose(item, size, usedModifier, clickAction, longClickAction, detailAction, changed, defaults, 6);
+            scope.updateScope(new ItemRecompose(item, size, usedModifier, clickAction, longClickAction, detailAction, changed, defaults, 6));
         }
     }
 
     public static final void ToggleItem(ItemSize size, String id, String title, String imageUrl, String userName, String itemName,
-            String iconUrl, int count, boolean highlighted, oe9 modifier, Function0 onClick, Function0 onClose, qr2 composer,
+            String iconUrl, int count, boolean highlighted, oe9 modifier, Function0 onClick, Function0 onClose, Composer composer,
             int changed, int changed1) {
-        p56 composerImpl = (p56) composer;
-        composerImpl.f0(-1826954894);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1826954894);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.e(size.ordinal()) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(size.ordinal()) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(id) ? 32 : 16;
+            dirty |= composerImpl.changed(id) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(title) ? 256 : 128;
+            dirty |= composerImpl.changed(title) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.g(imageUrl) ? 2048 : 1024;
+            dirty |= composerImpl.changed(imageUrl) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.g(userName) ? 16384 : 8192;
+            dirty |= composerImpl.changed(userName) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.g(itemName) ? 131072 : 65536;
+            dirty |= composerImpl.changed(itemName) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.g(iconUrl) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(iconUrl) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composerImpl.e(count) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(count) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composerImpl.h(highlighted) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(highlighted) ? 67108864 : 33554432;
         }
         if ((0x30000000 & changed) == 0) {
-            dirty |= composerImpl.g(modifier) ? 536870912 : 268435456;
+            dirty |= composerImpl.changed(modifier) ? 536870912 : 268435456;
         }
         int flags1;
         if ((changed1 & 6) == 0) {
-            flags1 = changed1 | (composerImpl.i(onClick) ? 4 : 2);
+            flags1 = changed1 | (composerImpl.changedInstance(onClick) ? 4 : 2);
         } else {
             flags1 = changed1;
         }
-        int dirty1 = (changed1 & 0x30) == 0 ? flags1 | (composerImpl.i(onClose) ? 32 : 16) : flags1;
-        if (composerImpl.V(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
-            Object counterState = composerImpl.Q();
+        int dirty1 = (changed1 & 0x30) == 0 ? flags1 | (composerImpl.changedInstance(onClose) ? 32 : 16) : flags1;
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
+            Object counterState = composerImpl.rememberedValue();
             hc9 empty = pr2.a;
             if (counterState == empty) {
                 counterState = androidx.compose.runtime.e.b(50);
-                composerImpl.n0(counterState);
+                composerImpl.updateRememberedValue(counterState);
             }
             rne counter = (rne) counterState;
-            Object effect = composerImpl.Q();
+            Object effect = composerImpl.rememberedValue();
             if (effect == empty) {
                 effect = new CounterLambda(counter, null, 6);
-                composerImpl.n0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             Function2 effectBlock = (Function2) effect;
             int shifted = dirty >> 3;
@@ -1558,12 +1561,12 @@ public abstract class ListItemKt {
                     bsh.W(-853883256, new ToggleContent(size, iconUrl, onClick, counter, userName, itemName, count, title), composerImpl),
                     composerImpl, shifted & 0x380 | (dirty & 0xe | 0x6000000) | 0xe000 & dirty >> 15 | dirty1 << 15 & 0x380000, 128);
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        vqc scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ToggleRecompose(size, id, title, imageUrl, userName, itemName, iconUrl, count, highlighted, modifier, onClick,
-                    onClose, changed, changed1);
+            scope.updateScope(new ToggleRecompose(size, id, title, imageUrl, userName, itemName, iconUrl, count, highlighted, modifier, onClick,
+                    onClose, changed, changed1));
         }
     }
 }

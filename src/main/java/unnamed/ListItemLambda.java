@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,7 +81,7 @@ public final class ListItemLambda implements QuadFunction
                     // Passes on the scope bits and the index bits, with the index bits shifted
                     // into the next parameter slot, plus fixed flags.
                     PagerItems.itemContent(scope, sliderState, index, null, ComposableLambdas.rememberLambda(517082289, new PageContentLambda(items, page, tabIndex, sliderState, onSelect), composerImpl), composerImpl, flags & 0xE | 0x6040 | (flags & 0x7E) << 3 & 0x380);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 else {
                     composerImpl.skipToGroupEnd();
@@ -113,7 +114,7 @@ public final class ListItemLambda implements QuadFunction
                     final Function1 onSelect = this.onSelect;
                     final boolean selectChanged = composerImpl.changed(onSelect) | composerImpl.changedInstance(playlist);
                     Object selectAction = composerImpl.rememberedValue();
-                    final EmptySentinel empty = ComposerDefaults.EMPTY;
+                    final EmptySentinel empty = Composer.Companion.getEmpty();
                     // Rebuilds the remembered click action only when the callback or the playlist
                     // changed, or on the first composition.
                     if (selectChanged || selectAction == empty) {
@@ -131,7 +132,7 @@ public final class ListItemLambda implements QuadFunction
                     final Modifier modifier = ItemScope.itemModifier(scope, 7);
                     final PlaylistCompanion companion = Playlist.Companion;
                     ToastUtils.playlistRow(hasSeveral, playlist, this.tabIndex, onSelectClick, onExtraClick, modifier, composerImpl, 64);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 else {
                     composerImpl.skipToGroupEnd();

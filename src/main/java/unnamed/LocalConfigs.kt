@@ -550,7 +550,7 @@ abstract class LocalConfigs : CodeWriter {
             // arguments needed to call it again.
             val endRestartGroup = p.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.block = MemberUpdate(memberCount, resultModifier, changed, 11)
+                endRestartGroup.updateScope(MemberUpdate(memberCount, resultModifier, changed, 11))
             }
         }
 
@@ -620,7 +620,7 @@ abstract class LocalConfigs : CodeWriter {
             }
             val endRestartGroup = p.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.block = ProfileRowRestart(profile, resultModifier, changed, 11)
+                endRestartGroup.updateScope(ProfileRowRestart(profile, resultModifier, changed, 11))
             }
         }
 
@@ -692,7 +692,7 @@ abstract class LocalConfigs : CodeWriter {
             }
             val endRestartGroup = p.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.block = HeaderBarRestart(title, onBack, onAction, resultModifier, changed)
+                endRestartGroup.updateScope(HeaderBarRestart(title, onBack, onAction, resultModifier, changed))
             }
         }
 
@@ -832,7 +832,7 @@ abstract class LocalConfigs : CodeWriter {
             }
             val endRestartGroup = p.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.block = ChannelCardRestart(info, index, modifier, changed, 9)
+                endRestartGroup.updateScope(ChannelCardRestart(info, index, modifier, changed, 9))
             }
         }
 
@@ -901,7 +901,7 @@ abstract class LocalConfigs : CodeWriter {
             }
             val endRestartGroup = p.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.block = IndicatorRestart(progress, modifier, indicatorColor, indicatorTrack, cap, stopCallback, changed, defaults)
+                endRestartGroup.updateScope(IndicatorRestart(progress, modifier, indicatorColor, indicatorTrack, cap, stopCallback, changed, defaults))
             }
         }
 
@@ -973,7 +973,7 @@ abstract class LocalConfigs : CodeWriter {
             }
             val endRestartGroup = p.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.block = PriceLabelRestart(price, changed, 2, resultModifier, label)
+                endRestartGroup.updateScope(PriceLabelRestart(price, changed, 2, resultModifier, label))
             }
         }
 
@@ -1105,10 +1105,10 @@ abstract class LocalConfigs : CodeWriter {
             }
             val endRestartGroup = p.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.block = ProfileHeaderRestart(
+                endRestartGroup.updateScope(ProfileHeaderRestart(
                     avatarUrl, frameUrl, nickname, idText, firstTag, secondTag, thirdTag, fourthTag, fifthTag, tagsEnabled,
                     tagsExpanded, onAvatarClick, onIdClick, onArrowClick, onTagsClick, resultModifier, style, changed
-                )
+                ))
             }
         }
 
@@ -1179,7 +1179,7 @@ abstract class LocalConfigs : CodeWriter {
             }
             val endRestartGroup = p.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.block = DetailScreenRestart(info, index, items, onBack, onAction, resultModifier, changed)
+                endRestartGroup.updateScope(DetailScreenRestart(info, index, items, onBack, onAction, resultModifier, changed))
             }
         }
 
@@ -1201,7 +1201,7 @@ abstract class LocalConfigs : CodeWriter {
             }
             val endRestartGroup = p.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.block = TagChipRestart(text, modifier, changed, 21)
+                endRestartGroup.updateScope(TagChipRestart(text, modifier, changed, 21))
             }
         }
 
@@ -1282,7 +1282,7 @@ abstract class LocalConfigs : CodeWriter {
             }
             val endRestartGroup = p.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.block = NoticeDialogRestart(message, dialogModifier, titleText, dismiss, changed, defaults)
+                endRestartGroup.updateScope(NoticeDialogRestart(message, dialogModifier, titleText, dismiss, changed, defaults))
             }
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -29,12 +31,12 @@ public final class ModifierInvoker implements ComposableLambda4 {
                 // Bit 0 is passed to V on its own, next to the combined test.
                 int flag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) par2;
-                if (composerImpl.V(flag, z2)) {
+                if (composerImpl.shouldExecute(z2, flag)) {
                     this.action.invoke(composerImpl, 0);
                     break;
                 } else {
                     // When V returns false, action is not run and Y is called instead.
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                     break;
                 }
             case 1:
@@ -45,11 +47,11 @@ public final class ModifierInvoker implements ComposableLambda4 {
                 boolean z3 = (intValue2 & 17) != 16;
                 int flag2 = intValue2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) par22;
-                if (composerImpl2.V(flag2, z3)) {
+                if (composerImpl2.shouldExecute(z3, flag2)) {
                     this.action.invoke(composerImpl2, 0);
                     break;
                 } else {
-                    composerImpl2.Y();
+                    composerImpl2.skipToGroupEnd();
                     break;
                 }
             case 2:
@@ -60,11 +62,11 @@ public final class ModifierInvoker implements ComposableLambda4 {
                 boolean z4 = (intValue3 & 17) != 16;
                 int flag3 = intValue3 & 1;
                 ComposerImpl composerImpl3 = (ComposerImpl) par23;
-                if (composerImpl3.V(flag3, z4)) {
+                if (composerImpl3.shouldExecute(z4, flag3)) {
                     this.action.invoke(composerImpl3, 0);
                     break;
                 } else {
-                    composerImpl3.Y();
+                    composerImpl3.skipToGroupEnd();
                     break;
                 }
             case 3:
@@ -75,11 +77,11 @@ public final class ModifierInvoker implements ComposableLambda4 {
                 boolean z5 = (intValue4 & 17) != 16;
                 int flag4 = intValue4 & 1;
                 ComposerImpl composerImpl4 = (ComposerImpl) par24;
-                if (composerImpl4.V(flag4, z5)) {
+                if (composerImpl4.shouldExecute(z5, flag4)) {
                     this.action.invoke(composerImpl4, 0);
                     break;
                 } else {
-                    composerImpl4.Y();
+                    composerImpl4.skipToGroupEnd();
                     break;
                 }
             case 4:
@@ -90,11 +92,11 @@ public final class ModifierInvoker implements ComposableLambda4 {
                 boolean z6 = (intValue5 & 17) != 16;
                 int flag5 = intValue5 & 1;
                 ComposerImpl composerImpl5 = (ComposerImpl) par25;
-                if (composerImpl5.V(flag5, z6)) {
+                if (composerImpl5.shouldExecute(z6, flag5)) {
                     this.action.invoke(composerImpl5, 0);
                     break;
                 } else {
-                    composerImpl5.Y();
+                    composerImpl5.skipToGroupEnd();
                     break;
                 }
             case 5:
@@ -105,11 +107,11 @@ public final class ModifierInvoker implements ComposableLambda4 {
                 boolean z7 = (intValue6 & 17) != 16;
                 int flag6 = intValue6 & 1;
                 ComposerImpl composerImpl6 = (ComposerImpl) par26;
-                if (composerImpl6.V(flag6, z7)) {
+                if (composerImpl6.shouldExecute(z7, flag6)) {
                     this.action.invoke(composerImpl6, 0);
                     break;
                 } else {
-                    composerImpl6.Y();
+                    composerImpl6.skipToGroupEnd();
                     break;
                 }
             // This branch covers every variant from 6 upward and casts the receiver to
@@ -126,11 +128,11 @@ public final class ModifierInvoker implements ComposableLambda4 {
                 }
                 int flag7 = intValue7 & 1;
                 ComposerImpl composerImpl7 = (ComposerImpl) par27;
-                if (composerImpl7.V(flag7, z)) {
+                if (composerImpl7.shouldExecute(z, flag7)) {
                     this.action.invoke(composerImpl7, 6);
                     break;
                 } else {
-                    composerImpl7.Y();
+                    composerImpl7.skipToGroupEnd();
                     break;
                 }
         }

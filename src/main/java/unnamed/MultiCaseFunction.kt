@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import android.content.Context
 import com.pk.model.AuthState
 import com.pk.model.CostOption
@@ -108,7 +110,7 @@ class MultiCaseFunction : Function2<Any?, Any?, Any?> {
                 }
             }
             11 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 // The incoming changed flags are ignored and replaced with update(1).
                 ContentKt.Content(composer, ChangedFlags.update(1))
@@ -169,13 +171,13 @@ class MultiCaseFunction : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             22 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // With changed = 2 the low bits say nothing changed, so the condition is false and
                 // the composer may skip this group.
                 val condition = (changed and 3) != 2
                 val intEvent = changed and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as ComposerImpl
                 // Draws only when the composer does not skip this group.
                 if (composerImpl.dismissBlockEventNestableTracking(intEvent, condition)) {
                     // Image is 20 wide, then a divider of 4 follows.
@@ -204,9 +206,9 @@ class MultiCaseFunction : Function2<Any?, Any?, Any?> {
                 return p1.copy(authState = p2 as AuthState)
             }
             27 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as ComposerImpl
                 if (composerImpl.dismissBlockEventNestableTracking(changed and 1, (changed and 3) != 2)) {
                     TextComponents.text(
                         StringResources.stringResource(R.string.note_with_input_limit, arrayOf<Any?>(50), composerImpl),

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import android.content.Context
 import android.content.res.Resources
 import android.media.MediaFormat
@@ -570,27 +572,27 @@ object NicknameStyleMapper {
         modifier: UiModifier?,
         fontSize: Long,
         lineCount: Int,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
         var fontSize = fontSize
         var lineCount = lineCount
-        val impl = composer as UiComposerImpl
+        val impl = composer as ComposerImpl
         impl.beginRestartGroup(-142932958)
         var dirty: Int
         // A slot left at 0 by the caller is filled by comparing with the last composition. A
         // non-zero slot is taken as given.
         if ((changed and 6) == 0) {
-            dirty = (if (impl.changedObject(source)) 4 else 2) or changed
+            dirty = (if (impl.changed(source)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (impl.changedObject(label)) 32 else 16)
+            dirty = dirty or (if (impl.changed(label)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (impl.changedObject(modifier)) 256 else 128)
+            dirty = dirty or (if (impl.changed(modifier)) 256 else 128)
         }
         val fontSizeDefault = defaults and 8
         // A defaulted fontSize is marked 6 and not compared. The 12 sp default is applied inside
@@ -598,7 +600,7 @@ object NicknameStyleMapper {
         if (fontSizeDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (impl.changedLong(fontSize)) 2048 else 1024)
+            dirty = dirty or (if (impl.changed(fontSize)) 2048 else 1024)
         }
         // lineCount's slot is forced to 6, so it never triggers a run.
         val flags = dirty or 0x6000
@@ -619,13 +621,13 @@ object NicknameStyleMapper {
             )
             val box = BoxPolicies.boxPolicy(Alignments.CENTER, false)
             val keyHash = impl.keyHash.hashCode()
-            val locals = impl.currentLocals()
+            val locals = impl.currentCompositionLocalMap
             val materialized = MixedUtils.materialize(impl, chipModifier)
             val factory = NodeSetters.CONSTRUCTOR
             // A node is created only while inserting; otherwise the existing node is reused and
             // the setters below update it.
             impl.beginNode()
-            if (impl.isInserting) {
+            if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.reuseNode()
@@ -645,16 +647,16 @@ object NicknameStyleMapper {
                 (flags and 0xe) or 0x30180030 or ((flags shl 3) and 0x380), (flags shr 9) and 0x70,
                 1456
             )
-            impl.endGroup(true)
+            impl.endNode()
             lineCount = 2
         } else {
-            impl.skipToEnd()
+            impl.skipToGroupEnd()
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
             // The restart block keeps the original changed and defaults, not dirty, so a rerun
             // redoes the comparisons.
-            scope.updateBlock = LabelChipRestarter(source, label, modifier, fontSize, lineCount, changed, defaults)
+            scope.updateScope(LabelChipRestarter(source, label, modifier, fontSize, lineCount, changed, defaults))
         }
     }
 
@@ -664,23 +666,23 @@ object NicknameStyleMapper {
         onDismiss: Function0<*>,
         onConfirm: Function1<*, *>,
         viewModel: MultiChoiceViewModel?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
-        val impl = composer as UiComposerImpl
+        val impl = composer as ComposerImpl
         impl.beginRestartGroup(796655856)
         // Slots are options 0, selected 1 and onConfirm 3. onDismiss's slot 2 comes only from
         // changed, and viewModel's slot 4 is forced to 2.
-        val dirty = changed or (if (impl.changedObject(options)) 4 else 2) or
-                (if (impl.changedObject(selected)) 32 else 16) or
+        val dirty = changed or (if (impl.changed(options)) 4 else 2) or
+                (if (impl.changed(selected)) 32 else 16) or
                 (if (impl.changedInstance(onConfirm)) 2048 else 1024) or 0x2000
         val resolvedViewModel: MultiChoiceViewModel?
         if (impl.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
             impl.beginDefaults()
             // With bit 0 of changed set and valid defaults, the passed viewModel is kept.
             // Otherwise it is obtained from the current owner and the passed value is not read.
-            if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
-                impl.skipToEnd()
+            if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+                impl.skipToGroupEnd()
                 resolvedViewModel = viewModel
             } else {
                 val owner = ViewModelOwners.current(impl)
@@ -708,12 +710,12 @@ object NicknameStyleMapper {
                 impl, 3078, 6
             )
         } else {
-            impl.skipToEnd()
+            impl.skipToGroupEnd()
             resolvedViewModel = viewModel
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ComposableRestart(options, selected, onDismiss, onConfirm, resolvedViewModel, changed)
+            scope.updateScope(ComposableRestart(options, selected, onDismiss, onConfirm, resolvedViewModel, changed))
         }
     }
 
@@ -723,14 +725,14 @@ object NicknameStyleMapper {
         onSelectAll: Function0<*>?,
         onComplete: Function0<*>?,
         modifier: UiModifier?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
         val centerEnd = Alignments.CENTER_END
-        val impl = composer as UiComposerImpl
+        val impl = composer as ComposerImpl
         impl.beginRestartGroup(732761094)
         // Slots are state 0, onItemClick 1, onSelectAll 2 and onComplete 3; slot 4 is forced to 6.
-        val dirty = changed or (if (impl.changedObject(state)) 4 else 2) or
+        val dirty = changed or (if (impl.changed(state)) 4 else 2) or
                 (if (impl.changedInstance(onItemClick)) 32 else 16) or
                 (if (impl.changedInstance(onSelectAll)) 256 else 128) or
                 (if (impl.changedInstance(onComplete)) 2048 else 1024) or 0x6000
@@ -745,11 +747,11 @@ object NicknameStyleMapper {
             )
             val column = ColumnPolicies.column(Arrangements.TOP, Alignments.START, impl, 0)
             val keyHash = impl.keyHash.hashCode()
-            val locals = impl.currentLocals()
+            val locals = impl.currentCompositionLocalMap
             val sheetMaterialized = MixedUtils.materialize(impl, sheetModifier)
             val factory = NodeSetters.CONSTRUCTOR
             impl.beginNode()
-            if (impl.isInserting) {
+            if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.reuseNode()
@@ -768,10 +770,10 @@ object NicknameStyleMapper {
             val headerModifier = SizeModifiers.fillWidth(empty, 1.0F)
             val box = BoxPolicies.boxPolicy(Alignments.TOP_START, false)
             val headerKeyHash = impl.keyHash.hashCode()
-            val headerLocals = impl.currentLocals()
+            val headerLocals = impl.currentCompositionLocalMap
             val headerMaterialized = MixedUtils.materialize(impl, headerModifier)
             impl.beginNode()
-            if (impl.isInserting) {
+            if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.reuseNode()
@@ -804,7 +806,7 @@ object NicknameStyleMapper {
                     impl, ((dirty shr 3) and 0x70) or 0x30000, 0, 2008
                 )
                 zeroFlag = 0
-                impl.endGroup(false)
+                impl.endReplaceGroup()
             } else {
                 impl.beginReplaceGroup(-1345857576)
                 val toggleModifier = boxScope.align(empty, centerEnd)
@@ -814,7 +816,7 @@ object NicknameStyleMapper {
                     ((dirty shr 3) and 0x70) or 0x30000, 472
                 )
                 zeroFlag = 0
-                impl.endGroup(false)
+                impl.endReplaceGroup()
             }
             LayoutHelpers.endAndSpace(impl, true, empty, 8.0F, impl)
             TextViews.text(
@@ -850,15 +852,15 @@ object NicknameStyleMapper {
                 StringLookup.string(impl, R.string.complete), onComplete, buttonModifier, !state.selected.isEmpty(),
                 null, impl, (dirty shr 6) and 0x70, 48
             )
-            impl.endGroup(true)
+            impl.endNode()
             resultModifier = empty
         } else {
-            impl.skipToEnd()
+            impl.skipToGroupEnd()
             resultModifier = modifier
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ComposableRestart(state, onItemClick, onSelectAll, onComplete, resultModifier, changed, 3)
+            scope.updateScope(ComposableRestart(state, onItemClick, onSelectAll, onComplete, resultModifier, changed, 3))
         }
     }
 
@@ -867,15 +869,15 @@ object NicknameStyleMapper {
         subtitle: String?,
         modifier: UiModifier?,
         trailing: ComposableBlock?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        val impl = composer as UiComposerImpl
+        val impl = composer as ComposerImpl
         impl.beginRestartGroup(-933942410)
         // Slots are title 0, subtitle 1 and modifier 2. The skip test covers slots 0 to 3 (0x493
         // against 1170 = 0x492).
-        val base = changed or (if (impl.changedObject(title)) 4 else 2) or (if (impl.changedObject(subtitle)) 32 else 16)
+        val base = changed or (if (impl.changed(title)) 4 else 2) or (if (impl.changed(subtitle)) 32 else 16)
         val modifierDefault = defaults and 4
         val dirty: Int
         var resolvedModifier: UiModifier?
@@ -884,7 +886,7 @@ object NicknameStyleMapper {
             resolvedModifier = modifier
         } else {
             resolvedModifier = modifier
-            dirty = base or (if (impl.changedObject(modifier)) 256 else 128)
+            dirty = base or (if (impl.changed(modifier)) 256 else 128)
         }
         if (impl.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
             if (modifierDefault != 0) {
@@ -896,11 +898,11 @@ object NicknameStyleMapper {
             val centerVertically = Alignments.CENTER_VERTICALLY
             val row = RowPolicies.row(Arrangements.START, centerVertically, impl, 48)
             val keyHash = impl.keyHash.hashCode()
-            val locals = impl.currentLocals()
+            val locals = impl.currentCompositionLocalMap
             val rowMaterialized = MixedUtils.materialize(impl, rowModifier)
             val factory = NodeSetters.CONSTRUCTOR
             impl.beginNode()
-            if (impl.isInserting) {
+            if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.reuseNode()
@@ -920,10 +922,10 @@ object NicknameStyleMapper {
             val weighted = LayoutHelpers.setModifierThenWeight(impl, rowMaterialized, setModifier, 1.0F, true)
             val column = ColumnPolicies.column(Arrangements.TOP, Alignments.START, impl, 0)
             val columnKeyHash = impl.keyHash.hashCode()
-            val columnLocals = impl.currentLocals()
+            val columnLocals = impl.currentCompositionLocalMap
             val columnMaterialized = MixedUtils.materialize(impl, weighted)
             impl.beginNode()
-            if (impl.isInserting) {
+            if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.reuseNode()
@@ -948,15 +950,15 @@ object NicknameStyleMapper {
             )
             // The first endGroup closes the column and the second the row, so trailing is the
             // row's last child. trailing must be non-null.
-            impl.endGroup(true)
+            impl.endNode()
             trailing!!.invoke(impl, 6)
-            impl.endGroup(true)
+            impl.endNode()
         } else {
-            impl.skipToEnd()
+            impl.skipToGroupEnd()
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = TitledRowRestarter(title, subtitle, resolvedModifier, trailing, changed, defaults)
+            scope.updateScope(TitledRowRestarter(title, subtitle, resolvedModifier, trailing, changed, defaults))
         }
     }
 
@@ -968,19 +970,19 @@ object NicknameStyleMapper {
         onExtraAction: Function0<*>,
         onCloseAction: Function0<*>,
         modifier: UiModifier?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
-        val impl = composer as UiComposerImpl
+        val impl = composer as ComposerImpl
         impl.beginRestartGroup(-693559642)
         // Slots 0 to 6 are state, the five actions in argument order, then modifier in bits 19-21.
-        val dirty = changed or (if (impl.changedObject(state)) 4 else 2) or
+        val dirty = changed or (if (impl.changed(state)) 4 else 2) or
                 (if (impl.changedInstance(onPrimaryAction)) 32 else 16) or
                 (if (impl.changedInstance(onSecondaryAction)) 256 else 128) or
                 (if (impl.changedInstance(onTertiaryAction)) 2048 else 1024) or
                 (if (impl.changedInstance(onExtraAction)) 16384 else 8192) or
                 (if (impl.changedInstance(onCloseAction)) 131072 else 65536) or
-                (if (impl.changedObject(modifier)) 1048576 else 524288)
+                (if (impl.changed(modifier)) 1048576 else 524288)
         if (impl.shouldRun(dirty and 1, (0x92493 and dirty) != 599186)) {
             // shr 15 moves modifier from slot 6 to slot 1, its position in animated. 0x6c00 marks
             // slots 3 and 4 as 6.
@@ -996,14 +998,14 @@ object NicknameStyleMapper {
                 impl, ((dirty shr 15) and 0x70) or 0x6c00, 4
             )
         } else {
-            impl.skipToEnd()
+            impl.skipToGroupEnd()
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ScreenRestarter(
+            scope.updateScope(ScreenRestarter(
                 state, onPrimaryAction, onSecondaryAction, onTertiaryAction, onExtraAction,
                 onCloseAction, modifier, changed, 23
-            )
+            ))
         }
     }
 
@@ -1027,18 +1029,18 @@ object NicknameStyleMapper {
         appendLoading: Function2<*, *, *>?,
         appendError: Function2<*, *, *>?,
         itemContent: Function1<*, *>,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
         var reverseLayout = reverseLayout
-        val impl = composer as UiComposerImpl
+        val impl = composer as ComposerImpl
         impl.beginRestartGroup(-879593286)
         var dirty: Int
         if ((changed and 6) == 0) {
             // items is compared by equality when the 8-bit of its slot is clear, and by instance
             // otherwise.
-            dirty = (if (if ((changed and 8) == 0) impl.changedObject(items) else impl.changedInstance(items)) 4 else 2) or changed
+            dirty = (if (if ((changed and 8) == 0) impl.changed(items) else impl.changedInstance(items)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -1049,7 +1051,7 @@ object NicknameStyleMapper {
             resolvedModifier = modifier
         } else if ((changed and 0x30) == 0) {
             resolvedModifier = modifier
-            dirty = dirty or (if (impl.changedObject(modifier)) 32 else 16)
+            dirty = dirty or (if (impl.changed(modifier)) 32 else 16)
         } else {
             resolvedModifier = modifier
         }
@@ -1058,7 +1060,7 @@ object NicknameStyleMapper {
             val stateBits: Int
             if ((defaults and 4) == 0) {
                 state = listState
-                if (impl.changedObject(listState)) {
+                if (impl.changed(listState)) {
                     stateBits = 256
                 } else {
                     stateBits = 128
@@ -1076,18 +1078,18 @@ object NicknameStyleMapper {
         if (paddingDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (impl.changedObject(contentPadding)) 2048 else 1024)
+            dirty = dirty or (if (impl.changed(contentPadding)) 2048 else 1024)
         }
         val reverseDefault = defaults and 0x10
         if (reverseDefault != 0) {
             dirty = dirty or 0x6000
         } else if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (impl.changedBoolean(reverseLayout)) 16384 else 8192)
+            dirty = dirty or (if (impl.changed(reverseLayout)) 16384 else 8192)
         }
         var arrangement: VerticalArrangement?
         if ((changed and 0x30000) == 0) {
             arrangement = verticalArrangement
-            dirty = dirty or (if ((defaults and 0x20) == 0 && impl.changedObject(verticalArrangement)) 131072 else 65536)
+            dirty = dirty or (if ((defaults and 0x20) == 0 && impl.changed(verticalArrangement)) 131072 else 65536)
         } else {
             arrangement = verticalArrangement
         }
@@ -1099,7 +1101,7 @@ object NicknameStyleMapper {
         } else {
             alignment = horizontalAlignment
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (impl.changedObject(horizontalAlignment)) 1048576 else 524288)
+                dirty = dirty or (if (impl.changed(horizontalAlignment)) 1048576 else 524288)
             }
         }
         val placeholderDefault = defaults and 0x80
@@ -1157,8 +1159,8 @@ object NicknameStyleMapper {
         var padding: Insets?
         if (impl.shouldRun(dirtyAll and 1, (dirtyAll and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170)) {
             impl.beginDefaults()
-            if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
-                impl.skipToEnd()
+            if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+                impl.skipToGroupEnd()
                 // A defaulted parameter's slot is cleared, since its comparison was made against
                 // the caller's value rather than the value actually used.
                 if ((defaults and 4) != 0) {
@@ -1247,23 +1249,23 @@ object NicknameStyleMapper {
             if (CrossfadeUtils.inInspectionMode(impl)) {
                 impl.beginReplaceGroup(-366104070)
                 content.invoke(impl, 6)
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 val earlyScope = impl.endRestartGroup()
                 if (earlyScope != null) {
-                    earlyScope.updateBlock = PagingListRestarter(
+                    earlyScope.updateScope(PagingListRestarter(
                         items, resolvedModifier, state, padding, reverseLayout, arrangement, alignment, placeholderSlot,
                         loadingSlot, errorSlot, emptySlot, appendLoadingSlot, appendErrorSlot,
                         itemContent, changed, defaults, 0
-                    )
+                    ))
                     return
                 }
                 return
             }
             impl.beginReplaceGroup(-366059864)
-            impl.endGroup(false)
+            impl.endReplaceGroup()
             val itemsBits = dirtyAll and 0xe
             // The visible flag is recreated, starting as true, whenever items reads changed.
-            val itemsChanged = if (itemsBits != 4 && ((dirtyAll and 8) == 0 || !impl.changedObject(items))) 0 else 1
+            val itemsChanged = if (itemsBits != 4 && ((dirtyAll and 8) == 0 || !impl.changed(items))) 0 else 1
             var visibleState = impl.rememberedValue()
             val empty = ComposerMarkers.EMPTY
             if (itemsChanged != 0 || visibleState === empty) {
@@ -1275,7 +1277,7 @@ object NicknameStyleMapper {
             // launch is keyed on items.
             val effectChanged =
                 (if (itemsBits != 4 && ((dirtyAll and 8) == 0 || !impl.changedInstance(items))) false else trueFlag) or
-                        impl.changedObject(visible)
+                        impl.changed(visible)
             var effect = impl.rememberedValue()
             if (effectChanged || effect === empty) {
                 effect = PagingLoadEffect(items, visible, null, 0)
@@ -1291,7 +1293,7 @@ object NicknameStyleMapper {
                 impl, (dirtyAll and 0x70) or 0x6c00, 4
             )
         } else {
-            impl.skipToEnd()
+            impl.skipToGroupEnd()
             padding = contentPadding
             loadingSlot = refreshLoading
             emptySlot = emptyContent
@@ -1301,11 +1303,11 @@ object NicknameStyleMapper {
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = PagingListRestarter(
+            scope.updateScope(PagingListRestarter(
                 items, resolvedModifier, state, padding, reverseLayout, arrangement, alignment, placeholderSlot,
                 loadingSlot, errorSlot, emptySlot, appendLoadingSlot, appendErrorSlot,
                 itemContent, changed, defaults, 1
-            )
+            ))
         }
     }
 
@@ -1329,29 +1331,29 @@ object NicknameStyleMapper {
         appendLoading: Function2<*, *, *>?,
         appendError: Function2<*, *, *>?,
         itemContent: Function1<*, *>,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         changed1: Int,
         defaults: Int
     ) {
         var refreshing = refreshing
-        val impl = composer as UiComposerImpl
+        val impl = composer as ComposerImpl
         impl.beginRestartGroup(-1310807567)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (if ((changed and 8) == 0) impl.changedObject(items) else impl.changedInstance(items)) 4 else 2) or changed
+            dirty = (if (if ((changed and 8) == 0) impl.changed(items) else impl.changedInstance(items)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (impl.changedObject(modifier)) 32 else 16)
+            dirty = dirty or (if (impl.changed(modifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if ((defaults and 4) == 0 && impl.changedObject(listState)) 256 else 128)
+            dirty = dirty or (if ((defaults and 4) == 0 && impl.changed(listState)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
             val refreshingBits: Int
-            if ((defaults and 8) == 0 && impl.changedBoolean(refreshing)) {
+            if ((defaults and 8) == 0 && impl.changed(refreshing)) {
                 refreshingBits = 2048
             } else {
                 refreshingBits = 1024
@@ -1384,13 +1386,13 @@ object NicknameStyleMapper {
         } else {
             padding = contentPadding
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (impl.changedObject(contentPadding)) 131072 else 65536)
+                dirty = dirty or (if (impl.changed(contentPadding)) 131072 else 65536)
             }
         }
         // Slot 6 is forced to 6, and 0x36000000 forces slots 8 and 9 to 6.
         val withAlignment = dirty or 0x180000
         var dirtyAll = (if ((changed and 0xc00000) == 0) {
-            withAlignment or (if ((defaults and 0x80) == 0 && impl.changedObject(verticalArrangement)) 8388608 else 4194304)
+            withAlignment or (if ((defaults and 0x80) == 0 && impl.changed(verticalArrangement)) 8388608 else 4194304)
         } else {
             withAlignment
         }) or 0x36000000
@@ -1433,8 +1435,8 @@ object NicknameStyleMapper {
         var state: ListState?
         if (impl.shouldRun(dirtyAll and 1, (dirtyAll and 0x12492493) != 306783378 || (dirty1All and 0x12493) != 74898)) {
             impl.beginDefaults()
-            if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
-                impl.skipToEnd()
+            if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+                impl.skipToGroupEnd()
                 if ((defaults and 4) != 0) {
                     dirtyAll = dirtyAll and 0x380.inv()
                 }
@@ -1518,7 +1520,7 @@ object NicknameStyleMapper {
                 (shifted and 0x70) or ((shifted and 0xe) or 0xc00) or ((dirtyAll shl 3) and 0x380), 0
             )
         } else {
-            impl.skipToEnd()
+            impl.skipToGroupEnd()
             state = listState
             alignment = horizontalAlignment
             loadingSlot = refreshLoading
@@ -1531,11 +1533,11 @@ object NicknameStyleMapper {
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = RefreshListRestarter(
+            scope.updateScope(RefreshListRestarter(
                 items, modifier, state, refreshing, refreshAction, padding, arrangement, alignment, placeholderSlot,
                 loadingSlot, errorSlot, emptySlot, appendLoadingSlot, appendErrorSlot, itemContent, changed, changed1,
                 defaults
-            )
+            ))
         }
     }
 
@@ -1544,13 +1546,13 @@ object NicknameStyleMapper {
         onConfirm: Function0<*>,
         onDismiss: Function0<*>,
         modifier: UiModifier?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
-        val impl = composer as UiComposerImpl
+        val impl = composer as ComposerImpl
         impl.beginRestartGroup(-1457352453)
         // Slot 0 compares the constant 6, then come info 1, onConfirm 2 and onDismiss 3.
-        val dirty = changed or (if (impl.changedInt(6)) 4 else 2) or (if (impl.changedObject(info)) 32 else 16) or
+        val dirty = changed or (if (impl.changed(6)) 4 else 2) or (if (impl.changed(info)) 32 else 16) or
                 (if (impl.changedInstance(onConfirm)) 256 else 128) or
                 (if (impl.changedInstance(onDismiss)) 2048 else 1024)
         if (impl.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
@@ -1561,11 +1563,11 @@ object NicknameStyleMapper {
                 impl, ((dirty shr 9) and 0xe) or 0xd80030, 60
             )
         } else {
-            impl.skipToEnd()
+            impl.skipToGroupEnd()
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = DialogRestarter(info, onConfirm, onDismiss, modifier, changed, 4)
+            scope.updateScope(DialogRestarter(info, onConfirm, onDismiss, modifier, changed, 4))
         }
     }
 
@@ -1575,14 +1577,14 @@ object NicknameStyleMapper {
         onClick: ClickAction?,
         onAction: ClickAction?,
         modifier: UiModifier?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
-        val impl = composer as UiComposerImpl
+        val impl = composer as ComposerImpl
         impl.beginRestartGroup(-219532214)
-        val dirty = changed or (if (impl.changedObject(title)) 4 else 2) or (if (impl.changedObject(subtitle)) 32 else 16) or
+        val dirty = changed or (if (impl.changed(title)) 4 else 2) or (if (impl.changed(subtitle)) 32 else 16) or
                 (if (impl.changedInstance(onClick)) 256 else 128) or (if (impl.changedInstance(onAction)) 2048 else 1024) or
-                (if (impl.changedObject(modifier)) 16384 else 8192)
+                (if (impl.changed(modifier)) 16384 else 8192)
         if (impl.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
             val shape = CornerShapes.FULLY_ROUNDED
             val color = ColorMath.blend(AppColors.OVERLAY, Palette.WHITE)
@@ -1593,33 +1595,33 @@ object NicknameStyleMapper {
                 impl, cardModifier, shape
             )
         } else {
-            impl.skipToEnd()
+            impl.skipToGroupEnd()
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ComposableRestart(title, subtitle, onClick, onAction, modifier, changed, 27)
+            scope.updateScope(ComposableRestart(title, subtitle, onClick, onAction, modifier, changed, 27))
         }
     }
 
     fun compactLabelChip(
         lineCount: Int,
         changed: Int,
-        composer: UiComposer,
+        composer: Composer,
         modifier: UiModifier?,
         source: String,
         label: String
     ) {
         var lineCount = lineCount
-        val impl = composer as UiComposerImpl
+        val impl = composer as ComposerImpl
         impl.beginRestartGroup(1422187142)
         val dirty: Int
         if ((changed and 6) == 0) {
-            dirty = changed or (if (impl.changedObject(source)) 4 else 2)
+            dirty = changed or (if (impl.changed(source)) 4 else 2)
         } else {
             dirty = changed
         }
         // 0xd80 marks slots 2 and 3 as 6, so they never trigger a run.
-        val dirtyAll = (if ((changed and 0x30) == 0) dirty or (if (impl.changedObject(label)) 32 else 16) else dirty) or 0xd80
+        val dirtyAll = (if ((changed and 0x30) == 0) dirty or (if (impl.changed(label)) 32 else 16) else dirty) or 0xd80
         val resultModifier: UiModifier?
         if (impl.shouldRun(dirtyAll and 1, (dirtyAll and 0x493) != 1170)) {
             val shape = CornerShapes.rounded(4.0F)
@@ -1630,11 +1632,11 @@ object NicknameStyleMapper {
             )
             val box = BoxPolicies.boxPolicy(Alignments.CENTER, false)
             val keyHash = impl.keyHash.hashCode()
-            val locals = impl.currentLocals()
+            val locals = impl.currentCompositionLocalMap
             val materialized = MixedUtils.materialize(impl, chipModifier)
             val factory = NodeSetters.CONSTRUCTOR
             impl.beginNode()
-            if (impl.isInserting) {
+            if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.reuseNode()
@@ -1653,16 +1655,16 @@ object NicknameStyleMapper {
                 (dirtyAll and 0xe) or 0x30180030 or ((dirtyAll shl 3) and 0x380), (dirtyAll shr 6) and 0x70,
                 1456
             )
-            impl.endGroup(true)
+            impl.endNode()
             lineCount = 2
             resultModifier = empty
         } else {
-            impl.skipToEnd()
+            impl.skipToGroupEnd()
             resultModifier = modifier
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = CompactChipRestarter(lineCount, changed, resultModifier, source, label)
+            scope.updateScope(CompactChipRestarter(lineCount, changed, resultModifier, source, label))
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.Activity;
 
 import com.pk.playone.R;
@@ -37,12 +40,12 @@ public abstract class NobleInviteUiKt {
             Modifier columnModifier = Paddings.padding(Backgrounds.background(ModifierExtensions.fillSize, ThemeColors.backgroundColor, ShapeDefaults.defaultShape), 16.0F);
             ColumnPolicy columnPolicy = RememberComponents.rememberComponent(AlignmentDefaults.centerAlignment, ArgumentDelegate.defaultKey, startRestartGroup, 0);
             int compositionKeyHash = Long.hashCode(startRestartGroup.compositionKey);
-            ModifierNodeHolder localMap = startRestartGroup.currentCompositionLocalMap();
+            ModifierNodeHolder localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, columnModifier);
             ComposerInternals.marker.getClass();
             ComposeConstructor composeConstructor = ComposeNodeAppliers.creator;
             startRestartGroup.startNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(composeConstructor);
             } else {
                 startRestartGroup.useNode();
@@ -58,13 +61,13 @@ public abstract class NobleInviteUiKt {
             // first composition when the slot still holds the empty marker.
             int itemsChanged = itemsDirty == 4 ? 1 : unchanged;
             Object clickHandler = startRestartGroup.rememberedValue();
-            if (itemsChanged != 0 || clickHandler == ComposerConstants.EMPTY) {
+            if (itemsChanged != 0 || clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = new ItemClickHandler(items, 2);
                 startRestartGroup.updateRememberedValue(clickHandler);
             }
             ButtonRenderer.render(items, null, null, null, false, null, null, null, headerContent, null, null, null, null, (Function1) clickHandler, startRestartGroup,
                     itemsDirty | 0x6000000, 7934);
-            startRestartGroup.endGroup(true);
+            startRestartGroup.endNode();
             // After running, the restart scope receives the empty modifier, not the caller's
             // modifier. Only a skipped pass passes the original modifier on.
             resultModifier = EmptyModifier.INSTANCE;
@@ -72,9 +75,9 @@ public abstract class NobleInviteUiKt {
             startRestartGroup.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope restartScope = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope restartScope = startRestartGroup.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new UiLambdaDispatcher(items, resultModifier, changed, 23);
+            restartScope.updateScope(new UiLambdaDispatcher(items, resultModifier, changed, 23));
         }
     }
 
@@ -87,12 +90,12 @@ public abstract class NobleInviteUiKt {
             VerticalAlign verticalAlignment = ArgumentDelegate.verticalAlignment;
             RowPolicy rowPolicy = ComposeStyles.rowPolicyComponent(AlignmentDefaults.startArrangement, verticalAlignment, startRestartGroup, 48);
             int compositionKeyHash = Long.hashCode(startRestartGroup.compositionKey);
-            ModifierNodeHolder localMap = startRestartGroup.currentCompositionLocalMap();
+            ModifierNodeHolder localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, rowModifier);
             ComposerInternals.marker.getClass();
             ComposeConstructor composeConstructor = ComposeNodeAppliers.creator;
             startRestartGroup.startNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(composeConstructor);
             } else {
                 startRestartGroup.useNode();
@@ -129,7 +132,7 @@ public abstract class NobleInviteUiKt {
                 long statusFontSize = TextUnits.sp(16);
                 StyledTextKt.StyledText(status, rowScope.weight(((Number) weights.get(2)).floatValue(), emptyModifier, true), statusColor, null, statusFontSize, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, startRestartGroup, 24576, 0, 262120);
-                startRestartGroup.endGroup(false);
+                startRestartGroup.endReplaceGroup();
             } else {
                 if (!(record instanceof ExpiredRecord)) {
                     throw BranchErrors.noBranchMatched(startRestartGroup, 254392457, false);
@@ -140,15 +143,15 @@ public abstract class NobleInviteUiKt {
                 long statusFontSize = TextUnits.sp(16);
                 StyledTextKt.StyledText(status, rowScope.weight(((Number) weights.get(2)).floatValue(), emptyModifier, true), statusColor, null, statusFontSize, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, startRestartGroup, 24576, 0, 262120);
-                startRestartGroup.endGroup(false);
+                startRestartGroup.endReplaceGroup();
             }
-            startRestartGroup.endGroup(true);
+            startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        RestartScope restartScope = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope restartScope = startRestartGroup.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new UiLambdaDispatcher(record, modifier, changed, 26);
+            restartScope.updateScope(new UiLambdaDispatcher(record, modifier, changed, 26));
         }
     }
 
@@ -225,12 +228,12 @@ public abstract class NobleInviteUiKt {
             VerticalAlign verticalAlignment = ArgumentDelegate.verticalAlignment;
             RowPolicy rowPolicy = ComposeStyles.rowPolicyComponent(AlignmentDefaults.startArrangement, verticalAlignment, startRestartGroup, 48);
             int compositionKeyHash = Long.hashCode(startRestartGroup.compositionKey);
-            ModifierNodeHolder localMap = startRestartGroup.currentCompositionLocalMap();
+            ModifierNodeHolder localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, rowModifier);
             ComposerInternals.marker.getClass();
             ComposeConstructor composeConstructor = ComposeNodeAppliers.creator;
             startRestartGroup.startNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(composeConstructor);
             } else {
                 startRestartGroup.useNode();
@@ -252,9 +255,9 @@ public abstract class NobleInviteUiKt {
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        RestartScope restartScope = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope restartScope = startRestartGroup.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new LabeledRowLambda(title, currentModifier, bold, color, content, changed, defaults);
+            restartScope.updateScope(new LabeledRowLambda(title, currentModifier, bold, color, content, changed, defaults));
         }
     }
 
@@ -289,12 +292,12 @@ public abstract class NobleInviteUiKt {
             Modifier columnModifier = Paddings.paddingSymmetric(ModifierExtensions.fillWidth(modifier, 1.0F), 14.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = RememberComponents.rememberComponent(AlignmentDefaults.centerAlignment, ArgumentDelegate.defaultKey, startRestartGroup, 0);
             int compositionKeyHash = Long.hashCode(startRestartGroup.compositionKey);
-            ModifierNodeHolder localMap = startRestartGroup.currentCompositionLocalMap();
+            ModifierNodeHolder localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, columnModifier);
             ComposerInternals.marker.getClass();
             ComposeConstructor composeConstructor = ComposeNodeAppliers.creator;
             startRestartGroup.startNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(composeConstructor);
             } else {
                 startRestartGroup.useNode();
@@ -312,7 +315,7 @@ public abstract class NobleInviteUiKt {
             // An empty privilege name falls back to the "none" string. A non-empty but blank name
             // is shown as it is.
             String privilegeValue = privilegeName.length() == 0 ? StringResourcesKt.stringResource(startRestartGroup, R.string.none) : privilegeName;
-            startRestartGroup.endGroup(false);
+            startRestartGroup.endReplaceGroup();
             InfoRow(privilegeLabel, privilegeValue, null, false, 0L, startRestartGroup, 0, 28);
             // The label is remaining times, but the value is rendered as used/total, so 2 used of
             // 5 reads "2/5".
@@ -322,13 +325,13 @@ public abstract class NobleInviteUiKt {
                     ComposableLambdas.rememberLambda(-631959441, new UiLambdaDispatcher(24, searchTextState, inviteeAction), startRestartGroup), startRestartGroup, 24576, 14);
             ContentCard(StringResourcesKt.stringResource(startRestartGroup, R.string.invitee_nickname), null, false, 0L,
                     ComposableLambdas.rememberLambda(-1606855272, new ComposeContent(inviteeNickname, 8), startRestartGroup), startRestartGroup, 24576, 14);
-            startRestartGroup.endGroup(true);
+            startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        RestartScope restartScope = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope restartScope = startRestartGroup.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new SectionDispatchLambda(invitationInfo, searchTextState, inviteeNickname, inviteeAction, modifier, changed, 15);
+            restartScope.updateScope(new SectionDispatchLambda(invitationInfo, searchTextState, inviteeNickname, inviteeAction, modifier, changed, 15));
         }
     }
 
@@ -382,7 +385,7 @@ public abstract class NobleInviteUiKt {
             boolean eventHandlerChanged = startRestartGroup.changedInstance(activity) | startRestartGroup.changedInstance(items)
                     | startRestartGroup.changedInstance(currentViewModel);
             Object eventHandler = startRestartGroup.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             String inviteeNickname;
             if (!eventHandlerChanged && eventHandler != empty) {
                 inviteeNickname = null;
@@ -435,9 +438,9 @@ public abstract class NobleInviteUiKt {
             currentModifier = modifier;
             currentViewModel = viewModel;
         }
-        RestartScope restartScope = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope restartScope = startRestartGroup.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new LambdaHolder(onBack, currentModifier, currentViewModel, changed, 8);
+            restartScope.updateScope(new LambdaHolder(onBack, currentModifier, currentViewModel, changed, 8));
         }
     }
 
@@ -494,10 +497,10 @@ public abstract class NobleInviteUiKt {
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        RestartScope restartScope = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope restartScope = startRestartGroup.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new ComposableUpdateLambda(isLoading, selectedTab, invitationInfo, searchTextState, inviteeNickname, items, onBack, tabAction,
-                    inviteeAction, onConfirm, modifier, changed, changedHigh);
+            restartScope.updateScope(new ComposableUpdateLambda(isLoading, selectedTab, invitationInfo, searchTextState, inviteeNickname, items, onBack, tabAction,
+                    inviteeAction, onConfirm, modifier, changed, changedHigh));
         }
     }
 
@@ -519,12 +522,12 @@ public abstract class NobleInviteUiKt {
             Modifier columnModifier = Backgrounds.background(fullWidth, surfaceColor, ShapeDefaults.defaultShape);
             ColumnPolicy columnPolicy = RememberComponents.rememberComponent(AlignmentDefaults.centerAlignment, ArgumentDelegate.defaultKey, startRestartGroup, 0);
             int compositionKeyHash = Long.hashCode(startRestartGroup.compositionKey);
-            ModifierNodeHolder localMap = startRestartGroup.currentCompositionLocalMap();
+            ModifierNodeHolder localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, columnModifier);
             ComposerInternals.marker.getClass();
             ComposeConstructor composeConstructor = ComposeNodeAppliers.creator;
             startRestartGroup.startNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(composeConstructor);
             } else {
                 startRestartGroup.useNode();
@@ -540,15 +543,15 @@ public abstract class NobleInviteUiKt {
             ItemMapper.tabRow(entries.indexOf(selectedTab), ModifierExtensions.fillWidth(emptyModifier, 1.0F), surfaceColor, ThemeColors.defaultColor,
                     ComposableLambdas.rememberLambda(895040098, new ProfileScreenLambda(12, entries, selectedTab), startRestartGroup), null,
                     ComposableLambdas.rememberLambda(669399032, new LambdaHolder(entries, selectedTab, tabAction, 7), startRestartGroup), startRestartGroup, 1597872, 32);
-            startRestartGroup.endGroup(true);
+            startRestartGroup.endNode();
             currentModifier = emptyModifier;
         } else {
             startRestartGroup.skipToGroupEnd();
             currentModifier = modifier;
         }
-        RestartScope restartScope = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope restartScope = startRestartGroup.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new TabsDispatchLambda(selectedTab, onBack, tabAction, currentModifier, changed, 28);
+            restartScope.updateScope(new TabsDispatchLambda(selectedTab, onBack, tabAction, currentModifier, changed, 28));
         }
     }
 
@@ -569,9 +572,9 @@ public abstract class NobleInviteUiKt {
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        RestartScope restartScope = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope restartScope = startRestartGroup.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new UiLambdaDispatcher(inviterInfo, modifier, changed, 25);
+            restartScope.updateScope(new UiLambdaDispatcher(inviterInfo, modifier, changed, 25));
         }
     }
 
@@ -587,12 +590,12 @@ public abstract class NobleInviteUiKt {
             Modifier columnModifier = Paddings.paddingSymmetric(ModifierExtensions.fillWidth(EmptyModifier.INSTANCE, 1.0F), 16.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = RememberComponents.rememberComponent(AlignmentDefaults.centerAlignment, ArgumentDelegate.defaultKey, composerImpl, 0);
             int compositionKeyHash = Long.hashCode(composerImpl.compositionKey);
-            ModifierNodeHolder localMap = composerImpl.currentCompositionLocalMap();
+            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(composerImpl, columnModifier);
             ComposerInternals.marker.getClass();
             ComposeConstructor composeConstructor = ComposeNodeAppliers.creator;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -612,7 +615,7 @@ public abstract class NobleInviteUiKt {
             // remembered slot is reset.
             boolean timeChanged = composerImpl.changed(inviteTime);
             Object rememberedDuration = composerImpl.rememberedValue();
-            if (timeChanged || rememberedDuration == ComposerConstants.EMPTY) {
+            if (timeChanged || rememberedDuration == Composer.Companion.getEmpty()) {
                 rememberedDuration = ActivityTabs.durationUntil(inviteTime);
                 composerImpl.updateRememberedValue(rememberedDuration);
             }
@@ -642,7 +645,7 @@ public abstract class NobleInviteUiKt {
             InfoRow(remainingLabel, remainingText, null, true, secondaryColor, composerImpl, 3072, 4);
             ContentCard(StringResourcesKt.stringResource(composerImpl, R.string.inviter), null, true, secondaryColor,
                     ComposableLambdas.rememberLambda(1600660225, new InviterContent(inviterInfo, 1), composerImpl), composerImpl, 24960, 2);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -706,9 +709,9 @@ public abstract class NobleInviteUiKt {
             currentModifier = modifier;
             currentBold = bold;
         }
-        RestartScope restartScope = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope restartScope = startRestartGroup.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new LabeledRowLambda(label, value, currentModifier, currentBold, color, changed, defaults);
+            restartScope.updateScope(new LabeledRowLambda(label, value, currentModifier, currentBold, color, changed, defaults));
         }
     }
 
@@ -729,12 +732,12 @@ public abstract class NobleInviteUiKt {
             Modifier columnModifier = Backgrounds.background(ModifierExtensions.fillSize, AppColors.surfaceColor, ShapeDefaults.defaultShape);
             ColumnPolicy columnPolicy = RememberComponents.rememberComponent(AlignmentDefaults.centerAlignment, ArgumentDelegate.defaultKey, startRestartGroup, 0);
             int compositionKeyHash = Long.hashCode(startRestartGroup.compositionKey);
-            ModifierNodeHolder localMap = startRestartGroup.currentCompositionLocalMap();
+            ModifierNodeHolder localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, columnModifier);
             ComposerInternals.marker.getClass();
             ComposeConstructor composeConstructor = ComposeNodeAppliers.creator;
             startRestartGroup.startNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(composeConstructor);
             } else {
                 startRestartGroup.useNode();
@@ -750,11 +753,11 @@ public abstract class NobleInviteUiKt {
             // instead of mismatching it.
             if (inviterInfo == null) {
                 startRestartGroup.startReplaceGroup(-1439667242);
-                startRestartGroup.endGroup(false);
+                startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-1439667241);
                 InviterCard(inviterInfo, null, startRestartGroup, 0);
-                startRestartGroup.endGroup(false);
+                startRestartGroup.endReplaceGroup();
             }
             // The low parameter bits of dirty (0x1ffe) carry the change state of invitationInfo,
             // searchTextState, inviteeNickname and inviteeAction straight through, because their
@@ -768,15 +771,15 @@ public abstract class NobleInviteUiKt {
             // second parameter.
             AppButtonKt.AppButton(confirmText, onConfirm, Paddings.paddingHV(ModifierExtensions.fillWidth(emptyModifier, 1.0F), 16.0F, 8.0F), enabled, null, 0L, 0L, null, 0L,
                     0.0F, 10.0F, startRestartGroup, dirty >> 9 & 0x70 | 0x180, 6, 1008);
-            startRestartGroup.endGroup(true);
+            startRestartGroup.endNode();
             currentModifier = emptyModifier;
         } else {
             startRestartGroup.skipToGroupEnd();
             currentModifier = modifier;
         }
-        RestartScope restartScope = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope restartScope = startRestartGroup.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new ConfirmInvitationLambda(invitationInfo, searchTextState, inviteeNickname, inviteeAction, onConfirm, currentModifier, changed);
+            restartScope.updateScope(new ConfirmInvitationLambda(invitationInfo, searchTextState, inviteeNickname, inviteeAction, onConfirm, currentModifier, changed));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
 import android.content.Context;
 import android.content.Intent;
 
@@ -51,22 +52,22 @@ public abstract class ObjectUtils implements SharedContract {
         return new UnexpectedStateException(0);
     }
 
-    public static ModifierChain applySizes(ModifierCompanion bestModifier, float size, p56 composer, ModifierCompanion worstModifier, float size2) {
+    public static ModifierChain applySizes(ModifierCompanion bestModifier, float size, ComposerImpl composer, ModifierCompanion worstModifier, float size2) {
         // The first modifier is emitted right away, while the second is returned for the caller.
         ComposeUiHelpers2.emit(composer, SizeModifiers.sized(bestModifier, size));
         return SizeModifiers.sizedChain(worstModifier, size2);
     }
 
-    public static AnchorSource rememberDp(float value, p56 composer) {
+    public static AnchorSource rememberDp(float value, ComposerImpl composer) {
         // The returned state is also passed to the composer through n0.
         AnchorSource state = androidx.compose.runtime.e.e(new DpValue(value));
-        composer.n0(state);
+        composer.updateRememberedValue(state);
         return state;
     }
 
-    public static IllegalStateSignal endGroupSignal(p56 composer, int key, boolean flag) {
+    public static IllegalStateSignal endGroupSignal(ComposerImpl composer, int key, boolean flag) {
         // Emits e0 with key and r with flag before returning a new signal.
-        composer.e0(key);
+        composer.startReplaceGroup(key);
         composer.r(flag);
         return new IllegalStateSignal(0);
     }
@@ -99,9 +100,9 @@ public abstract class ObjectUtils implements SharedContract {
         return Result.constructor_impl(new ResultFailure(th));
     }
 
-    public static String groupString(p56 composer, int key, int resId, p56 composer2, boolean flag) {
+    public static String groupString(ComposerImpl composer, int key, int resId, ComposerImpl composer2, boolean flag) {
         // The text is looked up between e0 and r, so the group brackets the lookup.
-        composer.e0(key);
+        composer.startReplaceGroup(key);
         String text = ResourceText.lookup(composer2, resId);
         composer.r(flag);
         return text;
@@ -173,8 +174,8 @@ public abstract class ObjectUtils implements SharedContract {
         MediaStateChecker.check(fifth);
     }
 
-    public static void rememberAndUpdate(int value, p56 composer, int value2, UpdateBlock block) {
-        composer.n0(value);
+    public static void rememberAndUpdate(int value, ComposerImpl composer, int value2, UpdateBlock block) {
+        composer.updateRememberedValue(value);
         composer.b(value2, block);
     }
 
@@ -182,7 +183,7 @@ public abstract class ObjectUtils implements SharedContract {
         Logging.log(tag, new StringBuilder(prefix).append(value).toString());
     }
 
-    public static void endGroups(p56 composer, boolean first, boolean second, boolean third) {
+    public static void endGroups(ComposerImpl composer, boolean first, boolean second, boolean third) {
         composer.r(first);
         composer.r(second);
         composer.r(third);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.serialize.OrderStatus;
 import com.pk.playone.R;
 
@@ -56,13 +58,13 @@ public final class OrderDetailScreen
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
-        UiComposer uiComposer = (UiComposer) composerArg;
+        Composer uiComposer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         // changed is false only when bit 0x10 is set and bit 0 is clear. For example, flags 16
         // gives false, while 17 or 0 gives true.
         boolean changed = (flags & 0x11) != 16;
         int forced = flags & 1;
-        UiComposerImpl composer = (UiComposerImpl) uiComposer;
+        ComposerImpl composer = (ComposerImpl) uiComposer;
 
         if (composer.shouldExecute(changed, forced)) {
             FillElement fillMaxSize = SizeModifiers.fillMaxSize;
@@ -72,8 +74,8 @@ public final class OrderDetailScreen
             ColorTokenHolder start = ArgumentDelegate.start;
             DoubleColumn top = AlignmentDefaults.verticalTop;
             ColumnPolicy rootPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
-            int rootHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap rootLocals = composer.currentLocalMap();
+            int rootHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValuesMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rootMaterialized = ModifierLayout.rememberModifierScoped(composer, rootModifier);
             ComposerInternals.companion.getClass();
             DoubleColumn2 constructor = ComposeNodeFactory.constructor;
@@ -81,7 +83,7 @@ public final class OrderDetailScreen
 
             // The first composition creates the node; later ones reuse the node already in the
             // slot table.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -108,12 +110,12 @@ public final class OrderDetailScreen
             // over, and it scrolls within that.
             Modifier2 contentModifier = FlowLayout.applyDefaultLayoutModifiers(Analytics.weight(1.0F, SizeModifiers.fillWidth(modifier, 1.0F), true), FlowLayout.rememberScrollState(composer), 14);
             ColumnPolicy contentPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
-            int contentHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap contentLocals = composer.currentLocalMap();
+            int contentHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValuesMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 contentMaterialized = ModifierLayout.rememberModifierScoped(composer, contentModifier);
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -140,27 +142,27 @@ public final class OrderDetailScreen
                 Modifier2 reviewModifier = SizeModifiers.fillWidth(modifier, 1.0F);
                 AsyncKt.renderReview(quantity, this.customerName, this.items, reviewModifier, composer, 3072);
                 SpacerRenderer.emitNode(composer, SizeModifiers.paddingVertical(modifier, 10.0F));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1929875299);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             // Closes the content column, so the action panel becomes its sibling inside the root
             // column.
-            composer.end(true);
+            composer.endNode();
 
             // Only charged orders get the reject/accept panel.
             if (status == OrderStatus.CHARGED) {
                 composer.startReplaceGroup(16749238);
                 Modifier2 actionsModifier = Preconditions2.padding(PaddingModifiers.withBackground(SizeModifiers.fillWidth(modifier, 1.0F), ColorPalette.cardBackground, shape), null, null, new DpValue(8.0F), null, new DpValue(30.0F), new DpValue(28.0F), null, 75);
                 ColumnPolicy actionsPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
-                int actionsHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap actionsLocals = composer.currentLocalMap();
+                int actionsHash = Long.hashCode(composer.getCompoundKeyHash());
+                LocalValuesMap actionsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier2 actionsMaterialized = ModifierLayout.rememberModifierScoped(composer, actionsModifier);
                 composer.startReusableNode();
 
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -172,12 +174,12 @@ public final class OrderDetailScreen
                 ComposeUtils.setValue(composer, actionsMaterialized, setModifier);
                 Modifier2 rowModifier = SizeModifiers.fillWidth(modifier, 1.0F);
                 RowMeasurePolicy2 rowPolicy = RowMeasurePolicies.rowMeasurePolicy(AlignmentDefaults.horizontalStart, ArgumentDelegate.top, composer, 0);
-                int rowHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap rowLocals = composer.currentLocalMap();
+                int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                LocalValuesMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier2 rowMaterialized = ModifierLayout.rememberModifierScoped(composer, rowModifier);
                 composer.startReusableNode();
 
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -209,11 +211,11 @@ public final class OrderDetailScreen
                 ObjectUtils.emitThreeBooleans(composer, true, true, false);
             } else {
                 composer.startReplaceGroup(17828441);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             // Closes the root column opened at the start.
-            composer.end(true);
+            composer.endNode();
         } else {
             // Inputs unchanged, so the previous output of this group is kept.
             composer.skipToGroupEnd();

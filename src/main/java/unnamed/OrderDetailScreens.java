@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.playone.R;
 
 import java.util.List;
@@ -24,7 +27,7 @@ public abstract class OrderDetailScreens {
         composerImpl.startRestartGroup(1429278076);
         // Each parameter ORs in a changed or unchanged code at its own slot. For example, isOwner
         // uses 4 or 2 at bits 1-2, and player uses 32 or 16 at bits 4-5.
-        int dirty = changed | (composerImpl.changedBoolean(isOwner) ? 4 : 2) | (composerImpl.changed(player) ? 32 : 16) | (composerImpl.changedBoolean(isFreeTrial) ? 256 : 128) | (composerImpl.changed(gameName) ? 2048 : 1024)
+        int dirty = changed | (composerImpl.changed(isOwner) ? 4 : 2) | (composerImpl.changed(player) ? 32 : 16) | (composerImpl.changed(isFreeTrial) ? 256 : 128) | (composerImpl.changed(gameName) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onCall) ? 16384 : 8192) | (composerImpl.changedInstance(onChat) ? 131072 : 65536)
                 | (composerImpl.changedInstance(onVoice) ? 1048576 : 524288) | (composerImpl.changed(modifier) ? 8388608 : 4194304);
         // The mask 0x492493 picks the "changed" bit of each slot, plus bit 0. The body is skipped
@@ -35,15 +38,15 @@ public abstract class OrderDetailScreens {
             // card.
             Modifier2 cardModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipModifiers.clip(ModifierExtensions.intrinsicHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), IntrinsicSize.Max), ShapeFactory.rounded(10.0F)), DefaultColors.cardBackground, ShapeDefaults.rectangle), 14.0F);
             RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, Alignments.top, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, cardModifier);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = NodeSetters.constructor;
             // Emits the row node. It creates the node on first composition and reuses the existing
             // one afterwards, so the setters below apply in both cases.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -73,7 +76,7 @@ public abstract class OrderDetailScreens {
             // 16384 is onCall's "changed" code in bits 13-15.
             int avatarInvalid = ((dirty & 0xe000) == 16384 ? 1 : 0) | (playerBits != 32 ? 0 : 1);
             Object avatarClick = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerCompanion.EMPTY;
+            EmptyValue empty = Composer.Companion.getEmpty();
             if (avatarInvalid != 0 || avatarClick == empty) {
                 avatarClick = new PlayerAction(onCall, player, 0);
                 composerImpl.updateRememberedValue(avatarClick);
@@ -85,11 +88,11 @@ public abstract class OrderDetailScreens {
             Spacers.rowSpacer(rowScope, 16.0F, null, composerImpl, 54, 2);
             FillElement fillElement = SizeModifiers.fillMaxSize;
             ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, Alignments.start, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            LocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 columnMaterialized = ModifierMaterializer.materialize(composerImpl, fillElement);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -102,11 +105,11 @@ public abstract class OrderDetailScreens {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             HorizontalArrangement spaceBetween = Arrangements.spaceBetween;
             RowPolicy nameRowPolicy = RowLayout.rowPolicy(spaceBetween, centerVertically, composerImpl, 54);
-            int nameRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap nameRowLocalMap = composerImpl.currentCompositionLocalMap();
+            int nameRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            LocalMap nameRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 nameRowMaterialized = ModifierMaterializer.materialize(composerImpl, nameRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -136,13 +139,13 @@ public abstract class OrderDetailScreens {
                     composerImpl.updateRememberedValue(messageClick);
                 }
                 Buttons.smallButton(label, (Function0) messageClick, buttonModifier, false, 0L, 0L, null, 18.0F, 4.0F, composerImpl, 113246592, 120);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1955531624);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the name row node opened above.
-            composerImpl.end(true);
+            composerImpl.endNode();
             ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
             Spacers.columnSpacer(columnScope, 8.0F, null, composerImpl, 54);
             String intro = player.intro;
@@ -155,11 +158,11 @@ public abstract class OrderDetailScreens {
             Spacers.columnSpacer(columnScope, 8.0F, null, composerImpl, 54);
             Modifier2 priceRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             RowPolicy priceRowPolicy = RowLayout.rowPolicy(spaceBetween, centerVertically, composerImpl, 54);
-            int priceRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap priceRowLocalMap = composerImpl.currentCompositionLocalMap();
+            int priceRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            LocalMap priceRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 priceRowMaterialized = ModifierMaterializer.materialize(composerImpl, priceRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -183,9 +186,9 @@ public abstract class OrderDetailScreens {
         }
         // The restart block recomposes with the original changed mask rather than dirty, so the
         // changed checks run again.
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new OrderHeaderRestart(isOwner, player, isFreeTrial, gameName, onCall, onChat, onVoice, modifier, changed);
+            restartScope.updateScope(new OrderHeaderRestart(isOwner, player, isFreeTrial, gameName, onCall, onChat, onVoice, modifier, changed));
         }
     }
 
@@ -205,13 +208,13 @@ public abstract class OrderDetailScreens {
         onBack.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1649147729);
-        int dirty = changed | (composerImpl.changedLong(bidId) ? 4 : 2) | (composerImpl.changed(isOwner) ? 32 : 16) | (composerImpl.changed(currentUser) ? 256 : 128) | (composerImpl.changed(orderState) ? 2048 : 1024)
+        int dirty = changed | (composerImpl.changed(bidId) ? 4 : 2) | (composerImpl.changed(isOwner) ? 32 : 16) | (composerImpl.changed(currentUser) ? 256 : 128) | (composerImpl.changed(orderState) ? 2048 : 1024)
                 | (composerImpl.changed(currentUserType) ? 16384 : 8192) | (composerImpl.changedInstance(onBack) ? 131072 : 65536) | 0x580000;
         RoomStateStore store;
         Modifier2 screenModifier;
         if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             composerImpl.startDefaults();
-            EmptyValue empty = ComposerCompanion.EMPTY;
+            EmptyValue empty = Composer.Companion.getEmpty();
             int dirtyAfterDefaults;
             // Bit 0 of changed means defaults were already computed by the caller. In that case
             // the passed modifier and store are reused instead of being resolved again.
@@ -368,7 +371,7 @@ public abstract class OrderDetailScreens {
                 // Distinct group keys for the two branches keep remembered values from being mixed
                 // up when the seat state changes.
                 composerImpl.startReplaceGroup(-364783757);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-364783756);
                 boolean visible = activeSeat.visible;
@@ -388,16 +391,16 @@ public abstract class OrderDetailScreens {
                     composerImpl.updateRememberedValue(confirm);
                 }
                 EffectHelpers.seatDialog(visible, seatId, message, onDismiss, (Function0) confirm, null, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
             screenModifier = modifier;
             store = viewModel;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new OrderDetailsRestart(bidId, isOwner, currentUser, orderState, currentUserType, onBack, screenModifier, store, changed);
+            restartScope.updateScope(new OrderDetailsRestart(bidId, isOwner, currentUser, orderState, currentUserType, onBack, screenModifier, store, changed));
         }
     }
 
@@ -414,7 +417,7 @@ public abstract class OrderDetailScreens {
         // A slot is compared only when the caller passed 0 for it, meaning "unknown". Nonzero
         // caller bits are trusted as given.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedBoolean(isLoading) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(isLoading) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -470,10 +473,10 @@ public abstract class OrderDetailScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new AudioPlayerRestart(isLoading, currentUserId, orderCard, players, currentPlayingUrl, onBack, onListenRoom, onReqVip, onStartCall, onDialogShow, onSubmitRate,
-                    onReqVoiceDialog, onPlayVoice, modifier, changed, changed1);
+            restartScope.updateScope(new AudioPlayerRestart(isLoading, currentUserId, orderCard, players, currentPlayingUrl, onBack, onListenRoom, onReqVip, onStartCall, onDialogShow, onSubmitRate,
+                    onReqVoiceDialog, onPlayVoice, modifier, changed, changed1));
         }
     }
 
@@ -493,13 +496,13 @@ public abstract class OrderDetailScreens {
         if ((changed & 0x30) == 0) {
             // The status is compared by ordinal, so a change to another enum constant counts as a
             // change.
-            dirty |= composerImpl.changedInt(packageStatus.ordinal()) ? 32 : 16;
+            dirty |= composerImpl.changed(packageStatus.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changed(orderId) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedBoolean(isOwner) ? 2048 : 1024;
+            dirty |= composerImpl.changed(isOwner) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composerImpl.changedInstance(onDeliveryClick) ? 16384 : 8192;
@@ -509,13 +512,13 @@ public abstract class OrderDetailScreens {
         }
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             BoxPolicy boxPolicy = BoxLayout.boxPolicy(Alignments.topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, modifier);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = NodeSetters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -550,7 +553,7 @@ public abstract class OrderDetailScreens {
             // Rebuilt when orderId (bits 7-9) or onDeliveryClick (bits 13-15) changes.
             int clickInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
             Object click = composerImpl.rememberedValue();
-            if (clickInvalid != 0 || click == ComposerCompanion.EMPTY) {
+            if (clickInvalid != 0 || click == Composer.Companion.getEmpty()) {
                 click = new UserAction(onDeliveryClick, orderId, 1);
                 composerImpl.updateRememberedValue(click);
             }
@@ -558,13 +561,13 @@ public abstract class OrderDetailScreens {
             // followButton.
             FollowButtons.followButton(isOwner, ComposeHelpers.clickable(buttonModifier, (Function0) click, false, 7), 0L, 0.0F, 0L, 0L, composerImpl, dirty >> 9 & 0xe, 60);
             // Closes the box node.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DeliveryStatusRestart(statusText, packageStatus, orderId, isOwner, onDeliveryClick, modifier, changed);
+            restartScope.updateScope(new DeliveryStatusRestart(statusText, packageStatus, orderId, isOwner, onDeliveryClick, modifier, changed));
         }
     }
 }

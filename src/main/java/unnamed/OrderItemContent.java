@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import java.time.LocalDateTime;
@@ -61,7 +63,7 @@ public final class OrderItemContent implements ComposableLambda4 {
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute(z2, i5)) {
                     ScrollState rememberScrollState = RememberComponents.rememberScrollState(AlignmentDefaults.TOP, ArgumentDelegate.DEFAULT_KEY, composerImpl2, 0);
-                    int hashCode2 = Long.hashCode(composerImpl2.compositeKeyHash);
+                    int hashCode2 = Long.hashCode(composerImpl2.getCompoundKeyHash());
                     ModifierNodeHolder currentModifier = composerImpl2.currentModifier();
                     Modifier2 modifier = ModifierLayout.layoutModifier(composerImpl2, modifierCompanion);
                     ComposerInternals.INSTANCE.getClass();
@@ -69,7 +71,7 @@ public final class OrderItemContent implements ComposableLambda4 {
                     // The node is created only while inserting; on recomposition the existing node
                     // is reused and only changed properties are pushed.
                     composerImpl2.startNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(composeConstructor);
                     } else {
                         composerImpl2.useNode();
@@ -84,11 +86,11 @@ public final class OrderItemContent implements ComposableLambda4 {
                     TextComponents2.Text(ParcelReader.getString(composerImpl2, R.string.you_already_sent_invitation), null, ColorValues.ON_SURFACE, null, PlaybackUtils.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 24576, 0, 262122);
                     SpacerComponents.ColumnSpacer(ColumnScope.DEFAULT, 6.0f, null, composerImpl2, 54);
                     RowMeasurePolicy2 rowMeasurePolicy22 = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.START, ArgumentDelegate.CENTER_VERTICAL, composerImpl2, 48);
-                    int hashCode3 = Long.hashCode(composerImpl2.compositeKeyHash);
+                    int hashCode3 = Long.hashCode(composerImpl2.getCompoundKeyHash());
                     ModifierNodeHolder currentModifier2 = composerImpl2.currentModifier();
                     Modifier2 layoutModifier3 = ModifierLayout.layoutModifier(composerImpl2, modifierCompanion);
                     composerImpl2.startNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(composeConstructor);
                     } else {
                         composerImpl2.useNode();
@@ -102,7 +104,7 @@ public final class OrderItemContent implements ComposableLambda4 {
                     // so both paths keep the same group structure.
                     if (str3 == null || str3.length() == 0) {
                         composerImpl2.startReplaceGroup(2103869305);
-                        composerImpl2.endGroup(false);
+                        composerImpl2.endReplaceGroup();
                     } else {
                         composerImpl2.startReplaceGroup(2103597342);
                         String str4 = messageExtraEntity.inviteText;
@@ -111,15 +113,15 @@ public final class OrderItemContent implements ComposableLambda4 {
                         Modifier2 paddingAll = SizeModifiers.paddingAll(modifierCompanion, 20.0f);
                         ColorUtils.renderText(str4, paddingAll, null, null, null, null, null, null, composerImpl2, 48, 252);
                         SpacerComponents.Spacer(ModifierDefaults.DEFAULT, 6.0f, null, composerImpl2, 54, 2);
-                        composerImpl2.endGroup(false);
+                        composerImpl2.endReplaceGroup();
                     }
                     String str5 = messageExtraEntity.guildName;
                     // A missing guild name shows as empty text, clamped to two lines.
                     TextComponents2.Text(str5 == null ? "" : str5, null, ColorValues.ON_SURFACE, null, PlaybackUtils.sp(16), null, FontWeightValues.MEDIUM, 0L, null, 0L, 2, false, 2, 0, null, composerImpl2, 1597440, 24960, 241578);
                     // Two groups are closed here, the row first and then the outer column,
                     // matching the two startNode calls above.
-                    composerImpl2.endGroup(true);
-                    composerImpl2.endGroup(true);
+                    composerImpl2.endNode();
+                    composerImpl2.endNode();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -162,13 +164,13 @@ public final class OrderItemContent implements ComposableLambda4 {
                     // Bits 14 of the mask pass the scope's change state on to the spacer.
                     SpacerComponents.Spacer(composeScope4, 10.0f, null, composerImpl4, (intValue4 & 14) | 48, 2);
                     ScrollState rememberScrollState2 = RememberComponents.rememberScrollState(new SpacedAlignedArrangement(4.0f, true, new ErrorLogger(15)), ArgumentDelegate.DEFAULT_KEY, composerImpl4, 6);
-                    int hashCode4 = Long.hashCode(composerImpl4.compositeKeyHash);
+                    int hashCode4 = Long.hashCode(composerImpl4.getCompoundKeyHash());
                     ModifierNodeHolder currentModifier3 = composerImpl4.currentModifier();
                     Modifier2 modifier2 = ModifierLayout.layoutModifier(composerImpl4, modifierCompanion);
                     ComposerInternals.INSTANCE.getClass();
                     ComposeConstructor composeConstructor2 = ComposeNodeFactory.CONSTRUCTOR;
                     composerImpl4.startNode();
-                    if (composerImpl4.inserting) {
+                    if (composerImpl4.getInserting()) {
                         composerImpl4.createNode(composeConstructor2);
                     } else {
                         composerImpl4.useNode();
@@ -218,18 +220,18 @@ public final class OrderItemContent implements ComposableLambda4 {
                         // key, so recomposition can tell shown from hidden lines.
                         composerImpl4.startReplaceGroup(-264950038);
                         TextComponents2.Text(ParcelReader.getFormattedString(R.string.coupon_discount_amount_format, new Object[]{Integer.valueOf(i)}, composerImpl4), null, 0L, null, PlaybackUtils.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 24576, 0, 262126);
-                        composerImpl4.endGroup(false);
+                        composerImpl4.endReplaceGroup();
                     } else {
                         composerImpl4.startReplaceGroup(-264728047);
-                        composerImpl4.endGroup(false);
+                        composerImpl4.endReplaceGroup();
                     }
                     if (i2 > 0) {
                         composerImpl4.startReplaceGroup(-264673084);
                         TextComponents2.Text(ParcelReader.getFormattedString(R.string.exclusive_discount_amount_format, new Object[]{Integer.valueOf(i2)}, composerImpl4), null, 0L, null, PlaybackUtils.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 24576, 0, 262126);
-                        composerImpl4.endGroup(false);
+                        composerImpl4.endReplaceGroup();
                     } else {
                         composerImpl4.startReplaceGroup(-264445327);
-                        composerImpl4.endGroup(false);
+                        composerImpl4.endReplaceGroup();
                     }
                     // The payable amount is price times quantity minus both discounts. For
                     // example, 300 × 2 − 50 − 20 gives 530. A null price or quantity makes the
@@ -242,10 +244,10 @@ public final class OrderItemContent implements ComposableLambda4 {
                     if (j <= 0) {
                         composerImpl4.startReplaceGroup(-264187593);
                         str2 = "0 " + ParcelReader.getString(composerImpl4, R.string.price_free);
-                        composerImpl4.endGroup(false);
+                        composerImpl4.endReplaceGroup();
                     } else {
                         composerImpl4.startReplaceGroup(-264092423);
-                        composerImpl4.endGroup(false);
+                        composerImpl4.endReplaceGroup();
                         str2 = VoiceRoomComposablesKt.formatThousands(Long.valueOf(j));
                     }
                     TransactionScope rememberBuilder = HashCombiner.rememberBuilder(composerImpl4, -562704247);
@@ -264,7 +266,7 @@ public final class OrderItemContent implements ComposableLambda4 {
                     }
                     AnnotatedString annotatedString = rememberBuilder.toAnnotatedString();
                     // This closes the group opened by rememberBuilder.
-                    composerImpl4.endGroup(false);
+                    composerImpl4.endReplaceGroup();
                     arrangementSpan = ActivityNavigator.DEFAULT;
                     // The icon placeholder uses unspecified width and height.
                     Map mapOf = MapUtils.mapOf(new Pair("DIAMOND_ICON_ID", new InlineTextContent(new Placeholder(PlaybackUtils.unspecified(), PlaybackUtils.unspecified()), arrangementSpan)));
@@ -274,18 +276,18 @@ public final class OrderItemContent implements ComposableLambda4 {
                     // group.
                     if (localDateTime == null) {
                         composerImpl4.startReplaceGroup(-262840179);
-                        composerImpl4.endGroup(false);
+                        composerImpl4.endReplaceGroup();
                     } else {
                         composerImpl4.startReplaceGroup(-262840178);
                         composerImpl4.startReplaceGroup(-562666788);
                         // The appointment label and the time are joined with a full-width colon.
                         String str9 = ParcelReader.getString(composerImpl4, R.string.appointment_time) + "：" + DateUtils.format(localDateTime);
-                        composerImpl4.endGroup(false);
+                        composerImpl4.endReplaceGroup();
                         TextComponents2.Text(str9, null, 0L, null, PlaybackUtils.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 24576, 0, 262126);
-                        composerImpl4.endGroup(false);
+                        composerImpl4.endReplaceGroup();
                     }
                     // This closes the column node started above.
-                    composerImpl4.endGroup(true);
+                    composerImpl4.endNode();
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }

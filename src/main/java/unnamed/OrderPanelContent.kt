@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import com.pk.playone.R
 
 /**
@@ -114,7 +115,7 @@ class OrderPanelContent : ComposableLambda5 {
      * source, and kind 1 draws one timeline section. It always returns Unit.
      */
     override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val empty = ComposerDefaults.Empty
+        val empty = Composer.Empty
         when (kind) {
             0 -> {
                 val scope = scopeArg as ItemScope
@@ -150,7 +151,7 @@ class OrderPanelContent : ComposableLambda5 {
                         // The keys for the null case and the item case differ by one. The two
                         // cases therefore never reuse each other's slots.
                         composer.startReplaceGroup(-756900763)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-756900762)
                         val event = item as Event
@@ -162,7 +163,7 @@ class OrderPanelContent : ComposableLambda5 {
                         if (event is SuccessEvent) {
                             composer.startReplaceGroup(-1475319345)
                             UserEventContent(event, null, composer, 0)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else if (event is FailureEvent) {
                             composer.startReplaceGroup(-1475125595)
                             val contentChanged = composer.changed(content)
@@ -176,7 +177,7 @@ class OrderPanelContent : ComposableLambda5 {
                             }
                             val onContent = remembered as Function2<*, *, *>
                             PaddingLayout.render(event, onSelect, onAction, onContent, null, composer, 0)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else if (event is ChatGroupEvent) {
                             composer.startReplaceGroup(-1474376697)
                             val contentChanged = composer.changed(content)
@@ -186,7 +187,7 @@ class OrderPanelContent : ComposableLambda5 {
                                 composer.updateRememberedValue(remembered)
                             }
                             RecommendList.render(event, remembered as Function2<*, *, *>, null, composer, 0)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else if (event is GlobalRedEnvelopeSentMessage) {
                             composer.startReplaceGroup(-1473758309)
                             // A message counts as selected when its id is equal to the String held
@@ -226,7 +227,7 @@ class OrderPanelContent : ComposableLambda5 {
                                 1575936,
                                 48
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else if (event is ReplyMessage) {
                             composer.startReplaceGroup(-1472726846)
                             val value = selectedState.value as String
@@ -267,7 +268,7 @@ class OrderPanelContent : ComposableLambda5 {
                                 1575936,
                                 16
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else if (event is WelcomeMessage || event is GlobalWelcomeMessage) {
                             composer.startReplaceGroup(-1471495123)
                             val mode =
@@ -299,7 +300,7 @@ class OrderPanelContent : ComposableLambda5 {
                                 1575936,
                                 48
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else if (event is UnknownEvent || event is WarningSign) {
                             composer.startReplaceGroup(-1469718048)
                             val mode =
@@ -331,7 +332,7 @@ class OrderPanelContent : ComposableLambda5 {
                                 1575936,
                                 48
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else if (event is ActionMessage) {
                             composer.startReplaceGroup(-1467986202)
                             val value = selectedState.value as String
@@ -369,7 +370,7 @@ class OrderPanelContent : ComposableLambda5 {
                                 1575936,
                                 16
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else if (event is NoticeEvent) {
                             composer.startReplaceGroup(-1466842023)
                             SuspendingTaskLambda.render(
@@ -378,7 +379,7 @@ class OrderPanelContent : ComposableLambda5 {
                                 composer,
                                 0
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else if (event is CardEvent) {
                             composer.startReplaceGroup(-1466598084)
                             ComposeUtils.render(
@@ -390,7 +391,7 @@ class OrderPanelContent : ComposableLambda5 {
                                 composer,
                                 8
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else if (event is PlaceholderEvent) {
                             composer.startReplaceGroup(-1466212072)
                             AnimationRunner.render(
@@ -398,7 +399,7 @@ class OrderPanelContent : ComposableLambda5 {
                                 composer,
                                 0
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else if (event is WelcomeMessageState) {
                             composer.startReplaceGroup(-1466060048)
                             val message = event.message
@@ -409,7 +410,7 @@ class OrderPanelContent : ComposableLambda5 {
                                 composer,
                                 0
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else {
                             // EmptyBossOrder draws nothing but still opens its own group. Any
                             // other event type that reaches this point is unexpected, and an
@@ -418,13 +419,13 @@ class OrderPanelContent : ComposableLambda5 {
                                 throw ComposeEmptyHolder.unexpected(composer, 1753531569, false)
                             }
                             composer.startReplaceGroup(1753833057)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
                         // These two ends close the group opened for the event type and the group
                         // opened for the non-null item. Every branch above must close only its own
                         // group.
-                        composer.end(false)
-                        composer.end(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     }
                 } else {
                     // When nothing changed, the body is skipped and the previous output is kept.
@@ -489,7 +490,7 @@ class OrderPanelContent : ComposableLambda5 {
                         // measure policy, locals, key hash and modifier are set in a fixed order.
                         val measurePolicy = ComposeUtilsKt.boxPolicy(alignment, false)
                         val keyHash = composer.compoundKeyHash.hashCode()
-                        val localMap = composer.currentCompositionLocalMap()
+                        val localMap = composer.currentCompositionLocalMap
                         val materialized = ModifierLayout.materialize(composer, styledModifier)
                         val factory = ComposeNodeFactory.nodeFactory
                         composer.startReusableNode()
@@ -528,9 +529,9 @@ class OrderPanelContent : ComposableLambda5 {
                         // end(true) closes the node group that startReusableNode opened. The two
                         // end(false) calls that follow close the OrdersForMe group and the outer
                         // item group.
-                        composer.end(true)
-                        composer.end(false)
-                        composer.end(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     } else if (item is QuickOrderCard) {
                         composer.startReplaceGroup(-1003267443)
                         BlockingRunner.title(
@@ -577,8 +578,8 @@ class OrderPanelContent : ComposableLambda5 {
                             70,
                             1000
                         )
-                        composer.end(false)
-                        composer.end(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     } else {
                         val isAvailableDispatches = item is AvailableDispatches
                         if (isAvailableDispatches) {
@@ -587,8 +588,8 @@ class OrderPanelContent : ComposableLambda5 {
                             // An empty dispatch list draws nothing, not even the title, and closes
                             // both groups at once.
                             if (dispatches.isEmpty()) {
-                                composer.end(false)
-                                composer.end(false)
+                                composer.endReplaceGroup()
+                                composer.endReplaceGroup()
                             } else {
                                 BlockingRunner.title(
                                     StringResources.get(composer, R.string.available_dispatch),
@@ -612,7 +613,7 @@ class OrderPanelContent : ComposableLambda5 {
                                 for (info in rememberedSorted as List<DispatchOrderCardInfo>) {
                                     val measurePolicy = ComposeUtilsKt.boxPolicy(alignment, false)
                                     val keyHash = composer.compoundKeyHash.hashCode()
-                                    val localMap = composer.currentCompositionLocalMap()
+                                    val localMap = composer.currentCompositionLocalMap
                                     val materialized = ModifierLayout.materialize(composer, modifier)
                                     val factory = ComposeNodeFactory.nodeFactory
                                     composer.startReusableNode()
@@ -678,10 +679,10 @@ class OrderPanelContent : ComposableLambda5 {
                                             384,
                                             56
                                         )
-                                        composer.end(false)
+                                        composer.endReplaceGroup()
                                     } else {
                                         composer.startReplaceGroup(197291915)
-                                        composer.end(false)
+                                        composer.endReplaceGroup()
                                     }
                                     val styledModifier = ModifierStyles.styled(
                                         modifier,
@@ -770,10 +771,10 @@ class OrderPanelContent : ComposableLambda5 {
                                         70,
                                         16
                                     )
-                                    composer.end(true)
+                                    composer.endNode()
                                 }
-                                composer.end(false)
-                                composer.end(false)
+                                composer.endReplaceGroup()
+                                composer.endReplaceGroup()
                             }
                         } else {
                             if (item is DispatchHistory) {
@@ -802,7 +803,7 @@ class OrderPanelContent : ComposableLambda5 {
                                         0
                                     )
                                 }
-                                composer.end(false)
+                                composer.endReplaceGroup()
                             } else {
                                 // After every other item type has been handled, only a
                                 // PlayerPicker may remain. Any other type throws.
@@ -854,10 +855,10 @@ class OrderPanelContent : ComposableLambda5 {
                                         6,
                                         88
                                     )
-                                    composer.end(false)
+                                    composer.endReplaceGroup()
                                 } else {
                                     composer.startReplaceGroup(-997977014)
-                                    composer.end(false)
+                                    composer.endReplaceGroup()
                                 }
                                 // Each player card remembers five adapters. Each one is rebuilt
                                 // only when its own handler changes, and the integer tag passed to
@@ -920,12 +921,12 @@ class OrderPanelContent : ComposableLambda5 {
                                         0
                                     )
                                 }
-                                composer.end(false)
+                                composer.endReplaceGroup()
                             }
                             // This closes the outer item group opened for the history and player
                             // picker branches. The sections above close their own groups before
                             // returning.
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
                     }
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.network.response.OrderData;
 import com.pk.data.serialize.OrderStatus;
 
@@ -48,19 +50,19 @@ public final class OrderStatusLambda implements Function2 {
         switch (this.tag) {
             case 0: {
                 PanelState panelState = (PanelState) this.values;
-                qr2 composer = (qr2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 PanelComposables.Panel(panelState, this.flag, composer, ComposeUtils2.p0(1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 OrderData orderData = (OrderData) this.values;
-                qr2 composer2 = (qr2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                p56 composerImpl = (p56) composer2;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
                 // The body runs only when the low two bits of the changed int are not 2, or when V
                 // allows it. Otherwise Y skips the group, so nothing is drawn on that pass.
-                if (composerImpl.V(1 & intValue, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     // Nothing is shown when the flag is off or the order is already
                     // PLAYER_CONFIRMED. A null expiredTime also returns early below.
                     if (!this.flag || orderData.orderStatus == OrderStatus.PLAYER_CONFIRMED) {
@@ -77,8 +79,8 @@ public final class OrderStatusLambda implements Function2 {
                     // Zero seconds left still counts as remaining. Only a negative duration shows
                     // the timeout text.
                     if (u.getSeconds() >= 0) {
-                        composerImpl.e0(-250873758);
-                        composerImpl.e0(2070118325);
+                        composerImpl.startReplaceGroup(-250873758);
+                        composerImpl.startReplaceGroup(2070118325);
                         TransactionScope transactionScope = new TransactionScope();
                         transactionScope.addText(ResourceText.getString(composerImpl, com.pk.playone.R.string.remaining));
                         int g = transactionScope.beginStyle(new TaxCacheConfig(ColorValues.highlightColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
@@ -96,70 +98,70 @@ public final class OrderStatusLambda implements Function2 {
                         // This closes the inner group 2070118325. The second r(false) below closes
                         // the outer group -250873758, so the two e0 calls and the two r calls must
                         // stay paired in order.
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                         long z = PlaybackUtils.textSizeOf(12);
                         TextComponents2.styledLabel(styledText, null, ColorValues.secondaryColor, z, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composerImpl, 24576, 0, 524266);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.e0(-250337210);
+                        composerImpl.startReplaceGroup(-250337210);
                         String T = ResourceText.getString(composerImpl, com.pk.playone.R.string.order_status_timeout);
                         long z = PlaybackUtils.textSizeOf(12);
                         TextComponents2.plainLabel(T, null, ColorValues.warningColor, null, z, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 List list = (List) this.values;
-                qr2 composer3 = (qr2) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                p56 composerImpl = (p56) composer3;
-                if (composerImpl.V(1 & intValue, (intValue & 3) != 2)) {
-                    composerImpl.e0(-555465988);
+                ComposerImpl composerImpl = (ComposerImpl) composer3;
+                if (composerImpl.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
+                    composerImpl.startReplaceGroup(-555465988);
                     // Each string takes an equal weighted share of the row with 24 padding on
                     // every side. An empty list draws no labels but still draws the optional icon.
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         TextComponents.label((String) it.next(), SizeModifiers.paddingAll(LayoutModifiers.weighted(ModifierCompanion.INSTANCE, 1.0f, Color2.standard, PaddingFactory.DEFAULT_PADDING), 24.0f), null, null, composerImpl, 0, 12);
                     }
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                     // Both branches open and close their own group so the composer sees a stable
                     // group structure whether or not the icon is present.
                     if (this.flag) {
-                        composerImpl.e0(-39284825);
+                        composerImpl.startReplaceGroup(-39284825);
                         IconComponents.icon(2131231284, SizeModifiers.paddingAll(ModifierCompanion.INSTANCE, 24.0f), null, null, null, 0.0f, composerImpl, 48, 60);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.e0(-39125299);
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(-39125299);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Function2 content = (Function2) this.values;
-                qr2 composer4 = (qr2) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                p56 composerImpl = (p56) composer4;
-                if (composerImpl.V(1 & intValue, (intValue & 3) != 2)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer4;
+                if (composerImpl.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     // Content is drawn only when the flag is false. When the flag is true, an
                     // empty group is still emitted.
                     if (!this.flag) {
-                        composerImpl.e0(-2115641981);
+                        composerImpl.startReplaceGroup(-2115641981);
                         // The content is invoked with changed value 6.
                         content.invoke(composerImpl, 6);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.e0(-2115569906);
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(-2115569906);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -40,56 +42,56 @@ public final class PairedCallback implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final int kind = this.kind;
-        final ComposerEmpty empty = ComposeEmptyHolder.EMPTY;
+        final Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             default: {
-                final qr2 composer = (qr2)o;
+                final Composer composer = (Composer)o;
                 final int intValue = ((Number)o2).intValue();
                 // Compose change flags: a low two-bit value of 2 means the arguments are
                 // unchanged, and the group may then be skipped.
                 final boolean skipToGroupEnd = (intValue & 0x3) != 0x2;
                 final int b = intValue & 0x1;
-                final p56 composerImpl = (p56)composer;
-                if (composerImpl.V(b, skipToGroupEnd)) {
+                final ComposerImpl composerImpl = (ComposerImpl)composer;
+                if (composerImpl.shouldExecute(skipToGroupEnd, b)) {
                     final FailureEvent event = (FailureEvent)this.event;
                     // The adapter is rebuilt only when content or mode changed or the slot is
                     // empty; otherwise the remembered one is reused so recomposition does not
                     // churn it.
-                    final boolean changed = composerImpl.g(this.content) | composerImpl.e(this.mode.ordinal());
-                    Object nextSlot = composerImpl.Q();
+                    final boolean changed = composerImpl.changed(this.content) | composerImpl.changed(this.mode.ordinal());
+                    Object nextSlot = composerImpl.rememberedValue();
                     if (changed || nextSlot == empty) {
                         nextSlot = new BiConsumerAdapter(this.content, this.mode, 1);
-                        composerImpl.n0(nextSlot);
+                        composerImpl.updateRememberedValue(nextSlot);
                     }
                     final Function2 function2 = (Function2)nextSlot;
                     Decoder2.render(event, this.onStart, this.onStop, this.onEvent, function2, null, composerImpl, 3072);
                     return Unit.INSTANCE;
                 }
                 // Skip path: nothing is rendered and the group is left as is.
-                composerImpl.Y();
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 0: {
-                final qr2 composer3 = (qr2)o;
+                final Composer composer3 = (Composer)o;
                 final int intValue2 = ((Number)o2).intValue();
                 final boolean skipToGroupEnd2 = (intValue2 & 0x3) != 0x2;
                 final int b3 = intValue2 & 0x1;
-                final p56 composerImpl2 = (p56)composer3;
-                if (composerImpl2.V(b3, skipToGroupEnd2)) {
+                final ComposerImpl composerImpl2 = (ComposerImpl)composer3;
+                if (composerImpl2.shouldExecute(skipToGroupEnd2, b3)) {
                     final SuccessEvent event2 = (SuccessEvent)this.event;
                     // Only Mode.Global sets the flag passed to the success renderer.
                     final boolean b4 = this.mode == Mode.Global;
-                    final boolean changed2 = composerImpl2.g(this.content) | composerImpl2.e(this.mode.ordinal());
-                    Object nextSlot2 = composerImpl2.Q();
+                    final boolean changed2 = composerImpl2.changed(this.content) | composerImpl2.changed(this.mode.ordinal());
+                    Object nextSlot2 = composerImpl2.rememberedValue();
                     if (changed2 || nextSlot2 == empty) {
                         nextSlot2 = new BiConsumerAdapter(this.content, this.mode, 0);
-                        composerImpl2.n0(nextSlot2);
+                        composerImpl2.updateRememberedValue(nextSlot2);
                     }
                     final Function2 function4 = (Function2)nextSlot2;
                     wy6.j(event2, b4, this.onStart, this.onStop, this.onEvent, function4, null, composerImpl2, 24576);
                     return Unit.INSTANCE;
                 }
-                composerImpl2.Y();
+                composerImpl2.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -33,32 +35,32 @@ public final class PaywallContent implements ComposableLambda4 {
 				// If the caller left the scope's change bits unset, they are computed here: 4
 				// means changed, 2 means same.
 				if ((intValue & 6) == 0) {
-					intValue |= ((ComposerImpl) composer).g(box) ? 4 : unchangedFlag;
+					intValue |= ((ComposerImpl) composer).changed(box) ? 4 : unchangedFlag;
 				}
 				// Bits 0x12 must equal 0x10|0x02 (everything unchanged) for the body to be
 				// skippable, and bit 0 forces it to run.
 				boolean active = (intValue & 0x13) != 18;
 				int force = intValue & 1;
 				ComposerImpl impl = (ComposerImpl) composer;
-				if (impl.V(force, active)) {
+				if (impl.shouldExecute(active, force)) {
 					AnimationRunner.play(R.drawable.anim_free_trial_prompt_bg, SizeModifiers.fillSize, 0, null, null, null, null, impl, 48, 124);
 					// The offsets are fractions of the box: for a 362-wide box, 0.17127071 gives
 					// about 62.
 					ComposeWidgets.RankIcon(0, 0, impl, SizeModifiers.paddingAll(AnimationKt.padded(box.align(modifier, ArgumentDelegate.bottomCenter), box.maxWidth() * 0.17127071f, 0.0f, 0.0f, 0.0f, 14), box.maxHeight() * 0.9375f));
 					Modifier2 content = AnimationKt.padded(box.align(modifier, ArgumentDelegate.center), box.maxWidth() * 0.5248619f, 0.0f, 0.0f, 0.0f, 14);
 					LayoutPolicy policy = RememberComponents.columnPolicy(AlignmentDefaults.top, ArgumentDelegate.centerHorizontally, impl, 0);
-					int hashCode = Long.hashCode(impl.T);
-					ModifierNodeHolder locals = impl.m();
+					int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+					ModifierNodeHolder locals = impl.getCurrentCompositionLocalMap();
 					Modifier2 materialized = ModifierLayout.withLayout(impl, content);
 					ComposerInternals.Companion.getClass();
 					ComposeConstructor constructor = ComposeNodeFactory.constructor;
 					// Starts a layout node. It is created fresh while inserting (S) and reused
 					// otherwise. The node must be closed by r(true) below.
-					impl.h0();
-					if (impl.S) {
-						impl.l(constructor);
+					impl.startReusableNode();
+					if (impl.getInserting()) {
+						impl.createNode(constructor);
 					} else {
-						impl.q0();
+						impl.useNode();
 					}
 					// These setters run in a fixed order so the node receives its policy and
 					// locals before its modifier.
@@ -69,9 +71,9 @@ public final class PaywallContent implements ComposableLambda4 {
 					ComposeUtils.updateIfChanged(impl, materialized, ComposeNodeFactory.setModifier);
 					TextComponents2.text(ParcelReader.getString(impl, R.string.free_trial), null, AppColors.trialTitle, null, PlaybackUtils.sp(20), null, FontWeightValues.semiBold, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
 					ComposeWidgets.DurationText(value, 0, impl, null);
-					impl.r(true);
+					impl.endNode();
 				} else {
-					impl.Y();
+					impl.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			}
@@ -83,24 +85,24 @@ public final class PaywallContent implements ComposableLambda4 {
 				boolean active = (intValue & 0x11) != 16;
 				int force = intValue & 1;
 				ComposerImpl impl = (ComposerImpl) composer;
-				if (impl.V(force, active)) {
+				if (impl.shouldExecute(active, force)) {
 					// A count of 0 shows a "free" label instead of a formatted amount. The two
 					// branches use distinct group keys so the composer can tell them apart.
 					if (value == 0) {
-						impl.e0(28776257);
+						impl.startReplaceGroup(28776257);
 						TextComponents2.text(ParcelReader.getString(impl, R.string.price_free), null, AppColors.priceText, null, PlaybackUtils.sp(16), null, FontWeightValues.semiBold, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
 						// Closes the group opened by e0. Each branch must open and close exactly
 						// one group.
-						impl.r(false);
+						impl.endReplaceGroup();
 					} else {
-						impl.e0(29055629);
+						impl.startReplaceGroup(29055629);
 						String s = VoiceRoomComposablesKt.formatAmount(value);
 						TextStyle style = new TextStyle(AppColors.priceText, PlaybackUtils.sp(16), FontWeightValues.semiBold, null, 0L, 0L, null, 0, 0, 0L, null, 16777208);
 						ComposeScreens.iconText(2131231331, 2.0f, s, style, null, null, new DpValue(16.0f), null, null, 0, false, 0, impl, 1572912, 0, 4016);
-						impl.r(false);
+						impl.endReplaceGroup();
 					}
 				} else {
-					impl.Y();
+					impl.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			}
@@ -113,12 +115,12 @@ public final class PaywallContent implements ComposableLambda4 {
 				boolean skippable = (intValue & 0x11) == 16;
 				int force = intValue & 1;
 				ComposerImpl impl = (ComposerImpl) composer;
-				if (impl.V(force, !skippable)) {
+				if (impl.shouldExecute(!skippable, force)) {
 					String s = String.valueOf(value);
 					TextStyle style = new TextStyle(ColorValues.highlight, PlaybackUtils.sp(16), FontWeightValues.semiBold, null, 0L, 0L, null, 0, 0, 0L, null, 16777208);
 					ComposeScreens.iconText(2131231435, 4.0f, s, style, null, null, new DpValue(20.0f), null, null, 0, false, 0, impl, 1575984, 0, 4016);
 				} else {
-					impl.Y();
+					impl.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			}
@@ -128,17 +130,17 @@ public final class PaywallContent implements ComposableLambda4 {
 				int intValue = ((Integer) obj3).intValue();
 				cell.getClass();
 				if ((intValue & 6) == 0) {
-					intValue |= ((ComposerImpl) composer).g(cell) ? 4 : 2;
+					intValue |= ((ComposerImpl) composer).changed(cell) ? 4 : 2;
 				}
 				boolean active = (intValue & 0x13) != 18;
 				int force = intValue & 1;
 				ComposerImpl impl = (ComposerImpl) composer;
-				if (impl.V(force, active)) {
+				if (impl.shouldExecute(active, force)) {
 					Modifier2 sized = SizeModifiers.withSize(cell.size, modifier);
 					// Here count is used as a drawable resource id, not as a number.
 					ResourceImages.image(this.count, sized, ScaleModes.fit, null, null, 0.0f, impl, 384, 56);
 				} else {
-					impl.Y();
+					impl.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			}
@@ -150,12 +152,12 @@ public final class PaywallContent implements ComposableLambda4 {
 				boolean active = (intValue & 0x11) != 16;
 				int force = intValue & 1;
 				ComposerImpl impl = (ComposerImpl) composer;
-				if (impl.V(force, active)) {
+				if (impl.shouldExecute(active, force)) {
 					String s = NumberFormats.integer.format(Integer.valueOf(value));
 					s.getClass();
 					TextComponents2.text(s, null, AppColors.counterText, null, PlaybackUtils.sp(34), null, FontWeightValues.semiBold, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
 				} else {
-					impl.Y();
+					impl.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			}
@@ -167,18 +169,18 @@ public final class PaywallContent implements ComposableLambda4 {
 				if ((intValue & 6) == 0) {
 					// Bit 8 selects instance comparison (i) over equality (g) when deciding
 					// whether the spec changed.
-					intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) composer).g(spec) : ((ComposerImpl) composer).i(spec)) ? 4 : 2;
+					intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) composer).changed(spec) : ((ComposerImpl) composer).changedInstance(spec)) ? 4 : 2;
 				}
 				boolean active = (intValue & 0x13) != 18;
 				int force = intValue & 1;
 				ComposerImpl impl = (ComposerImpl) composer;
-				if (impl.V(force, active)) {
+				if (impl.shouldExecute(active, force)) {
 					AnnouncementEditorCompanion shared = AnnouncementEditorCompanion.shared;
 					// The count is placed between the spec's two fields.
 					ItemSpecData data = new ItemSpecData(spec.first, value, spec.second);
 					shared.content(5.0f, 3120, 0, AppColors.specAccent, impl, data);
 				} else {
-					impl.Y();
+					impl.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			}

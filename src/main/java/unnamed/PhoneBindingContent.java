@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData;
 import com.pk.playone.R;
 
@@ -29,15 +32,15 @@ public abstract class PhoneBindingContent {
         if (p.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             Modifier2 fillWidth = SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.START, ArgumentDelegate.TOP, p, 0);
-            int hashCode = Long.hashCode(p.compoundKeyHash);
-            ModifierNodeHolder localMap = p.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(p.getCompoundKeyHash());
+            ModifierNodeHolder localMap = p.getCurrentCompositionLocalMap();
             Modifier2 rowModifier = ModifierLayout.rememberModifierScoped(p, fillWidth);
             ComposerInternals.COMPANION.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.CONSTRUCTOR;
             // A node is created only while inserting. On recomposition the existing node is
             // reused, and the setters below update it in place.
             p.startReusableNode();
-            if (p.inserting) {
+            if (p.getInserting()) {
                 p.createNode(composeConstructor);
             } else {
                 p.useNode();
@@ -70,7 +73,7 @@ public abstract class PhoneBindingContent {
                     long red100 = ColorValues.RED_100;
                     TextFieldUnderline underline = TextFieldUnderline.DEFAULT;
                     UiHelpers3.textField(nicknameHolder, PhoneBindingContent.UNDERLINE, emailModifier, hint, red100, false, null, emailStyle, emailKeyboard, null, null, null, p, 0, 0, 261344);
-                    p.end(false);
+                    p.endReplaceGroup();
                     break;
                 case 2:
                     p.startReplaceGroup(-2080734517);
@@ -80,11 +83,11 @@ public abstract class PhoneBindingContent {
                     // vertically.
                     SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(8.0f, true, new ErrorLogger(15));
                     RowMeasurePolicy2 innerPolicy = ComposeStyles.rowMeasurePolicy(arrangement, centerVertically, p, 54);
-                    int innerHashCode = Long.hashCode(p.compoundKeyHash);
-                    ModifierNodeHolder innerLocalMap = p.currentCompositionLocalMap();
+                    int innerHashCode = Long.hashCode(p.getCompoundKeyHash());
+                    ModifierNodeHolder innerLocalMap = p.getCurrentCompositionLocalMap();
                     Modifier2 innerModifier = ModifierLayout.rememberModifierScoped(p, phoneRowModifier);
                     p.startReusableNode();
-                    if (p.inserting) {
+                    if (p.getInserting()) {
                         p.createNode(composeConstructor);
                     } else {
                         p.useNode();
@@ -102,12 +105,12 @@ public abstract class PhoneBindingContent {
                     // region data keeps the group structure consistent.
                     if (phoneRegionData == null) {
                         p.startReplaceGroup(1228840384);
-                        p.end(false);
+                        p.endReplaceGroup();
                         regionCode = null;
                     } else {
                         p.startReplaceGroup(1228840385);
                         regionCode = ParcelReader.formatStringResource(R.string.format_region_code, new Object[]{phoneRegionData.country, phoneRegionData.code}, p);
-                        p.end(false);
+                        p.endReplaceGroup();
                     }
                     // With no region selected, the chip shows an empty label.
                     if (regionCode == null) {
@@ -125,8 +128,8 @@ public abstract class PhoneBindingContent {
                     UiHelpers3.textField(nicknameHolder2, PhoneBindingContent.UNDERLINE, phoneModifier, hint2, red1002, false, null, phoneStyle, phoneKeyboard, null, null, null, p, 0, 0, 261344);
                     // Closes the inner row node opened by startReusableNode above, then the case-2
                     // replace group. This order is required.
-                    p.end(true);
-                    p.end(false);
+                    p.endNode();
+                    p.endReplaceGroup();
                     break;
                 default:
                     // Only two verifyBy values are handled. Any other value throws instead of
@@ -142,22 +145,22 @@ public abstract class PhoneBindingContent {
                     if (emailCoolDown != 0) {
                         p.startReplaceGroup(-2079014420);
                         label = ParcelReader.formatStringResource(R.string.send_verify_code_cooling, new Object[]{Integer.valueOf(emailCoolDown)}, p);
-                        p.end(false);
+                        p.endReplaceGroup();
                     } else {
                         label = ObjectUtils.stringResourceGroup(p, -2078892869, R.string.verify, p, false);
                     }
-                    p.end(false);
+                    p.endReplaceGroup();
                     break;
                 case 2:
                     p.startReplaceGroup(-2078768249);
                     if (phoneCoolDown != 0) {
                         p.startReplaceGroup(-2078728786);
                         label = ParcelReader.formatStringResource(R.string.send_verify_code_cooling, new Object[]{Integer.valueOf(phoneCoolDown)}, p);
-                        p.end(false);
+                        p.endReplaceGroup();
                     } else {
                         label = ObjectUtils.stringResourceGroup(p, -2078609157, R.string.verify, p, false);
                     }
-                    p.end(false);
+                    p.endReplaceGroup();
                     break;
                 default:
                     throw ObjectUtils.unmatchedBranch(p, -759804572, false);
@@ -180,15 +183,15 @@ public abstract class PhoneBindingContent {
             // with 112 moves it into the button's slot for its second parameter.
             ItemMapper.button(label, onVerifyClick, null, z, 0L, 0L, null, 24.0f, 4.0f, p, (($dirty >> 3) & 112) | 113246208, 116);
             // Ends the outer row node.
-            p.end(true);
+            p.endNode();
         } else {
             p.skipToGroupEnd();
         }
         // The restart scope calls this function again with the same arguments when state it read
         // changes.
-        RecomposeScope u = p.endRestartGroup();
+        ScopeUpdateScope u = p.endRestartGroup();
         if (u != null) {
-            u.callback = new ThreeArgRestartLambda(state, onRegionClick, onVerifyClick, i, 12);
+            u.updateScope(new ThreeArgRestartLambda(state, onRegionClick, onVerifyClick, i, 12));
         }
     }
 
@@ -213,9 +216,9 @@ public abstract class PhoneBindingContent {
             p.skipToGroupEnd();
             restartModifier = modifier;
         }
-        RecomposeScope u = p.endRestartGroup();
+        ScopeUpdateScope u = p.endRestartGroup();
         if (u != null) {
-            u.callback = new SevenArgRestartLambda((Object) state, (Object) onDismiss, (ActionCallback) onConfirm, (ActionCallback) onSend, (ActionCallback) onResend, (Object) onBack, (Object) restartModifier, i, 25);
+            u.updateScope(new SevenArgRestartLambda((Object) state, (Object) onDismiss, (ActionCallback) onConfirm, (ActionCallback) onSend, (ActionCallback) onResend, (Object) onBack, (Object) restartModifier, i, 25));
         }
     }
 
@@ -240,9 +243,9 @@ public abstract class PhoneBindingContent {
         } else {
             p.skipToGroupEnd();
         }
-        RecomposeScope u = p.endRestartGroup();
+        ScopeUpdateScope u = p.endRestartGroup();
         if (u != null) {
-            u.callback = new TextFieldContentLambda(state, i, 7);
+            u.updateScope(new TextFieldContentLambda(state, i, 7));
         }
     }
 }

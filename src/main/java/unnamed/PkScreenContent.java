@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import java.util.List;
@@ -40,19 +42,19 @@ public final class PkScreenContent implements ComposableLambda4 {
         int changed = (Integer) changedObject;
         boolean shouldExecute = (changed & 0x11) != 16;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.V(changed & 1, shouldExecute)) {
+        if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
           Modifier2 modifier = BaseKeyValue.paddingSymmetric(SizeModifiers.fillSize, 0.0F, 12.0F, 1);
           ColorTokenHolder alignment = ArgumentDelegate.centerHorizontally;
-          boolean invalid = composerImpl.i(items) | composerImpl.g(onItemClick) | composerImpl.g(onItemAction);
-          Object content = composerImpl.Q();
-          if (invalid || content == ComposeEmptyHolder.EMPTY) {
+          boolean invalid = composerImpl.changedInstance(items) | composerImpl.changed(onItemClick) | composerImpl.changed(onItemAction);
+          Object content = composerImpl.rememberedValue();
+          if (invalid || content == Composer.Companion.getEmpty()) {
             content = new SwitchLambda5(items, onItemClick, onItemAction, 21);
-            composerImpl.n0(content);
+            composerImpl.updateRememberedValue(content);
           }
           Function1 contentFunction = (Function1) content;
           DropdownComponents.dropdown(this.enabled, onDismiss, modifier, null, null, null, alignment, null, false, contentFunction, composerImpl, 12583296, 888);
         } else {
-          composerImpl.Y();
+          composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
@@ -65,7 +67,7 @@ public final class PkScreenContent implements ComposableLambda4 {
         int changed = (Integer) changedObject;
         boolean shouldExecute = (changed & 0x11) != 16;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.V(changed & 1, shouldExecute)) {
+        if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
           Modifier2 modifier = BaseKeyValue.paddingSymmetric(SizeModifiers.fillSize, 14.0F, 0.0F, 2);
           float topPadding = this.enabled ? 8.0F : 14.0F;
           WeakHashMap viewCache = InsetsHolder.viewCache;
@@ -73,17 +75,17 @@ public final class PkScreenContent implements ComposableLambda4 {
               ComposeScreens.asPaddingValues(InsetsProvider.current(composerImpl).navigationBars, composerImpl).calculateBottomPadding() + 14.0F, 5);
           SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(14.0F, true, new ErrorLogger(15));
           ScrollBehavior behavior = PaddingModifiers.defaultBehavior;
-          boolean invalid = composerImpl.i(listState) | composerImpl.g(onItemClick) | composerImpl.g(onItemAction) | composerImpl.g(itemContent);
-          Object content = composerImpl.Q();
-          if (invalid || content == ComposeEmptyHolder.EMPTY) {
+          boolean invalid = composerImpl.changedInstance(listState) | composerImpl.changed(onItemClick) | composerImpl.changed(onItemAction) | composerImpl.changed(itemContent);
+          Object content = composerImpl.rememberedValue();
+          if (invalid || content == Composer.Companion.getEmpty()) {
             ListItemsLambda itemsLambda = new ListItemsLambda(listState, onItemClick, onItemAction, itemContent, 1);
-            composerImpl.n0(itemsLambda);
+            composerImpl.updateRememberedValue(itemsLambda);
             content = itemsLambda;
           }
           NicknameStyleMapper.lazyList(listState, modifier, null, false, null, contentPadding, arrangement, null, null, behavior, null, null, null, null, (Function1) content,
               composerImpl, 12582960, 6, 31580);
         } else {
-          composerImpl.Y();
+          composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
@@ -96,11 +98,11 @@ public final class PkScreenContent implements ComposableLambda4 {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         if ((changed & 6) == 0) {
-          changed |= ((ComposerImpl) composer).g(scope) ? 4 : 2;
+          changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
         }
         boolean shouldExecute = (changed & 0x13) != 18;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.V(changed & 1, shouldExecute)) {
+        if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
           long linkColor = ColorValues.highlight;
           String howToPlay = ParcelReader.stringResource(composerImpl, R.string.how_to_play);
           long linkSize = PlaybackUtils.sp(12);
@@ -112,16 +114,16 @@ public final class PkScreenContent implements ComposableLambda4 {
           ColorTokenHolder horizontalAlignment = ArgumentDelegate.centerHorizontally;
           Modifier2 columnModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
           ColumnLayoutPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, horizontalAlignment, composerImpl, 48);
-          int columnKeyHash = Long.hashCode(composerImpl.T);
-          ModifierNodeHolder columnLocals = composerImpl.m();
+          int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+          ModifierNodeHolder columnLocals = composerImpl.getCurrentCompositionLocalMap();
           Modifier2 columnMaterialized = ModifierLayout.materialize(composerImpl, columnModifier);
           ComposerInternals.COMPANION.getClass();
           ComposeConstructor nodeConstructor = ComposeNodeFactory.nodeConstructor;
-          composerImpl.h0();
-          if (composerImpl.S) {
-            composerImpl.l(nodeConstructor);
+          composerImpl.startReusableNode();
+          if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeConstructor);
           } else {
-            composerImpl.q0();
+            composerImpl.useNode();
           }
           NodeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
           ComposeUtils.set(composerImpl, columnPolicy, setMeasurePolicy);
@@ -146,14 +148,14 @@ public final class PkScreenContent implements ComposableLambda4 {
           Spacers.verticalSpacer(columnScope, 24.0F, null, composerImpl, 54);
           Modifier2 rowModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
           RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.rowArrangement, ArgumentDelegate.centerVertically, composerImpl, 0);
-          int rowKeyHash = Long.hashCode(composerImpl.T);
-          ModifierNodeHolder rowLocals = composerImpl.m();
+          int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+          ModifierNodeHolder rowLocals = composerImpl.getCurrentCompositionLocalMap();
           Modifier2 rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
-          composerImpl.h0();
-          if (composerImpl.S) {
-            composerImpl.l(nodeConstructor);
+          composerImpl.startReusableNode();
+          if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeConstructor);
           } else {
-            composerImpl.q0();
+            composerImpl.useNode();
           }
           ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
           ComposeUtils.set(composerImpl, rowLocals, setCompositionLocals);
@@ -165,10 +167,10 @@ public final class PkScreenContent implements ComposableLambda4 {
           Spacers.horizontalSpacer(rowScope, 24.0F, null, composerImpl, 54, 2);
           MenuBuilder.primaryButton(ParcelReader.stringResource(composerImpl, R.string.start_pk), onStart, rowScope.weight(1.0F, emptyModifier, true), this.enabled, null, 0L, 0L, null,
               0L, 0.0F, 8.0F, composerImpl, 0, 6, 1008);
-          composerImpl.r(true);
-          composerImpl.r(true);
+          composerImpl.endNode();
+          composerImpl.endNode();
         } else {
-          composerImpl.Y();
+          composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
@@ -181,45 +183,45 @@ public final class PkScreenContent implements ComposableLambda4 {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         if ((changed & 6) == 0) {
-          changed |= ((ComposerImpl) composer).g(composeScope) ? 4 : 2;
+          changed |= ((ComposerImpl) composer).changed(composeScope) ? 4 : 2;
         }
         boolean shouldExecute = (changed & 0x13) != 18;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.V(changed & 1, shouldExecute)) {
+        if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
           UserProfile2 userProfile2 = playerProfileViewState.user;
           boolean isMe = playerProfileViewState.isMe;
           boolean following = userProfile2 != null && userProfile2.followState.isFollowing;
           if (isMe) {
-            composerImpl.e0(1788687150);
+            composerImpl.startReplaceGroup(1788687150);
             MenuBuilder.primaryButton(ParcelReader.stringResource(composerImpl, R.string.edit), onEdit, null, false, null, PlaybackUtils.sp(15), 0L, null, 0L, 12.0F,
                 2.0F, composerImpl, 805502976, 6, 476);
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
           } else {
-            composerImpl.e0(1788978891);
-            composerImpl.r(false);
+            composerImpl.startReplaceGroup(1788978891);
+            composerImpl.endReplaceGroup();
           }
           if (isMe || following) {
-            composerImpl.e0(1789404459);
-            composerImpl.r(false);
+            composerImpl.startReplaceGroup(1789404459);
+            composerImpl.endReplaceGroup();
           } else {
-            composerImpl.e0(1789041201);
+            composerImpl.startReplaceGroup(1789041201);
             MenuBuilder.primaryButton(ParcelReader.stringResource(composerImpl, R.string.follow), onFollow, null, false, null, PlaybackUtils.sp(15), 0L, null, 0L,
                 12.0F, 2.0F, composerImpl, 805502976, 6, 476);
             Spacers.horizontalSpacer(composeScope, 8.0F, null, composerImpl, changed & 0xe | 0x30, 2);
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
           }
           if (isMe) {
-            composerImpl.e0(1789800267);
-            composerImpl.r(false);
+            composerImpl.startReplaceGroup(1789800267);
+            composerImpl.endReplaceGroup();
           } else {
-            composerImpl.e0(1789472008);
+            composerImpl.startReplaceGroup(1789472008);
             Modifier2 moreModifier = StateCollector.noRippleClickable(SizeModifiers.paddingAll(emptyModifier, 24.0F), onMore, false, 7);
             long tint = this.enabled ? ColorValues.textColor : Color2.inactiveColor;
             IconComponents.icon(2131231493, moreModifier, null, null, new Color2(tint), 0.0F, composerImpl, 0, 44);
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
           }
         } else {
-          composerImpl.Y();
+          composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
@@ -232,7 +234,7 @@ public final class PkScreenContent implements ComposableLambda4 {
         int changed = (Integer) changedObject;
         boolean shouldExecute = (changed & 0x11) != 16;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.V(changed & 1, shouldExecute)) {
+        if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
           String title = ParcelReader.stringResource(composerImpl, R.string.skill_info_title);
           long titleSize = PlaybackUtils.sp(17);
           FontWeightValues titleWeight = FontWeightValues.bold;
@@ -245,7 +247,7 @@ public final class PkScreenContent implements ComposableLambda4 {
           SkillInfoComponents.section(ParcelReader.stringResource(composerImpl, R.string.skill_screenshot), null, ArgumentDelegate.centerVertically,
               CrashReport.composableLambda(92920383, new ComposeContentLambda(screenshot, enabled, onScreenshotClick, 2), composerImpl), composerImpl, 3456, 2);
         } else {
-          composerImpl.Y();
+          composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }

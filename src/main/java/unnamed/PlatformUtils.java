@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.Notification;
 import android.app.job.JobParameters;
 import android.content.Context;
@@ -104,8 +107,8 @@ public abstract class PlatformUtils {
         return transportTypes;
     }
 
-    public static final void GradientBackground(Modifier2 modifier, UiComposer composer, int changed) {
-        UiComposerImpl p = (UiComposerImpl) composer;
+    public static final void GradientBackground(Modifier2 modifier, Composer composer, int changed) {
+        ComposerImpl p = (ComposerImpl) composer;
         p.startRestartGroup(17225115);
         
         // The modifier slot is forced to "static" (6), so only the forced-recompose bit decides
@@ -128,14 +131,14 @@ public abstract class PlatformUtils {
             p.skipToGroupEnd();
         }
         
-        RestartScope scope = p.endRestartGroup();
+        ScopeUpdateScope scope = p.endRestartGroup();
         if (scope != null) {
-            scope.callback = new DispatchFunction2(modifier, changed, 27);
+            scope.updateScope(new DispatchFunction2(modifier, changed, 27));
         }
     }
 
-    public static final void LotteryDrawCountdown(int rank, int topRank, int pendingCount, DateTimeSource countdownTarget, Function0 onFinished, Modifier2 modifier, int defaults, UiComposer composer, int changed) {
-        UiComposerImpl p = (UiComposerImpl) composer;
+    public static final void LotteryDrawCountdown(int rank, int topRank, int pendingCount, DateTimeSource countdownTarget, Function0 onFinished, Modifier2 modifier, int defaults, Composer composer, int changed) {
+        ComposerImpl p = (ComposerImpl) composer;
         p.startRestartGroup(1729394390);
         
         // Each parameter takes three bits of the dirty mask; the "changed" value is 4, 32, 256,
@@ -212,7 +215,7 @@ public abstract class PlatformUtils {
             ColumnArrangement columnArrangement = Arrangements.COLUMN_TOP;
             
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(columnArrangement, centerHorizontally, p, 48);
-            int hashCode = Long.hashCode(p.compoundKeyHash);
+            int hashCode = Long.hashCode(p.getCompoundKeyHash());
             ModifierNodeHolder locals = p.currentModifier();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 columnModifier = ComposeUtilsKt.materializeModifier(p, companion);
@@ -220,7 +223,7 @@ public abstract class PlatformUtils {
             ComposeNodeFactory factory = ComposeNodeAppliers.factory;
             
             p.endNode();
-            if (p.inserting) {
+            if (p.getInserting()) {
                 p.createNode(factory);
             } else {
                 p.useNode();
@@ -246,12 +249,12 @@ public abstract class PlatformUtils {
             );
             
             ColumnMeasurePolicy panelPolicy = ColumnPolicies.measurePolicy(columnArrangement, centerHorizontally, p, 48);
-            int panelHash = Long.hashCode(p.compoundKeyHash);
+            int panelHash = Long.hashCode(p.getCompoundKeyHash());
             ModifierNodeHolder panelLocals = p.currentModifier();
             Modifier2 panelMaterialized = ComposeUtilsKt.materializeModifier(p, panelModifier);
             
             p.endNode();
-            if (p.inserting) {
+            if (p.getInserting()) {
                 p.createNode(factory);
             } else {
                 p.useNode();
@@ -265,12 +268,12 @@ public abstract class PlatformUtils {
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(
                 Arrangements.ROW_START, centerVertically, p, 48
             );
-            int rowHash = Long.hashCode(p.compoundKeyHash);
+            int rowHash = Long.hashCode(p.getCompoundKeyHash());
             ModifierNodeHolder rowLocals = p.currentModifier();
             Modifier2 rowModifier = ComposeUtilsKt.materializeModifier(p, companion);
             
             p.endNode();
-            if (p.inserting) {
+            if (p.getInserting()) {
                 p.createNode(factory);
             } else {
                 p.useNode();
@@ -378,9 +381,9 @@ public abstract class PlatformUtils {
             restartModifier = modifier;
         }
 
-        RestartScope scope = p.endRestartGroup();
+        ScopeUpdateScope scope = p.endRestartGroup();
         if (scope != null) {
-            scope.callback = new CountdownRestartLambda(rank, topRank, pendingCount, countdownTarget, onFinished, restartModifier, defaults, changed);
+            scope.updateScope(new CountdownRestartLambda(rank, topRank, pendingCount, countdownTarget, onFinished, restartModifier, defaults, changed));
         }
     }
 
@@ -392,8 +395,8 @@ public abstract class PlatformUtils {
         return ((Duration) state.getValue()).toSeconds() <= 30L;
     }
 
-    public static final void RankingList(List list, List secondList, Function1 function, Modifier2 modifier, UiComposer composer, int changed) {
-        UiComposerImpl p = (UiComposerImpl) composer;
+    public static final void RankingList(List list, List secondList, Function1 function, Modifier2 modifier, Composer composer, int changed) {
+        ComposerImpl p = (ComposerImpl) composer;
         p.startRestartGroup(-437526610);
         
         int dirty = changed | (p.changed(list) ? 4 : 2) | (p.changed(secondList) ? 32 : 16) | 
@@ -416,7 +419,7 @@ public abstract class PlatformUtils {
             HorizontalAlign columnStart = Alignments.COLUMN_START;
             SpacedArrangement spaced = Arrangements.SPACED;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(spaced, columnStart, p, 6);
-            int hashCode = Long.hashCode(p.compoundKeyHash);
+            int hashCode = Long.hashCode(p.getCompoundKeyHash());
             ModifierNodeHolder locals = p.currentModifier();
             Modifier2 columnModifier = ComposeUtilsKt.materializeModifier(p, modifier);
             
@@ -424,7 +427,7 @@ public abstract class PlatformUtils {
             ComposeNodeFactory factory = ComposeNodeAppliers.factory;
             p.endNode();
             
-            if (p.inserting) {
+            if (p.getInserting()) {
                 p.createNode(factory);
             } else {
                 p.useNode();
@@ -447,12 +450,12 @@ public abstract class PlatformUtils {
             
             tabsModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(spaced, Alignments.ROW_TOP, p, 6);
-            int rowHash = Long.hashCode(p.compoundKeyHash);
+            int rowHash = Long.hashCode(p.getCompoundKeyHash());
             ModifierNodeHolder rowLocals = p.currentModifier();
             Modifier2 rowModifier = ComposeUtilsKt.materializeModifier(p, tabsModifier);
             
             p.endNode();
-            if (p.inserting) {
+            if (p.getInserting()) {
                 p.createNode(factory);
             } else {
                 p.useNode();
@@ -503,7 +506,7 @@ public abstract class PlatformUtils {
                 Modifier2 paddedTab = PaddingModifiers.paddingSymmetric(clickableTab, 10.0F, 0.0F, 2);
 
                 BoxMeasurePolicy boxPolicy = BoxFactory.measurePolicy(Alignments.BOX_TOP_START, false);
-                int boxHash = Long.hashCode(p.compoundKeyHash);
+                int boxHash = Long.hashCode(p.getCompoundKeyHash());
                 ModifierNodeHolder boxLocals = p.currentModifier();
                 Modifier2 boxModifier = ComposeUtilsKt.materializeModifier(p, paddedTab);
                 
@@ -511,7 +514,7 @@ public abstract class PlatformUtils {
                 ComposeNodeFactory boxFactory = ComposeNodeAppliers.factory;
                 p.endNode();
                 
-                if (p.inserting) {
+                if (p.getInserting()) {
                     p.createNode(boxFactory);
                 } else {
                     p.useNode();
@@ -548,20 +551,20 @@ public abstract class PlatformUtils {
             p.skipToGroupEnd();
         }
 
-        RestartScope restartScope = p.endRestartGroup();
+        ScopeUpdateScope restartScope = p.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new DispatchLambda4(list, secondList, function, modifier, changed, 21);
+            restartScope.updateScope(new DispatchLambda4(list, secondList, function, modifier, changed, 21));
         }
     }
 
-    public static final void LotteryDialog(String key, Function0 onDismiss, Function0 firstAction, Function0 secondAction, Modifier2 modifier, LotteryViewModel viewModel, UiComposer composer, int changed) {
+    public static final void LotteryDialog(String key, Function0 onDismiss, Function0 firstAction, Function0 secondAction, Modifier2 modifier, LotteryViewModel viewModel, Composer composer, int changed) {
         // The four required arguments throw here on null, before any composition state is touched.
         key.getClass();
         onDismiss.getClass();
         firstAction.getClass();
         secondAction.getClass();
         
-        UiComposerImpl p = (UiComposerImpl) composer;
+        ComposerImpl p = (ComposerImpl) composer;
         p.startRestartGroup(755529094);
         
         int dirty = changed | (p.changed(key) ? 4 : 2) | (p.changedInstance(onDismiss) ? 32 : 16) | 
@@ -623,14 +626,14 @@ public abstract class PlatformUtils {
             restartViewModel = viewModel;
         }
 
-        RestartScope scope = p.endRestartGroup();
+        ScopeUpdateScope scope = p.endRestartGroup();
         if (scope != null) {
-            scope.callback = new ComposeContentLambda2(key, onDismiss, firstAction, secondAction, restartModifier, restartViewModel, changed, 24);
+            scope.updateScope(new ComposeContentLambda2(key, onDismiss, firstAction, secondAction, restartModifier, restartViewModel, changed, 24));
         }
     }
 
-    public static final void LotteryResultDialog(boolean visible, int rank, int topRank, int pendingCount, List list, List secondList, DateTimeSource countdownTarget, Function1 onSelect, Function0 onDismiss, Modifier2 modifier, UiComposer composer, int changed) {
-        UiComposerImpl p = (UiComposerImpl) composer;
+    public static final void LotteryResultDialog(boolean visible, int rank, int topRank, int pendingCount, List list, List secondList, DateTimeSource countdownTarget, Function1 onSelect, Function0 onDismiss, Modifier2 modifier, Composer composer, int changed) {
+        ComposerImpl p = (ComposerImpl) composer;
         p.startRestartGroup(-2145616489);
         
         int dirty = changed | (p.changed(visible) ? 4 : 2) | (p.changed(rank) ? 32 : 16) | 
@@ -653,15 +656,15 @@ public abstract class PlatformUtils {
             p.skipToGroupEnd();
         }
 
-        RestartScope scope = p.endRestartGroup();
+        ScopeUpdateScope scope = p.endRestartGroup();
         if (scope != null) {
-            scope.callback = new ResultSheetRestartLambda(visible, rank, topRank, pendingCount, list, secondList, countdownTarget, onSelect, onDismiss, modifier, changed);
+            scope.updateScope(new ResultSheetRestartLambda(visible, rank, topRank, pendingCount, list, secondList, countdownTarget, onSelect, onDismiss, modifier, changed));
         }
     }
 
-    public static final void LotteryNumberPicker(int emptySlots, List numbers, Modifier2 modifier, UiComposer composer, int changed) {
+    public static final void LotteryNumberPicker(int emptySlots, List numbers, Modifier2 modifier, Composer composer, int changed) {
         BoxAlign topStart = Alignments.BOX_TOP_START;
-        UiComposerImpl p = (UiComposerImpl) composer;
+        ComposerImpl p = (ComposerImpl) composer;
         p.startRestartGroup(1683839165);
         
         int dirty = (p.changed(emptySlots) ? 4 : 2) | changed | (p.changed(numbers) ? 32 : 16);
@@ -669,7 +672,7 @@ public abstract class PlatformUtils {
         // 0x93 covers the two parameters; 146 means neither changed.
         if (p.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             BoxMeasurePolicy boxPolicy = BoxFactory.measurePolicy(topStart, false);
-            int hashCode = Long.hashCode(p.compoundKeyHash);
+            int hashCode = Long.hashCode(p.getCompoundKeyHash());
             ModifierNodeHolder locals = p.currentModifier();
             Modifier2 boxModifier = ComposeUtilsKt.materializeModifier(p, modifier);
             
@@ -677,7 +680,7 @@ public abstract class PlatformUtils {
             ComposeNodeFactory factory = ComposeNodeAppliers.factory;
             p.endNode();
             
-            if (p.inserting) {
+            if (p.getInserting()) {
                 p.createNode(factory);
             } else {
                 p.useNode();
@@ -705,12 +708,12 @@ public abstract class PlatformUtils {
             Modifier2 rowAligned = boxScope.align(scrollModifier, bottomCenter);
 
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(Arrangements.ROW_START, Alignments.ROW_TOP, p, 0);
-            int rowHash = Long.hashCode(p.compoundKeyHash);
+            int rowHash = Long.hashCode(p.getCompoundKeyHash());
             ModifierNodeHolder rowLocals = p.currentModifier();
             Modifier2 rowModifier = ComposeUtilsKt.materializeModifier(p, rowAligned);
             
             p.endNode();
-            if (p.inserting) {
+            if (p.getInserting()) {
                 p.createNode(factory);
             } else {
                 p.useNode();
@@ -744,7 +747,7 @@ public abstract class PlatformUtils {
                     AppColors.HIGHLIGHT, ShapeConstants.DEFAULT);
 
                 BoxMeasurePolicy ballPolicy = BoxFactory.measurePolicy(topStart, false);
-                int ballHash = Long.hashCode(p.compoundKeyHash);
+                int ballHash = Long.hashCode(p.getCompoundKeyHash());
                 ModifierNodeHolder ballLocals = p.currentModifier();
                 Modifier2 ballMaterialized = ComposeUtilsKt.materializeModifier(p, ballModifier);
                 
@@ -752,7 +755,7 @@ public abstract class PlatformUtils {
                 ComposeNodeFactory ballFactory = ComposeNodeAppliers.factory;
                 p.endNode();
                 
-                if (p.inserting) {
+                if (p.getInserting()) {
                     p.createNode(ballFactory);
                 } else {
                     p.useNode();
@@ -782,9 +785,9 @@ public abstract class PlatformUtils {
             p.skipToGroupEnd();
         }
 
-        RestartScope scope = p.endRestartGroup();
+        ScopeUpdateScope scope = p.endRestartGroup();
         if (scope != null) {
-            scope.callback = new NumberPickerRestartLambda(emptySlots, numbers, modifier, changed);
+            scope.updateScope(new NumberPickerRestartLambda(emptySlots, numbers, modifier, changed));
         }
     }
 

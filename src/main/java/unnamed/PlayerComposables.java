@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -8,8 +10,8 @@ public abstract class PlayerComposables {
      * Draws a bottom sheet sized from the screen height, e.g. a screen height of 800 gives a sheet
      * height of 680.
      */
-    public static final void MiniPlayerBar(final MiniPlayerState state, final Function0 onClick, final Function1 onExpand, final Function1 onAction, UiModifier modifier, ComposerHandle composerHandle, final int changed) {
-        ComposerState composer = (ComposerState) composerHandle;
+    public static final void MiniPlayerBar(final MiniPlayerState state, final Function0 onClick, final Function1 onExpand, final Function1 onAction, UiModifier modifier, Composer composerHandle, final int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-86903605);
         // Each parameter adds two bits, a "changed" one and an "unchanged" one, and 0x6000 marks
         // the modifier as static, so only the four callbacks and state can force a redraw.
@@ -31,11 +33,11 @@ public abstract class PlayerComposables {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition the block calls this method again with the same arguments and the
             // original changed flags.
-            scope.block = new IndexedRestartLambda(state, onClick, onExpand, onAction, resultModifier, changed, 23);
+            scope.updateScope(new IndexedRestartLambda(state, onClick, onExpand, onAction, resultModifier, changed, 23));
         }
     }
 
@@ -43,16 +45,16 @@ public abstract class PlayerComposables {
      * Resolves an ImagePresenter keyed by index unless one is passed with defaults still valid,
      * then shows it in an expanded modal sheet.
      */
-    public static final void PlayerScreen(final int index, final SkillLauncher playerId, final Function0 onClose, final Function1 onAction, ImagePresenter imagePresenter, ComposerHandle composerHandle, final int changed) {
+    public static final void PlayerScreen(final int index, final SkillLauncher playerId, final Function0 onClose, final Function1 onAction, ImagePresenter imagePresenter, Composer composerHandle, final int changed) {
         // These calls throw on null arguments before composition starts.
         playerId.getClass();
         onClose.getClass();
         onAction.getClass();
-        ComposerState composer = (ComposerState) composerHandle;
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(2014987111);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInt(index) ? 4 : 2) | changed;
+            dirty = (composer.changed(index) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -86,7 +88,7 @@ public abstract class PlayerComposables {
                     indexChanged = false;
                 }
                 Object initializer = composer.rememberedValue();
-                if (indexChanged || initializer == ComposeEmptyHolder.EMPTY) {
+                if (indexChanged || initializer == Composer.Companion.getEmpty()) {
                     initializer = new IntArgumentLambda(index, 5);
                     composer.updateRememberedValue(initializer);
                 }
@@ -107,9 +109,9 @@ public abstract class PlayerComposables {
             composer.skipToGroupEnd();
             presenter = imagePresenter;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlayerScreenRestart(index, playerId, onClose, onAction, presenter, changed);
+            scope.updateScope(new PlayerScreenRestart(index, playerId, onClose, onAction, presenter, changed));
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.RectF;
@@ -55,11 +58,11 @@ public abstract class Preconditions {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchNode endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         // A non-null scope means this call can be restarted by itself. The callback re-invokes it
         // with the same arguments.
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new DispatchInvoker(text, modifier, changedFlags, 16);
+            endRestartGroup.updateScope(new DispatchInvoker(text, modifier, changedFlags, 16));
         }
     }
 
@@ -72,9 +75,9 @@ public abstract class Preconditions {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchNode endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new DispatchInvoker(text, modifier, changedFlags, 15);
+            endRestartGroup.updateScope(new DispatchInvoker(text, modifier, changedFlags, 15));
         }
     }
 
@@ -300,14 +303,14 @@ public abstract class Preconditions {
             ColorTokenHolder colorTokenHolder = Alignment.center;
             Modifier2 background = PaddingFactory.padding(PaddingModifiers.background(modifier, ColorPalette2.surface, TextStyles.roundedShape), 8.0f);
             ColumnMeasurePolicy measurePolicy = RememberComponents.rememberPolicy(AlignmentDefaults.arrangement, colorTokenHolder, composerImpl, 48);
-            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder currentNodeHolder = composerImpl.currentNodeHolder();
             Modifier2 rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, background);
             NodeConstructor constructor = ComposeNodeFactory.constructor;
             // A node is created when inserting and reused otherwise. Its setters must follow in
             // this order, and end(true) closes the node.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -328,19 +331,19 @@ public abstract class Preconditions {
             // slot is still empty.
             boolean invalid = (dirty & 14) == 4 | (dirty & 112) == 32;
             Object itemsContent = composerImpl.nextSlot();
-            if (invalid || itemsContent == ComposeEmptyHolder.policy) {
+            if (invalid || itemsContent == Composer.Companion.getEmpty()) {
                 itemsContent = new ListItemLambda(items, onItem, 8);
                 composerImpl.updateRememberedValue(itemsContent);
             }
             LazyList.renderItems(sizeElement, listState, null, false, null, null, null, false, null, (Function1) itemsContent, composerImpl, 0, 508);
             StackLayoutHelper.renderDivider(listState.canScrollForward(), PaddingFactory.paddingEach(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13), null, null, null, StackLayout.endAlignment, composerImpl, 1573254, 28);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchNode endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ListColumnLambda(items, onItem, modifier, changedFlags, 11);
+            endRestartGroup.updateScope(new ListColumnLambda(items, onItem, modifier, changedFlags, 11));
         }
     }
 
@@ -422,7 +425,7 @@ public abstract class Preconditions {
             // Adding, removing or reordering them shifts every later slot.
             boolean invalidFirst = stateChanged == 32 || (dirty & 64) != 0 && composerImpl.changedInstance(seatState);
             Object firstLambda = composerImpl.nextSlot();
-            ComposerEmpty empty = ComposeEmptyHolder.policy;
+            Object empty = Composer.Companion.getEmpty();
             if (invalidFirst || firstLambda == empty) {
                 firstLambda = new SeatLambda(seatState, 0);
                 composerImpl.updateRememberedValue(firstLambda);
@@ -444,12 +447,12 @@ public abstract class Preconditions {
             Modifier2 clickable = StateCollector.clickable(withCallback, (Function0) clickAction, false, 7);
             ColorTokenHolder colorTokenHolder = Alignment.center;
             ColumnMeasurePolicy measurePolicy = RememberComponents.rememberPolicy(AlignmentDefaults.arrangement, colorTokenHolder, composerImpl, 48);
-            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder currentNodeHolder = composerImpl.currentNodeHolder();
             Modifier2 columnModifier = ModifierLayout.rememberModifierScoped(composerImpl, clickable);
             NodeConstructor constructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -487,11 +490,11 @@ public abstract class Preconditions {
             // A compact seat takes only the avatar's size, and its label below is left out.
             Modifier2 boxModifier = SizeModifiers.paddingAll(companion, compact ? avatarSize : sizeFor.boxSize);
             BoxMeasurePolicy boxMeasure = BoxFactory.boxMeasure(Alignment.topStart, false);
-            int boxKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder boxNodeHolder = composerImpl.currentNodeHolder();
             Modifier2 boxNodeModifier = ModifierLayout.rememberModifierScoped(composerImpl, boxModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -513,7 +516,7 @@ public abstract class Preconditions {
             if (badgeVisible) {
                 composerImpl.startReplaceGroup(-874957543);
                 ComposeUtils.StateText(badge, createScaledModifier(avatarSize, avatarSize, compact), composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-874529216);
                 AnimationSpec.DecorationLayer(seatState, seatState.getState().decoration, createScaledModifier(sizeFor.decorationSize, avatarSize, compact), composerImpl, seatFlags);
@@ -523,36 +526,36 @@ public abstract class Preconditions {
                     composerImpl.startReplaceGroup(-873446882);
                     TaskEntry taskEntry = (TaskEntry) seatState;
                     PaddingModifiers.TaskBadge(taskEntry, taskEntry.fields.status, StackLayoutHelper.paddingSymmetric(SizeModifiers.paddingAll(companion, bubbleSize), 0.0f, -bubbleSize / 2.0f, 1), composerImpl, seatFlags);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-873099961);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 AppUtil.AccessoryLayer(seatState.getState().accessory, createScaledModifier(sizeFor.accessorySize, avatarSize, compact), composerImpl, 0);
                 FrameLayers.FrameLayer(seatState, seatState.getState().frame, createScaledModifier(avatarSize, avatarSize, compact), composerImpl, seatFlags);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             if (!compact) {
                 composerImpl.startReplaceGroup(1070567561);
                 // Packs seatSize into slot 0 and seatState into slot 1, marks slot 3 as static
                 // (3072), and moves selected's bits down by 6 into slot 2 (for example, 16384
                 // becomes 256).
                 MeasurementBase.SeatLabel(seatSize, seatState, selected, StackLayoutHelper.paddingSymmetric(companion, 0.0f, -4.0f, 1), composerImpl, dirty & 14 | 3072 | stateChanged | dirty >> 6 & 896);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1070775137);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchNode endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Captures modifier2, which is already the companion when modifier was defaulted,
             // together with the original flags, so a restart re-runs with the same inputs.
-            endRestartGroup.callback = new RecomposeLambda2(seatSize, seatState, onClick, modifier2, selected, hideTaskBadge, changedFlags, defaultFlags);
+            endRestartGroup.updateScope(new RecomposeLambda2(seatSize, seatState, onClick, modifier2, selected, hideTaskBadge, changedFlags, defaultFlags));
         }
     }
 
@@ -898,7 +901,7 @@ public abstract class Preconditions {
             // The click lambda is rebuilt only when onClick or result reports changed.
             boolean invalid = (57344 & dirty) == 16384 | (dirty & 14) == 4;
             Object objNextSlot = composerImpl.nextSlot();
-            if (invalid || objNextSlot == ComposeEmptyHolder.policy) {
+            if (invalid || objNextSlot == Composer.Companion.getEmpty()) {
                 objNextSlot = new FrontCoverLambda(8, result, onClick);
                 composerImpl.updateRememberedValue(objNextSlot);
             }
@@ -911,9 +914,9 @@ public abstract class Preconditions {
             composerImpl.skipToGroupEnd();
             modifier2 = modifier;
         }
-        DispatchNode endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new VoiceRoomComposable3(result, onOpen, decorationMap, onCover, onClick, modifier2, changedFlags, 6);
+            endRestartGroup.updateScope(new VoiceRoomComposable3(result, onOpen, decorationMap, onCover, onClick, modifier2, changedFlags, 6));
         }
     }
 
@@ -932,7 +935,7 @@ public abstract class Preconditions {
             Object objNextSlot = composerImpl.nextSlot();
             // The SearchState is created once per slot and kept across recompositions, because no
             // input invalidates it.
-            if (objNextSlot == ComposeEmptyHolder.policy) {
+            if (objNextSlot == Composer.Companion.getEmpty()) {
                 objNextSlot = new SearchState(2, (byte) 0);
                 composerImpl.updateRememberedValue(objNextSlot);
             }
@@ -942,9 +945,9 @@ public abstract class Preconditions {
             composerImpl.skipToGroupEnd();
             modifier2 = modifier;
         }
-        DispatchNode endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new RegionListLambda(state, onSelect, onDismissRequest, modifier2, changedFlags, 7);
+            endRestartGroup.updateScope(new RegionListLambda(state, onSelect, onDismissRequest, modifier2, changedFlags, 7));
         }
     }
 

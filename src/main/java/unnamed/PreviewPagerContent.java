@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -44,7 +46,7 @@ public final class PreviewPagerContent implements ClickCallback2 {
       boolean parametersChanged = (changed & 19) != 18;
       int flags = changed & 1;
       ComposerImpl composerImpl = (ComposerImpl) composer;
-      if (composerImpl.V(flags, parametersChanged)) {
+      if (composerImpl.shouldExecute(parametersChanged, flags)) {
          String title = ResourceStrings.load(composerImpl, R.string.preview);
          long titleBarColor = PaletteColors.titleBarColor;
          long textColor = Color2.textColor;
@@ -52,7 +54,7 @@ public final class PreviewPagerContent implements ClickCallback2 {
          PreviewPages pages = this.pageList;
          boolean pagesChanged = composerImpl.changedInstance(pages);
          Object pageCount = composerImpl.rememberedValue();
-         EmptyMarker2 empty = ComposerConstants.EMPTY;
+         EmptyMarker2 empty = Composer.Companion.getEmpty();
          // The page count function is rebuilt only when the page list instance changes or nothing
          // is remembered yet.
          if (pagesChanged || pageCount == empty) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.feature.gacha.api.gacha.model.GachaPrize;
 import com.pk.playone.R;
 
@@ -26,7 +28,7 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
     public final Object invoke(Object p0, Object p1, Object p2){
         int lambdaId = this.lambdaId;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        ComposerEmpty composerEmpty = ComposeEmptyHolder.INSTANCE;
+        Object composerEmpty = Composer.Companion.getEmpty();
         boolean highlighted = this.highlighted;
         Object captured = this.captured;
 
@@ -54,15 +56,15 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                     // Node setup must follow this order: open the node, create it or reuse it,
                     // then push the measure policy, local map, key hash, one-time init and
                     // modifier.
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    ModifierNodeHolder localMap = composerImpl.currentLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ModifierLayout.materialize(composerImpl, paddedModifier);
                     ComposerInternals.Companion.getClass();
                     ComposeConstructor nodeConstructor = ComposeNodeFactory.nodeConstructor;
                     composerImpl.startNode();
                     // A fresh node is created only while inserting; on recomposition the existing
                     // node is reused so its state survives.
-                    if (composerImpl.inserting)
+                    if (composerImpl.getInserting())
                     {
                         composerImpl.createNode(nodeConstructor);
                     }
@@ -87,11 +89,11 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                     if(highlighted){
                         composerImpl.startReplaceGroup(1290314707);
                         color2 = UiHelpers.resolveColor(HighlightedNameColor.color, composerImpl, 6);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }else{
                         composerImpl.startReplaceGroup(1290419859);
                         color2 = UiHelpers.resolveColor(NameColor.color, composerImpl, 6);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
 
                     // The name text and the badge below share the row; the badge colour is
@@ -103,11 +105,11 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                     if(highlighted){
                         composerImpl.startReplaceGroup(1290592250);
                         color = UiHelpers.resolveColor(HighlightedBadgeColor.color, composerImpl, 6);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }else{
                         composerImpl.startReplaceGroup(1290690458);
                         color = UiHelpers.resolveColor(BadgeColor.color, composerImpl, 6);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
 
                     // Only Gift and Decoration prizes are handled; any other subtype throws rather
@@ -122,7 +124,7 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                         float scaledPixels = GachaComposablesKt.scaleToScreen(composerImpl, 10);
                         TextStyle textStyle = new TextStyle(color, TextUnitKt.sp(10), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
                         ComposeScreens.BadgeLabel(iconId, iconSpacing, giftPrize, textStyle, null, null, new DpValue(scaledPixels), null, null, 0, true, 3, composerImpl, 0, 54, 944);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }else if(prize instanceof GachaPrize.Decoration)
                     {
                         composerImpl.startReplaceGroup(1291528729);
@@ -142,7 +144,7 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                         {
                             composerImpl.startReplaceGroup(1291707165);
                             durationText = ParcelReader.formattedStringResource(R.string.format_hr, new Object[] {String.valueOf(durationHours)}, composerImpl);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
 
                         int iconId = 2131231408;
@@ -151,7 +153,7 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
 
                         TextStyle badgeStyle = new TextStyle(color, TextUnitKt.sp(10), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
                         ComposeScreens.BadgeLabel(iconId, iconSpacing, durationText, badgeStyle, null, null, new DpValue(badgeSpacing), null, null, 0, true, 3, composerImpl, 0, 54, 944);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }else
                     {
                         throw ObjectUtils.noBranchError(composerImpl, 41640256, false);
@@ -159,7 +161,7 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
 
                     // Closes the node opened by startNode; every path above must reach this line
                     // or the composer's group stack is left unbalanced.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 }
                 else
                 {
@@ -232,7 +234,7 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                 boolean enabled = highlighted && scrollerPosition.rangeState.floatValue() != 0.0f;
 
                 Modifier2 scrollModifier = ScrollableKt.scrollable(modifierCompanion, scrollableState, orientation, enabled, verticalOrLtr, null, null, 160);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
 
                 return scrollModifier;
             }
@@ -272,14 +274,14 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                     Color2 light = new Color2(ColorValues.arrowTint);
 
                     IconComponents.icon(2131231312, modifier, null, null, light, 0.0f, composerImpl, 48, 44);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
 
                 }else{
                     composerImpl.startReplaceGroup(560036935);
                     // (flags & 14) | 48 passes the scope's change bits and marks the 8 width as a
                     // stable argument.
                     ScopeSpacers.spacer(composeScope, 8.0f, null, composerImpl, (flags & 14) | 48, 2);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -293,7 +295,7 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                 // Enum arguments are compared by ordinal, so two calls with the same action count
                 // as unchanged.
                 if((flags & 6) == 0){
-                    flags |= ((ComposerImpl) p1).changedInt(toolbarAction.ordinal()) ? 4 : 2;
+                    flags |= ((ComposerImpl) p1).changed(toolbarAction.ordinal()) ? 4 : 2;
                 }
 
                 int executeBit = flags & 1;
@@ -304,13 +306,13 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                     Modifier2 fillModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxAlignment, false);
 
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    ModifierNodeHolder modifierState = composerImpl.currentLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    ModifierNodeHolder modifierState = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 modifierLayout = ModifierLayout.materialize(composerImpl, fillModifier);
                     ComposerInternals.Companion.getClass();
                     ComposeConstructor nodeConstructor = ComposeNodeFactory.nodeConstructor;
                     composerImpl.startNode();
-                    if(composerImpl.inserting){
+                    if(composerImpl.getInserting()){
                         composerImpl.createNode(nodeConstructor);
                     }else{
                         composerImpl.useNode();
@@ -337,7 +339,7 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                             // equal 4, which means the action argument was reported as changed.
                             boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
                             Object clickHandler = composerImpl.rememberedValue();
-                            if(changed || clickHandler == ComposeEmptyHolder.INSTANCE){
+                            if(changed || clickHandler == Composer.Companion.getEmpty()){
 
                                 clickHandler = new ToolbarClickLambda(onClick, toolbarAction, 9);
                                 composerImpl.updateRememberedValue(clickHandler);
@@ -346,7 +348,7 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                             // Only this item takes !highlighted as its last argument, so
                             // highlighted turns it off, while every other item passes false.
                             UserSkillMapper.toolbarItem(2131231614, 0, 8, composerImpl, null, stringResource, (Function0) clickHandler, !highlighted);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
 
                             break;
                         }
@@ -361,7 +363,7 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                             int actionBits = flags & 14;
                             boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
                             Object clickHandler = composerImpl.rememberedValue();
-                            if(changed || clickHandler == ComposeEmptyHolder.INSTANCE){
+                            if(changed || clickHandler == Composer.Companion.getEmpty()){
 
                                 // The last number picks the ToolbarClickLambda variant; each
                                 // action uses a different one, and create uses 9 and the operation
@@ -373,7 +375,7 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                             // This item alone passes 24576 as its second argument and 8 as its
                             // third, like the create item, while the rest pass 0 and 24.
                             UserSkillMapper.toolbarItem(2131231614, 24576, 8, composerImpl, null, completedDispatchOrder, (Function0) clickHandler, false);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
 
                             break;
                         }
@@ -389,14 +391,14 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                             boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
                             Object clickHandler = composerImpl.rememberedValue();
 
-                            if(changed || clickHandler == ComposeEmptyHolder.INSTANCE){
+                            if(changed || clickHandler == Composer.Companion.getEmpty()){
 
                                 clickHandler = new ToolbarClickLambda(onClick, toolbarAction, 1);
                                 composerImpl.updateRememberedValue(clickHandler);
                             }
 
                             UserSkillMapper.toolbarItem(2131231613, 0, 24, composerImpl, null, canceledDispatchOrder, (Function0) clickHandler, false);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
 
                             break;
                         }
@@ -411,14 +413,14 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                             boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
                             Object clickHandler = composerImpl.rememberedValue();
 
-                            if(changed || clickHandler == ComposeEmptyHolder.INSTANCE){
+                            if(changed || clickHandler == Composer.Companion.getEmpty()){
 
                                 clickHandler = new ToolbarClickLambda(onClick, toolbarAction, 2);
                                 composerImpl.updateRememberedValue(clickHandler);
                             }
 
                             UserSkillMapper.toolbarItem(2131231576, 0, 24, composerImpl, null, spinWheelName, (Function0) clickHandler, false);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
 
                             break;
                         }
@@ -433,14 +435,14 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                             boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
                             Object clickHandler = composerImpl.rememberedValue();
 
-                            if(changed || clickHandler == ComposeEmptyHolder.INSTANCE){
+                            if(changed || clickHandler == Composer.Companion.getEmpty()){
 
                                 clickHandler = new ToolbarClickLambda(onClick, toolbarAction, 3);
                                 composerImpl.updateRememberedValue(clickHandler);
                             }
 
                             UserSkillMapper.toolbarItem(2131231519, 0, 24, composerImpl, null, pkCreate, (Function0) clickHandler, false);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
 
                             break;
                         }
@@ -453,14 +455,14 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                             boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
                             Object clickHandler = composerImpl.rememberedValue();
 
-                            if(changed || clickHandler == ComposeEmptyHolder.INSTANCE){
+                            if(changed || clickHandler == Composer.Companion.getEmpty()){
 
                                 clickHandler = new ToolbarClickLambda(onClick, toolbarAction, 4);
                                 composerImpl.updateRememberedValue(clickHandler);
                             }
 
                             UserSkillMapper.toolbarItem(2131231615, 0, 24, composerImpl, null, memberManagement, (Function0) clickHandler, false);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
 
                             break;
                         }
@@ -473,13 +475,13 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                             boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
                             Object clickHandler = composerImpl.rememberedValue();
 
-                            if(changed || clickHandler == ComposeEmptyHolder.INSTANCE){
+                            if(changed || clickHandler == Composer.Companion.getEmpty()){
                                 clickHandler = new ToolbarClickLambda(onClick, toolbarAction, 5);
                                 composerImpl.updateRememberedValue(clickHandler);
                             }
 
                             UserSkillMapper.toolbarItem(2131231472, 0, 24, composerImpl, null, roomInvitation, (Function0) clickHandler, false);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
 
                             break;
                         }
@@ -492,14 +494,14 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                                 boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
                                 Object clickHandler = composerImpl.rememberedValue();
 
-                                if(changed || clickHandler == ComposeEmptyHolder.INSTANCE){
+                                if(changed || clickHandler == Composer.Companion.getEmpty()){
 
                                     clickHandler = new ToolbarClickLambda(onClick, toolbarAction, 6);
                                     composerImpl.updateRememberedValue(clickHandler);
                                 }
 
                                 UserSkillMapper.toolbarItem(2131231617, 0, 24, composerImpl, null, checkProfit, (Function0) clickHandler, false);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
 
                                 break;
                             }
@@ -514,14 +516,14 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                                 boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
                                 Object clickHandler = composerImpl.rememberedValue();
 
-                                if(changed || clickHandler == ComposeEmptyHolder.INSTANCE){
+                                if(changed || clickHandler == Composer.Companion.getEmpty()){
 
                                     clickHandler = new ToolbarClickLambda(onClick, toolbarAction, 7);
                                     composerImpl.updateRememberedValue(clickHandler);
                                 }
 
                                 UserSkillMapper.toolbarItem(2131231619, 0, 24, composerImpl, null, roomSettings, (Function0) clickHandler, false);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
 
                                 break;
                             }
@@ -535,14 +537,14 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                                 boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
                                 Object clickHandler = composerImpl.rememberedValue();
 
-                                if(changed || clickHandler == ComposeEmptyHolder.INSTANCE){
+                                if(changed || clickHandler == Composer.Companion.getEmpty()){
 
                                     clickHandler = new ToolbarClickLambda(onClick, toolbarAction, 8);
                                     composerImpl.updateRememberedValue(clickHandler);
                                 }
 
                                 UserSkillMapper.toolbarItem(2131231612, 0, 24, composerImpl, null, closeVoiceRoom, (Function0) clickHandler, false);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
 
                                 break;
                             }
@@ -556,14 +558,14 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                                 boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
                                 Object clickHandler = composerImpl.rememberedValue();
 
-                                if(changed || clickHandler == ComposeEmptyHolder.INSTANCE){
+                                if(changed || clickHandler == Composer.Companion.getEmpty()){
 
                                     clickHandler = new ToolbarClickLambda(onClick, toolbarAction, 10);
                                     composerImpl.updateRememberedValue(clickHandler);
                                 }
 
                                 UserSkillMapper.toolbarItem(2131231507, 0, 24, composerImpl, null, operationLog, (Function0) clickHandler, false);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
 
                                 break;
                             }
@@ -576,14 +578,14 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                                 boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
                                 Object clickHandler = composerImpl.rememberedValue();
 
-                                if(changed || clickHandler == ComposeEmptyHolder.INSTANCE){
+                                if(changed || clickHandler == Composer.Companion.getEmpty()){
 
                                     clickHandler = new ToolbarClickLambda(onClick, toolbarAction, 11);
                                     composerImpl.updateRememberedValue(clickHandler);
                                 }
 
                                 UserSkillMapper.toolbarItem(2131231289, 0, 24, composerImpl, null, requestSongMember, (Function0) clickHandler, false);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
 
                                 break;
                             }
@@ -597,7 +599,7 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
 
                     // Closes the box node opened by startNode; every handled action breaks to
                     // here.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 }
 
                 else

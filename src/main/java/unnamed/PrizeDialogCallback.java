@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.pk.feature.gacha.content_dialog.PrizeContentDialogFragment;
 
 import kotlin.Unit;
@@ -14,7 +15,7 @@ public final class PrizeDialogCallback implements Function2 {
 
     @Override
     public Object invoke(Object o1, Object o2) {
-        qr2 $composer = (qr2) o1;
+        Composer $composer = (Composer) o1;
         ComposerEmpty composable = PrizeContentDialogFragment.composableLambda;
         this.current.composeContent($composer, ComposeUtils2.wrap(1));
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.pk.model.GuardianData;
 import com.pk.ui.user_profile.UserProfileComposables;
 import com.pk.ui.user_profile.UserProfileStrategy;
@@ -76,7 +77,7 @@ public final class ProfileScreenContent implements Function2 {
      */
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final qr2 composer = (qr2) o;
+        final Composer composer = (Composer) o;
         ((Integer) o2).getClass();
         // Setting bit 0x1 on the first flag word forces the call to run, so it is not skipped as
         // unchanged; the other words are passed normalised, and flagsDefault unchanged.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.ComposerImpl
 import android.app.Activity
 import android.graphics.Typeface
 import android.text.Spannable
@@ -35,7 +36,7 @@ class ProfileScreenLambda(
         val state = lambdaFactory as ProfileUiState
         val events = other as MutableValueState
         val changed = flagsArg as Int
-        val composer = composerArg as UiComposerImpl
+        val composer = composerArg as ComposerImpl
         // The second argument is false only when bit 4 of the flags is set and bit 0 is clear. In
         // every other case the body runs; otherwise the group is skipped below.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -53,7 +54,7 @@ class ProfileScreenLambda(
             )
             val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.columnStart, composer, 0)
             val columnKeyHash = composer.compoundKeyHash.hashCode()
-            val columnLocals = composer.currentLocalMap()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = ComposeUtils.materialize(composer, columnModifier)
             val nodeFactory = UiNodeSetters.factory
             // A node is created on first insertion and reused on recomposition. The setters that
@@ -82,7 +83,7 @@ class ProfileScreenLambda(
             val topRowAlign = AlignmentLambda(15)
             val topRowPolicy = RowPolicies.row(SpacedArrangement(16.0f, true, topRowAlign), rowAlignment, composer, 54)
             val topRowKeyHash = composer.compoundKeyHash.hashCode()
-            val topRowLocals = composer.currentLocalMap()
+            val topRowLocals = composer.currentCompositionLocalMap
             val topRowMaterialized = ComposeUtils.materialize(composer, topRowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -249,12 +250,12 @@ class ProfileScreenLambda(
                     banners, bannerClick, bannerModifier, onBannerVisible as (Any?) -> Unit, 3.6458333f,
                     composer, 24960, 0
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 // The empty group keeps the group structure the same as the banner branch when
                 // there are no banners.
                 composer.startReplaceGroup(1770081415)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
 
             ProfileWidgets.spacer(composer, SizeModifiers.height(modifier, 14.0f))
@@ -264,7 +265,7 @@ class ProfileScreenLambda(
             // weight of 1.
             val balancePolicy = RowPolicies.row(SpacedArrangement(10.0f, true, balanceAlign), Alignments.rowTop, composer, 6)
             val balanceKeyHash = composer.compoundKeyHash.hashCode()
-            val balanceLocals = composer.currentLocalMap()
+            val balanceLocals = composer.currentCompositionLocalMap
             val balanceMaterialized = ComposeUtils.materialize(composer, balanceRowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -393,7 +394,7 @@ class ProfileScreenLambda(
                 menuHandler.value as (Any?) -> Unit, null, composer, 0
             )
             // This closes the outer column node opened at the top.
-            composer.endGroup(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -407,7 +408,7 @@ class ProfileScreenLambda(
         val item = lambdaFactory as SelectableItem
         val onSelect = other as (Any?) -> Unit
         val changed = flagsArg as Int
-        val composer = composerArg as UiComposerImpl
+        val composer = composerArg as ComposerImpl
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val cornerSmall = DpCorner(8.0f)
             val cornerLarge = DpCorner(16.0f)
@@ -440,7 +441,7 @@ class ProfileScreenLambda(
         val tagState = lambdaFactory as TagState
         val onTagClick = other as (Any?) -> Unit
         val changed = flagsArg as Int
-        val composer = composerArg as UiComposerImpl
+        val composer = composerArg as ComposerImpl
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val padded = PaddingModifiers.paddingSides(EmptyModifier.instance, 4.0f, 8.0f, 0.0f, 28.0f, 4)
             val tags = tagState.tags
@@ -465,7 +466,7 @@ class ProfileScreenLambda(
         val viewState = lambdaFactory as MutableValueState
         val contentState = other as MutableValueState
         val changed = flagsArg as Int
-        val composer = composerArg as UiComposerImpl
+        val composer = composerArg as ComposerImpl
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val fill = LayoutInsets.fillMaxSize(EmptyModifier.instance)
             var factory = composer.rememberedValue()
@@ -494,7 +495,7 @@ class ProfileScreenLambda(
         val editor = lambdaFactory as EditorState
         val onSave = other as () -> Unit
         val changed = flagsArg as Int
-        val composer = composerArg as UiComposerImpl
+        val composer = composerArg as ComposerImpl
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             if (editor.draft.changeCount != 0) {
                 // The two replace-group keys separate the shown and hidden states of the save
@@ -511,10 +512,10 @@ class ProfileScreenLambda(
                     ),
                     color, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1824462717)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
         } else {
             composer.skipToGroupEnd()
@@ -565,7 +566,7 @@ class ProfileScreenLambda(
         val viewModel = lambdaFactory as PanelViewModel
         val onClose = other as () -> Unit
         val changed = flagsArg as Int
-        val composer = composerArg as UiComposerImpl
+        val composer = composerArg as ComposerImpl
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val uiState = UiHelpers.collectState(viewModel.uiState, null, composer, 0, 7)
             val activity = composer.consume(LocalActivityHolder.activity) as Activity
@@ -614,7 +615,7 @@ class ProfileScreenLambda(
         val onPick = other as (Any?) -> Unit
         val stickerState = lambdaFactory as ValueState
         val changed = flagsArg as Int
-        val composer = composerArg as UiComposerImpl
+        val composer = composerArg as ComposerImpl
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val value = stickerState.value as StickerState
             val invalid = composer.changed(onPick)
@@ -637,7 +638,7 @@ class ProfileScreenLambda(
         val stickerState = lambdaFactory as StickerState
         val onPick = other as (Any?) -> Unit
         val changed = flagsArg as Int
-        val composer = composerArg as UiComposerImpl
+        val composer = composerArg as ComposerImpl
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val padded = PaddingModifiers.paddingSymmetricDefault(EmptyModifier.instance, 0.0f, 16.0f, 1)
             TextViews.text(
@@ -663,7 +664,7 @@ class ProfileScreenLambda(
         val decorations = lambdaFactory as Map<*, *>
         val text = other as String
         val changed = flagsArg as Int
-        val composer = composerArg as UiComposerImpl
+        val composer = composerArg as ComposerImpl
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val bubble = CommonUi.bubbleDecoration(decorations)
             TaggedUi.decoratedBubble(
@@ -692,7 +693,7 @@ class ProfileScreenLambda(
                 val filter = first as FilterState
                 val onSelect = second as (Any?) -> Unit
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
+                val composer = p2 as ComposerImpl
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // One chip is built per option. Selected options use the accent background and
                     // the highlight text color.
@@ -728,7 +729,7 @@ class ProfileScreenLambda(
                 val onBannerClick = second as (Any?) -> Unit
                 val bannerState = first as MutableValueState
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
+                val composer = p2 as ComposerImpl
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val banners = (bannerState.value as BannerUiState).banners
                     val invalid = composer.changed(onBannerClick)
@@ -748,7 +749,7 @@ class ProfileScreenLambda(
                 val homeState = second as MutableValueState
                 val content = p1 as (Any?) -> Unit
                 var changed = p3 as Int
-                val composer = p2 as UiComposerImpl
+                val composer = p2 as ComposerImpl
                 // When bits 1 and 2 of the flags are clear, the content's change state is computed
                 // here: 4 if it changed, 2 if not. The skip check below then tests mask 0x13
                 // against 18.
@@ -771,7 +772,7 @@ class ProfileScreenLambda(
                 val homeState = first as HomeUiState
                 val viewModel = second as HomeViewModel
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
+                val composer = p2 as ComposerImpl
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val background = Backgrounds.background(modifier, ColorValue.surfaceColor, ShapeTokens.bannerShape)
                     val items = homeState.bannerSection.items
@@ -808,7 +809,7 @@ class ProfileScreenLambda(
                 val block = first as ContentBlock
                 val viewModel = second as HomeViewModel
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
+                val composer = p2 as ComposerImpl
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val invalid = composer.changed(viewModel)
                     var onClick = composer.rememberedValue()
@@ -829,7 +830,7 @@ class ProfileScreenLambda(
                 val time = first as LocalDateTime
                 val viewModel = second as HomeViewModel
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
+                val composer = p2 as ComposerImpl
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The counter restarts at 0 whenever time changes. The effect is relaunched
                     // when time or the counter instance changes.
@@ -869,7 +870,7 @@ class ProfileScreenLambda(
                 val twitch = first as TwitchInfo
                 val viewModel = second as HomeViewModel
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
+                val composer = p2 as ComposerImpl
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val channel = twitch.channel
                     val title = twitch.title
@@ -892,7 +893,7 @@ class ProfileScreenLambda(
                 val onDecorationClick = second as (Any?) -> Unit
                 val data = first as DecorationData
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
+                val composer = p2 as ComposerImpl
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val base = EmptyModifier.instance
                     val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
@@ -908,7 +909,7 @@ class ProfileScreenLambda(
                     )
                     val rowPolicy = RowPolicies.row(Arrangements.start, Alignments.rowTop, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, rowModifier)
                     val nodeFactory = UiNodeSetters.factory
                     composer.startReusableNode()
@@ -934,7 +935,7 @@ class ProfileScreenLambda(
                         Strings.get(composer, DecorationTypes.titleRes(data.type)), data.description,
                         data.validity, infoModifier, composer, 0
                     )
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -944,7 +945,7 @@ class ProfileScreenLambda(
                 val activity = first as LoginActivity
                 val dialogState = second as MutableValueState
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
+                val composer = p2 as ComposerImpl
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The dismiss lambda is remembered once without a key. A later, different
                     // dialogState does not replace it.
@@ -973,14 +974,14 @@ class ProfileScreenLambda(
                 val items: SnapshotStateList<*> = editor.items
                 val emptyContent = second as ContentBlock
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
+                val composer = p2 as ComposerImpl
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // An empty list shows the supplied empty content instead of the reorderable
                     // list. The two branches use separate group keys.
                     if (items.isEmpty()) {
                         composer.startReplaceGroup(1011366046)
                         emptyContent.invoke(composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1011433223)
                         val padded = PaddingModifiers.paddingSymmetricDefault(modifier, 20.0f, 0.0f, 2)
@@ -991,7 +992,7 @@ class ProfileScreenLambda(
                             composer.updateRememberedValue(render)
                         }
                         ReorderList.render(items, render as Function2<Any?, Any?, Any?>, padded, composer, 384)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1002,13 +1003,13 @@ class ProfileScreenLambda(
                 val onClose = first as () -> Unit
                 val milestone = second as MilestoneInfo
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
+                val composer = p2 as ComposerImpl
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
                     val center = Alignments.columnCenter
                     val columnPolicy = ColumnPolicies.column(Arrangements.top, center, composer, 48)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, fullWidth)
                     val nodeFactory = UiNodeSetters.factory
                     composer.startReusableNode()
@@ -1064,18 +1065,18 @@ class ProfileScreenLambda(
                                 "$progress/$target", null, AppColors.accent, null, Units.sp(12), null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122
                             )
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-667180746)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-667166858)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     Spacers.columnSpace(column, 20.0f, null, composer, 54)
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1087,7 +1088,7 @@ class ProfileScreenLambda(
                 val tab = second as VoiceTab
                 val scope = p1 as IndicatorScope
                 var changed = p3 as Int
-                val composer = p2 as UiComposerImpl
+                val composer = p2 as ComposerImpl
                 // The scope's change state is computed when bits 1 and 2 are clear. Bit 8 chooses
                 // between an equality check and an instance check.
                 if ((changed and 6) == 0) {
@@ -1110,7 +1111,7 @@ class ProfileScreenLambda(
                 val shape = first as SurfaceShape
                 val content = second as ContentBlock
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
+                val composer = p2 as ComposerImpl
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TaggedUi.surface(
                         null, null, 0L, shape, LambdaMemo.remember(-236517468, ContentLambda(content, 1), composer),
@@ -1185,12 +1186,12 @@ class ProfileScreenLambda(
                 val item = first as MediaItem
                 val viewModel = second as MediaViewModel
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
+                val composer = p2 as ComposerImpl
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
                     val boxPolicy = BoxPolicies.box(Alignments.boxTopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, fullWidth)
                     val nodeFactory = UiNodeSetters.factory
                     composer.startReusableNode()
@@ -1213,7 +1214,7 @@ class ProfileScreenLambda(
                         composer.updateRememberedValue(onUpdate)
                     }
                     MediaViews.render(item, onUpdate as (Any?) -> Unit, false, null, composer, 384, 8)
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1223,7 +1224,7 @@ class ProfileScreenLambda(
                 val channelState = first as ChannelUiState
                 val viewModel = second as ChannelViewModel
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
+                val composer = p2 as ComposerImpl
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val padded = PaddingModifiers.paddingSymmetric(modifier, 16.0f, 8.0f)
                     val banners = channelState.banners
@@ -1259,7 +1260,7 @@ class ProfileScreenLambda(
                 val onShare = second as () -> Unit
                 val scope = p1 as BoxContentScope
                 var changed = p3 as Int
-                val composer = p2 as UiComposerImpl
+                val composer = p2 as ComposerImpl
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
@@ -1274,10 +1275,10 @@ class ProfileScreenLambda(
                         )
                         val color = AppColors.textPrimary
                         IconViews.icon(2131231444, iconModifier, null, null, ColorValue(color), 0.0f, composer, 0, 44)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(2022423928)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1289,7 +1290,7 @@ class ProfileScreenLambda(
                 val tab = second as GameTab
                 val scope = p1 as IndicatorScope
                 var changed = p3 as Int
-                val composer = p2 as UiComposerImpl
+                val composer = p2 as ComposerImpl
                 if ((changed and 6) == 0) {
                     changed = changed or
                         (if (if ((changed and 8) == 0) composer.changed(scope) else composer.changedInstance(scope)) 4 else 2)
@@ -1309,7 +1310,7 @@ class ProfileScreenLambda(
                 val onClick = first as () -> Unit
                 val coupon = second as CouponDataLite
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
+                val composer = p2 as ComposerImpl
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val cornerSmall = DpCorner(8.0f)
                     val cornerLarge = DpCorner(16.0f)
@@ -1340,7 +1341,7 @@ class ProfileScreenLambda(
                 val decoration = second as ChatDecoration?
                 val rowScope = p1 as RowContentScope
                 var changed = p3 as Int
-                val composer = p2 as UiComposerImpl
+                val composer = p2 as ComposerImpl
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(rowScope)) 4 else 2)
                 }

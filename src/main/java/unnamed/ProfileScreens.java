@@ -1,4 +1,8 @@
-package unnamed;
+package unnamed
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;;
 
 public abstract class ProfileScreens {
 
@@ -26,10 +30,10 @@ public abstract class ProfileScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchNode restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // Restart recomposes with the same arguments.
-            restartScope.callback = new ScreenRestartLambda(modifier, content, changed, 4);
+            restartScope.updateScope(new ScreenRestartLambda(modifier, content, changed, 4));
         }
     }
 
@@ -42,9 +46,9 @@ public abstract class ProfileScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchNode restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new SurfaceRestartLambda(content, changed, 1);
+            restartScope.updateScope(new SurfaceRestartLambda(content, changed, 1));
         }
     }
 }

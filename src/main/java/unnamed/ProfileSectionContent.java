@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.model.UserSkillData;
 import com.pk.playone.R;
 
@@ -52,14 +54,14 @@ public final class ProfileSectionContent implements ComposableLambda4 {
                     Function1 onRecallAction = (Function1)onFirst;
                     Function1 onDeleteAction = (Function1)onSecond;
                     RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.START, alignment, $composer, 48);
-                    int keyHash = Long.hashCode($composer.compoundKeyHash);
-                    ModifierNodeHolder locals = $composer.currentLocals();
+                    int keyHash = Long.hashCode($composer.getCompoundKeyHash());
+                    ModifierNodeHolder locals = $composer.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ModifierLayout.materialize($composer, rowModifier);
                     ComposeConstructor constructor = ComposeNodeFactory.constructor;
                     // The node is created on first insert and reused after that; the setters that
                     // follow update only the values that changed.
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(constructor);
                     } else {
                         $composer.useNode();
@@ -80,7 +82,7 @@ public final class ProfileSectionContent implements ComposableLambda4 {
                     // so the same instance is kept across recompositions.
                     boolean recallChanged = $composer.changed(onRecallAction) | $composer.changedInstance(message);
                     Object recallClick = $composer.rememberedValue();
-                    EmptyMarker empty = ComposeEmptyHolder.EMPTY;
+                    EmptyMarker empty = Composer.Companion.getEmpty();
                     // EMPTY marks a slot that has never held a value, so the first composition
                     // always stores a lambda.
                     if (recallChanged || recallClick == empty) {
@@ -103,7 +105,7 @@ public final class ProfileSectionContent implements ComposableLambda4 {
                     }
 
                     IconComponents.Icon(2131231600, BaseKeyValue.padding(StateCollector.clickable(modifierCompanion, (Function0)deleteClick, false, 7), 8.0F), null, null, new Color2(iconColor), 0.0F, $composer, 0, 44);
-                    $composer.end(true);
+                    $composer.endNode();
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -123,7 +125,7 @@ public final class ProfileSectionContent implements ComposableLambda4 {
                     // prompt changes between null and present.
                     if (value == null) {
                         $composer.startGroup(-1683965339);
-                        $composer.end(false);
+                        $composer.endReplaceGroup();
                     } else {
                         $composer.startGroup(-1683965338);
                         ProfileChatPrompt prompt = (ProfileChatPrompt)value;
@@ -143,7 +145,7 @@ public final class ProfileSectionContent implements ComposableLambda4 {
                             // string's group.
                             $composer.startGroup(-4201218);
                             submitFreeTrialOrder = ParcelReader.stringResource(R.string.format_fraction, new Object[]{String.valueOf(skillData.diamond), skillData.skill.unit}, $composer);
-                            $composer.end(false);
+                            $composer.endReplaceGroup();
                         }
 
                         // onFirst and onSecond are cast to Function0 here, while kind 0 casts them
@@ -151,8 +153,8 @@ public final class ProfileSectionContent implements ComposableLambda4 {
                         AppUtils3.ChatPromptCard(avatar, nickname, skillTitle, submitFreeTrialOrder, (Function0)onFirst, (Function0)onSecond, null, $composer, 0);
                         // These calls close the -4589585 and -1683965338 groups in reverse order;
                         // the number of ends must match the starts.
-                        $composer.end(false);
-                        $composer.end(false);
+                        $composer.endReplaceGroup();
+                        $composer.endReplaceGroup();
                     }
                 } else {
                     $composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -48,15 +50,15 @@ public final class PurchaseConfirmContent implements ComposableLambda4 {
             ColumnMeasurePolicy columnPolicy = ColumnStyles.columnMeasurePolicy(AlignmentDefaults.top, alignment, composerImpl, 48);
             // The key hash and local map are read before the node starts, so they belong to the
             // enclosing group and not to the new node.
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ModifierNodeHolder nodeHolder = composerImpl.currentLocalMap();
+            int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder nodeHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 columnMaterialized = ModifierLayout.materializeModifier(composerImpl, columnModifier);
             ComposeUiNode.COMPANION.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
             composerImpl.startReusableNode();
             // While inserting, a fresh node is created. Otherwise the existing node at this slot
             // is reused, and the setters below only apply values that changed.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -96,11 +98,11 @@ public final class PurchaseConfirmContent implements ComposableLambda4 {
             Alignment constantAlignment = ArgumentDelegate.centerVertically;
             HorizontalArrangement startArrangement = AlignmentDefaults.start;
             RowMeasurePolicy2 priceRowPolicy = ComposeStyles.rowMeasurePolicy(startArrangement, constantAlignment, composerImpl, 48);
-            int priceRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ModifierNodeHolder priceRowHolder = composerImpl.currentLocalMap();
+            int priceRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder priceRowHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 priceRowMaterialized = ModifierLayout.materializeModifier(composerImpl, priceRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -119,11 +121,11 @@ public final class PurchaseConfirmContent implements ComposableLambda4 {
             Modifier2 priceValueModifier = weightScope.weight(1.0f, priceValuePadding, true);
             HorizontalArrangement endArrangement = AlignmentDefaults.end;
             RowMeasurePolicy2 priceValuePolicy = ComposeStyles.rowMeasurePolicy(endArrangement, constantAlignment, composerImpl, 54);
-            int priceValueKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ModifierNodeHolder priceValueHolder = composerImpl.currentLocalMap();
+            int priceValueKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder priceValueHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 priceValueMaterialized = ModifierLayout.materializeModifier(composerImpl, priceValueModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -145,18 +147,18 @@ public final class PurchaseConfirmContent implements ComposableLambda4 {
             // row and the second closes the outer price row. Each startReusableNode must be paired
             // with exactly one endNode, in reverse order, or every later node is attached to the
             // wrong parent.
-            composerImpl.endNode(true);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             Spacer.verticalSpace(columnScope, 8.0f, null, composerImpl, 54);
 
             // Quantity row
             Modifier2 quantityRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             RowMeasurePolicy2 quantityRowPolicy = ComposeStyles.rowMeasurePolicy(startArrangement, constantAlignment, composerImpl, 48);
-            int quantityRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ModifierNodeHolder quantityRowHolder = composerImpl.currentLocalMap();
+            int quantityRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder quantityRowHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 quantityRowMaterialized = ModifierLayout.materializeModifier(composerImpl, quantityRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -174,17 +176,17 @@ public final class PurchaseConfirmContent implements ComposableLambda4 {
                     null, composerImpl, 24576, 24960, 240616);
             // The quantity row has no nested value row, so a single endNode closes it. Adding an
             // inner row here would need a second endNode, as in the price and total rows.
-            composerImpl.endNode(true);
+            composerImpl.endNode();
             Spacer.verticalSpace(columnScope, 8.0f, null, composerImpl, 54);
 
             // Total row
             Modifier2 totalRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             RowMeasurePolicy2 totalRowPolicy = ComposeStyles.rowMeasurePolicy(startArrangement, constantAlignment, composerImpl, 48);
-            int totalRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ModifierNodeHolder totalRowHolder = composerImpl.currentLocalMap();
+            int totalRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder totalRowHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 totalRowMaterialized = ModifierLayout.materializeModifier(composerImpl, totalRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -197,11 +199,11 @@ public final class PurchaseConfirmContent implements ComposableLambda4 {
                     0, 0, null, composerImpl, 24576, 0, 262122);
             Modifier2 totalValueModifier = weightScope.weight(1.0f, BaseKeyValue.padding(modifierCompanion, 4.0f, 0.0f, 2), true);
             RowMeasurePolicy2 totalValuePolicy = ComposeStyles.rowMeasurePolicy(endArrangement, constantAlignment, composerImpl, 54);
-            int totalValueKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ModifierNodeHolder totalValueHolder = composerImpl.currentLocalMap();
+            int totalValueKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder totalValueHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 totalValueMaterialized = ModifierLayout.materializeModifier(composerImpl, totalValueModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -217,8 +219,8 @@ public final class PurchaseConfirmContent implements ComposableLambda4 {
             TextComponents2.text(String.valueOf(this.$total), null, highlightColor, null, PlaybackUtils.toSp(17), null, boldWeight, 0L, null, 0L, 2, false, 1, 0, null, composerImpl,
                     1597440, 24960, 241578);
             // Closes the inner value row and then the total row, mirroring the price row.
-            composerImpl.endNode(true);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             Spacer.verticalSpace(columnScope, 8.0f, null, composerImpl, 54);
             TextComponents2.text(ParcelReader.getString(composerImpl, R.string.gift_transaction_detail_desc), null, primaryColor, null, PlaybackUtils.toSp(13), null, null, 0L, null, 0L,
                     0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
@@ -229,7 +231,7 @@ public final class PurchaseConfirmContent implements ComposableLambda4 {
             ConfirmButtons.buttons(ParcelReader.getString(composerImpl, R.string.confirm), ParcelReader.getString(composerImpl, R.string.cancel), this.$onConfirm, this.$onCancel, buttonsModifier, false, composerImpl, 24576, 32);
             // Closes the outer column opened before the title. It must stay the last endNode in
             // this branch.
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             // When skipping, the previously emitted column stays as it was. No node is started, so
             // no endNode is owed.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -25,36 +27,36 @@ public final class PurchaseDialogContent implements ComposableLambda4 {
     @Override
     public final Object invoke(Object scope, Object composer, Object changedRaw) {
         yb1 contentScope = (yb1) scope;
-        qr2 composerParam = (qr2) composer;
+        Composer composerParam = (Composer) composer;
         int changed = (Integer) changedRaw;
         contentScope.getClass();
         // When the scope bit is unset, 4 marks the scope as changed and 2 as unchanged.
         if ((changed & 6) == 0) {
-            changed = changed | (((p56) composerParam).g(contentScope) ? 4 : 2);
+            changed = changed | (((ComposerImpl) composerParam).changed(contentScope) ? 4 : 2);
         }
 
         // With bits 1, 2 and 16 equal to 18, nothing changed and the group may be skipped.
         boolean shouldRun = (changed & 19) != 18;
         int forceFlag = changed & 1;
-        p56 composerImpl = (p56) composerParam;
-        if (composerImpl.V(forceFlag, shouldRun)) {
+        ComposerImpl composerImpl = (ComposerImpl) composerParam;
+        if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             n31 alignment = yd7.f;
             le9 modifier = le9.a;
             oe9 alignedModifier = contentScope.a(modifier, alignment);
             l31 horizontalAlignment = yd7.o;
             am2 measurePolicy = yl2.a(sg0.c, horizontalAlignment, composerImpl, 48);
-            int compoundKeyHash = Long.hashCode(composerImpl.T);
-            ijb localMap = composerImpl.m();
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ijb localMap = composerImpl.getCurrentCompositionLocalMap();
             oe9 materializedModifier = fn2.Z(composerImpl, alignedModifier);
             jr2.T.getClass();
             ss2 nodeFactory = ir2.b;
-            composerImpl.h0();
+            composerImpl.startReusableNode();
             // While inserting, a new layout node is created; otherwise the existing node is
             // reused.
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
 
             if8.z(composerImpl, measurePolicy, ir2.f);
@@ -90,9 +92,9 @@ public final class PurchaseDialogContent implements ComposableLambda4 {
                     this.onConfirm, this.onDismiss,
                     sizedModifier, false, composerImpl, 24576, 32);
             // Closes the node opened above; a skipped group goes through Y instead.
-            composerImpl.r(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.a;

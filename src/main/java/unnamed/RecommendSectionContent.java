@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -26,7 +27,7 @@ public final class RecommendSectionContent implements ComposableLambda4 {
     public final Object invoke(Object $this$AnimatedContent, Object p1, Object p2) {
         int kind = this.kind;
         List list = items;
-        ComposerEmpty composerEmpty = ComposeEmptyHolder.empty;
+        Object composerEmpty = Composer.Companion.getEmpty();
         // Each branch checks the changed flags, remembers handler callbacks keyed on the owner,
         // then emits its list or skips the group.
         switch (kind) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +25,7 @@ public final class RecomposeBlock implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      UiComposer uiComposer = (UiComposer)composer;
+      Composer uiComposer = (Composer)composer;
       switch (this.index) {
          case 0:
             RoomComposables.content(this.state, this.modifier, this.content, uiComposer, ChangedFlags.update(this.flags | 1));

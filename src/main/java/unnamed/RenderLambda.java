@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.network.response.OrderData;
 import com.pk.data.serialize.OrderStatus;
 import com.pk.playone.ui.home_voice_room_list_tab.VoiceRoomListTab;
@@ -41,7 +43,7 @@ public final class RenderLambda implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         // The composer's empty marker, compared by identity to tell a slot that was never
         // remembered from one that holds a value.
-        final EmptyMarker empty = ComposeEmptyHolder.EMPTY;
+        final EmptyMarker empty = Composer.Companion.getEmpty();
         switch (this.caseIndex) {
             case 0: {
                 final SongListingMember songListingMember = (SongListingMember) this.primary;
@@ -84,8 +86,8 @@ public final class RenderLambda implements Function2 {
                     final Modifier columnModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)
                             .then(this.enabled ? new SizeElement(1.0f, true) : SizeModifiers.alignVertical(EmptyModifier.INSTANCE));
                     final ColumnPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.columnStart, composerImpl, 0);
-                    final int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    final ModifierNodeHolder locals = composerImpl.currentCompositionLocalMap();
+                    final int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    final ModifierNodeHolder locals = composerImpl.getCurrentCompositionLocalMap();
                     final Modifier columnMaterialized = ModifierLayout.materialize(composerImpl, columnModifier);
                     ComposerInternals.companion.getClass();
                     final ComposeConstructor columnConstructor = ComposeNodeFactory.nodeConstructor;
@@ -94,7 +96,7 @@ public final class RenderLambda implements Function2 {
                     // then close it with end(true). Changing this order or dropping an end breaks
                     // slot-table balance.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(columnConstructor);
                     }
                     else {
@@ -117,13 +119,13 @@ public final class RenderLambda implements Function2 {
                         final Modifier rowModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)
                                 .then(this.enabled ? new SizeElement(1.0f, true) : SizeModifiers.alignVertical(EmptyModifier.INSTANCE));
                         final RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, ArgumentDelegate.rowTop, composerImpl, 0);
-                        final int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        final ModifierNodeHolder rowLocals = composerImpl.currentCompositionLocalMap();
+                        final int rowHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        final ModifierNodeHolder rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         final Modifier rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
                         ComposerInternals.companion.getClass();
                         final ComposeConstructor rowConstructor = ComposeNodeFactory.nodeConstructor;
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(rowConstructor);
                         }
                         else {
@@ -154,13 +156,13 @@ public final class RenderLambda implements Function2 {
                             // only the first day of the first row reports its placement
                             final Modifier placedModifier = rowIndex == 0 && columnIndex == 0 ? LayoutCallbacks.onPlaced(cellModifier, function) : cellModifier;
                             final BoxMeasurePolicy boxPolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxTopStart, false);
-                            final int boxHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                            final ModifierNodeHolder boxLocals = composerImpl.currentCompositionLocalMap();
+                            final int boxHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                            final ModifierNodeHolder boxLocals = composerImpl.getCurrentCompositionLocalMap();
                             final Modifier boxMaterialized = ModifierLayout.materialize(composerImpl, placedModifier);
                             ComposerInternals.companion.getClass();
                             final ComposeConstructor boxConstructor = ComposeNodeFactory.nodeConstructor;
                             composerImpl.startNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(boxConstructor);
                             }
                             else {
@@ -175,17 +177,17 @@ public final class RenderLambda implements Function2 {
                             // every day.
                             final Integer flags = 6;
                             roomContentLambda.render(BoxScopeHolder.INSTANCE, day, composerImpl, flags);
-                            composerImpl.end(true);
+                            composerImpl.endNode();
                             columnIndex = nextColumnIndex;
                         }
                         // Closes the row's replace group first and then the row node, which is the
                         // reverse of the order they were opened in.
-                        composerImpl.end(false);
-                        composerImpl.end(true);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
                         rowIndex = nextRowIndex;
                     }
-                    composerImpl.end(false);
-                    composerImpl.end(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                 }
                 else {
                     composerImpl.skipToGroupEnd();
@@ -250,7 +252,7 @@ public final class RenderLambda implements Function2 {
                         // The three ActionButton calls share the same layout: 80 horizontal
                         // padding, 14sp text, and the trailing numbers 8.0f and 4.0f.
                         MenuBuilder.ActionButton(text, (Function0) onClick, modifier, false, null, fontSize, 0L, null, 0L, 8.0f, 4.0f, composerImpl, 805503360, 6, 472);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     else {
                         composerImpl.startReplaceGroup(185140282);
@@ -266,7 +268,7 @@ public final class RenderLambda implements Function2 {
                                 composerImpl.updateRememberedValue(onClick);
                             }
                             MenuBuilder.ActionButton(text, (Function0) onClick, modifier, false, null, fontSize, 0L, null, 0L, 8.0f, 4.0f, composerImpl, 805503360, 6, 472);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                         else {
                             composerImpl.startReplaceGroup(185757678);
@@ -280,9 +282,9 @@ public final class RenderLambda implements Function2 {
                                 composerImpl.updateRememberedValue(onClick);
                             }
                             MenuBuilder.ActionButton(text, (Function0) onClick, modifier, false, null, fontSize, 0L, null, 0L, 8.0f, 4.0f, composerImpl, 805503360, 6, 472);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 }
                 else {

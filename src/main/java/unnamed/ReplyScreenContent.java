@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import java.util.List;
@@ -53,7 +55,7 @@ public final class ReplyScreenContent implements ComposableLambda4 {
     @Override
     public final Object render(final Object o, final Object o2, final Object o3) {
         final bm2 columnScope = (bm2)o;
-        final qr2 composer = (qr2)o2;
+        final Composer composer = (Composer)o2;
         final int intValue = (Integer)o3;
         columnScope.getClass();
         int n = intValue;
@@ -61,7 +63,7 @@ public final class ReplyScreenContent implements ComposableLambda4 {
         // means changed and 2 means same.
         if ((intValue & 0x6) == 0x0) {
             int n2;
-            if (((p56)composer).g(columnScope)) {
+            if (((ComposerImpl)composer).changed(columnScope)) {
                 n2 = 4;
             }
             else {
@@ -72,25 +74,25 @@ public final class ReplyScreenContent implements ComposableLambda4 {
         // Masking with 0x13 and comparing to 0x12 means unchanged and not forced, so the body can
         // be skipped.
         final boolean b = (n & 0x13) != 0x12;
-        final p56 composerImpl = (p56)composer;
-        if (composerImpl.V(n & 0x1, b)) {
+        final ComposerImpl composerImpl = (ComposerImpl)composer;
+        if (composerImpl.shouldExecute(b, n & 0x1)) {
             mg3.s(ar8.T(composerImpl, R.string.reply), null, this.onNavigateBack, null, null, 0L, 0L, composerImpl, 0, 122);
             final ModifierCompanion companion = ModifierCompanion.Companion;
             final Modifier2 boxModifier = bm2.c(columnScope, companion);
             final LayoutPolicy policy = BoxPolicies.policyFor(AlignmentValues.defaultAlignment, false);
-            final int hashCode = Long.hashCode(composerImpl.T);
-            final LocalValueMap localMap = composerImpl.m();
+            final int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            final LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
             final Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
             UiNodeDefaults.Companion.getClass();
             final NodeFactory factory = UiNodeSetters.factory;
-            composerImpl.h0();
+            composerImpl.startReusableNode();
             // In insert mode a new layout node is created from the factory; otherwise the existing
             // one is reused.
-            if (composerImpl.S) {
-                composerImpl.l(factory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             }
             else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             // Policy, locals, key hash and modifier are pushed into the node before the list is
             // emitted as its child.
@@ -104,30 +106,30 @@ public final class ReplyScreenContent implements ComposableLambda4 {
             final ButtonShape fillSize = SizeModifiers.fillSize;
             final ComposeParam dpPadding = BaseKeyValue.dpPadding(16.0f, 0.0f, 2);
             final List list = this.items;
-            final boolean changed = composerImpl.i(list);
+            final boolean changed = composerImpl.changedInstance(list);
             final Function1 onItemClick = this.onItemClick;
-            final boolean changed2 = changed | composerImpl.g(onItemClick);
+            final boolean changed2 = changed | composerImpl.changed(onItemClick);
             final ComposableLambda4 composableLambda4 = this.header;
-            final boolean changed3 = changed2 | composerImpl.g(composableLambda4);
+            final boolean changed3 = changed2 | composerImpl.changed(composableLambda4);
             final Function2 itemContent = this.itemContent;
-            final boolean changed4 = changed3 | composerImpl.g(itemContent);
+            final boolean changed4 = changed3 | composerImpl.changed(itemContent);
             final Function2 footerContent = this.footerContent;
-            final boolean changed5 = changed4 | composerImpl.g(footerContent);
+            final boolean changed5 = changed4 | composerImpl.changed(footerContent);
             final Function0 onDismiss = this.onDismiss;
-            final boolean changed6 = changed5 | composerImpl.g(onDismiss);
+            final boolean changed6 = changed5 | composerImpl.changed(onDismiss);
             final Function0 onConfirm = this.onConfirm;
             // The list-content lambda is remembered and rebuilt only when one of its seven inputs
             // changes.
-            final boolean b3 = changed6 | composerImpl.g(onConfirm);
-            Object value = composerImpl.Q();
-            if (b3 || value == ComposeEmptyHolder.EMPTY) {
+            final boolean b3 = changed6 | composerImpl.changed(onConfirm);
+            Object value = composerImpl.rememberedValue();
+            if (b3 || value == Composer.Companion.getEmpty()) {
                 final ViewActionHandler retryPromise = new ViewActionHandler(list, onDismiss, onConfirm, onItemClick, composableLambda4, itemContent, footerContent, 2);
-                composerImpl.n0(retryPromise);
+                composerImpl.updateRememberedValue(retryPromise);
                 value = retryPromise;
             }
             PermissionChecks.refreshableList(refreshing, this.onRetry, fillSize, this.shape, dpPadding, null, null, null, false, (Function1)value, composerImpl, 24960, 992);
             // Closes the box node opened above; it must pair with the earlier open.
-            composerImpl.r(true);
+            composerImpl.endNode();
             final Modifier2 editorModifier = BuiltinSerializers.asModifier(companion);
             final String replyingContent = state.replyingContent;
             String tagUserName;
@@ -143,7 +145,7 @@ public final class ReplyScreenContent implements ComposableLambda4 {
             BaseKeyValue.ReplyEditor(replyingContent, tagUserName, userMeAvatar, this.colors, this.typography, this.onSubmit, this.onTextChange, this.onReset, editorModifier, composerImpl, 0);
         }
         else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -57,13 +59,13 @@ public final class RewardCardComposable implements ClickCallback2 {
             // padding of 2.
             Modifier columnPadding = ModifierExtensions.paddingValues(scope.weight(1.0F, SizeModifiers.fillMaxHeight(modifier0, 1.0F), true), 0.0F, 0.0F, 2.0F, 0.0F, 11);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(AlignmentDefaults.TOP, Alignments.START, compose, 6);
-            int currentCompositeKeyHash = Long.hashCode(compose.compoundKeyHash);
+            int currentCompositeKeyHash = Long.hashCode(compose.getCompoundKeyHash());
             PersistentCompositionLocalMap currentCompositionLocalMap = compose.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeUtilsKt.layoutModifier(compose, columnPadding);
             ComposeConstructor constructor = ComposeNodeAppliers.CONSTRUCTOR;
             // emit the outer column node
             compose.startReusableNode();
-            if (compose.inserting) {
+            if (compose.getInserting()) {
                 compose.createNode(constructor);
             } else {
                 compose.useNode();
@@ -88,7 +90,7 @@ public final class RewardCardComposable implements ClickCallback2 {
                 Object rewardIconLambda = compose.rememberedValue();
                 // The interaction source is created once and then remembered across
                 // recompositions.
-                if (rewardIconLambda == ComposerConstants.EMPTY) {
+                if (rewardIconLambda == Composer.Companion.getEmpty()) {
                     rewardIconLambda = new RewardIconLambda(this.rewardIcon, 3);
                     compose.updateRememberedValue(rewardIconLambda);
                 }
@@ -105,11 +107,11 @@ public final class RewardCardComposable implements ClickCallback2 {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement start = AlignmentDefaults.START;
             RowMeasurePolicy rowPolicy = ComposeStyles.rowMeasurePolicy(start, centerVertically, compose, 48);
-            int currentCompositeKeyHash2 = Long.hashCode(compose.compoundKeyHash);
+            int currentCompositeKeyHash2 = Long.hashCode(compose.getCompoundKeyHash());
             PersistentCompositionLocalMap currentCompositionLocalMap2 = compose.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposeUtilsKt.layoutModifier(compose, firstRowModifier);
             compose.startReusableNode();
-            if (compose.inserting) {
+            if (compose.getInserting()) {
                 compose.createNode(constructor);
             } else {
                 compose.useNode();
@@ -131,11 +133,11 @@ public final class RewardCardComposable implements ClickCallback2 {
             // column.
             compose.endReplaceGroup(true);
             RowMeasurePolicy rowPolicy2 = ComposeStyles.rowMeasurePolicy(start, centerVertically, compose, 48);
-            int currentCompositeKeyHash3 = Long.hashCode(compose.compoundKeyHash);
+            int currentCompositeKeyHash3 = Long.hashCode(compose.getCompoundKeyHash());
             PersistentCompositionLocalMap currentCompositionLocalMap3 = compose.getCurrentCompositionLocalMap();
             Modifier rowModifier2 = ComposeUtilsKt.layoutModifier(compose, modifier0);
             compose.startReusableNode();
-            if (compose.inserting) {
+            if (compose.getInserting()) {
                 compose.createNode(constructor);
             } else {
                 compose.useNode();

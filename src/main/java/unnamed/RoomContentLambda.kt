@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.pk.feature.voice_room.api.model.VoiceRoom
 
 /**
@@ -41,7 +43,7 @@ class RoomContentLambda(var block: Any?, val key: Int, val tracked: Boolean) :
         if (scope != null) {
             // The callback keeps the caller's original changed value, not flags. A rerun then
             // recomputes this lambda's own bits.
-            scope.callback = RecomposeCallback(this, room, arg1, arg2, changed)
+            scope.updateScope(RecomposeCallback(this, room, arg1, arg2, changed))
         }
         return result
     }
@@ -60,7 +62,7 @@ class RoomContentLambda(var block: Any?, val key: Int, val tracked: Boolean) :
         if (scope != null) {
             // On recomposition this rerenders with the same argument and the caller's original
             // change flags.
-            scope.callback = DispatchLambda7(this, arg, changed, 12)
+            scope.updateScope(DispatchLambda7(this, arg, changed, 12))
         }
         return result
     }
@@ -81,7 +83,7 @@ class RoomContentLambda(var block: Any?, val key: Int, val tracked: Boolean) :
         if (scope != null) {
             // The callback captures every argument, including flag, so a restart replays the same
             // call.
-            scope.callback = FlaggedCallback(this, arg1, flag, arg2, arg3, arg4, changed)
+            scope.updateScope(FlaggedCallback(this, arg1, flag, arg2, arg3, arg4, changed))
         }
         return result
     }
@@ -101,7 +103,7 @@ class RoomContentLambda(var block: Any?, val key: Int, val tracked: Boolean) :
         if (scope != null) {
             // The restart callback calls invoke(Composer, Int) on this instance again, which comes
             // back to renderContent.
-            scope.callback = EventHandler2(2, this, RoomContentLambda::class.java, "invoke", "invoke(Landroidx/compose/runtime/Composer;I)Ljava/lang/Object;", 8, 10)
+            scope.updateScope(EventHandler2(2, this, RoomContentLambda::class.java, "invoke", "invoke(Landroidx/compose/runtime/Composer;I)Ljava/lang/Object;", 8, 10))
         }
         return result
     }
@@ -116,7 +118,7 @@ class RoomContentLambda(var block: Any?, val key: Int, val tracked: Boolean) :
         val result = function.invoke(arg1, arg2, composerImpl, flags)
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.callback = ItemCallback(this, arg1, arg2, changed, 9)
+            scope.updateScope(ItemCallback(this, arg1, arg2, changed, 9))
         }
         return result
     }
@@ -131,7 +133,7 @@ class RoomContentLambda(var block: Any?, val key: Int, val tracked: Boolean) :
         val result = function.invoke(arg1, arg2, arg3, composerImpl, flags)
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.callback = RecomposeCallback(this, arg1, arg2, arg3, changed, 4)
+            scope.updateScope(RecomposeCallback(this, arg1, arg2, arg3, changed, 4))
         }
         return result
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.feature.voice_room.ui.hourly_ranking.HourlyRankingRoomUiModel;
 import com.pk.model.AdData;
 import com.pk.playone.R;
@@ -72,7 +74,7 @@ public final class RoomRankingContent implements ComposeLambda {
     public final Object render(Object scopeValue, Object indexValue, Object composerValue, Object flagsValue) {
         int switchCase = this.switchCase;
         Function1 onItemClick = this.onItemClick;
-        EmptyMarker2 emptyMarker = ComposerConstants.empty;
+        EmptyMarker2 emptyMarker = Composer.Companion.getEmpty();
         Object modelHolder = this.model;
         Object dataList = this.dataList;
         Object dataA = this.dataA;
@@ -90,28 +92,28 @@ public final class RoomRankingContent implements ComposeLambda {
                     HourlyRankingRoomUiModel model = (HourlyRankingRoomUiModel) modelHolder;
                     ItemScope itemScope = (ItemScope) scopeValue;
                     int index = (Integer) indexValue;
-                    qr2 composer = (qr2) composerValue;
+                    Composer composer = (Composer) composerValue;
                     int flags = (Integer) flagsValue;
                     itemScope.getClass();
                     // If the caller gave no change info for the index, it is compared here: 32
                     // means changed, 16 means the same.
                     if ((flags & 0x30) == 0) {
-                        flags |= ((p56) composer).e(index) ? 32 : 16;
+                        flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                     }
                     // 0x91 compares to 144 only when the index is unchanged and the rest is
                     // stable, letting the item be skipped.
                     boolean enabled = (flags & 0x91) != 144;
                     int flagBits = flags & 1;
-                    p56 p = (p56) composer;
-                    if (p.V(flagBits, enabled)) {
+                    ComposerImpl p = (ComposerImpl) composer;
+                    if (p.shouldExecute(enabled, flagBits)) {
                         SchemeState colors = ColorSchemeHolder.rememberScheme(p);
                         // The tab is looked up again only when the index changed or nothing is
                         // cached yet; an index past the end gives null.
                         int keyChanged = (flags & 0x70) == 32 ? 1 : 0;
-                        Object cached = p.Q();
+                        Object cached = p.rememberedValue();
                         if (keyChanged != 0 || cached == emptyMarker) {
                             cached = (HourlyRankingTab) CollectionsKt.K(index, list2);
-                            p.n0(cached);
+                            p.updateRememberedValue(cached);
                         }
                         HourlyRankingTab mode = (HourlyRankingTab) cached;
                         // The previous-hour tab shows dataA, the current-hour tab keeps dataList,
@@ -125,18 +127,18 @@ public final class RoomRankingContent implements ComposeLambda {
                         ColorTokenHolder colorToken = ArgumentDelegate.defaultToken;
                         ArrangementSpec alignment = AlignmentDefaults.top;
                         am2 scrollState = RememberComponents.rememberLayout(alignment, colorToken, p, 0);
-                        int hashCode = Long.hashCode(p.T);
-                        ComposeLayoutInfo layoutInfo = p.m();
+                        int hashCode = Long.hashCode(p.getCompoundKeyHash());
+                        ComposeLayoutInfo layoutInfo = p.getCurrentCompositionLocalMap();
                         Modifier2 modifier = ComposeUtilsKt.materializeModifier(p, fillSize);
                         ComposerInternals.instance.getClass();
                         ComposeConstructor constructorFn = ComposeNodeAppliers.constructorFn;
                         // A node is created on first composition and reused on later ones; the
                         // setters below only push values that differ.
-                        p.h0();
-                        if (p.S) {
-                            p.l(constructorFn);
+                        p.startReusableNode();
+                        if (p.getInserting()) {
+                            p.createNode(constructorFn);
                         } else {
-                            p.q0();
+                            p.useNode();
                         }
                         NodeSetter scrollSetter = ComposeNodeAppliers.scrollSetter;
                         ComposeUpdater.updateIfChanged(p, scrollState, scrollSetter);
@@ -154,37 +156,37 @@ public final class RoomRankingContent implements ComposeLambda {
                         // Only an empty previous-hour list gets the placeholder; an empty
                         // current-hour list still renders its rows.
                         if (!empty || mode != HourlyRankingTab.PREVIOUS_HOUR_RANKING) {
-                            p.e0(-1504335716);
-                            boolean timeChanged = p.g(time);
-                            Object timeState = p.Q();
+                            p.startReplaceGroup(-1504335716);
+                            boolean timeChanged = p.changed(time);
+                            Object timeState = p.rememberedValue();
                             if (timeChanged || timeState == emptyMarker) {
                                 // Holds the time left until the target time, or null when no
                                 // target exists; it is rebuilt whenever the time changes.
                                 timeState = androidx.compose.runtime.e.e(time != null ? ActivityTabs.durationUntil(time) : null);
-                                p.n0(timeState);
+                                p.updateRememberedValue(timeState);
                             }
                             BooleanState timeHolder = (BooleanState) timeState;
-                            boolean blockChanged = p.i(lifecycleOwner) | p.g(timeHolder) | p.g(time);
-                            Object effectBlock = p.Q();
+                            boolean blockChanged = p.changedInstance(lifecycleOwner) | p.changed(timeHolder) | p.changed(time);
+                            Object effectBlock = p.rememberedValue();
                             if (blockChanged || effectBlock == emptyMarker) {
                                 // The effect that updates the countdown is re-created when the
                                 // lifecycle owner, the holder or the time changes, and relaunches
                                 // on a new time.
                                 effectBlock = new DecorationAction(lifecycleOwner, time, timeHolder, null, 9);
-                                p.n0(effectBlock);
+                                p.updateRememberedValue(effectBlock);
                             }
                             ComposeEffect.rememberLaunchedEffect(p, time, (Function2) effectBlock);
-                            boolean durationChanged = p.g((Duration) timeHolder.getValue());
-                            Object countdownSource = p.Q();
+                            boolean durationChanged = p.changed((Duration) timeHolder.getValue());
+                            Object countdownSource = p.rememberedValue();
                             if (durationChanged || countdownSource == emptyMarker) {
                                 countdownSource = StateDerivation.derive(new StateUpdateAction2(timeHolder, 5));
-                                p.n0(countdownSource);
+                                p.updateRememberedValue(countdownSource);
                             }
                             ClipboardFlow countdown = (ClipboardFlow) countdownSource;
                             // The countdown hint shows only on the current-hour tab and only once
                             // the derived text is not empty.
                             if (mode == HourlyRankingTab.CURRENT_HOUR_RANKING && ((String) countdown.getValue()).length() > 0) {
-                                p.e0(-1503222382);
+                                p.startReplaceGroup(-1503222382);
                                 Modifier2 hintModifier = ModifierExtensions.fillWidth(rvf.P(companion, 0.0F, 10.0F, 1), 1.0F);
                                 String hintText = StringResourcesKt.formatted(R.string.hour_ranking_countdown_hint,
                                         new Object[]{(String) countdown.getValue()}, p);
@@ -192,27 +194,27 @@ public final class RoomRankingContent implements ComposeLambda {
                                 FontWeightValues hintWeight = FontWeightValues.medium;
                                 lhf.b(hintText, hintModifier, hintColor, null, bw8.z(14), null, hintWeight, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, p,
                                         1597488, 0, 261032);
-                                p.r(false);
+                                p.endReplaceGroup();
                             } else {
-                                p.e0(-1502594756);
-                                p.r(false);
+                                p.startReplaceGroup(-1502594756);
+                                p.endReplaceGroup();
                             }
                             Modifier2 contentModifier = ColorSchemeHolder.withScheme(new k48(1.0F, true), colors, 14);
                             am2 scrollState2 = RememberComponents.rememberLayout(alignment, colorToken, p, 0);
-                            int hashCode1 = Long.hashCode(p.T);
-                            ComposeLayoutInfo layoutInfo2 = p.m();
+                            int hashCode1 = Long.hashCode(p.getCompoundKeyHash());
+                            ComposeLayoutInfo layoutInfo2 = p.getCurrentCompositionLocalMap();
                             Modifier2 wrappedModifier = ComposeUtilsKt.materializeModifier(p, contentModifier);
-                            p.h0();
-                            if (p.S) {
-                                p.l(constructorFn);
+                            p.startReusableNode();
+                            if (p.getInserting()) {
+                                p.createNode(constructorFn);
                             } else {
-                                p.q0();
+                                p.useNode();
                             }
                             ComposeUpdater.updateIfChanged(p, scrollState2, scrollSetter);
                             ComposeUpdater.updateIfChanged(p, layoutInfo2, nodesSetter);
                             EventParams.updateHash(hashCode1, p, countSetter, p, runOnceSetter);
                             ComposeUpdater.updateIfChanged(p, wrappedModifier, modifierSetter);
-                            p.e0(-871446738);
+                            p.startReplaceGroup(-871446738);
                             // Always ten rows are drawn; rows past the list end get a null model,
                             // and each row shows rank row+1, from 1 to 10.
                             int row = 0;
@@ -227,34 +229,34 @@ public final class RoomRankingContent implements ComposeLambda {
                                         ModifierExtensions.fillWidth(companion, 1.0F), false, colors.status.isSet(), p, 3072, 16);
                                 row = nextRow;
                             }
-                            p.r(false);
-                            p.r(true);
+                            p.endReplaceGroup();
+                            p.endNode();
                             // The caller's own entry is pinned below the list, using rank 0 when
                             // the model has no rank.
                             if (model != null) {
-                                p.e0(-1501451817);
+                                p.startReplaceGroup(-1501451817);
                                 Modifier2 rankModifier = ModifierExtensions.fillWidth(companion, 1.0F);
                                 Integer rankValue = model.rank;
                                 kk7.K(rankValue != null ? rankValue.intValue() : 0, model, rowClick, rankModifier, true, true, p, 224256, 0);
-                                p.r(false);
+                                p.endReplaceGroup();
                             } else {
-                                p.e0(-1500982756);
-                                p.r(false);
+                                p.startReplaceGroup(-1500982756);
+                                p.endReplaceGroup();
                             }
-                            p.r(false);
+                            p.endReplaceGroup();
                         } else {
-                            p.e0(-1504930327);
+                            p.startReplaceGroup(-1504930327);
                             Modifier2 placeholderModifier = ModifierExtensions.fillWidth(rvf.R(companion, 0.0F, 80.0F, 0.0F, 0.0F, 13), 1.0F);
                             long placeholderColor = el2.Q;
                             Color2 colorValue = new Color2(placeholderColor);
                             oif style;
                             style = new oif(placeholderColor, 0L, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777214);
                             le.r(placeholderModifier, 0, null, 0.0F, colorValue, style, null, p, 6, 78);
-                            p.r(false);
+                            p.endReplaceGroup();
                         }
-                        p.r(true);
+                        p.endNode();
                     } else {
-                        p.Y();
+                        p.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -270,15 +272,15 @@ public final class RoomRankingContent implements ComposeLambda {
                     Function0 onReset = (Function0) modelHolder;
                     ItemScope itemScope = (ItemScope) scopeValue;
                     int index = (Integer) indexValue;
-                    qr2 composer = (qr2) composerValue;
+                    Composer composer = (Composer) composerValue;
                     int flags = (Integer) flagsValue;
                     itemScope.getClass();
                     if ((flags & 0x30) == 0) {
-                        flags |= ((p56) composer).e(index) ? 32 : 16;
+                        flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                     }
                     boolean enabled = (flags & 0x91) != 144;
-                    p56 p = (p56) composer;
-                    if (p.V(flags & 1, enabled)) {
+                    ComposerImpl p = (ComposerImpl) composer;
+                    if (p.shouldExecute(enabled, flags & 1)) {
                         boolean owned;
                         if (list.get(index) == GiftOwnership.OWNED) {
                             owned = true;
@@ -297,11 +299,11 @@ public final class RoomRankingContent implements ComposeLambda {
                         }
                         // The filter callback is rebuilt only when ownership or either callback
                         // changes, so recompositions keep the same instance.
-                        boolean changed = p.h(owned) | p.g(onItemClick) | p.g(onFilter);
-                        Object cached = p.Q();
+                        boolean changed = p.changed(owned) | p.changed(onItemClick) | p.changed(onFilter);
+                        Object cached = p.rememberedValue();
                         if (changed || cached == emptyMarker) {
                             cached = new GiftWallFilter(owned, onItemClick, onFilter, 0);
-                            p.n0(cached);
+                            p.updateRememberedValue(cached);
                         }
                         Function1 filterCallback = (Function1) cached;
                         boolean loading = uiState.loading;
@@ -315,7 +317,7 @@ public final class RoomRankingContent implements ComposeLambda {
                         GiftWallComponents.ToggleSection(owned, isMyGiftWall, isRankingFinalized, myCabinStage, selected,
                                 filterCallback, onReset, loading, hasBadge, p, 32768);
                     } else {
-                        p.Y();
+                        p.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -330,15 +332,15 @@ public final class RoomRankingContent implements ComposeLambda {
                     ItemProvider tabItems = (ItemProvider) modelHolder;
                     ItemScope itemScope = (ItemScope) scopeValue;
                     int index = (Integer) indexValue;
-                    qr2 composer = (qr2) composerValue;
+                    Composer composer = (Composer) composerValue;
                     int flags = (Integer) flagsValue;
                     itemScope.getClass();
                     if ((flags & 0x30) == 0) {
-                        flags |= ((p56) composer).e(index) ? 32 : 16;
+                        flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                     }
                     boolean enabled = (flags & 0x91) != 144;
-                    p56 p = (p56) composer;
-                    if (p.V(flags & 1, enabled)) {
+                    ComposerImpl p = (ComposerImpl) composer;
+                    if (p.shouldExecute(enabled, flags & 1)) {
                         NobleInviteTab tab = (NobleInviteTab) CollectionsKt.K(index, NobleInviteTab.getEntries());
                         if (tab == null) {
                             return Unit.INSTANCE;
@@ -346,28 +348,28 @@ public final class RoomRankingContent implements ComposeLambda {
                         switch (tab) {
                             case TrialInvitation:
                                 {
-                                    p.e0(-1968067556);
-                                    boolean changed = p.g(searchState) | p.g(onItemClick);
-                                    Object cached = p.Q();
+                                    p.startReplaceGroup(-1968067556);
+                                    boolean changed = p.changed(searchState) | p.changed(onItemClick);
+                                    Object cached = p.rememberedValue();
                                     if (changed || cached == emptyMarker) {
                                         cached = new MultiActionFunction(3, searchState, onItemClick);
-                                        p.n0(cached);
+                                        p.updateRememberedValue(cached);
                                     }
                                     NobleInviteUiKt.ConfirmInvitation(invitee, nickname, text, (Function1) cached, onConfirm, null, p, 0);
-                                    p.r(false);
+                                    p.endReplaceGroup();
                                     break;
                                 }
                             case InvitationList:
-                                p.e0(-1967477378);
+                                p.startReplaceGroup(-1967477378);
                                 NobleInviteUiKt.ShowHeader(tabItems, null, p, 0);
-                                p.r(false);
+                                p.endReplaceGroup();
                                 break;
                             default:
                                 // Any tab besides these two throws.
                                 throw r03.f(p, 213606369, false);
                         }
                     } else {
-                        p.Y();
+                        p.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -383,55 +385,55 @@ public final class RoomRankingContent implements ComposeLambda {
                     Function1 onSelectEntry = (Function1) modelHolder;
                     AnimationSpecs specs = (AnimationSpecs) scopeValue;
                     int index = (Integer) indexValue;
-                    qr2 composer = (qr2) composerValue;
+                    Composer composer = (Composer) composerValue;
                     int flags = (Integer) flagsValue;
                     specs.getClass();
                     if ((flags & 0x30) == 0) {
-                        flags |= ((p56) composer).e(index) ? 32 : 16;
+                        flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                     }
                     boolean enabled = (flags & 0x91) != 144;
                     int flagBits = flags & 1;
-                    p56 p = (p56) composer;
-                    if (p.V(flagBits, enabled)) {
+                    ComposerImpl p = (ComposerImpl) composer;
+                    if (p.shouldExecute(enabled, flagBits)) {
                         BannerModel banner = (BannerModel) items.get(index);
                         if (banner == null) {
                             return Unit.INSTANCE;
                         }
                         if (banner.equals(NotFoundBanner.INSTANCE)) {
-                            p.e0(41969601);
+                            p.startReplaceGroup(41969601);
                             le.r(null, 2131231406, StringResourcesKt.text(p, R.string.search_user_not_found), 0.0F, null, null, null, p,
                                     0, 121);
-                            p.r(false);
+                            p.endReplaceGroup();
                         } else if (banner instanceof FreeTrialBannerModel) {
-                            p.e0(41977026);
+                            p.startReplaceGroup(41977026);
                             FreeTrialBannerData freeTrialData;
                             // A free-trial item becomes a single ad banner built from its image
                             // and link.
                             List list1 = kotlin.collections.a.c(new AdData(0, (freeTrialData = ((FreeTrialBannerModel) banner).freeTrialBannerData).imageUrl, freeTrialData.linkUrl, null));
-                            boolean g1 = p.g(onLoadMore);
-                            Object cached = p.Q();
+                            boolean g1 = p.changed(onLoadMore);
+                            Object cached = p.rememberedValue();
                             if (g1 || cached == emptyMarker) {
                                 cached = new CallbackFunction2(10, onLoadMore);
-                                p.n0(cached);
+                                p.updateRememberedValue(cached);
                             }
                             ColorSchemeHolder.adBanner(list1, (Function1) cached, null, null, 0.0F, p, 0, 28);
-                            p.r(false);
+                            p.endReplaceGroup();
                         } else {
                             if (!(banner instanceof UserResultBanner)) {
                                 // An item of any other type throws.
                                 throw r03.f(p, 41970160, false);
                             }
-                            p.e0(1301768370);
+                            p.startReplaceGroup(1301768370);
                             ModifierCompanion companion = ModifierCompanion.INSTANCE;
                             Modifier2 padded = rvf.P(companion, 16.0F, 0.0F, 2);
                             UserResultBanner userBanner = (UserResultBanner) banner;
                             UserInfo info = userBanner.info;
                             String title = info.title;
-                            boolean g1 = p.g(onItemClick);
-                            Object cached = p.Q();
+                            boolean g1 = p.changed(onItemClick);
+                            Object cached = p.rememberedValue();
                             if (g1 || cached == emptyMarker) {
                                 cached = new IndexedCallback(onItemClick, 21);
-                                p.n0(cached);
+                                p.updateRememberedValue(cached);
                             }
                             Modifier2 titleModifier = ModifierTags.tagged(padded, title, (Function1) cached);
                             boolean isLoading = userBanner.isLoading;
@@ -441,17 +443,17 @@ public final class RoomRankingContent implements ComposeLambda {
                             // that is index 3.
                             int edgeFlag = index != 5 && (items.count() >= 6 || index != items.count() - 1) ? 0 : 1;
                             if (!((Collection) list).isEmpty() && edgeFlag != 0) {
-                                p.e0(1303082739);
+                                p.startReplaceGroup(1303082739);
                                 ComposeUtils3.RecommendedNewPlayerSection(list, onSelectEntry, rvf.P(companion, 0.0F, 8.0F, 1), false, 0.0F, p, 3456, 16);
-                                p.r(false);
+                                p.endReplaceGroup();
                             } else {
-                                p.e0(1303399590);
-                                p.r(false);
+                                p.startReplaceGroup(1303399590);
+                                p.endReplaceGroup();
                             }
-                            p.r(false);
+                            p.endReplaceGroup();
                         }
                     } else {
-                        p.Y();
+                        p.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import java.util.List;
 
 import kotlin.Unit;
@@ -28,7 +30,7 @@ public final class RowListContent implements Function2 {
                 int index = (Integer) arg1;
                 // Bit 0 of the changed flags plus whether bits 0-1 equal 2 decide rendering;
                 // otherwise the whole group is skipped.
-                if (((UiComposerImpl) ((UiComposer) arg0)).shouldRender(index & 1, (index & 3) != 2)) {
+                if (((ComposerImpl) ((Composer) arg0)).shouldRender(index & 1, (index & 3) != 2)) {
                     int i = 0;
                     for (Object next : this.items) {
                         // The next index is taken before the overflow check so i always trails the
@@ -45,9 +47,9 @@ public final class RowListContent implements Function2 {
                         BaseModifier companion = BaseModifier.INSTANCE;
                         // The first row may show its text together with an icon inside a box
                         if (i == 0 && item.showIcon) {
-                            ((UiComposerImpl) ((UiComposer) arg0)).startGroup(1364096075);
+                            ((ComposerImpl) ((Composer) arg0)).startGroup(1364096075);
                             LayoutPolicy measurePolicy = BoxFactory.policy(ArgumentDelegate.boxAlignment, false);
-                            UiComposerImpl composerImpl = (UiComposerImpl) ((UiComposer) arg0);
+                            ComposerImpl composerImpl = (ComposerImpl) ((Composer) arg0);
                             // The group key hash is folded to an int so it can be stored on the
                             // node.
                             int j = Long.hashCode(composerImpl.groupKeyHash);
@@ -58,7 +60,7 @@ public final class RowListContent implements Function2 {
                             composerImpl.startNode();
                             // A new node is created only while inserting; on recomposition the
                             // existing node is reused.
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(composeNodeFactory);
                             } else {
                                 composerImpl.useNode();
@@ -74,23 +76,23 @@ public final class RowListContent implements Function2 {
                             IconComponents.icon(2131231374, SizeModifiers.sizeOf(companion, 21.0f, 26.0f), null, null, null, 0.0f, composerImpl, 48, 60);
                             // Closes the box node first, then the group opened for the icon row;
                             // the order must mirror the starts.
-                            composerImpl.endGroup(true);
-                            composerImpl.endGroup(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else {
-                            ((UiComposerImpl) ((UiComposer) arg0)).startGroup(1364583209);
+                            ((ComposerImpl) ((Composer) arg0)).startGroup(1364583209);
                             // Every other row is a bordered text with 20 padding and no icon.
-                            TextComponents.text(item.text, SizeModifiers.paddingAll(BorderModifiers.border(companion, 1.0f, Color2.outline, BorderShapes.DEFAULT), 20.0f), null, null, (UiComposerImpl) ((UiComposer) arg0), 0, 12);
-                            ((UiComposerImpl) ((UiComposer) arg0)).endGroup(false);
+                            TextComponents.text(item.text, SizeModifiers.paddingAll(BorderModifiers.border(companion, 1.0f, Color2.outline, BorderShapes.DEFAULT), 20.0f), null, null, (ComposerImpl) ((Composer) arg0), 0, 12);
+                            ((ComposerImpl) ((Composer) arg0)).endGroup(false);
                         }
                         i = index2;
                     }
                 } else {
-                    ((UiComposerImpl) ((UiComposer) arg0)).skipRest();
+                    ((ComposerImpl) ((Composer) arg0)).skipRest();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 // Forces bit 0 of the flags so the callee recomposes rather than skipping.
                 ComposeUtilsKt.rowList(this.items, composer, ComposeUtils2.updateFlags(1));
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import java.util.Arrays;
@@ -102,7 +104,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     composerImpl.startReusableNode();
                     // While inserting a new node must be created; on recomposition the existing
                     // node is reused and only changed properties are reset below.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -127,7 +129,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     ModifierNodeHolder currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 materialize2 = ModifierLayout.materialize(composerImpl, fillWidth2);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -151,8 +153,8 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     TimeoutUtils.outlinedButton(ParcelReader.stringResource(composerImpl, R.string.cancel), function0, buttonWidth2, false, PlayoneHollowButtonStyle.secondaryStyle, composerImpl, 384, 8);
                     // Two endNode calls close the inner column and then the outer box, in reverse
                     // order of opening.
-                    composerImpl.endNode(true);
-                    composerImpl.endNode(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -211,7 +213,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     ComposerInternals.composerLock.getClass();
                     ComposeConstructor composeConstructor2 = ComposeNodeFactory.Constructor;
                     composerImpl4.startReusableNode();
-                    if (composerImpl4.inserting) {
+                    if (composerImpl4.getInserting()) {
                         composerImpl4.createNode(composeConstructor2);
                     } else {
                         composerImpl4.useNode();
@@ -240,7 +242,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     // $onCancel is passed in the confirm-action position and the callback in the
                     // cancel position, the same layout as branches 4 and 5.
                     DialogButtons.confirmCancelRow(ParcelReader.stringResource(composerImpl4, R.string.confirm), ParcelReader.stringResource(composerImpl4, R.string.cancel), this.$onCancel, function0, paddingWithDefaults, false, composerImpl4, 0, 32);
-                    composerImpl4.endNode(true);
+                    composerImpl4.endNode();
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
@@ -262,7 +264,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     ComposerInternals.composerLock.getClass();
                     ComposeConstructor composeConstructor3 = ComposeNodeFactory.Constructor;
                     composerImpl5.startReusableNode();
-                    if (composerImpl5.inserting) {
+                    if (composerImpl5.getInserting()) {
                         composerImpl5.createNode(composeConstructor3);
                     } else {
                         composerImpl5.useNode();
@@ -280,7 +282,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     SpacingHelper.verticalSpacer(columnScopeInstance, 30.0f, null, composerImpl5, 54);
                     Modifier2 offsetModifier = BaseKeyValue.offsetModifier(modifierCompanion, 40.0f, 0.0f, 2);
                     DialogButtons.confirmCancelRow(ParcelReader.stringResource(composerImpl5, R.string.confirm), ParcelReader.stringResource(composerImpl5, R.string.cancel), this.$onCancel, function0, offsetModifier, false, composerImpl5, 24576, 32);
-                    composerImpl5.endNode(true);
+                    composerImpl5.endNode();
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }
@@ -302,7 +304,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     ComposerInternals.composerLock.getClass();
                     ComposeConstructor composeConstructor4 = ComposeNodeFactory.Constructor;
                     composerImpl6.startReusableNode();
-                    if (composerImpl6.inserting) {
+                    if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(composeConstructor4);
                     } else {
                         composerImpl6.useNode();
@@ -329,7 +331,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     ModifierNodeHolder currentCompositionLocalMap6 = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier2 materialize6 = ModifierLayout.materialize(composerImpl6, verticalScroll);
                     composerImpl6.startReusableNode();
-                    if (composerImpl6.inserting) {
+                    if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(composeConstructor4);
                     } else {
                         composerImpl6.useNode();
@@ -346,7 +348,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     UiHelpers2.OutlinedNumberedText(stringResource3, new TextStyle(j3, contentSize, null, null, 0L, 0L, null, 0, 0, contentLineHeight, null, 16646140), null, null, null, null, composerImpl6, 0, 60);
                     // This closes only the scrolling column; the row below is a sibling inside the
                     // outer column.
-                    composerImpl6.endNode(true);
+                    composerImpl6.endNode();
                     SpacingHelper.verticalSpacer(columnScopeInstance, 16.0f, null, composerImpl6, 54);
                     Modifier2 fillWidth5 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     Center center5 = ColumnScope2.verticalAlignment;
@@ -355,7 +357,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     ModifierNodeHolder currentCompositionLocalMap7 = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier2 materialize7 = ModifierLayout.materialize(composerImpl6, fillWidth5);
                     composerImpl6.startReusableNode();
-                    if (composerImpl6.inserting) {
+                    if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(composeConstructor4);
                     } else {
                         composerImpl6.useNode();
@@ -373,11 +375,11 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     TextComponents2.Text(String.valueOf(amount), null, j3, null, PlaybackUtils.sp(17), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 1597440, 0, 262058);
                     // Closes the label and amount row; the final endNode below closes the outer
                     // column.
-                    composerImpl6.endNode(true);
+                    composerImpl6.endNode();
                     SpacingHelper.verticalSpacer(columnScopeInstance, 30.0f, null, composerImpl6, 54);
                     Modifier2 offsetModifier2 = BaseKeyValue.offsetModifier(modifierCompanion, 40.0f, 0.0f, 2);
                     DialogButtons.confirmCancelRow(ParcelReader.stringResource(composerImpl6, R.string.confirm), ParcelReader.stringResource(composerImpl6, R.string.cancel), this.$onCancel, function0, offsetModifier2, false, composerImpl6, 24576, 32);
-                    composerImpl6.endNode(true);
+                    composerImpl6.endNode();
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }
@@ -400,7 +402,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     ComposerInternals.composerLock.getClass();
                     ComposeConstructor composeConstructor5 = ComposeNodeFactory.Constructor;
                     composerImpl7.startReusableNode();
-                    if (composerImpl7.inserting) {
+                    if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(composeConstructor5);
                     } else {
                         composerImpl7.useNode();
@@ -431,7 +433,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     ModifierNodeHolder currentCompositionLocalMap9 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier2 materialize9 = ModifierLayout.materialize(composerImpl7, inputBox);
                     composerImpl7.startReusableNode();
-                    if (composerImpl7.inserting) {
+                    if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(composeConstructor5);
                     } else {
                         composerImpl7.useNode();
@@ -446,7 +448,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     ModifierNodeHolder currentCompositionLocalMap10 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier2 materialize10 = ModifierLayout.materialize(composerImpl7, weighted);
                     composerImpl7.startReusableNode();
-                    if (composerImpl7.inserting) {
+                    if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(composeConstructor5);
                     } else {
                         composerImpl7.useNode();
@@ -461,11 +463,11 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     long inputSize = PlaybackUtils.sp(12);
                     TextStyle inputStyle = new TextStyle(textColor, inputSize, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
                     TextFieldComponents.RenderAnimatedContent(rememberNicknameHolder, null, ParcelReader.stringResourceArgs(R.string.chat_recommend_greetings_hint, new Object[]{100}, composerImpl7), ColorValues.hintColor, false, inputTransform, inputStyle, null, null, null, null, null, null, null, composerImpl7, 1572864, 0, 130866);
-                    composerImpl7.endNode(true);
+                    composerImpl7.endNode();
                     Modifier2 alignEnd = columnScopeInstance.align(modifierCompanion, ColumnScope2.alignEnd);
                     // Live character count, e.g. 37 typed characters shows "37/100".
                     TextComponents2.Text(Analytics.format(rememberNicknameHolder.getValue().text.length(), "/100"), alignEnd, textColor, null, PlaybackUtils.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 24576, 0, 262120);
-                    composerImpl7.endNode(true);
+                    composerImpl7.endNode();
                     SpacingHelper.verticalSpacer(columnScopeInstance, 30.0f, null, composerImpl7, 54);
                     Modifier2 offsetModifier3 = BaseKeyValue.offsetModifier(modifierCompanion, 40.0f, 0.0f, 2);
                     String stringResource4 = ParcelReader.stringResource(composerImpl7, R.string.gift_send);
@@ -478,14 +480,14 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     Object rememberedValue = composerImpl7.rememberedValue();
                     // EMPTY marks a slot that has never been remembered, which happens on the
                     // first composition.
-                    if (changedInstance || rememberedValue == ComposeEmptyHolder.EMPTY) {
+                    if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ComposeCallbackLambda(function1, rememberNicknameHolder, 4);
                         composerImpl7.updateRememberedValue(rememberedValue);
                     }
                     // Here the order is reversed from the other branches: the send action comes
                     // first and $onCancel second.
                     DialogButtons.confirmCancelRow(stringResource4, stringResource5, (Function0) rememberedValue, this.$onCancel, offsetModifier3, isNotEmpty, composerImpl7, 24576, 0);
-                    composerImpl7.endNode(true);
+                    composerImpl7.endNode();
                 } else {
                     composerImpl7.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +27,7 @@ public final class ScopedActionInvoker implements Function2 {
       Modifier2 modifier = this.modifier;
       Function0 action = this.action;
       String tag = this.tag;
-      UiComposer composer = (UiComposer) o;
+      Composer composer = (Composer) o;
       ((Integer) o1).getClass();
       switch (mode) {
          case 0:

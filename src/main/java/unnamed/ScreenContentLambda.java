@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.feature.game.api.model.WebGameConfig;
 
 import java.util.List;
@@ -289,9 +291,9 @@ public final class ScreenContentLambda implements Function2 {
                     // The launched-effect block is rebuilt only when the state, the booleanState
                     // or the repository instance changes, or when the slot is still EMPTY on first
                     // composition.
-                    boolean changedValue = composer4.changedValue(rememberState) | composer4.changedValue(booleanState) | composer4.changedInstance(chatRepository);
+                    boolean changedValue = composer4.changed(rememberState) | composer4.changed(booleanState) | composer4.changedInstance(chatRepository);
                     Object slot = composer4.nextSlot();
-                    if (changedValue || slot == ComposerConstants.EMPTY) {
+                    if (changedValue || slot == Composer.Companion.getEmpty()) {
                         slot = new ContentTask(chatRepository, rememberState, booleanState, null, 4);
                         composer4.setSlot(slot);
                     }
@@ -302,23 +304,23 @@ public final class ScreenContentLambda implements Function2 {
                     ChatMessageState chatMessageState = ((ChatUiState) booleanState.getValue()).messageState;
                     // Each nextSlot/setSlot pair must keep the same order on every recomposition.
                     // Reordering, adding or removing one of these blocks shifts every later slot.
-                    boolean changedValue2 = composer4.changedValue(booleanState) | composer4.changedInstance(chatRepository) | composer4.changedValue(searchState);
+                    boolean changedValue2 = composer4.changed(booleanState) | composer4.changedInstance(chatRepository) | composer4.changed(searchState);
                     Object slot2 = composer4.nextSlot();
-                    if (changedValue2 || slot2 == ComposerConstants.EMPTY) {
+                    if (changedValue2 || slot2 == Composer.Companion.getEmpty()) {
                         slot2 = new ActionRunner(chatRepository, searchState, booleanState, 10);
                         composer4.setSlot(slot2);
                     }
                     kotlin.jvm.functions.Function0 function016 = (kotlin.jvm.functions.Function0) slot2;
-                    boolean changedValue3 = composer4.changedValue(booleanState) | composer4.changedInstance(chatRepository);
+                    boolean changedValue3 = composer4.changed(booleanState) | composer4.changedInstance(chatRepository);
                     Object slot3 = composer4.nextSlot();
-                    if (changedValue3 || slot3 == ComposerConstants.EMPTY) {
+                    if (changedValue3 || slot3 == Composer.Companion.getEmpty()) {
                         slot3 = new ConditionalInvoker(chatRepository, booleanState);
                         composer4.setSlot(slot3);
                     }
                     kotlin.jvm.functions.Function0 function017 = (kotlin.jvm.functions.Function0) slot3;
                     boolean changedInstance = composer4.changedInstance(chatRepository);
                     Object slot4 = composer4.nextSlot();
-                    if (changedInstance || slot4 == ComposerConstants.EMPTY) {
+                    if (changedInstance || slot4 == Composer.Companion.getEmpty()) {
                         // This is a callable reference to ChatRepository.sendMessage. Its cache
                         // key is only the repository instance.
                         slot4 = new ActionDispatcher6(0, chatRepository, ChatRepository.class, "sendMessage", "sendMessage()V", 0, 10);
@@ -327,16 +329,16 @@ public final class ScreenContentLambda implements Function2 {
                     kotlin.jvm.functions.Function0 function0122 = (kotlin.jvm.functions.Function0) ((CastMarker) slot4);
                     boolean changedInstance2 = composer4.changedInstance(chatRepository);
                     Object slot5 = composer4.nextSlot();
-                    if (changedInstance2 || slot5 == ComposerConstants.EMPTY) {
+                    if (changedInstance2 || slot5 == Composer.Companion.getEmpty()) {
                         // This reference to deleteAudio returns a Job. It is rebuilt only when the
                         // repository instance changes.
                         slot5 = new AudioDeleteReference(0, chatRepository, ChatRepository.class, "deleteAudio", "deleteAudio()Lkotlinx/coroutines/Job;", 8, 4);
                         composer4.setSlot(slot5);
                     }
                     kotlin.jvm.functions.Function0 function018 = (kotlin.jvm.functions.Function0) slot5;
-                    boolean changedValue4 = composer4.changedValue(booleanState) | composer4.changedInstance(chatRepository);
+                    boolean changedValue4 = composer4.changed(booleanState) | composer4.changedInstance(chatRepository);
                     Object slot6 = composer4.nextSlot();
-                    if (changedValue4 || slot6 == ComposerConstants.EMPTY) {
+                    if (changedValue4 || slot6 == Composer.Companion.getEmpty()) {
                         slot6 = new ConditionalInvoker(booleanState, chatRepository);
                         composer4.setSlot(slot6);
                     }

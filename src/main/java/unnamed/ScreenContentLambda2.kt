@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import android.app.Activity
 import android.content.Context
 import com.pk.data.network.response.DecorationData
@@ -127,7 +129,7 @@ class ScreenContentLambda2(
             // opens, then written into the node by the updaters below. Every layout node in this
             // class repeats this sequence.
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
             val factory = NodeOps.constructor
             composer.startReusableNode()
@@ -165,7 +167,7 @@ class ScreenContentLambda2(
             val scrollModifier = Scrolling.verticalScroll(column.weight(base, true), Scrolling.rememberScrollState(composer), 14)
             val innerPolicy = ColumnLayout.measurePolicy(Arrangement.top, start, composer, 0)
             val innerKeyHash = composer.compoundKeyHash.hashCode()
-            val innerLocalMap = composer.currentCompositionLocalMap()
+            val innerLocalMap = composer.currentCompositionLocalMap
             val innerMaterialized = ModifierMaterializer.materialize(composer, scrollModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -205,7 +207,7 @@ class ScreenContentLambda2(
             val accountMessage: String
             if (isError) {
                 composer.startReplaceGroup(399647175)
-                composer.end(false)
+                composer.endReplaceGroup()
                 accountMessage = (accountCheck as AccountError).message
             } else {
                 accountMessage = GroupSupport.groupedString(composer, 399722288, R.string.account_setup_rules, composer, false)
@@ -241,7 +243,7 @@ class ScreenContentLambda2(
             // node under the confirm field is emitted in both cases.
             if (passwordsMatch) {
                 composer.startReplaceGroup(402288282)
-                composer.end(false)
+                composer.endReplaceGroup()
                 mismatchMessage = ""
             } else {
                 mismatchMessage = GroupSupport.groupedString(composer, 402345260, R.string.password_does_not_match, composer, false)
@@ -251,7 +253,7 @@ class ScreenContentLambda2(
             // This closes the scrolling inner column. Everything from the step 2 heading to the
             // mismatch message scrolls, while the spacer and register button that follow belong to
             // the outer column.
-            composer.end(true)
+            composer.endNode()
             Spacers.vertical(column, 30.0f, null, composer, 54)
             // Register is enabled only when all three fields are non-empty, the two passwords
             // match and accountCheck is AccountValid. An AccountRuleHint or AccountError state
@@ -262,7 +264,7 @@ class ScreenContentLambda2(
                 null, 0L, 0L, null, 0L, 0.0f, 14.0f, composer, 384, 6, 1008)
             // This closes the outer column opened under the top bar. It must come after the button
             // so the button stays its last child.
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -280,7 +282,7 @@ class ScreenContentLambda2(
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, BaseModifier.instance)
             val factory = NodeOps.constructor
             composer.startReusableNode()
@@ -311,13 +313,13 @@ class ScreenContentLambda2(
             // first pass while the slot still holds the empty sentinel.
             val changed = composer.changedInstance(data) or composer.changed(onSkillClick)
             var content = composer.rememberedValue()
-            if (changed || content === ComposerDefaults.empty) {
+            if (changed || content === Composer.Empty) {
                 content = SkillGridLambda(5, data, onSkillClick)
                 composer.updateRememberedValue(content)
             }
             LazyGrids.verticalGrid(columns, gridModifier, null, contentPadding, firstSpacing, secondSpacing, null, false, null,
                 content as (Any?) -> Unit, composer, 1772592, 916)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -336,7 +338,7 @@ class ScreenContentLambda2(
             val fillMaxSize = Sizes.fillMaxSize
             val boxPolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, fillMaxSize)
             val factory = NodeOps.constructor
             composer.startReusableNode()
@@ -363,12 +365,12 @@ class ScreenContentLambda2(
                 // rather than reused when the flag flips.
                 composer.startReplaceGroup(-1243549154)
                 Overlays.content(overlay, boxScope.align(BaseModifier.instance, Alignment.center), composer, 0)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1243384265)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -387,7 +389,7 @@ class ScreenContentLambda2(
             val fillMaxSize = Sizes.fillMaxSize
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, fillMaxSize)
             val factory = NodeOps.constructor
             composer.startReusableNode()
@@ -421,13 +423,13 @@ class ScreenContentLambda2(
             // changes. The same `or` rule applies so both checks always run.
             val changed = composer.changedInstance(items) or composer.changed(onItemClick)
             var content = composer.rememberedValue()
-            if (changed || content === ComposerDefaults.empty) {
+            if (changed || content === Composer.Empty) {
                 content = GridItemsLambda(items, onItemClick, 2)
                 composer.updateRememberedValue(content)
             }
             LazyGrids.verticalGrid(columns, gridModifier, null, contentPadding, firstSpacing, secondSpacing, null, false, null,
                 content as (Any?) -> Unit, composer, 1769472, 916)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -449,7 +451,7 @@ class ScreenContentLambda2(
             // remembered separately with its own key and captures both refreshState and items.
             val changed = composer.changedInstance(items) or composer.changed(onItemClick)
             var content = composer.rememberedValue()
-            if (changed || content === ComposerDefaults.empty) {
+            if (changed || content === Composer.Empty) {
                 content = GridItemsLambda(items, onItemClick, 14)
                 composer.updateRememberedValue(content)
             }
@@ -477,7 +479,7 @@ class ScreenContentLambda2(
             val padded = ModifierExtras.insetsPadding(BaseModifier.instance, null, null, top, null, null, bottom, null, 91)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
             val factory = NodeOps.constructor
             composer.startReusableNode()
@@ -496,13 +498,13 @@ class ScreenContentLambda2(
             val accountMessage: String?
             if (isError) {
                 composer.startReplaceGroup(319667296)
-                composer.end(false)
+                composer.endReplaceGroup()
                 accountMessage = (accountCheck as AccountError).message
             } else if (accountCheck == AccountRuleHint.instance) {
                 accountMessage = GroupSupport.groupedString(composer, 319668900, R.string.account_setup_rules, composer, false)
             } else {
                 composer.startReplaceGroup(1319868517)
-                composer.end(false)
+                composer.endReplaceGroup()
                 accountMessage = null
             }
             val accountTitle = StringResources.get(composer, R.string.account)
@@ -520,7 +522,7 @@ class ScreenContentLambda2(
                 accountNote = GroupSupport.groupedString(composer, 319682820, R.string.account_setup_rules, composer, false)
             } else {
                 composer.startReplaceGroup(319682324)
-                composer.end(false)
+                composer.endReplaceGroup()
                 accountNote = accountMessage
             }
             LabeledFields.field(accountTitle, account, accountHint, false, accountNote, if (accountMessage != null) AppColors.warningText else AppColors.hintText, null, accountColor,
@@ -541,13 +543,13 @@ class ScreenContentLambda2(
             // always gets a note node.
             if (state.isPasswordConfirmed()) {
                 composer.startReplaceGroup(1322230406)
-                composer.end(false)
+                composer.endReplaceGroup()
                 mismatchMessage = ""
             } else {
                 mismatchMessage = GroupSupport.groupedString(composer, 319747560, R.string.password_does_not_match, composer, false)
             }
             LabeledFields.field(checkTitle, passwordCheck, checkHint, true, mismatchMessage, AppColors.warningText, null, checkColor, null, composer, 3072, 320)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -564,7 +566,7 @@ class ScreenContentLambda2(
         val composer = qr as ComposerImpl
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val column = ColumnScope.instance
-            val empty = ComposerDefaults.empty
+            val empty = Composer.Empty
             AppBars.topBar(StringResources.get(composer, R.string.rename_album_title), null, onBack, null, null, 0L, 0L, composer, 0, 122)
             val top = DpValue(14.0f)
             val bottom = DpValue(0.0f)
@@ -572,7 +574,7 @@ class ScreenContentLambda2(
             val padded = ModifierExtras.insetsPadding(base, top, null, null, null, bottom, null, null, 110)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
             val factory = NodeOps.constructor
             composer.startReusableNode()
@@ -632,7 +634,7 @@ class ScreenContentLambda2(
             Buttons.primary(StringResources.get(composer, R.string.confirm), onConfirm, buttonModifier, state.title.currentValue().text.length > 0, null, 0L, 0L,
                 null, 0L, 0.0f, 12.0f, composer, 0, 6, 1008)
             Spacers.vertical(column, 16.0f, null, composer, 54)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -654,7 +656,7 @@ class ScreenContentLambda2(
             // on the dialog's centre line.
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.centerHorizontally, composer, 48)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, fullWidth)
             val factory = NodeOps.constructor
             composer.startReusableNode()
@@ -686,7 +688,7 @@ class ScreenContentLambda2(
             val buttonsModifier = Paddings.withDefaults(base, 40.0f, 0.0f, 2)
             DialogButtons.confirmCancel(StringResources.get(composer, R.string.confirm), StringResources.get(composer, R.string.cancel), onConfirm, onCancel,
                 buttonsModifier, false, composer, 24576, 32)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -711,7 +713,7 @@ class ScreenContentLambda2(
             // The coroutine scope is remembered once, so every recomposition hands the same scope
             // to the action handler.
             var rememberedScope = composer.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = Composer.Empty
             if (rememberedScope === empty) {
                 rememberedScope = Effects.coroutineScope(EmptyCoroutineContext, composer)
                 composer.updateRememberedValue(rememberedScope)
@@ -765,7 +767,7 @@ class ScreenContentLambda2(
             // SheetActionLambda.
             val firstChanged = composer.changedInstance(controller) or composer.changed(callback)
             var firstAction = composer.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = Composer.Empty
             if (firstChanged || firstAction === empty) {
                 firstAction = SheetActionLambda(controller, callback, 2)
                 composer.updateRememberedValue(firstAction)
@@ -798,7 +800,7 @@ class ScreenContentLambda2(
             val padded = Paddings.all(Sizes.fillMaxWidth(base, 1.0f), 20.0f)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
             val factory = NodeOps.constructor
             composer.startReusableNode()
@@ -825,7 +827,7 @@ class ScreenContentLambda2(
             Buttons.primary(StringResources.get(composer, R.string.confirm), onConfirm, buttonModifier,
                 state.newPassword.currentValue().text.length > 0 && confirmPassword.currentValue().text.length > 0, null, 0L, 0L,
                 null, 0L, 0.0f, 10.0f, composer, 384, 6, 1008)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -845,7 +847,7 @@ class ScreenContentLambda2(
             val fullWidth = Sizes.fillMaxWidth(base, 1.0f)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, fullWidth)
             val factory = NodeOps.constructor
             composer.startReusableNode()
@@ -866,7 +868,7 @@ class ScreenContentLambda2(
             )
             FilterSections.options(options, onOptionClick,
                 Paddings.sides(GroupSupport.spacedFullWidth(base, 12.0f, composer, base, 1.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7), composer, 384)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -909,7 +911,7 @@ class ScreenContentLambda2(
                 val muteIcon = if ((uiState.value as MemberUiState).muted) 2131231011 else 2131231324
                 val muteChanged = composer.changedInstance(viewModel)
                 var muteClick = composer.rememberedValue()
-                val empty = ComposerDefaults.empty
+                val empty = Composer.Empty
                 if (muteChanged || muteClick === empty) {
                     // The bound reference to onMuteClick is rebuilt only when the viewModel
                     // instance changes.
@@ -933,12 +935,12 @@ class ScreenContentLambda2(
                 }
                 Images.image(2131231454, Sizes.size(ModifierExtras.plainClickable(base, moreClick as () -> Unit, false, 7), 32.0f), null, null, null, 0.0f,
                     composer, 0, 60)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 // The empty group with its own key keeps the hidden-actions shape distinct from
                 // the shown one when showActions flips.
                 composer.startReplaceGroup(2123688018)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
         } else {
             composer.skipToGroupEnd()
@@ -976,7 +978,7 @@ class ScreenContentLambda2(
             val options = (uiState.value as FeedPublishUiState).options
             val fragmentChanged = composer.changedInstance(fragment)
             var selectHandler = composer.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = Composer.Empty
             // The select handler is keyed only on the fragment. sheetState is captured from the
             // pass that built it.
             if (fragmentChanged || selectHandler === empty) {
@@ -1021,7 +1023,7 @@ class ScreenContentLambda2(
             // The select handler is rebuilt when either callback changes.
             val handlerChanged = composer.changed(onSelect) or composer.changed(onDismiss)
             var selectHandler = composer.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = Composer.Empty
             if (handlerChanged || selectHandler === empty) {
                 selectHandler = SelectAndCloseLambda(2, onDismiss, onSelect)
                 composer.updateRememberedValue(selectHandler)
@@ -1069,7 +1071,7 @@ class ScreenContentLambda2(
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val changed = composer.changed(onClick) or composer.changedInstance(option)
             var clickHandler = composer.rememberedValue()
-            if (changed || clickHandler === ComposerDefaults.empty) {
+            if (changed || clickHandler === Composer.Empty) {
                 clickHandler = OptionClickLambda(26, onClick, option)
                 composer.updateRememberedValue(clickHandler)
             }
@@ -1093,7 +1095,7 @@ class ScreenContentLambda2(
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val rowPolicy = RowLayout.measurePolicy(SpacedArrangement(12.0f, true, AlignmentLambda(15)), Alignment.top, composer, 6)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val base = BaseModifier.instance
             val materialized = ModifierMaterializer.materialize(composer, base)
             val factory = NodeOps.constructor
@@ -1116,7 +1118,7 @@ class ScreenContentLambda2(
                 // list replaces the group instead of reusing mismatched slots.
                 composer.startReplaceGroup(722221233)
                 SpacerLayout.spacer(composer, itemSize)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(722352363)
                 // Each option's click is remembered inside the loop, so slots are tied to
@@ -1125,7 +1127,7 @@ class ScreenContentLambda2(
                 for (option in options as List<AmountOption>) {
                     val changed = composer.changed(onSelect) or composer.changedInstance(option)
                     var click = composer.rememberedValue()
-                    if (changed || click === ComposerDefaults.empty) {
+                    if (changed || click === Composer.Empty) {
                         click = ItemClickLambda(3, onSelect, option)
                         composer.updateRememberedValue(click)
                     }
@@ -1137,7 +1139,7 @@ class ScreenContentLambda2(
                     )
                     val boxPolicy = BoxLayout.measurePolicy(Alignment.center, false)
                     val itemKeyHash = composer.compoundKeyHash.hashCode()
-                    val itemLocalMap = composer.currentCompositionLocalMap()
+                    val itemLocalMap = composer.currentCompositionLocalMap
                     val itemMaterialized = ModifierMaterializer.materialize(composer, itemModifier)
                     val itemFactory = NodeOps.constructor
                     composer.startReusableNode()
@@ -1155,12 +1157,12 @@ class ScreenContentLambda2(
                         null, composer, 1597824, 0, 262058)
                     // This closes the per-option box before the next iteration, so each chip is a
                     // sibling in the row.
-                    composer.end(true)
+                    composer.endNode()
                 }
                 // This closes the loop's replace group; the row itself is closed by the next end.
-                composer.end(false)
+                composer.endReplaceGroup()
             }
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -1178,7 +1180,7 @@ class ScreenContentLambda2(
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val changed = composer.changed(onSelect) or composer.changed(onDismiss)
             var selectHandler = composer.rememberedValue()
-            if (changed || selectHandler === ComposerDefaults.empty) {
+            if (changed || selectHandler === Composer.Empty) {
                 // The select handler is rebuilt when either callback changes, and it captures
                 // both.
                 selectHandler = SelectAndCloseLambda(3, onDismiss, onSelect)
@@ -1209,7 +1211,7 @@ class ScreenContentLambda2(
         if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             val firstChanged = composer.changedInstance(controller) or composer.changed(callback)
             var firstAction = composer.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = Composer.Empty
             if (firstChanged || firstAction === empty) {
                 firstAction = SheetActionLambda(controller, callback, 13)
                 composer.updateRememberedValue(firstAction)
@@ -1264,7 +1266,7 @@ class ScreenContentLambda2(
             val padded = Paddings.all(Sizes.fillMaxWidth(base, 1.0f), 16.0f)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
             val factory = NodeOps.constructor
             composer.startReusableNode()
@@ -1317,7 +1319,7 @@ class ScreenContentLambda2(
             Spacers.vertical(column, 4.0f, null, composer, 54)
             Texts.text(StringResources.get(composer, R.string.group_talk_topic_hint_2), null, AppColors.accentText, null, TextUnits.sp(12), null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, composer, 24576, 0, 262122)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -1344,7 +1346,7 @@ class ScreenContentLambda2(
             val centerVertically = Alignment.centerVertically
             val rowPolicy = RowLayout.measurePolicy(Arrangement.start, centerVertically, composer, 48)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, headerPadding)
             val factory = NodeOps.constructor
             composer.startReusableNode()
@@ -1376,7 +1378,7 @@ class ScreenContentLambda2(
             // This closes the header row before the spacers. The spacers and everything after them
             // are children of the outer column scope, and spacerFlags passes that scope's change
             // bits to them.
-            composer.end(true)
+            composer.endNode()
             val spacerFlags = (changedFlags and 0xe) or 0x30
             Spacers.vertical(scope, 16.0f, null, composer, spacerFlags)
             val builder = AnnotatedBuilders.start(composer, -569912189)
@@ -1392,9 +1394,9 @@ class ScreenContentLambda2(
             } finally {
                 builder.pop(styleIndex)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             val greeting = builder.build()
-            composer.end(false)
+            composer.endReplaceGroup()
             Texts.annotated(greeting, null, textColor, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 24576, 0, 524266)
             Spacers.vertical(scope, 10.0f, null, composer, spacerFlags)
             // The card has a fixed height of 100 with 12 padding on every side. The message box
@@ -1404,7 +1406,7 @@ class ScreenContentLambda2(
             )
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val columnKeyHash = composer.compoundKeyHash.hashCode()
-            val columnLocalMap = composer.currentCompositionLocalMap()
+            val columnLocalMap = composer.currentCompositionLocalMap
             val columnMaterialized = ModifierMaterializer.materialize(composer, cardModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1420,7 +1422,7 @@ class ScreenContentLambda2(
             val weighted = ComposeSupport.setModifierWithWeight(composer, columnMaterialized, setModifier, 1.0f, true)
             val boxPolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
             val boxKeyHash = composer.compoundKeyHash.hashCode()
-            val boxLocalMap = composer.currentCompositionLocalMap()
+            val boxLocalMap = composer.currentCompositionLocalMap
             val boxMaterialized = ModifierMaterializer.materialize(composer, weighted)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1441,13 +1443,13 @@ class ScreenContentLambda2(
             TextFields.basic(message, null, StringResources.get(composer, R.string.continue_group_welcome_setting), AppColors.hintText, false, transformation,
                 fieldStyle, null, null, null, null, null, null, null, composer, 1572864, 0, 130866)
             // This closes the message box; the counter that follows is a child of the card column.
-            composer.end(true)
+            composer.endNode()
             val endAlignment = Alignment.end
             val counterAlign = HorizontalAlignModifier(endAlignment)
             Texts.text(ComposeSupport.countLabel(state.message.currentValue().text.length, "/15"), counterAlign, textColor, null, TextUnits.sp(11), null, null,
                 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120)
             // This closes the card column, which is the last node this body emits.
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -1469,7 +1471,7 @@ class ScreenContentLambda2(
             // changes.
             val changed = composer.changedInstance(items) or composer.changed(itemContent) or composer.changed(viewModel)
             var listContent = composer.rememberedValue()
-            if (changed || listContent === ComposerDefaults.empty) {
+            if (changed || listContent === Composer.Empty) {
                 listContent = FollowerItemsLambda(items, itemContent, viewModel, 26)
                 composer.updateRememberedValue(listContent)
             }
@@ -1495,7 +1497,7 @@ class ScreenContentLambda2(
             // viewModel changes. changed compares by equality here, not by instance.
             val voiceChanged = composer.changed(viewModel)
             var voiceClick = composer.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = Composer.Empty
             if (voiceChanged || voiceClick === empty) {
                 voiceClick = viewModel::onVoicePlayClick
                 composer.updateRememberedValue(voiceClick)
@@ -1544,7 +1546,7 @@ class ScreenContentLambda2(
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, BaseModifier.instance)
             val factory = NodeOps.constructor
             composer.startReusableNode()
@@ -1560,7 +1562,7 @@ class ScreenContentLambda2(
             NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             SectionBlocks.block(data, firstAction, secondAction, null, composer, 0)
             Spacers.vertical(ColumnScope.instance, 8.0f, null, composer, 54)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -1582,7 +1584,7 @@ class ScreenContentLambda2(
             val centerVertically = Alignment.centerVertically
             val rowPolicy = RowLayout.measurePolicy(Arrangement.start, centerVertically, composer, 48)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
             val factory = NodeOps.constructor
             composer.startReusableNode()
@@ -1606,7 +1608,7 @@ class ScreenContentLambda2(
             val labelsModifier = row.weight(1.0f, base, true)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val columnKeyHash = composer.compoundKeyHash.hashCode()
-            val columnLocalMap = composer.currentCompositionLocalMap()
+            val columnLocalMap = composer.currentCompositionLocalMap
             val columnMaterialized = ModifierMaterializer.materialize(composer, labelsModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1625,12 +1627,12 @@ class ScreenContentLambda2(
                 false, 0, 0, null, composer, 24576, 0, 262122)
             // This closes the label column before the spacer and switch, so those two are children
             // of the row.
-            composer.end(true)
+            composer.endNode()
             Spacers.horizontal(row, 8.0f, null, composer, 54, 2)
             // The switch shows state.enabled. onToggle takes no value, so the handler decides the
             // new state.
             Switches.toggle(state.enabled, onToggle, null, false, null, composer, 0, 28)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -1652,7 +1654,7 @@ class ScreenContentLambda2(
             // list leaves only the phone button.
             val providersChanged = composer.changed(state.providers)
             var options = composer.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = Composer.Empty
             if (providersChanged || options === empty) {
                 // Buttons follow the order of providers. The when has no else, so a new
                 // LoginProvider value will not compile until it is mapped here.

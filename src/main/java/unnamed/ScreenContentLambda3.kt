@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.ComposerImpl
 import com.pk.playone.ui.main.MainActivity
 
 // Composable contents and an activity callback; [kind] selects which one runs.
@@ -23,7 +24,7 @@ class ScreenContentLambda3(val kind: Int, val arg: Any?) :
                         0
                     )
                     val keyHash = CompositeKeys.currentHash(composer)
-                    val locals = composer.currentCompositionLocalMap()
+                    val locals = composer.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(composer, ModifierCompanion.instance)
                     val factory = UiNodeOps.factory
                     // A new node is created on first insertion; on recomposition the existing node
@@ -48,7 +49,7 @@ class ScreenContentLambda3(val kind: Int, val arg: Any?) :
                     content.invoke(ColumnContentScope.instance, composer, 6)
                     // Closes the node that startReusableNode opened; without it the groups stay
                     // unbalanced.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     // Skipping keeps the earlier output as it was.
                     composer.skipToGroupEnd()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -60,7 +61,7 @@ public final class ScreenContentLambda4 implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        qr2 composer = (qr2) obj;
+        Composer composer = (Composer) obj;
         // The low bit is ORed in before p0 maps the flags; extraFlags go through p0 with no
         // change.
         int p = rb8.p0(this.flags | 1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import java.util.Map;
 
@@ -58,7 +59,7 @@ this.defaults = defaults;
 
 	@Override
 	public final Object invoke(Object composerArg, Object changedArg) {
-		UiComposer composer = (UiComposer) composerArg;
+		Composer composer = (Composer) composerArg;
 		int first = ChangedFlags.update(1);
 		// The second mask is derived from the stored changedExtra, while defaults is passed
 		// through to giftList unchanged.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import android.graphics.RectF
 import com.pk.feature.admiration.AdmirersListFragment
 import com.pk.feature.album.album.AlbumFragment
@@ -137,8 +139,8 @@ class ScreenLambda(val caseIndex: Int, val captured: Any) : Function2<Any?, Any?
                     val base = ModifierCompanion.Empty
                     val modifier = ModifierExtensions.fillMaxWidth(Paddings.padding(base, 0.0f, 40.0f, 0.0f, 0.0f, 13), 1.0f)
                     val policy = HashUtils.rowPolicy(AlignmentDefaults.rowArrangement, Alignments.rowDefault, impl, 6)
-                    val hashCode = java.lang.Long.hashCode(impl.compositeKeyHash)
-                    val locals = impl.currentLocals()
+                    val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = ComposeModifierLayout.materialize(impl, modifier)
                     val factory = NodeSetters.nodeFactory
                     // Node setup order matters: the node must be created or reused before its
@@ -165,7 +167,7 @@ class ScreenLambda(val caseIndex: Int, val captured: Any) : Function2<Any?, Any?
                     DialogKt.avatar(profile.hostAvatarUrl, ModifierExtensions.size(base, 56.0f), null, null, impl, 48, 12)
                     RowDecorations.spacer(RowScopeHolder.instance, 32.0f, null, impl, 54, 2)
                     DialogKt.avatar(profile.roommateAvatarUrl, ModifierExtensions.size(base, 56.0f), null, null, impl, 48, 12)
-                    impl.end(true)
+                    impl.endNode()
                 }
 
                 else
@@ -208,19 +210,19 @@ class ScreenLambda(val caseIndex: Int, val captured: Any) : Function2<Any?, Any?
                     if (state is SuccessState) {
                         impl.startReplaceGroup(-2068607653)
                         ResourceImages.image(2131231383, ModifierExtensions.size(base, 24.0f), null, null, null, 0.0f, impl, 48, 60)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     } else if (state is FailureState) {
                         impl.startReplaceGroup(-2068338821)
                         ResourceImages.image(2131231509, ModifierExtensions.size(base, 24.0f), null, null, null, 0.0f, impl, 48, 60)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     } else if (state == LoadingState) {
                         impl.startReplaceGroup(-2068069679)
                         ProgressIndicators.spinner(ModifierExtensions.size(base, 24.0f), null, impl, 6, 2)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-2067872612)
                         BoxLayout.box(ModifierExtensions.size(base, 24.0f), impl, 6)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                 }
 
@@ -244,8 +246,8 @@ class ScreenLambda(val caseIndex: Int, val captured: Any) : Function2<Any?, Any?
                 if (impl.shouldExecute(changed, force)) {
                     val fill = ModifierExtensions.fillMaxSize
                     val policy = BoxLayout.measurePolicy(Alignments.boxDefault, false)
-                    val hashCode = java.lang.Long.hashCode(impl.compositeKeyHash)
-                    val locals = impl.currentLocals()
+                    val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = ComposeModifierLayout.materialize(impl, fill)
                     val factory = NodeSetters.nodeFactory
                     impl.startReusableNode()
@@ -264,7 +266,7 @@ class ScreenLambda(val caseIndex: Int, val captured: Any) : Function2<Any?, Any?
                     // captured is passed straight through as the image source.
                     RemoteImage.show(captured, fill, null, null, null, null, null, null, impl, 48, 252)
                     BoxLayout.box(Backgrounds.background(fill, Palette.scrim, Shapes.rectangle), impl, 0)
-                    impl.end(true)
+                    impl.endNode()
                 }
 
                 else

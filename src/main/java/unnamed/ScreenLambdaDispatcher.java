@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.pk.feature.decoration.preview.OneTimeAnimatedResourcePreviewDialog;
@@ -141,14 +143,14 @@ public final class ScreenLambdaDispatcher implements Function2 {
                 // hash, init, modifier, children, end.
                 if (composerImpl5.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     RowMeasurePolicy createStyle = ComposeStyles.createStyle(AlignmentDefaults.DEFAULT, ArgumentDelegate.DEFAULT_ALIGNMENT, composerImpl5, 0);
-                    int hashCode = Long.hashCode(composerImpl5.compositeKeyHash);
+                    int hashCode = Long.hashCode(composerImpl5.getCompoundKeyHash());
                     ComposeLayoutInfo currentLayoutInfo = composerImpl5.currentLayoutInfo();
                     Modifier2 resolvedModifier = ComposeUtilsKt.resolveModifier(composerImpl5, modifierCompanion);
                     ComposeConstructor composeConstructor = ComposeNodeFactory.CONSTRUCTOR;
                     composerImpl5.startNode();
                     // A new node is created only on first insertion. On recomposition the existing
                     // node is reused and only its properties are set again.
-                    if (composerImpl5.inserting) {
+                    if (composerImpl5.getInserting()) {
                         composerImpl5.createNode(composeConstructor);
                     } else {
                         composerImpl5.useNode();
@@ -166,7 +168,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
                     // recompositions.
                     boolean changed = composerImpl5.changed(roomMessageExtraContentData != null ? roomMessageExtraContentData.decorationMetas : null);
                     Object rememberedValue = composerImpl5.rememberedValue();
-                    if (changed || rememberedValue == ComposerConstants.EMPTY) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         RoomMessageExtraContentData roomMessageExtraContentData2 = roomMessageData.extraContent;
                         List list = roomMessageExtraContentData2 != null ? roomMessageExtraContentData2.decorationMetas : null;
                         // A missing extraContent or a missing meta list becomes an empty list, so
@@ -201,7 +203,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
                             null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 24960, 0, 262120);
                     // endNode must pair with startNode above, and it runs only on the executed
                     // path.
-                    composerImpl5.endNode(true);
+                    composerImpl5.endNode();
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }

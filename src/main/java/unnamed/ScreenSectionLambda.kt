@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import android.app.Activity
 import com.pk.data.network.response.ChatGroupData
 import com.pk.feature.voice_room.ui.hourly_ranking.HourlyRankingRoomUiModel
@@ -67,19 +69,19 @@ class ScreenSectionLambda : ComposableContent {
         val onItemClick = onReportClick as Function1<Any?, Unit>
         val onItemLongClick = addModifications as Function1<Any?, Unit>
         val scope = p1 as ColumnLayoutScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         var intValue = p3 as Int
         // When neither bit 2 nor bit 4 says whether the scope changed, the composer is asked. The
         // answer is folded in as 4 for changed or 2 for unchanged, so later masks can test it.
         if ((intValue and 6) == 0) {
-            intValue = intValue or (if ((composer as UiComposerImpl).changed(scope)) 4 else 2)
+            intValue = intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
         }
         // 0x13 keeps bits 0, 1 and 4. The result equals 18 (0x10 | 0x02) only when the scope is
         // marked unchanged, bit 4 is set and bit 0 is clear. That is the one case where the body
         // may be skipped.
         val active = (intValue and 0x13) != 18
         val forceBit = intValue and 1
-        val impl = composer as UiComposerImpl
+        val impl = composer as ComposerImpl
         if (impl.shouldExecute(active, forceBit)) {
             // (flags and 0xe) passes the scope's change bits on to the spacer. 0x30 marks the
             // literal 16.0f size as static.
@@ -111,16 +113,16 @@ class ScreenSectionLambda : ComposableContent {
         val onHelpClick = onReportClick as Function0<Unit>
         val onSelectGift = addModifications as Function0<Unit>
         val scope = p1 as ColumnLayoutScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         var intValue = p3 as Int
         if ((intValue and 6) == 0) {
-            intValue = intValue or (if ((composer as UiComposerImpl).changed(scope)) 4 else 2)
+            intValue = intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
         }
         // This uses the same skip test as the other column-scoped sections: the body is skipped
         // only when the flags equal 18 under the 0x13 mask.
         val active = (intValue and 0x13) != 18
         val forceBit = intValue and 1
-        val impl = composer as UiComposerImpl
+        val impl = composer as ComposerImpl
         if (impl.shouldExecute(active, forceBit)) {
             AppBars.topBar(Strings.get(impl, R.string.my_listed_gift), null, onBack, ComposeHelpers.rememberLambda(788590722, ListingActionsLambda(onHistoryClick, onHelpClick, 0), impl), null, 0L, 0L, impl,
                 3072, 114)
@@ -139,10 +141,10 @@ class ScreenSectionLambda : ComposableContent {
             // composer's slot reads in step.
             val changedInputs = impl.changedInstance(listState) or impl.changed(onGiftClick) or impl.changedInstance(listing)
             var remembered = impl.rememberedValue()
-            // ComposerCompanion.empty marks a slot that has never been written. That happens on
+            // Composer.Empty marks a slot that has never been written. That happens on
             // the first composition, and then a value must be created even though no input
             // changed.
-            if (changedInputs || remembered === ComposerCompanion.empty) {
+            if (changedInputs || remembered === Composer.Empty) {
                 remembered = ItemsBlockLambda(listState, onGiftClick, listing, 20)
                 impl.updateRememberedValue(remembered)
             }
@@ -157,7 +159,7 @@ class ScreenSectionLambda : ComposableContent {
             // The key hash, the local map and the materialized modifier are read before the node
             // is started, so they belong to the enclosing group.
             val hashCode = impl.compoundKeyHash.hashCode()
-            val localMap = impl.currentLocalMap()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(impl, footerModifier)
             val nodeFactory = NodeSetters.nodeFactory
             // The node is created on the first insertion and reused otherwise. The setters that
@@ -180,7 +182,7 @@ class ScreenSectionLambda : ComposableContent {
                 1016)
             // This closes the footer box node opened by startReusableNode. Each start must be
             // matched by exactly one end(true), or the slot table goes out of balance.
-            impl.end(true)
+            impl.endNode()
         } else {
             impl.skipToGroupEnd()
         }
@@ -200,14 +202,14 @@ class ScreenSectionLambda : ComposableContent {
         val onIncrease = onReportClick as Function0<Unit>
         val onMax = addModifications as Function0<Unit>
         val scope = p1 as ColumnLayoutScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val intValue = p3 as Int
         // This folds in the scope's change state the same way as the other sections, written as
         // one expression instead of reassigning the flags.
-        val flags = if ((intValue and 6) == 0) intValue or (if ((composer as UiComposerImpl).changed(scope)) 4 else 2) else intValue
+        val flags = if ((intValue and 6) == 0) intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else 2) else intValue
         val active = (flags and 0x13) != 18
         val forceBit = flags and 1
-        val impl = composer as UiComposerImpl
+        val impl = composer as ComposerImpl
         if (impl.shouldExecute(active, forceBit)) {
             AppBars.topBar(Strings.get(impl, R.string.gift_transfer), null, onBack, null, null, 0L, 0L, impl, 0, 122)
             ColumnSpacers.verticalSpace(scope, 10.0f, null, impl, (flags and 0xe) or 0x30)
@@ -216,7 +218,7 @@ class ScreenSectionLambda : ComposableContent {
             val centerHorizontally = Alignments.centerHorizontally
             val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, centerHorizontally, impl, 48)
             val hashCode = impl.compoundKeyHash.hashCode()
-            val localMap = impl.currentLocalMap()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(impl, columnModifier)
             val nodeFactory = NodeSetters.nodeFactory
             // This opens the outer column. The nested image box below opens a second node, and the
@@ -240,7 +242,7 @@ class ScreenSectionLambda : ComposableContent {
             val imageBoxModifier = Sizing.square(emptyModifier, 80.0f)
             val boxPolicy = BoxPolicies.measurePolicy(Alignments.center, false)
             val boxHash = impl.compoundKeyHash.hashCode()
-            val boxLocalMap = impl.currentLocalMap()
+            val boxLocalMap = impl.currentCompositionLocalMap
             val boxMaterialized = ModifierMaterializer.materialize(impl, imageBoxModifier)
             // The inner 80 by 80 box holds the gift image with the count badge aligned to the top
             // end.
@@ -268,7 +270,7 @@ class ScreenSectionLambda : ComposableContent {
             TextViews.text(countText, badgeModifier, light, null, badgeSize, null, bold, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597824, 0, 262056)
             // This closes the image box only. The surrounding column stays open for the rows
             // below.
-            impl.end(true)
+            impl.endNode()
             val columnScope = ColumnLayoutScope.INSTANCE
             // ColumnLayoutScope.INSTANCE replaces the passed scope inside the nested column. The
             // flag 54 marks both the scope and the size as static.
@@ -286,7 +288,7 @@ class ScreenSectionLambda : ComposableContent {
             PanelParts.labeledRow(Strings.get(impl, R.string.total_price), ComposeHelpers.rememberLambda(2140838843, TransferInfoLambda(transfer, 1), impl), impl, 48)
             // This closes the outer column. The confirm button is laid out after it, so it is not
             // part of the weighted, padded column.
-            impl.end(true)
+            impl.endNode()
             val buttonModifier = Sizing.fillWidth(Paddings.padSymmetric(emptyModifier, 16.0f, 8.0f), 1.0f)
             // Confirm is enabled only once a recipient is set. With a null recipient the button is
             // shown but disabled.
@@ -311,13 +313,13 @@ class ScreenSectionLambda : ComposableContent {
         val group = onReportClick as ChatGroupData
         val onJoined = addModifications as Function0<Unit>
         val scope = p1 as BoxLayoutScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val intValue = p3 as Int
         // The box scope is never checked for changes here. The mask is therefore 0x11, and only 16
         // without the force bit allows a skip.
         val active = (intValue and 0x11) != 16
         val forceBit = intValue and 1
-        val impl = composer as UiComposerImpl
+        val impl = composer as ComposerImpl
         if (impl.shouldExecute(active, forceBit)) {
             val uiState = FlowStates.collect(viewModel.uiState, null, impl, 0, 7)
             val activity = impl.consume(ActivityLocals.activity) as Activity
@@ -331,7 +333,7 @@ class ScreenSectionLambda : ComposableContent {
             // model instance alone does not restart it.
             val changedInputs = impl.changedInstance(activity) or impl.changed(latestCallback)
             var collector = impl.rememberedValue()
-            val empty = ComposerCompanion.empty
+            val empty = Composer.Empty
             if (changedInputs || collector === empty) {
                 collector = UiEventCollector(activity, latestCallback, null, 0)
                 impl.updateRememberedValue(collector)
@@ -369,20 +371,20 @@ class ScreenSectionLambda : ComposableContent {
         val roomKey = toString as String
         val sheetVisible = addModifications as ValueState
         val scope = p1 as BoxLayoutScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         var intValue = p3 as Int
         if ((intValue and 6) == 0) {
-            intValue = intValue or (if ((composer as UiComposerImpl).changed(scope)) 4 else 2)
+            intValue = intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
         }
         val active = (intValue and 0x13) != 18
         val forceBit = intValue and 1
-        val impl = composer as UiComposerImpl
+        val impl = composer as ComposerImpl
         if (impl.shouldExecute(active, forceBit)) {
             val activity = impl.consume(ActivityLocals.activity) as Activity
             val uiState = FlowStates.collect(viewModel.uiState, null, impl, 0, 7)
             val dismissChanged = impl.changed(onDismiss)
             var onBackPressed = impl.rememberedValue()
-            val empty = ComposerCompanion.empty
+            val empty = Composer.Empty
             // The back handler is rebuilt only when onDismiss changes. sheetVisible is not part of
             // the key, so the first instance seen is kept.
             if (dismissChanged || onBackPressed === empty) {
@@ -452,14 +454,14 @@ class ScreenSectionLambda : ComposableContent {
         val onLoginClick = onReportClick as Function0<Unit>
         val onMethodClick = addModifications as Function1<Any?, Unit>
         val scope = p1 as ColumnLayoutScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         var intValue = p3 as Int
         if ((intValue and 6) == 0) {
-            intValue = intValue or (if ((composer as UiComposerImpl).changed(scope)) 4 else 2)
+            intValue = intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
         }
         val active = (intValue and 0x13) != 18
         val forceBit = intValue and 1
-        val impl = composer as UiComposerImpl
+        val impl = composer as ComposerImpl
         if (impl.shouldExecute(active, forceBit)) {
             // The same spacer flags are reused for every spacer that gets the passed scope.
             val spacerFlags = (intValue and 0xe) or 0x30
@@ -468,7 +470,7 @@ class ScreenSectionLambda : ComposableContent {
             val boxModifier = ColumnLayoutScope.fillRemaining(scope, emptyModifier)
             val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
             val hashCode = impl.compoundKeyHash.hashCode()
-            val localMap = impl.currentLocalMap()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(impl, boxModifier)
             val nodeFactory = NodeSetters.nodeFactory
             impl.startReusableNode()
@@ -485,7 +487,7 @@ class ScreenSectionLambda : ComposableContent {
             val center = Alignments.center
             LocalImages.drawable(2131231267, Sizing.size(BoxScopeImpl.INSTANCE.align(emptyModifier, center), 170.0f, 156.0f), null, null, null, 0.0f, impl, 0, 60)
             LoginParts.header(loginState, onAgreementClick, onPrivacyClick, null, impl, 0)
-            impl.end(true)
+            impl.endNode()
             // the button column may take at most this share of the screen height
             val maxHeight = EffectHelpers.screenHeight(impl) * 0.4514218f
             // The minimum height is 0, so an empty button list collapses the column.
@@ -522,21 +524,21 @@ class ScreenSectionLambda : ComposableContent {
         val onConditionClick = onReportClick as Function0<Unit>
         val onConditionClear = addModifications as Function0<Unit>
         val scope = p1 as ColumnLayoutScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         var intValue = p3 as Int
         if ((intValue and 6) == 0) {
-            intValue = intValue or (if ((composer as UiComposerImpl).changed(scope)) 4 else 2)
+            intValue = intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
         }
         val active = (intValue and 0x13) != 18
         val forceBit = intValue and 1
-        val impl = composer as UiComposerImpl
+        val impl = composer as ComposerImpl
         if (impl.shouldExecute(active, forceBit)) {
             // The form column scrolls and is weighted without fill. The send button, placed after
             // it closes, therefore stays outside the scroll area.
             val columnModifier = Scrolling.vertical(scope.weighted(EmptyModifier.INSTANCE, false), Scrolling.rememberState(impl), 14)
             val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
             val hashCode = impl.compoundKeyHash.hashCode()
-            val localMap = impl.currentLocalMap()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(impl, columnModifier)
             val nodeFactory = NodeSetters.nodeFactory
             impl.startReusableNode()
@@ -575,7 +577,7 @@ class ScreenSectionLambda : ComposableContent {
                 // An empty replace group is still opened and closed, so the slot structure stays
                 // the same across branches.
                 impl.startReplaceGroup(-1126952237)
-                impl.end(false)
+                impl.endReplaceGroup()
                 moneyError = ""
             } else {
                 groupKey = -1127075274
@@ -595,7 +597,7 @@ class ScreenSectionLambda : ComposableContent {
                 amountError = GroupStrings.groupString(impl, -1126408836, R.string.red_pack_amount_limit_hint, impl, false)
             } else {
                 impl.startReplaceGroup(-1126314131)
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             RedEnvelopeParts.inputSection(amountTitle, amountHint, amountPlaceholder, amount, amountConfig, amountError, true, null, impl, 1597440)
             ColumnSpacers.verticalSpace(columnScope, 16.0f, null, impl, 54)
@@ -608,16 +610,16 @@ class ScreenSectionLambda : ComposableContent {
                 impl.startReplaceGroup(-1125610245)
                 RedEnvelopeParts.targetSelector(form.target, onTargetChange, null, impl, 0)
                 ColumnSpacers.verticalSpace(columnScope, 20.0f, null, impl, 54)
-                impl.end(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(-1125398825)
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             RedEnvelopeParts.typeSelector(form.type, onTypeChange, null, impl, 0)
             ColumnSpacers.verticalSpace(columnScope, 20.0f, null, impl, 54)
             RedEnvelopeParts.conditionSection(form.condition, onConditionClick, onConditionClear, null, impl, 0)
             // This closes the scrolling column before the send button is laid out.
-            impl.end(true)
+            impl.endNode()
             // Send is enabled only when both money and count are non-empty and none of the three
             // limit or balance flags is set.
             RedEnvelopeParts.sendButton(form.money.current().text.length != 0 && amount.current().text.length != 0 && !moneyOverLimit && !balanceShort && !amountOverLimit, onSend, onRecharge, null, impl, 0)
@@ -634,7 +636,7 @@ class ScreenSectionLambda : ComposableContent {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val kind = this.kind
         val emptyModifier = EmptyModifier.INSTANCE
-        val empty = ComposerCompanion.empty
+        val empty = Composer.Empty
         // "unchanged" marker for the changed-flags of the scope parameter
         val changedFallback = 2
         when (kind) {
@@ -649,17 +651,17 @@ class ScreenSectionLambda : ComposableContent {
                 val badge = content as String?
                 val badgeColor = addModifications as ColorValue?
                 val scope = p1 as ColumnLayoutScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val intValue = p3 as Int
                 // Card sections do not read the scope, so only bit 4 and the force bit decide
                 // whether to skip.
                 val active = (intValue and 0x11) != 16
-                val impl = composer as UiComposerImpl
+                val impl = composer as ComposerImpl
                 if (impl.shouldExecute(active, intValue and 1)) {
                     val cardModifier = Paddings.padAll(Sizing.fillWidth(emptyModifier, 1.0f), 8.0f)
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
                     val hashCode = impl.compoundKeyHash.hashCode()
-                    val localMap = impl.currentLocalMap()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(impl, cardModifier)
                     val nodeFactory = NodeSetters.nodeFactory
                     impl.startReusableNode()
@@ -682,7 +684,7 @@ class ScreenSectionLambda : ComposableContent {
                     val coverModifier = CommonParts.aspect(Sizing.fillWidth(emptyModifier, 1.0f), 1.0f)
                     val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
                     val boxHash = impl.compoundKeyHash.hashCode()
-                    val boxLocalMap = impl.currentLocalMap()
+                    val boxLocalMap = impl.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(impl, coverModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -699,21 +701,21 @@ class ScreenSectionLambda : ComposableContent {
                     if (cover is CoverImage) {
                         impl.startReplaceGroup(-553376298)
                         ComposeHelpers.coverImage(imageUrl, cover.source, null, impl, 0)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     } else if (cover is CoverVideo) {
                         impl.startReplaceGroup(-553216586)
                         ComposeHelpers.coverVideo(imageUrl, cover.source, null, impl, 0)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     } else if (style is CompactCardStyle) {
                         impl.startReplaceGroup(-552999152)
                         RemoteImages.image(imageUrl, Decorations.clip(Paddings.padAll(emptyModifier, 6.0f).then(Sizing.fullSize), RoundedShapes.rounded(6.0f)), null, ScaleModes.crop, null, null, null, null,
                             impl, 3072, 244)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-552563726)
                         RemoteImages.image(imageUrl, Decorations.clip(Paddings.padAll(emptyModifier, 10.0f).then(Sizing.fullSize), RoundedShapes.rounded(6.0f)), null, null, null, null, null, null,
                             impl, 0, 252)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                     // The badge is shown only for a non-empty text with a colour. A null or empty
                     // badge or a missing colour hides it.
@@ -725,14 +727,14 @@ class ScreenSectionLambda : ComposableContent {
                         val badgeSize = LayoutKit.sp(11)
                         TextViews.text(badge, badgeModifier, ColorValue.light, null, badgeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24960, 0,
                             262120)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-551718821)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                     // This closes the cover box. The title and subtitle belong to the outer
                     // column.
-                    impl.end(true)
+                    impl.endNode()
                     val titleModifier = Sizing.fillWidth(Paddings.padSides(emptyModifier, 0.0f, 4.0f, 0.0f, 0.0f, 13), 1.0f)
                     val medium = FontWeights.medium
                     TextViews.text(title, titleModifier, 0L, null, LayoutKit.sp(13), null, medium, 0L, TextAlignValue(3), 0L, 2, false, 1, 0, null, impl,
@@ -744,7 +746,7 @@ class ScreenSectionLambda : ComposableContent {
                     TextViews.text(subtitle, subtitleModifier, muted, null, subtitleSize, null, null, 0L, TextAlignValue(3), lineHeight, 2, false, 2, 2, null, impl, 25008,
                         221616, 205800)
                     // This closes the card column opened at the start of the section.
-                    impl.end(true)
+                    impl.endNode()
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -760,10 +762,10 @@ class ScreenSectionLambda : ComposableContent {
                 val onItemAction = onReportClick as Function1<Any?, Unit>
                 val onHelp = addModifications as Function0<Unit>
                 val scope = p1 as ColumnLayoutScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val intValue = p3 as Int
                 val active = (intValue and 0x11) != 16
-                val impl = composer as UiComposerImpl
+                val impl = composer as ComposerImpl
                 if (impl.shouldExecute(active, intValue and 1)) {
                     AppBars.topBar(Strings.get(impl, R.string.free_trial), null, onBack,
                         ComposeHelpers.rememberLambda(712491675, IconActionLambda(11, onHelp), impl), null, 0L, 0L, impl, 3072, 114)
@@ -799,10 +801,10 @@ class ScreenSectionLambda : ComposableContent {
                 val onMemberClick = onReportClick as Function1<Any?, Unit>
                 val onMemberAction = addModifications as Function1<Any?, Unit>
                 val scope = p1 as ColumnLayoutScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val intValue = p3 as Int
                 val active = (intValue and 0x11) != 16
-                val impl = composer as UiComposerImpl
+                val impl = composer as ComposerImpl
                 if (impl.shouldExecute(active, intValue and 1)) {
                     // The title is left empty, so the bar shows only the back action.
                     AppBars.topBar("", null, onBack, null, null, 0L, 0L, impl, 6, 122)
@@ -811,7 +813,7 @@ class ScreenSectionLambda : ComposableContent {
                     val centerHorizontally = Alignments.centerHorizontally
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, centerHorizontally, impl, 48)
                     val hashCode = impl.compoundKeyHash.hashCode()
-                    val localMap = impl.currentLocalMap()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(impl, headerModifier)
                     val nodeFactory = NodeSetters.nodeFactory
                     impl.startReusableNode()
@@ -833,7 +835,7 @@ class ScreenSectionLambda : ComposableContent {
                     val avatarModifier = Sizing.square(emptyModifier, 120.0f)
                     val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
                     val boxHash = impl.compoundKeyHash.hashCode()
-                    val boxLocalMap = impl.currentLocalMap()
+                    val boxLocalMap = impl.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(impl, avatarModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -851,7 +853,7 @@ class ScreenSectionLambda : ComposableContent {
                     // The drawable is drawn after the remote avatar at full size, so it lays over
                     // the avatar.
                     LocalImages.drawable(2131231027, fullSize, null, null, null, 0.0f, impl, 48, 60)
-                    impl.end(true)
+                    impl.endNode()
                     val columnScope = ColumnLayoutScope.INSTANCE
                     ColumnSpacers.verticalSpace(columnScope, 16.0f, null, impl, 54)
                     val name = group.name
@@ -892,7 +894,7 @@ class ScreenSectionLambda : ComposableContent {
                     Lists.paddedColumn(listState, null, null, listPadding, false, spacing, null, null, null, null, null, null, null, remembered as Function1<Any?, Unit>,
                         impl, 199688, 8150)
                     // This closes the header column. The member list is part of that column.
-                    impl.end(true)
+                    impl.endNode()
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -908,14 +910,14 @@ class ScreenSectionLambda : ComposableContent {
                 val onItemRemove = onReportClick as Function1<Any?, Unit>
                 val onHelp = addModifications as Function0<Unit>
                 val scope = p1 as ColumnLayoutScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var intValue = p3 as Int
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if ((composer as UiComposerImpl).changed(scope)) 4 else changedFallback)
+                    intValue = intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else changedFallback)
                 }
                 val active = (intValue and 0x13) != 18
                 val forceBit = intValue and 1
-                val impl = composer as UiComposerImpl
+                val impl = composer as ComposerImpl
                 if (impl.shouldExecute(active, forceBit)) {
                     AppBars.topBar(Strings.get(impl, R.string.cabin_management), Paddings.padSides(EmptyModifier.INSTANCE, 0.0f, 0.0f, 16.0f, 0.0f, 11), onBack,
                         ComposeHelpers.rememberLambda(-574871950, IconActionLambda(22, onHelp), impl), null, 0L, 0L, impl, 3120, 112)
@@ -953,10 +955,10 @@ class ScreenSectionLambda : ComposableContent {
                 val fling = onReportClick as ScrollBehavior
                 val onLoadMore = addModifications as Function1<Any?, Unit>
                 val scope = p1 as ContentScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val intValue = p3 as Int
                 val active = (intValue and 0x11) != 16
-                val impl = composer as UiComposerImpl
+                val impl = composer as ComposerImpl
                 if (impl.shouldExecute(active, intValue and 1)) {
                     val gridModifier = TestTags.tag(Sizing.fullSize, "lazyColumn")
                     val columns = FixedColumns(2)
@@ -988,15 +990,15 @@ class ScreenSectionLambda : ComposableContent {
                 val onDeleteClick = onReportClick as Function0<Unit>
                 val onErrorDismiss = addModifications as Function0<Unit>
                 val scope = p1 as ContentScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val intValue = p3 as Int
                 val active = (intValue and 0x11) != 16
-                val impl = composer as UiComposerImpl
+                val impl = composer as ComposerImpl
                 if (impl.shouldExecute(active, intValue and 1)) {
                     val columnModifier = Sizing.fillWidth(emptyModifier, 1.0f)
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
                     val hashCode = impl.compoundKeyHash.hashCode()
-                    val localMap = impl.currentLocalMap()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(impl, columnModifier)
                     val nodeFactory = NodeSetters.nodeFactory
                     impl.startReusableNode()
@@ -1020,7 +1022,7 @@ class ScreenSectionLambda : ComposableContent {
                     val centerVertically = Alignments.centerVertically
                     val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, impl, 48)
                     val rowHash = impl.compoundKeyHash.hashCode()
-                    val rowLocalMap = impl.currentLocalMap()
+                    val rowLocalMap = impl.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -1039,7 +1041,7 @@ class ScreenSectionLambda : ComposableContent {
                     // A null account shows as empty text instead of failing.
                     TextViews.text(account ?: "", null, 0L, null, LayoutKit.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, impl, 24576, 0, 262126)
-                    impl.end(true)
+                    impl.endNode()
                     val warningModifier = Paddings.padSymmetric(emptyModifier, 16.0f, 8.0f)
                     TextViews.text(Strings.get(impl, R.string.account_deletion_warning), warningModifier, Palette.warningText, null, LayoutKit.sp(12), null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, impl, 24624, 0, 262120)
@@ -1050,26 +1052,26 @@ class ScreenSectionLambda : ComposableContent {
                     Buttons.secondary(Strings.get(impl, R.string.delete_my_account), onDeleteClick, buttonModifier, false, null, impl, 0, 56)
                     // The dialogs are composed outside the column. They are not affected by its
                     // layout.
-                    impl.end(true)
+                    impl.endNode()
                     if (state.confirming) {
                         impl.startReplaceGroup(-1535585510)
                         CommonParts.confirmDialog(10, R.string.account_deletion_confirm, onConfirmDelete, onDismissConfirm, onCancel, null, 0, null,
                             impl, 6, 224)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-1535246277)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                     val error = state.error
                     // The two group keys differ by one, and each branch keeps its own slot
                     // identity.
                     if (error == null) {
                         impl.startReplaceGroup(-1535212891)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-1535212890)
                         MessageDialogs.message(0, 6, impl, null, error, null, onErrorDismiss)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                 } else {
                     impl.skipToGroupEnd()
@@ -1087,14 +1089,14 @@ class ScreenSectionLambda : ComposableContent {
                 val onPlay = onReportClick as Function1<Any?, Unit>
                 val onDeleteVoice = addModifications as Function0<Unit>
                 val scope = p1 as ColumnLayoutScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var intValue = p3 as Int
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if ((composer as UiComposerImpl).changed(scope)) 4 else 2)
+                    intValue = intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
                 }
                 val active = (intValue and 0x13) != 18
                 val forceBit = intValue and 1
-                val impl = composer as UiComposerImpl
+                val impl = composer as ComposerImpl
                 if (impl.shouldExecute(active, forceBit)) {
                     AppBars.topBar(Strings.get(impl, R.string.auto_reply_message), null, onBack,
                         ComposeHelpers.rememberLambda(-1068032975, SaveActionLambda(6, autoReply, onSave), impl), null, 0L, 0L, impl, 3072, 114)
@@ -1104,7 +1106,7 @@ class ScreenSectionLambda : ComposableContent {
                     val centerHorizontally = Alignments.centerHorizontally
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, centerHorizontally, impl, 48)
                     val hashCode = impl.compoundKeyHash.hashCode()
-                    val localMap = impl.currentLocalMap()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(impl, columnModifier)
                     val nodeFactory = NodeSetters.nodeFactory
                     impl.startReusableNode()
@@ -1151,12 +1153,12 @@ class ScreenSectionLambda : ComposableContent {
                             impl.updateRememberedValue(remembered)
                         }
                         AutoReplyParts.voicePlayer(playing, remembered as Function0<Unit>, onDeleteVoice, impl, 0)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(941579823)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
-                    impl.end(true)
+                    impl.endNode()
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -1172,13 +1174,13 @@ class ScreenSectionLambda : ComposableContent {
                 val onSend = onReportClick as Function0<Unit>
                 val onVoiceClick = addModifications as Function0<Unit>
                 val rowScope = p1 as RowLayoutScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var intValue = p3 as Int
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if ((composer as UiComposerImpl).changed(rowScope)) 4 else changedFallback)
+                    intValue = intValue or (if ((composer as ComposerImpl).changed(rowScope)) 4 else changedFallback)
                 }
                 val active = (intValue and 0x13) != 18
-                val impl = composer as UiComposerImpl
+                val impl = composer as ComposerImpl
                 if (impl.shouldExecute(active, intValue and 1)) {
                     PanelParts.closeButton(false, onClose, null, false, impl, 6, 12)
                     // Only the input field is weighted, so it takes whatever width the buttons
@@ -1210,14 +1212,14 @@ class ScreenSectionLambda : ComposableContent {
                 val onPlay = onReportClick as Function1<Any?, Unit>
                 val onEdit = addModifications as Function1<Any?, Unit>
                 val scope = p1 as ColumnLayoutScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var intValue = p3 as Int
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if ((composer as UiComposerImpl).changed(scope)) 4 else 2)
+                    intValue = intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
                 }
                 val active = (intValue and 0x13) != 18
                 val forceBit = intValue and 1
-                val impl = composer as UiComposerImpl
+                val impl = composer as ComposerImpl
                 if (impl.shouldExecute(active, forceBit)) {
                     AppBars.topBar(Strings.get(impl, R.string.skill), null, onBack, null, null, 0L, 0L, impl, 0, 122)
                     val listModifier = Paddings.padHorizontal(ColumnLayoutScope.fillRemaining(scope, Sizing.fillWidth(emptyModifier, 1.0f)), 16.0f, 0.0f, 2)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import android.view.ViewConfiguration;
 
 public abstract class ScrollUtils {
@@ -15,7 +17,7 @@ public abstract class ScrollUtils {
     DensityInterface densityInterface = (DensityInterface) composerImpl.consume(slotFactory);
     boolean densityChanged = composerImpl.changed(densityInterface.getDensity());
     Object remembered = composerImpl.rememberedValue();
-    if (densityChanged || remembered == ComposeEmptyHolder.empty) {
+    if (densityChanged || remembered == Composer.Companion.getEmpty()) {
       remembered = new DecaySpec(new AppBridge(densityInterface));
       composerImpl.updateRememberedValue(remembered);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -48,7 +49,7 @@ public final class SectionInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        UiComposer uiComposer = (UiComposer) composer;
+        Composer uiComposer = (Composer) composer;
         // Passes the changed flags for one argument; the changed argument given to invoke is
         // ignored.
         int flags = ComposeUtils2.changedFlags(1);

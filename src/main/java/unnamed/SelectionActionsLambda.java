@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -26,7 +28,7 @@ public final class SelectionActionsLambda implements ComposableLambda4 {
         // Every value other than 0 takes the default branch, so a new slot needs its own case
         // before the default.
         int i = this.caseIndex;
-        ComposerEmpty companion = ComposeEmptyHolder.empty;
+        Object companion = Composer.Companion.getEmpty();
         final Function1 function1 = onClick;
         final EditUiState uiState = this.uiState;
         switch (i) {
@@ -43,24 +45,24 @@ public final class SelectionActionsLambda implements ComposableLambda4 {
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 // When V returns false the branch at the bottom calls Y instead, reusing the
                 // previous output.
-                if (composer.V(changedFlag, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, changedFlag)) {
                     ModifierCompanion modifierCompanion = ModifierCompanion.instance;
                     // Only the start edge gets 16 dp. The trailing 14 marks the three zero edges
                     // as defaults.
                     oe9 paddedModifier = BaseKeyValue.padding(modifierCompanion, 16.0f, 0.0f, 0.0f, 0.0f, 14);
                     sz8 measurePolicy = BoxFactory.measurePolicy(ArgumentDelegate.boxAlignment, false);
-                    int keyHash = Long.hashCode(composer.T);
-                    ModifierNodeHolder mNodeHolder = composer.m();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    ModifierNodeHolder mNodeHolder = composer.getCurrentCompositionLocalMap();
                     oe9 materialized = ModifierLayout.materialize(composer, paddedModifier);
                     ComposerInternals.instance.getClass();
                     ComposeConstructor constructor = ComposeNodeFactory.constructor;
                     // The node is created when S is set and reused otherwise. The property updates
                     // that follow must stay between h0 and the closing r(true).
-                    composer.h0();
-                    if (composer.S) {
-                        composer.l(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.q0();
+                        composer.useNode();
                     }
                     ComposeUtils.updateIfChanged(composer, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
                     ComposeUtils.updateIfChanged(composer, mNodeHolder, ComposeNodeFactory.setLocalMap);
@@ -72,11 +74,11 @@ public final class SelectionActionsLambda implements ComposableLambda4 {
                     // matching r(false).
                     switch (uiState.editMode) {
                         case None: {
-                            composer.e0(675578672);
+                            composer.startReplaceGroup(675578672);
                             AlignmentValue alignmentVar = ArgumentDelegate.iconAlignment;
                             oe9 modifier = SizeModifiers.paddingAll(AlignScope.instance.align(modifierCompanion, alignmentVar), 24.0f);
-                            boolean changed = composer.g(function1);
-                            Object clickAction = composer.Q();
+                            boolean changed = composer.changed(function1);
+                            Object clickAction = composer.rememberedValue();
                             // The click action is cached in the slot table and rebuilt only when
                             // function1 changes or the slot is still empty. This stops a new
                             // instance on every recomposition from invalidating the clickable
@@ -85,30 +87,30 @@ public final class SelectionActionsLambda implements ComposableLambda4 {
                                 // The integer selects which event OnClickAction sends through
                                 // function1; here 10 is used for the "more" icon.
                                 clickAction = new OnClickAction(function1, 10);
-                                composer.n0(clickAction);
+                                composer.updateRememberedValue(clickAction);
                             }
                             oe9 debouncedClickable = UiHelpers.debouncedClickable(modifier, (Function0) clickAction, false, 7);
                             long color = ColorValues.contentColor;
                             IconComponents.drawableIcon(R.drawable.ic_more, debouncedClickable, null, null, new Color2(color), 0.0f, composer, 0, 44);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                             break;
                         }
                         case ChangeOrder:
                         // Both editing modes show the same Cancel text, so one action (3) leaves
                         // either mode.
                         case Delete: {
-                            composer.e0(676322238);
+                            composer.startReplaceGroup(676322238);
                             String cancel = ParcelReader.getString(composer, R.string.cancel);
                             long color2 = ColorValues.contentColor;
                             long fontSize = PlaybackUtils.sp(17);
-                            boolean changed2 = composer.g(function1);
-                            Object clickAction2 = composer.Q();
+                            boolean changed2 = composer.changed(function1);
+                            Object clickAction2 = composer.rememberedValue();
                             if (changed2 || clickAction2 == companion) {
                                 clickAction2 = new OnClickAction(function1, 3);
-                                composer.n0(clickAction2);
+                                composer.updateRememberedValue(clickAction2);
                             }
                             TextComponents2.text(cancel, UiHelpers.debouncedClickable(modifierCompanion, (Function0) clickAction2, false, 7), color2, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                             break;
                         }
                         default:
@@ -116,9 +118,9 @@ public final class SelectionActionsLambda implements ComposableLambda4 {
                             // after the replace group with this key is started.
                             throw ObjectUtils.startReplaceGroup(composer, 1822905707, false);
                     }
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.Y();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -130,22 +132,22 @@ public final class SelectionActionsLambda implements ComposableLambda4 {
                 boolean shouldRun2 = (intValue2 & 17) != 16;
                 int changedFlag2 = intValue2 & 1;
                 ComposerImpl composer2 = (ComposerImpl) composerArg2;
-                if (composer2.V(changedFlag2, shouldRun2)) {
+                if (composer2.shouldExecute(shouldRun2, changedFlag2)) {
                     ModifierCompanion modifierCompanion2 = ModifierCompanion.instance;
                     // Only the end edge gets 16 dp (mask 11), mirroring the start padding of the
                     // leading slot.
                     oe9 paddedModifier2 = BaseKeyValue.padding(modifierCompanion2, 0.0f, 0.0f, 16.0f, 0.0f, 11);
                     sz8 measurePolicy2 = BoxFactory.measurePolicy(ArgumentDelegate.boxAlignment, false);
-                    int keyHash2 = Long.hashCode(composer2.T);
-                    ModifierNodeHolder mNodeHolder2 = composer2.m();
+                    int keyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
+                    ModifierNodeHolder mNodeHolder2 = composer2.getCurrentCompositionLocalMap();
                     oe9 materialized2 = ModifierLayout.materialize(composer2, paddedModifier2);
                     ComposerInternals.instance.getClass();
                     ComposeConstructor constructor2 = ComposeNodeFactory.constructor;
-                    composer2.h0();
-                    if (composer2.S) {
-                        composer2.l(constructor2);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(constructor2);
                     } else {
-                        composer2.q0();
+                        composer2.useNode();
                     }
                     ComposeUtils.updateIfChanged(composer2, measurePolicy2, ComposeNodeFactory.setMeasurePolicy);
                     ComposeUtils.updateIfChanged(composer2, mNodeHolder2, ComposeNodeFactory.setLocalMap);
@@ -154,66 +156,66 @@ public final class SelectionActionsLambda implements ComposableLambda4 {
                     ComposeUtils.updateIfChanged(composer2, materialized2, ComposeNodeFactory.setModifier);
                     switch (uiState.editMode) {
                         case None:
-                            composer2.e0(1160184255);
+                            composer2.startReplaceGroup(1160184255);
                             // Even when delete is off, an empty group is still opened and closed,
                             // so the group structure stays the same in both branches.
                             if (uiState.deleteEnabled) {
-                                composer2.e0(1160236304);
+                                composer2.startReplaceGroup(1160236304);
                                 oe9 modifier2 = SizeModifiers.paddingAll(modifierCompanion2, 24.0f);
-                                boolean changed3 = composer2.g(function1);
-                                Object clickAction3 = composer2.Q();
+                                boolean changed3 = composer2.changed(function1);
+                                Object clickAction3 = composer2.rememberedValue();
                                 if (changed3 || clickAction3 == companion) {
                                     clickAction3 = new OnClickAction(function1, 7);
-                                    composer2.n0(clickAction3);
+                                    composer2.updateRememberedValue(clickAction3);
                                 }
                                 IconComponents.drawableIcon(R.drawable.ic_delete, UiHelpers.debouncedClickable(modifier2, (Function0) clickAction3, false, 7), null, null, null, 0.0f, composer2, 0, 60);
-                                composer2.r(false);
+                                composer2.endReplaceGroup();
                             } else {
-                                composer2.e0(1160685091);
-                                composer2.r(false);
+                                composer2.startReplaceGroup(1160685091);
+                                composer2.endReplaceGroup();
                             }
-                            composer2.r(false);
+                            composer2.endReplaceGroup();
                             break;
                         case ChangeOrder: {
-                            composer2.e0(1160813896);
+                            composer2.startReplaceGroup(1160813896);
                             String complete = ParcelReader.getString(composer2, R.string.complete);
                             long color3 = ColorValues.contentColor;
                             long fontSize2 = PlaybackUtils.sp(17);
-                            boolean changed4 = composer2.g(function1);
-                            Object clickAction4 = composer2.Q();
+                            boolean changed4 = composer2.changed(function1);
+                            Object clickAction4 = composer2.rememberedValue();
                             if (changed4 || clickAction4 == companion) {
                                 clickAction4 = new OnClickAction(function1, 8);
-                                composer2.n0(clickAction4);
+                                composer2.updateRememberedValue(clickAction4);
                             }
                             TextComponents2.text(complete, UiHelpers.debouncedClickable(modifierCompanion2, (Function0) clickAction4, false, 7), color3, null, fontSize2, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer2, 24576, 24960, 241640);
-                            composer2.r(false);
+                            composer2.endReplaceGroup();
                             break;
                         }
                         case Delete: {
-                            composer2.e0(1161526214);
+                            composer2.startReplaceGroup(1161526214);
                             // The label flips with allSelected, while the same action (9) is sent
                             // in both states.
                             String selectAll = ParcelReader.getString(composer2, uiState.allSelected ? R.string.unselect_all : R.string.select_all);
                             long color4 = ColorValues.contentColor;
                             long fontSize3 = PlaybackUtils.sp(17);
-                            boolean changed5 = composer2.g(function1);
-                            Object clickAction5 = composer2.Q();
+                            boolean changed5 = composer2.changed(function1);
+                            Object clickAction5 = composer2.rememberedValue();
                             if (changed5 || clickAction5 == companion) {
                                 clickAction5 = new OnClickAction(function1, 9);
-                                composer2.n0(clickAction5);
+                                composer2.updateRememberedValue(clickAction5);
                             }
                             // Unlike the other buttons this one uses a plain clickable without
                             // debouncing, so quick repeated taps each toggle.
                             TextComponents2.text(selectAll, UiHelpers.clickable(modifierCompanion2, (Function0) clickAction5), color4, null, fontSize3, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer2, 24576, 24960, 241640);
-                            composer2.r(false);
+                            composer2.endReplaceGroup();
                             break;
                         }
                         default:
                             throw ObjectUtils.startReplaceGroup(composer2, 591614130, false);
                     }
-                    composer2.r(true);
+                    composer2.endNode();
                 } else {
-                    composer2.Y();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.a;
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 /**
@@ -52,21 +54,21 @@ public class SelectionHandleContent(
           changed and 1
         val impl = composer as ComposerImpl
         // When V returns false the body is skipped and Y is called instead.
-        if (impl.V(forced, paramsChanged)) {
+        if (impl.shouldExecute(paramsChanged, forced)) {
           this.content.invoke(impl, 0)
           if (state.isActive() && (state.handlesEnabled as MutableBool).value as Boolean) {
             val selection = state.currentSelection()
             if (selection != null && selection.start != selection.end) {
               // Each e0 group start is paired with an r(false) on every branch; the keys must be
               // unchanged so slot positions stay stable across recompositions.
-              impl.e0(-1736224054)
+              impl.startReplaceGroup(-1736224054)
               val current = state.currentSelection()
               if (current == null) {
-                impl.e0(2011629175)
-                impl.r(false)
+                impl.startReplaceGroup(2011629175)
+                impl.endReplaceGroup()
               } else {
-                impl.e0(2011629176)
-                impl.e0(-1736222526)
+                impl.startReplaceGroup(2011629176)
+                impl.startReplaceGroup(-1736222526)
                 // Start handle drawn first, then end; the remembered slots are read in this order
                 // each pass.
                 val sides = listOf(true, false)
@@ -74,22 +76,22 @@ public class SelectionHandleContent(
                 for (index in 0 until size) {
                   val isStart = sides[index]
                   val changed1 =
-                    impl.h(isStart)
-                  var observer: Any? = impl.Q()
-                  val empty = ComposeEmptyHolder.EMPTY
+                    impl.changed(isStart)
+                  var observer: Any? = impl.rememberedValue()
+                  val empty = Composer.Empty
                   // Observer is rebuilt only when isStart changed or the slot is still empty,
                   // otherwise the remembered one is reused.
                   if (changed1 ||
                     observer === empty
                   ) {
                     observer = SelectionHandleObserver(isStart, state)
-                    impl.n0(observer)
+                    impl.updateRememberedValue(observer)
                   }
                   val dragObserver = observer as HandleDragObserver
                   val changed2 =
-                    impl.h(isStart)
+                    impl.changed(isStart)
                   var provider: Any? =
-                    impl.Q()
+                    impl.rememberedValue()
                   if (changed2 ||
                     provider === empty
                   ) {
@@ -99,7 +101,7 @@ public class SelectionHandleContent(
                     } else {
                       HandlePositionProvider(state, 0)
                     }
-                    impl.n0(provider)
+                    impl.updateRememberedValue(provider)
                   }
                   val position =
                     provider as Function0<*>
@@ -138,14 +140,14 @@ public class SelectionHandleContent(
                   val offsetProvider = HandleOffsetProvider(position)
                   val handlesCrossed = current.handlesCrossed
                   val changed3 =
-                    impl.i(dragObserver)
+                    impl.changedInstance(dragObserver)
                   var handler: Any? =
-                    impl.Q()
+                    impl.rememberedValue()
                   if (changed3 ||
                     handler === empty
                   ) {
                     handler = HandleDragHandler(dragObserver, 0)
-                    impl.n0(handler)
+                    impl.updateRememberedValue(handler)
                   }
                   val pointerHandler = handler as PointerInputEventHandler
                   DrawSelectionHandle(
@@ -162,20 +164,20 @@ public class SelectionHandleContent(
                   )
                 }
                 // Closes the two groups opened by 2011629176 and -1736222526.
-                impl.r(false)
-                impl.r(false)
+                impl.endReplaceGroup()
+                impl.endReplaceGroup()
               }
-              impl.r(false)
+              impl.endReplaceGroup()
             } else {
-              impl.e0(2013602667)
-              impl.r(false)
+              impl.startReplaceGroup(2013602667)
+              impl.endReplaceGroup()
             }
           } else {
-            impl.e0(2013602667)
-            impl.r(false)
+            impl.startReplaceGroup(2013602667)
+            impl.endReplaceGroup()
           }
         } else {
-          impl.Y()
+          impl.skipToGroupEnd()
         }
         return Unit
       }

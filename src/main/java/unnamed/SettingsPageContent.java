@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -68,7 +70,7 @@ public final class SettingsPageContent implements ClickCallback2 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int variant = this.variant;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        EmptySentinel empty = ComposerDefaults.EMPTY;
+        EmptySentinel empty = Composer.Companion.getEmpty();
         Function0 onPrivacyOrPreviewClick = this.onPrivacyOrPreviewClick;
         Object contextOrHobbyClick = this.contextOrHobbyClick;
         Object settingsStateOrIntroClick = this.settingsStateOrIntroClick;
@@ -85,17 +87,17 @@ public final class SettingsPageContent implements ClickCallback2 {
                     Function0 onLogoutClick = (Function0) logoutOrGenderClick;
                     Function0 onDeleteAccountClick = (Function0) deleteAccountOrBirthdayClick;
                     ColumnLayoutScope scope = (ColumnLayoutScope) scopeArg;
-                    UiComposer rawComposer = (UiComposer) composerArg;
+                    Composer rawComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // When bits 1 and 2 are both clear, the scope's change state is unknown, so it
                     // is checked and recorded as 4 (changed) or 2 (unchanged).
                     if ((changed & 6) == 0) {
-                        changed |= ((UiComposerImpl) rawComposer).changed(scope) ? 4 : 2;
+                        changed |= ((ComposerImpl) rawComposer).changed(scope) ? 4 : 2;
                     }
                     // 18 means the scope is unchanged and the low bit is clear, so the body may be
                     // skipped; any other pattern forces it to render.
                     boolean shouldRender = (changed & 0x13) != 18;
-                    UiComposerImpl composer = (UiComposerImpl) rawComposer;
+                    ComposerImpl composer = (ComposerImpl) rawComposer;
                     if (composer.shouldExecute(shouldRender, changed & 1)) {
                         UiModifier topBarModifier = SizeModifiers.fillMaxSize(modifier);
                         String title = ResourceStrings.stringResource(composer, R.string.system_settings);
@@ -129,7 +131,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         // This group is empty but still opened, so the group order stays the same
                         // on every composition.
                         composer.startReplaceGroup(2062606714);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         SettingsWidgets.settingsLink(0, composer, null,
                                 ResourceStrings.stringResource(composer, R.string.clause_terms_text),
                                 this.onTermsOrLevelClick);
@@ -153,13 +155,13 @@ public final class SettingsPageContent implements ClickCallback2 {
                         // empty label.
                         if (language == null) {
                             composer.startReplaceGroup(2063234990);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             languageLabel = null;
                         } else {
                             composer.startReplaceGroup(2063234991);
                             languageLabel = ResourceStrings.stringResource(composer,
                                     SettingsWidgets.languageLabelRes(language));
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         String languageText = languageLabel == null ? "" : languageLabel;
                         Object openSheet = composer.rememberedValue();
@@ -184,10 +186,10 @@ public final class SettingsPageContent implements ClickCallback2 {
                                                     showLanguageSheet, 20),
                                             composer),
                                     composer, 3078, 6);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(2064289146);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // The logout row uses a debounced click, and its test tag lets tests find
                         // it.
@@ -197,14 +199,14 @@ public final class SettingsPageContent implements ClickCallback2 {
                                         18.0F),
                                 "logoutContainer");
                         MeasurePolicySpec boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap localMap = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, logoutModifier);
                         NodeConstructor constructor = UiNodeSetters.constructor;
                         // Either creates the box node or reuses the existing one; the setters
                         // below must run in this order before any children are emitted.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -221,7 +223,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         Texts.text(logoutText, null, logoutColor, null, logoutSize, null, medium, 0L, null, 0L, 0, false,
                                 0, 0, null, composer, 1597440, 0, 262058);
                         // Closes the logout box node opened above.
-                        composer.endGroup(true);
+                        composer.endNode();
                         // The spacer fills the remaining height, which pushes "delete account" to
                         // the bottom of the column.
                         Spacers.spacer(composer, ColumnLayoutScope.fillRemaining(scope, modifier));
@@ -247,14 +249,14 @@ public final class SettingsPageContent implements ClickCallback2 {
                     Function1 onIntroClick = (Function1) settingsStateOrIntroClick;
                     Function1 onHobbyClick = (Function1) contextOrHobbyClick;
                     ColumnLayoutScope scope = (ColumnLayoutScope) scopeArg;
-                    UiComposer rawComposer = (UiComposer) composerArg;
+                    Composer rawComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if ((changed & 6) == 0) {
-                        changed |= ((UiComposerImpl) rawComposer).changed(scope) ? 4 : 2;
+                        changed |= ((ComposerImpl) rawComposer).changed(scope) ? 4 : 2;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
                     int skipFlag = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) rawComposer;
+                    ComposerImpl composer = (ComposerImpl) rawComposer;
                     if (composer.shouldExecute(shouldRender, skipFlag)) {
                         AppBars.topAppBar(ResourceStrings.stringResource(composer, R.string.user_info), null,
                                 this.onBack, null, null, 0L, 0L, composer, 0, 122);
@@ -266,12 +268,12 @@ public final class SettingsPageContent implements ClickCallback2 {
                         HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally,
                                 composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap localMap = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         NodeConstructor constructor = UiNodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -405,7 +407,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                                 genderUnset = null;
                                 break;
                         }
-                        boolean genderChanged = composer.changed(onGenderClick) | composer.changedInt(gender.ordinal());
+                        boolean genderChanged = composer.changed(onGenderClick) | composer.changed(gender.ordinal());
                         Object onGenderRowClick = composer.rememberedValue();
                         if (genderChanged || onGenderRowClick == empty) {
                             onGenderRowClick = new OnMenuItemClick(1, onGenderClick, gender);
@@ -428,7 +430,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         // zodiac sign; if it cannot be parsed, the zodiac part is an empty string.
                         if (birthday.length() == 0) {
                             composer.startReplaceGroup(1200031391);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             birthdayText = "";
                         } else {
                             composer.startReplaceGroup(1200088741);
@@ -436,17 +438,17 @@ public final class SettingsPageContent implements ClickCallback2 {
                             String zodiac;
                             if (date == null) {
                                 composer.startReplaceGroup(1200253443);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 zodiac = null;
                             } else {
                                 composer.startReplaceGroup(1147096510);
                                 zodiac = TimeKt.zodiac(date,
                                         ResourceStrings.stringArrayResource(composer, R.array.zodiac_items));
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                             birthdayText = ResourceStrings.formattedStringResource(R.string.format_space,
                                     new Object[]{birthday, zodiac == null ? "" : zodiac}, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         boolean birthdayEmpty = birthday.length() == 0;
                         boolean birthdayChanged = composer.changed(onBirthdayClick) | composer.changed(birthday);
@@ -512,11 +514,11 @@ public final class SettingsPageContent implements ClickCallback2 {
                                 20.0F, 18.0F);
                         VerticalAlignment centerVertically = Alignments.centerVertically;
                         RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap rowLocalMap = composer.currentLocalMap();
+                        int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, previewModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -536,8 +538,8 @@ public final class SettingsPageContent implements ClickCallback2 {
                                 60);
                         // The first call closes the preview row and the second closes the
                         // scrolling column.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

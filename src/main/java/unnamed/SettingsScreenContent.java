@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import android.content.SharedPreferences;
 
 import java.time.LocalDate;
@@ -60,7 +62,7 @@ public final class SettingsScreenContent implements  ClickCallback2{
     public final Object render(Object receiver, Object composerArg, Object changedArg)
     {
         int kind = this.kind;
-        EmptyMarker2 empty = ComposerConstants.Empty;
+        EmptyMarker2 empty = Composer.Companion.getEmpty();
         switch (kind)
         {
             case 0:
@@ -103,7 +105,7 @@ public final class SettingsScreenContent implements  ClickCallback2{
                         CarouselPager pager = ListIndexConstants.rememberPager(0, (Function0)pageCount, composerImpl, 0, 3);
                         // The scroll effect is keyed on pager, entries and tab ordinal, so
                         // selecting a different tab restarts the scroll.
-                        boolean pagerChanged = composerImpl.changed(pager) | composerImpl.changedInstance(entries) | composerImpl.changedInt(tab.ordinal());
+                        boolean pagerChanged = composerImpl.changed(pager) | composerImpl.changedInstance(entries) | composerImpl.changed(tab.ordinal());
                         Object scrollEffect = composerImpl.rememberedValue();
                         if(pagerChanged || scrollEffect == empty) {
                             scrollEffect = new ActionSuspendLambda(pager, entries, tab, null, 14);
@@ -117,7 +119,7 @@ public final class SettingsScreenContent implements  ClickCallback2{
                         Integer currentPage = pager.getCurrentPage();
                         // The page-sync effect restarts when any of its inputs change, including
                         // the wrapped tab-change state.
-                        boolean pageChanged = composerImpl.changedInstance(entries) | composerImpl.changed(pager) | composerImpl.changedInt(tab.ordinal()) | composerImpl.changed(tabChangeState);
+                        boolean pageChanged = composerImpl.changedInstance(entries) | composerImpl.changed(pager) | composerImpl.changed(tab.ordinal()) | composerImpl.changed(tabChangeState);
                         Object pageEffect = composerImpl.rememberedValue();
                         List tabs;
                         if(!pageChanged && pageEffect != empty) {
@@ -172,7 +174,7 @@ public final class SettingsScreenContent implements  ClickCallback2{
                         // keeps the remember slots apart. When hidden, the action is null.
                         if(this.hideAction) {
                             composerImpl.startReplaceableGroup(1919487906);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                             action = null;
                         } else {
                             composerImpl.startReplaceableGroup(1919497951);
@@ -188,7 +190,7 @@ public final class SettingsScreenContent implements  ClickCallback2{
                             }
 
                             action = (CastMarker)remembered;
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
 
                         Function0 actionFunction = (Function0)action;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function1;
 
 public abstract class SheetRenderer {
@@ -37,7 +40,7 @@ public abstract class SheetRenderer {
             composerImpl.startDefaults();
             // Bit 0 of the caller's flags marks a skipping recomposition, so defaults are left as
             // stored unless the composer invalidated them.
-            if ((_changed & 1) != 0 && !composerImpl.defaultsInvalid()) {
+            if ((_changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.endDefaults();
@@ -86,11 +89,11 @@ public abstract class SheetRenderer {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // The saved callback reruns this function with the caller's original flags, not
             // _changed2, so the parameter comparisons start over.
-            recomposeScope.callback = new ComposeContentLambda2(sheetState, sheetData, onClick, onItemClick, modifier, padding, _changed);
+            recomposeScope.updateScope(new ComposeContentLambda2(sheetState, sheetData, onClick, onItemClick, modifier, padding, _changed));
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.List;
 
 public abstract class ShimmerBrushes {
@@ -9,8 +12,8 @@ public abstract class ShimmerBrushes {
      */
     public static final long DEFAULT_SIZE = ChargeLauncher.packFloats(6.0F, 115.0F);
 
-    public static final void ShimmerBox(Modifier2 modifier, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void ShimmerBox(Modifier2 modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(606794825);
         int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         // Bit 0 forces drawing; low bits equal to 2 mean modifier is unchanged, allowing a skip.
@@ -26,16 +29,16 @@ public abstract class ShimmerBrushes {
         } else {
             composerImpl.skipGroup();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Restart lambda reruns ShimmerBox with the same arguments when the scope is
             // invalidated.
-            scope.callback = new ModifierRestartLambda(modifier, changed, 3);
+            scope.updateScope(new ModifierRestartLambda(modifier, changed, 3));
         }
     }
 
-    public static final void LoadingSpinner(int size, int duration, int changed, UiComposer composer, Modifier2 modifier2) {
-        UiComposerImpl r4 = (UiComposerImpl) composer;
+    public static final void LoadingSpinner(int size, int duration, int changed, Composer composer, Modifier2 modifier2) {
+        ComposerImpl r4 = (ComposerImpl) composer;
         r4.startRestartGroup(1736487363);
         // 432 marks the size, duration and modifier slots as static so only changed drives the
         // skip check.
@@ -49,9 +52,9 @@ public abstract class ShimmerBrushes {
         } else {
             r4.skipGroup();
         }
-        RestartScope endRestartGroup = r4.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = r4.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new SpinnerCallback(modifier2, size, duration, changed);
+            endRestartGroup.updateScope(new SpinnerCallback(modifier2, size, duration, changed));
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.model.CostOption;
 import com.pk.model.SimpleSkillData;
 import com.pk.playone.R;
@@ -51,7 +54,7 @@ public abstract class SkillFormComposables {
                     ClipModifiers.clip(modifier, RoundedShapes.rounded(10.0F)), backgroundColor, BasicShapes.Rectangle),
                     17.0F, 11.0F);
             MeasurePolicy boxPolicy = MaybeCachedBox.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposedModifiers.materialize(composerImpl, boxModifier);
             ComposeUiNode.Companion.getClass();
@@ -59,7 +62,7 @@ public abstract class SkillFormComposables {
             composerImpl.startReusableNode();
             // On first composition a new layout node is created; on recomposition the existing
             // node at this position is reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -81,11 +84,11 @@ public abstract class SkillFormComposables {
             // full-width row.
             RowMeasurePolicy3 rowPolicy = ComposeStyles.rowMeasurePolicy(Arrangements.SpaceBetween,
                     Alignments.CenterVertically, composerImpl, 6);
-            int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -101,14 +104,14 @@ public abstract class SkillFormComposables {
             // the row. The title keeps the default line settings.
             Texts.text(value, null, textColor, null, TextUnits.sp(16), null, null, 0L, null, 0L, 2, false, 1, 0, null,
                     composerImpl, textFlags >> 3 & 0xe | 0x6180, 24960, 241642);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TitledValueRowRestart(title, value, modifier, backgroundColor, textColor, changedFlags);
+            scope.updateScope(new TitledValueRowRestart(title, value, modifier, backgroundColor, textColor, changedFlags));
         }
     }
 
@@ -146,13 +149,13 @@ public abstract class SkillFormComposables {
                     BasicShapes.Rectangle), 17.0F, 11.0F);
             BoxAlignment topStart = Alignments.TopStart;
             MeasurePolicy boxPolicy = MaybeCachedBox.maybeCachedBoxMeasurePolicy(topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposedModifiers.materialize(composerImpl, boxModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeSetters.Constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -181,18 +184,18 @@ public abstract class SkillFormComposables {
                     new TextStyle(AppColors.hintText, TextUnits.sp(12), null, null, 0L, 0L, null, 0, 0, 0L, null,
                             16777212),
                     composerImpl, 0, 0, 131068);
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             // After the body runs, the restart block records 50, so a replay uses the same value
             // as the body.
             maxLength = 50;
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableRestartLambda(text, stateHolder, onValueChange, modifier, maxLength, changedFlags,
-                    10);
+            scope.updateScope(new ComposableRestartLambda(text, stateHolder, onValueChange, modifier, maxLength, changedFlags,
+                    10));
         }
     }
 
@@ -291,7 +294,7 @@ public abstract class SkillFormComposables {
             // The description state holder is remembered once per composition position, so edits
             // survive recomposition.
             Object rememberedHolder = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerDefaults.Empty;
+            EmptyValue empty = Composer.Companion.getEmpty();
             if (rememberedHolder == empty) {
                 rememberedHolder = new MutableStateHolder();
                 composerImpl.updateRememberedValue(rememberedHolder);
@@ -314,13 +317,13 @@ public abstract class SkillFormComposables {
             boolean publishEnabled = (Boolean) rememberedEnabled;
             ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.Top, Alignments.Start,
                     composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposedModifiers.materialize(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeSetters.Constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -368,7 +371,7 @@ public abstract class SkillFormComposables {
                 String joinedLevels;
                 if (levels == null) {
                     composerImpl.startReplaceGroup(-1627849709);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     joinedLevels = null;
                 } else {
                     composerImpl.startReplaceGroup(-1160889938);
@@ -379,21 +382,21 @@ public abstract class SkillFormComposables {
                         composerImpl.updateRememberedValue(rememberedTransform);
                     }
                     joinedLevels = CollectionsKt.N(levelItems, ", ", null, null, (Function1) rememberedTransform, 30);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 levelText = joinedLevels == null ? "" : joinedLevels;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             TitledValueRow(levelLabel, levelText, levelModifier, 0L, 0L, composerImpl, 0);
             Modifier2 rowModifier = GroupHelpers.spaceThenFillWidth(baseModifier, 10.0F, composerImpl, baseModifier,
                     1.0F);
             RowMeasurePolicy3 rowPolicy = ComposeStyles.rowMeasurePolicy(Arrangements.Start,
                     Alignments.CenterVertically, composerImpl, 0);
-            int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -416,12 +419,12 @@ public abstract class SkillFormComposables {
             String genderText;
             if (gender == null) {
                 composerImpl.startReplaceGroup(-1653031864);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 genderText = null;
             } else {
                 composerImpl.startReplaceGroup(1609244377);
                 genderText = GenderLabels.label(gender, composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             TitledValueRow(genderLabel, genderText == null ? "" : genderText, genderModifier, 0L, 0L, composerImpl, 0);
             Spacers.spacer(composerImpl, SizeModifiers.width(baseModifier, 10.0F));
@@ -435,12 +438,12 @@ public abstract class SkillFormComposables {
             String priceText;
             if (costOption == null) {
                 composerImpl.startReplaceGroup(-1652690616);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 priceText = null;
             } else {
                 composerImpl.startReplaceGroup(1609255385);
                 priceText = CostOptionLabels.label(costOption, composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             TitledValueRow(priceLabel, priceText == null ? "" : priceText, priceModifier, 0L, 0L, composerImpl, 0);
             // This closes the gender/price row and adds the 10dp gap before the stepper.
@@ -464,25 +467,25 @@ public abstract class SkillFormComposables {
                 long hintSize = TextUnits.sp(14);
                 Texts.text(hint, hintModifier, TextColors.accent, null, hintSize, null, null, 0L, null, 0L, 0, false, 0,
                         0, null, composerImpl, 24960, 0, 262120);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1626052173);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Modifier2 publishModifier = SizeModifiers.fillMaxWidth(new HorizontalAlignModifier(centerHorizontally), 1.0F);
             Buttons.primaryButton(StringResources.stringResource(composerImpl, R.string.publish), onPublishClick,
                     publishModifier, publishEnabled, null, 0L, 0L, null, 0L, 0.0F, 10.0F, composerImpl,
                     dirty1 >> 9 & 0x70, 6, 1008);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SkillPublishFormRestart(title, data, levels, gender, costOption, quantity, description,
+            scope.updateScope(new SkillPublishFormRestart(title, data, levels, gender, costOption, quantity, description,
                     onTitleClick, onLevelClick, onGenderClick, onPriceClick, onDecrease, onIncrease,
                     onDescriptionChange, onPublishClick, modifier, dispatchCount, dispatchLimit, changedFlags,
-                    changedFlags1, defaultMask);
+                    changedFlags1, defaultMask));
         }
     }
 
@@ -513,13 +516,13 @@ public abstract class SkillFormComposables {
                     ClipModifiers.clip(modifier, RoundedShapes.rounded(10.0F)), AppColors.inputBackground,
                     BasicShapes.Rectangle), 17.0F, 11.0F);
             MeasurePolicy boxPolicy = MaybeCachedBox.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposedModifiers.materialize(composerImpl, boxModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeSetters.Constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -539,16 +542,16 @@ public abstract class SkillFormComposables {
                     0, null, composerImpl, 24960, 0, 262120);
             PreferenceUtils2.stepper(quantity, onDecrease, onIncrease, boxScope.align(baseModifier, Alignments.CenterEnd),
                     1, 999, null, composerImpl, dirtyAll & 0x7e3fe, 64);
-            composerImpl.end(true);
+            composerImpl.endNode();
             minValue = 1;
             maxValue = 999;
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new QuantityStepperRestart(quantity, onDecrease, onIncrease, modifier, minValue, maxValue,
-                    changedFlags);
+            scope.updateScope(new QuantityStepperRestart(quantity, onDecrease, onIncrease, modifier, minValue, maxValue,
+                    changedFlags));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import com.pk.model.UserSkillData
 
 /**
@@ -54,24 +55,24 @@ class SkillItemLambda : ItemContentLambda {
             0 -> {
                 val scope = scopeArg as ItemScope
                 val index = (indexArg as Number).toInt()
-                val composerHandle = composerArg as ComposerHandle
+                val composerHandle = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 // Bits 1–2 describe the scope argument; when the caller left them unset, the
                 // composer is asked, giving 4 for changed or 2 for unchanged.
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composerHandle as ComposerState).changed(scope)) 4 else 2) or changed
+                    dirty = (if ((composerHandle as Composer).changed(scope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 // Bits 4–5 do the same for the index: 32 changed, 16 unchanged.
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as ComposerState).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 // 0x93 masks both argument states plus bit 0; the value 146 (128+16+2) means
                 // nothing changed, so the body may be skipped.
                 val shouldRender = (dirty and 0x93) != 146
-                val composer = composerHandle as ComposerState
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(shouldRender, dirty and 1)) {
                     // Each menu option maps to its own handler; all four are no-argument callbacks
                     // in this variant.
@@ -95,12 +96,12 @@ class SkillItemLambda : ItemContentLambda {
                         // no-divider shapes stay distinct slots.
                         composer.startGroup(-1683104443)
                         Dividers.Divider(0.0f, 0, 3, AppColors.divider, composer, null)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startGroup(-1683041978)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipGroup()
                 }
@@ -109,22 +110,22 @@ class SkillItemLambda : ItemContentLambda {
             else -> {
                 val scope = scopeArg as ItemScope
                 val index = (indexArg as Number).toInt()
-                val composerHandle = composerArg as ComposerHandle
+                val composerHandle = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dismissHandler = onDismiss as (UserSkillData) -> Unit
                 val membersHandler = onMembers as (UserSkillData) -> Unit
                 val welcomeHandler = onWelcomeSetting as (UserSkillData) -> Unit
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if (!(composerHandle as ComposerState).changed(scope)) 2 else 4)
+                    dirty = changed or (if (!(composerHandle as Composer).changed(scope)) 2 else 4)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as ComposerState).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
-                val composer = composerHandle as ComposerState
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(shouldRender, dirty and 1)) {
                     val skill = items[index] as UserSkillData
                     composer.startGroup(1247231882)
@@ -139,7 +140,7 @@ class SkillItemLambda : ItemContentLambda {
                     // because remembered slots are matched by position.
                     val welcomeChanged = composer.changed(welcomeHandler) or composer.changedInstance(skill)
                     var welcomeAction = composer.rememberedValue()
-                    val empty = ComposerSlots.EMPTY
+                    val empty = Composer.Empty
                     if (welcomeChanged || welcomeAction === empty) {
                         welcomeAction = SkillItemAction(welcomeHandler, skill, 0)
                         composer.updateRememberedValue(welcomeAction)
@@ -172,7 +173,7 @@ class SkillItemLambda : ItemContentLambda {
                         0,
                         128
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipGroup()
                 }

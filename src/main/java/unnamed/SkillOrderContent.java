@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.model.UserSkillData;
 import com.pk.playone.R;
 
@@ -48,15 +50,15 @@ public final class SkillOrderContent implements ComposableLambda4 {
             Modifier2 rowModifier = IntrinsicSizeModifiers.height(PaddingModifiers.padding(modifier, null, leadingPadding, null, middlePadding, null, null, trailingPadding, 53), IntrinsicSizeMode.Min);
             VerticalAlignment verticalAlignment = ArgumentDelegate.verticalAlignment;
             RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, verticalAlignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ModifierNodeHolder localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materializedModifier = ModifierLayout.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
             // A reusable node is created when inserting and reused otherwise; the setters that
             // follow must run in either case so a reused node receives current values.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -80,13 +82,13 @@ public final class SkillOrderContent implements ComposableLambda4 {
             if (isOrdered) {
                 composerImpl.startReplaceGroup(-273543421);
                 MenuBuilder.actionButton(ParcelReader.stringResource(composerImpl, R.string.order_action), onOrder, null, false, null, 0L, 0L, null, 0L, 14.0F, 4.0F, composerImpl, 805306368, 6, 508);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-273300815);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the row node opened by startReusableNode.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

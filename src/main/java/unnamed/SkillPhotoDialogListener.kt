@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment
 
 class SkillPhotoDialogListener : Function2<Any?, Any?, Any?> {
@@ -38,7 +39,7 @@ class SkillPhotoDialogListener : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val composer = p1 as qr2
+                val composer = p1 as Composer
                 // The value 1 goes through rb8.p0 before it reaches composeContent.
                 fragment.composeContent(composer, rb8.p0(1))
                 return Unit

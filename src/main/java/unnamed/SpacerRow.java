@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -40,33 +43,33 @@ public abstract class SpacerRow {
     public static final void PaddedSpacer(ValueTransformer valueTransformer, float f, Modifier2 modifier2, Composer composer, int i, int i2) {
         valueTransformer.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.f0(-664600967);
-        // f's slot is mask 48. When the caller left it clear, f adds 32 if composerImpl.d(f) is
+        composerImpl.startRestartGroup(-664600967);
+        // f's slot is mask 48. When the caller left it clear, f adds 32 if composerImpl.changed(f) is
         // true and 16 otherwise.
-        int i3 = (i & 48) == 0 ? (composerImpl.d(f) ? 32 : 16) | i : i;
+        int i3 = (i & 48) == 0 ? (composerImpl.changed(f) ? 32 : 16) | i : i;
         // A defaulted modifier sets both bits of its slot (384). That counts as 128 under the 145
         // mask below.
         if ((i2 & 2) != 0) {
             i3 |= 384;
         } else if ((i & 384) == 0) {
-            i3 |= composerImpl.g(modifier2) ? 256 : 128;
+            i3 |= composerImpl.changed(modifier2) ? 256 : 128;
         }
         // 145 is 128 + 16 + 1. The second argument is false only when the masked flags equal
         // exactly 144: f's slot reads 16, the modifier's slot reads 128, and bit 1 is clear.
-        if (composerImpl.V(i3 & 1, (i3 & 145) != 144)) {
+        if (composerImpl.shouldExecute((i3 & 145) != 144, i3 & 1)) {
             if ((i2 & 2) != 0) {
                 modifier2 = ModifierCompanion.INSTANCE;
             }
             SpacerRenderer.emitNode(composerImpl, SizeModifiers.paddingHorizontal(modifier2, f));
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
         // This copy holds the default that was substituted, if any. The restart block gets it
         // together with the original i and i2, so a restart applies the same defaulting again.
         Modifier2 modifier22 = modifier2;
-        RecomposeScopeImpl u = composerImpl.u();
+        ScopeUpdateScope u = composerImpl.endRestartGroup();
         if (u != null) {
-            u.d = new ComposableInvoker(valueTransformer, f, modifier22, i, i2);
+            u.updateScope(new ComposableInvoker(valueTransformer, f, modifier22, i, i2));
         }
     }
 
@@ -79,28 +82,28 @@ public abstract class SpacerRow {
         int textRes;
         rankInfo.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.f0(791923235);
+        composerImpl.startRestartGroup(791923235);
         // rankInfo goes into the first slot by ordinal (4 or 2) and j into the second (32 or 16).
         // The modifier slot (384) is computed only when the caller left it clear.
-        int i3 = (composerImpl.e(rankInfo.ordinal()) ? 4 : 2) | i | (composerImpl.f(j) ? 32 : 16);
+        int i3 = (composerImpl.changed(rankInfo.ordinal()) ? 4 : 2) | i | (composerImpl.changed(j) ? 32 : 16);
         if ((i & 384) == 0) {
-            i3 |= composerImpl.g(modifier2) ? 256 : 128;
+            i3 |= composerImpl.changed(modifier2) ? 256 : 128;
         }
-        if (composerImpl.V(i3 & 1, (i3 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             if (rankInfo != RankInfo.Unlisted) {
-                composerImpl.e0(-70056860);
+                composerImpl.startReplaceGroup(-70056860);
                 VerticalAlignment verticalAlignment = ArgumentDelegate.verticalAlignment;
                 RowMeasurePolicy2 a = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.horizontalArrangement, verticalAlignment, composerImpl, 48);
-                int hashCode = Long.hashCode(composerImpl.T);
-                ModifierNodeHolder nodeHolder = composerImpl.m();
+                int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                ModifierNodeHolder nodeHolder = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 modifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, modifier2);
                 LayoutNodeHolder.INSTANCE.getClass();
                 ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
-                composerImpl.h0();
-                if (composerImpl.S) {
-                    composerImpl.l(composeConstructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(composeConstructor);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
                 ComposeUtils.update(composerImpl, a, ComposeNodeFactory.setMeasurePolicy);
                 ComposeUtils.update(composerImpl, nodeHolder, ComposeNodeFactory.setLocals);
@@ -161,20 +164,20 @@ public abstract class SpacerRow {
                         break;
                 }
                 IconComponents.icon(i5, paddingVertical, IconScaling.defaultScale, null, null, 0.0f, composerImpl, 432, 56);
-                composerImpl.r(true);
-                composerImpl.r(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 // Unlisted still opens and closes a group of its own, so its slot layout differs
                 // from the row branch.
-                composerImpl.e0(-69046849);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-69046849);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl u = composerImpl.u();
+        ScopeUpdateScope u = composerImpl.endRestartGroup();
         if (u != null) {
-            u.d = new RankBadgeRestartBlock(rankInfo, j, modifier2, i);
+            u.updateScope(new RankBadgeRestartBlock(rankInfo, j, modifier2, i));
         }
     }
 
@@ -194,20 +197,20 @@ public abstract class SpacerRow {
     public static final void ProgressRow(ColumnScope columnScope, float f, Modifier2 modifier2, Composer composer, int i) {
         columnScope.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.f0(1427188795);
-        int i2 = (i & 48) == 0 ? (composerImpl.d(f) ? 32 : 16) | i : i;
+        composerImpl.startRestartGroup(1427188795);
+        int i2 = (i & 48) == 0 ? (composerImpl.changed(f) ? 32 : 16) | i : i;
         // The modifier slot is always forced to 384, whatever the caller passed in i.
         int i3 = i2 | 384;
-        if (composerImpl.V(i3 & 1, (i3 & 145) != 144)) {
+        if (composerImpl.shouldExecute((i3 & 145) != 144, i3 & 1)) {
             modifier2 = ModifierCompanion.INSTANCE;
             SpacerRenderer.emitNode(composerImpl, SizeModifiers.paddingVertical(modifier2, f));
         } else {
-            composerImpl.Y();
+            composerImpl.skipToGroupEnd();
         }
         Modifier2 modifier22 = modifier2;
-        RecomposeScopeImpl u = composerImpl.u();
+        ScopeUpdateScope u = composerImpl.endRestartGroup();
         if (u != null) {
-            u.d = new ColumnSpacerRestartBlock(columnScope, f, modifier22, i);
+            u.updateScope(new ColumnSpacerRestartBlock(columnScope, f, modifier22, i));
         }
     }
 

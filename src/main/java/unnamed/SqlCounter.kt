@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
@@ -869,8 +871,8 @@ abstract class SqlCounter {
         }
 
         @JvmStatic
-        fun winBanner(s: String, s1: String, i: Int, s2: String, oe: UiModifier?, qr: UiComposer, i1: Int) {
-            val p = qr as UiComposerImpl
+        fun winBanner(s: String, s1: String, i: Int, s2: String, oe: UiModifier?, qr: Composer, i1: Int) {
+            val p = qr as ComposerImpl
             p.startRestartGroup(1825592605)
             var i2: Int
             if ((i1 and 6) == 0) {
@@ -882,7 +884,7 @@ abstract class SqlCounter {
                 i2 = i2 or (if (p.changed(s1)) 32 else 16)
             }
             if ((i1 and 0x180) == 0) {
-                i2 = i2 or (if (p.changedInt(i)) 256 else 128)
+                i2 = i2 or (if (p.changed(i)) 256 else 128)
             }
             if ((i1 and 0xc00) == 0) {
                 i2 = i2 or (if (p.changed(s2)) 2048 else 1024)
@@ -893,7 +895,7 @@ abstract class SqlCounter {
             if (p.shouldExecute((i2 and 0x2493) != 9362, i2 and 1)) {
                 val sz = BoxLayouts.boxPolicy(Alignments.topStart, false)
                 val hashCode = p.compoundKeyHash.hashCode()
-                val ijb1 = p.currentLocals()
+                val ijb1 = p.currentCompositionLocalMap
                 val oe1 = ModifierMaterializer.materialize(p, oe)
                 val b = UiNodeSetters.factory
                 p.startReusableNode()
@@ -926,7 +928,7 @@ abstract class SqlCounter {
                 g.append(" ")
                 g.appendText("" + i)
                 val i3 = g.build()
-                p.endGroup(false)
+                p.endReplaceGroup()
                 val a1 = EmptyModifier.INSTANCE
                 val oe2 = NodeUtils.padding(a1, 0.0f, 8.0f, 0.0f, 0.0f, 13)
                 val h = Alignments.bottomStart
@@ -944,19 +946,19 @@ abstract class SqlCounter {
                     s2, Sizing.size(NodeUtils.padding(a2.align(a1, Alignments.topEnd), 0.0f, 0.0f, 8.0f, 0.0f, 11), 40.0f),
                     null, null, null, null, null, null, p, (i2 shr 9) and 0xe, 252
                 )
-                p.endGroup(true)
+                p.endNode()
             } else {
                 p.skipToGroupEnd()
             }
             val vqc1 = p.endRestartGroup()
             if (vqc1 != null) {
-                vqc1.updateBlock = WinBannerRestarter(s, s1, i, s2, oe, i1)
+                vqc1.updateScope(WinBannerRestarter(s, s1, i, s2, oe, i1))
             }
         }
 
         @JvmStatic
-        fun lotteryPanel(h: PollingKey, function: Function0<*>, oe: UiModifier?, l: Long, qr: UiComposer, i: Int) {
-            val p = qr as UiComposerImpl
+        fun lotteryPanel(h: PollingKey, function: Function0<*>, oe: UiModifier?, l: Long, qr: Composer, i: Int) {
+            val p = qr as ComposerImpl
             p.startRestartGroup(709960957)
             var i1: Int
             if ((i and 6) == 0) {
@@ -972,7 +974,7 @@ abstract class SqlCounter {
             if (p.shouldExecute((i2 and 0x493) != 1170, i2 and 1)) {
                 var o = p.rememberedValue()
                 val a1 = EmptyDisplay.INSTANCE
-                val a2 = ComposerDefaults.EMPTY
+                val a2 = Composer.Empty
                 if (o === a2) {
                     o = androidx.compose.runtime.e.e(a1)
                     p.updateRememberedValue(o)
@@ -994,7 +996,7 @@ abstract class SqlCounter {
                 Effects.launched(p, h, o2 as Function2<*, *, *>)
                 val sz = BoxLayouts.boxPolicy(Alignments.topStart, false)
                 val hashCode = p.compoundKeyHash.hashCode()
-                val ijb1 = p.currentLocals()
+                val ijb1 = p.currentCompositionLocalMap
                 val oe1 = ModifierMaterializer.materialize(p, oe)
                 val b = UiNodeSetters.factory
                 p.startReusableNode()
@@ -1012,32 +1014,32 @@ abstract class SqlCounter {
                 if (value is JackpotDisplay) {
                     p.startReplaceGroup(-650509785)
                     jackpotBadge(value.amount, null, p, 0)
-                    p.endGroup(false)
+                    p.endReplaceGroup()
                 } else if (value is BallsDisplay) {
                     p.startReplaceGroup(-650369510)
                     ballRow(value.numbers, null, p, 0)
-                    p.endGroup(false)
+                    p.endReplaceGroup()
                 } else {
                     if (value != a1) {
                         throw ComposeErrors.unexpectedBranch(p, 1780128926, false)
                     }
                     p.startReplaceGroup(-650236334)
-                    p.endGroup(false)
+                    p.endReplaceGroup()
                 }
-                p.endGroup(true)
+                p.endNode()
                 interval = 10000L
             } else {
                 p.skipToGroupEnd()
             }
             val vqc1 = p.endRestartGroup()
             if (vqc1 != null) {
-                vqc1.updateBlock = LotteryPanelRestarter(h, function, oe, interval, i)
+                vqc1.updateScope(LotteryPanelRestarter(h, function, oe, interval, i))
             }
         }
 
         @JvmStatic
-        fun jackpotBadge(d: Double, oe: UiModifier?, qr: UiComposer, i: Int) {
-            val p = qr as UiComposerImpl
+        fun jackpotBadge(d: Double, oe: UiModifier?, qr: Composer, i: Int) {
+            val p = qr as ComposerImpl
             p.startRestartGroup(-1548070492)
             val i1 = (if (p.changedDouble(d)) 4 else 2) or i or 0x30
             val oe1: UiModifier?
@@ -1051,7 +1053,7 @@ abstract class SqlCounter {
                 )
                 val sz = BoxLayouts.boxPolicy(Alignments.centerEnd, false)
                 val hashCode = p.compoundKeyHash.hashCode()
-                val ijb1 = p.currentLocals()
+                val ijb1 = p.currentCompositionLocalMap
                 val oe3 = ModifierMaterializer.materialize(p, oe2)
                 val b1 = UiNodeSetters.factory
                 p.startReusableNode()
@@ -1072,7 +1074,7 @@ abstract class SqlCounter {
                     null, BaseColors.white, null, TextUnits.sp(12), null, null, 0L, null, 0L, 2, false, 1, 0, null, p,
                     24960, 24960, 241642
                 )
-                p.endGroup(true)
+                p.endNode()
                 oe1 = a1
             } else {
                 p.skipToGroupEnd()
@@ -1080,13 +1082,13 @@ abstract class SqlCounter {
             }
             val vqc1 = p.endRestartGroup()
             if (vqc1 != null) {
-                vqc1.updateBlock = JackpotRestarter(d, oe1, i)
+                vqc1.updateScope(JackpotRestarter(d, oe1, i))
             }
         }
 
         @JvmStatic
-        fun ballRow(list: List<*>, oe: UiModifier?, qr: UiComposer, i: Int) {
-            val p = qr as UiComposerImpl
+        fun ballRow(list: List<*>, oe: UiModifier?, qr: Composer, i: Int) {
+            val p = qr as ComposerImpl
             p.startRestartGroup(857564861)
             val i1 = (if (p.changed(list)) 4 else 2) or i or 0x30
             val oe1: UiModifier?
@@ -1102,7 +1104,7 @@ abstract class SqlCounter {
                 val p2 = Alignments.end
                 val ikd1 = RowLayouts.rowPolicy(SpacedArrangement(8.0f, true, AlignmentAdjuster(0, p2)), l, p, 54)
                 val hashCode = p.compoundKeyHash.hashCode()
-                val ijb1 = p.currentLocals()
+                val ijb1 = p.currentCompositionLocalMap
                 val oe3 = ModifierMaterializer.materialize(p, oe2)
                 val b1 = UiNodeSetters.factory
                 p.startReusableNode()
@@ -1121,13 +1123,13 @@ abstract class SqlCounter {
                     if (list.getOrNull(i2) == null) {
                         p.startReplaceGroup(-1087720623)
                         Spacers.spacer(p, Sizing.width(a1, 22.0f))
-                        p.endGroup(false)
+                        p.endReplaceGroup()
                     } else {
                         p.startReplaceGroup(-1087627871)
                         val oe4 = Sizing.size(UiHelpers.background(a1, Palette.ballBackground, CornerShapes.circle), 22.0f)
                         val sz = BoxLayouts.boxPolicy(Alignments.center, false)
                         val hashCode1 = p.compoundKeyHash.hashCode()
-                        val ijb2 = p.currentLocals()
+                        val ijb2 = p.currentCompositionLocalMap
                         val oe5 = ModifierMaterializer.materialize(p, oe4)
                         val b2 = UiNodeSetters.factory
                         p.startReusableNode()
@@ -1146,12 +1148,12 @@ abstract class SqlCounter {
                             TextUnits.sp(10), null, FontWeights.strong, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null,
                             p, 1597440, 0, 261034
                         )
-                        p.endGroup(true)
-                        p.endGroup(false)
+                        p.endNode()
+                        p.endReplaceGroup()
                     }
                 }
-                p.endGroup(false)
-                p.endGroup(true)
+                p.endReplaceGroup()
+                p.endNode()
                 oe1 = a1
             } else {
                 p.skipToGroupEnd()
@@ -1159,13 +1161,13 @@ abstract class SqlCounter {
             }
             val vqc1 = p.endRestartGroup()
             if (vqc1 != null) {
-                vqc1.updateBlock = BallRowRestarter(list, oe1, i, 1)
+                vqc1.updateScope(BallRowRestarter(list, oe1, i, 1))
             }
         }
 
         @JvmStatic
-        fun giftWinBanner(udd1: GiftWinItem, oe: UiModifier?, qr: UiComposer, i: Int) {
-            val p = qr as UiComposerImpl
+        fun giftWinBanner(udd1: GiftWinItem, oe: UiModifier?, qr: Composer, i: Int) {
+            val p = qr as ComposerImpl
             p.startRestartGroup(-199434700)
             val i1 = (if (p.changed(udd1)) 4 else 2) or i or (if (p.changed(oe)) 32 else 16)
             var i2 = 0
@@ -1191,7 +1193,7 @@ abstract class SqlCounter {
                 var s2: String?
                 if (t == null) {
                     p.startReplaceGroup(-1419054931)
-                    p.endGroup(false)
+                    p.endReplaceGroup()
                     s2 = null
                 } else {
                     p.startReplaceGroup(-1419054930)
@@ -1201,9 +1203,9 @@ abstract class SqlCounter {
                     } else {
                         p.startReplaceGroup(242367624)
                         s2 = StringResources.format(R.string.format_hr, arrayOf<Any?>(intValue), p)
-                        p.endGroup(false)
+                        p.endReplaceGroup()
                     }
-                    p.endGroup(false)
+                    p.endReplaceGroup()
                 }
                 if (s2 == null) {
                     s2 = ""
@@ -1236,14 +1238,14 @@ abstract class SqlCounter {
             }
             val vqc1 = p.endRestartGroup()
             if (vqc1 != null) {
-                vqc1.updateBlock = WinItemRestarter(udd1, oe, i, 20)
+                vqc1.updateScope(WinItemRestarter(udd1, oe, i, 20))
             }
         }
 
         @JvmStatic
-        fun prizeWinBanner(vdd1: PrizeWinItem, oe: UiModifier?, qr: UiComposer, i: Int) {
+        fun prizeWinBanner(vdd1: PrizeWinItem, oe: UiModifier?, qr: Composer, i: Int) {
             val a1 = vdd1.record
-            val p = qr as UiComposerImpl
+            val p = qr as ComposerImpl
             p.startRestartGroup(-1053864108)
             val i1 = (if (p.changed(vdd1)) 4 else 2) or i or (if (p.changed(oe)) 32 else 16)
             var i2 = 0
@@ -1286,13 +1288,13 @@ abstract class SqlCounter {
             }
             val vqc1 = p.endRestartGroup()
             if (vqc1 != null) {
-                vqc1.updateBlock = WinItemRestarter(vdd1, oe, i, 19)
+                vqc1.updateScope(WinItemRestarter(vdd1, oe, i, 19))
             }
         }
 
         @JvmStatic
-        fun loadingSpinner(oe: UiModifier?, qr: UiComposer, i: Int) {
-            val p = qr as UiComposerImpl
+        fun loadingSpinner(oe: UiModifier?, qr: Composer, i: Int) {
+            val p = qr as ComposerImpl
             p.startRestartGroup(494495731)
             val i1 = (if (p.changed(oe)) 4 else 2) or i
             if (p.shouldExecute((i1 and 3) != 2, i1 and 1)) {
@@ -1302,13 +1304,13 @@ abstract class SqlCounter {
             }
             val vqc1 = p.endRestartGroup()
             if (vqc1 != null) {
-                vqc1.updateBlock = LoadingRestarter(oe, i, 28)
+                vqc1.updateScope(LoadingRestarter(oe, i, 28))
             }
         }
 
         @JvmStatic
-        fun playToggleIcon(i: Int, qr: UiComposer, oe: UiModifier?, function: Function0<*>, z: Boolean) {
-            val p = qr as UiComposerImpl
+        fun playToggleIcon(i: Int, qr: Composer, oe: UiModifier?, function: Function0<*>, z: Boolean) {
+            val p = qr as ComposerImpl
             p.startRestartGroup(1637401595)
             var i1: Int
             if ((i and 6) == 0) {
@@ -1332,13 +1334,13 @@ abstract class SqlCounter {
             }
             val vqc1 = p.endRestartGroup()
             if (vqc1 != null) {
-                vqc1.updateBlock = ToggleIconRestarter(z, function, oe, i, 9)
+                vqc1.updateScope(ToggleIconRestarter(z, function, oe, i, 9))
             }
         }
 
         @JvmStatic
-        fun mediaToggle(k9g1: PlayableMedia, oe: UiModifier?, qr: UiComposer, i: Int) {
-            val p = qr as UiComposerImpl
+        fun mediaToggle(k9g1: PlayableMedia, oe: UiModifier?, qr: Composer, i: Int) {
+            val p = qr as ComposerImpl
             p.startRestartGroup(905360932)
             val i1 = (if (p.changed(k9g1)) 4 else 2) or i or (if (p.changed(oe)) 32 else 16)
             if (p.shouldExecute((i1 and 0x13) != 18, i1 and 1)) {
@@ -1346,7 +1348,7 @@ abstract class SqlCounter {
                 if (hqb1 == null) {
                     val scope = p.endRestartGroup()
                     if (scope != null) {
-                        scope.updateBlock = MediaToggleRestarter(k9g1, oe, i, 0)
+                        scope.updateScope(MediaToggleRestarter(k9g1, oe, i, 0))
                         return
                     }
                     return
@@ -1355,7 +1357,7 @@ abstract class SqlCounter {
                 val z = !((gpb1.playingState as ObservableState).value as Boolean)
                 val i2 = p.changedInstance(gpb1)
                 var o = p.rememberedValue()
-                if (i2 || o === ComposerDefaults.EMPTY) {
+                if (i2 || o === Composer.Empty) {
                     val zqa1 = MethodReference(0, gpb1, PlaybackController::class.java, "onClick", "onClick()V", 0, 24)
                     p.updateRememberedValue(zqa1)
                     o = zqa1
@@ -1368,21 +1370,21 @@ abstract class SqlCounter {
             if (vqc1 == null) {
                 return
             }
-            vqc1.updateBlock = MediaToggleRestarter(k9g1, oe, i, 1)
+            vqc1.updateScope(MediaToggleRestarter(k9g1, oe, i, 1))
         }
 
         @JvmStatic
         fun sortMenu(
             i: Int,
             ak: SortOption?,
-            qr: UiComposer,
+            qr: Composer,
             oe: UiModifier?,
             function: Function0<*>,
             function1: Function1<*, *>,
         ) {
-            val p = qr as UiComposerImpl
+            val p = qr as ComposerImpl
             p.startRestartGroup(1495117469)
-            val i1 = (if (p.changedInt(if (ak == null) -1 else ak.ordinal)) 4 else 2) or i or
+            val i1 = (if (p.changed(if (ak == null) -1 else ak.ordinal)) 4 else 2) or i or
                 (if (p.changedInstance(function)) 32 else 16) or
                 (if (p.changedInstance(function1)) 256 else 128) or 0xc00
             val oe1: UiModifier?
@@ -1397,7 +1399,7 @@ abstract class SqlCounter {
             }
             val vqc1 = p.endRestartGroup()
             if (vqc1 != null) {
-                vqc1.updateBlock = SortRestarter(ak, function, function1, oe1, i)
+                vqc1.updateScope(SortRestarter(ak, function, function1, oe1, i))
             }
         }
 
@@ -1405,14 +1407,14 @@ abstract class SqlCounter {
         fun sortSelector(
             i: Int,
             ak: SortOption?,
-            qr: UiComposer,
+            qr: Composer,
             oe: UiModifier?,
             function: Function0<*>,
             function1: Function1<*, *>,
         ) {
-            val p = qr as UiComposerImpl
+            val p = qr as ComposerImpl
             p.startRestartGroup(2063094657)
-            val i1 = (if (p.changedInt(if (ak == null) -1 else ak.ordinal)) 4 else 2) or i or
+            val i1 = (if (p.changed(if (ak == null) -1 else ak.ordinal)) 4 else 2) or i or
                 (if (p.changedInstance(function1)) 32 else 16) or
                 (if (p.changedInstance(function)) 256 else 128) or 0xc00
             val oe1: UiModifier?
@@ -1421,7 +1423,7 @@ abstract class SqlCounter {
                 val oe2 = ModifierExtras.chain(Sizing.fillWidth(a1, 1.0f), ModifierPresets.INSTANCE)
                 val entries = SortOption.entries
                 var o = p.rememberedValue()
-                if (o === ComposerDefaults.EMPTY) {
+                if (o === Composer.Empty) {
                     o = OptionLabel(3, 0.toByte())
                     p.updateRememberedValue(o)
                 }
@@ -1436,19 +1438,19 @@ abstract class SqlCounter {
             }
             val vqc1 = p.endRestartGroup()
             if (vqc1 != null) {
-                vqc1.updateBlock = SortRestarter(ak, function1, function, oe1, i)
+                vqc1.updateScope(SortRestarter(ak, function1, function, oe1, i))
             }
         }
 
         @JvmStatic
-        fun permissionRequest(function: Function1<*, *>, qr: UiComposer, i: Int) {
-            val p = qr as UiComposerImpl
+        fun permissionRequest(function: Function1<*, *>, qr: Composer, i: Int) {
+            val p = qr as ComposerImpl
             p.startRestartGroup(-1773266849)
             val i1 = (if (p.changedInstance(function)) 4 else 2) or i
             if (p.shouldExecute((i1 and 3) != 2, i1 and 1)) {
                 val context = p.consume(LocalContexts.context) as Context
                 var o = p.rememberedValue()
-                val a1 = ComposerDefaults.EMPTY
+                val a1 = Composer.Empty
                 if (o === a1) {
                     o = androidx.compose.runtime.e.e(false)
                     p.updateRememberedValue(o)
@@ -1486,23 +1488,23 @@ abstract class SqlCounter {
                         p.updateRememberedValue(o4)
                     }
                     OneShots.launchOnce(o4 as Function1<*, *>, p, 6)
-                    p.endGroup(false)
+                    p.endReplaceGroup()
                 } else {
                     p.startReplaceGroup(707662115)
-                    p.endGroup(false)
+                    p.endReplaceGroup()
                 }
             } else {
                 p.skipToGroupEnd()
             }
             val vqc1 = p.endRestartGroup()
             if (vqc1 != null) {
-                vqc1.updateBlock = PermissionRestarter(i, 8, function)
+                vqc1.updateScope(PermissionRestarter(i, 8, function))
             }
         }
 
         @JvmStatic
-        fun switchSetting(z: Boolean, function: Function1<*, *>, oe: UiModifier?, ojg1: PanelStyle, qr: UiComposer, i: Int) {
-            val p = qr as UiComposerImpl
+        fun switchSetting(z: Boolean, function: Function1<*, *>, oe: UiModifier?, ojg1: PanelStyle, qr: Composer, i: Int) {
+            val p = qr as ComposerImpl
             p.startRestartGroup(-1102319724)
             val i1: Int
             if ((i and 6) == 0) {
@@ -1518,7 +1520,7 @@ abstract class SqlCounter {
             if (p.shouldExecute((i2 and 0x493) != 1170, i2 and 1)) {
                 p.startReplaceGroup(-1330326745)
                 SharedUi.toggle(z, function, null, p, i2 and 0x3fe)
-                p.endGroup(false)
+                p.endReplaceGroup()
                 modifier = EmptyModifier.INSTANCE
             } else {
                 p.skipToGroupEnd()
@@ -1526,7 +1528,7 @@ abstract class SqlCounter {
             val oe1 = modifier
             val vqc1 = p.endRestartGroup()
             if (vqc1 != null) {
-                vqc1.updateBlock = SwitchRestarter(z, function, oe1, ojg1, i)
+                vqc1.updateScope(SwitchRestarter(z, function, oe1, ojg1, i))
             }
         }
 
@@ -1538,11 +1540,11 @@ abstract class SqlCounter {
             oe: UiModifier?,
             z: Boolean,
             ojg1: PanelStyle,
-            qr: UiComposer,
+            qr: Composer,
             i: Int,
             i1: Int,
         ) {
-            val p = qr as UiComposerImpl
+            val p = qr as ComposerImpl
             p.startRestartGroup(925550733)
             var i2: Int
             if ((i and 6) == 0) {
@@ -1551,7 +1553,7 @@ abstract class SqlCounter {
                 i2 = i
             }
             if ((i and 0x30) == 0) {
-                i2 = i2 or (if (p.changedInt(uqg1.ordinal)) 32 else 16)
+                i2 = i2 or (if (p.changed(uqg1.ordinal)) 32 else 16)
             }
             if ((i and 0x180) == 0) {
                 i2 = i2 or (if (p.changedInstance(function)) 256 else 128)
@@ -1586,20 +1588,20 @@ abstract class SqlCounter {
                 }
                 p.startReplaceGroup(819689346)
                 RoomCards.card(room, uqg1, function, oe1, z2, p, 0xfffe and i2)
-                p.endGroup(false)
+                p.endReplaceGroup()
             } else {
                 p.skipToGroupEnd()
             }
             val vqc1 = p.endRestartGroup()
             if (vqc1 != null) {
-                vqc1.updateBlock = RoomCardRestarter(room, uqg1, function, oe1, z2, ojg1, i, i1)
+                vqc1.updateScope(RoomCardRestarter(room, uqg1, function, oe1, z2, ojg1, i, i1))
             }
         }
 
         @JvmStatic
-        fun gridSection(n0h1: GridSection, function: Function1<*, *>, oe: UiModifier?, qr: UiComposer, i: Int, i1: Int) {
+        fun gridSection(n0h1: GridSection, function: Function1<*, *>, oe: UiModifier?, qr: Composer, i: Int, i1: Int) {
             val d: List<*> = n0h1.tags
-            val p = qr as UiComposerImpl
+            val p = qr as ComposerImpl
             p.startRestartGroup(-1148177394)
             var i2: Int
             if ((i and 6) == 0) {
@@ -1629,7 +1631,7 @@ abstract class SqlCounter {
                 val oe2 = Sizing.fillWidth(oe1, 1.0f)
                 val am = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, p, 0)
                 val hashCode = p.compoundKeyHash.hashCode()
-                val ijb1 = p.currentLocals()
+                val ijb1 = p.currentCompositionLocalMap
                 val oe3 = ModifierMaterializer.materialize(p, oe2)
                 val b = UiNodeSetters.factory
                 p.startReusableNode()
@@ -1649,14 +1651,14 @@ abstract class SqlCounter {
                     p.startReplaceGroup(2100510026)
                     TagChips.row(d, CardSize.Small, function, null, p, ((i2 shl 6) and 0x1c00) or 0x30)
                     ScopeSpacers.vertical(ColumnContentScope.INSTANCE, 8.0f, null, p, 54)
-                    p.endGroup(false)
+                    p.endReplaceGroup()
                 } else {
                     p.startReplaceGroup(2100775262)
-                    p.endGroup(false)
+                    p.endReplaceGroup()
                 }
                 val g = p.changed(b1)
                 var o = p.rememberedValue()
-                if (g || o === ComposerDefaults.EMPTY) {
+                if (g || o === Composer.Empty) {
                     o = b1.take(8)
                     p.updateRememberedValue(o)
                 }
@@ -1664,13 +1666,13 @@ abstract class SqlCounter {
                     o as List<*>, 4, Sizing.fillWidth(a1, 1.0f), 8.0f, 0.0f,
                     ComposableLambdas.remember(2111011019, GridItemContent(3, n0h1, function), p), p, 200112, 16
                 )
-                p.endGroup(true)
+                p.endNode()
             } else {
                 p.skipToGroupEnd()
             }
             val vqc1 = p.endRestartGroup()
             if (vqc1 != null) {
-                vqc1.updateBlock = GridSectionRestarter(n0h1, function, oe1, i, i1, 17)
+                vqc1.updateScope(GridSectionRestarter(n0h1, function, oe1, i, i1, 17))
             }
         }
 
@@ -1680,10 +1682,10 @@ abstract class SqlCounter {
             function: Function1<*, *>,
             hp: ComposableBlock,
             oe: UiModifier?,
-            qr: UiComposer,
+            qr: Composer,
             i: Int,
         ) {
-            val p = qr as UiComposerImpl
+            val p = qr as ComposerImpl
             p.startRestartGroup(1482067015)
             var i1: Int
             if ((i and 6) == 0) {
@@ -1705,11 +1707,11 @@ abstract class SqlCounter {
                         n0h1, function, hp, p,
                         (i2 and 0x1c00) or ((i2 and 0xe) or 8 or (i2 and 0x70) or (i2 and 0x380))
                     )
-                    p.endGroup(false)
+                    p.endReplaceGroup()
                 } else {
                     p.startReplaceGroup(-4875971)
                     gridSection(n0h1, function, a1, p, (i2 and 0xe) or 8 or (i2 and 0x70) or ((i2 shr 3) and 0x380), 0)
-                    p.endGroup(false)
+                    p.endReplaceGroup()
                 }
                 oe1 = a1
             } else {
@@ -1718,14 +1720,14 @@ abstract class SqlCounter {
             }
             val vqc1 = p.endRestartGroup()
             if (vqc1 != null) {
-                vqc1.updateBlock = GridSectionHostRestarter(n0h1, function, hp, oe1, i, 10)
+                vqc1.updateScope(GridSectionHostRestarter(n0h1, function, hp, oe1, i, 10))
             }
         }
 
         @JvmStatic
-        fun compactSection(o0h1: CompactSection, function: Function1<*, *>, oe: UiModifier?, qr: UiComposer, i: Int) {
+        fun compactSection(o0h1: CompactSection, function: Function1<*, *>, oe: UiModifier?, qr: Composer, i: Int) {
             val b = o0h1.items
-            val p = qr as UiComposerImpl
+            val p = qr as ComposerImpl
             p.startRestartGroup(-586510669)
             val i1: Int
             if ((i and 6) == 0) {
@@ -1738,7 +1740,7 @@ abstract class SqlCounter {
             if (p.shouldExecute((i2 and 0x93) != 146, i2 and 1)) {
                 val g = p.changed(b)
                 var o = p.rememberedValue()
-                if (g || o === ComposerDefaults.EMPTY) {
+                if (g || o === Composer.Empty) {
                     o = b.take(12)
                     p.updateRememberedValue(o)
                 }
@@ -1755,13 +1757,13 @@ abstract class SqlCounter {
             }
             val vqc1 = p.endRestartGroup()
             if (vqc1 != null) {
-                vqc1.updateBlock = SectionRestarter(o0h1, function, oe1, i, 28)
+                vqc1.updateScope(SectionRestarter(o0h1, function, oe1, i, 28))
             }
         }
 
         @JvmStatic
-        fun featuredSection(p0h1: FeaturedSection, function: Function1<*, *>, oe: UiModifier?, qr: UiComposer, i: Int) {
-            val p = qr as UiComposerImpl
+        fun featuredSection(p0h1: FeaturedSection, function: Function1<*, *>, oe: UiModifier?, qr: Composer, i: Int) {
+            val p = qr as ComposerImpl
             p.startRestartGroup(-583395693)
             val i1: Int
             if ((i and 6) == 0) {
@@ -1775,7 +1777,7 @@ abstract class SqlCounter {
             if (p.shouldExecute((i2 and 0x93) != 146, i2 and 1)) {
                 val i4 = if ((i2 and 0xe) == 4 || (i2 and 8) != 0 && p.changed(p0h1)) 1 else i3
                 var o = p.rememberedValue()
-                if (i4 != 0 || o === ComposerDefaults.EMPTY) {
+                if (i4 != 0 || o === Composer.Empty) {
                     o = buildList<Any?> {
                         add(p0h1.lead)
                         addAll(p0h1.items.take(3))
@@ -1794,7 +1796,7 @@ abstract class SqlCounter {
             }
             val vqc1 = p.endRestartGroup()
             if (vqc1 != null) {
-                vqc1.updateBlock = FeaturedRestarter(p0h1, function, modifier, i)
+                vqc1.updateScope(FeaturedRestarter(p0h1, function, modifier, i))
             }
         }
 
@@ -1804,10 +1806,10 @@ abstract class SqlCounter {
             function: Function1<*, *>,
             hp: ComposableBlock,
             oe: UiModifier?,
-            qr: UiComposer,
+            qr: Composer,
             i: Int,
         ) {
-            val p = qr as UiComposerImpl
+            val p = qr as ComposerImpl
             p.startRestartGroup(600374217)
             val i1 = i or (if (p.changed(r0h1)) 4 else 2) or (if (p.changedInstance(function)) 32 else 16) or
                 (if (p.changed(oe)) 2048 else 1024)
@@ -1815,7 +1817,7 @@ abstract class SqlCounter {
                 val b = Alignments.topStart
                 val sz = BoxLayouts.boxPolicy(b, false)
                 val hashCode = p.compoundKeyHash.hashCode()
-                val ijb1 = p.currentLocals()
+                val ijb1 = p.currentCompositionLocalMap
                 val oe1 = ModifierMaterializer.materialize(p, oe)
                 val b1 = UiNodeSetters.factory
                 p.startReusableNode()
@@ -1837,7 +1839,7 @@ abstract class SqlCounter {
                 val z = r0h1 is GridSection
                 if (z && (r0h1 as GridSection).layout is CarouselLayout) {
                     p.startReplaceGroup(-1544783009)
-                    p.endGroup(false)
+                    p.endReplaceGroup()
                 } else {
                     p.startReplaceGroup(-1544924276)
                     val a1 = EmptyModifier.INSTANCE
@@ -1845,7 +1847,7 @@ abstract class SqlCounter {
                     val oe2 = a2.matchParentSize(a1)
                     val sz1 = BoxLayouts.boxPolicy(b, false)
                     val hashCode1 = p.compoundKeyHash.hashCode()
-                    val ijb2 = p.currentLocals()
+                    val ijb2 = p.currentCompositionLocalMap
                     val oe3 = ModifierMaterializer.materialize(p, oe2)
                     p.startReusableNode()
                     if (p.inserting) {
@@ -1858,43 +1860,43 @@ abstract class SqlCounter {
                     NodeUpdates.setKeyHash(hashCode1, p, g, p, h)
                     NodeUpdater.set(p, oe3, d)
                     hp.render(a2, p, 54)
-                    p.endGroup(true)
-                    p.endGroup(false)
+                    p.endNode()
+                    p.endReplaceGroup()
                 }
                 if (r0h1 is HeroSection) {
                     p.startReplaceGroup(-1544705726)
                     heroSection(r0h1, function, null, p, (i1 and 0x70) or (8 or (i1 and 0xe)))
-                    p.endGroup(false)
+                    p.endReplaceGroup()
                 } else if (r0h1 is FeaturedSection) {
                     p.startReplaceGroup(-1544498305)
                     featuredSection(r0h1, function, null, p, (i1 and 0x70) or (8 or (i1 and 0xe)))
-                    p.endGroup(false)
+                    p.endReplaceGroup()
                 } else if (z) {
                     p.startReplaceGroup(-1544286885)
                     gridSectionHost(r0h1 as GridSection, function, hp, null, p, (i1 and 0xe) or 8 or (i1 and 0x70) or 0x180)
-                    p.endGroup(false)
+                    p.endReplaceGroup()
                 } else {
                     if (r0h1 !is CompactSection) {
                         throw ComposeErrors.unexpectedBranch(p, 1058548161, false)
                     }
                     p.startReplaceGroup(-1544015325)
                     compactSection(r0h1, function, null, p, (i1 and 0x70) or ((i1 and 0xe) or 8))
-                    p.endGroup(false)
+                    p.endReplaceGroup()
                 }
-                p.endGroup(true)
+                p.endNode()
             } else {
                 p.skipToGroupEnd()
             }
             val vqc1 = p.endRestartGroup()
             if (vqc1 != null) {
-                vqc1.updateBlock = SectionHostRestarter(r0h1, function, hp, oe, i, 27)
+                vqc1.updateScope(SectionHostRestarter(r0h1, function, hp, oe, i, 27))
             }
         }
 
         @JvmStatic
-        fun heroSection(q0h1: HeroSection, function: Function1<*, *>, oe: UiModifier?, qr: UiComposer, i: Int) {
+        fun heroSection(q0h1: HeroSection, function: Function1<*, *>, oe: UiModifier?, qr: Composer, i: Int) {
             val d: List<*> = q0h1.tags
-            val p = qr as UiComposerImpl
+            val p = qr as ComposerImpl
             p.startRestartGroup(-1477098313)
             val i1: Int
             if ((i and 6) == 0) {
@@ -1910,7 +1912,7 @@ abstract class SqlCounter {
                 val o = Alignments.centerHorizontally
                 val am = ColumnLayouts.columnPolicy(Arrangements.top, o, p, 48)
                 val hashCode = p.compoundKeyHash.hashCode()
-                val ijb1 = p.currentLocals()
+                val ijb1 = p.currentCompositionLocalMap
                 val oe3 = ModifierMaterializer.materialize(p, oe2)
                 val b = UiNodeSetters.factory
                 p.startReusableNode()
@@ -1934,16 +1936,16 @@ abstract class SqlCounter {
                     p.startReplaceGroup(560543201)
                     ScopeSpacers.vertical(a3, 8.0f, null, p, 54)
                     TagChips.row(d, btd1, function, null, p, ((i2 shl 6) and 0x1c00) or 0x30)
-                    p.endGroup(false)
+                    p.endReplaceGroup()
                 } else {
                     p.startReplaceGroup(560808437)
-                    p.endGroup(false)
+                    p.endReplaceGroup()
                 }
                 if (q0h1.expanded) {
                     p.startReplaceGroup(560873785)
                     val g = p.changed(b1)
                     var o1 = p.rememberedValue()
-                    if (g || o1 === ComposerDefaults.EMPTY) {
+                    if (g || o1 === Composer.Empty) {
                         o1 = b1.take(4)
                         p.updateRememberedValue(o1)
                     }
@@ -1951,13 +1953,13 @@ abstract class SqlCounter {
                         o1 as List<*>, 4, NodeUtils.paddingSymmetric(Sizing.fillWidth(a1, 1.0f), 4.0f, 0.0f, 2), 0.0f,
                         10.0f, ComposableLambdas.remember(-2118582010, GridCell(function, 11), p), p, 221616, 8
                     )
-                    p.endGroup(false)
+                    p.endReplaceGroup()
                 } else {
                     p.startReplaceGroup(561553832)
                     ScopeSpacers.vertical(a3, 40.0f, null, p, 54)
-                    p.endGroup(false)
+                    p.endReplaceGroup()
                 }
-                p.endGroup(true)
+                p.endNode()
                 oe1 = a1
             } else {
                 p.skipToGroupEnd()
@@ -1965,7 +1967,7 @@ abstract class SqlCounter {
             }
             val vqc1 = p.endRestartGroup()
             if (vqc1 != null) {
-                vqc1.updateBlock = SectionRestarter(q0h1, function, oe1, i, 29)
+                vqc1.updateScope(SectionRestarter(q0h1, function, oe1, i, 29))
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import java.util.List;
 
 import kotlin.Unit;
@@ -51,7 +53,7 @@ public final class StateContentRenderer implements ComposeLambda {
         // When the caller has not said whether index changed, the composer is asked. 32 means
         // changed and 16 means unchanged.
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
 
         // A masked value of 144 means index is unchanged and there is no force bit, so the item
@@ -69,7 +71,7 @@ public final class StateContentRenderer implements ComposeLambda {
                 case 0:
                     composerImpl.startReplaceableGroup(-1711529925);
                     onEmpty.invoke(composerImpl, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     break;
 
                 default:
@@ -78,13 +80,13 @@ public final class StateContentRenderer implements ComposeLambda {
                         case 1:
                             composerImpl.startReplaceableGroup(-1711402453);
                             MessageDisplay.show(tabController, onLoading, null, null, composerImpl, 0);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                             break;
 
                         case 2:
                             composerImpl.startReplaceableGroup(-1711092608);
                             FragmentExt.showContent(tabController, onError, onSuccess, onRetry, onContent, onAction, onDismiss, onCancel, onChange, null, null, composerImpl, 0);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                             break;
 
                         default:

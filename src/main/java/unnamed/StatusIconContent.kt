@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+
 /**
  * Draws the icon for [status]. Kind 0 draws the icon at its own size; any other kind
  * draws it 24 units wide and also shows a spinner while loading.
@@ -7,13 +10,13 @@ package unnamed
 class StatusIconContent(
     val status: IconState,
     val dp: Int,
-) : (UiComposer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Bits 0 and 1 of changed carry the change state of the parameters; the value 2 there
         // means nothing changed, so any other value forces the body to run.
         val parametersChanged = (changed and 3) != 2
-        val composerImpl = composer as UiComposerImpl
+        val composerImpl = composer as ComposerImpl
         when (dp) {
             0 -> {
                 // Bit 0 of changed tells whether to run at all; when skipping, skipToGroupEnd
@@ -25,16 +28,16 @@ class StatusIconContent(
                         // reusing the wrong slots.
                         composerImpl.startGroup(1892351016)
                         ResourceIcon.draw(2131231383, null, null, null, null, 0.0f, composerImpl, 0, 62)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     } else if (status is ErrorIconState) {
                         composerImpl.startGroup(1892505768)
                         ResourceIcon.draw(2131231509, null, null, null, null, 0.0f, composerImpl, 0, 62)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         // An empty group still keeps the group structure matched when no icon is
                         // drawn.
                         composerImpl.startGroup(1892641548)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -58,7 +61,7 @@ class StatusIconContent(
                             48,
                             60
                         )
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     } else if (status is ErrorIconState) {
                         composerImpl.startGroup(-2018742380)
                         ResourceIcon.draw(
@@ -72,16 +75,16 @@ class StatusIconContent(
                             48,
                             60
                         )
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     } else if (status == LoadingIconState) {
                         composerImpl.startGroup(-2018496922)
                         // Loading is compared by identity with the single LoadingIconState object,
                         // and only this kind draws a spinner.
                         LoadingSpinner.draw(SizeModifiers.size(EmptyModifier, 24.0f), null, composerImpl, 6, 2)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startGroup(-2018321989)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
                     composerImpl.skipToGroupEnd()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +44,7 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
         ComposableLambda deleteContent = this.$deleteContent;
         float offsetPx = this.$offsetPx;
         ComposableLambda content = this.$content;
-        EmptyMarker empty = ComposeEmptyHolder.policy;
+        EmptyMarker empty = Composer.Companion.getEmpty();
         AnchorSource anchorSource = this.$anchorSource;
         float minAnchorPx = this.$minAnchorPx;
         ItemCache itemCache = this.$itemCache;
@@ -95,14 +97,14 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     // Key hash and local scope are read before the node starts, then applied to it
                     // below.
                     int compoundKeyHash = Long.hashCode(composerImpl.compositionKey);
-                    ModifierNodeHolder currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalScope();
+                    ModifierNodeHolder currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier modifier = BoxFactory.materializeModifier(composerImpl, paddedModifier);
                     UiNodeFactory.NODE.getClass();
                     ComposeConstructor composeConstructor = ComposeNodeFactory.CONSTRUCTOR;
                     // A new node is created only while inserting; otherwise the existing one is
                     // reused. The node is closed by endGroup(true) after content.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -121,12 +123,12 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     NodeSetter nodeSetter4 = ComposeNodeFactory.SET_MODIFIER;
                     ComposeUpdater.updateIfChanged(composerImpl, modifier, nodeSetter4);
                     content.invoke(composerImpl, zero);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     // The same padding goes on both sides: |minAnchorPx| + offsetPx. For example,
                     // minAnchorPx -8 and offsetPx 4 give 12 on each side.
                     float sidePadding = (DpMath.compare(minAnchorPx, 0.0f) < 0 ? -minAnchorPx : minAnchorPx) + offsetPx;
                     // Uses | rather than || so that both slots are compared on every pass.
-                    boolean changed = composerImpl.changed(derivedStateOf) | composerImpl.changedObject(prevListState);
+                    boolean changed = composerImpl.changed(derivedStateOf) | composerImpl.changed(prevListState);
                     Object rememberedValue2 = composerImpl.rememberedValue();
                     if (changed || rememberedValue2 == empty) {
                         // Rebuilt only when the flow holder or prevListState changes.
@@ -137,10 +139,10 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     UiModifier paddedModifier2 = BaseKeyValue.padding(new FlowProducer(derivedStateOf2, function12), sidePadding, 0.0f, sidePadding, 0.0f, 10);
                     LayoutPolicy measurePolicy2 = BoxLayouts.rememberBoxMeasurePolicy(alignment, false);
                     int compoundKeyHash2 = Long.hashCode(composerImpl.compositionKey);
-                    ModifierNodeHolder currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalScope();
+                    ModifierNodeHolder currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier modifier2 = BoxFactory.materializeModifier(composerImpl, paddedModifier2);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -154,8 +156,8 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     // deleteContent is composed inside the second box, after content's box has
                     // been closed.
                     deleteContent.invoke(composerImpl, zero);
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -193,12 +195,12 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     BoxAlignment alignment2 = Alignments.DEFAULT;
                     LayoutPolicy measurePolicy3 = BoxLayouts.rememberBoxMeasurePolicy(alignment2, false);
                     int compoundKeyHash3 = Long.hashCode(composerImpl2.compositionKey);
-                    ModifierNodeHolder currentCompositionLocalScope3 = composerImpl2.getCurrentCompositionLocalScope();
+                    ModifierNodeHolder currentCompositionLocalScope3 = composerImpl2.getCurrentCompositionLocalMap();
                     UiModifier modifier3 = BoxFactory.materializeModifier(composerImpl2, paddedModifier3);
                     UiNodeFactory.NODE.getClass();
                     ComposeConstructor composeConstructor2 = ComposeNodeFactory.CONSTRUCTOR;
                     composerImpl2.startNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(composeConstructor2);
                     } else {
                         composerImpl2.useNode();
@@ -215,10 +217,10 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     NodeSetter nodeSetter8 = ComposeNodeFactory.SET_MODIFIER;
                     ComposeUpdater.updateIfChanged(composerImpl2, modifier3, nodeSetter8);
                     content.invoke(composerImpl2, zero2);
-                    composerImpl2.endGroup(true);
+                    composerImpl2.endNode();
                     // Same rule as variant 0: |minAnchorPx| + offsetPx on each side.
                     float sidePadding2 = (DpMath.compare(minAnchorPx, 0.0f) < 0 ? -minAnchorPx : minAnchorPx) + offsetPx;
-                    boolean changed2 = composerImpl2.changed(derivedStateOf3) | composerImpl2.changedObject(prevListState);
+                    boolean changed2 = composerImpl2.changed(derivedStateOf3) | composerImpl2.changed(prevListState);
                     Object rememberedValue4 = composerImpl2.rememberedValue();
                     if (changed2 || rememberedValue4 == empty) {
                         rememberedValue4 = new StateUpdateLambda(derivedStateOf3, prevListState, 1);
@@ -228,10 +230,10 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     UiModifier paddedModifier4 = BaseKeyValue.padding(new FlowProducer(derivedStateOf4, function14), sidePadding2, 0.0f, sidePadding2, 0.0f, 10);
                     LayoutPolicy measurePolicy4 = BoxLayouts.rememberBoxMeasurePolicy(alignment2, false);
                     int compoundKeyHash4 = Long.hashCode(composerImpl2.compositionKey);
-                    ModifierNodeHolder currentCompositionLocalScope4 = composerImpl2.getCurrentCompositionLocalScope();
+                    ModifierNodeHolder currentCompositionLocalScope4 = composerImpl2.getCurrentCompositionLocalMap();
                     UiModifier modifier4 = BoxFactory.materializeModifier(composerImpl2, paddedModifier4);
                     composerImpl2.startNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(composeConstructor2);
                     } else {
                         composerImpl2.useNode();
@@ -241,9 +243,9 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     NodeUpdates.updateCompositionKey(compoundKeyHash4, composerImpl2, nodeSetter7, composerImpl2, setterTagOne2);
                     ComposeUpdater.updateIfChanged(composerImpl2, modifier4, nodeSetter8);
                     deleteContent.invoke(composerImpl2, zero2);
-                    composerImpl2.endGroup(true);
+                    composerImpl2.endNode();
                     // Closes the replaceable group opened at the start of this branch.
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -67,7 +69,7 @@ public final class SwitchLambda extends FunctionLambda implements Function2 {
                     Object remembered = composer3.rememberedValue();
                     // The no-op is stored only on the first composition, so every recomposition
                     // reuses the same function instance.
-                    if (remembered == ComposerCompanion.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = ComposeDefaults.NO_OP;
 
                         composer3.updateRememberedValue(remembered);

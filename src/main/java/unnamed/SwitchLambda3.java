@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.network.response.DecorationData;
 import com.pk.data.network.response.RedEnvelopeData;
 import com.pk.feature.voice_room.api.model.VoiceRoom;
@@ -59,7 +61,7 @@ public final class SwitchLambda3 implements Function2 {
                 UserMe user = (UserMe) first;
                 DecorationData data = (DecorationData) second;
                 DecorationMeta2 meta = (DecorationMeta2) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // flags | 1 sets the lowest bit of the caller's mask before p0 maps it; with flags
                 // = 6 the value passed to p0 is 7.
@@ -70,14 +72,14 @@ public final class SwitchLambda3 implements Function2 {
                 HourlyRankingLotteryData lottery = (HourlyRankingLotteryData) first;
                 Function0 callback = (Function0) second;
                 Modifier2 modifier = (Modifier2) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 TileModeFactory.LotteryEntry(lottery, callback, modifier, composer, ComposeUtils2.p0(flags | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 ItemProvider item = (ItemProvider) first;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // This kind passes p0(1) and hands flags to ItemSlot as an ordinary argument, not
                 // as a mask.
@@ -88,7 +90,7 @@ public final class SwitchLambda3 implements Function2 {
             case 3: {
                 KeyedContentProvider provider = (KeyedContentProvider) first;
                 RoomContentLambda room = (RoomContentLambda) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 provider.Provide(second, room, composer, ComposeUtils2.p0(flags | 1));
                 return Unit.INSTANCE;
@@ -97,7 +99,7 @@ public final class SwitchLambda3 implements Function2 {
                 wb8 owner = (wb8) first;
                 ObservedEvent event = (ObservedEvent) second;
                 Function1 callback = (Function1) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ComposeUtils2.LifecycleEffect(owner, event, callback, composer, ComposeUtils2.p0(flags | 1));
                 return Unit.INSTANCE;
@@ -106,7 +108,7 @@ public final class SwitchLambda3 implements Function2 {
                 ShareController share = (ShareController) first;
                 Function0 callback = (Function0) second;
                 Modifier2 modifier = (Modifier2) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int p0 = ComposeUtils2.p0(1);
                 l5i.H(share, this.flags, callback, modifier, composer, p0);
@@ -116,7 +118,7 @@ public final class SwitchLambda3 implements Function2 {
                 String text = (String) first;
                 LabelStyle style = (LabelStyle) second;
                 Modifier2 modifier = (Modifier2) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 MeasurementBase.TextLabel(text, style, modifier, composer, ComposeUtils2.p0(1 | flags));
                 return Unit.INSTANCE;
@@ -125,7 +127,7 @@ public final class SwitchLambda3 implements Function2 {
                 ArrayList list = (ArrayList) first;
                 Function0 callback = (Function0) second;
                 Modifier2 modifier = (Modifier2) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int p0 = ComposeUtils2.p0(1);
                 // Arguments go in a different order here: flags first, then the mask, composer,
@@ -137,7 +139,7 @@ public final class SwitchLambda3 implements Function2 {
                 UserProfile2 profile = (UserProfile2) first;
                 UserLikability likability = (UserLikability) second;
                 Function1 callback = (Function1) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ModifierLayout.LikabilityRow(profile, likability, callback, composer, ComposeUtils2.p0(flags | 1));
                 return Unit.INSTANCE;
@@ -146,7 +148,7 @@ public final class SwitchLambda3 implements Function2 {
                 PlayerProfileViewState state = (PlayerProfileViewState) first;
                 Function0 callback = (Function0) second;
                 Function0 callback1 = (Function0) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ModifierLayout.ProfileActions(state, callback, callback1, composer, ComposeUtils2.p0(flags | 1));
                 return Unit.INSTANCE;
@@ -155,7 +157,7 @@ public final class SwitchLambda3 implements Function2 {
                 List list = (List) first;
                 AnchorSource anchor = (AnchorSource) second;
                 ComposableLambda4 lambda = (ComposableLambda4) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Unlike the other kinds, this one reads the changed value and uses it to decide
                 // whether to do the work at all.
                 int intValue = (Integer) changedArg;
@@ -163,10 +165,10 @@ public final class SwitchLambda3 implements Function2 {
                 // and with 0, 1 or 3 it is true.
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
-                p56 p = (p56) composer;
+                ComposerImpl p = (ComposerImpl) composer;
                 // When V returns false, the whole body is skipped and Y is called in the else
                 // branch instead.
-                if (p.V(i, z)) {
+                if (p.shouldExecute(z, i)) {
                     int index = 0;
                     for (Object item : list) {
                         int next = index + 1;
@@ -183,22 +185,22 @@ public final class SwitchLambda3 implements Function2 {
                         boolean selected = flags == index;
                         // Uses bitwise | rather than ||, so g, e and i are all called for every
                         // item even after one of them reports a change.
-                        boolean changed = p.g(anchor) | p.e(index) | p.i(item);
+                        boolean changed = p.changed(anchor) | p.changed(index) | p.changedInstance(item);
                         // Q returns the value stored for this item from the previous pass. The
                         // handler is rebuilt when an input changed or when the slot holds
                         // ComposeEmptyHolder.a, and n0 stores the new one.
-                        Object slot = p.Q();
+                        Object slot = p.rememberedValue();
                         // Recreate the click handler only when its inputs changed.
                         if (changed || slot == ComposeEmptyHolder.a) {
                             slot = new IndexedSwitchLambda(index, item, anchor, 4);
-                            p.n0(slot);
+                            p.updateRememberedValue(slot);
                         }
                         l9f.b(selected, (Function0) slot, modifier, false, CrashReport.W(1878318059,
                                 new TabItemContent(lambda, item, flags, index), p), 0L, 0L, p, 24960);
                         index = next;
                     }
                 } else {
-                    p.Y();
+                    p.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -206,7 +208,7 @@ public final class SwitchLambda3 implements Function2 {
                 List list = (List) first;
                 Modifier2 modifier = (Modifier2) second;
                 ListStyle style = (ListStyle) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // This kind passes the fixed value 49 to p0 instead of a caller mask, and flags
                 // goes to SelectableList as a plain argument.
@@ -218,7 +220,7 @@ public final class SwitchLambda3 implements Function2 {
                 ChatEventType type = (ChatEventType) first;
                 RedEnvelopeData data = (RedEnvelopeData) second;
                 Modifier2 modifier = (Modifier2) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 PaddingLayout.RedEnvelopeCard(type, data, modifier, composer, ComposeUtils2.p0(flags | 1));
                 return Unit.INSTANCE;
@@ -227,7 +229,7 @@ public final class SwitchLambda3 implements Function2 {
                 VoiceRoom room = (VoiceRoom) first;
                 RoomContentLambda content = (RoomContentLambda) second;
                 Function0 callback = (Function0) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 RoomWidgets.VoiceRoomItem(room, content, callback, composer, ComposeUtils2.p0(flags | 1));
                 return Unit.INSTANCE;
@@ -235,7 +237,7 @@ public final class SwitchLambda3 implements Function2 {
             case 14: {
                 BundleSaver saver = (BundleSaver) first;
                 RoomContentLambda content = (RoomContentLambda) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 saver.Content(second, content, composer, ComposeUtils2.p0(flags | 1));
                 return Unit.INSTANCE;
@@ -244,7 +246,7 @@ public final class SwitchLambda3 implements Function2 {
                 String text = (String) first;
                 SeatStyle style = (SeatStyle) second;
                 Modifier2 modifier = (Modifier2) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 fxc.n(text, style, modifier, composer, ComposeUtils2.p0(flags | 1));
                 return Unit.INSTANCE;
@@ -253,7 +255,7 @@ public final class SwitchLambda3 implements Function2 {
                 SeatState seat = (SeatState) first;
                 SeatStyle style = (SeatStyle) second;
                 Modifier2 modifier = (Modifier2) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 fxc.m(seat, style, modifier, composer, ComposeUtils2.p0(flags | 1));
                 return Unit.INSTANCE;
@@ -262,7 +264,7 @@ public final class SwitchLambda3 implements Function2 {
                 SeatState seat = (SeatState) first;
                 SeatDecoration decoration = (SeatDecoration) second;
                 Modifier2 modifier = (Modifier2) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 hg8.b(seat, decoration, modifier, composer, ComposeUtils2.p0(flags | 1));
                 return Unit.INSTANCE;
@@ -271,7 +273,7 @@ public final class SwitchLambda3 implements Function2 {
                 BagGiftSelection selection = (BagGiftSelection) first;
                 Function1 callback = (Function1) second;
                 Modifier2 modifier = (Modifier2) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ComposeHelpers2.BagGiftSelector(selection, callback, modifier, composer, ComposeUtils2.p0(flags | 1));
                 return Unit.INSTANCE;
@@ -280,7 +282,7 @@ public final class SwitchLambda3 implements Function2 {
                 RequestSongBagGift gift = (RequestSongBagGift) first;
                 Function0 callback = (Function0) second;
                 Modifier2 modifier = (Modifier2) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ComposeHelpers2.SongGiftItem(gift, callback, modifier, composer, ComposeUtils2.p0(flags | 1));
                 return Unit.INSTANCE;
@@ -289,7 +291,7 @@ public final class SwitchLambda3 implements Function2 {
                 List list = (List) first;
                 Function0 callback = (Function0) second;
                 Function0 callback1 = (Function0) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 UiComponents.ListActions(list, callback, callback1, composer, ComposeUtils2.p0(flags | 1));
                 return Unit.INSTANCE;
@@ -298,7 +300,7 @@ public final class SwitchLambda3 implements Function2 {
                 SkillUiState state = (SkillUiState) first;
                 Function1 callback = (Function1) second;
                 Modifier2 modifier = (Modifier2) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 SteamSkillScreenKt.SkillScreen(state, callback, modifier, composer, ComposeUtils2.p0(flags | 1));
                 return Unit.INSTANCE;
@@ -307,7 +309,7 @@ public final class SwitchLambda3 implements Function2 {
                 ItemsRenderer renderer = (ItemsRenderer) first;
                 Object[] items = (Object[]) second;
                 Function1 callback = (Function1) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 renderer.Render(items, callback, composer, ComposeUtils2.p0(flags | 1));
                 return Unit.INSTANCE;
@@ -316,7 +318,7 @@ public final class SwitchLambda3 implements Function2 {
                 CardData card = (CardData) first;
                 Function0 callback = (Function0) second;
                 Modifier2 modifier = (Modifier2) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 AppHelpers2.CardItem(card, callback, modifier, composer, ComposeUtils2.p0(flags | 1));
                 return Unit.INSTANCE;
@@ -325,7 +327,7 @@ public final class SwitchLambda3 implements Function2 {
                 VoiceRoomDisplayInfo info = (VoiceRoomDisplayInfo) first;
                 Function0 callback = (Function0) second;
                 Modifier2 modifier = (Modifier2) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 VoiceRoomComposablesKt.RoomInfoCard(info, callback, modifier, composer, ComposeUtils2.p0(flags | 1));
                 return Unit.INSTANCE;
@@ -334,7 +336,7 @@ public final class SwitchLambda3 implements Function2 {
                 VoiceRoomManagerSetupManagerTabUiState state = (VoiceRoomManagerSetupManagerTabUiState) first;
                 Function1 callback = (Function1) second;
                 Modifier2 modifier = (Modifier2) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 IconComponents.ManagerTab(state, callback, modifier, composer, ComposeUtils2.p0(flags | 1));
                 return Unit.INSTANCE;
@@ -343,7 +345,7 @@ public final class SwitchLambda3 implements Function2 {
                 NicknameHolder holder = (NicknameHolder) first;
                 NicknameStyle style = (NicknameStyle) second;
                 Modifier2 modifier = (Modifier2) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 AppHelpers2.NicknameItem(holder, style, modifier, composer, ComposeUtils2.p0(flags | 1));
                 return Unit.INSTANCE;
@@ -352,7 +354,7 @@ public final class SwitchLambda3 implements Function2 {
                 MultipleSeatLayout seats = (MultipleSeatLayout) first;
                 Function1 callback = (Function1) second;
                 RoomContentLambda content = (RoomContentLambda) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ProgressKt.SeatGrid(seats, callback, content, composer, ComposeUtils2.p0(flags | 1));
                 return Unit.INSTANCE;
@@ -361,7 +363,7 @@ public final class SwitchLambda3 implements Function2 {
                 Party party = (Party) first;
                 Function1 callback = (Function1) second;
                 Modifier2 modifier = (Modifier2) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 SqlCounter.PartyItem(party, callback, modifier, composer, ComposeUtils2.p0(flags | 1));
                 return Unit.INSTANCE;
@@ -370,7 +372,7 @@ public final class SwitchLambda3 implements Function2 {
                 SeatLayout layout = (SeatLayout) first;
                 Function1 callback = (Function1) second;
                 Modifier2 modifier = (Modifier2) third;
-                qr2 composer = (qr2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 SqlCounter.SeatLayoutItem(layout, callback, modifier, composer, ComposeUtils2.p0(flags | 1));
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.pk.data.network.response.DecorationData
 import com.pk.data.network.socket.response.VoiceRoomLotteryResultData
 import com.pk.data.serialize.VoiceRoomMode
@@ -167,7 +169,7 @@ class SwitchLambda6(
     override fun invoke(composer: Any?, changed: Any?) {
         // This is the sentinel compared against rememberedValue(). A slot holding it has never
         // been written, so the branch builds and stores a fresh value.
-        val emptyValue = ComposerDefaults.empty
+        val emptyValue = Composer.Empty
         when (caseIndex) {
             0 -> {
                 val data = firstCapture as VoiceRoomLotteryResultData?
@@ -175,7 +177,7 @@ class SwitchLambda6(
                 val handler = thirdCapture as Function0<Unit>?
                 val dismiss = fourthCapture as Function1<Any?, Unit>?
                 val modifier = fifthCapture as Modifier2?
-                LotteryResultContent(data, function, handler, dismiss, modifier, composer as UiComposer?, ChangedFlags.update(1))
+                LotteryResultContent(data, function, handler, dismiss, modifier, composer as Composer?, ChangedFlags.update(1))
             }
             1 -> {
                 val model = firstCapture as MainViewModel?
@@ -184,7 +186,7 @@ class SwitchLambda6(
                 val modifier = fourthCapture as TabController?
                 val startAutoScroll = fifthCapture as ImpressionTracker?
                 val changedFlags = changed as Int
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as ComposerImpl
                 // The low bit of changedFlags is passed as a forced flag. When the low two bits
                 // equal 2 and that flag is clear, the body is skipped.
                 if (composerImpl.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
@@ -201,7 +203,7 @@ class SwitchLambda6(
                 val clickCallback2 = secondCapture as Function1<Any?, Unit>?
                 val viewModelActions = thirdCapture as Function1<Any?, Unit>?
                 val modifier = fifthCapture as Modifier2?
-                UiHelpers2.SelectableTabRow(data, clickCallback, clickCallback2, viewModelActions, modifier, composer as UiComposer?, ChangedFlags.update(1))
+                UiHelpers2.SelectableTabRow(data, clickCallback, clickCallback2, viewModelActions, modifier, composer as Composer?, ChangedFlags.update(1))
             }
             3 -> {
                 val uiState = firstCapture as MultipleLevelPickerUiState?
@@ -209,7 +211,7 @@ class SwitchLambda6(
                 val actions = secondCapture as Function0<Unit>?
                 val action2 = thirdCapture as Function0<Unit>?
                 val modifier = fifthCapture as Modifier2?
-                NicknameStyleMapper.MultipleLevelPicker(uiState, onLevelSelected, actions, action2, modifier, composer as UiComposer?, ChangedFlags.update(1))
+                NicknameStyleMapper.MultipleLevelPicker(uiState, onLevelSelected, actions, action2, modifier, composer as Composer?, ChangedFlags.update(1))
             }
             4 -> {
                 val options = firstCapture as List<*>?
@@ -217,7 +219,7 @@ class SwitchLambda6(
                 val onDismissRequest = secondCapture as Function0<Unit>?
                 val onOptionSelected = fourthCapture as Function1<Any?, Unit>?
                 val selectionState = fifthCapture as SelectionState?
-                NicknameStyleMapper.OptionGrid(options, selected, onDismissRequest, onOptionSelected, selectionState, composer as UiComposer?, ChangedFlags.update(385))
+                NicknameStyleMapper.OptionGrid(options, selected, onDismissRequest, onOptionSelected, selectionState, composer as Composer?, ChangedFlags.update(385))
             }
             5 -> {
                 val state = secondCapture as Function0<Unit>?
@@ -225,7 +227,7 @@ class SwitchLambda6(
                 val onDismiss = firstCapture as Function1<Any?, Unit>?
                 val modifier = fifthCapture as Modifier2?
                 val booleans = thirdCapture as CalendarViewModel?
-                ComposeHelpers.CalendarScreen(state, onEvent, onDismiss, modifier, booleans, composer as UiComposer?, ChangedFlags.update(1))
+                ComposeHelpers.CalendarScreen(state, onEvent, onDismiss, modifier, booleans, composer as Composer?, ChangedFlags.update(1))
             }
             6 -> {
                 val state = firstCapture as OtpValidationUiState?
@@ -233,7 +235,7 @@ class SwitchLambda6(
                 val onSubmit = thirdCapture as Function0<Unit>?
                 val onResendOtp = fourthCapture as Function0<Unit>?
                 val modifier = fifthCapture as Modifier2?
-                ComposeLayoutApplier.OtpContent(state, onOtpChanged, onSubmit, onResendOtp, modifier, composer as UiComposer?, ChangedFlags.update(1))
+                ComposeLayoutApplier.OtpContent(state, onOtpChanged, onSubmit, onResendOtp, modifier, composer as Composer?, ChangedFlags.update(1))
             }
             7 -> {
                 val state = secondCapture as Function0<Unit>?
@@ -241,7 +243,7 @@ class SwitchLambda6(
                 val actions = thirdCapture as Function0<Unit>?
                 val viewModel = fourthCapture as OrderViewModel2?
                 val modifier = fifthCapture as Modifier2?
-                ColumnLayout.OrderTimer(state, diffMs, actions, viewModel, modifier, composer as UiComposer?, ChangedFlags.update(4097))
+                ColumnLayout.OrderTimer(state, diffMs, actions, viewModel, modifier, composer as Composer?, ChangedFlags.update(4097))
             }
             8 -> {
                 val list = firstCapture as List<*>?
@@ -249,7 +251,7 @@ class SwitchLambda6(
                 val followAudits = thirdCapture as Function0<Unit>?
                 val onFollow = fourthCapture as Function0<Unit>?
                 val onUnfollow = fifthCapture as Function0<Unit>?
-                ListSection(list, onProfile, followAudits, onFollow, onUnfollow, composer as UiComposer?, ChangedFlags.update(1))
+                ListSection(list, onProfile, followAudits, onFollow, onUnfollow, composer as Composer?, ChangedFlags.update(1))
             }
             9 -> {
                 val pkState = firstCapture as PkScoreState?
@@ -257,7 +259,7 @@ class SwitchLambda6(
                 val scoreA = secondCapture as Function0<Unit>?
                 val scoreB = thirdCapture as Function0<Unit>?
                 val modifier = fifthCapture as Modifier2?
-                ColorPalette.PkScoreBadge(pkState, scoreSide, scoreA, scoreB, modifier, composer as UiComposer?, ChangedFlags.update(1))
+                ColorPalette.PkScoreBadge(pkState, scoreSide, scoreA, scoreB, modifier, composer as Composer?, ChangedFlags.update(1))
             }
             10 -> {
                 val anchorSource = firstCapture as AnchorSource?
@@ -266,7 +268,7 @@ class SwitchLambda6(
                 val swipe = secondCapture as Function0<Unit>?
                 val modifier = fifthCapture as Modifier2?
                 val changedFlags = changed as Int
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     // The observer is created once per composition slot. Later recompositions
                     // reuse it even if anchorSource changes, because no changed() check guards it.
@@ -280,7 +282,7 @@ class SwitchLambda6(
                     // argument set to true, so the box is measured with that alignment and flag.
                     val measurePolicy = BoxPolicies.measurePolicy(Alignments.topStart, true)
                     val keyHash = composerImpl.compoundKey.hashCode()
-                    val localMap = composerImpl.currentLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = ModifierMaterializer.materialize(composerImpl, observedModifier)
                     val factory = NodeOperations.factory
                     // startReusableNode must come before createNode/useNode. The setters that
@@ -305,7 +307,7 @@ class SwitchLambda6(
                     // called before end(true).
                     roomContent.invoke(composerImpl, 0)
                     fpsValue.Content(swipe, composerImpl, 6)
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -316,7 +318,7 @@ class SwitchLambda6(
                 val onBadgeClick = secondCapture as Function0<Unit>?
                 val onMoreClick = thirdCapture as Function0<Unit>?
                 val modifier = fifthCapture as Modifier2?
-                SyncProcessor.BadgeRow(badges, limit, onBadgeClick, onMoreClick, modifier, composer as UiComposer?, ChangedFlags.update(1))
+                SyncProcessor.BadgeRow(badges, limit, onBadgeClick, onMoreClick, modifier, composer as Composer?, ChangedFlags.update(1))
             }
             12 -> {
                 val uiModel = firstCapture as DispatchOrderPublishUiModel?
@@ -324,7 +326,7 @@ class SwitchLambda6(
                 val viewModel = thirdCapture as Function0<Unit>?
                 val modifier = fifthCapture as Modifier2?
                 val handler = fourthCapture as ActionHandler?
-                OrderPublishSheets.DispatchOrderPublishSheet(uiModel, onBackClick, viewModel, modifier, handler, composer as UiComposer?, ChangedFlags.update(9))
+                OrderPublishSheets.DispatchOrderPublishSheet(uiModel, onBackClick, viewModel, modifier, handler, composer as Composer?, ChangedFlags.update(9))
             }
             13 -> {
                 val viewModel = firstCapture as SkillLauncher?
@@ -332,7 +334,7 @@ class SwitchLambda6(
                 val onSkillSelected = fourthCapture as Function1<Any?, Unit>?
                 val modifier = fifthCapture as Modifier2?
                 val handler = thirdCapture as ActionHandler?
-                OrderPublishSheets.SkillLauncherSheet(viewModel, onDismiss, onSkillSelected, modifier, handler, composer as UiComposer?, ChangedFlags.update(1))
+                OrderPublishSheets.SkillLauncherSheet(viewModel, onDismiss, onSkillSelected, modifier, handler, composer as Composer?, ChangedFlags.update(1))
             }
             14 -> {
                 val state = firstCapture as ChannelListState?
@@ -340,7 +342,7 @@ class SwitchLambda6(
                 val onChannelLongPressed = thirdCapture as Function0<Unit>?
                 val viewModel = fourthCapture as Function1<Any?, Unit>?
                 val modifier = fifthCapture as Modifier2?
-                ChannelFactory.ChannelList(state, onChannelClicked, onChannelLongPressed, viewModel, modifier, composer as UiComposer?, ChangedFlags.update(3073))
+                ChannelFactory.ChannelList(state, onChannelClicked, onChannelLongPressed, viewModel, modifier, composer as Composer?, ChangedFlags.update(3073))
             }
             15 -> {
                 val profile = firstCapture as ExclusiveRecommendedPlayer?
@@ -348,7 +350,7 @@ class SwitchLambda6(
                 val onPlayClick = fourthCapture as Function1<Any?, Unit>?
                 val onViewClick = thirdCapture as Function1<Any?, Unit>?
                 val modifier = fifthCapture as Modifier2?
-                PlaybackUtils.ExclusiveRecommendedPlayerItem(profile, avatarInitials, onPlayClick, onViewClick, modifier, composer as UiComposer?, ChangedFlags.update(24577))
+                PlaybackUtils.ExclusiveRecommendedPlayerItem(profile, avatarInitials, onPlayClick, onViewClick, modifier, composer as Composer?, ChangedFlags.update(24577))
             }
             16 -> {
                 val decorationData = firstCapture as DecorationData?
@@ -356,7 +358,7 @@ class SwitchLambda6(
                 val modifier = secondCapture as Function0<Unit>?
                 val onClick = fifthCapture as Modifier2?
                 val viewModel = fourthCapture as DecorationViewModel?
-                MeasurementBase.DecorationItem(decorationData, isSelectedOrOwned, modifier, onClick, viewModel, composer as UiComposer?, ChangedFlags.update(1))
+                MeasurementBase.DecorationItem(decorationData, isSelectedOrOwned, modifier, onClick, viewModel, composer as Composer?, ChangedFlags.update(1))
             }
             17 -> {
                 val state = firstCapture as RedeemDecorationUiState?
@@ -364,7 +366,7 @@ class SwitchLambda6(
                 val onRedeem = thirdCapture as Function0<Unit>?
                 val viewModel = fourthCapture as Function1<Any?, Unit>?
                 val modifier = fifthCapture as Modifier2?
-                MeasurementBase.RedeemDecorationDialog(state, onDismiss, onRedeem, viewModel, modifier, composer as UiComposer?, ChangedFlags.update(9))
+                MeasurementBase.RedeemDecorationDialog(state, onDismiss, onRedeem, viewModel, modifier, composer as Composer?, ChangedFlags.update(9))
             }
             18 -> {
                 val state = firstCapture as ScreenState?
@@ -372,7 +374,7 @@ class SwitchLambda6(
                 val onAddSpeaker = thirdCapture as Function0<Unit>?
                 val modifier = fifthCapture as Modifier2?
                 val uiSlot = fourthCapture as VoiceRoomScreenActions?
-                ComposeUiHelpers.VoiceRoomScreen(state, onSendGift, onAddSpeaker, modifier, uiSlot, composer as UiComposer?, ChangedFlags.update(433))
+                ComposeUiHelpers.VoiceRoomScreen(state, onSendGift, onAddSpeaker, modifier, uiSlot, composer as Composer?, ChangedFlags.update(433))
             }
             19 -> {
                 val state = firstCapture as ScreenState?
@@ -380,7 +382,7 @@ class SwitchLambda6(
                 val onSwitchAccount = thirdCapture as Function0<Unit>?
                 val modifier = fifthCapture as Modifier2?
                 val viewModel = fourthCapture as ProfileViewModel?
-                ProfileScreens.ProfileScreen(state, onChargeRedirect, onSwitchAccount, modifier, viewModel, composer as UiComposer?, ChangedFlags.update(433))
+                ProfileScreens.ProfileScreen(state, onChargeRedirect, onSwitchAccount, modifier, viewModel, composer as Composer?, ChangedFlags.update(433))
             }
             20 -> {
                 val profile = firstCapture as UserProfileState?
@@ -388,7 +390,7 @@ class SwitchLambda6(
                 val onViewProfile = secondCapture as Function0<Unit>?
                 val onViewRoom = thirdCapture as Function0<Unit>?
                 val modifier = fifthCapture as Modifier2?
-                UserProfileCard(profile, relationship, onViewProfile, onViewRoom, modifier, composer as UiComposer?, ChangedFlags.update(65))
+                UserProfileCard(profile, relationship, onViewProfile, onViewRoom, modifier, composer as Composer?, ChangedFlags.update(65))
             }
             21 -> {
                 val status = firstCapture as BindingStatusData?
@@ -396,7 +398,7 @@ class SwitchLambda6(
                 val verificationResponseHandler = thirdCapture as Function0<Unit>?
                 val clickHandler = fourthCapture as Function0<Unit>?
                 val modifier = fifthCapture as Modifier2?
-                ActivityNavigator.BindingStatusCard(status, verificationRequestHandler, verificationResponseHandler, clickHandler, modifier, composer as UiComposer?, ChangedFlags.update(9))
+                ActivityNavigator.BindingStatusCard(status, verificationRequestHandler, verificationResponseHandler, clickHandler, modifier, composer as Composer?, ChangedFlags.update(9))
             }
             22 -> {
                 val stateHolder = firstCapture as ItemList?
@@ -404,7 +406,7 @@ class SwitchLambda6(
                 val retry = thirdCapture as Function0<Unit>?
                 val onFilterSelected = fourthCapture as Function1<Any?, Unit>?
                 val modifier = fifthCapture as Modifier2?
-                ItemListScreens.ItemListScreen(stateHolder, reload, retry, onFilterSelected, modifier, composer as UiComposer?, ChangedFlags.update(9))
+                ItemListScreens.ItemListScreen(stateHolder, reload, retry, onFilterSelected, modifier, composer as Composer?, ChangedFlags.update(9))
             }
             23 -> {
                 val state = firstCapture as SkillPickerUiState?
@@ -412,7 +414,7 @@ class SwitchLambda6(
                 val onMenuClick = fourthCapture as Function1<Any?, Unit>?
                 val onCloseClick = thirdCapture as Function1<Any?, Unit>?
                 val modifier = fifthCapture as Modifier2?
-                PlayerComposables.MiniPlayerBar(state, viewModel, onMenuClick, onCloseClick, modifier, composer as UiComposer?, ChangedFlags.update(9))
+                PlayerComposables.MiniPlayerBar(state, viewModel, onMenuClick, onCloseClick, modifier, composer as Composer?, ChangedFlags.update(9))
             }
             24 -> {
                 val invitation = firstCapture as GuildInvitationEntity?
@@ -420,7 +422,7 @@ class SwitchLambda6(
                 val onRejectInvitation = secondCapture as Function1<Any?, Unit>?
                 val onDismiss = thirdCapture as Function1<Any?, Unit>?
                 val modifier = fifthCapture as Modifier2?
-                OrderPublishSheets.GuildInvitationCard(invitation, onAcceptInvitation, onRejectInvitation, onDismiss, modifier, composer as UiComposer?, ChangedFlags.update(1))
+                OrderPublishSheets.GuildInvitationCard(invitation, onAcceptInvitation, onRejectInvitation, onDismiss, modifier, composer as Composer?, ChangedFlags.update(1))
             }
             25 -> {
                 // These casts are non-null; a null activity or state holder throws
@@ -431,7 +433,7 @@ class SwitchLambda6(
                 val viewModel = fourthCapture as StateHolder
                 val viewModel2 = fifthCapture as StateHolder
                 val changedFlags = changed as Int
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     // The states are read inside the executing branch, so reading them ties this
                     // group to their changes.
@@ -562,7 +564,7 @@ class SwitchLambda6(
                 val onQueryChange = fourthCapture as Function1<Any?, Unit>?
                 val modifier = fifthCapture as Modifier2?
                 val onSearch = thirdCapture as SearchCallbacks?
-                SurfaceKt2.SearchBar(queryText, searchState, onQueryChange, modifier, onSearch, composer as UiComposer?, ChangedFlags.update(1))
+                SurfaceKt2.SearchBar(queryText, searchState, onQueryChange, modifier, onSearch, composer as Composer?, ChangedFlags.update(1))
             }
             27 -> {
                 val fullNickname = firstCapture as String?
@@ -570,7 +572,7 @@ class SwitchLambda6(
                 val selectedPreview = thirdCapture as StyleOption?
                 val onStyleSelected = fourthCapture as StyleOption?
                 val modifier = fifthCapture as Modifier2?
-                NicknameStyleMapper.NicknameStyleRow(fullNickname, nickname, selectedPreview, onStyleSelected, modifier, composer as UiComposer?, ChangedFlags.update(1))
+                NicknameStyleMapper.NicknameStyleRow(fullNickname, nickname, selectedPreview, onStyleSelected, modifier, composer as Composer?, ChangedFlags.update(1))
             }
             28 -> {
                 val state = firstCapture as VoiceRoomTopicViewState?
@@ -578,7 +580,7 @@ class SwitchLambda6(
                 val interactionSource = fourthCapture as Function1<Any?, Unit>?
                 val onSubmit = thirdCapture as Function0<Unit>?
                 val modifier = fifthCapture as Modifier2?
-                ComposeHelpers.SelectionPanel(state, onSubmitEnabled, interactionSource, onSubmit, modifier, composer as UiComposer?, ChangedFlags.update(9))
+                ComposeHelpers.SelectionPanel(state, onSubmitEnabled, interactionSource, onSubmit, modifier, composer as Composer?, ChangedFlags.update(9))
             }
             else -> {
                 // This branch handles case 29 and any other unmatched index. It reads the month
@@ -588,7 +590,7 @@ class SwitchLambda6(
                 val modifier = fifthCapture as Modifier2?
                 val originalSelectedMonth = firstCapture as YearMonth?
                 val years = thirdCapture as IntRange?
-                CalendarPickers.YearMonthPicker(originalSelectedDate, onDismiss, modifier, originalSelectedMonth, years, composer as UiComposer?, ChangedFlags.update(1))
+                CalendarPickers.YearMonthPicker(originalSelectedDate, onDismiss, modifier, originalSelectedMonth, years, composer as Composer?, ChangedFlags.update(1))
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.pk.feature.voice_room.api.model.VoiceRoom;
 import com.pk.model.UserBadge;
 
@@ -40,7 +41,7 @@ public final class SwitchLambda7 implements Function2 {
                 ComposableLambda4 itemContent = (ComposableLambda4)this.$value$ans;
                 Function2 onItem = (Function2)this.$callback;
                 Modifier2 dimensionChanged = (Modifier2)this.$modifier;
-                UiComposer edgeClipped = (UiComposer)composerArg;
+                Composer edgeClipped = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 // In every branch the runtime's changed argument is only unboxed. The flags always
                 // come from captured state.
@@ -54,7 +55,7 @@ public final class SwitchLambda7 implements Function2 {
                 CalendarDayState onDaySelected = (CalendarDayState)this.$value$ans;
                 Function1 targetDate = (Function1)this.$callback;
                 Modifier2 path = (Modifier2)this.$modifier;
-                UiComposer selectedDate = (UiComposer)composerArg;
+                Composer selectedDate = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 // As in most branches, bit 0 is forced on in the captured bits before spreading,
                 // and the result is the last argument.
@@ -68,7 +69,7 @@ public final class SwitchLambda7 implements Function2 {
                 Modifier2 text = (Modifier2)this.$modifier;
                 String parseBonusType = (String)this.$content;
                 RoomContentLambda content = (RoomContentLambda)this.$callback;
-                UiComposer composer = (UiComposer)composerArg;
+                Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
                 // $value$ans holds the click handler and $content the text. The kind 27
@@ -82,7 +83,7 @@ public final class SwitchLambda7 implements Function2 {
                 ComposeState composeState = (ComposeState)this.$value$ans;
                 Modifier2 entryList = (Modifier2)this.$modifier;
                 Function2 onEntry = (Function2)this.$callback;
-                UiComposer dividerHeight = (UiComposer)composerArg;
+                Composer dividerHeight = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
                 // $callback must hold a Function2 here. Kind 26 is built only through a
@@ -96,7 +97,7 @@ public final class SwitchLambda7 implements Function2 {
                 List onDismiss = (List)this.$value$ans;
                 Function1 onSelect = (Function1)this.$callback;
                 Function1 onComplete = (Function1)this.$modifier;
-                UiComposer sendGift = (UiComposer)composerArg;
+                Composer sendGift = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
                 // Both $callback and $modifier hold Function1 callbacks here, and no modifier slot
@@ -110,7 +111,7 @@ public final class SwitchLambda7 implements Function2 {
                 Function1 range = (Function1)this.$callback;
                 Function0 resetButton = (Function0)this.$value$ans;
                 Function1 onTagClick = (Function1)this.$modifier;
-                UiComposer intervals = (UiComposer)composerArg;
+                Composer intervals = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
                 ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -125,7 +126,7 @@ public final class SwitchLambda7 implements Function2 {
                 String text29 = (String)this.$value$ans;
                 Modifier2 icon2 = (Modifier2)this.$modifier;
                 RoomContentLambda description2 = (RoomContentLambda)this.$callback;
-                UiComposer fontSize2 = (UiComposer)composerArg;
+                Composer fontSize2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 // Unlike the other branches, the flags position gets the spread constant 3073. The
                 // captured changedBits follow as a separate last argument.
@@ -138,7 +139,7 @@ public final class SwitchLambda7 implements Function2 {
                 ChatFrameConfig disabled2 = (ChatFrameConfig)this.$value$ans;
                 Modifier2 selected2 = (Modifier2)this.$modifier;
                 RoomContentLambda gameId2 = (RoomContentLambda)this.$callback;
-                UiComposer component62 = (UiComposer)composerArg;
+                Composer component62 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
                 UserNetworkQuality.ChatFrame(wifi2, disabled2, selected2, gameId2, component62, flags);
@@ -150,7 +151,7 @@ public final class SwitchLambda7 implements Function2 {
                 Function0 requestedAction2 = (Function0)this.$value$ans;
                 Function1 currentParticipant2 = (Function1)this.$callback;
                 Modifier2 value2 = (Modifier2)this.$modifier;
-                UiComposer modifier2 = (UiComposer)composerArg;
+                Composer modifier2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
                 PlaceholderComponents.PlayerCard(component72, requestedAction2, currentParticipant2, value2, modifier2, flags);
@@ -162,7 +163,7 @@ public final class SwitchLambda7 implements Function2 {
                 Function1 onLinkedCountryCodeLoaded2 = (Function1)this.$value$ans;
                 Function1 decorationRepo2 = (Function1)this.$callback;
                 RoomContentLambda onTransitionFinished2 = (RoomContentLambda)this.$modifier;
-                UiComposer backgroundText2 = (UiComposer)composerArg;
+                Composer backgroundText2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
                 // $modifier holds a RoomContentLambda here, not a modifier. The kind 20
@@ -176,7 +177,7 @@ public final class SwitchLambda7 implements Function2 {
                 String icon3 = (String)this.$value$ans;
                 String id2 = (String)this.$callback;
                 Modifier2 modifier3 = (Modifier2)this.$modifier;
-                UiComposer isWearing2 = (UiComposer)composerArg;
+                Composer isWearing2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
                 // Three strings fill $content, $value$ans and $callback. Their order must match
@@ -190,7 +191,7 @@ public final class SwitchLambda7 implements Function2 {
                 Function1 background2 = (Function1)this.$callback;
                 Function0 shadowRadius2 = (Function0)this.$value$ans;
                 Modifier2 shadowDy2 = (Modifier2)this.$modifier;
-                UiComposer sidebarTabs = (UiComposer)composerArg;
+                Composer sidebarTabs = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
                 // $callback (a Function1) is passed before $value$ans (a Function0), so the
@@ -204,7 +205,7 @@ public final class SwitchLambda7 implements Function2 {
                 Function2 onAction = (Function2)this.$callback;
                 Function0 oldHeight2 = (Function0)this.$value$ans;
                 Modifier2 controller2 = (Modifier2)this.$modifier;
-                UiComposer notifyDataSetChanged = (UiComposer)composerArg;
+                Composer notifyDataSetChanged = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
                 // $callback holds a Function2 here and is passed before $value$ans, as in kind 18.
@@ -217,7 +218,7 @@ public final class SwitchLambda7 implements Function2 {
                 Function0 onOpen = (Function0)this.$value$ans;
                 Function1 layout2 = (Function1)this.$callback;
                 Modifier2 utils2 = (Modifier2)this.$modifier;
-                UiComposer y2 = (UiComposer)composerArg;
+                Composer y2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
                 ComposeUtils3.RedPackAnnouncement(wrapContent, onOpen, layout2, utils2, y2, flags);
@@ -228,7 +229,7 @@ public final class SwitchLambda7 implements Function2 {
                 Boolean animating = (Boolean)this.$content;
                 LifecycleOwner currentAlpha = (LifecycleOwner)this.$callback;
                 Function1 forefront = (Function1)this.$modifier;
-                UiComposer heightPx = (UiComposer)composerArg;
+                Composer heightPx = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
                 // $value$ans is passed on without a cast, so any object the constructor stored
@@ -242,7 +243,7 @@ public final class SwitchLambda7 implements Function2 {
                 Function0 ensureVisibleClickable2 = (Function0)this.$value$ans;
                 Function0 duration2 = (Function0)this.$callback;
                 Modifier2 text31 = (Modifier2)this.$modifier;
-                UiComposer updateLabelText2 = (UiComposer)composerArg;
+                Composer updateLabelText2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
                 RowLayout.DrawEventRow(bag2, ensureVisibleClickable2, duration2, text31, updateLabelText2, flags);
@@ -254,7 +255,7 @@ public final class SwitchLambda7 implements Function2 {
                 TabController consumeGifts2 = (TabController)this.$callback;
                 Function0 resumeDownload2 = (Function0)this.$value$ans;
                 Function1 selectedVersion2 = (Function1)this.$modifier;
-                UiComposer outgoingTag2 = (UiComposer)composerArg;
+                Composer outgoingTag2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
                 // $callback holds a TabController here, not a callback.
@@ -267,7 +268,7 @@ public final class SwitchLambda7 implements Function2 {
                 String isDebugEnterRoom2 = (String)this.$callback;
                 Function0 roomItemForRoomAnchor2 = (Function0)this.$value$ans;
                 Modifier2 targetMsgId2 = (Modifier2)this.$modifier;
-                UiComposer intrinsicSize2 = (UiComposer)composerArg;
+                Composer intrinsicSize2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(1);
                 // ActionButton takes the spread flags first, the captured changedBits second, then
@@ -281,7 +282,7 @@ public final class SwitchLambda7 implements Function2 {
                 Function0 wallTimeMs2 = (Function0)this.$value$ans;
                 Function0 config2 = (Function0)this.$callback;
                 Modifier2 rounds2 = (Modifier2)this.$modifier;
-                UiComposer composer = (UiComposer)composerArg;
+                Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
                 ComposeHelpers.ActionRow(groupCallActive2, wallTimeMs2, config2, rounds2, composer, flags);
@@ -293,7 +294,7 @@ public final class SwitchLambda7 implements Function2 {
                 Function0 onClose = (Function0)this.$value$ans;
                 Function1 tgiftEntrance2 = (Function1)this.$callback;
                 Modifier2 purchaseTrackingExtra2 = (Modifier2)this.$modifier;
-                UiComposer literal2 = (UiComposer)composerArg;
+                Composer literal2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
                 AppUiUtils.BagPanel(goldBeanDiamond2, onClose, tgiftEntrance2, purchaseTrackingExtra2, literal2, flags);
@@ -305,7 +306,7 @@ public final class SwitchLambda7 implements Function2 {
                 PublishSkill aiSynthesisTone2 = (PublishSkill)this.$callback;
                 Function0 purchaseSource2 = (Function0)this.$value$ans;
                 Modifier2 modifier4 = (Modifier2)this.$modifier;
-                UiComposer ghostPlaybackStart2 = (UiComposer)composerArg;
+                Composer ghostPlaybackStart2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
                 // Both PublishSkill values sit in $content and $callback. Swapping them in the
@@ -319,7 +320,7 @@ public final class SwitchLambda7 implements Function2 {
                 String illustrationModeDescription2 = (String)this.$modifier;
                 Function0 handleRewindEvent = (Function0)this.$value$ans;
                 Function0 onSecondAction = (Function0)this.$callback;
-                UiComposer menu = (UiComposer)composerArg;
+                Composer menu = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
                 // The captured FeedModifier renders itself, so $content is the receiver rather
@@ -333,7 +334,7 @@ public final class SwitchLambda7 implements Function2 {
                 UserBadge modifier5 = (UserBadge)this.$value$ans;
                 DecorationMeta2 title3 = (DecorationMeta2)this.$callback;
                 Modifier2 badgeModifier = (Modifier2)this.$modifier;
-                UiComposer composer = (UiComposer)composerArg;
+                Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
                 AppComposables.BadgeRow(text32, modifier5, title3, badgeModifier, composer, flags);
@@ -345,7 +346,7 @@ public final class SwitchLambda7 implements Function2 {
                 List currentQueue2 = (List)this.$value$ans;
                 Set priorityQueue2 = (Set)this.$callback;
                 Set updateQueue2 = (Set)this.$modifier;
-                UiComposer currentPlayback2 = (UiComposer)composerArg;
+                Composer currentPlayback2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
                 // $content must be an ArrayList exactly, while $value$ans may be any List.
@@ -358,7 +359,7 @@ public final class SwitchLambda7 implements Function2 {
                 Function0 onCancel = (Function0)this.$callback;
                 Modifier2 panelModifier = (Modifier2)this.$modifier;
                 Function0 onDismiss = (Function0)this.$content;
-                UiComposer composer = (UiComposer)composerArg;
+                Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 // The flags are the spread constant 385 rather than derived from changedBits.
                 // changedBits is passed as the first argument, and $content holds the dismiss
@@ -370,7 +371,7 @@ public final class SwitchLambda7 implements Function2 {
             case 4: {
                 int changed = this.$changedBits;
                 RoomContentLambda magic2 = (RoomContentLambda)this.$content;
-                UiComposer exitAnimationProgress_Delta2 = (UiComposer)composerArg;
+                Composer exitAnimationProgress_Delta2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 // Here bit 0 is set after spreading rather than before, so bit 0 of the result is
                 // always set. The other three slots reach renderTriple uncast.
@@ -382,7 +383,7 @@ public final class SwitchLambda7 implements Function2 {
                 int changed = this.$changedBits;
                 RoomContentLambda wallTimeMs3 = (RoomContentLambda)this.$content;
                 VoiceRoom rounds3 = (VoiceRoom)this.$value$ans;
-                UiComposer composer = (UiComposer)composerArg;
+                Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 // Same flag order as kind 4: spread first, then bit 0 set. $callback and $modifier
                 // are passed on uncast.
@@ -396,7 +397,7 @@ public final class SwitchLambda7 implements Function2 {
                 Function0 unreadColor2 = (Function0)this.$value$ans;
                 Function0 readColor2 = (Function0)this.$callback;
                 Modifier2 viewModel2 = (Modifier2)this.$modifier;
-                UiComposer composer = (UiComposer)composerArg;
+                Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(1);
                 // changedBits goes in as UnreadBadge's second argument, and the flags are
@@ -410,7 +411,7 @@ public final class SwitchLambda7 implements Function2 {
                 Modifier2 message2 = (Modifier2)this.$modifier;
                 Function1 callData2 = (Function1)this.$value$ans;
                 Function1 globalGiftH522 = (Function1)this.$callback;
-                UiComposer onClick2 = (UiComposer)composerArg;
+                Composer onClick2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
                 // $content is a ComposableLambda4 and $modifier a real modifier here. The
@@ -427,7 +428,7 @@ public final class SwitchLambda7 implements Function2 {
         Function0 slideCaptchaToken2 = (Function0)this.$value$ans;
         Function0 name2 = (Function0)this.$callback;
         Modifier2 password2 = (Modifier2)this.$modifier;
-        UiComposer composer = (UiComposer)composerArg;
+        Composer composer = (Composer)composerArg;
         ((Integer)changedArg).intValue();
         int flags = ComposeUtils2.spreadBits(changed | 1);
         ComposeHelpers.PrimaryActionButton(captchaKey, slideCaptchaToken2, name2, password2, composer, flags);

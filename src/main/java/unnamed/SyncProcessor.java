@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -50,8 +53,8 @@ public abstract class SyncProcessor {
 
     public abstract Object provideValue(LoadKind loadKind, PagedSnapshot pagedSnapshot, SuspendContinuation continuation);
 
-    public static final void recommendComponent(RecommendViewModel screenState, Function0 onPrimary, Function1 onSelect, Modifier2 modifier, UiComposer composer, int i) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void recommendComponent(RecommendViewModel screenState, Function0 onPrimary, Function1 onSelect, Modifier2 modifier, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1583605207);
         // Each parameter owns a 3-bit slot in which 4 marks changed and 2 marks unchanged. The
         // constant 0xc00 fills the fourth slot, and masking it with 0x493 leaves 0x400, so that
@@ -64,14 +67,14 @@ public abstract class SyncProcessor {
         // 2|16|128|1024) is "unchanged" in slots 0 to 3.
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             BoxAlignment boxAlignment = BoxFactory.measurePolicy(ArgumentDelegate.topStart, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ModifierNodeHolder currentCompositionLocalScope = composerImpl.currentLocalMap();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier2 materializedModifier = ModifierLayout.rememberModifierScoped(composerImpl, emptyModifier);
             ComposerInternals.Companion.getClass();
             ComposeConstructor factory = ComposeNodeFactory.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -86,7 +89,7 @@ public abstract class SyncProcessor {
             FlowPropertyRef uiEventRef = new FlowPropertyRef(0, 19, RecommendViewModel.class, screenState, "uiEvent", "getUiEvent()Lkotlinx/coroutines/flow/Flow;");
             boolean activityChanged = composerImpl.changedInstance(activity);
             Object eventHandler = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposeEmptyHolder.policy;
+            Object empty = Composer.Companion.getEmpty();
             if (activityChanged || eventHandler == empty) {
                 eventHandler = new ChatEventHandler(activity, null, 3);
                 composerImpl.updateRememberedValue(eventHandler);
@@ -144,12 +147,12 @@ public abstract class SyncProcessor {
                 }
                 ModifierAspectRatio.ConfirmDialog(3, R.string.member_plan_delete_confirm_hint, onConfirm, onCancel, (Function0) dismissCallback, dialogModifier, 0, null,
                         composerImpl, 196614, 192);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-645023373);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             // After a full run the restart block receives the empty modifier; after a skip it
             // keeps the one passed in.
             resultModifier = emptyModifier;
@@ -157,17 +160,17 @@ public abstract class SyncProcessor {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block reruns this function with the same arguments. It is attached only
             // when the composer returns a scope.
-            endRestartGroup.updateBlock = new DispatchLambda4(screenState, onPrimary, onSelect, resultModifier, i, 26);
+            endRestartGroup.updateScope(new DispatchLambda4(screenState, onPrimary, onSelect, resultModifier, i, 26));
         }
     }
 
     public static final void playerProfileStatsSection(PlayerProfileViewState playerProfileViewState, boolean canJoinRoom, List roomMembers, int maxRoomMembers, Function0 onMicSlotClick,
-            Function0 onRoomInviteClick, Function0 onFollowClick, Function0 onCommentClick, Function1 onSendGiftClick, Function1 onRoomClick, Modifier2 modifier, UiComposer composer, int i) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Function0 onRoomInviteClick, Function0 onFollowClick, Function0 onCommentClick, Function1 onSendGiftClick, Function1 onRoomClick, Modifier2 modifier, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2114125196);
         int dirty;
         // The composer is asked about a parameter only when the caller left that slot's bits at
@@ -209,14 +212,14 @@ public abstract class SyncProcessor {
         // case that skips.
         if (composerImpl.shouldExecute((dirtyAll & 0x12492493) != 306783378, dirtyAll & 1)) {
             ColumnPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.verticalTop, ArgumentDelegate.horizontalStart, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ModifierNodeHolder currentCompositionLocalScope = composerImpl.currentLocalMap();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier2 materializedModifier = ModifierLayout.rememberModifierScoped(composerImpl, emptyModifier);
             ComposerInternals.Companion.getClass();
             ComposeConstructor factory = ComposeNodeFactory.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -240,7 +243,7 @@ public abstract class SyncProcessor {
                 // 0x4000000 there means it changed, which forces a fresh callback.
                 int giftInvalid = (dirtyAll & 0xe000000) == 67108864 ? 1 : 0;
                 Object giftCallback = composerImpl.rememberedValue();
-                ComposerEmpty empty = ComposeEmptyHolder.policy;
+                Object empty = Composer.Companion.getEmpty();
                 if (giftInvalid != 0 || giftCallback == empty) {
                     giftCallback = new ClickForwarder(onSendGiftClick, 7);
                     composerImpl.updateRememberedValue(giftCallback);
@@ -256,7 +259,7 @@ public abstract class SyncProcessor {
                 // same in both cases.
                 if (currentRoomInfo == null) {
                     composerImpl.startReplaceGroup(-146543955);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-146543954);
                     Modifier2 cardModifier = BaseKeyValue.paddingWithDefaults(emptyModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
@@ -278,28 +281,28 @@ public abstract class SyncProcessor {
                         composerImpl.updateRememberedValue(roomCallback);
                     }
                     AppUtils4.ComposeStyledCard(currentRoomInfo, style, (Function0) roomCallback, cardModifier, 0.0F, 0.0F, 0L, 0.0F, 0.0F, composerImpl, 12585984, 368);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-146147712);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             resultModifier = emptyModifier;
         } else {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ProfileStatsRestarter(playerProfileViewState, canJoinRoom, roomMembers, maxRoomMembers, onMicSlotClick, onRoomInviteClick, onFollowClick,
-                    onCommentClick, onSendGiftClick, onRoomClick, resultModifier, i);
+            endRestartGroup.updateScope(new ProfileStatsRestarter(playerProfileViewState, canJoinRoom, roomMembers, maxRoomMembers, onMicSlotClick, onRoomInviteClick, onFollowClick,
+                    onCommentClick, onSendGiftClick, onRoomClick, resultModifier, i));
         }
     }
 
-    public static final void awardWallSection(List displayedReceivedBadgeList, BadgeDisplayLimit badgeDisplayLimit, Function0 onAwardReceivedBadgeClick, Function0 onMoreBadgeClick, Modifier2 modifier, UiComposer composer, int i) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void awardWallSection(List displayedReceivedBadgeList, BadgeDisplayLimit badgeDisplayLimit, Function0 onAwardReceivedBadgeClick, Function0 onMoreBadgeClick, Modifier2 modifier, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1651629637);
         // Unlike the other sections, this one also tracks the modifier, so a new modifier alone
         // makes the section rerun. badgeDisplayLimit is compared by its ordinal.
@@ -310,13 +313,13 @@ public abstract class SyncProcessor {
         // all five reported unchanged.
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ColumnPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.verticalTop, ArgumentDelegate.horizontalStart, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ModifierNodeHolder currentCompositionLocalScope = composerImpl.currentLocalMap();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materializedModifier = ModifierLayout.rememberModifierScoped(composerImpl, modifier);
             ComposerInternals.Companion.getClass();
             ComposeConstructor factory = ComposeNodeFactory.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -333,7 +336,7 @@ public abstract class SyncProcessor {
             // (value 32) or nothing is remembered yet.
             int limitInvalid = (dirty & 0x70) == 32 ? 1 : 0;
             Object buttonStyle = composerImpl.rememberedValue();
-            if (limitInvalid != 0 || buttonStyle == ComposeEmptyHolder.policy) {
+            if (limitInvalid != 0 || buttonStyle == Composer.Companion.getEmpty()) {
                 // More opens the received-badge action, All opens the more-badge action, and None
                 // shows no button. Any other value fails.
                 switch (badgeDisplayLimit) {
@@ -357,7 +360,7 @@ public abstract class SyncProcessor {
             // branch that draws the button.
             if (actionButton == null) {
                 composerImpl.startReplaceGroup(272411752);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(272411753);
                 ComposeUiHelpers2.emitNode(composerImpl, SizeModifiers.paddingVertical(emptyModifier, 10.0F));
@@ -372,16 +375,16 @@ public abstract class SyncProcessor {
                 LabelTextStyle textStyle = new LabelTextStyle(labelColor, PlaybackUtils.sp(11), TextDefaults.semiBold, null, 0L, 0L, null, 0, 0, 0L, null, 16777208);
                 ComposeScreens.BadgeLabel(iconResId, 2.0F, label, textStyle, labelModifier, iconPosition, new DpValue(16.0F), new Color2(labelColor), null, 0, false, 0, composerImpl, 1769520, 0,
                         3840);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new SwitchLambda6((Object) displayedReceivedBadgeList, (Object) badgeDisplayLimit, (LambdaBase) onAwardReceivedBadgeClick,
-                    (LambdaBase) onMoreBadgeClick, modifier, i, 11);
+            endRestartGroup.updateScope(new SwitchLambda6((Object) displayedReceivedBadgeList, (Object) badgeDisplayLimit, (LambdaBase) onAwardReceivedBadgeClick,
+                    (LambdaBase) onMoreBadgeClick, modifier, i, 11));
         }
     }
 
@@ -989,9 +992,9 @@ public abstract class SyncProcessor {
         return new AppBridge(comments);
     }
 
-    public static final VectorImagePainter rememberVectorPainter(ImageVectorSpec image, UiComposer composer) {
+    public static final VectorImagePainter rememberVectorPainter(ImageVectorSpec image, Composer composer) {
         LocalKey densityKey = SlotFactory.density;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         DensityInterface density = (DensityInterface) composerImpl.consume(densityKey);
         float generationId = image.generationId;
         float densityValue = density.getDensity();
@@ -999,7 +1002,7 @@ public abstract class SyncProcessor {
         // key packs the generation id and the density into one long
         boolean changed = composerImpl.changed(Float.floatToRawIntBits(densityValue) & 0xffffffffL | packedId << 32);
         Object remembered = composerImpl.rememberedValue();
-        if (changed || remembered == ComposeEmptyHolder.policy) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             VectorGroupNode root = new VectorGroupNode();
             // The node tree is rebuilt from the spec every time the key changes. Nothing from the
             // previous painter is reused.

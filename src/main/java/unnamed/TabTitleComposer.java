@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 
@@ -32,7 +34,7 @@ public final class TabTitleComposer implements ClickCallback2 {
         int labelRes = R.string.feed;
         // Sentinel returned by the composer slot read when nothing has been remembered yet; each
         // remember step below compares against it by identity.
-        EmptyMarker empty = ComposerCompanion.EMPTY;
+        EmptyMarker empty = Composer.Companion.getEmpty();
         int titleRes = R.string.recommend_header;
         // The int values passed to e0 and stringInGroup are group keys; changing one changes the
         // group identity the composer sees at that call site.
@@ -52,7 +54,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Every path that opens this group must close it with r(false) before returning a
                 // title; the noMatch path returns without closing.
-                composerImpl.e0(-783770907);
+                composerImpl.startReplaceGroup(-783770907);
                 switch (tabSection) {
                     // Recommend keeps the recommend_header default set at the top of compose.
                     case Recommend:
@@ -68,7 +70,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                         return null;
                 }
                 String title = ResourceText.get(composerImpl, titleRes);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return title;
             }
 
@@ -76,7 +78,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                 HomeTab feedTabSection = (HomeTab) name;
                 Composer composer = (Composer) second;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.e0(1812502008);
+                composerImpl.startReplaceGroup(1812502008);
                 String title;
                 switch (feedTabSection) {
                     // Match replaces the default and then falls into the Feed lookup, so both
@@ -87,7 +89,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                     case Feed:
                         // Feed reaches here with the default feed resource still in labelRes.
                         title = ResourceText.get(composerImpl, labelRes);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     default:
                         Branches.noMatch();
@@ -131,7 +133,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                 CategoryType categoryType = (CategoryType) name;
                 Composer composer = (Composer) second;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.e0(-1791117401);
+                composerImpl.startReplaceGroup(-1791117401);
                 int categoryRes;
                 switch (categoryType) {
                     case Hot:
@@ -163,7 +165,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                         return null;
                 }
                 String title = ResourceText.get(composerImpl, categoryRes);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return title;
             }
 
@@ -171,7 +173,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                 MemberListTab memberTab = (MemberListTab) name;
                 Composer composer = (Composer) second;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.e0(-845419479);
+                composerImpl.startReplaceGroup(-845419479);
                 int tabRes;
                 switch (memberTab) {
                     case MuteList:
@@ -185,7 +187,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                         return null;
                 }
                 String title = ResourceText.get(composerImpl, tabRes);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return title;
             }
 
@@ -193,11 +195,11 @@ public final class TabTitleComposer implements ClickCallback2 {
                 RequestTab requestTab = (RequestTab) name;
                 Composer composer = (Composer) second;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.e0(-1566690930);
+                composerImpl.startReplaceGroup(-1566690930);
                 // The resource id comes from ChatMessageSender, so this variant has no local
                 // fallback branch.
                 String title = ResourceText.get(composerImpl, ChatMessageSender.titleRes(requestTab));
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return title;
             }
 
@@ -205,7 +207,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                 ChatRecommendSource chatType = (ChatRecommendSource) name;
                 Composer composer = (Composer) second;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.e0(-529146355);
+                composerImpl.startReplaceGroup(-529146355);
                 switch (chatType) {
                     case CHAT:
                         titleRes = R.string.chat;
@@ -221,7 +223,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                         return null;
                 }
                 String title = ResourceText.get(composerImpl, titleRes);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return title;
             }
 
@@ -229,7 +231,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                 SharedPayloadF rankingType = (SharedPayloadF) name;
                 Composer composer = (Composer) second;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.e0(1763847460);
+                composerImpl.startReplaceGroup(1763847460);
                 int rankingRes;
                 switch (rankingType) {
                     case CURRENT_HOUR_RANKING:
@@ -243,7 +245,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                         return null;
                 }
                 String title = ResourceText.get(composerImpl, rankingRes);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return title;
             }
 
@@ -251,7 +253,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                 HomeEventType eventType = (HomeEventType) name;
                 Composer composer = (Composer) second;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.e0(1705259583);
+                composerImpl.startReplaceGroup(1705259583);
                 String title;
                 switch (eventType) {
                     case Campaign:
@@ -261,7 +263,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                         // falls through to resolve the chosen resource
                     case Recommend:
                         title = ResourceText.get(composerImpl, titleRes);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     default:
                         Branches.noMatch();
@@ -275,61 +277,61 @@ public final class TabTitleComposer implements ClickCallback2 {
                 Modifier2 modifier = (Modifier2) name;
                 Composer composer = (Composer) second;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.e0(-90724621);
+                composerImpl.startReplaceGroup(-90724621);
 
                 // The two Q reads below must keep this order on every composition, because each
                 // read takes the next remembered slot.
-                Object expandedValue = composerImpl.Q();
+                Object expandedValue = composerImpl.rememberedValue();
                 if (expandedValue == empty) {
                     expandedValue = androidx.compose.runtime.e.e(Boolean.FALSE);
-                    composerImpl.n0(expandedValue);
+                    composerImpl.updateRememberedValue(expandedValue);
                 }
                 BooleanState isExpandedState = (BooleanState) expandedValue;
 
-                Object playAgainValue = composerImpl.Q();
+                Object playAgainValue = composerImpl.rememberedValue();
                 if (playAgainValue == empty) {
                     playAgainValue = androidx.compose.runtime.e.e(Boolean.FALSE);
-                    composerImpl.n0(playAgainValue);
+                    composerImpl.updateRememberedValue(playAgainValue);
                 }
                 BooleanState isPlayAgainState = (BooleanState) playAgainValue;
 
                 // The expanded and collapsed branches open different groups, so slots on one side
                 // never mix with those on the other.
                 if (((Boolean) isExpandedState.getValue()).booleanValue()) {
-                    composerImpl.e0(-1242588958);
+                    composerImpl.startReplaceGroup(-1242588958);
                     WeakHashMap weakHashMap = ResourceCache.entries;
                     Boolean boolValue = (Boolean) ((MutableBool) LocalConfigs.current(composerImpl).config.flag).getValue();
                     boolean booleanValue = boolValue;
-                    InputHandle inputHandle = (InputHandle) composerImpl.k(AppLocals.INPUT);
+                    InputHandle inputHandle = (InputHandle) composerImpl.consume(AppLocals.INPUT);
                     // Both comparisons run because a bitwise or is used, so each input is recorded
                     // even when the first has already changed.
-                    boolean changed = composerImpl.h(booleanValue) | composerImpl.i(inputHandle);
+                    boolean changed = composerImpl.changed(booleanValue) | composerImpl.changedInstance(inputHandle);
 
-                    Object effect = composerImpl.Q();
+                    Object effect = composerImpl.rememberedValue();
                     // The effect is rebuilt when the flag or input handle changes; otherwise the
                     // remembered instance is reused.
                     if (changed || effect == empty) {
                         effect = new SuspendLambda2(booleanValue, inputHandle, isPlayAgainState, null);
-                        composerImpl.n0(effect);
+                        composerImpl.updateRememberedValue(effect);
                     }
                     // The effect is keyed on the flag value, so it restarts whenever the flag
                     // changes.
                     ComposeEffect.launch(composerImpl, boolValue, (Function2) effect);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.e0(-1242238193);
-                    composerImpl.r(false);
+                    composerImpl.startReplaceGroup(-1242238193);
+                    composerImpl.endReplaceGroup();
                 }
 
-                Object callback = composerImpl.Q();
+                Object callback = composerImpl.rememberedValue();
                 if (callback == empty) {
                     // Created once and never rebuilt, since both states it holds are themselves
                     // remembered and stable.
                     callback = new StatePairLambda(isExpandedState, isPlayAgainState, 4);
-                    composerImpl.n0(callback);
+                    composerImpl.updateRememberedValue(callback);
                 }
                 Modifier2 modifier2 = AnimationRunner.attach(modifier, (Function1) callback);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return modifier2;
             }
 
@@ -337,11 +339,11 @@ public final class TabTitleComposer implements ClickCallback2 {
                 StatusItem item = (StatusItem) name;
                 Composer composer = (Composer) second;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.e0(1861647878);
+                composerImpl.startReplaceGroup(1861647878);
 
                 String value = ResourceText.get(composerImpl, UiComponents.titleRes(item.kind));
 
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return value;
             }
 
@@ -349,11 +351,11 @@ public final class TabTitleComposer implements ClickCallback2 {
                 SharedPayloadH sharedPayloadH = (SharedPayloadH) name;
                 Composer composer = (Composer) second;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.e0(-387346604);
+                composerImpl.startReplaceGroup(-387346604);
 
                 String value = sharedPayloadH.label;
 
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return value;
             }
 
@@ -361,7 +363,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                 OrderType type = (OrderType) name;
                 Composer composer = (Composer) second;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.e0(14408670);
+                composerImpl.startReplaceGroup(14408670);
 
                 int orderRes;
                 switch (type) {
@@ -376,7 +378,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                         return null;
                 }
                 String title = ResourceText.get(composerImpl, orderRes);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return title;
             }
 
@@ -384,7 +386,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                 ProfileTab menuItem = (ProfileTab) name;
                 Composer composer = (Composer) second;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.e0(-446635982);
+                composerImpl.startReplaceGroup(-446635982);
 
                 int groupKey;
                 switch (menuItem) {
@@ -416,7 +418,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                         throw ComposerGroups.noBranchInGroup(composerImpl, 279552276, false);
                 }
                 String title = ComposerGroups.stringInGroup(composerImpl, groupKey, labelRes, composerImpl, false);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return title;
             }
 
@@ -424,12 +426,12 @@ public final class TabTitleComposer implements ClickCallback2 {
                 Object objValue = name;
 
                 ComposerImpl composerImpl = (ComposerImpl) second;
-                composerImpl.e0(-469536569);
+                composerImpl.startReplaceGroup(-469536569);
 
                 // A null name yields the text "null" rather than an exception.
                 String valueString = String.valueOf(objValue);
 
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return valueString;
             }
 
@@ -442,7 +444,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                 // When bits 1 and 2 are both clear, the changed state of shimmerSource is not yet
                 // known: 4 marks it as changed, 2 as unchanged.
                 if ((n & 6) == 0) {
-                    n |= ((ComposerImpl) composer).g(shimmerSource) ? 4 : 2;
+                    n |= ((ComposerImpl) composer).changed(shimmerSource) ? 4 : 2;
                 }
                 // Compares bits 0x13 with 18, so composition can only be skipped when
                 // shimmerSource reports unchanged.
@@ -450,8 +452,8 @@ public final class TabTitleComposer implements ClickCallback2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // If V reports nothing to do, Y skips the whole group and the remembered slots
                 // below are left as they are.
-                if (composerImpl.V(n & 1, cond)) {
-                    Object offsets = composerImpl.Q();
+                if (composerImpl.shouldExecute(cond, n & 1)) {
+                    Object offsets = composerImpl.rememberedValue();
                     if (offsets == empty) {
                         // Horizontal positions every 50 units across the width.
                         kotlin.ranges.a progression = new IntRange(0, Numbers.roundToInt(shimmerSource.width()), 1);
@@ -465,16 +467,16 @@ public final class TabTitleComposer implements ClickCallback2 {
                         }
                         // Computed once; a later change in width does not rebuild the offsets.
                         offsets = androidx.compose.runtime.e.e(kotlin.collections.a.d(arrayList1));
-                        composerImpl.n0(offsets);
+                        composerImpl.updateRememberedValue(offsets);
                     }
                     BooleanState offsetsState = (BooleanState) offsets;
                     // Thirty drops, each taking the same slot sequence on every pass, so the loop
                     // count must stay fixed between compositions.
                     for (int dropIndex = 0; dropIndex < 30; dropIndex++) {
-                        Object stateValue = composerImpl.Q();
+                        Object stateValue = composerImpl.rememberedValue();
                         if (stateValue == empty) {
                             stateValue = androidx.compose.runtime.e.e(RainDropState.INITIAL);
-                            composerImpl.n0(stateValue);
+                            composerImpl.updateRememberedValue(stateValue);
                         }
                         BooleanState dropState = (BooleanState) stateValue;
                         RainDropState currentState = (RainDropState) dropState.getValue();
@@ -524,10 +526,10 @@ public final class TabTitleComposer implements ClickCallback2 {
                                 return null;
                         }
 
-                        Object listener = composerImpl.Q();
+                        Object listener = composerImpl.rememberedValue();
                         if (listener == empty) {
                             listener = new StateSetterLambda(dropState, 3);
-                            composerImpl.n0(listener);
+                            composerImpl.updateRememberedValue(listener);
                         }
                         // The label is passed through to animateIntValue; the listener receives
                         // each finished value, to move the drop's state on.
@@ -537,26 +539,26 @@ public final class TabTitleComposer implements ClickCallback2 {
 
                         // Rebuilt when the drop index or its animation state changes; the
                         // remembered offsets state is captured as it is.
-                        boolean lambdaChanged = composerImpl.e(dropIndex) | composerImpl.g(rainDropOffsetYAnimationState);
-                        Object lambdaState = composerImpl.Q();
+                        boolean lambdaChanged = composerImpl.changed(dropIndex) | composerImpl.changed(rainDropOffsetYAnimationState);
+                        Object lambdaState = composerImpl.rememberedValue();
                         if (lambdaChanged || lambdaState == empty) {
                             lambdaState = new MultiCaseLambda3(dropIndex, offsetsState, rainDropOffsetYAnimationState, 1);
-                            composerImpl.n0(lambdaState);
+                            composerImpl.updateRememberedValue(lambdaState);
                         }
                         RainDrops.drop(ModifierOffsets.offset(modifier3, (Function1) lambdaState), composerImpl, 0);
 
                         RainDropState animateCond = (RainDropState) dropState.getValue();
-                        Object effect = composerImpl.Q();
+                        Object effect = composerImpl.rememberedValue();
                         if (effect == empty) {
                             effect = new StateEffectLambda(dropState, null, 0);
-                            composerImpl.n0(effect);
+                            composerImpl.updateRememberedValue(effect);
                         }
                         // The effect is keyed on the drop's current state, so each state change
                         // restarts it.
                         ComposeEffect.launch(composerImpl, animateCond, (Function2) effect);
                     }
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
 
                 return Unit.a;
@@ -566,7 +568,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                 SharedPayloadJ inviteType = (SharedPayloadJ) name;
                 Composer composer = (Composer) second;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.e0(1552161494);
+                composerImpl.startReplaceGroup(1552161494);
 
                 int inviteRes;
                 switch (inviteType) {
@@ -581,7 +583,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                         return null;
                 }
                 String title = ResourceText.get(composerImpl, inviteRes);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return title;
             }
 
@@ -589,7 +591,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                 VoiceRoomListCategory category = (VoiceRoomListCategory) name;
                 Composer composer = (Composer) second;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.e0(-1558586186);
+                composerImpl.startReplaceGroup(-1558586186);
                 String valueString;
                 if (category.equals(VoiceRoomListCategory.All.INSTANCE)) {
                     // All shows a localized label, while Topic shows its raw value; any other
@@ -601,11 +603,11 @@ public final class TabTitleComposer implements ClickCallback2 {
                     }
                     // Opens an empty group and closes it at once, so the Topic branch keeps a
                     // group of its own, matching the one that All opens.
-                    composerImpl.e0(1142267227);
-                    composerImpl.r(false);
+                    composerImpl.startReplaceGroup(1142267227);
+                    composerImpl.endReplaceGroup();
                     valueString = ((VoiceRoomListCategory.Topic) category).value;
                 }
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return valueString;
             }
 
@@ -613,8 +615,8 @@ public final class TabTitleComposer implements ClickCallback2 {
                 String text = (String) name;
                 Composer composer = (Composer) second;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.e0(-880514856);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-880514856);
+                composerImpl.endReplaceGroup();
                 return text;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,14 +24,14 @@ public final class TextComposableLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
                 // The low bits of the flags carry change state. A value of 2 in the two low bits
                 // means nothing changed, so execution may be skipped.
                 boolean changed = (i & 3) != 2;
 
                 int i3 = i & 1;
-                ComposerRuntime composerImpl = (ComposerRuntime) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed, i3)) {
                     // The local style is read on each composition, so ambient style changes are
                     // picked up.
@@ -49,12 +50,12 @@ public final class TextComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
                 boolean changed = (i & 3) != 2;
 
                 int i3 = i & 1;
-                ComposerRuntime composerImpl = (ComposerRuntime) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed, i3)) {
                     final Object consume = composerImpl.consume(TextComponents.LOCAL_TEXT_STYLE);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +40,7 @@ public final class TextFieldContentLambda implements Function2 {
                        // instance.
                        boolean changed = composer.changed(this.textFieldState);
                        Object objectObj = composer.rememberedValue();
-                       if (changed || objectObj == ComposeEmptyHolder.EMPTY) {
+                       if (changed || objectObj == Composer.Companion.getEmpty()) {
                            objectObj = new FunctionLambda2(0, this.textFieldState);
                            composer.updateRememberedValue(objectObj);
                        }
@@ -47,10 +49,10 @@ public final class TextFieldContentLambda implements Function2 {
                        // Compiled resource id; the same icon id is used in every icon branch.
                        final int resId = 2131231360;
                        IconComponents.icon(resId, modifier, null, null, null, 0.0f, composer, 0, 60);
-                       composer.endGroup(false);
+                       composer.endReplaceGroup();
                    } else {
                        composer.startGroup(731623145);
-                       composer.endGroup(false);
+                       composer.endReplaceGroup();
                    }
                } else {
                    composer.skipToGroupEnd();
@@ -68,7 +70,7 @@ public final class TextFieldContentLambda implements Function2 {
                        Modifier paintModifier = BaseKeyValue.padding(ModifierCompanion.INSTANCE,10.0f,0.0f,0.0f,0.0f,14);
                        boolean changed = composer.changed(this.textFieldState);
                        Object objectObj = composer.rememberedValue();
-                       if (changed || objectObj == ComposeEmptyHolder.EMPTY) {
+                       if (changed || objectObj == Composer.Companion.getEmpty()) {
                            FunctionReferenceAdapter lambda = new FunctionReferenceAdapter(0, this.textFieldState, DelayedEmitter.class, "clearText", "clearText(Landroidx/compose/foundation/text/input/TextFieldState;)V", 1, 11);
                            composer.updateRememberedValue(lambda);
                            objectObj = lambda;
@@ -77,10 +79,10 @@ public final class TextFieldContentLambda implements Function2 {
                        final Modifier modifier = UiHelpers.clickable(paintModifier, (Function0)((KFunctionRef)objectObj));
                        final int resId = 2131231360;
                        IconComponents.icon(resId, modifier, null, null, null, 0.0f, composer, 0, 60);
-                       composer.endGroup(false);
+                       composer.endReplaceGroup();
                    } else {
                        composer.startGroup(1411569468);
-                       composer.endGroup(false);
+                       composer.endReplaceGroup();
                    }
                } else {
                    composer.skipToGroupEnd();
@@ -105,7 +107,7 @@ public final class TextFieldContentLambda implements Function2 {
                    Modifier paddedModifier = BaseKeyValue.padding(fillMaxHeightModifier,10.0f,0.0f,0.0f,0.0f,14);
                    boolean changed = composer.changed(this.textFieldState);
                    Object objectObj = composer.rememberedValue();
-                   if (changed || objectObj == ComposeEmptyHolder.EMPTY) {
+                   if (changed || objectObj == Composer.Companion.getEmpty()) {
                        objectObj = new FunctionReferenceAdapter(0, this.textFieldState, DelayedEmitter.class, "clearText", "clearText(Landroidx/compose/foundation/text/input/TextFieldState;)V", 1, 28);
                        composer.updateRememberedValue(objectObj);
                    }
@@ -134,7 +136,7 @@ public final class TextFieldContentLambda implements Function2 {
                            Modifier paintModifier = BaseKeyValue.padding(ModifierCompanion.INSTANCE, 4.0f, 0.0f, 0.0f, 0.0f, 14);
                            boolean changed = composer.changed(this.textFieldState);
                            Object value = composer.rememberedValue();
-                           if (changed || value == ComposeEmptyHolder.EMPTY) {
+                           if (changed || value == Composer.Companion.getEmpty()) {
                                ActionLambda lambda = new ActionLambda(0, this.textFieldState,
                                        DelayedEmitter.class,
                                        "clearText",
@@ -146,10 +148,10 @@ public final class TextFieldContentLambda implements Function2 {
 
                            Modifier modifier = StateCollector.clickableWithDefaults(paintModifier, (Function0) ((KFunctionRef) value), false, 7);
                            IconComponents.icon(2131231360, modifier, null, null, null, 0.0f, composer, 0, 60);
-                           composer.endGroup(false);
+                           composer.endReplaceGroup();
                        } else {
                            composer.startGroup(-2109604212);
-                           composer.endGroup(false);
+                           composer.endReplaceGroup();
                        }
                    } else {
                        composer.skipToGroupEnd();
@@ -175,17 +177,17 @@ public final class TextFieldContentLambda implements Function2 {
                            Modifier paintModifier = BaseKeyValue.padding(ModifierCompanion.INSTANCE, 10.0f, 0.0f, 12.0f, 0.0f, 10);
                            boolean changed = composer.changed(this.textFieldState);
                            Object value = composer.rememberedValue();
-                           if (changed || value == ComposeEmptyHolder.EMPTY) {
+                           if (changed || value == Composer.Companion.getEmpty()) {
                                value = new FunctionLambda2(3, this.textFieldState);
                                composer.updateRememberedValue(value);
                            }
 
                            Modifier modifier = UiHelpers.clickable(paintModifier, (Function0) value);
                            IconComponents.icon(2131231360, modifier, null, null, null, 0.0f, composer, 0, 60);
-                           composer.endGroup(false);
+                           composer.endReplaceGroup();
                        } else {
                            composer.startGroup(-1455472576);
-                           composer.endGroup(false);
+                           composer.endReplaceGroup();
                        }
                    } else {
                        composer.skipToGroupEnd();

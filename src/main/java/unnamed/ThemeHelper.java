@@ -1,4 +1,7 @@
-package unnamed;
+package unnamed
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;;
 
 public abstract class ThemeHelper {
     public static final xs2 LocalTheme;
@@ -8,23 +11,23 @@ public abstract class ThemeHelper {
         LocalTheme = new xs2(defaultValue);
     }
 
-    public static final ThemeState currentTheme(qr2 composer) {
-        p56 composer2 = (p56) composer;
-        composer2.e0(282942128);
-        CacheKey key = (CacheKey) composer2.k(LocalTheme);
+    public static final ThemeState currentTheme(Composer composer) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startReplaceGroup(282942128);
+        CacheKey key = (CacheKey) composer2.consume(LocalTheme);
         if (key == null) {
-            composer2.r(false);
+            composer2.endReplaceGroup();
             return null;
         }
-        boolean invalid = composer2.g(key);
-        Object remembered = composer2.Q();
-        if (invalid || remembered == ComposeEmptyHolder.empty) {
+        boolean invalid = composer2.changed(key);
+        Object remembered = composer2.rememberedValue();
+        if (invalid || remembered == Composer.Companion.getEmpty()) {
             ThemeState created = new ThemeState(key.context, key.config, key.duration, key.retryPolicy);
-            composer2.n0(created);
+            composer2.updateRememberedValue(created);
             remembered = created;
         }
         ThemeState theme = (ThemeState) remembered;
-        composer2.r(false);
+        composer2.endReplaceGroup();
         return theme;
     }
 }

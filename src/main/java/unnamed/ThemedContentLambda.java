@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +31,7 @@ public final class ThemedContentLambda implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int kind = this.kind;
-      qr2 composer = (qr2)composerArg;
+      Composer composer = (Composer)composerArg;
       Integer changed = (Integer)changedArg;
       // Kind 2 and any unknown kind render the progress component.
       switch (kind) {

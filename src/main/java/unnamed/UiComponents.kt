@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
@@ -87,34 +89,34 @@ abstract class UiComponents {
             onIntroSkip: Function0<Unit>,
             onIntroFinish: Function0<Unit>,
             modifier: oe9?,
-            composer: qr2,
+            composer: Composer,
             changed: Int
         ) {
             val pages = state.c
-            val p = composer as p56
-            p.f0(656716003)
+            val p = composer as ComposerImpl
+            p.startRestartGroup(656716003)
             // Each parameter takes two bits in dirty: the higher bit (4, 32, 256 and so on) when
             // the composer reports a change, the lower bit otherwise. 0x30000 marks the modifier
             // slot as static.
-            val dirty = changed or (if (p.i(state)) 4 else 2) or (if (p.i(onAdClick)) 32 else 16) or
-                (if (p.i(onAdSkip)) 256 else 128) or (if (p.i(onIntroSkip)) 2048 else 1024) or
-                (if (p.i(onIntroFinish)) 16384 else 8192) or 0x30000
+            val dirty = changed or (if (p.changedInstance(state)) 4 else 2) or (if (p.changedInstance(onAdClick)) 32 else 16) or
+                (if (p.changedInstance(onAdSkip)) 256 else 128) or (if (p.changedInstance(onIntroSkip)) 2048 else 1024) or
+                (if (p.changedInstance(onIntroFinish)) 16384 else 8192) or 0x30000
             val resolvedModifier: oe9?
-            if (p.V(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (p.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 val fillMaxSize = gge.c
                 val boxPolicy = ob1.c(yd7.b, false)
-                val keyHash = p.T.hashCode()
-                val localMap = p.m()
+                val keyHash = p.compoundKeyHash.hashCode()
+                val localMap = p.currentCompositionLocalMap
                 val materialized = fn2.Z(p, fillMaxSize)
                 jr2.T
                 val constructor = ir2.b
-                p.h0()
-                // p.S is true while inserting new nodes, so the node is created with constructor;
+                p.startReusableNode()
+                // p.inserting is true while inserting new nodes, so the node is created with constructor;
                 // otherwise the existing node is reused via q0.
-                if (p.S) {
-                    p.l(constructor)
+                if (p.inserting) {
+                    p.createNode(constructor)
                 } else {
-                    p.q0()
+                    p.useNode()
                 }
                 // These setters update measure policy, locals, the composite key hash and the
                 // modifier on the node, in that order; the modifier is applied last.
@@ -130,47 +132,47 @@ abstract class UiComponents {
                 // The intro pager is composed only when there are pages. The distinct group keys
                 // on each branch keep the slot table aligned when the list empties.
                 if (!(pages as Collection<*>).isEmpty()) {
-                    p.e0(1310542481)
+                    p.startReplaceGroup(1310542481)
                     // shr 6 moves the onIntroSkip and onIntroFinish bit pairs into
                     // QuickIntroPager's parameter slots 1 and 2 (mask 0x3f0).
                     QuickIntroPager(pages, onIntroSkip, onIntroFinish, p, (dirty shr 6) and 0x3f0)
-                    p.r(false)
+                    p.endReplaceGroup()
                 } else {
-                    p.e0(1310765433)
-                    p.r(false)
+                    p.startReplaceGroup(1310765433)
+                    p.endReplaceGroup()
                 }
                 val ad = state.a
                 if (ad == null) {
-                    p.e0(1310795905)
-                    p.r(false)
+                    p.startReplaceGroup(1310795905)
+                    p.endReplaceGroup()
                 } else {
-                    p.e0(1310795906)
+                    p.startReplaceGroup(1310795906)
                     val countdown = state.b
                     // 32 in bits 0x70 means onAdClick changed. The click lambda is rebuilt when it
                     // or the ad changes, or when the slot is still empty.
                     val onAdClickChanged = (dirty and 0x70) == 32
-                    val invalid = p.i(ad) or onAdClickChanged
-                    var clickSlot = p.Q()
+                    val invalid = p.changedInstance(ad) or onAdClickChanged
+                    var clickSlot = p.rememberedValue()
                     if (invalid || clickSlot === pr2.a) {
                         clickSlot = qy0(onAdClick, ad, 5)
-                        p.n0(clickSlot)
+                        p.updateRememberedValue(clickSlot)
                     }
                     // shl 3 moves the onAdSkip pair from slot 2 (0x180) to slot 3 (0x1c00) of
                     // SkipCountdownAd.
                     SkipCountdownAd(ad, countdown, clickSlot as Function0<Unit>, onAdSkip, p, (dirty shl 3) and 0x1c00)
-                    p.r(false)
+                    p.endReplaceGroup()
                 }
-                p.r(true)
+                p.endNode()
                 resolvedModifier = companion
             } else {
-                p.Y()
+                p.skipToGroupEnd()
                 resolvedModifier = modifier
             }
             // The restart lambda lets the composer rerun this function with the same arguments
             // when only it is invalidated.
-            val scope = p.u()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.d = q8b(state, onAdClick, onAdSkip, onIntroSkip, onIntroFinish, resolvedModifier, changed, 5)
+                scope.updateScope(q8b(state, onAdClick, onAdSkip, onIntroSkip, onIntroFinish, resolvedModifier, changed, 5))
             }
         }
 
@@ -422,60 +424,60 @@ abstract class UiComponents {
         fun expirationText(
             category: DecorationSourceCategory?,
             deadline: LocalDateTime?,
-            composer: qr2
+            composer: Composer
         ): String {
             when (category) {
                 DecorationSourceCategory.NOBLE -> {
                     val args = arrayOfNulls<Any>(1)
-                    val p = composer as p56
-                    p.e0(1521540534)
+                    val p = composer as ComposerImpl
+                    p.startReplaceGroup(1521540534)
                     args[0] = ar8.T(p, R.string.period_of_noble)
                     val text = ar8.S(R.string.format_expired_time, args, p)
-                    p.r(false)
+                    p.endReplaceGroup()
                     return text
                 }
                 DecorationSourceCategory.GUILD -> {
                     val args = arrayOfNulls<Any>(1)
-                    val p = composer as p56
-                    p.e0(1521743894)
+                    val p = composer as ComposerImpl
+                    p.startReplaceGroup(1521743894)
                     args[0] = ar8.T(p, R.string.period_of_guild)
                     val text = ar8.S(R.string.format_expired_time, args, p)
-                    p.r(false)
+                    p.endReplaceGroup()
                     return text
                 }
                 else -> {
-                    val p = composer as p56
-                    p.e0(1521934885)
+                    val p = composer as ComposerImpl
+                    p.startReplaceGroup(1521934885)
                     // A null deadline has no duration and shows as "forever".
                     val duration: Duration? = if (deadline != null) ub8.u(deadline) else null
                     val text: String
                     if (duration == null) {
-                        p.e0(1522029404)
+                        p.startReplaceGroup(1522029404)
                         text = ar8.S(R.string.format_expired_time, arrayOf<Any?>(ar8.T(p, R.string.forever)), p)
-                        p.r(false)
+                        p.endReplaceGroup()
                     } else if (duration.toDays() > 0L) {
-                        p.e0(-643633735)
+                        p.startReplaceGroup(-643633735)
                         text = ar8.S(
                             R.string.format_expired_time,
                             arrayOf<Any?>(ar8.S(R.string.format_day, arrayOf<Any?>(duration.toDays().toString()), p)),
                             p
                         )
-                        p.r(false)
+                        p.endReplaceGroup()
                     } else if (duration.toHours() > 1L) {
-                        p.e0(-643626919)
+                        p.startReplaceGroup(-643626919)
                         text = ar8.S(
                             R.string.format_expired_time,
                             arrayOf<Any?>(ar8.S(R.string.format_hr, arrayOf<Any?>(duration.toHours().toString()), p)),
                             p
                         )
-                        p.r(false)
+                        p.endReplaceGroup()
                     } else {
                         // r03.k opens group -643620807 and closes it, which matches the explicit
                         // e0/r pairs on the other branches.
                         text = r03.k(p, -643620807, R.string.about_to_expired, p, false)
                     }
                     // This closes group 1521934885, which is opened before the branches.
-                    p.r(false)
+                    p.endReplaceGroup()
                     return text
                 }
             }
@@ -625,56 +627,56 @@ abstract class UiComponents {
             contentAlignment: fo?,
             contentKey: Function1<Any?, Any?>,
             content: hp2,
-            composer: qr2,
+            composer: Composer,
             changed: Int
         ) {
             val currentState = transition.a
-            val p = composer as p56
-            p.f0(511725103)
+            val p = composer as ComposerImpl
+            p.startRestartGroup(511725103)
             // A change bit is computed only for parameters whose bits are still 0 in changed; set
             // bits mean the caller already knows the parameter's stability.
-            var dirty = if ((changed and 6) == 0) (if (p.g(transition)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (p.changed(transition)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (p.g(modifier)) 32 else 16)
+                dirty = dirty or (if (p.changed(modifier)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (p.i(transitionSpec)) 256 else 128)
+                dirty = dirty or (if (p.changedInstance(transitionSpec)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (p.g(contentAlignment)) 2048 else 1024)
+                dirty = dirty or (if (p.changed(contentAlignment)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (p.i(contentKey)) 16384 else 8192)
+                dirty = dirty or (if (p.changedInstance(contentKey)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (p.i(content)) 131072 else 65536)
+                dirty = dirty or (if (p.changedInstance(content)) 131072 else 65536)
             }
-            if (p.V(dirty and 1, (0x12493 and dirty) != 74898)) {
-                val layoutDirection = p.k(us2.n) as b38
+            if (p.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+                val layoutDirection = p.consume(us2.n) as b38
                 val transitionChanged = dirty and 0xe
-                var scopeSlot = p.Q()
+                var scopeSlot = p.rememberedValue()
                 val empty = pr2.a
                 // The scope, visible list and content map are rebuilt together when the transition
                 // instance changes (value 4 in bits 0xe), so no stale entry outlives its
                 // transition.
                 if (transitionChanged == 4 || scopeSlot === empty) {
                     scopeSlot = t00(transition, contentAlignment)
-                    p.n0(scopeSlot)
+                    p.updateRememberedValue(scopeSlot)
                 }
                 val rootScope = scopeSlot as t00
-                var listSlot = p.Q()
+                var listSlot = p.rememberedValue()
                 if (transitionChanged == 4 || listSlot === empty) {
                     val initial = arrayOf<Any?>(currentState.B0())
                     val list = SnapshotStateList<Any?>()
                     listSlot = list
                     list.addAll(th0.J(initial) as Collection<Any?>)
-                    p.n0(listSlot)
+                    p.updateRememberedValue(listSlot)
                 }
                 val currentlyVisible = listSlot as SnapshotStateList<Any?>
-                var mapSlot = p.Q()
+                var mapSlot = p.rememberedValue()
                 if (transitionChanged == 4 || mapSlot === empty) {
                     mapSlot = ik9()
-                    p.n0(mapSlot)
+                    p.updateRememberedValue(mapSlot)
                 }
                 val contentMap = mapSlot as ik9
                 val targetState = transition.d
@@ -724,10 +726,10 @@ abstract class UiComponents {
                 // Content lambdas are rebuilt only when the map lacks the target or the current
                 // state; otherwise the cached ones are reused.
                 if (contentMap.c(target.value) && contentMap.c(currentState.B0())) {
-                    p.e0(1968995539)
-                    p.r(false)
+                    p.startReplaceGroup(1968995539)
+                    p.endReplaceGroup()
                 } else {
-                    p.e0(1966410449)
+                    p.startReplaceGroup(1966410449)
                     contentMap.a()
                     val size = currentlyVisible.size
                     for (index in 0 until size) {
@@ -741,25 +743,25 @@ abstract class UiComponents {
                             )
                         )
                     }
-                    p.r(false)
+                    p.endReplaceGroup()
                 }
                 val segment = transition.f()
-                val scopeChanged = p.g(rootScope)
-                val specChanged = p.g(segment) or scopeChanged
-                var specSlot = p.Q()
+                val scopeChanged = p.changed(rootScope)
+                val specChanged = p.changed(segment) or scopeChanged
+                var specSlot = p.rememberedValue()
                 if (specChanged || specSlot === empty) {
                     // transitionSpec is required here (!!). animatedContentWrapper supplies a
                     // default when the caller passes none.
                     specSlot = transitionSpec!!.invoke(rootScope) as dy2
-                    p.n0(specSlot)
+                    p.updateRememberedValue(specSlot)
                 }
                 val contentTransform = specSlot as dy2
                 val scopeTransition = rootScope.a
-                val rootChanged = p.g(rootScope)
-                var flagSlot = p.Q()
+                val rootChanged = p.changed(rootScope)
+                var flagSlot = p.rememberedValue()
                 if (rootChanged || flagSlot === empty) {
                     flagSlot = androidx.compose.runtime.e.e(java.lang.Boolean.FALSE)
-                    p.n0(flagSlot)
+                    p.updateRememberedValue(flagSlot)
                 }
                 val shouldAnimateSize = flagSlot as pk9
                 val sizeTransform = androidx.compose.runtime.e.f(contentTransform.d, p)
@@ -774,50 +776,50 @@ abstract class UiComponents {
                 var sizeModifier: oe9 = le9.a
                 val sizeAnimation: kpf?
                 if (animateSize) {
-                    p.e0(1353077497)
+                    p.startReplaceGroup(1353077497)
                     sizeAnimation = sjh.x(rootScope.a, l5i.u, null, p, 0, 2)
-                    val animationChanged = p.g(sizeAnimation)
-                    var clipSlot = p.Q()
+                    val animationChanged = p.changed(sizeAnimation)
+                    var clipSlot = p.rememberedValue()
                     if (animationChanged || clipSlot === empty) {
                         val transform = sizeTransform.value as kge?
                         if (transform == null || transform.a) {
                             sizeModifier = qu1.G(sizeModifier)
                         }
-                        p.n0(sizeModifier)
+                        p.updateRememberedValue(sizeModifier)
                         clipSlot = sizeModifier
                     }
                     sizeModifier = clipSlot as oe9
-                    p.r(false)
+                    p.endReplaceGroup()
                 } else {
-                    p.e0(1353343539)
-                    p.r(false)
+                    p.startReplaceGroup(1353343539)
+                    p.endReplaceGroup()
                     sizeAnimation = null
                 }
                 // modifier is required here (!!); the wrapper resolves the default before calling.
                 val layoutModifier = modifier!!.D(sizeModifier.D(p00(sizeAnimation, sizeTransform, rootScope)))
-                var policySlot = p.Q()
+                var policySlot = p.rememberedValue()
                 if (policySlot === empty) {
                     policySlot = m00(rootScope)
-                    p.n0(policySlot)
+                    p.updateRememberedValue(policySlot)
                 }
                 val measurePolicy = policySlot as m00
-                val keyHash = p.T.hashCode()
-                val localMap = p.m()
+                val keyHash = p.compoundKeyHash.hashCode()
+                val localMap = p.currentCompositionLocalMap
                 val materialized = fn2.Z(p, layoutModifier)
                 jr2.T
                 val constructor = ir2.b
-                p.h0()
-                if (p.S) {
-                    p.l(constructor)
+                p.startReusableNode()
+                if (p.inserting) {
+                    p.createNode(constructor)
                 } else {
-                    p.q0()
+                    p.useNode()
                 }
                 if8.z(p, measurePolicy, ir2.f)
                 if8.z(p, localMap, ir2.e)
                 if8.s(p, keyHash, ir2.g)
                 if8.w(p, ir2.h)
                 if8.z(p, materialized, ir2.d)
-                p.e0(-860173498)
+                p.startReplaceGroup(-860173498)
                 val count = currentlyVisible.size
                 for (index in 0 until count) {
                     val stateForContent = currentlyVisible[index]
@@ -826,22 +828,22 @@ abstract class UiComponents {
                     p.c0(-2026002954, contentKey.invoke(stateForContent))
                     val itemContent = contentMap.g(stateForContent) as Function2<Any?, Any?, Any?>?
                     if (itemContent == null) {
-                        p.e0(1618454323)
+                        p.startReplaceGroup(1618454323)
                     } else {
-                        p.e0(-2026001778)
+                        p.startReplaceGroup(-2026001778)
                         itemContent.invoke(p, 0)
                     }
-                    p.r(false)
-                    p.r(false)
+                    p.endReplaceGroup()
+                    p.endReplaceGroup()
                 }
-                p.r(false)
-                p.r(true)
+                p.endReplaceGroup()
+                p.endNode()
             } else {
-                p.Y()
+                p.skipToGroupEnd()
             }
-            val scope = p.u()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.d = k00(transition, modifier, transitionSpec, contentAlignment, contentKey, content, changed)
+                scope.updateScope(k00(transition, modifier, transitionSpec, contentAlignment, contentKey, content, changed))
             }
         }
 
@@ -854,14 +856,14 @@ abstract class UiComponents {
             label: String?,
             contentKey: Function1<Any?, Any?>?,
             content: hp2,
-            composer: qr2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            val p = composer as p56
-            p.f0(1501828832)
+            val p = composer as ComposerImpl
+            p.startRestartGroup(1501828832)
             var dirty = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) p.g(targetState) else p.i(targetState)) 4 else 2) or changed
+                (if (if ((changed and 8) == 0) p.changed(targetState) else p.changedInstance(targetState)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -870,44 +872,44 @@ abstract class UiComponents {
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (p.g(modifier)) 32 else 16)
+                dirty = dirty or (if (p.changed(modifier)) 32 else 16)
             }
             val specDefault = defaults and 4
             var resolvedSpec = transitionSpec
             if (specDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (p.i(transitionSpec)) 256 else 128)
+                dirty = dirty or (if (p.changedInstance(transitionSpec)) 256 else 128)
             }
             val alignmentDefault = defaults and 8
             var resolvedAlignment = contentAlignment
             if (alignmentDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (p.g(contentAlignment)) 2048 else 1024)
+                dirty = dirty or (if (p.changed(contentAlignment)) 2048 else 1024)
             }
             val labelDefault = defaults and 0x10
             if (labelDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (p.g(label)) 16384 else 8192)
+                dirty = dirty or (if (p.changed(label)) 16384 else 8192)
             }
             var flags = dirty or 0x30000
             if ((0x180000 and changed) == 0) {
-                flags = flags or (if (p.i(content)) 1048576 else 524288)
+                flags = flags or (if (p.changedInstance(content)) 1048576 else 524288)
             }
             val resolvedLabel: String?
             val resolvedKey: Function1<Any?, Any?>?
-            if (p.V(flags and 1, (0x92493 and flags) != 599186)) {
+            if (p.shouldExecute((0x92493 and flags) != 599186, flags and 1)) {
                 if (modifierDefault != 0) {
                     resolvedModifier = le9.a
                 }
                 val empty = pr2.a
                 if (specDefault != 0) {
-                    var specSlot = p.Q()
+                    var specSlot = p.rememberedValue()
                     if (specSlot === empty) {
                         specSlot = yt.o
-                        p.n0(specSlot)
+                        p.updateRememberedValue(specSlot)
                     }
                     resolvedSpec = specSlot as Function1<Any?, Any?>
                 }
@@ -917,10 +919,10 @@ abstract class UiComponents {
                 // A default label becomes "AnimatedContent". The contentKey argument is ignored
                 // here and the stored default key yt.p is always used.
                 resolvedLabel = if (labelDefault != 0) "AnimatedContent" else label
-                var keySlot = p.Q()
+                var keySlot = p.rememberedValue()
                 if (keySlot === empty) {
                     keySlot = yt.p
-                    p.n0(keySlot)
+                    p.updateRememberedValue(keySlot)
                 }
                 resolvedKey = keySlot as Function1<Any?, Any?>
                 // Bits 0xe pass targetState, and shr 9 moves the label pair from 0x6000 into slot
@@ -932,14 +934,14 @@ abstract class UiComponents {
                     (flags and 0x1ff0) or (0xe000 and shifted) or (shifted and 0x70000)
                 )
             } else {
-                p.Y()
+                p.skipToGroupEnd()
                 resolvedKey = contentKey
                 resolvedLabel = label
             }
-            val scope = p.u()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.d = g00(targetState, resolvedModifier, resolvedSpec, resolvedAlignment, resolvedLabel, resolvedKey,
-                    content, changed, defaults)
+                scope.updateScope(g00(targetState, resolvedModifier, resolvedSpec, resolvedAlignment, resolvedLabel, resolvedKey,
+                    content, changed, defaults))
             }
         }
 
@@ -959,53 +961,53 @@ abstract class UiComponents {
             sourceSize: Long,
             onClick: Function0<Unit>?,
             forceEnabled: Boolean,
-            composer: qr2,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int
         ) {
-            val p = composer as p56
-            p.f0(-856805314)
-            var dirty = if ((changed and 6) == 0) (if (p.g(name)) 4 else 2) or changed else changed
+            val p = composer as ComposerImpl
+            p.startRestartGroup(-856805314)
+            var dirty = if ((changed and 6) == 0) (if (p.changed(name)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (p.g(description)) 32 else 16)
+                dirty = dirty or (if (p.changed(description)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (p.g(categoryText)) 256 else 128)
+                dirty = dirty or (if (p.changed(categoryText)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (p.g(countdownText)) 2048 else 1024)
+                dirty = dirty or (if (p.changed(countdownText)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (p.g(sourceText)) 16384 else 8192)
+                dirty = dirty or (if (p.changed(sourceText)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (p.h(isActive)) 131072 else 65536)
+                dirty = dirty or (if (p.changed(isActive)) 131072 else 65536)
             }
             val modifierDefault = defaults and 0x40
             var resolvedModifier = modifier
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180000
             } else if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (p.g(modifier)) 1048576 else 524288)
+                dirty = dirty or (if (p.changed(modifier)) 1048576 else 524288)
             }
             val nameSizeDefault = defaults and 0x80
             if (nameSizeDefault != 0) {
                 dirty = dirty or 0xc00000
             } else if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (p.f(nameSize)) 8388608 else 4194304)
+                dirty = dirty or (if (p.changed(nameSize)) 8388608 else 4194304)
             }
             val descriptionSizeDefault = defaults and 0x100
             if (descriptionSizeDefault != 0) {
                 dirty = dirty or 0x6000000
             } else if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (p.f(descriptionSize)) 67108864 else 33554432)
+                dirty = dirty or (if (p.changed(descriptionSize)) 67108864 else 33554432)
             }
             val categorySizeDefault = defaults and 0x200
             if (categorySizeDefault != 0) {
                 dirty = dirty or 0x30000000
             } else if ((changed and 0x30000000) == 0) {
-                dirty = dirty or (if (p.f(categorySize)) 536870912 else 268435456)
+                dirty = dirty or (if (p.changed(categorySize)) 536870912 else 268435456)
             }
             val countdownSizeDefault = defaults and 0x400
             // Parameters past the tenth go in a second word, changed1, with the same two-bit
@@ -1013,7 +1015,7 @@ abstract class UiComponents {
             var dirty1 = if (countdownSizeDefault != 0) {
                 changed1 or 6
             } else if ((changed1 and 6) == 0) {
-                changed1 or (if (p.f(countdownSize)) 4 else 2)
+                changed1 or (if (p.changed(countdownSize)) 4 else 2)
             } else {
                 changed1
             }
@@ -1021,19 +1023,19 @@ abstract class UiComponents {
             if (sourceSizeDefault != 0) {
                 dirty1 = dirty1 or 0x30
             } else if ((changed1 and 0x30) == 0) {
-                dirty1 = dirty1 or (if (p.f(sourceSize)) 32 else 16)
+                dirty1 = dirty1 or (if (p.changed(sourceSize)) 32 else 16)
             }
             val onClickDefault = defaults and 0x1000
             if (onClickDefault != 0) {
                 dirty1 = dirty1 or 0x180
             } else if ((changed1 and 0x180) == 0) {
-                dirty1 = dirty1 or (if (p.i(onClick)) 256 else 128)
+                dirty1 = dirty1 or (if (p.changedInstance(onClick)) 256 else 128)
             }
             val forceDefault = defaults and 0x2000
             val flags1 = if (forceDefault != 0) {
                 dirty1 or 0xc00
             } else {
-                if ((changed1 and 0xc00) == 0) dirty1 or (if (p.h(forceEnabled)) 2048 else 1024) else dirty1
+                if ((changed1 and 0xc00) == 0) dirty1 or (if (p.changed(forceEnabled)) 2048 else 1024) else dirty1
             }
             var resolvedNameSize = nameSize
             var resolvedDescriptionSize = descriptionSize
@@ -1043,7 +1045,7 @@ abstract class UiComponents {
             val resolvedOnClick: Function0<Unit>?
             val resolvedCountdownSize: Long
             // The body is skipped only when both words report every parameter unchanged.
-            if (p.V(dirty and 1, (dirty and 0x12492493) != 306783378 || (flags1 and 0x493) != 1170)) {
+            if (p.shouldExecute((dirty and 0x12492493) != 306783378 || (flags1 and 0x493) != 1170, dirty and 1)) {
                 val companion = le9.a
                 if (modifierDefault != 0) {
                     resolvedModifier = companion
@@ -1070,16 +1072,16 @@ abstract class UiComponents {
                 val rowModifier = at9.I(resolvedModifier, at9.H(p), true, false)
                 val vertical = yd7.l
                 val rowPolicy = hkd.a(pg0(4.0f, true, zc0(15)), vertical, p, 54)
-                val keyHash = p.T.hashCode()
-                val localMap = p.m()
+                val keyHash = p.compoundKeyHash.hashCode()
+                val localMap = p.currentCompositionLocalMap
                 val materialized = fn2.Z(p, rowModifier)
                 jr2.T
                 val constructor = ir2.b
-                p.h0()
-                if (p.S) {
-                    p.l(constructor)
+                p.startReusableNode()
+                if (p.inserting) {
+                    p.createNode(constructor)
                 } else {
-                    p.q0()
+                    p.useNode()
                 }
                 if8.z(p, rowPolicy, ir2.f)
                 if8.z(p, localMap, ir2.e)
@@ -1089,84 +1091,84 @@ abstract class UiComponents {
                 // Empty or null texts are skipped, each behind its own group key so the slot
                 // layout stays stable.
                 if (name != null && name.length != 0) {
-                    p.e0(-1175880672)
+                    p.startReplaceGroup(-1175880672)
                     blc.a(name, gge.i(resolvedNameSize, companion), 0, null, null, u0i.L(2131231723, p, 0), null, p,
                         (dirty and 0xe) or 0x40000, 92)
-                    p.r(false)
+                    p.endReplaceGroup()
                 } else {
-                    p.e0(-1175665408)
-                    p.r(false)
+                    p.startReplaceGroup(-1175665408)
+                    p.endReplaceGroup()
                 }
                 if (description != null && description.length != 0) {
-                    p.e0(-1175620210)
+                    p.startReplaceGroup(-1175620210)
                     blc.a(description, gge.i(resolvedDescriptionSize, companion), 0, null, null, null, null, p,
                         (dirty shr 3) and 0xe, 124)
-                    p.r(false)
+                    p.endReplaceGroup()
                 } else {
-                    p.e0(-1175479904)
-                    p.r(false)
+                    p.startReplaceGroup(-1175479904)
+                    p.endReplaceGroup()
                 }
                 if (categoryText != null && categoryText.length != 0) {
-                    p.e0(-1175429436)
+                    p.startReplaceGroup(-1175429436)
                     blc.a(categoryText, gge.i(resolvedCategorySize, companion), 0, null, null, null, null, p,
                         (dirty shr 6) and 0xe, 124)
-                    p.r(false)
+                    p.endReplaceGroup()
                 } else {
-                    p.e0(-1175279520)
-                    p.r(false)
+                    p.startReplaceGroup(-1175279520)
+                    p.endReplaceGroup()
                 }
                 resolvedCountdownSize = countdownSizeValue
                 // The countdown text is always passed on, even when null or empty.
                 pg8.c(countdownText, ula(resolvedCountdownSize), null, p, (dirty shr 9) and 0xe)
                 if (sourceText != null && sourceText.length != 0) {
-                    p.e0(-1175100433)
+                    p.startReplaceGroup(-1175100433)
                     blc.a(sourceText, gge.i(resolvedSourceSize, companion), 0, zx2.f, null, null, null, p,
                         ((dirty shr 12) and 0xe) or 0xc00, 116)
-                    p.r(false)
+                    p.endReplaceGroup()
                 } else {
-                    p.e0(-1174899584)
-                    p.r(false)
+                    p.startReplaceGroup(-1174899584)
+                    p.endReplaceGroup()
                 }
                 if (isActive) {
-                    p.e0(-1174866693)
+                    p.startReplaceGroup(-1174866693)
                     bsh.b(gge.m(companion, 38.0f), p, 6)
-                    p.r(false)
+                    p.endReplaceGroup()
                 } else {
-                    p.e0(-1174800384)
-                    p.r(false)
+                    p.startReplaceGroup(-1174800384)
+                    p.endReplaceGroup()
                 }
                 if (resolvedForce) {
-                    p.e0(-1174736989)
+                    p.startReplaceGroup(-1174736989)
                     val labelModifier = rvf.O(hcd.i(qu1.F(companion, zjd.a), el2.M, mg3.l), 6.0f, 2.0f)
                     val fontSize = bw8.z(8)
                     val textColor = el2.Q
                     lhf.b(ar8.T(p, R.string.noble_anonymous_enabled), labelModifier, textColor, null, fontSize, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, p, 24576, 0, 262120)
-                    p.r(false)
+                    p.endReplaceGroup()
                 } else {
-                    p.e0(-1174391680)
-                    p.r(false)
+                    p.startReplaceGroup(-1174391680)
+                    p.endReplaceGroup()
                 }
                 if (resolvedOnClick == null) {
-                    p.e0(-1174355938)
-                    p.r(false)
+                    p.startReplaceGroup(-1174355938)
+                    p.endReplaceGroup()
                 } else {
-                    p.e0(-1174355937)
+                    p.startReplaceGroup(-1174355937)
                     pc8.l(2131231445, dei.w(gge.h(companion, 12.0f), resolvedOnClick, false, 7), null, null, null,
                         0.0f, p, 0, 60)
-                    p.r(false)
+                    p.endReplaceGroup()
                 }
-                p.r(true)
+                p.endNode()
             } else {
-                p.Y()
+                p.skipToGroupEnd()
                 resolvedOnClick = onClick
                 resolvedCountdownSize = countdownSize
             }
-            val scope = p.u()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.d = mx0(name, description, categoryText, countdownText, sourceText, isActive, resolvedModifier,
+                scope.updateScope(mx0(name, description, categoryText, countdownText, sourceText, isActive, resolvedModifier,
                     resolvedNameSize, resolvedDescriptionSize, resolvedCategorySize, resolvedCountdownSize,
-                    resolvedSourceSize, resolvedOnClick, resolvedForce, changed, changed1, defaults)
+                    resolvedSourceSize, resolvedOnClick, resolvedForce, changed, changed1, defaults))
             }
         }
 
@@ -1177,28 +1179,28 @@ abstract class UiComponents {
             gachaType: GachaType,
             cost: Int,
             modifier: oe9,
-            composer: qr2,
+            composer: Composer,
             changed: Int
         ) {
-            val p = composer as p56
-            p.f0(1459235748)
+            val p = composer as ComposerImpl
+            p.startRestartGroup(1459235748)
             // gachaType is compared through its ordinal as an Int.
-            val dirty = changed or (if (p.g(title)) 4 else 2) or (if (p.e(balance)) 32 else 16) or
-                (if (p.e(gachaType.ordinal)) 256 else 128) or (if (p.e(cost)) 2048 else 1024) or
-                (if (p.g(modifier)) 16384 else 8192)
-            if (p.V(dirty and 1, (dirty and 0x2493) != 9362)) {
+            val dirty = changed or (if (p.changed(title)) 4 else 2) or (if (p.changed(balance)) 32 else 16) or
+                (if (p.changed(gachaType.ordinal)) 256 else 128) or (if (p.changed(cost)) 2048 else 1024) or
+                (if (p.changed(modifier)) 16384 else 8192)
+            if (p.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val columnModifier = rvf.P(modifier, 0.0f, 24.0f, 1)
                 val columnPolicy = yl2.a(sg0.c, yd7.n, p, 0)
-                val keyHash = p.T.hashCode()
-                val localMap = p.m()
+                val keyHash = p.compoundKeyHash.hashCode()
+                val localMap = p.currentCompositionLocalMap
                 val materialized = fn2.Z(p, columnModifier)
                 jr2.T
                 val constructor = ir2.b
-                p.h0()
-                if (p.S) {
-                    p.l(constructor)
+                p.startReusableNode()
+                if (p.inserting) {
+                    p.createNode(constructor)
                 } else {
-                    p.q0()
+                    p.useNode()
                 }
                 val setMeasurePolicy = ir2.f
                 if8.z(p, columnPolicy, setMeasurePolicy)
@@ -1220,14 +1222,14 @@ abstract class UiComponents {
                 val rowModifier = gge.c(companion, 1.0f)
                 val vertical = yd7.l
                 val rowPolicy = hkd.a(pg0(4.0f, true, zc0(15)), vertical, p, 54)
-                val rowKeyHash = p.T.hashCode()
-                val rowLocalMap = p.m()
+                val rowKeyHash = p.compoundKeyHash.hashCode()
+                val rowLocalMap = p.currentCompositionLocalMap
                 val rowMaterialized = fn2.Z(p, rowModifier)
-                p.h0()
-                if (p.S) {
-                    p.l(constructor)
+                p.startReusableNode()
+                if (p.inserting) {
+                    p.createNode(constructor)
                 } else {
-                    p.q0()
+                    p.useNode()
                 }
                 if8.z(p, rowPolicy, setMeasurePolicy)
                 if8.z(p, rowLocalMap, setLocalMap)
@@ -1238,14 +1240,14 @@ abstract class UiComponents {
                 val quantityModifier = rowScope.a(1.0f, companion, true)
                 val start = sg0.a
                 val quantityPolicy = hkd.a(start, vertical, p, 48)
-                val quantityKeyHash = p.T.hashCode()
-                val quantityLocalMap = p.m()
+                val quantityKeyHash = p.compoundKeyHash.hashCode()
+                val quantityLocalMap = p.currentCompositionLocalMap
                 val quantityMaterialized = fn2.Z(p, quantityModifier)
-                p.h0()
-                if (p.S) {
-                    p.l(constructor)
+                p.startReusableNode()
+                if (p.inserting) {
+                    p.createNode(constructor)
                 } else {
-                    p.q0()
+                    p.useNode()
                 }
                 if8.z(p, quantityPolicy, setMeasurePolicy)
                 if8.z(p, quantityLocalMap, setLocalMap)
@@ -1259,33 +1261,33 @@ abstract class UiComponents {
                 uu8.a(rowScope, 4.0f, null, p, 54, 2)
                 lhf.b(balance.toString(), null, white, null, bw8.z(16), null, bold, 0L, null, 0L, 0, false, 0, 0, null,
                     p, 1597824, 0, 262058)
-                // Each p.r(true) closes one node opened by h0; the counts must match the openings
+                // Each p.endNode() closes one node opened by h0; the counts must match the openings
                 // to keep the slot table aligned.
-                p.r(true)
+                p.endNode()
                 val gachaModifier = rowScope.a(1.5f, companion, true)
                 val gachaPolicy = ob1.c(yd7.f, false)
-                val gachaKeyHash = p.T.hashCode()
-                val gachaLocalMap = p.m()
+                val gachaKeyHash = p.compoundKeyHash.hashCode()
+                val gachaLocalMap = p.currentCompositionLocalMap
                 val gachaMaterialized = fn2.Z(p, gachaModifier)
-                p.h0()
-                if (p.S) {
-                    p.l(constructor)
+                p.startReusableNode()
+                if (p.inserting) {
+                    p.createNode(constructor)
                 } else {
-                    p.q0()
+                    p.useNode()
                 }
                 if8.z(p, gachaPolicy, setMeasurePolicy)
                 if8.z(p, gachaLocalMap, setLocalMap)
                 p02.s(gachaKeyHash, p, setKeyHash, p, applyOnSet)
                 if8.z(p, gachaMaterialized, setModifier)
                 val gachaRowPolicy = hkd.a(start, vertical, p, 48)
-                val gachaRowKeyHash = p.T.hashCode()
-                val gachaRowLocalMap = p.m()
+                val gachaRowKeyHash = p.compoundKeyHash.hashCode()
+                val gachaRowLocalMap = p.currentCompositionLocalMap
                 val gachaRowMaterialized = fn2.Z(p, companion)
-                p.h0()
-                if (p.S) {
-                    p.l(constructor)
+                p.startReusableNode()
+                if (p.inserting) {
+                    p.createNode(constructor)
                 } else {
-                    p.q0()
+                    p.useNode()
                 }
                 if8.z(p, gachaRowPolicy, setMeasurePolicy)
                 if8.z(p, gachaRowLocalMap, setLocalMap)
@@ -1296,18 +1298,18 @@ abstract class UiComponents {
                     0L, 2, false, 1, 0, null, p, 24576, 24960, 241640)
                 uu8.a(rowScope, 4.0f, null, p, 54, 2)
                 odi.h(dei.A(p06(gachaType), p, 0), gge.e(gge.m(companion, 26.0f), 30.0f), null, p, 48, 4)
-                p.r(true)
-                p.r(true)
+                p.endNode()
+                p.endNode()
                 val costModifier = rowScope.a(1.0f, companion, true)
                 val costPolicy = ob1.c(yd7.g, false)
-                val costKeyHash = p.T.hashCode()
-                val costLocalMap = p.m()
+                val costKeyHash = p.compoundKeyHash.hashCode()
+                val costLocalMap = p.currentCompositionLocalMap
                 val costMaterialized = fn2.Z(p, costModifier)
-                p.h0()
-                if (p.S) {
-                    p.l(constructor)
+                p.startReusableNode()
+                if (p.inserting) {
+                    p.createNode(constructor)
                 } else {
-                    p.q0()
+                    p.useNode()
                 }
                 if8.z(p, costPolicy, setMeasurePolicy)
                 if8.z(p, costLocalMap, setLocalMap)
@@ -1320,11 +1322,11 @@ abstract class UiComponents {
                 // r03.z closes the three remaining open nodes in one call.
                 r03.z(p, true, true, true)
             } else {
-                p.Y()
+                p.skipToGroupEnd()
             }
-            val scope = p.u()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.d = ac1(title, balance, gachaType, cost, modifier, changed)
+                scope.updateScope(ac1(title, balance, gachaType, cost, modifier, changed))
             }
         }
 
@@ -1334,23 +1336,23 @@ abstract class UiComponents {
             onItemClick: Function1<Any?, Unit>,
             modifier: oe9?,
             style: zh1?,
-            composer: qr2,
+            composer: Composer,
             changed: Int
         ) {
-            val p = composer as p56
-            p.f0(21083010)
-            val dirty = (if (p.g(items)) 4 else 2) or changed or (if (p.i(onItemClick)) 32 else 16) or
-                (if (p.g(modifier)) 256 else 128) or (if (p.g(style)) 2048 else 1024)
-            if (p.V(dirty and 1, (dirty and 0x493) != 1170)) {
-                p.e0(1505130977)
+            val p = composer as ComposerImpl
+            p.startRestartGroup(21083010)
+            val dirty = (if (p.changed(items)) 4 else 2) or changed or (if (p.changedInstance(onItemClick)) 32 else 16) or
+                (if (p.changed(modifier)) 256 else 128) or (if (p.changed(style)) 2048 else 1024)
+            if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+                p.startReplaceGroup(1505130977)
                 wy6.k(items, onItemClick, modifier, p, dirty and 0x3fe)
-                p.r(false)
+                p.endReplaceGroup()
             } else {
-                p.Y()
+                p.skipToGroupEnd()
             }
-            val scope = p.u()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.d = kd1(items, onItemClick, modifier, style, changed, 9)
+                scope.updateScope(kd1(items, onItemClick, modifier, style, changed, 9))
             }
         }
 
@@ -1360,28 +1362,28 @@ abstract class UiComponents {
             onClick: Function0<Unit>,
             modifier: oe9?,
             style: zh1,
-            composer: qr2,
+            composer: Composer,
             changed: Int
         ) {
-            val p = composer as p56
-            p.f0(69372591)
+            val p = composer as ComposerImpl
+            p.startRestartGroup(69372591)
             // 0x180 marks modifier as static, so the passed modifier is ignored on this path.
-            val dirty = (if (p.g(sections)) 4 else 2) or changed or (if (p.i(onClick)) 32 else 16) or 0x180 or
-                (if (p.g(style)) 2048 else 1024)
+            val dirty = (if (p.changed(sections)) 4 else 2) or changed or (if (p.changedInstance(onClick)) 32 else 16) or 0x180 or
+                (if (p.changed(style)) 2048 else 1024)
             val resolvedModifier: oe9?
-            if (p.V(dirty and 1, (dirty and 0x493) != 1170)) {
-                p.e0(1160030834)
+            if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+                p.startReplaceGroup(1160030834)
                 val companion = le9.a
                 fn2.l(sections, onClick, companion, p, dirty and 0x3fe)
-                p.r(false)
+                p.endReplaceGroup()
                 resolvedModifier = companion
             } else {
-                p.Y()
+                p.skipToGroupEnd()
                 resolvedModifier = modifier
             }
-            val scope = p.u()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.d = kd1(sections, onClick, resolvedModifier, style, changed, 8)
+                scope.updateScope(kd1(sections, onClick, resolvedModifier, style, changed, 8))
             }
         }
 
@@ -1393,22 +1395,22 @@ abstract class UiComponents {
             navCallbacks: zw1,
             modifier: oe9?,
             injectedViewModel: h85?,
-            composer: qr2,
+            composer: Composer,
             changed: Int
         ) {
-            val p = composer as p56
-            p.f0(-850751061)
-            val dirty = changed or (if (p.g(dialogHost)) 4 else 2) or (if (p.g(viewState)) 32 else 16) or
-                (if (p.g(actions)) 256 else 128) or (if (p.g(navCallbacks)) 2048 else 1024) or 0x16000
+            val p = composer as ComposerImpl
+            p.startRestartGroup(-850751061)
+            val dirty = changed or (if (p.changed(dialogHost)) 4 else 2) or (if (p.changed(viewState)) 32 else 16) or
+                (if (p.changed(actions)) 256 else 128) or (if (p.changed(navCallbacks)) 2048 else 1024) or 0x16000
             var resolvedModifier: oe9?
             var viewModel: h85?
-            if (p.V(dirty and 1, (0x12493 and dirty) != 74898)) {
-                p.a0()
+            if (p.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+                p.startDefaults()
                 val flags: Int
                 // Bit 0 in changed with the composer not in default mode (D false) means defaults
                 // were resolved by an earlier call, so the injected view model is kept.
-                if ((changed and 1) != 0 && !p.D()) {
-                    p.Y()
+                if ((changed and 1) != 0 && !p.defaultsInvalid) {
+                    p.skipToGroupEnd()
                     viewModel = injectedViewModel
                     // The view-model slot bits (0x70000) are cleared before the flags are passed
                     // down.
@@ -1419,7 +1421,7 @@ abstract class UiComponents {
                     val key = reflection.b(h85::class.java).y()
                     val owner = dj8.a(p)
                     if (owner == null) {
-                        // Without a ViewModelStoreOwner the function returns before p.s() and the
+                        // Without a ViewModelStoreOwner the function returns before p.endDefaults() and the
                         // restart scope, so groups opened by a0 stay unbalanced unless rqf.t
                         // throws.
                         rqf.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -1431,70 +1433,70 @@ abstract class UiComponents {
                     flags = dirty and 0x70000.inv()
                     resolvedModifier = le9.a
                 }
-                p.s()
+                p.endDefaults()
                 val feedState = ad9.w(viewModel!!.e, null, p, 0, 7)
                 val dialogState = ad9.w(viewModel.c.i, null, p, 0, 7)
-                var tabsSlot = p.Q()
+                var tabsSlot = p.rememberedValue()
                 val empty = pr2.a
                 if (tabsSlot === empty) {
                     tabsSlot = listOf(o75.Recommend, o75.Latest, o75.Following)
-                    p.n0(tabsSlot)
+                    p.updateRememberedValue(tabsSlot)
                 }
                 val tabs = tabsSlot as List<*>
-                val selectedChanged = p.e((feedState.value as a85).a.ordinal)
-                var indexSlot = p.Q()
+                val selectedChanged = p.changed((feedState.value as a85).a.ordinal)
+                var indexSlot = p.rememberedValue()
                 if (selectedChanged || indexSlot === empty) {
                     // The initial page is the index of the feed's selected tab within tabs.
                     indexSlot = ro8.C(yi3.C(tabs as Collection<*>, t8(feedState, 9)))
-                    p.n0(indexSlot)
+                    p.updateRememberedValue(indexSlot)
                 }
                 val initialPage = (indexSlot as Number).toInt()
-                val tabsChanged = p.i(tabs)
-                var countSlot = p.Q()
+                val tabsChanged = p.changedInstance(tabs)
+                var countSlot = p.rememberedValue()
                 if (tabsChanged || countSlot === empty) {
                     countSlot = e70(7, tabs)
-                    p.n0(countSlot)
+                    p.updateRememberedValue(countSlot)
                 }
                 val pagerState = ncb.b(initialPage, countSlot as Function0<Unit>, p, 0, 2)
                 // The list view model is scoped to the activity, not the nearest owner, so it is
                 // shared across screens of that activity.
-                val activity = p.k(oi8.a)!! as ko5
+                val activity = p.consume(oi8.a)!! as ko5
                 val factory = p0b.c0(fd8.s(activity), p)
                 val extras = fd8.r(activity)
                 val listViewModel = ed8.u(rxc.a.b(wt8::class.java), activity, null, factory, extras, p) as wt8
-                val launchChanged = p.g(pagerState) or p.i(tabs) or p.i(viewModel) or p.i(activity)
-                var launchSlot = p.Q()
+                val launchChanged = p.changed(pagerState) or p.changedInstance(tabs) or p.changedInstance(viewModel) or p.changedInstance(activity)
+                var launchSlot = p.rememberedValue()
                 if (launchChanged || launchSlot === empty) {
                     launchSlot = wp(pagerState, tabs, viewModel, activity, null, 15)
-                    p.n0(launchSlot)
+                    p.updateRememberedValue(launchSlot)
                 }
                 hl0.l(p, pagerState, launchSlot as Function2<Any?, Any?, Any?>)
                 val filterState = ad9.w(viewModel.h, null, p, 0, 7)
                 val filter = filterState.value as q65
-                val filterChanged = p.g(filterState) or p.i(tabs) or p.g(pagerState)
-                var filterSlot = p.Q()
+                val filterChanged = p.changed(filterState) or p.changedInstance(tabs) or p.changed(pagerState)
+                var filterSlot = p.rememberedValue()
                 if (filterChanged || filterSlot === empty) {
                     filterSlot = j75(tabs, pagerState, filterState, null)
-                    p.n0(filterSlot)
+                    p.updateRememberedValue(filterSlot)
                 }
                 hl0.l(p, filter, filterSlot as Function2<Any?, Any?, Any?>)
                 val uiEvent = h62(0, 27, h85::class.java, viewModel, "uiEvent",
                     "getUiEvent()Lkotlinx/coroutines/flow/Flow;")
-                val activityChanged = p.i(activity)
-                var eventSlot = p.Q()
+                val activityChanged = p.changedInstance(activity)
+                var eventSlot = p.rememberedValue()
                 if (activityChanged || eventSlot === empty) {
                     eventSlot = r92(activity, null, 2)
-                    p.n0(eventSlot)
+                    p.updateRememberedValue(eventSlot)
                 }
                 a0i.T(uiEvent, null, eventSlot as Function2<Any?, Any?, Any?>, p, 0, 2)
                 val delegateEvent = h62(0, 28, h85::class.java, viewModel, "feedListDelegateUiEvent",
                     "getFeedListDelegateUiEvent()Lkotlinx/coroutines/flow/Flow;")
-                val delegateChanged = p.i(activity) or p.i(listViewModel) or p.i(viewModel) or
+                val delegateChanged = p.changedInstance(activity) or p.changedInstance(listViewModel) or p.changedInstance(viewModel) or
                     ((flags and 0x1c00) == 2048)
-                var delegateSlot = p.Q()
+                var delegateSlot = p.rememberedValue()
                 if (delegateChanged || delegateSlot === empty) {
                     val handler = l75(activity, listViewModel, viewModel, navCallbacks, null)
-                    p.n0(handler)
+                    p.updateRememberedValue(handler)
                     delegateSlot = handler
                 }
                 a0i.T(delegateEvent, null, delegateSlot as Function2<Any?, Any?, Any?>, p, 0, 2)
@@ -1502,24 +1504,24 @@ abstract class UiComponents {
                 val loading = (dialogState.value as h25).a
                 val actionsFlags = flags and 0x380
                 val actionsChanged = actionsFlags == 256
-                var clickSlot = p.Q()
+                var clickSlot = p.rememberedValue()
                 if (actionsChanged || clickSlot === empty) {
                     clickSlot = z62(24, actions)
-                    p.n0(clickSlot)
+                    p.updateRememberedValue(clickSlot)
                 }
                 val onItemClick = clickSlot as Function1<Any?, Unit>
-                val activeChanged = (actionsFlags == 256) or p.i(listViewModel)
-                var activeSlot = p.Q()
+                val activeChanged = (actionsFlags == 256) or p.changedInstance(listViewModel)
+                var activeSlot = p.rememberedValue()
                 if (activeChanged || activeSlot === empty) {
                     activeSlot = vp3(17, actions, listViewModel)
-                    p.n0(activeSlot)
+                    p.updateRememberedValue(activeSlot)
                 }
                 val onActiveChange = activeSlot as Function1<Any?, Unit>
-                val dismissChanged = p.i(viewModel) or p.i(activity) or p.g(filterState) or p.i(listViewModel)
-                var dismissSlot = p.Q()
+                val dismissChanged = p.changedInstance(viewModel) or p.changedInstance(activity) or p.changed(filterState) or p.changedInstance(listViewModel)
+                var dismissSlot = p.rememberedValue()
                 if (dismissChanged || dismissSlot === empty) {
                     dismissSlot = ha1(viewModel, activity, listViewModel, filterState, 3)
-                    p.n0(dismissSlot)
+                    p.updateRememberedValue(dismissSlot)
                 }
                 val onDismiss = dismissSlot as Function0<Unit>
                 val shifted = flags shl 9
@@ -1532,36 +1534,36 @@ abstract class UiComponents {
                 // The confirm dialog is shown only for a c85 dialog state; its reset callback
                 // clears that state.
                 if (dialog is c85) {
-                    p.e0(-115247445)
+                    p.startReplaceGroup(-115247445)
                     val message = dialog.b
-                    val confirmChanged = p.i(viewModel) or p.i(dialog)
-                    var confirmSlot = p.Q()
+                    val confirmChanged = p.changedInstance(viewModel) or p.changedInstance(dialog)
+                    var confirmSlot = p.rememberedValue()
                     if (confirmChanged || confirmSlot === empty) {
                         confirmSlot = oz4(13, viewModel, dialog)
-                        p.n0(confirmSlot)
+                        p.updateRememberedValue(confirmSlot)
                     }
                     val onConfirm = confirmSlot as Function0<Unit>
-                    val resetChanged = p.i(viewModel)
-                    var resetSlot = p.Q()
+                    val resetChanged = p.changedInstance(viewModel)
+                    var resetSlot = p.rememberedValue()
                     if (resetChanged || resetSlot === empty) {
                         resetSlot = a53(0, viewModel, h85::class.java, "resetFeedUnlockConfirmDialogState",
                             "resetFeedUnlockConfirmDialogState()V", 0, 29)
-                        p.n0(resetSlot)
+                        p.updateRememberedValue(resetSlot)
                     }
                     dialogHost.a(message, onConfirm, resetSlot as uv7 as Function0<Unit>, p, dialogFlags)
-                    p.r(false)
+                    p.endReplaceGroup()
                 } else {
-                    p.e0(-114866889)
-                    p.r(false)
+                    p.startReplaceGroup(-114866889)
+                    p.endReplaceGroup()
                 }
             } else {
-                p.Y()
+                p.skipToGroupEnd()
                 resolvedModifier = modifier
                 viewModel = injectedViewModel
             }
-            val scope = p.u()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.d = ti(dialogHost, viewState, actions, navCallbacks, resolvedModifier, viewModel, changed, 12)
+                scope.updateScope(ti(dialogHost, viewState, actions, navCallbacks, resolvedModifier, viewModel, changed, 12))
             }
         }
 
@@ -1576,47 +1578,47 @@ abstract class UiComponents {
             onActiveChange: Function1<Any?, Unit>,
             onDismissClick: Function0<Unit>,
             modifier: oe9?,
-            composer: qr2,
+            composer: Composer,
             changed: Int
         ) {
-            val p = composer as p56
-            p.f0(-547000359)
-            var dirty = if ((changed and 6) == 0) (if (p.h(showFeed)) 4 else 2) or changed else changed
+            val p = composer as ComposerImpl
+            p.startRestartGroup(-547000359)
+            var dirty = if ((changed and 6) == 0) (if (p.changed(showFeed)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (if ((changed and 0x40) == 0) p.g(items) else p.i(items)) 32 else 16)
+                dirty = dirty or (if (if ((changed and 0x40) == 0) p.changed(items) else p.changedInstance(items)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (p.g(activeItem)) 256 else 128)
+                dirty = dirty or (if (p.changed(activeItem)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (if ((changed and 0x1000) == 0) p.g(layoutState) else p.i(layoutState)) 2048 else 1024)
+                dirty = dirty or (if (if ((changed and 0x1000) == 0) p.changed(layoutState) else p.changedInstance(layoutState)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or
-                    (if (if ((0x8000 and changed) == 0) p.g(stateCallbacks) else p.i(stateCallbacks)) 16384 else 8192)
+                    (if (if ((0x8000 and changed) == 0) p.changed(stateCallbacks) else p.changedInstance(stateCallbacks)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (p.i(onItemClick)) 131072 else 65536)
+                dirty = dirty or (if (p.changedInstance(onItemClick)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (p.i(onActiveChange)) 1048576 else 524288)
+                dirty = dirty or (if (p.changedInstance(onActiveChange)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (p.i(onDismissClick)) 8388608 else 4194304)
+                dirty = dirty or (if (p.changedInstance(onDismissClick)) 8388608 else 4194304)
             }
-            val flags = if ((0x6000000 and changed) == 0) dirty or (if (p.g(modifier)) 67108864 else 33554432) else dirty
-            if (p.V(flags and 1, (0x2492493 and flags) != 38347922)) {
+            val flags = if ((0x6000000 and changed) == 0) dirty or (if (p.changed(modifier)) 67108864 else 33554432) else dirty
+            if (p.shouldExecute((0x2492493 and flags) != 38347922, flags and 1)) {
                 ni8.d(showFeed, cs1.i0(modifier!!.D(gge.c)), null, null, ic0.a,
                     bsh.W(-1528310055, ho3(items, activeItem, onDismissClick, layoutState, stateCallbacks, onItemClick,
                         onActiveChange, 8), p),
                     p, (flags and 0xe) or 0x36000, 12)
             } else {
-                p.Y()
+                p.skipToGroupEnd()
             }
-            val scope = p.u()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.d = d02(showFeed, items, activeItem, layoutState, stateCallbacks, onItemClick, onActiveChange,
-                    onDismissClick, modifier, changed)
+                scope.updateScope(d02(showFeed, items, activeItem, layoutState, stateCallbacks, onItemClick, onActiveChange,
+                    onDismissClick, modifier, changed))
             }
         }
 
@@ -1625,60 +1627,60 @@ abstract class UiComponents {
             items: List<*>,
             activeItem: kcb,
             onActiveChange: Function0<Unit>,
-            composer: qr2,
+            composer: Composer,
             changed: Int
         ) {
-            val p = composer as p56
-            p.f0(-105423513)
-            val dirty = changed or (if (p.g(items)) 4 else 2) or (if (p.g(activeItem)) 32 else 16) or
-                (if (p.i(onActiveChange)) 256 else 128)
-            if (p.V(dirty and 1, (dirty and 0x93) != 146)) {
+            val p = composer as ComposerImpl
+            p.startRestartGroup(-105423513)
+            val dirty = changed or (if (p.changed(items)) 4 else 2) or (if (p.changed(activeItem)) 32 else 16) or
+                (if (p.changedInstance(onActiveChange)) 256 else 128)
+            if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val companion = le9.a
                 val rowModifier = rvf.R(gge.c(companion, 1.0f), 0.0f, 0.0f, 14.0f, 0.0f, 11)
                 val vertical = yd7.l
                 val rowPolicy = hkd.a(sg0.a, vertical, p, 48)
-                val keyHash = p.T.hashCode()
-                val localMap = p.m()
+                val keyHash = p.compoundKeyHash.hashCode()
+                val localMap = p.currentCompositionLocalMap
                 val materialized = fn2.Z(p, rowModifier)
                 jr2.T
                 val constructor = ir2.b
-                p.h0()
-                if (p.S) {
-                    p.l(constructor)
+                p.startReusableNode()
+                if (p.inserting) {
+                    p.createNode(constructor)
                 } else {
-                    p.q0()
+                    p.useNode()
                 }
                 if8.z(p, rowPolicy, ir2.f)
                 if8.z(p, localMap, ir2.e)
                 if8.z(p, keyHash, ir2.g)
                 if8.w(p, ir2.h)
                 if8.z(p, materialized, ir2.d)
-                var scopeSlot = p.Q()
+                var scopeSlot = p.rememberedValue()
                 val empty = pr2.a
                 if (scopeSlot === empty) {
                     scopeSlot = hl0.A(EmptyCoroutineContext, p)
-                    p.n0(scopeSlot)
+                    p.updateRememberedValue(scopeSlot)
                 }
                 val coroutineScope = scopeSlot as j13
                 val weight = k48(1.0f, true)
                 val currentPage = activeItem.k()
-                val selectChanged = ((dirty and 0x70) == 32) or p.i(coroutineScope)
-                var selectSlot = p.Q()
+                val selectChanged = ((dirty and 0x70) == 32) or p.changedInstance(coroutineScope)
+                var selectSlot = p.rememberedValue()
                 if (selectChanged || selectSlot === empty) {
                     selectSlot = g75(0, coroutineScope, activeItem)
-                    p.n0(selectSlot)
+                    p.updateRememberedValue(selectSlot)
                 }
                 u0i.i(items, selectSlot as Function2<Any?, Any?, Any?>, weight, rl3(1), 0L, 0L, 0L, 0L, currentPage,
                     16.0f, 10.0f, p, (dirty and 0xe) or 0x30000000, 6, 240)
                 pc8.l(2131231631, dei.w(gge.h(companion, 30.0f), onActiveChange, false, 7), null, null, null, 0.0f, p,
                     0, 60)
-                p.r(true)
+                p.endNode()
             } else {
-                p.Y()
+                p.skipToGroupEnd()
             }
-            val scope = p.u()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.d = wz4(items, activeItem, onActiveChange, changed, 3)
+                scope.updateScope(wz4(items, activeItem, onActiveChange, changed, 3))
             }
         }
 
@@ -1686,26 +1688,26 @@ abstract class UiComponents {
         fun DecorationCard(
             item: DecorationItemWithBitmap,
             modifier: oe9,
-            composer: qr2,
+            composer: Composer,
             changed: Int
         ) {
             val joined = item.h
-            val p = composer as p56
-            p.f0(-1763990100)
-            val dirty = (if (p.g(item)) 4 else 2) or changed or (if (p.g(modifier)) 32 else 16)
-            if (p.V(dirty and 1, (dirty and 0x13) != 18)) {
+            val p = composer as ComposerImpl
+            p.startRestartGroup(-1763990100)
+            val dirty = (if (p.changed(item)) 4 else 2) or changed or (if (p.changed(modifier)) 32 else 16)
+            if (p.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val boxModifier = gge.c(modifier, 1.0f)
                 val boxPolicy = ob1.c(yd7.b, false)
-                val keyHash = p.T.hashCode()
-                val localMap = p.m()
+                val keyHash = p.compoundKeyHash.hashCode()
+                val localMap = p.currentCompositionLocalMap
                 val materialized = fn2.Z(p, boxModifier)
                 jr2.T
                 val constructor = ir2.b
-                p.h0()
-                if (p.S) {
-                    p.l(constructor)
+                p.startReusableNode()
+                if (p.inserting) {
+                    p.createNode(constructor)
                 } else {
-                    p.q0()
+                    p.useNode()
                 }
                 val setMeasurePolicy = ir2.f
                 if8.z(p, boxPolicy, setMeasurePolicy)
@@ -1721,24 +1723,24 @@ abstract class UiComponents {
                 val companion = le9.a
                 pc8.l(2131230914, boxScope.b(companion), zx2.f, null, null, 0.0f, p, 384, 56)
                 if (joined) {
-                    p.e0(155811158)
+                    p.startReplaceGroup(155811158)
                     CreatedCompetitionLabel(rvf.R(companion, 3.0f, 3.0f, 0.0f, 0.0f, 12), p, 6)
-                    p.r(false)
+                    p.endReplaceGroup()
                 } else {
-                    p.e0(155897648)
-                    p.r(false)
+                    p.startReplaceGroup(155897648)
+                    p.endReplaceGroup()
                 }
                 val rowModifier = rvf.R(gge.c(companion, 1.0f), 14.0f, 0.0f, 16.0f, 0.0f, 10)
                 val vertical = yd7.l
                 val rowPolicy = hkd.a(sg0.a, vertical, p, 48)
-                val rowKeyHash = p.T.hashCode()
-                val rowLocalMap = p.m()
+                val rowKeyHash = p.compoundKeyHash.hashCode()
+                val rowLocalMap = p.currentCompositionLocalMap
                 val rowMaterialized = fn2.Z(p, rowModifier)
-                p.h0()
-                if (p.S) {
-                    p.l(constructor)
+                p.startReusableNode()
+                if (p.inserting) {
+                    p.createNode(constructor)
                 } else {
-                    p.q0()
+                    p.useNode()
                 }
                 if8.z(p, rowPolicy, setMeasurePolicy)
                 if8.z(p, rowLocalMap, setLocalMap)
@@ -1748,38 +1750,38 @@ abstract class UiComponents {
                 val cardModifier = rvf.R(k48(1.0f, true), 6.0f, 0.0f, 12.0f, 0.0f, 10)
                 GachaCard(item.c, item.d, item.e, item.f, cardModifier, p, 0)
                 if (joined) {
-                    p.e0(-117340284)
+                    p.startReplaceGroup(-117340284)
                     val iconModifier = gge.h(companion, 48.0f)
                     val iconPolicy = ob1.c(yd7.f, false)
-                    val iconKeyHash = p.T.hashCode()
-                    val iconLocalMap = p.m()
+                    val iconKeyHash = p.compoundKeyHash.hashCode()
+                    val iconLocalMap = p.currentCompositionLocalMap
                     val iconMaterialized = fn2.Z(p, iconModifier)
-                    p.h0()
-                    if (p.S) {
-                        p.l(constructor)
+                    p.startReusableNode()
+                    if (p.inserting) {
+                        p.createNode(constructor)
                     } else {
-                        p.q0()
+                        p.useNode()
                     }
                     if8.z(p, iconPolicy, setMeasurePolicy)
                     if8.z(p, iconLocalMap, setLocalMap)
                     p02.s(iconKeyHash, p, setKeyHash, p, applyOnSet)
                     if8.z(p, iconMaterialized, setModifier)
                     pc8.l(2131231373, null, null, null, null, 0.0f, p, 0, 62)
-                    p.r(true)
-                    p.r(false)
+                    p.endNode()
+                    p.endReplaceGroup()
                 } else {
-                    p.e0(-117077838)
+                    p.startReplaceGroup(-117077838)
                     JoinCompetitionButton(gge.h(companion, 48.0f), p, 6)
-                    p.r(false)
+                    p.endReplaceGroup()
                 }
-                p.r(true)
-                p.r(true)
+                p.endNode()
+                p.endNode()
             } else {
-                p.Y()
+                p.skipToGroupEnd()
             }
-            val scope = p.u()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.d = jb6(item, modifier, changed, 29)
+                scope.updateScope(jb6(item, modifier, changed, 29))
             }
         }
 
@@ -1792,37 +1794,37 @@ abstract class UiComponents {
             icon: mg8?,
             bodyText: Function1<Any?, Unit>?,
             warning: hp2,
-            composer: qr2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
             var resolvedModifier = modifier
-            val p = composer as p56
-            p.f0(1562816236)
-            val base = changed or (if (p.g(title)) 4 else 2) or (if (p.g(button)) 32 else 16) or
-                (if (p.g(modifier)) 256 else 128)
+            val p = composer as ComposerImpl
+            p.startRestartGroup(1562816236)
+            val base = changed or (if (p.changed(title)) 4 else 2) or (if (p.changed(button)) 32 else 16) or
+                (if (p.changed(modifier)) 256 else 128)
             val outlinedDefault = defaults and 8
             val withOutlined = if (outlinedDefault != 0) {
                 base or 0xc00
             } else {
-                base or (if (p.h(outlined)) 2048 else 1024)
+                base or (if (p.changed(outlined)) 2048 else 1024)
             }
             val iconDefault = defaults and 0x10
             var resolvedIcon = icon
             val withIcon = if (iconDefault != 0) {
                 withOutlined or 0x6000
             } else {
-                withOutlined or (if (p.g(icon)) 16384 else 8192)
+                withOutlined or (if (p.changed(icon)) 16384 else 8192)
             }
             val bodyDefault = defaults and 0x20
             var resolvedBody = bodyText
             val dirty = if (bodyDefault != 0) {
                 withIcon or 0x30000
             } else {
-                withIcon or (if (p.i(bodyText)) 131072 else 65536)
+                withIcon or (if (p.changedInstance(bodyText)) 131072 else 65536)
             }
             var resolvedOutlined = outlined
-            if (p.V(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (p.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 if (outlinedDefault != 0) {
                     resolvedOutlined = false
                 }
@@ -1841,12 +1843,12 @@ abstract class UiComponents {
                     bsh.W(-805283029, bm(resolvedIcon, resolvedBody, title, button, warning), p), p, resolvedModifier,
                     shape)
             } else {
-                p.Y()
+                p.skipToGroupEnd()
             }
-            val scope = p.u()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.d = tb(title, button, modifier, resolvedOutlined, resolvedIcon, resolvedBody, warning, changed,
-                    defaults)
+                scope.updateScope(tb(title, button, modifier, resolvedOutlined, resolvedIcon, resolvedBody, warning, changed,
+                    defaults))
             }
         }
 
@@ -1854,29 +1856,29 @@ abstract class UiComponents {
         fun CountBadge(
             count: Int,
             changed: Int,
-            composer: qr2,
+            composer: Composer,
             modifier: oe9?,
             prefix: String
         ) {
-            val p = composer as p56
-            p.f0(54654500)
-            val dirty = changed or (if (p.g(prefix)) 4 else 2) or (if (p.e(count)) 32 else 16) or 0x180
+            val p = composer as ComposerImpl
+            p.startRestartGroup(54654500)
+            val dirty = changed or (if (p.changed(prefix)) 4 else 2) or (if (p.changed(count)) 32 else 16) or 0x180
             val resolvedModifier: oe9?
-            if (p.V(dirty and 1, (dirty and 0x93) != 146)) {
+            if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val companion = le9.a
                 val rowModifier = gge.c(companion, 1.0f)
                 val vertical = yd7.l
                 val rowPolicy = hkd.a(sg0.a, vertical, p, 48)
-                val keyHash = p.T.hashCode()
-                val localMap = p.m()
+                val keyHash = p.compoundKeyHash.hashCode()
+                val localMap = p.currentCompositionLocalMap
                 val materialized = fn2.Z(p, rowModifier)
                 jr2.T
                 val constructor = ir2.b
-                p.h0()
-                if (p.S) {
-                    p.l(constructor)
+                p.startReusableNode()
+                if (p.inserting) {
+                    p.createNode(constructor)
                 } else {
-                    p.q0()
+                    p.useNode()
                 }
                 val setMeasurePolicy = ir2.f
                 if8.z(p, rowPolicy, setMeasurePolicy)
@@ -1892,14 +1894,14 @@ abstract class UiComponents {
                     (dirty and 0xe) or 0x6000, 0, 262122)
                 val countModifier = p02.c(1.0f, rvf.P(companion, 4.0f, 0.0f, 2), true)
                 val countPolicy = hkd.a(sg0.b, vertical, p, 54)
-                val countKeyHash = p.T.hashCode()
-                val countLocalMap = p.m()
+                val countKeyHash = p.compoundKeyHash.hashCode()
+                val countLocalMap = p.currentCompositionLocalMap
                 val countMaterialized = fn2.Z(p, countModifier)
-                p.h0()
-                if (p.S) {
-                    p.l(constructor)
+                p.startReusableNode()
+                if (p.inserting) {
+                    p.createNode(constructor)
                 } else {
-                    p.q0()
+                    p.useNode()
                 }
                 if8.z(p, countPolicy, setMeasurePolicy)
                 if8.z(p, countLocalMap, setLocalMap)
@@ -1908,16 +1910,16 @@ abstract class UiComponents {
                 pc8.l(2131231331, gge.h(companion, 12.0f), null, null, null, 0.0f, p, 48, 60)
                 lhf.b(count.toString(), null, el2.U, null, bw8.z(11), null, xm5.i, 0L, null, 0L, 2, false, 1, 0, null,
                     p, 1597440, 24960, 241578)
-                p.r(true)
-                p.r(true)
+                p.endNode()
+                p.endNode()
                 resolvedModifier = companion
             } else {
-                p.Y()
+                p.skipToGroupEnd()
                 resolvedModifier = modifier
             }
-            val scope = p.u()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.d = v35(count, changed, 1, resolvedModifier, prefix)
+                scope.updateScope(v35(count, changed, 1, resolvedModifier, prefix))
             }
         }
 
@@ -1926,28 +1928,28 @@ abstract class UiComponents {
             title: String,
             subtitle: String,
             modifier: oe9?,
-            composer: qr2,
+            composer: Composer,
             changed: Int
         ) {
-            val p = composer as p56
-            p.f0(362423394)
-            val dirty = changed or (if (p.g(title)) 4 else 2) or (if (p.g(subtitle)) 32 else 16) or 0x180
+            val p = composer as ComposerImpl
+            p.startRestartGroup(362423394)
+            val dirty = changed or (if (p.changed(title)) 4 else 2) or (if (p.changed(subtitle)) 32 else 16) or 0x180
             val resolvedModifier: oe9?
-            if (p.V(dirty and 1, (dirty and 0x93) != 146)) {
+            if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val companion = le9.a
                 val rowModifier = gge.c(companion, 1.0f)
                 val vertical = yd7.l
                 val rowPolicy = hkd.a(sg0.a, vertical, p, 48)
-                val keyHash = p.T.hashCode()
-                val localMap = p.m()
+                val keyHash = p.compoundKeyHash.hashCode()
+                val localMap = p.currentCompositionLocalMap
                 val materialized = fn2.Z(p, rowModifier)
                 jr2.T
                 val constructor = ir2.b
-                p.h0()
-                if (p.S) {
-                    p.l(constructor)
+                p.startReusableNode()
+                if (p.inserting) {
+                    p.createNode(constructor)
                 } else {
-                    p.q0()
+                    p.useNode()
                 }
                 if8.z(p, rowPolicy, ir2.f)
                 if8.z(p, localMap, ir2.e)
@@ -1960,15 +1962,15 @@ abstract class UiComponents {
                 val valueColor = el2.q
                 lu2.d(subtitle, bw8.z(11), valueModifier, valueColor, null, 6, null, 0, p,
                     ((dirty shr 3) and 0xe) or 0x30, 432)
-                p.r(true)
+                p.endNode()
                 resolvedModifier = companion
             } else {
-                p.Y()
+                p.skipToGroupEnd()
                 resolvedModifier = modifier
             }
-            val scope = p.u()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.d = rd1(changed, 5, resolvedModifier, title, subtitle)
+                scope.updateScope(rd1(changed, 5, resolvedModifier, title, subtitle))
             }
         }
 
@@ -1979,15 +1981,15 @@ abstract class UiComponents {
             layoutState: Function1<Any?, Unit>,
             content: Function2<Any?, Any?, Unit>,
             modifier: oe9?,
-            composer: qr2,
+            composer: Composer,
             changed: Int
         ) {
-            val p = composer as p56
-            p.f0(-1825624143)
-            val dirty = changed or (if (p.g(tabs)) 4 else 2) or (if (p.i(material)) 32 else 16) or
-                (if (p.i(layoutState)) 256 else 128) or 0x6000
+            val p = composer as ComposerImpl
+            p.startRestartGroup(-1825624143)
+            val dirty = changed or (if (p.changed(tabs)) 4 else 2) or (if (p.changedInstance(material)) 32 else 16) or
+                (if (p.changedInstance(layoutState)) 256 else 128) or 0x6000
             val resolvedModifier: oe9?
-            if (p.V(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (p.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val spacing = da4(6.0f)
                 val bottomSpacing = da4(16.0f)
                 val companion = le9.a
@@ -1997,12 +1999,12 @@ abstract class UiComponents {
                     (dirty and 0x380) or ((dirty and 0xe) or 0x30000 or (dirty and 0x70)) or 0xc00)
                 resolvedModifier = companion
             } else {
-                p.Y()
+                p.skipToGroupEnd()
                 resolvedModifier = modifier
             }
-            val scope = p.u()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.d = s8(tabs, material, layoutState, content, resolvedModifier, changed, 21)
+                scope.updateScope(s8(tabs, material, layoutState, content, resolvedModifier, changed, 21))
             }
         }
 
@@ -2012,23 +2014,23 @@ abstract class UiComponents {
             actionText: String,
             onClick: Function0<Unit>,
             modifier: oe9?,
-            composer: qr2,
+            composer: Composer,
             changed: Int
         ) {
-            val p = composer as p56
-            p.f0(-776120994)
-            val dirty = changed or (if (p.g(message)) 4 else 2) or (if (p.g(actionText)) 32 else 16) or 0xc00
+            val p = composer as ComposerImpl
+            p.startRestartGroup(-776120994)
+            val dirty = changed or (if (p.changed(message)) 4 else 2) or (if (p.changed(actionText)) 32 else 16) or 0xc00
             val resolvedModifier: oe9?
-            if (p.V(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 ka1.a(onClick, null, null, bsh.W(636168070, qy6(message, actionText, onClick, 0), p), p, 3078, 6)
                 resolvedModifier = le9.a
             } else {
-                p.Y()
+                p.skipToGroupEnd()
                 resolvedModifier = modifier
             }
-            val scope = p.u()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.d = r63(message, resolvedModifier, actionText, onClick, changed, 1)
+                scope.updateScope(r63(message, resolvedModifier, actionText, onClick, changed, 1))
             }
         }
 
@@ -2036,36 +2038,36 @@ abstract class UiComponents {
         fun ActionButton(
             changed: Int,
             defaults: Int,
-            composer: qr2,
+            composer: Composer,
             modifier: oe9?,
             title: String,
             description: String,
             onClick: Function0<Unit>
         ) {
-            val p = composer as p56
-            p.f0(-1456506606)
-            val base = (if (p.g(title)) 4 else 2) or changed or (if (p.g(description)) 32 else 16) or
-                (if (p.i(onClick)) 256 else 128)
+            val p = composer as ComposerImpl
+            p.startRestartGroup(-1456506606)
+            val base = (if (p.changed(title)) 4 else 2) or changed or (if (p.changed(description)) 32 else 16) or
+                (if (p.changedInstance(onClick)) 256 else 128)
             val modifierDefault = defaults and 8
             val dirty = if (modifierDefault != 0) {
                 base or 0xc00
             } else {
-                base or (if (p.g(modifier)) 2048 else 1024)
+                base or (if (p.changed(modifier)) 2048 else 1024)
             }
             val resolvedModifier: oe9?
-            if (p.V(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 resolvedModifier = if (modifierDefault != 0) le9.a else modifier
                 val content = bsh.W(-985174737, wq1(description, 7), p)
                 val shifted = dirty shr 6
                 sw8.e(onClick, resolvedModifier, title, content, p,
                     (shifted and 0x70) or ((shifted and 0xe) or 0xc00) or ((dirty shl 6) and 0x380))
             } else {
-                p.Y()
+                p.skipToGroupEnd()
                 resolvedModifier = modifier
             }
-            val scope = p.u()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.d = ha(title, resolvedModifier, description, onClick, changed, defaults)
+                scope.updateScope(ha(title, resolvedModifier, description, onClick, changed, defaults))
             }
         }
 
@@ -2082,24 +2084,24 @@ abstract class UiComponents {
             onPreview: Function0<Unit>,
             modifier: oe9?,
             injectedViewModel: u47?,
-            composer: qr2,
+            composer: Composer,
             changed: Int
         ) {
-            val p = composer as p56
-            p.f0(1198952039)
-            val dirty = changed or (if (p.i(onItemAction)) 4 else 2) or (if (p.i(onNavigate)) 32 else 16) or
-                (if (p.i(onShowMessage)) 256 else 128) or (if (p.i(onShowError)) 2048 else 1024) or
-                (if (p.i(onWear)) 16384 else 8192) or (if (p.i(onBuy)) 131072 else 65536) or
-                (if (p.i(onRenew)) 1048576 else 524288) or (if (p.i(onGift)) 8388608 else 4194304) or
-                (if (p.i(onPreview)) 67108864 else 33554432) or 0x30000000
+            val p = composer as ComposerImpl
+            p.startRestartGroup(1198952039)
+            val dirty = changed or (if (p.changedInstance(onItemAction)) 4 else 2) or (if (p.changedInstance(onNavigate)) 32 else 16) or
+                (if (p.changedInstance(onShowMessage)) 256 else 128) or (if (p.changedInstance(onShowError)) 2048 else 1024) or
+                (if (p.changedInstance(onWear)) 16384 else 8192) or (if (p.changedInstance(onBuy)) 131072 else 65536) or
+                (if (p.changedInstance(onRenew)) 1048576 else 524288) or (if (p.changedInstance(onGift)) 8388608 else 4194304) or
+                (if (p.changedInstance(onPreview)) 67108864 else 33554432) or 0x30000000
             val resolvedModifier: oe9?
             val viewModel: u47?
-            if (p.V(dirty and 1, (0x12492493 and dirty) != 306783378)) {
-                p.a0()
+            if (p.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
+                p.startDefaults()
                 val vm: u47?
                 val panelModifier: oe9?
-                if ((changed and 1) != 0 && !p.D()) {
-                    p.Y()
+                if ((changed and 1) != 0 && !p.defaultsInvalid) {
+                    p.skipToGroupEnd()
                     vm = injectedViewModel
                     panelModifier = modifier
                 } else {
@@ -2115,18 +2117,18 @@ abstract class UiComponents {
                     panelModifier = le9.a
                 }
                 resolvedModifier = panelModifier
-                p.s()
+                p.endDefaults()
                 val boxPolicy = ob1.c(yd7.b, false)
-                val keyHash = p.T.hashCode()
-                val localMap = p.m()
+                val keyHash = p.compoundKeyHash.hashCode()
+                val localMap = p.currentCompositionLocalMap
                 val materialized = fn2.Z(p, panelModifier)
                 jr2.T
                 val constructor = ir2.b
-                p.h0()
-                if (p.S) {
-                    p.l(constructor)
+                p.startReusableNode()
+                if (p.inserting) {
+                    p.createNode(constructor)
                 } else {
-                    p.q0()
+                    p.useNode()
                 }
                 if8.z(p, boxPolicy, ir2.f)
                 if8.z(p, localMap, ir2.e)
@@ -2135,60 +2137,60 @@ abstract class UiComponents {
                 if8.z(p, materialized, ir2.d)
                 val uiState = ad9.w(vm!!.f, null, p, 0, 7)
                 val sheetState = p98.a(vm.l, p)
-                val activity = p.k(oi8.a) as Activity
+                val activity = p.consume(oi8.a) as Activity
                 val uiEvent = qq5(0, 29, u47::class.java, vm, "uiEvent", "getUiEvent()Lkotlinx/coroutines/flow/Flow;")
                 // The event handler is rebuilt when the activity or any of onNavigate,
                 // onShowMessage or onShowError changes.
-                val eventChanged = p.i(activity) or ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256) or
+                val eventChanged = p.changedInstance(activity) or ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256) or
                     ((dirty and 0x1c00) == 2048)
-                var eventSlot = p.Q()
+                var eventSlot = p.rememberedValue()
                 val empty = pr2.a
                 if (eventChanged || eventSlot === empty) {
                     val handler = lc1(activity, onNavigate, onShowMessage, onShowError, null, 4)
-                    p.n0(handler)
+                    p.updateRememberedValue(handler)
                     eventSlot = handler
                 }
                 a0i.T(uiEvent, null, eventSlot as Function2<Any?, Any?, Any?>, p, 0, 2)
                 val state = uiState.value as r47
-                val refreshChanged = p.i(vm)
-                var refreshSlot = p.Q()
+                val refreshChanged = p.changedInstance(vm)
+                var refreshSlot = p.rememberedValue()
                 if (refreshChanged || refreshSlot === empty) {
                     refreshSlot = ac6(0, vm, u47::class.java, "onHotDecorationRefreshed", "onHotDecorationRefreshed()V",
                         0, 28)
-                    p.n0(refreshSlot)
+                    p.updateRememberedValue(refreshSlot)
                 }
                 val onRefreshed = refreshSlot as uv7 as Function0<Unit>
-                val clickChanged = p.i(vm)
-                var clickSlot = p.Q()
+                val clickChanged = p.changedInstance(vm)
+                var clickSlot = p.rememberedValue()
                 if (clickChanged || clickSlot === empty) {
                     clickSlot = rk6(1, vm, u47::class.java, "onHotDecorationClick",
                         "onHotDecorationClick(Lcom/pk/data/network/response/DecorationData;)V", 0, 15)
-                    p.n0(clickSlot)
+                    p.updateRememberedValue(clickSlot)
                 }
                 ConfirmDialog(state, sheetState, onRefreshed, onItemAction, clickSlot as uv7 as Function1<Any?, Unit>,
                     null, p, 0x48 or ((dirty shl 9) and 0x1c00))
                 val selected: DecorationData? = (uiState.value as r47).a
                 // The item detail sheet is composed only while a hot decoration is selected.
                 if (selected == null) {
-                    p.e0(2082030651)
-                    p.r(false)
+                    p.startReplaceGroup(2082030651)
+                    p.endReplaceGroup()
                     viewModel = vm
                 } else {
-                    p.e0(2082030652)
-                    val takeOffChanged = p.i(vm)
-                    var takeOffSlot = p.Q()
+                    p.startReplaceGroup(2082030652)
+                    val takeOffChanged = p.changedInstance(vm)
+                    var takeOffSlot = p.rememberedValue()
                     if (takeOffChanged || takeOffSlot === empty) {
                         takeOffSlot = rk6(1, vm, u47::class.java, "takeOffDecoration",
                             "takeOffDecoration(Lcom/pk/data/network/response/DecorationData;)V", 0, 16)
-                        p.n0(takeOffSlot)
+                        p.updateRememberedValue(takeOffSlot)
                     }
                     val onTakeOff = takeOffSlot as uv7 as Function1<Any?, Unit>
-                    val resetChanged = p.i(vm)
-                    var resetSlot = p.Q()
+                    val resetChanged = p.changedInstance(vm)
+                    var resetSlot = p.rememberedValue()
                     if (resetChanged || resetSlot === empty) {
                         resetSlot = ac6(0, vm, u47::class.java, "resetSelectedHotDecoration",
                             "resetSelectedHotDecoration()V", 0, 29)
-                        p.n0(resetSlot)
+                        p.updateRememberedValue(resetSlot)
                     }
                     viewModel = vm
                     val onReset = resetSlot as uv7 as Function0<Unit>
@@ -2196,18 +2198,18 @@ abstract class UiComponents {
                     ee7.v(selected, onWear, onTakeOff, onBuy, onRenew, onGift, onPreview, onReset, null, null, p,
                         ((dirty shr 9) and 0x70) or (shifted and 0x1c00) or (0xe000 and shifted) or
                             (0x70000 and shifted) or (shifted and 0x380000))
-                    p.r(false)
+                    p.endReplaceGroup()
                 }
-                p.r(true)
+                p.endNode()
             } else {
-                p.Y()
+                p.skipToGroupEnd()
                 resolvedModifier = modifier
                 viewModel = injectedViewModel
             }
-            val scope = p.u()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.d = o22(onItemAction, onNavigate, onShowMessage, onShowError, onWear, onBuy, onRenew, onGift,
-                    onPreview, resolvedModifier, viewModel, changed)
+                scope.updateScope(o22(onItemAction, onNavigate, onShowMessage, onShowError, onWear, onBuy, onRenew, onGift,
+                    onPreview, resolvedModifier, viewModel, changed))
             }
         }
 
@@ -2219,73 +2221,73 @@ abstract class UiComponents {
             onItemAction: Function1<Any?, Unit>,
             onHotDecorationClick: Function1<Any?, Unit>,
             modifier: oe9?,
-            composer: qr2,
+            composer: Composer,
             changed: Int
         ) {
-            val p = composer as p56
-            p.f0(-1616078539)
+            val p = composer as ComposerImpl
+            p.startRestartGroup(-1616078539)
             var dirty = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) p.g(state) else p.i(state)) 4 else 2) or changed
+                (if (if ((changed and 8) == 0) p.changed(state) else p.changedInstance(state)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (if ((changed and 0x40) == 0) p.g(sheetState) else p.i(sheetState)) 32 else 16)
+                dirty = dirty or (if (if ((changed and 0x40) == 0) p.changed(sheetState) else p.changedInstance(sheetState)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (p.i(onRefreshed)) 256 else 128)
+                dirty = dirty or (if (p.changedInstance(onRefreshed)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (p.i(onItemAction)) 2048 else 1024)
+                dirty = dirty or (if (p.changedInstance(onItemAction)) 2048 else 1024)
             }
             val flags = (if ((changed and 0x6000) == 0) {
-                dirty or (if (p.i(onHotDecorationClick)) 16384 else 8192)
+                dirty or (if (p.changedInstance(onHotDecorationClick)) 16384 else 8192)
             } else {
                 dirty
             }) or 0x30000
             val resolvedModifier: oe9?
-            if (p.V(flags and 1, (0x12493 and flags) != 74898)) {
+            if (p.shouldExecute((0x12493 and flags) != 74898, flags and 1)) {
                 val sheetModifier = hcd.i(gge.c, zk2.f, mg3.l)
                 val visible = xb8.L(sheetState.d())
                 // Bit 0x40 marks sheetState as compared by identity, so an identity change also
                 // rebuilds the dismiss lambda.
-                val dismissChanged = ((flags and 0x70) == 32 || ((flags and 0x40) != 0 && p.i(sheetState))) or
+                val dismissChanged = ((flags and 0x70) == 32 || ((flags and 0x40) != 0 && p.changedInstance(sheetState))) or
                     ((flags and 0x380) == 256)
-                var dismissSlot = p.Q()
+                var dismissSlot = p.rememberedValue()
                 if (dismissChanged || dismissSlot === pr2.a) {
                     dismissSlot = zl3(sheetState, onRefreshed, 1)
-                    p.n0(dismissSlot)
+                    p.updateRememberedValue(dismissSlot)
                 }
                 kh8.c(visible, dismissSlot as Function0<Unit>, sheetModifier,
                     bsh.W(-83542516, ui(state, onItemAction, sheetState, onHotDecorationClick), p), p, 3072, 0)
                 resolvedModifier = le9.a
             } else {
-                p.Y()
+                p.skipToGroupEnd()
                 resolvedModifier = modifier
             }
-            val scope = p.u()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.d = fm(state, sheetState, onRefreshed, onItemAction, onHotDecorationClick, resolvedModifier,
-                    changed, 15)
+                scope.updateScope(fm(state, sheetState, onRefreshed, onItemAction, onHotDecorationClick, resolvedModifier,
+                    changed, 15))
             }
         }
 
         @JvmStatic
-        fun JoinCompetitionButton(modifier: oe9, composer: qr2, changed: Int) {
-            val p = composer as p56
-            p.f0(584653649)
-            if (p.V(changed and 1, (changed and 3) != 2)) {
+        fun JoinCompetitionButton(modifier: oe9, composer: Composer, changed: Int) {
+            val p = composer as ComposerImpl
+            p.startRestartGroup(584653649)
+            if (p.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val boxPolicy = ob1.c(yd7.f, false)
-                val keyHash = p.T.hashCode()
-                val localMap = p.m()
+                val keyHash = p.compoundKeyHash.hashCode()
+                val localMap = p.currentCompositionLocalMap
                 val materialized = fn2.Z(p, modifier)
                 jr2.T
                 val constructor = ir2.b
-                p.h0()
-                if (p.S) {
-                    p.l(constructor)
+                p.startReusableNode()
+                if (p.inserting) {
+                    p.createNode(constructor)
                 } else {
-                    p.q0()
+                    p.useNode()
                 }
                 val setMeasurePolicy = ir2.f
                 if8.z(p, boxPolicy, setMeasurePolicy)
@@ -2302,14 +2304,14 @@ abstract class UiComponents {
                 pc8.l(2131230915, boxScope.b(companion), null, null, null, 0.0f, p, 0, 60)
                 val centerHorizontally = yd7.o
                 val columnPolicy = yl2.a(sg0.c, centerHorizontally, p, 48)
-                val columnKeyHash = p.T.hashCode()
-                val columnLocalMap = p.m()
+                val columnKeyHash = p.compoundKeyHash.hashCode()
+                val columnLocalMap = p.currentCompositionLocalMap
                 val columnMaterialized = fn2.Z(p, companion)
-                p.h0()
-                if (p.S) {
-                    p.l(constructor)
+                p.startReusableNode()
+                if (p.inserting) {
+                    p.createNode(constructor)
                 } else {
-                    p.q0()
+                    p.useNode()
                 }
                 if8.z(p, columnPolicy, setMeasurePolicy)
                 if8.z(p, columnLocalMap, setLocalMap)
@@ -2323,14 +2325,14 @@ abstract class UiComponents {
                 val label = ar8.T(p, R.string.join_competition)
                 val textColor = zk2.b
                 lu2.d(label, bw8.z(10), labelModifier, textColor, null, 0, null, 0, p, 3504, 496)
-                p.r(true)
-                p.r(true)
+                p.endNode()
+                p.endNode()
             } else {
-                p.Y()
+                p.skipToGroupEnd()
             }
-            val scope = p.u()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.d = e80(modifier, changed, 12)
+                scope.updateScope(e80(modifier, changed, 12))
             }
         }
 
@@ -2346,26 +2348,26 @@ abstract class UiComponents {
             userScrollEnabled: Boolean,
             overscrollEffect: vv?,
             content: Function1<Any?, Unit>,
-            composer: qr2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            val p = composer as p56
-            p.f0(-2072102870)
-            var dirty = if ((changed and 6) == 0) (if (p.g(viewState)) 4 else 2) or changed else changed
+            val p = composer as ComposerImpl
+            p.startRestartGroup(-2072102870)
+            var dirty = if ((changed and 6) == 0) (if (p.changed(viewState)) 4 else 2) or changed else changed
             val modifierDefault = defaults and 2
             var resolvedModifier = modifier
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (p.g(modifier)) 32 else 16)
+                dirty = dirty or (if (p.changed(modifier)) 32 else 16)
             }
             var resolvedListState = listState
             if ((changed and 0x180) == 0) {
                 // A defaulted listState always reads as unchanged (128); the real state is created
                 // in the default branch below.
                 val stateFlag = if ((defaults and 4) == 0) {
-                    if (p.g(listState)) 256 else 128
+                    if (p.changed(listState)) 256 else 128
                 } else {
                     128
                 }
@@ -2375,24 +2377,24 @@ abstract class UiComponents {
             if (paddingDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (p.g(contentPadding)) 2048 else 1024)
+                dirty = dirty or (if (p.changed(contentPadding)) 2048 else 1024)
             }
             if ((defaults and 0x10) != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
                 // The slot at 0x6000 always compares the constant false, not a parameter.
-                dirty = dirty or (if (p.h(false)) 16384 else 8192)
+                dirty = dirty or (if (p.changed(false)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (p.g(arrangement)) 131072 else 65536)
+                dirty = dirty or (if (p.changed(arrangement)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (p.g(alignment)) 1048576 else 524288)
+                dirty = dirty or (if (p.changed(alignment)) 1048576 else 524288)
             }
             var resolvedFling = flingBehavior
             if ((changed and 0xc00000) == 0) {
                 val flingFlag = if ((defaults and 0x80) == 0) {
-                    if (p.g(flingBehavior)) 8388608 else 4194304
+                    if (p.changed(flingBehavior)) 8388608 else 4194304
                 } else {
                     4194304
                 }
@@ -2402,22 +2404,22 @@ abstract class UiComponents {
             if (scrollDefault != 0) {
                 dirty = dirty or 0x6000000
             } else if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (p.h(userScrollEnabled)) 67108864 else 33554432)
+                dirty = dirty or (if (p.changed(userScrollEnabled)) 67108864 else 33554432)
             }
             if ((changed and 0x30000000) == 0) {
                 // overscrollEffect's slot is forced to a fixed "unchanged" value.
                 dirty = dirty or 0x10000000
             }
-            val contentFlags = if (p.i(content)) 4 else 2
+            val contentFlags = if (p.changedInstance(content)) 4 else 2
             var resolvedScroll = userScrollEnabled
             val resolvedPadding: v9b?
             val resolvedOverscroll: vv?
-            if (p.V(dirty and 1, (dirty and 0x12492493) != 306783378 || (contentFlags and 3) != 2)) {
-                p.a0()
+            if (p.shouldExecute((dirty and 0x12492493) != 306783378 || (contentFlags and 3) != 2, dirty and 1)) {
+                p.startDefaults()
                 val empty = pr2.a
                 val flags: Int
-                if ((changed and 1) != 0 && !p.D()) {
-                    p.Y()
+                if ((changed and 1) != 0 && !p.defaultsInvalid) {
+                    p.skipToGroupEnd()
                     if ((defaults and 4) != 0) {
                         dirty = dirty and 0x380.inv()
                     }
@@ -2438,11 +2440,11 @@ abstract class UiComponents {
                     resolvedPadding = if (paddingDefault != 0) x9b(0.0f, 0.0f, 0.0f, 0.0f) else contentPadding
                     if ((defaults and 0x80) != 0) {
                         val decay = xue.a(p)
-                        val decayChanged = p.g(decay)
-                        var flingSlot = p.Q()
+                        val decayChanged = p.changed(decay)
+                        var flingSlot = p.rememberedValue()
                         if (decayChanged || flingSlot === empty) {
                             flingSlot = ss3(decay)
-                            p.n0(flingSlot)
+                            p.updateRememberedValue(flingSlot)
                         }
                         resolvedFling = flingSlot as ss3
                         dirty = dirty and 0xfe3fffff.toInt()
@@ -2453,18 +2455,18 @@ abstract class UiComponents {
                     resolvedOverscroll = z7b.a(p)
                     flags = dirty and 0x8fffffff.toInt()
                 }
-                p.s()
+                p.endDefaults()
                 val keyFlags = (flags and 0xe) or ((flags shr 15) and 0x70)
                 // The item provider is rebuilt when viewState or alignment changed, using the
                 // two-bit rules: 4 means changed, 6 means unknown and is then checked with g.
-                val stateChanged = (((keyFlags and 0xe) xor 6) > 4 && p.g(viewState)) || (keyFlags and 6) == 4
+                val stateChanged = (((keyFlags and 0xe) xor 6) > 4 && p.changed(viewState)) || (keyFlags and 6) == 4
                 val alignmentChanged =
-                    !((((keyFlags and 0x70) xor 0x30) <= 32 || !p.g(alignment)) && (keyFlags and 0x30) != 32)
+                    !((((keyFlags and 0x70) xor 0x30) <= 32 || !p.changed(alignment)) && (keyFlags and 0x30) != 32)
                 val providerChanged = stateChanged or alignmentChanged
-                var providerSlot = p.Q()
+                var providerSlot = p.rememberedValue()
                 if (providerChanged || providerSlot === empty) {
                     providerSlot = lj6(zx5(14, viewState, alignment))
-                    p.n0(providerSlot)
+                    p.updateRememberedValue(providerSlot)
                 }
                 val itemProvider = providerSlot as lj6
                 val shifted = flags shr 3
@@ -2476,14 +2478,14 @@ abstract class UiComponents {
                         ((flags shl 12) and 0x70000000),
                     ((flags shr 18) and 0xe) or ((contentFlags shl 3) and 0x70))
             } else {
-                p.Y()
+                p.skipToGroupEnd()
                 resolvedOverscroll = overscrollEffect
                 resolvedPadding = contentPadding
             }
-            val scope = p.u()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.d = m25(viewState, resolvedModifier, resolvedListState, resolvedPadding, arrangement, alignment,
-                    resolvedFling, resolvedScroll, resolvedOverscroll, content, changed, defaults)
+                scope.updateScope(m25(viewState, resolvedModifier, resolvedListState, resolvedPadding, arrangement, alignment,
+                    resolvedFling, resolvedScroll, resolvedOverscroll, content, changed, defaults))
             }
         }
 
@@ -2494,55 +2496,55 @@ abstract class UiComponents {
             caption: String?,
             modifier: oe9?,
             style: zh1?,
-            composer: qr2,
+            composer: Composer,
             changed: Int
         ) {
-            val p = composer as p56
-            p.f0(-1104987657)
-            var dirty = if ((changed and 6) == 0) (if (p.g(title)) 4 else 2) or changed else changed
+            val p = composer as ComposerImpl
+            p.startRestartGroup(-1104987657)
+            var dirty = if ((changed and 6) == 0) (if (p.changed(title)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (p.g(subtitle)) 32 else 16)
+                dirty = dirty or (if (p.changed(subtitle)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (p.g(caption)) 256 else 128)
+                dirty = dirty or (if (p.changed(caption)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (p.g(modifier)) 2048 else 1024)
+                dirty = dirty or (if (p.changed(modifier)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (if ((0x8000 and changed) == 0) p.g(style) else p.i(style)) 16384 else 8192)
+                dirty = dirty or (if (if ((0x8000 and changed) == 0) p.changed(style) else p.changedInstance(style)) 16384 else 8192)
             }
-            if (p.V(dirty and 1, (dirty and 0x2493) != 9362)) {
-                p.e0(290766623)
+            if (p.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+                p.startReplaceGroup(290766623)
                 un8.a(title, subtitle, caption, modifier, p, dirty and 0x1ffe)
-                p.r(false)
+                p.endReplaceGroup()
             } else {
-                p.Y()
+                p.skipToGroupEnd()
             }
-            val scope = p.u()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.d = j9(title, subtitle, caption, modifier, style, changed, 3)
+                scope.updateScope(j9(title, subtitle, caption, modifier, style, changed, 3))
             }
         }
 
         @JvmStatic
-        fun CreatedCompetitionLabel(modifier: oe9, composer: qr2, changed: Int) {
-            val p = composer as p56
-            p.f0(1483178291)
-            if (p.V(changed and 1, (changed and 3) != 2)) {
+        fun CreatedCompetitionLabel(modifier: oe9, composer: Composer, changed: Int) {
+            val p = composer as ComposerImpl
+            p.startRestartGroup(1483178291)
+            if (p.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val labelModifier = rvf.Q(hcd.i(qu1.F(modifier, zjd.b(50, 50, 50, 0, 8)), el2.o0, mg3.l), 4.0f, 2.0f,
                     7.0f, 1.0f)
                 val boxPolicy = ob1.c(yd7.b, false)
-                val keyHash = p.T.hashCode()
-                val localMap = p.m()
+                val keyHash = p.compoundKeyHash.hashCode()
+                val localMap = p.currentCompositionLocalMap
                 val materialized = fn2.Z(p, labelModifier)
                 jr2.T
                 val constructor = ir2.b
-                p.h0()
-                if (p.S) {
-                    p.l(constructor)
+                p.startReusableNode()
+                if (p.inserting) {
+                    p.createNode(constructor)
                 } else {
-                    p.q0()
+                    p.useNode()
                 }
                 if8.z(p, boxPolicy, ir2.f)
                 if8.z(p, localMap, ir2.e)
@@ -2551,13 +2553,13 @@ abstract class UiComponents {
                 if8.z(p, materialized, ir2.d)
                 lhf.b(ar8.T(p, R.string.created_competition), null, zk2.b, null, bw8.z(10), null, null, 0L, null, 0L,
                     0, false, 0, 0, null, p, 24960, 0, 262122)
-                p.r(true)
+                p.endNode()
             } else {
-                p.Y()
+                p.skipToGroupEnd()
             }
-            val scope = p.u()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.d = e80(modifier, changed, 13)
+                scope.updateScope(e80(modifier, changed, 13))
             }
         }
 
@@ -2566,29 +2568,29 @@ abstract class UiComponents {
             onClick: Function0<Unit>,
             onLongClick: Function0<Unit>,
             modifier: oe9?,
-            composer: qr2,
+            composer: Composer,
             changed: Int
         ) {
-            val p = composer as p56
-            p.f0(-1402940354)
-            val dirty = changed or (if (p.i(onClick)) 4 else 2) or (if (p.i(onLongClick)) 32 else 16) or 0x180
+            val p = composer as ComposerImpl
+            p.startRestartGroup(-1402940354)
+            val dirty = changed or (if (p.changedInstance(onClick)) 4 else 2) or (if (p.changedInstance(onLongClick)) 32 else 16) or 0x180
             val resolvedModifier: oe9?
-            if (p.V(dirty and 1, (dirty and 0x93) != 146)) {
+            if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val companion = le9.a
                 val columnModifier = cs1.i0(hcd.i(gge.c(companion, 1.0f), zk2.f, mg3.l))
                 val start = yd7.n
                 val top = sg0.c
                 val columnPolicy = yl2.a(top, start, p, 0)
-                val keyHash = p.T.hashCode()
-                val localMap = p.m()
+                val keyHash = p.compoundKeyHash.hashCode()
+                val localMap = p.currentCompositionLocalMap
                 val materialized = fn2.Z(p, columnModifier)
                 jr2.T
                 val constructor = ir2.b
-                p.h0()
-                if (p.S) {
-                    p.l(constructor)
+                p.startReusableNode()
+                if (p.inserting) {
+                    p.createNode(constructor)
                 } else {
-                    p.q0()
+                    p.useNode()
                 }
                 val setMeasurePolicy = ir2.f
                 if8.z(p, columnPolicy, setMeasurePolicy)
@@ -2604,14 +2606,14 @@ abstract class UiComponents {
                 mg3.s(name, null, onClick, null, null, 0L, 0L, p, (dirty shl 6) and 0x380, 122)
                 val contentModifier = rvf.N(gge.c, 20.0f)
                 val contentPolicy = yl2.a(top, start, p, 0)
-                val contentKeyHash = p.T.hashCode()
-                val contentLocalMap = p.m()
+                val contentKeyHash = p.compoundKeyHash.hashCode()
+                val contentLocalMap = p.currentCompositionLocalMap
                 val contentMaterialized = fn2.Z(p, contentModifier)
-                p.h0()
-                if (p.S) {
-                    p.l(constructor)
+                p.startReusableNode()
+                if (p.inserting) {
+                    p.createNode(constructor)
                 } else {
-                    p.q0()
+                    p.useNode()
                 }
                 if8.z(p, contentPolicy, setMeasurePolicy)
                 if8.z(p, contentLocalMap, setLocalMap)
@@ -2623,19 +2625,19 @@ abstract class UiComponents {
                     262062)
                 wv8.g(p, gge.e(companion, 12.0f))
                 val localTextStyle = lhf.a
-                le.n(localTextStyle.a(oif.a(p.k(localTextStyle) as oif, 0L, bw8.z(15), null, null, 0L, null, null, 0L,
+                le.n(localTextStyle.a(oif.a(p.consume(localTextStyle) as oif, 0L, bw8.z(15), null, null, 0L, null, null, 0L,
                     null, null, 16777213)),
                     bsh.W(-1997406702, lua(name, onLongClick), p), p, 56)
-                p.r(true)
-                p.r(true)
+                p.endNode()
+                p.endNode()
                 resolvedModifier = companion
             } else {
-                p.Y()
+                p.skipToGroupEnd()
                 resolvedModifier = modifier
             }
-            val scope = p.u()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.d = la8(onClick, onLongClick, resolvedModifier, changed, 1)
+                scope.updateScope(la8(onClick, onLongClick, resolvedModifier, changed, 1))
             }
         }
 
@@ -2644,42 +2646,42 @@ abstract class UiComponents {
             pages: List<*>,
             onSkip: Function0<Unit>,
             onFinish: Function0<Unit>,
-            composer: qr2,
+            composer: Composer,
             changed: Int
         ) {
-            val p = composer as p56
-            p.f0(289758114)
+            val p = composer as ComposerImpl
+            p.startRestartGroup(289758114)
             var dirty = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) p.g(pages) else p.i(pages)) 4 else 2) or changed
+                (if (if ((changed and 8) == 0) p.changed(pages) else p.changedInstance(pages)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (p.i(onSkip)) 32 else 16)
+                dirty = dirty or (if (p.changedInstance(onSkip)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (p.i(onFinish)) 256 else 128)
+                dirty = dirty or (if (p.changedInstance(onFinish)) 256 else 128)
             }
-            if (p.V(dirty and 1, (dirty and 0x93) != 146)) {
+            if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val background = hcd.i(gge.c, zk2.f, mg3.l)
-                var semanticsSlot = p.Q()
+                var semanticsSlot = p.rememberedValue()
                 val empty = pr2.a
                 if (semanticsSlot === empty) {
                     semanticsSlot = c3e(12)
-                    p.n0(semanticsSlot)
+                    p.updateRememberedValue(semanticsSlot)
                 }
                 val rootModifier = czd.a(background, false, semanticsSlot as Function1<Any?, Unit>)
                 val boxPolicy = ob1.c(yd7.b, false)
-                val keyHash = p.T.hashCode()
-                val localMap = p.m()
+                val keyHash = p.compoundKeyHash.hashCode()
+                val localMap = p.currentCompositionLocalMap
                 val materialized = fn2.Z(p, rootModifier)
                 jr2.T
                 val constructor = ir2.b
-                p.h0()
-                if (p.S) {
-                    p.l(constructor)
+                p.startReusableNode()
+                if (p.inserting) {
+                    p.createNode(constructor)
                 } else {
-                    p.q0()
+                    p.useNode()
                 }
                 val setMeasurePolicy = ir2.f
                 if8.z(p, boxPolicy, setMeasurePolicy)
@@ -2693,11 +2695,11 @@ abstract class UiComponents {
                 if8.z(p, materialized, setModifier)
                 // Bit 8 selects an identity check for pages. The page-count lambda is rebuilt when
                 // pages change.
-                val pagesChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && p.i(pages))
-                var countSlot = p.Q()
+                val pagesChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && p.changedInstance(pages))
+                var countSlot = p.rememberedValue()
                 if (pagesChanged || countSlot === empty) {
                     countSlot = e70(22, pages)
-                    p.n0(countSlot)
+                    p.updateRememberedValue(countSlot)
                 }
                 val pagerState = ncb.b(0, countSlot as Function0<Unit>, p, 0, 3)
                 bw8.b(pagerState, null, null, null, 0, 0.0f, null, null, false, null, null, null,
@@ -2709,14 +2711,14 @@ abstract class UiComponents {
                     da4(0.0f), null, null, null, null, 122)
                 val centerHorizontally = yd7.o
                 val footerPolicy = yl2.a(sg0.c, centerHorizontally, p, 48)
-                val footerKeyHash = p.T.hashCode()
-                val footerLocalMap = p.m()
+                val footerKeyHash = p.compoundKeyHash.hashCode()
+                val footerLocalMap = p.currentCompositionLocalMap
                 val footerMaterialized = fn2.Z(p, footerModifier)
-                p.h0()
-                if (p.S) {
-                    p.l(constructor)
+                p.startReusableNode()
+                if (p.inserting) {
+                    p.createNode(constructor)
                 } else {
-                    p.q0()
+                    p.useNode()
                 }
                 if8.z(p, footerPolicy, setMeasurePolicy)
                 if8.z(p, footerLocalMap, setLocalMap)
@@ -2724,34 +2726,34 @@ abstract class UiComponents {
                 if8.z(p, footerMaterialized, setModifier)
                 ld8.a(pagerState.p(), pagerState.k(), null, 0, 0L, el2.E, 6.0f, 3.66f, 0.0f, null, p, 14155776, 796)
                 uu8.e(bm2.a, 10.0f, null, p, 54)
-                var scopeSlot = p.Q()
+                var scopeSlot = p.rememberedValue()
                 if (scopeSlot === empty) {
                     scopeSlot = hl0.A(EmptyCoroutineContext, p)
-                    p.n0(scopeSlot)
+                    p.updateRememberedValue(scopeSlot)
                 }
                 val coroutineScope = scopeSlot as j13
-                var lastPageSlot = p.Q()
+                var lastPageSlot = p.rememberedValue()
                 if (lastPageSlot === empty) {
                     // The last-page flag is derived state created once; it reads pagerState and
                     // pages as captured on first composition.
                     lastPageSlot = yne.b(iad(19, pagerState, pages))
-                    p.n0(lastPageSlot)
+                    p.updateRememberedValue(lastPageSlot)
                 }
                 val isLastPage = lastPageSlot as dxe
                 val buttonModifier = gge.c(companion, 1.0f)
                 val buttonText = ar8.T(p, if (isLastPage.value as Boolean) R.string.get_started else R.string.next_step)
-                val nextChanged = ((dirty and 0x380) == 256) or p.i(coroutineScope) or p.g(pagerState)
-                var nextSlot = p.Q()
+                val nextChanged = ((dirty and 0x380) == 256) or p.changedInstance(coroutineScope) or p.changed(pagerState)
+                var nextSlot = p.rememberedValue()
                 if (nextChanged || nextSlot === empty) {
                     // The next button either advances the pager in the stored coroutine scope or
                     // calls onFinish on the last page.
                     val onNext = ha1(17, coroutineScope, isLastPage, pagerState, onFinish)
-                    p.n0(onNext)
+                    p.updateRememberedValue(onNext)
                     nextSlot = onNext
                 }
                 db8.c(buttonText, nextSlot as Function0<Unit>, buttonModifier, false, null, 0L, 0L, null, 0L, 0.0f,
                     10.0f, p, 384, 6, 1016)
-                p.r(true)
+                p.endNode()
                 val skipText = ar8.T(p, R.string.skip)
                 val skipSize = bw8.z(16)
                 val medium = xm5.i
@@ -2760,13 +2762,13 @@ abstract class UiComponents {
                     gva.j0(ad9.Q(rvf.R(cs1.h0(boxScope.a(companion, yd7.d)), 0.0f, 20.0f, 20.0f, 0.0f, 9), onSkip,
                         false, 7), "SkipQuickIntro"),
                     skipColor, null, skipSize, null, medium, 0L, null, 0L, 0, false, 0, 0, null, p, 1597440, 0, 262056)
-                p.r(true)
+                p.endNode()
             } else {
-                p.Y()
+                p.skipToGroupEnd()
             }
-            val scope = p.u()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.d = f47(pages, onSkip, onFinish, changed, 20)
+                scope.updateScope(f47(pages, onSkip, onFinish, changed, 20))
             }
         }
 
@@ -2776,34 +2778,34 @@ abstract class UiComponents {
             countdown: Int,
             onClick: Function0<Unit>,
             onSkip: Function0<Unit>,
-            composer: qr2,
+            composer: Composer,
             changed: Int
         ) {
-            val p = composer as p56
-            p.f0(1593092824)
-            var dirty = if ((changed and 6) == 0) (if (p.i(ad)) 4 else 2) or changed else changed
+            val p = composer as ComposerImpl
+            p.startRestartGroup(1593092824)
+            var dirty = if ((changed and 6) == 0) (if (p.changedInstance(ad)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (p.e(countdown)) 32 else 16)
+                dirty = dirty or (if (p.changed(countdown)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (p.i(onClick)) 256 else 128)
+                dirty = dirty or (if (p.changedInstance(onClick)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (p.i(onSkip)) 2048 else 1024)
+                dirty = dirty or (if (p.changedInstance(onSkip)) 2048 else 1024)
             }
-            if (p.V(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val fillMaxSize = gge.c
                 val boxPolicy = ob1.c(yd7.b, false)
-                val keyHash = p.T.hashCode()
-                val localMap = p.m()
+                val keyHash = p.compoundKeyHash.hashCode()
+                val localMap = p.currentCompositionLocalMap
                 val materialized = fn2.Z(p, fillMaxSize)
                 jr2.T
                 val constructor = ir2.b
-                p.h0()
-                if (p.S) {
-                    p.l(constructor)
+                p.startReusableNode()
+                if (p.inserting) {
+                    p.createNode(constructor)
                 } else {
-                    p.q0()
+                    p.useNode()
                 }
                 if8.z(p, boxPolicy, ir2.f)
                 if8.z(p, localMap, ir2.e)
@@ -2824,7 +2826,7 @@ abstract class UiComponents {
                     builder.e(styleIndex)
                 }
                 val text = builder.h()
-                p.r(false)
+                p.endReplaceGroup()
                 val fontSize = bw8.z(13)
                 val white = zk2.f
                 val topEnd = yd7.d
@@ -2832,13 +2834,13 @@ abstract class UiComponents {
                     ad9.Q(rvf.O(hcd.i(su.A(rvf.R(cs1.h0(zb1.a.a(le9.a, topEnd)), 0.0f, 46.0f, 16.0f, 0.0f, 9), 1.0f,
                         white, zjd.c(16.0f)), el2.w, zjd.c(16.0f)), 14.0f, 6.0f), onSkip, false, 7),
                     white, fontSize, null, 0L, wbf(3), 0L, 0, false, 0, 0, null, null, null, p, 24960, 0, 523240)
-                p.r(true)
+                p.endNode()
             } else {
-                p.Y()
+                p.skipToGroupEnd()
             }
-            val scope = p.u()
+            val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.d = ac1(ad, countdown, onClick, onSkip, changed, 16)
+                scope.updateScope(ac1(ad, countdown, onClick, onSkip, changed, 16))
             }
         }
     }

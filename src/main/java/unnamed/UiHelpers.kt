@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.res.Resources
 import android.content.res.XmlResourceParser
@@ -851,7 +852,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = LinkTextRestart(termsUrl, privacyUrl, onLinkClick, changed, 1)
+                scope.updateScope(LinkTextRestart(termsUrl, privacyUrl, onLinkClick, changed, 1))
             }
         }
 
@@ -896,7 +897,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = PairRestart(uiState, modifier, changed, 21)
+                scope.updateScope(PairRestart(uiState, modifier, changed, 21))
             }
         }
 
@@ -951,7 +952,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = PairRestart(data, modifier, changed, 25)
+                scope.updateScope(PairRestart(data, modifier, changed, 25))
             }
         }
 
@@ -996,9 +997,9 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = ExchangeRestart(
+                scope.updateScope(ExchangeRestart(
                     state, onBack, onOpenRecords, onAmountChange, onOptionChange, onConfirm, usedModifier, changed
-                )
+                ))
             }
         }
 
@@ -1117,7 +1118,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = RevenueRestart(transactionType, selectedType, drawableRes, onSelect, changed, 4)
+                scope.updateScope(RevenueRestart(transactionType, selectedType, drawableRes, onSelect, changed, 4))
             }
         }
 
@@ -1149,7 +1150,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = ListRestart(items, query, modifier, changed, 0)
+                scope.updateScope(ListRestart(items, query, modifier, changed, 0))
             }
         }
 
@@ -1180,7 +1181,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = ListRestart(items, query, modifier, changed, 1)
+                scope.updateScope(ListRestart(items, query, modifier, changed, 1))
             }
         }
 
@@ -1286,7 +1287,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = SearchRouteRestart(onBack, onSearchSubmit, onClose, onItemClick, usedModifier, usedHolder, changed)
+                scope.updateScope(SearchRouteRestart(onBack, onSearchSubmit, onClose, onItemClick, usedModifier, usedHolder, changed))
             }
         }
 
@@ -1369,10 +1370,10 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = SearchContentRestart(
+                scope.updateScope(SearchContentRestart(
                     state, gifts, authUsers, onBack, onClose, onSearch, onClear, onKeywordChange, onItemClick, usedModifier,
                     changed, defaults
-                )
+                ))
             }
         }
 
@@ -1424,7 +1425,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = GuideRestart(onBack, usedModifier, changed, 9)
+                scope.updateScope(GuideRestart(onBack, usedModifier, changed, 9))
             }
         }
 
@@ -1471,7 +1472,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = TripleRestart(name, color, modifier, changed, 25)
+                scope.updateScope(TripleRestart(name, color, modifier, changed, 25))
             }
         }
 
@@ -1540,7 +1541,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = StatusListRestart(services, onServiceClick, usedModifier, changed, 5)
+                scope.updateScope(StatusListRestart(services, onServiceClick, usedModifier, changed, 5))
             }
         }
 
@@ -1634,7 +1635,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = PromptRestart(arrangement, modifier, content, changed, 0)
+                scope.updateScope(PromptRestart(arrangement, modifier, content, changed, 0))
             }
         }
 
@@ -1690,7 +1691,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = IconTitleRestart(iconRes, title, onClick, usedModifier, changed, 4)
+                scope.updateScope(IconTitleRestart(iconRes, title, onClick, usedModifier, changed, 4))
             }
         }
 
@@ -1744,9 +1745,9 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = LoginRestart(
+                scope.updateScope(LoginRestart(
                     sl, onBack, onSubmit, onHeaderAction, onOptionSelected, onSecondaryAction, onTertiaryAction, usedModifier, changed
-                )
+                ))
             }
         }
 
@@ -1790,7 +1791,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = SearchFieldRestart(ngf1, onSearch, onClear, modifier, changed, 1)
+                scope.updateScope(SearchFieldRestart(ngf1, onSearch, onClear, modifier, changed, 1))
             }
         }
 
@@ -1889,7 +1890,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = HeaderRestart(sl, onBack, onEnvClick, usedModifier, changed, 19)
+                scope.updateScope(HeaderRestart(sl, onBack, onEnvClick, usedModifier, changed, 19))
             }
         }
 
@@ -1934,7 +1935,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = PreviewRestart(text, time, onBack, usedModifier, changed, 3)
+                scope.updateScope(PreviewRestart(text, time, onBack, usedModifier, changed, 3))
             }
         }
 

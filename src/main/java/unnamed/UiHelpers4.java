@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
@@ -77,62 +80,62 @@ public abstract class UiHelpers4 {
      */
     public static final void tabBar(List tabs, Function2 tabContent, oe9 modifier, sr5 tabStyle, long selectedColor,
             long unselectedColor, long selectedFontSize, long unselectedFontSize, long indicatorColor, int selectedIndex,
-            float tabPadding, float edgePadding, Function1 onTabClick, Function1 onTabShown, qr2 composer, int changed,
+            float tabPadding, float edgePadding, Function1 onTabClick, Function1 onTabShown, Composer composer, int changed,
             int changed1, int defaults) {
         tabs.getClass();
         tabContent.getClass();
-        p56 impl = (p56) composer;
-        impl.f0(-2111760273);
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-2111760273);
         int dirty;
         // Each parameter owns a flag group in dirty. The higher flag (here 4) is stored when the
         // impl check returns true and the lower (2) when it returns false. A group the caller
         // already filled is kept as passed. Bit 8 of changed makes tabs go through impl.i instead
         // of impl.g.
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? impl.g(tabs) : impl.i(tabs)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? impl.changed(tabs) : impl.changedInstance(tabs)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.i(tabContent) ? 32 : 16;
+            dirty |= impl.changedInstance(tabContent) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         if (modifierDefault != 0) {
             // A defaulted parameter sets both flags of its group (0x180 = 128 | 256).
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= impl.g(modifier) ? 256 : 128;
+            dirty |= impl.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= impl.i(tabStyle) ? 2048 : 1024;
+            dirty |= impl.changedInstance(tabStyle) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= (defaults & 0x10) == 0 && impl.f(selectedColor) ? 16384 : 8192;
+            dirty |= (defaults & 0x10) == 0 && impl.changed(selectedColor) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= (defaults & 0x20) == 0 && impl.f(unselectedColor) ? 131072 : 65536;
+            dirty |= (defaults & 0x20) == 0 && impl.changed(unselectedColor) ? 131072 : 65536;
         }
         int selectedFontSizeDefault = defaults & 0x40;
         if (selectedFontSizeDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= impl.f(selectedFontSize) ? 1048576 : 524288;
+            dirty |= impl.changed(selectedFontSize) ? 1048576 : 524288;
         }
         // The unselectedFontSize group is always filled with both flags, because its value is
         // reassigned below whenever the body runs.
         dirty |= 0xc00000;
         if ((changed & 0x6000000) == 0) {
-            dirty |= (defaults & 0x100) == 0 && impl.f(indicatorColor) ? 67108864 : 33554432;
+            dirty |= (defaults & 0x100) == 0 && impl.changed(indicatorColor) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= impl.e(selectedIndex) ? 536870912 : 268435456;
+            dirty |= impl.changed(selectedIndex) ? 536870912 : 268435456;
         }
         int tabPaddingDefault = defaults & 0x400;
         int dirty1;
         if (tabPaddingDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (impl.d(tabPadding) ? 4 : 2);
+            dirty1 = changed1 | (impl.changed(tabPadding) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -140,27 +143,27 @@ public abstract class UiHelpers4 {
         if (onTabClickDefault != 0) {
             dirty1 |= 0x180;
         } else if ((changed1 & 0x180) == 0) {
-            dirty1 |= impl.i(onTabClick) ? 256 : 128;
+            dirty1 |= impl.changedInstance(onTabClick) ? 256 : 128;
         }
         int onTabShownDefault = defaults & 0x2000;
         if (onTabShownDefault != 0) {
             dirty1 |= 0xc00;
         } else {
-            dirty1 |= impl.i(onTabShown) ? 2048 : 1024;
+            dirty1 |= impl.changedInstance(onTabShown) ? 2048 : 1024;
         }
         oe9 modifierUsed;
         Function1 onTabClickUsed;
         Function1 onTabShownUsed;
         // 0x12492493 and 306783378 (0x12492492) differ only in bit 0. The compare is therefore
         // false only when bit 0 is clear and every masked group holds just its lower flag. dirty1
-        // is tested the same way with 0x493 and 1170 (0x492). The body is skipped through impl.Y()
+        // is tested the same way with 0x493 and 1170 (0x492). The body is skipped through impl.skipToGroupEnd()
         // only when impl.V returns false.
-        if (impl.V(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
-            impl.a0();
+        if (impl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170, dirty & 1)) {
+            impl.startDefaults();
             // On this path the passed arguments are kept as they are, and only the flag groups of
             // defaulted colors are cleared.
-            if ((changed & 1) != 0 && !impl.D()) {
-                impl.Y();
+            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
+                impl.skipToGroupEnd();
                 if ((defaults & 0x10) != 0) {
                     dirty &= ~0xe000;
                 }
@@ -194,30 +197,30 @@ public abstract class UiHelpers4 {
                 }
                 tabPadding = tabPaddingDefault != 0 ? 0.0F : tabPadding;
                 hc9 empty = pr2.a;
-                // A new usb is built only while the slot read through impl.Q() still equals pr2.a.
+                // A new usb is built only while the slot read through impl.rememberedValue() still equals pr2.a.
                 // It is then stored with n0, so later passes read back the same instance.
                 if (onTabClickDefault != 0) {
-                    Object remembered = impl.Q();
+                    Object remembered = impl.rememberedValue();
                     if (remembered == empty) {
                         remembered = new usb(5);
-                        impl.n0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     onTabClickUsed = (Function1) remembered;
                 } else {
                     onTabClickUsed = onTabClick;
                 }
                 if (onTabShownDefault != 0) {
-                    Object remembered = impl.Q();
+                    Object remembered = impl.rememberedValue();
                     if (remembered == empty) {
                         remembered = new usb(6);
-                        impl.n0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     onTabShownUsed = (Function1) remembered;
                 } else {
                     onTabShownUsed = onTabShown;
                 }
             }
-            impl.s();
+            impl.endDefaults();
             // Flags are moved into the callee's layout. dirty >> 27 & 0xe takes selectedIndex from
             // bits 28-29 to bits 1-2. dirty >> 3 & 0x70 takes modifier from 0x180 to 0x30. dirty1
             // << 15 & 0x70000 takes tabPadding from 0x6 to 0x30000.
@@ -227,41 +230,41 @@ public abstract class UiHelpers4 {
                             selectedColor, selectedFontSize, unselectedColor, unselectedFontSize, tabStyle), impl),
                     impl, dirty >> 27 & 0xe | 0x6180000 | dirty >> 3 & 0x70 | 0x6000 | dirty1 << 15 & 0x70000);
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
             modifierUsed = modifier;
             onTabClickUsed = onTabClick;
             onTabShownUsed = onTabShown;
         }
         // The restart lambda gets the resolved modifier and callbacks together with the original
         // changed, changed1 and defaults, so defaulted parameters are resolved again on the rerun.
-        vqc scope = impl.u();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new bwb(tabs, tabContent, modifierUsed, tabStyle, selectedColor, unselectedColor,
+            scope.updateScope(new bwb(tabs, tabContent, modifierUsed, tabStyle, selectedColor, unselectedColor,
                     selectedFontSize, unselectedFontSize, indicatorColor, selectedIndex, tabPadding, edgePadding,
-                    onTabClickUsed, onTabShownUsed, changed, changed1, defaults);
+                    onTabClickUsed, onTabShownUsed, changed, changed1, defaults));
         }
     }
 
-    public static final void roomWarningSign(RoomWarningType warningType, oe9 modifier, qr2 composer, int changed) {
-        p56 impl = (p56) composer;
-        impl.f0(-1524182839);
+    public static final void roomWarningSign(RoomWarningType warningType, oe9 modifier, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-1524182839);
         // warningType is compared by its ordinal.
-        int dirty = (impl.e(warningType.ordinal()) ? 4 : 2) | changed | (impl.g(modifier) ? 32 : 16);
+        int dirty = (impl.changed(warningType.ordinal()) ? 4 : 2) | changed | (impl.changed(modifier) ? 32 : 16);
         // 0x13 and 18 (0x12) differ only in bit 0, so the body is skipped only when both groups
         // hold their lower flag and bit 0 is clear.
-        if (impl.V(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             oe9 rowModifier = rvf.N(hcd.i(modifier, el2.F0, zjd.c(12.0F)), 8.0F);
             ikd measurePolicy = hkd.a(sg0.a, yd7.k, impl, 0);
-            int compositeKeyHash = Long.hashCode(impl.T);
-            ijb localMap = impl.m();
+            int compositeKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+            ijb localMap = impl.getCurrentCompositionLocalMap();
             oe9 materialized = fn2.Z(impl, rowModifier);
             jr2.T.getClass();
             ss2 constructor = ir2.b;
-            impl.h0();
-            if (impl.S) {
-                impl.l(constructor);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(constructor);
             } else {
-                impl.q0();
+                impl.useNode();
             }
             if8.z(impl, measurePolicy, ir2.f);
             if8.z(impl, localMap, ir2.e);
@@ -286,33 +289,33 @@ public abstract class UiHelpers4 {
             }
             lhf.b(ar8.T(impl, messageId), null, zk2.f, null, bw8.z(13), null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, impl, 24960, 0, 262122);
-            impl.r(true);
+            impl.endNode();
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
-        vqc scope = impl.u();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new lcb(warningType, modifier, changed, 21);
+            scope.updateScope(new lcb(warningType, modifier, changed, 21));
         }
     }
 
-    public static final void dragHandle(long color, oe9 modifier, qr2 composer, int changed) {
-        p56 impl = (p56) composer;
-        impl.f0(-43669931);
-        int dirty = (impl.f(color) ? 4 : 2) | changed | (impl.g(modifier) ? 32 : 16);
-        if (impl.V(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void dragHandle(long color, oe9 modifier, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-43669931);
+        int dirty = (impl.changed(color) ? 4 : 2) | changed | (impl.changed(modifier) ? 32 : 16);
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             oe9 boxModifier = gge.c(modifier, 1.0F);
             sz8 measurePolicy = ob1.c(yd7.b, false);
-            int compositeKeyHash = Long.hashCode(impl.T);
-            ijb localMap = impl.m();
+            int compositeKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+            ijb localMap = impl.getCurrentCompositionLocalMap();
             oe9 materialized = fn2.Z(impl, boxModifier);
             jr2.T.getClass();
             ss2 constructor = ir2.b;
-            impl.h0();
-            if (impl.S) {
-                impl.l(constructor);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(constructor);
             } else {
-                impl.q0();
+                impl.useNode();
             }
             if8.z(impl, measurePolicy, ir2.f);
             if8.z(impl, localMap, ir2.e);
@@ -324,45 +327,45 @@ public abstract class UiHelpers4 {
             oe9 handleModifier = hcd.i(qu1.F(gge.j(le9.a, 28.0F, 4.0F), zjd.a), color, mg3.l);
             n31 alignment = yd7.i;
             wv8.g(impl, zb1.a.a(handleModifier, alignment));
-            impl.r(true);
+            impl.endNode();
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
-        vqc scope = impl.u();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ev(changed, 2, color, modifier);
+            scope.updateScope(new ev(changed, 2, color, modifier));
         }
     }
 
     public static final void titledActionSection(String title, String subtitle, String buttonText, String description,
-            boolean enabled, String extraText, Function0 buttonClick, oe9 modifier, qr2 composer, int changed) {
+            boolean enabled, String extraText, Function0 buttonClick, oe9 modifier, Composer composer, int changed) {
         // description and extraText skip the getClass() null check, so only these two may be null.
         title.getClass();
         subtitle.getClass();
         buttonText.getClass();
         buttonClick.getClass();
-        p56 impl = (p56) composer;
-        impl.f0(-2089046131);
-        int dirty = changed | (impl.g(title) ? 4 : 2) | (impl.g(subtitle) ? 32 : 16) | (impl.g(buttonText) ? 256 : 128)
-                | (impl.g(description) ? 2048 : 1024) | (impl.h(enabled) ? 16384 : 8192)
-                | (impl.g(extraText) ? 131072 : 65536) | (impl.i(buttonClick) ? 1048576 : 524288) | 0xc00000;
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-2089046131);
+        int dirty = changed | (impl.changed(title) ? 4 : 2) | (impl.changed(subtitle) ? 32 : 16) | (impl.changed(buttonText) ? 256 : 128)
+                | (impl.changed(description) ? 2048 : 1024) | (impl.changed(enabled) ? 16384 : 8192)
+                | (impl.changed(extraText) ? 131072 : 65536) | (impl.changedInstance(buttonClick) ? 1048576 : 524288) | 0xc00000;
         oe9 modifierUsed;
         // 0x492493 and 4793490 (0x492492) differ only in bit 0, so the body is skipped only when
         // every masked group holds its lower flag.
-        if (impl.V(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (impl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             le9 companion = le9.a;
             dw8.a(title, subtitle, rvf.P(companion, 0.0F, 6.0F, 1), null, 0.0F,
                     bsh.W(-10714258, new q86(buttonText, description, enabled, extraText, buttonClick), impl), impl,
                     dirty & 0xe | 0x36000 | dirty & 0x70, 8);
             modifierUsed = companion;
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
             modifierUsed = modifier;
         }
-        vqc scope = impl.u();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new o52(title, subtitle, buttonText, description, enabled, extraText, buttonClick, modifierUsed,
-                    changed);
+            scope.updateScope(new o52(title, subtitle, buttonText, description, enabled, extraText, buttonClick, modifierUsed,
+                    changed));
         }
     }
 
@@ -370,18 +373,18 @@ public abstract class UiHelpers4 {
      * defaults bits: 4 modifier, 8 spacing, 0x10 lineSpacing. A defaulted spacing becomes 0.0F.
      */
     public static final void spacedGrid(List items, int columns, oe9 modifier, float spacing, float lineSpacing,
-            hp2 itemContent, qr2 composer, int changed, int defaults) {
+            hp2 itemContent, Composer composer, int changed, int defaults) {
         items.getClass();
-        p56 impl = (p56) composer;
-        impl.f0(1315792702);
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1315792702);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? impl.g(items) : impl.i(items)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? impl.changed(items) : impl.changedInstance(items)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.e(columns) ? 32 : 16;
+            dirty |= impl.changed(columns) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         oe9 modifierUsed;
@@ -390,7 +393,7 @@ public abstract class UiHelpers4 {
             modifierUsed = modifier;
         } else if ((changed & 0x180) == 0) {
             modifierUsed = modifier;
-            dirty |= impl.g(modifier) ? 256 : 128;
+            dirty |= impl.changed(modifier) ? 256 : 128;
         } else {
             modifierUsed = modifier;
         }
@@ -398,18 +401,18 @@ public abstract class UiHelpers4 {
         if (spacingDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= impl.d(spacing) ? 2048 : 1024;
+            dirty |= impl.changed(spacing) ? 2048 : 1024;
         }
         int lineSpacingDefault = defaults & 0x10;
         if (lineSpacingDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= impl.d(lineSpacing) ? 16384 : 8192;
+            dirty |= impl.changed(lineSpacing) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= impl.i(itemContent) ? 131072 : 65536;
+            dirty |= impl.changedInstance(itemContent) ? 131072 : 65536;
         }
-        if (impl.V(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (impl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifierUsed = le9.a;
             }
@@ -422,11 +425,11 @@ public abstract class UiHelpers4 {
                     dirty & 0xe | 0x30000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | dirty & 0xe000,
                     bsh.W(-415972040, new w48(itemContent, 2), impl), impl, modifierUsed, items);
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
-        vqc scope = impl.u();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new l8g(spacing, lineSpacing, columns, changed, defaults, itemContent, modifierUsed, items);
+            scope.updateScope(new l8g(spacing, lineSpacing, columns, changed, defaults, itemContent, modifierUsed, items));
         }
     }
 
@@ -435,33 +438,33 @@ public abstract class UiHelpers4 {
      * pixels. itemContent is called once per item with its index.
      */
     public static final void spacedGridLayout(float spacing, float lineSpacing, int columns, int changed,
-            hp2 itemContent, qr2 composer, oe9 modifier, List items) {
+            hp2 itemContent, Composer composer, oe9 modifier, List items) {
         items.getClass();
-        p56 impl = (p56) composer;
-        impl.f0(1865315644);
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1865315644);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? impl.g(items) : impl.i(items)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? impl.changed(items) : impl.changedInstance(items)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.e(columns) ? 32 : 16;
+            dirty |= impl.changed(columns) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.g(modifier) ? 256 : 128;
+            dirty |= impl.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= impl.d(spacing) ? 2048 : 1024;
+            dirty |= impl.changed(spacing) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= impl.d(lineSpacing) ? 16384 : 8192;
+            dirty |= impl.changed(lineSpacing) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= impl.i(itemContent) ? 131072 : 65536;
+            dirty |= impl.changedInstance(itemContent) ? 131072 : 65536;
         }
-        if (impl.V(dirty & 1, (0x12493 & dirty) != 74898)) {
-            vy3 density = (vy3) impl.k(us2.h);
+        if (impl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            vy3 density = (vy3) impl.consume(us2.h);
             // Spacings are converted with density.o0 and turned into ints by bz8.b, so the policy
             // compares pixel values rather than the passed floats.
             int lineSpacingPx = bz8.b(density.o0(lineSpacing));
@@ -469,30 +472,30 @@ public abstract class UiHelpers4 {
             // The policy is rebuilt when the columns group is exactly 32 or impl.e reports a
             // changed pixel value. The non-short-circuit | makes both impl.e calls run on every
             // pass, whatever the earlier operands give.
-            boolean invalid = (dirty & 0x70) == 32 | impl.e(lineSpacingPx) | impl.e(spacingPx);
-            Object remembered = impl.Q();
+            boolean invalid = (dirty & 0x70) == 32 | impl.changed(lineSpacingPx) | impl.changed(spacingPx);
+            Object remembered = impl.rememberedValue();
             if (invalid || remembered == pr2.a) {
                 remembered = new n8g(lineSpacingPx, columns, spacingPx);
-                impl.n0(remembered);
+                impl.updateRememberedValue(remembered);
             }
             sz8 measurePolicy = (sz8) remembered;
-            int compositeKeyHash = Long.hashCode(impl.T);
-            ijb localMap = impl.m();
+            int compositeKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+            ijb localMap = impl.getCurrentCompositionLocalMap();
             oe9 materialized = fn2.Z(impl, modifier);
             jr2.T.getClass();
             ss2 constructor = ir2.b;
-            impl.h0();
-            if (impl.S) {
-                impl.l(constructor);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(constructor);
             } else {
-                impl.q0();
+                impl.useNode();
             }
             if8.z(impl, measurePolicy, ir2.f);
             if8.z(impl, localMap, ir2.e);
             if8.z(impl, compositeKeyHash, ir2.g);
             if8.w(impl, ir2.h);
             if8.z(impl, materialized, ir2.d);
-            impl.e0(-1069366011);
+            impl.startReplaceGroup(-1069366011);
             int index = 0;
             for (Object item : items) {
                 int next = index + 1;
@@ -507,20 +510,20 @@ public abstract class UiHelpers4 {
                 itemContent.x(index, item, impl, dirty >> 9 & 0x380);
                 index = next;
             }
-            impl.r(false);
-            impl.r(true);
+            impl.endReplaceGroup();
+            impl.endNode();
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
-        vqc scope = impl.u();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new vq0(items, columns, modifier, spacing, lineSpacing, itemContent, changed);
+            scope.updateScope(new vq0(items, columns, modifier, spacing, lineSpacing, itemContent, changed));
         }
     }
 
     public static final void voiceRoomInvitation(String title, String subtitle, String content, String buttonText,
             VoiceRoomInvitationStatus invitation, Map userAvatarFrame, Function0 onAcceptClick, Function0 onRejectClick,
-            Function0 onCloseClick, oe9 modifier, qr2 composer, int changed) {
+            Function0 onCloseClick, oe9 modifier, Composer composer, int changed) {
         // subtitle and content are not null-checked and may be null.
         title.getClass();
         buttonText.getClass();
@@ -529,25 +532,25 @@ public abstract class UiHelpers4 {
         onAcceptClick.getClass();
         onRejectClick.getClass();
         onCloseClick.getClass();
-        p56 impl = (p56) composer;
-        impl.f0(-1558703178);
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-1558703178);
         // invitation is compared by its ordinal.
-        int dirty = changed | (impl.g(title) ? 4 : 2) | (impl.g(subtitle) ? 32 : 16) | (impl.g(content) ? 256 : 128)
-                | (impl.g(buttonText) ? 2048 : 1024) | (impl.e(invitation.ordinal()) ? 16384 : 8192)
-                | (impl.g(userAvatarFrame) ? 131072 : 65536) | (impl.i(onAcceptClick) ? 1048576 : 524288)
-                | (impl.i(onRejectClick) ? 8388608 : 4194304) | (impl.i(onCloseClick) ? 67108864 : 33554432);
-        if (impl.V(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        int dirty = changed | (impl.changed(title) ? 4 : 2) | (impl.changed(subtitle) ? 32 : 16) | (impl.changed(content) ? 256 : 128)
+                | (impl.changed(buttonText) ? 2048 : 1024) | (impl.changed(invitation.ordinal()) ? 16384 : 8192)
+                | (impl.changed(userAvatarFrame) ? 131072 : 65536) | (impl.changedInstance(onAcceptClick) ? 1048576 : 524288)
+                | (impl.changedInstance(onRejectClick) ? 8388608 : 4194304) | (impl.changedInstance(onCloseClick) ? 67108864 : 33554432);
+        if (impl.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             am2 measurePolicy = yl2.a(sg0.c, yd7.n, impl, 0);
-            int compositeKeyHash = Long.hashCode(impl.T);
-            ijb localMap = impl.m();
+            int compositeKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+            ijb localMap = impl.getCurrentCompositionLocalMap();
             oe9 materialized = fn2.Z(impl, modifier);
             jr2.T.getClass();
             ss2 constructor = ir2.b;
-            impl.h0();
-            if (impl.S) {
-                impl.l(constructor);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(constructor);
             } else {
-                impl.q0();
+                impl.useNode();
             }
             if8.z(impl, measurePolicy, ir2.f);
             if8.z(impl, localMap, ir2.e);
@@ -563,25 +566,25 @@ public abstract class UiHelpers4 {
             // invitation is non-empty. Each branch opens and closes its own e0 group with a
             // distinct key.
             if (ar8.T(impl, invitationStatusMessage(invitation)).length() > 0) {
-                impl.e0(-1520471966);
+                impl.startReplaceGroup(-1520471966);
                 wv8.g(impl, gge.e(le9.a, 8.0F));
                 l31 alignment = yd7.o;
                 q37 alignModifier = new q37(alignment);
                 lhf.b(ar8.T(impl, invitationStatusMessage(invitation)), alignModifier, el2.w, null, bw8.z(12), null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262120);
-                impl.r(false);
+                impl.endReplaceGroup();
             } else {
-                impl.e0(-1520175978);
-                impl.r(false);
+                impl.startReplaceGroup(-1520175978);
+                impl.endReplaceGroup();
             }
-            impl.r(true);
+            impl.endNode();
         } else {
-            impl.Y();
+            impl.skipToGroupEnd();
         }
-        vqc scope = impl.u();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new q75(title, subtitle, content, buttonText, invitation, userAvatarFrame, onAcceptClick,
-                    onRejectClick, onCloseClick, modifier, changed, 4);
+            scope.updateScope(new q75(title, subtitle, content, buttonText, invitation, userAvatarFrame, onAcceptClick,
+                    onRejectClick, onCloseClick, modifier, changed, 4));
         }
     }
 

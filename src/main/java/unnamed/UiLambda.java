@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +36,7 @@ public final class UiLambda implements Function2 {
                 if ((changedFlags & 3) != 2) {
                     changed = true;
                 }
-                ComposerState composerState = (ComposerState) composer;
+                Composer composerState = (Composer) composer;
                 if (composerState.shouldExecute(changed, forceFlag)) {
                     // Large badge: 20dp tall, showing value as text.
                     ComposeScreens.BadgeLabel(R.drawable.cg_count_bg, 2.0f, String.valueOf(value), TextStyleSpec.copyWith(TextUnitValues.baseStyle, Palette.accent, 0, null, null, 0, null, null, 0, null, null, 16777214), null, null, new DpValue(20.0f), null, null, 0, false, 0, composerState, 1572912, 0, 4016);
@@ -50,7 +51,7 @@ public final class UiLambda implements Function2 {
                 if ((smallFlags & 3) != 2) {
                     changed = true;
                 }
-                ComposerState smallState = (ComposerState) smallComposer;
+                Composer smallState = (Composer) smallComposer;
                 if (smallState.shouldExecute(changed, smallForce)) {
                     // Smaller badge: 16dp tall, with 17sp bold text.
                     ComposeScreens.BadgeLabel(R.drawable.cg_count_bg, 2.0f, String.valueOf(value), new TextStyleSpec(ColorValues.badgeText, PlaybackUtils.sp(17), FontWeightValues.bold, null, 0, 0, null, 0, 0, 0, null, 16777208), null, null, new DpValue(16.0f), null, null, 0, false, 0, smallState, 1572912, 0, 4016);
@@ -77,7 +78,7 @@ public final class UiLambda implements Function2 {
                 if ((textFlags & 3) != 2) {
                     changed = true;
                 }
-                ComposerState textState = (ComposerState) textComposer;
+                Composer textState = (Composer) textComposer;
                 if (textState.shouldExecute(changed, textForce)) {
                     // Here value is used as a string resource id, not as a number to display.
                     TextComponents2.Text(ParcelReader.stringResource(textState, value), null, ColorValues.labelText, null, PlaybackUtils.sp(17), null, null, 0, null, 0, 0, false, 0, 0, null, textState, 24576, 0, 262122);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
 
 import com.pk.feature.chat_group.global_chat_group.GlobalChatGroupListFragment;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import android.app.RemoteAction;
 import android.graphics.drawable.Drawable;
 
@@ -33,7 +35,7 @@ public final class UiLambdaHolder implements ClickCallback2 {
             case 0:
                 {
                     ((Boolean) o).booleanValue();
-                    UiComposerImpl composer = (UiComposerImpl) o1;
+                    ComposerImpl composer = (ComposerImpl) o1;
                     int changed = ((Number) o2).intValue();
                     // Bits 0 and 4 equal to 16 alone mean unchanged, so the group is skipped
                     // unless bit 0 forces it.
@@ -56,12 +58,12 @@ public final class UiLambdaHolder implements ClickCallback2 {
             case 2:
                 {
                     long color = ((ColorValue) o).value;
-                    UiComposerImpl composer = (UiComposerImpl) o1;
+                    ComposerImpl composer = (ComposerImpl) o1;
                     int changed = ((Number) o2).intValue();
                     // When the caller has not supplied color stability bits, compare the color
                     // now: 4 means changed, 2 means same.
                     if ((changed & 6) == 0) {
-                        changed |= composer.changedValue(color) ? 4 : 2;
+                        changed |= composer.changed(color) ? 4 : 2;
                     }
                     // Here bit 1 joins the mask, so a changed color also forces redraw.
                     boolean dirty = (changed & 0x13) != 18;
@@ -76,7 +78,7 @@ public final class UiLambdaHolder implements ClickCallback2 {
                 }
             case 3:
                 {
-                    UiComposerImpl composer = (UiComposerImpl) o1;
+                    ComposerImpl composer = (ComposerImpl) o1;
                     int changed = ((Number) o2).intValue();
                     GiftListing listing = (GiftListing) payload;
                     boolean dirty = (changed & 0x11) != 16;
@@ -92,7 +94,7 @@ public final class UiLambdaHolder implements ClickCallback2 {
                 }
             case 4:
                 {
-                    UiComposerImpl composer = (UiComposerImpl) o1;
+                    ComposerImpl composer = (ComposerImpl) o1;
                     int changed = ((Number) o2).intValue();
                     MyListedGift gift = (MyListedGift) payload;
                     boolean dirty = (changed & 0x11) != 16;
@@ -109,7 +111,7 @@ public final class UiLambdaHolder implements ClickCallback2 {
                 }
             case 5:
                 {
-                    UiComposerImpl composer = (UiComposerImpl) o1;
+                    ComposerImpl composer = (ComposerImpl) o1;
                     int changed = ((Number) o2).intValue();
                     GiftStock stock = (GiftStock) payload;
                     boolean dirty = (changed & 0x11) != 16;
@@ -124,14 +126,14 @@ public final class UiLambdaHolder implements ClickCallback2 {
                 }
             case 6:
                 {
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     ((ComposableContent) payload).invoke(composer, 0);
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    UiComposerImpl composer = (UiComposerImpl) o1;
+                    ComposerImpl composer = (ComposerImpl) o1;
                     int changed = ((Number) o2).intValue();
                     boolean dirty = (changed & 0x11) != 16;
                     if (composer.shouldExecute(dirty, changed & 1)) {
@@ -144,7 +146,7 @@ public final class UiLambdaHolder implements ClickCallback2 {
             case 8:
                 {
                     long color = ((ColorValue) o).value;
-                    UiComposerImpl composer = (UiComposerImpl) o1;
+                    ComposerImpl composer = (ComposerImpl) o1;
                     int changed = ((Number) o2).intValue();
                     boolean dirty = (changed & 0x11) != 16;
                     if (composer.shouldExecute(dirty, changed & 1)) {
@@ -159,7 +161,7 @@ public final class UiLambdaHolder implements ClickCallback2 {
             default:
                 {
                     long color = ((ColorValue) o).value;
-                    UiComposerImpl composer = (UiComposerImpl) o1;
+                    ComposerImpl composer = (ComposerImpl) o1;
                     int changed = ((Number) o2).intValue();
                     boolean dirty = (changed & 0x11) != 16;
                     if (composer.shouldExecute(dirty, changed & 1)) {

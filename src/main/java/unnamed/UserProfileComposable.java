@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.model.GuardianData;
 import com.pk.ui.user_profile.UserProfileComposables;
 import com.pk.ui.user_profile.UserProfileStrategy;
@@ -75,16 +77,16 @@ public final class UserProfileComposable implements ComposableLambda4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         yb1 receiver = (yb1) obj;
-        qr2 composerArg = (qr2) obj2;
+        Composer composerArg = (Composer) obj2;
         int changed = (Integer) obj3;
         receiver.getClass();
         // Skips work when neither low flag bit says something changed, unless the composer demands
         // recomposition.
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        p56 composer = (p56) composerArg;
-        if (composer.V(forceFlag, shouldCompose)) {
-            Object rememberedArgs = composer.Q();
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        if (composer.shouldExecute(shouldCompose, forceFlag)) {
+            Object rememberedArgs = composer.rememberedValue();
             hc9 empty = pr2.a;
             // The float holder is remembered once and shared by the frame, header and content
             // offsets.
@@ -160,7 +162,7 @@ public final class UserProfileComposable implements ComposableLambda4 {
             // Each branch opens and closes its own group with distinct keys, so the group
             // structure stays balanced whichever way the branch goes.
             if (length > 0) {
-                composer.e0(1042131280);
+                composer.startReplaceGroup(1042131280);
                 AnimationRunner.render(
                     themeDecoration,
                     gge.e(
@@ -176,20 +178,20 @@ public final class UserProfileComposable implements ComposableLambda4 {
                     3072,
                     116
                 );
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.e0(1042461864);
-                composer.r(false);
+                composer.startReplaceGroup(1042461864);
+                composer.endReplaceGroup();
             }
 
             // 用户资料容器
             oe9 headerModifier = lm8.F(modifierCompanion, 2.0F);
-            Object sizeCallback = composer.Q();
+            Object sizeCallback = composer.rememberedValue();
             // The size callback is created once and stored, so the header measurement keeps
             // updating the shared value without reallocating.
             if (sizeCallback == empty) {
                 sizeCallback = new StateUpdateLambda(themeArgs, 11);
-                composer.n0(sizeCallback);
+                composer.updateRememberedValue(sizeCallback);
             }
             oe9 profileHeaderModifier = hd8.s(headerModifier, (Function1) sizeCallback);
             UserProfileComposables.ProfileHeader(
@@ -220,18 +222,18 @@ public final class UserProfileComposable implements ComposableLambda4 {
                 mg3.l
             );
             sz8 boxMeasurePolicy = ob1.c(yd7.b, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            ijb localMap = composer.m();
+            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ijb localMap = composer.getCurrentCompositionLocalMap();
             oe9 parentBoxModifier = fn2.Z(composer, mainModifier);
             jr2.T.getClass();
             ss2 constructor = ir2.b;
-            composer.h0();
+            composer.startReusableNode();
             // Inserts a new layout node when first composing and reuses the existing one
             // otherwise; the setters below must follow in this order.
-            if (composer.S) {
-                composer.l(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             tz setMeasurePolicy = ir2.f;
             if8.z(composer, boxMeasurePolicy, setMeasurePolicy);
@@ -248,17 +250,17 @@ public final class UserProfileComposable implements ComposableLambda4 {
             dxe themeState;
             // The video background is played only for a URL theme.
             if (theme instanceof Theme) {
-                composer.e0(1459410180);
+                composer.startReplaceGroup(1459410180);
                 ua5 fillMaxSize = gge.c;
                 String videoUrl = ((Theme) theme).url;
                 VideoFormat format = VideoFormat.MP4;
                 themeState = themeArgs;
                 VideoPlayer.play(format, videoUrl, fillMaxSize, null, new VideoAlignment(true, VideoGravity.TOP), composer, 390, 8);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
                 themeState = themeArgs;
-                composer.e0(1459806670);
-                composer.r(false);
+                composer.startReplaceGroup(1459806670);
+                composer.endReplaceGroup();
             }
 
             oe9 parentColModifier = BuiltinSerializers.applyInsets(
@@ -266,14 +268,14 @@ public final class UserProfileComposable implements ComposableLambda4 {
             );
             l31 horizontal = yd7.o;
             am2 columnMeasurePolicy = yl2.a(sg0.c, horizontal, composer, 48);
-            int columnKeyHash = Long.hashCode(composer.T);
-            ijb columnLocalMap = composer.m();
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ijb columnLocalMap = composer.getCurrentCompositionLocalMap();
             oe9 rowContentModifier = fn2.Z(composer, parentColModifier);
-            composer.h0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             if8.z(composer, columnMeasurePolicy, setMeasurePolicy);
             if8.z(composer, columnLocalMap, setLocalMap);
@@ -283,18 +285,18 @@ public final class UserProfileComposable implements ComposableLambda4 {
             ViewMode viewMode = this.viewMode;
             // Without a profile a centered loading indicator fills the remaining height.
             if (profileSummary == null) {
-                composer.e0(1926124222);
+                composer.startReplaceGroup(1926124222);
                 oe9 fillHeightModifier = p02.c(1.0F, gge.c(modifierCompanion, 1.0F), true);
                 sz8 loadingMeasurePolicy = ob1.c(yd7.f, false);
-                int hashCode = Long.hashCode(composer.T);
-                ijb elementUtils3 = composer.m();
+                int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                ijb elementUtils3 = composer.getCurrentCompositionLocalMap();
                 oe9 heavy3LoadingModifier = fn2.Z(composer, fillHeightModifier);
 
-                composer.h0();
-                if (composer.S) {
-                    composer.l(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.q0();
+                    composer.useNode();
                 }
 
                 if8.z(composer, loadingMeasurePolicy, setMeasurePolicy);
@@ -303,10 +305,10 @@ public final class UserProfileComposable implements ComposableLambda4 {
                 if8.z(composer, heavy3LoadingModifier, setModifier);
                 BuiltinSerializers.LoadingIndicator(null, null, composer, 0, 3);
 
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.e0(1926523595);
+                composer.startReplaceGroup(1926523595);
                 k48 mainContentModifier = new k48(1.0F, true);
                 UserProfileStrategy.VoiceRoom room;
                 if (profileStrategy instanceof UserProfileStrategy.VoiceRoom) {
@@ -332,11 +334,11 @@ public final class UserProfileComposable implements ComposableLambda4 {
                     composer,
                     0
                 );
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             // Follow, block and report buttons are hidden in the self view.
             if (viewMode != ViewMode.Self) {
-                composer.e0(1927361091);
+                composer.startReplaceGroup(1927361091);
                 UserProfileComposables.ActionButtons(
                     theme,
                     this.isSelf,
@@ -347,17 +349,17 @@ public final class UserProfileComposable implements ComposableLambda4 {
                     composer,
                     0
                 );
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.e0(1927700324);
-                composer.r(false);
+                composer.startReplaceGroup(1927700324);
+                composer.endReplaceGroup();
             }
 
             // Closes the column and then the box node opened above.
-            composer.r(true);
-            composer.r(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.Y();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

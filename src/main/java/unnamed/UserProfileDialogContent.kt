@@ -62,12 +62,12 @@ class UserProfileDialogContent : TripleFunction {
                         val onDismiss = remembered as () -> Unit
                         val provider = dialog.cabinComposableProvider
                         CabinViews.cabinList(cabins, onDismiss, null, provider, composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         // An empty group keeps the slot layout stable when there are no cabins,
                         // including when detail is null.
                         composer.startGroup(-586513078)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.pk.data.network.response.NetworkLevelData
 import com.pk.data.network.response.NetworkSimpleSkillData
 import com.pk.data.network.response.NetworkUserSkillData
@@ -177,7 +179,7 @@ fun IconLabelAction(
         val centerHorizontally = Alignments.centerHorizontally
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, p, 48)
         val hash = p.compoundKeyHash.hashCode()
-        val localMap = p.currentCompositionLocalMap()
+        val localMap = p.currentCompositionLocalMap
         val columnModifier = ComposedModifiers.materialize(p, clickModifier)
         val factory = ComposeUiNodeCompanion.constructor
         p.startReusableNode()
@@ -204,7 +206,7 @@ fun IconLabelAction(
         )
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
         val boxHash = p.compoundKeyHash.hashCode()
-        val boxLocalMap = p.currentCompositionLocalMap()
+        val boxLocalMap = p.currentCompositionLocalMap
         val boxModifier = ComposedModifiers.materialize(p, iconBoxModifier)
         p.startReusableNode()
         if (p.inserting) {
@@ -236,7 +238,7 @@ fun IconLabelAction(
             ((dirty shr 3) and 0xe) or 0x6000, 0, 262122
         )
         // Closes the icon box node. The column is closed by endNodeWithSpacer.
-        p.end(true)
+        p.endNode()
         usedModifier = base
     } else {
         p.skipToGroupEnd()
@@ -245,7 +247,7 @@ fun IconLabelAction(
     // A non-null scope re-runs this function with the same arguments on recomposition.
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = IconLabelRestart(iconRes, label, onClick, usedModifier, isEnabled, changed, defaults, 2)
+        scope.updateScope(IconLabelRestart(iconRes, label, onClick, usedModifier, isEnabled, changed, defaults, 2))
     }
 }
 
@@ -297,7 +299,7 @@ fun OrderCardItem(
         val clickable = ClickModifiers.onClickDefault(decorated, clickAction as Function0<Unit>, false, 7)
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
         val hash = p.compoundKeyHash.hashCode()
-        val localMap = p.currentCompositionLocalMap()
+        val localMap = p.currentCompositionLocalMap
         val boxModifier = ComposedModifiers.materialize(p, clickable)
         val factory = ComposeUiNodeCompanion.constructor
         p.startReusableNode()
@@ -317,14 +319,14 @@ fun OrderCardItem(
             ComposableLambdas.rememberLambda(581769489, OrderCardActions(showActions, onAction, data), p),
             null, p, dataFlags or 0x6db0
         )
-        p.end(true)
+        p.endNode()
     } else {
         p.skipToGroupEnd()
     }
     val restartModifier = usedModifier
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = OrderCardRestart(data, showActions, highlighted, onClick, onAction, restartModifier, changed)
+        scope.updateScope(OrderCardRestart(data, showActions, highlighted, onClick, onAction, restartModifier, changed))
     }
 }
 
@@ -359,7 +361,7 @@ fun ParticipateConfirmDialog(
     }
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = ParticipateDialogRestart(onParticipate, onCancel, onDismiss, onHowToPlay, usedModifier, changed, 1)
+        scope.updateScope(ParticipateDialogRestart(onParticipate, onCancel, onDismiss, onHowToPlay, usedModifier, changed, 1))
     }
 }
 
@@ -381,7 +383,7 @@ fun ParticipateConfirmContent(
     if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
         val hash = p.compoundKeyHash.hashCode()
-        val localMap = p.currentCompositionLocalMap()
+        val localMap = p.currentCompositionLocalMap
         val base = ModifierCompanion.INSTANCE
         val boxModifier = ComposedModifiers.materialize(p, base)
         val factory = ComposeUiNodeCompanion.constructor
@@ -421,7 +423,7 @@ fun ParticipateConfirmContent(
         )
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, p, 48)
         val columnHash = p.compoundKeyHash.hashCode()
-        val columnLocalMap = p.currentCompositionLocalMap()
+        val columnLocalMap = p.currentCompositionLocalMap
         val materializedColumn = ComposedModifiers.materialize(p, columnModifier)
         p.startReusableNode()
         if (p.inserting) {
@@ -460,8 +462,8 @@ fun ParticipateConfirmContent(
             null, 0.0f, 8.0f, p, (dirty and 0x70) or 0x6000180, 248
         )
         // The first end closes the column and the second closes the outer box.
-        p.end(true)
-        p.end(true)
+        p.endNode()
+        p.endNode()
         usedModifier = base
     } else {
         p.skipToGroupEnd()
@@ -469,7 +471,7 @@ fun ParticipateConfirmContent(
     }
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = ParticipateContentRestart(changed, 1, usedModifier, onParticipate, onCancel, onHowToPlay)
+        scope.updateScope(ParticipateContentRestart(changed, 1, usedModifier, onParticipate, onCancel, onHowToPlay))
     }
 }
 
@@ -496,7 +498,7 @@ fun ExposureApplyContent(
             SpacedArrangement(30.0f, true, SpacingAlignment(15)), centerHorizontally, p, 54
         )
         val hash = p.compoundKeyHash.hashCode()
-        val localMap = p.currentCompositionLocalMap()
+        val localMap = p.currentCompositionLocalMap
         val base = ModifierCompanion.INSTANCE
         val columnModifier = ComposedModifiers.materialize(p, base)
         val factory = ComposeUiNodeCompanion.constructor
@@ -541,7 +543,7 @@ fun ExposureApplyContent(
             .append(ResourceUtils.stringResourceArgs(R.string.time_slot, arrayOf<Any?>(timeSlot.label()), p))
             .append('\n').append('\n')
             .append(ResourceUtils.stringResource(p, R.string.powerful_exposure_application_confirm_hint)).toString()
-        p.end(false)
+        p.endReplaceGroup()
         TextComposables.text(
             message, null, textColor, null, StyleUtils.sp(17), null, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0,
             null, p, 24576, 0, 261098
@@ -551,7 +553,7 @@ fun ExposureApplyContent(
         )
         val buttonsPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, p, 0)
         val buttonsHash = p.compoundKeyHash.hashCode()
-        val buttonsLocalMap = p.currentCompositionLocalMap()
+        val buttonsLocalMap = p.currentCompositionLocalMap
         val materializedButtons = ComposedModifiers.materialize(p, buttonsModifier)
         p.startReusableNode()
         if (p.inserting) {
@@ -574,8 +576,8 @@ fun ExposureApplyContent(
             ResourceUtils.stringResource(p, R.string.cancel), onCancel, cancelModifier, false, 0L, 0L, null, 16.0f,
             10.0f, p, ((dirty shr 9) and 0x70) or 0x6c00180, 120
         )
-        p.end(true)
-        p.end(true)
+        p.endNode()
+        p.endNode()
         usedModifier = base
     } else {
         p.skipToGroupEnd()
@@ -583,7 +585,7 @@ fun ExposureApplyContent(
     }
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = ExposureContentRestart(date, timeSlot, price, onApply, onCancel, usedModifier, changed)
+        scope.updateScope(ExposureContentRestart(date, timeSlot, price, onApply, onCancel, usedModifier, changed))
     }
 }
 
@@ -614,7 +616,7 @@ fun ExposureApplyDialog(
     }
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = ExposureDialogRestart(date, timeSlot, price, onApply, onCancel, changed)
+        scope.updateScope(ExposureDialogRestart(date, timeSlot, price, onApply, onCancel, changed))
     }
 }
 
@@ -655,7 +657,7 @@ fun SelectionDialog(
     }
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = SelectionDialogRestart(onSelect, onDismiss, usedModifier, changed, 3)
+        scope.updateScope(SelectionDialogRestart(onSelect, onDismiss, usedModifier, changed, 3))
     }
 }
 
@@ -699,7 +701,7 @@ fun ApplyPriceButton(price: Double, onApply: Function0<Unit>, modifier: Modifier
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, p, 54)
         val hash = p.compoundKeyHash.hashCode()
-        val localMap = p.currentCompositionLocalMap()
+        val localMap = p.currentCompositionLocalMap
         val rowModifier = ComposedModifiers.materialize(p, buttonModifier)
         val factory = ComposeUiNodeCompanion.constructor
         p.startReusableNode()
@@ -736,13 +738,13 @@ fun ApplyPriceButton(price: Double, onApply: Function0<Unit>, modifier: Modifier
             2131231331, 2.0f, priceText, priceStyle, null, null, DpValue(16.0f), null, null, 0, false, 0, p, 1572912,
             0, 4016
         )
-        p.end(true)
+        p.endNode()
     } else {
         p.skipToGroupEnd()
     }
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = ApplyButtonRestart(price, onApply, modifier, changed, 0)
+        scope.updateScope(ApplyButtonRestart(price, onApply, modifier, changed, 0))
     }
 }
 
@@ -806,7 +808,7 @@ fun DispatchOrderSheet(
     }
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = DispatchSheetRestart(isHost, mode, data, onDismiss, onConfirm, usedViewModel, changed)
+        scope.updateScope(DispatchSheetRestart(isHost, mode, data, onDismiss, onConfirm, usedViewModel, changed))
     }
 }
 
@@ -850,7 +852,7 @@ fun TagGrid(
     }
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = TagGridRestart(editable, state, onItemClick, usedModifier, changed, 12)
+        scope.updateScope(TagGridRestart(editable, state, onItemClick, usedModifier, changed, 12))
     }
 }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import android.graphics.Rect
 import android.graphics.RectF
 import android.view.View
@@ -308,7 +310,7 @@ abstract class ViewModelResolver {
                 val sized = SizeModifiers.paddingAll(modifier, 56.0f)
                 val policy = BoxLayout.boxPolicy(Alignments.TOP_START, false)
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, sized)
                 val factory = UiNodeOps.CONSTRUCTOR
                 impl.startReusableNode()
@@ -330,7 +332,7 @@ abstract class ViewModelResolver {
                     PaddingModifiers.padding(scope.align(base, Alignments.BOTTOM_CENTER), 0.0f, 0.0f, 0.0f, 2.0f, 7), ColorValue.WHITE,
                     FontWeights.LABEL_WEIGHT, 3, null, 0, impl, 199728, 400
                 )
-                impl.end(true)
+                impl.endNode()
             } else {
                 impl.skipToGroupEnd()
             }
@@ -338,7 +340,7 @@ abstract class ViewModelResolver {
             if (recomposeScope != null) {
                 // The restart block keeps the original arguments and changedFlags so this scope
                 // can be re-run later.
-                recomposeScope.block = ModifierRecomposeBlock(modifier, changedFlags, 13)
+                recomposeScope.updateScope(ModifierRecomposeBlock(modifier, changedFlags, 13))
             }
         }
 
@@ -347,7 +349,7 @@ abstract class ViewModelResolver {
             impl.startRestartGroup(1240580165)
             // Each argument has a three-bit slot. For changed/unchanged, status reports 4/2,
             // onConfirm 32/16 and onDismiss 256/128.
-            val dirty = (if (impl.changedInt(status.ordinal)) 4 else 2) or changedFlags or
+            val dirty = (if (impl.changed(status.ordinal)) 4 else 2) or changedFlags or
                 (if (impl.changedInstance(onConfirm)) 32 else 16) or (if (impl.changedInstance(onDismiss)) 256 else 128)
             // 0x93 keeps the force bit and one bit per slot. 146 (2 + 16 + 128) means all three
             // are unchanged, the only case that may skip.
@@ -363,7 +365,7 @@ abstract class ViewModelResolver {
             }
             val recomposeScope = impl.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.block = StatusSelectorRecomposeBlock(status, onConfirm, onDismiss, changedFlags, 9)
+                recomposeScope.updateScope(StatusSelectorRecomposeBlock(status, onConfirm, onDismiss, changedFlags, 9))
             }
         }
 
@@ -372,7 +374,7 @@ abstract class ViewModelResolver {
             impl.startRestartGroup(-847438226)
             // 0xc00 sets both bits of the modifier's slot, so the modifier argument never by
             // itself makes the body run.
-            val dirty = changedFlags or (if (impl.changedInt(status.ordinal)) 4 else 2) or
+            val dirty = changedFlags or (if (impl.changed(status.ordinal)) 4 else 2) or
                 (if (impl.changedInstance(onCancel)) 32 else 16) or (if (impl.changedInstance(onConfirm)) 256 else 128) or 0xc00
             val usedModifier: Modifier?
             if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
@@ -382,7 +384,7 @@ abstract class ViewModelResolver {
                 // Remembered values are read by position, so the remember steps here must keep
                 // their order and count on every composition.
                 var stored = impl.rememberedValue()
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 if (statusChanged || stored === empty) {
                     stored = androidx.compose.runtime.e.e(status)
                     impl.updateRememberedValue(stored)
@@ -397,7 +399,7 @@ abstract class ViewModelResolver {
                 )
                 val columnPolicy = ColumnLayout.columnPolicy(Arrangements.TOP, Alignments.START, impl, 0)
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, columnModifier)
                 val factory = UiNodeOps.CONSTRUCTOR
                 impl.startReusableNode()
@@ -432,7 +434,7 @@ abstract class ViewModelResolver {
                 val rowModifier = HorizontalAlignModifier(centerHorizontally)
                 val rowPolicy = RowLayout.rowPolicy(Arrangements.START, Alignments.TOP, impl, 0)
                 val rowKeyHash = impl.compoundKeyHash.hashCode()
-                val rowLocals = impl.currentCompositionLocalMap()
+                val rowLocals = impl.currentCompositionLocalMap
                 val rowMaterialized = ModifierLayout.materializeModifier(impl, rowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -461,7 +463,7 @@ abstract class ViewModelResolver {
                 val center = Alignments.CENTER
                 val onlinePolicy = BoxLayout.boxPolicy(center, false)
                 val onlineKeyHash = impl.compoundKeyHash.hashCode()
-                val onlineLocals = impl.currentCompositionLocalMap()
+                val onlineLocals = impl.currentCompositionLocalMap
                 val onlineMaterialized = ModifierLayout.materializeModifier(impl, onlineModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -474,7 +476,7 @@ abstract class ViewModelResolver {
                 NodeHelpers.setKeyHash(onlineKeyHash, impl, setKeyHash, impl, applyKeyHash)
                 NodeUpdaters.set(impl, onlineMaterialized, setModifier)
                 SpacerRenderer.icon(2131231584, null, null, null, null, 0.0f, impl, 0, 62)
-                impl.end(true)
+                impl.endNode()
                 Spacers.spacer(impl, SizeModifiers.width(base, 40.0f))
                 val offlineBorder = BorderModifiers.border(
                     SizeModifiers.paddingAll(base, 80.0f), 1.0f,
@@ -489,7 +491,7 @@ abstract class ViewModelResolver {
                 val offlineModifier = NoRippleClickModifiers.onClick(offlineBorder, offlineAction as () -> Unit, false, 7)
                 val offlinePolicy = BoxLayout.boxPolicy(center, false)
                 val offlineKeyHash = impl.compoundKeyHash.hashCode()
-                val offlineLocals = impl.currentCompositionLocalMap()
+                val offlineLocals = impl.currentCompositionLocalMap
                 val offlineMaterialized = ModifierLayout.materializeModifier(impl, offlineModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -502,10 +504,10 @@ abstract class ViewModelResolver {
                 NodeHelpers.setKeyHash(offlineKeyHash, impl, setKeyHash, impl, applyKeyHash)
                 NodeUpdaters.set(impl, offlineMaterialized, setModifier)
                 SpacerRenderer.icon(2131231583, null, null, null, null, 0.0f, impl, 0, 62)
-                impl.end(true)
+                impl.endNode()
                 // Closes the row; each startReusableNode needs exactly one end(true), and the
                 // column is closed after the confirm button.
-                impl.end(true)
+                impl.endNode()
                 Spacers.spacer(impl, SizeModifiers.height(base, 87.0f))
                 val buttonModifier = SizeModifiers.heightIn(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0f), 18.0f, 0.0f, 2), 44.0f, 0.0f, 2)
                 val confirmText = StringResources.getStringResource(impl, R.string.confirm)
@@ -522,7 +524,7 @@ abstract class ViewModelResolver {
                     confirmText, confirmAction as () -> Unit, buttonModifier, false, null,
                     impl, 384, 56
                 )
-                impl.end(true)
+                impl.endNode()
                 // The body always lays out on BaseModifier. The restart block receives that, or
                 // the passed modifier when the body was skipped.
                 usedModifier = base
@@ -532,7 +534,7 @@ abstract class ViewModelResolver {
             }
             val recomposeScope = impl.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.block = StatusDialogRecomposeBlock(status, onCancel, onConfirm, usedModifier, changedFlags, 1)
+                recomposeScope.updateScope(StatusDialogRecomposeBlock(status, onCancel, onConfirm, usedModifier, changedFlags, 1))
             }
         }
 
@@ -543,7 +545,7 @@ abstract class ViewModelResolver {
             // Each slot is compared only when the caller left its bits empty; otherwise the
             // caller's flags are kept.
             if ((changedFlags and 6) == 0) {
-                dirty = (if (impl.changedBoolean(selected)) 4 else 2) or changedFlags
+                dirty = (if (impl.changed(selected)) 4 else 2) or changedFlags
             } else {
                 dirty = changedFlags
             }
@@ -565,10 +567,10 @@ abstract class ViewModelResolver {
             if (enabledDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changedFlags and 0xc00) == 0) {
-                dirty = dirty or (if (impl.changedBoolean(enabled)) 2048 else 1024)
+                dirty = dirty or (if (impl.changed(enabled)) 2048 else 1024)
             }
             if ((changedFlags and 0x6000) == 0) {
-                dirty = dirty or (if (impl.changedFloat(size)) 16384 else 8192)
+                dirty = dirty or (if (impl.changed(size)) 16384 else 8192)
             }
             // 9362 is 2 + 16 + 128 + 1024 + 8192: all five slots unchanged.
             if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
@@ -594,7 +596,7 @@ abstract class ViewModelResolver {
                 val surfaceModifier = BorderModifiers.border(BackgroundModifiers.background(clipped, white, rectangle), 2.0f, borderColor, circle).then(selectModifier)
                 val policy = BoxLayout.boxPolicy(Alignments.CENTER, false)
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, surfaceModifier)
                 val factory = UiNodeOps.CONSTRUCTOR
                 impl.startReusableNode()
@@ -615,12 +617,12 @@ abstract class ViewModelResolver {
                     // The inner dot is 0.6 of the outer size (e.g. 24 gives 14.4) and uses the
                     // border colour, so a disabled surface shows a disabled dot.
                     BoxLayout.box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.paddingAll(base, 0.6f * size), circle), borderColor, rectangle), impl, 0)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(911973247)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
-                impl.end(true)
+                impl.endNode()
             } else {
                 impl.skipToGroupEnd()
             }
@@ -628,7 +630,7 @@ abstract class ViewModelResolver {
             if (recomposeScope != null) {
                 // The restart block gets the resolved modifier and enabled values together with
                 // the original defaults bits.
-                recomposeScope.block = SurfaceRecomposeBlock(selected, onClick, usedModifier, usedEnabled, size, changedFlags, defaults)
+                recomposeScope.updateScope(SurfaceRecomposeBlock(selected, onClick, usedModifier, usedEnabled, size, changedFlags, defaults))
             }
         }
 
@@ -640,13 +642,13 @@ abstract class ViewModelResolver {
                 var stored = impl.rememberedValue()
                 // The measure policy is stored once and never replaced, since it depends on no
                 // argument.
-                if (stored === ComposerConstants.EMPTY) {
+                if (stored === Composer.Empty) {
                     stored = DefaultPolicies.FILL_POLICY
                     impl.updateRememberedValue(stored)
                 }
                 val policy = stored as LayoutPolicy
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, modifier)
                 val factory = UiNodeOps.CONSTRUCTOR
                 impl.startReusableNode()
@@ -666,7 +668,7 @@ abstract class ViewModelResolver {
             }
             val recomposeScope = impl.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.block = ContainerRecomposeBlock(modifier, content, changedFlags, 3)
+                recomposeScope.updateScope(ContainerRecomposeBlock(modifier, content, changedFlags, 3))
             }
         }
 
@@ -686,7 +688,7 @@ abstract class ViewModelResolver {
                 val indicatorChanged = impl.changedInstance(indicator)
                 var stored = impl.rememberedValue()
                 // The outline is rebuilt only when a different indicator instance arrives.
-                if (indicatorChanged || stored === ComposerConstants.EMPTY) {
+                if (indicatorChanged || stored === Composer.Empty) {
                     stored = IndicatorOutline(27, indicator)
                     impl.updateRememberedValue(stored)
                 }
@@ -697,7 +699,7 @@ abstract class ViewModelResolver {
             }
             val recomposeScope = impl.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.block = RangeBoxRecomposeBlock(indicator, dimens, changedFlags)
+                recomposeScope.updateScope(RangeBoxRecomposeBlock(indicator, dimens, changedFlags))
             }
         }
 
@@ -722,7 +724,7 @@ abstract class ViewModelResolver {
                 )
                 val rowPolicy = RowLayout.rowPolicy(Arrangements.CENTER, Alignments.CENTER_VERTICALLY, impl, 54)
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, boxModifier)
                 val factory = UiNodeOps.CONSTRUCTOR
                 impl.startReusableNode()
@@ -740,20 +742,20 @@ abstract class ViewModelResolver {
                 // Content receives a content colour derived from the background colour.
                 val resolvedColor = ColorSchemes.contentColorFor(((color as SnapshotValue).value as ColorValue).value, impl)
                 LocalProviders.provide(contentColor.provides(ColorValue(resolvedColor)), ComposableLambdas.remember(-1945168323, ProvidedContent(content, 13), impl), impl, 56)
-                impl.end(true)
+                impl.endNode()
             } else {
                 impl.skipToGroupEnd()
             }
             val recomposeScope = impl.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.block = RangeBoxContentRecomposeBlock(indicator, dimens, content, changedFlags)
+                recomposeScope.updateScope(RangeBoxContentRecomposeBlock(indicator, dimens, content, changedFlags))
             }
         }
 
         fun DialogWrapper(index: Int, onDismiss: () -> Unit, onConfirm: () -> Unit, modifier: Modifier?, composer: Composer?, changedFlags: Int) {
             val impl = composer as ComposerImpl
             impl.startRestartGroup(-1810712586)
-            val dirty = changedFlags or (if (impl.changedInt(index)) 4 else 2) or (if (impl.changedInstance(onDismiss)) 32 else 16) or
+            val dirty = changedFlags or (if (impl.changed(index)) 4 else 2) or (if (impl.changedInstance(onDismiss)) 32 else 16) or
                 (if (impl.changedInstance(onConfirm)) 256 else 128) or 0xc00
             val usedModifier: Modifier?
             if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
@@ -771,7 +773,7 @@ abstract class ViewModelResolver {
             }
             val recomposeScope = impl.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.block = DialogRecomposeBlock(index, changedFlags, 6, usedModifier, onDismiss, onConfirm)
+                recomposeScope.updateScope(DialogRecomposeBlock(index, changedFlags, 6, usedModifier, onDismiss, onConfirm))
             }
         }
     }

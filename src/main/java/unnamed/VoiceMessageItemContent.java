@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import java.util.List;
 
 import kotlin.Unit;
@@ -43,62 +45,62 @@ public final class VoiceMessageItemContent implements tr5 {
                 // Bits 0x6 hold the item's change state and 0x30 the index's; each is computed
                 // only when the caller left them unknown.
                 if ((changed & 6) == 0) {
-                    dirty = changed | (((ComposerImpl) composer).g(item) ? 4 : 2);
+                    dirty = changed | (((ComposerImpl) composer).changed(item) ? 4 : 2);
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= ((ComposerImpl) composer).e(index) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 // Composition is skipped only when neither argument changed and no forced
                 // recomposition was asked; 146 is 0x92.
                 boolean shouldCompose = (dirty & 0x93) != 146;
                 int forceFlag = dirty & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(forceFlag, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     PlayerData playerData = (PlayerData) messages.get(index);
-                    composerImpl.e0(-1144352688);
+                    composerImpl.startReplaceGroup(-1144352688);
                     oe9 fillWidthModifier = gge.c(modifierCompanion, 1.0F);
                     String userId = playerData.user.id;
-                    boolean tagChanged = composerImpl.g(homeViewModel);
+                    boolean tagChanged = composerImpl.changed(homeViewModel);
                     // Each callback is remembered and rebuilt only when the view model changed or
                     // the slot is still empty.
-                    Object tagCallback = composerImpl.Q();
+                    Object tagCallback = composerImpl.rememberedValue();
                     if (tagChanged || tagCallback == composerEmpty) {
                         tagCallback = new VoiceItemAction(homeViewModel, 0);
-                        composerImpl.n0(tagCallback);
+                        composerImpl.updateRememberedValue(tagCallback);
                     }
                     oe9 itemModifier = ad9.E(fillWidthModifier, userId, (Function1) tagCallback);
                     boolean isPlaying = audioState.isPlaying;
                     String source = playbackSourceState.value;
-                    boolean playChanged = composerImpl.g(homeViewModel);
-                    Object playCallback = composerImpl.Q();
+                    boolean playChanged = composerImpl.changed(homeViewModel);
+                    Object playCallback = composerImpl.rememberedValue();
                     if (playChanged || playCallback == composerEmpty) {
                         playCallback = new CallbackDispatcher2(1, this.callbacks, HomeBannerHandler.class, "onVoicePlayClick", "onVoicePlayClick(Ljava/lang/String;)V", 0, 8);
-                        composerImpl.n0(playCallback);
+                        composerImpl.updateRememberedValue(playCallback);
                     }
                     uv7 playReference = (uv7) playCallback;
                     // The click callback also depends on the index and the player data, so it is
                     // rebuilt when either changes.
-                    boolean clickChanged = composerImpl.g(homeViewModel) | ((dirty & 0x70 ^ 0x30) > 32 && composerImpl.e(index) || (dirty & 0x30) == 32) | composerImpl.i(playerData);
-                    Object clickCallback = composerImpl.Q();
+                    boolean clickChanged = composerImpl.changed(homeViewModel) | ((dirty & 0x70 ^ 0x30) > 32 && composerImpl.changed(index) || (dirty & 0x30) == 32) | composerImpl.changedInstance(playerData);
+                    Object clickCallback = composerImpl.rememberedValue();
                     if (clickChanged || clickCallback == composerEmpty) {
                         clickCallback = new ExclusiveUserClickHandler(homeViewModel, index, playerData, 0);
-                        composerImpl.n0(clickCallback);
+                        composerImpl.updateRememberedValue(clickCallback);
                     }
                     Function1 onClick = (Function1) clickCallback;
                     Function1 onPlay = (Function1) playReference;
-                    boolean extraChanged = composerImpl.g(homeViewModel);
-                    Object extraCallback = composerImpl.Q();
+                    boolean extraChanged = composerImpl.changed(homeViewModel);
+                    Object extraCallback = composerImpl.rememberedValue();
                     if (extraChanged || extraCallback == composerEmpty) {
                         extraCallback = new VoiceItemAction(homeViewModel, 1);
-                        composerImpl.n0(extraCallback);
+                        composerImpl.updateRememberedValue(extraCallback);
                     }
                     PlaybackUtils.voiceMessageItem(playerData, isPlaying, source, onClick, onPlay, (Function1) extraCallback, itemModifier, composerImpl, 0);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // Skipping reuses the previous output for this item.
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -109,55 +111,55 @@ public final class VoiceMessageItemContent implements tr5 {
                 int changed = ((Number) obj4).intValue();
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = changed | (((ComposerImpl) composer).g(item) ? 4 : 2);
+                    dirty = changed | (((ComposerImpl) composer).changed(item) ? 4 : 2);
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= ((ComposerImpl) composer).e(index) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 boolean shouldCompose = (dirty & 0x93) != 146;
                 int forceFlag = dirty & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.V(forceFlag, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     PlayerData playerData = (PlayerData) messages.get(index);
-                    composerImpl.e0(-1601932621);
+                    composerImpl.startReplaceGroup(-1601932621);
                     oe9 fillWidthModifier = gge.c(modifierCompanion, 1.0F);
                     String userId = playerData.user.id;
-                    boolean tagChanged = composerImpl.g(homeViewModel);
-                    Object tagCallback = composerImpl.Q();
+                    boolean tagChanged = composerImpl.changed(homeViewModel);
+                    Object tagCallback = composerImpl.rememberedValue();
                     if (tagChanged || tagCallback == composerEmpty) {
                         tagCallback = new VoiceItemAction(homeViewModel, 2);
-                        composerImpl.n0(tagCallback);
+                        composerImpl.updateRememberedValue(tagCallback);
                     }
                     oe9 itemModifier = ad9.E(fillWidthModifier, userId, (Function1) tagCallback);
                     boolean isPlaying = audioState.isPlaying;
                     String source = playbackSourceState.value;
-                    boolean playChanged = composerImpl.g(homeViewModel);
-                    Object playCallback = composerImpl.Q();
+                    boolean playChanged = composerImpl.changed(homeViewModel);
+                    Object playCallback = composerImpl.rememberedValue();
                     if (playChanged || playCallback == composerEmpty) {
                         playCallback = new CallbackDispatcher2(1, this.callbacks, HomeBannerHandler.class, "onVoicePlayClick", "onVoicePlayClick(Ljava/lang/String;)V", 0, 9);
-                        composerImpl.n0(playCallback);
+                        composerImpl.updateRememberedValue(playCallback);
                     }
                     uv7 playReference = (uv7) playCallback;
-                    boolean clickChanged = composerImpl.g(homeViewModel) | ((dirty & 0x70 ^ 0x30) > 32 && composerImpl.e(index) || (dirty & 0x30) == 32) | composerImpl.i(playerData);
-                    Object clickCallback = composerImpl.Q();
+                    boolean clickChanged = composerImpl.changed(homeViewModel) | ((dirty & 0x70 ^ 0x30) > 32 && composerImpl.changed(index) || (dirty & 0x30) == 32) | composerImpl.changedInstance(playerData);
+                    Object clickCallback = composerImpl.rememberedValue();
                     if (clickChanged || clickCallback == composerEmpty) {
                         clickCallback = new ExclusiveUserClickHandler(homeViewModel, index, playerData, 1);
-                        composerImpl.n0(clickCallback);
+                        composerImpl.updateRememberedValue(clickCallback);
                     }
                     Function1 onClick = (Function1) clickCallback;
                     Function1 onPlay = (Function1) playReference;
-                    boolean extraChanged = composerImpl.g(homeViewModel);
-                    Object extraCallback = composerImpl.Q();
+                    boolean extraChanged = composerImpl.changed(homeViewModel);
+                    Object extraCallback = composerImpl.rememberedValue();
                     if (extraChanged || extraCallback == composerEmpty) {
                         extraCallback = new VoiceItemAction(homeViewModel, 3);
-                        composerImpl.n0(extraCallback);
+                        composerImpl.updateRememberedValue(extraCallback);
                     }
                     PlaybackUtils.voiceMessageItem(playerData, isPlaying, source, onClick, onPlay, (Function1) extraCallback, itemModifier, composerImpl, 0);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.Y();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.Activity;
 
 import java.util.List;
@@ -13,8 +15,8 @@ public abstract class VoicePlayerScreens {
      * Stateless bottom sheet showing the voice player; every callback and value is passed in, and
      * nothing is resolved here.
      */
-    public static final void VoicePlayerControls(final VoicePlayerStateHolder voicePlayerStateHolder, final StateHolder5 stateHolder5, final int index, final Function0 onCloseRequest, final Function1 onPrimaryAction, final Function1 onSecondaryAction, final ImageFactory imageFactory, final VoiceListConfig listConfig, UiModifier modifier, ComposerHandle composerHandle, final int changed) {
-        ComposerState composer = (ComposerState) composerHandle;
+    public static final void VoicePlayerControls(final VoicePlayerStateHolder voicePlayerStateHolder, final StateHolder5 stateHolder5, final int index, final Function0 onCloseRequest, final Function1 onPrimaryAction, final Function1 onSecondaryAction, final ImageFactory imageFactory, final VoiceListConfig listConfig, UiModifier modifier, Composer composerHandle, final int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-97320700);
         // For each parameter, when the caller's bits are zero the composer compares the value
         // itself; the extra bit (8, 64, ...) asks for an identity comparison instead of equals.
@@ -23,7 +25,7 @@ public abstract class VoicePlayerScreens {
             dirty |= ((changed & 64) == 0 ? composer.changed(stateHolder5) : composer.changedInstance(stateHolder5)) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.changedInt(index) ? 256 : 128;
+            dirty |= composer.changed(index) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
             dirty |= composer.changedInstance(onCloseRequest) ? 2048 : 1024;
@@ -50,9 +52,9 @@ public abstract class VoicePlayerScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new VoicePlayerControlsRestart(voicePlayerStateHolder, stateHolder5, index, onCloseRequest, onPrimaryAction, onSecondaryAction, imageFactory, listConfig, modifier, changed);
+            scope.updateScope(new VoicePlayerControlsRestart(voicePlayerStateHolder, stateHolder5, index, onCloseRequest, onPrimaryAction, onSecondaryAction, imageFactory, listConfig, modifier, changed));
         }
     }
 
@@ -60,14 +62,14 @@ public abstract class VoicePlayerScreens {
      * Stateful entry point: resolves a DelegatingViewModel seeded with items, collects its states
      * and events, and delegates drawing to VoicePlayerControls.
      */
-    public static final void VoicePlayerList(int index, List items, Function0 onCloseRequest, ImageFactory imageFactory, VoiceListConfig listConfig, UiModifier modifier, DelegatingViewModel delegatingViewModel, ComposerHandle composerHandle, int changed) {
+    public static final void VoicePlayerList(int index, List items, Function0 onCloseRequest, ImageFactory imageFactory, VoiceListConfig listConfig, UiModifier modifier, DelegatingViewModel delegatingViewModel, Composer composerHandle, int changed) {
         items.getClass();
         onCloseRequest.getClass();
-        ComposerState composer = (ComposerState) composerHandle;
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(1367741217);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInt(index) ? 4 : 2) | changed;
+            dirty = (composer.changed(index) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -90,7 +92,7 @@ public abstract class VoicePlayerScreens {
         DelegatingViewModel resultViewModel;
         if (composer.shouldExecute((599187 & flags) != 599186, flags & 1)) {
             composer.startDefaults();
-            ComposerEmpty empty = ComposeEmptyHolder.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             int contentFlags;
             DelegatingViewModel viewModel;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -179,9 +181,9 @@ public abstract class VoicePlayerScreens {
             resultModifier = modifier;
             resultViewModel = delegatingViewModel;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new VoicePlayerListRestart(index, items, onCloseRequest, imageFactory, listConfig, resultModifier, resultViewModel, changed);
+            scope.updateScope(new VoicePlayerListRestart(index, items, onCloseRequest, imageFactory, listConfig, resultModifier, resultViewModel, changed));
         }
     }
 }

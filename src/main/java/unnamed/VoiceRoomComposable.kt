@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.pk.feature.voice_room.VoiceRoomActivity
 import kotlin.reflect.KFunction0
 
@@ -24,55 +26,55 @@ class VoiceRoomComposable(
         val state = this.state
         when (kind) {
             0 -> {
-                val composer = p1 as qr2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // Worked example: changed = 2 gives 2 and 3 = 2, so shouldRun is false; changed =
                 // 0 or 3 gives true.
                 val shouldRun = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as p56
-                if (composerImpl.V(flags, shouldRun)) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     val rankingInfo = (state.value as CampaignStateHolder).rankingInfo
                     // The null and non-null branches open with different keys, which differ by
                     // one. Each branch closes its own group with r(false), so the group calls stay
                     // balanced.
                     if (rankingInfo == null) {
-                        composerImpl.e0(-1217577696)
-                        composerImpl.r(false)
+                        composerImpl.startReplaceGroup(-1217577696)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.e0(-1217577695)
+                        composerImpl.startReplaceGroup(-1217577695)
                         val provider = activity.campaignComposableProvider
                         // Passes 8 and 2 as the trailing integer arguments of RankingEntry.
                         CampaignRanking.RankingEntry(rankingInfo, null, provider, composerImpl, 8, 2)
-                        composerImpl.r(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.Y()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
-                val composer = p1 as qr2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val shouldRun = (changed and 3) != 2
                 val flags = 1 and changed
-                val composerImpl = composer as p56
-                if (composerImpl.V(flags, shouldRun)) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     val gachaBattleState = (state.value as VoiceRoomGachaUiState).gachaBattleEntryState
                     if (gachaBattleState == null) {
-                        composerImpl.e0(-1705673099)
-                        composerImpl.r(false)
+                        composerImpl.startReplaceGroup(-1705673099)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.e0(-1705673098)
+                        composerImpl.startReplaceGroup(-1705673098)
                         // The click lambda is rebuilt only when state or activity changed, or when
                         // the slot still holds the empty marker pr2.a. Otherwise the stored
                         // instance is reused.
-                        val inputsChanged = composerImpl.g(state) or composerImpl.i(activity)
-                        var onClick = composerImpl.Q()
+                        val inputsChanged = composerImpl.changed(state) or composerImpl.changedInstance(activity)
+                        var onClick = composerImpl.rememberedValue()
                         if (inputsChanged || onClick === empty) {
                             onClick = VoiceRoomActionLambda(9, state, activity)
                             // Stores the new lambda so that later runs can reuse it.
-                            composerImpl.n0(onClick)
+                            composerImpl.updateRememberedValue(onClick)
                         }
                         val function = onClick as () -> Unit
                         // Wraps the click in a debounced modifier built on le9.a.
@@ -85,44 +87,44 @@ class VoiceRoomComposable(
                             0,
                             0
                         )
-                        composerImpl.r(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.Y()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
-                val composer = p1 as qr2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val shouldRun = (changed and 3) != 2
                 val flags = 1 and changed
-                val composerImpl = composer as p56
-                if (composerImpl.V(flags, shouldRun)) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     val lotteryState = (state.value as VoiceRoomHourlyRankingUiState).lotteryState
                     if (lotteryState == null) {
-                        composerImpl.e0(1320625978)
-                        composerImpl.r(false)
+                        composerImpl.startReplaceGroup(1320625978)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.e0(1320625979)
+                        composerImpl.startReplaceGroup(1320625979)
                         // Here the keys are lotteryState and activity, not state, so a new lottery
                         // state object alone forces a new click listener.
-                        val inputsChanged = composerImpl.i(lotteryState) or composerImpl.i(activity)
-                        var onClick = composerImpl.Q()
+                        val inputsChanged = composerImpl.changedInstance(lotteryState) or composerImpl.changedInstance(activity)
+                        var onClick = composerImpl.rememberedValue()
                         if (inputsChanged || onClick === empty) {
                             onClick = MenuItemClickListener(17, lotteryState, activity)
-                            composerImpl.n0(onClick)
+                            composerImpl.updateRememberedValue(onClick)
                         }
                         val function = onClick as () -> Unit
                         val viewModel = activity.roomViewModel
-                        val viewModelChanged = composerImpl.i(viewModel)
+                        val viewModelChanged = composerImpl.changedInstance(viewModel)
                         // The reference to clearLotteryState is kept only while the same
                         // roomViewModel instance is in use. A different view model, or an empty
                         // slot, stores a fresh reference.
-                        var clearLottery = composerImpl.Q()
+                        var clearLottery = composerImpl.rememberedValue()
                         if (viewModelChanged || clearLottery === empty) {
                             val clearLotteryReference = viewModel::clearLotteryState
-                            composerImpl.n0(clearLotteryReference)
+                            composerImpl.updateRememberedValue(clearLotteryReference)
                             clearLottery = clearLotteryReference
                         }
                         LotteryStatus.LotteryEntry(
@@ -133,10 +135,10 @@ class VoiceRoomComposable(
                             composerImpl,
                             0
                         )
-                        composerImpl.r(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.Y()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

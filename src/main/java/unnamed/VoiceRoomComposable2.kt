@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.pk.feature.voice_room.VoiceRoomActivity
 import java.time.LocalDateTime
 import kotlin.coroutines.EmptyCoroutineContext
@@ -23,7 +25,7 @@ class VoiceRoomComposable2(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val baseModifier = BaseModifier
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.Empty
         when (variant) {
             0 -> {
                 val changedFlags = o1 as Int
@@ -139,21 +141,21 @@ class VoiceRoomComposable2(
                                 composer,
                                 3072,
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(1990505833)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
                         // Closes the outer group opened for the running state after either inner
                         // branch has closed its own.
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (gameState is RedEnvelopeGameResult) {
                         composer.startReplaceGroup(1990600631)
                         val modifier = CommonModifiers.DEFAULT
                         // Emits a Box layout node by hand.
                         val measurePolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false)
-                        val keyHash = composer.compositeKeyHash.hashCode()
-                        val localMap = composer.currentCompositionLocalMap()
+                        val keyHash = composer.compoundKeyHash.hashCode()
+                        val localMap = composer.currentCompositionLocalMap
                         val materialized = ComposeUtils.materializeModifier(composer, modifier)
                         val nodeFactory = UiNodeOps.CONSTRUCTOR
                         // The node is created on first insertion and reused on recomposition; the
@@ -194,8 +196,8 @@ class VoiceRoomComposable2(
                         )
                         // The first end closes the Box node, the second the replace group; this
                         // order must mirror the starts above.
-                        composer.end(true)
-                        composer.end(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
                         // Idle is the only remaining state; any other type fails composition
                         // rather than drawing nothing silently.
@@ -203,7 +205,7 @@ class VoiceRoomComposable2(
                             throw ComposeErrors.noWhenBranch(composer, -490002563, false)
                         }
                         composer.startReplaceGroup(1991162444)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -242,7 +244,7 @@ class VoiceRoomComposable2(
                     // and hiding the overlay swaps content cleanly.
                     if (overlay == null) {
                         composer.startReplaceGroup(51982249)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(51982250)
                         // The click callback reads all three inputs, so it is rebuilt when any of
@@ -261,7 +263,7 @@ class VoiceRoomComposable2(
                             0,
                             0,
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -287,10 +289,10 @@ class VoiceRoomComposable2(
                         val modifier = TapModifiers.onTap(baseModifier, onTap as Function0<Any?>, false, 7)
                         val provider = activity.requestSongComposableProvider
                         SongRequestComposables.SongRequestPanel(modifier, provider, composer, 0)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1216392058)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.feature.voice_room.VoiceRoomActivity;
 
 import java.util.List;
@@ -175,14 +177,14 @@ public final class VoiceRoomComposable3 implements Function2 {
                     // Each changed / rememberedValue / updateRememberedValue run uses the next
                     // slot of this group. The eight blocks below must therefore keep their order
                     // and all run on every pass. Moving or skipping one would hand a cached lambda
-                    // to the wrong parameter. A slot holding ComposerEmpty.INSTANCE has never been
+                    // to the wrong parameter. A slot holding Composer.Companion.getEmpty() has never been
                     // filled.
                     boolean chatRefDirty = composerImpl.changed(vm1);
                     Object chatRef = composerImpl.rememberedValue();
                     // The reference is rebuilt only when the view model instance differs from the
                     // last pass or nothing is cached. Otherwise the same reference is reused, so
                     // renderChatBar receives an identical callback.
-                    if (chatRefDirty || chatRef == ComposerEmpty.INSTANCE) {
+                    if (chatRefDirty || chatRef == Composer.Companion.getEmpty()) {
                         chatRef = new VoiceRoomActionLambda2(1, vm1, RoomViewModel.class, "updateChatActionState", "updateChatActionState(Lcom/pk/feature/voice_room/model/ChatActionState;)V", 0, 9);
                         composerImpl.updateRememberedValue(chatRef);
                     }
@@ -190,7 +192,7 @@ public final class VoiceRoomComposable3 implements Function2 {
                     RoomViewModel vm2 = activity.getRoomViewModel();
                     boolean stickerRefDirty = composerImpl.changed(vm2);
                     Object stickerRef = composerImpl.rememberedValue();
-                    if (stickerRefDirty || stickerRef == ComposerEmpty.INSTANCE) {
+                    if (stickerRefDirty || stickerRef == Composer.Companion.getEmpty()) {
                         stickerRef = new FunctionRefAdapter(0, vm2, RoomViewModel.class, "onKeyboardStickerClick", "onKeyboardStickerClick()V", 0, 1);
                         composerImpl.updateRememberedValue(stickerRef);
                     }
@@ -198,7 +200,7 @@ public final class VoiceRoomComposable3 implements Function2 {
                     RoomViewModel vm3 = activity.getRoomViewModel();
                     boolean bulletRefDirty = composerImpl.changed(vm3);
                     Object bulletRef = composerImpl.rememberedValue();
-                    if (bulletRefDirty || bulletRef == ComposerEmpty.INSTANCE) {
+                    if (bulletRefDirty || bulletRef == Composer.Companion.getEmpty()) {
                         bulletRef = new FunctionRefAdapter(0, vm3, RoomViewModel.class, "onBulletMessageBtnClick", "onBulletMessageBtnClick()V", 0, 2);
                         composerImpl.updateRememberedValue(bulletRef);
                     }
@@ -206,32 +208,32 @@ public final class VoiceRoomComposable3 implements Function2 {
                     RoomViewModel vm4 = activity.getRoomViewModel();
                     boolean nobleRefDirty = composerImpl.changed(vm4);
                     Object nobleRef = composerImpl.rememberedValue();
-                    if (nobleRefDirty || nobleRef == ComposerEmpty.INSTANCE) {
+                    if (nobleRefDirty || nobleRef == Composer.Companion.getEmpty()) {
                         nobleRef = new FunctionRefAdapter(0, vm4, RoomViewModel.class, "onNobleAnnouncementBtnClick", "onNobleAnnouncementBtnClick()V", 0, 3);
                         composerImpl.updateRememberedValue(nobleRef);
                     }
                     // 以 activity 为 key 记住的回调
                     boolean a7ChatDirty = composerImpl.changed(activity);
                     Object a7Chat = composerImpl.rememberedValue();
-                    if (a7ChatDirty || a7Chat == ComposerEmpty.INSTANCE) {
+                    if (a7ChatDirty || a7Chat == Composer.Companion.getEmpty()) {
                         a7Chat = new VoiceRoomCallback(activity, 13);
                         composerImpl.updateRememberedValue(a7Chat);
                     }
                     boolean a8ChatDirty = composerImpl.changed(activity);
                     Object a8Chat = composerImpl.rememberedValue();
-                    if (a8ChatDirty || a8Chat == ComposerEmpty.INSTANCE) {
+                    if (a8ChatDirty || a8Chat == Composer.Companion.getEmpty()) {
                         a8Chat = new VoiceRoomCallback(activity, 14);
                         composerImpl.updateRememberedValue(a8Chat);
                     }
                     boolean f9ChatDirty = composerImpl.changed(activity);
                     Object f9Chat = composerImpl.rememberedValue();
-                    if (f9ChatDirty || f9Chat == ComposerEmpty.INSTANCE) {
+                    if (f9ChatDirty || f9Chat == Composer.Companion.getEmpty()) {
                         f9Chat = new VoiceRoomAction(activity, 18);
                         composerImpl.updateRememberedValue(f9Chat);
                     }
                     boolean f10ChatDirty = composerImpl.changed(activity);
                     Object f10Chat = composerImpl.rememberedValue();
-                    if (f10ChatDirty || f10Chat == ComposerEmpty.INSTANCE) {
+                    if (f10ChatDirty || f10Chat == Composer.Companion.getEmpty()) {
                         f10Chat = new VoiceRoomAction(activity, 19);
                         composerImpl.updateRememberedValue(f10Chat);
                     }

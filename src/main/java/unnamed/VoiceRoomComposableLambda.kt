@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.pk.data.network.response.VoiceRoomDispatchOrderData
 import com.pk.feature.voice_room.VoiceRoomActivity
 import com.pk.feature.voice_room.api.model.VoiceRoom
@@ -132,7 +134,7 @@ class VoiceRoomComposableLambda private constructor(
     ) {
         // Sentinel returned by rememberedValue when nothing was stored yet; each remember step
         // compares against it by identity.
-        val empty = ComposerCompanion.Empty
+        val empty = Composer.Empty
         when (caseId) {
             0 -> {
                 val firstText = first as String

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.pk.data.network.socket.response.VoiceRoomLotteryResultData
 import com.pk.data.serialize.VoiceRoomInvitationStatus
 import com.pk.feature.quick_order.api.model.DispatchOrderPublishUiModel
@@ -145,7 +147,7 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                     this.captured7 as ErrorMapper,
                     this.captured8 as oe9,
                     this.captured9 as ForwardingHandler,
-                    composer as qr2,
+                    composer as Composer,
                     rb8.p0(9),
                 )
                 // Every branch returns Unit, matching the unit result of a composable body.
@@ -164,7 +166,7 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                     this.captured7 as Function0<Unit>,
                     this.captured9 as Function0<Unit>,
                     this.captured8 as oe9,
-                    composer as qr2,
+                    composer as Composer,
                     rb8.p0(1),
                 )
                 return Unit
@@ -182,7 +184,7 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                     this.captured7 as Function0<Unit>,
                     this.captured9 as Function1<Any?, Unit>,
                     this.captured8 as oe9,
-                    composer as qr2,
+                    composer as Composer,
                     rb8.p0(9),
                 )
                 return Unit
@@ -199,36 +201,36 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                 val requestSongUiState = this.captured7 as dxe<*>
                 val gachaState = this.captured8 as dxe<*>
                 val effectState = this.captured9 as dxe<*>
-                val composerArg = composer as qr2
+                val composerArg = composer as Composer
                 val changedFlags = changed as Int
-                val composerImpl = composerArg as p56
+                val composerImpl = composerArg as ComposerImpl
                 // Skips the whole body when the low flag bit is clear and the two low bits equal
                 // 2, meaning inputs are unchanged; the else branch then tells the composer to
                 // reuse the previous output.
-                if (composerImpl.V(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composerImpl.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     // Each callback is remembered in the composer and recreated only when its inputs changed.
                     val emptyValue = pr2.a
                     // Each dialog below opens a group with a distinct key in both branches, so the
                     // composer can tell the shown and hidden states apart and keep slot positions
                     // stable between recompositions.
                     if ((uiState.value as VoiceRoomUiState).showMenu) {
-                        composerImpl.e0(1283214889)
+                        composerImpl.startReplaceGroup(1283214889)
                         val menuInfo = (uiState.value as VoiceRoomUiState).menuInfo
                         val dispatchOrder = (orderUiState.value as VoiceRoomOrderUiState).dispatchOrder
                         val isAmplifyEnabled = (uiState.value as VoiceRoomUiState).isAmplifyEnabled == true
-                        val menuActionInvalid = composerImpl.i(activity)
-                        var onMenuActionClick = composerImpl.Q()
+                        val menuActionInvalid = composerImpl.changedInstance(activity)
+                        var onMenuActionClick = composerImpl.rememberedValue()
                         // A cached value is reused unless the captured activity changed or nothing
                         // was stored yet, which the composer reports with the empty marker.
                         if (menuActionInvalid || onMenuActionClick === emptyValue) {
                             onMenuActionClick = activity::onMenuActionClick
-                            composerImpl.n0(onMenuActionClick)
+                            composerImpl.updateRememberedValue(onMenuActionClick)
                         }
-                        val dismissMenuInvalid = composerImpl.i(activity)
-                        var onDismissMenu = composerImpl.Q()
+                        val dismissMenuInvalid = composerImpl.changedInstance(activity)
+                        var onDismissMenu = composerImpl.rememberedValue()
                         if (dismissMenuInvalid || onDismissMenu === emptyValue) {
                             onDismissMenu = VoiceRoomActivityCallback(activity, 7)
-                            composerImpl.n0(onDismissMenu)
+                            composerImpl.updateRememberedValue(onDismissMenu)
                         }
                         ListMenu.MenuSheet(
                             isAmplifyEnabled,
@@ -242,38 +244,38 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                         )
                         // Every e0 group must be closed with r(false) on the same path, or the
                         // composer's group stack goes out of step.
-                        composerImpl.r(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.e0(1283665195)
-                        composerImpl.r(false)
+                        composerImpl.startReplaceGroup(1283665195)
+                        composerImpl.endReplaceGroup()
                     }
 
                     val modifierCompanion = le9.a
                     if ((uiState.value as VoiceRoomUiState).showConfirmDeleteRoomDialog) {
-                        composerImpl.e0(1283760675)
+                        composerImpl.startReplaceGroup(1283760675)
                         // Fixes the dialog width at 260 and leaves the other dimension at its
                         // default.
                         val modifier = gge.n(modifierCompanion, 260.0f, 0.0f, 2)
                         val viewModel = activity.roomViewModel
-                        val dismissInvalid = composerImpl.i(viewModel)
-                        var onDismissRequest = composerImpl.Q()
+                        val dismissInvalid = composerImpl.changedInstance(viewModel)
+                        var onDismissRequest = composerImpl.rememberedValue()
                         if (dismissInvalid || onDismissRequest === emptyValue) {
                             onDismissRequest = viewModel::dismissConfirmDeleteRoomDialog
-                            composerImpl.n0(onDismissRequest)
+                            composerImpl.updateRememberedValue(onDismissRequest)
                         }
                         val viewModel2 = activity.roomViewModel
-                        val deleteInvalid = composerImpl.i(viewModel2)
-                        var onDeleteRoom = composerImpl.Q()
+                        val deleteInvalid = composerImpl.changedInstance(viewModel2)
+                        var onDeleteRoom = composerImpl.rememberedValue()
                         if (deleteInvalid || onDeleteRoom === emptyValue) {
                             onDeleteRoom = viewModel2::deleteRoom
-                            composerImpl.n0(onDeleteRoom)
+                            composerImpl.updateRememberedValue(onDeleteRoom)
                         }
                         val viewModel3 = activity.roomViewModel
-                        val cancelInvalid = composerImpl.i(viewModel3)
-                        var onCancel = composerImpl.Q()
+                        val cancelInvalid = composerImpl.changedInstance(viewModel3)
+                        var onCancel = composerImpl.rememberedValue()
                         if (cancelInvalid || onCancel === emptyValue) {
                             onCancel = viewModel3::dismissConfirmDeleteRoomDialog
-                            composerImpl.n0(onCancel)
+                            composerImpl.updateRememberedValue(onCancel)
                         }
                         ConfirmDialogs.ConfirmDialog(
                             5,
@@ -288,43 +290,43 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                             196614,
                             192,
                         )
-                        composerImpl.r(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.e0(1284216747)
-                        composerImpl.r(false)
+                        composerImpl.startReplaceGroup(1284216747)
+                        composerImpl.endReplaceGroup()
                     }
 
                     val promotion = (messageUiState.value as VoiceRoomMessageUiState).noblePrivilegePromotion
                     if (promotion == null) {
-                        composerImpl.e0(1284316039)
-                        composerImpl.r(false)
+                        composerImpl.startReplaceGroup(1284316039)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.e0(1284316040)
+                        composerImpl.startReplaceGroup(1284316040)
                         val modifier = gge.n(modifierCompanion, 260.0f, 0.0f, 2)
                         val title = promotion.title
                         val content = promotion.content
                         val level = promotion.level
                         val viewModel = activity.roomViewModel
-                        val dismissInvalid = composerImpl.i(viewModel)
-                        var onDismiss = composerImpl.Q()
+                        val dismissInvalid = composerImpl.changedInstance(viewModel)
+                        var onDismiss = composerImpl.rememberedValue()
                         if (dismissInvalid || onDismiss === emptyValue) {
                             onDismiss = viewModel::onNoblePrivilegePromotionDismiss
-                            composerImpl.n0(onDismiss)
+                            composerImpl.updateRememberedValue(onDismiss)
                         }
                         val viewModel2 = activity.roomViewModel
-                        val dontShowInvalid = composerImpl.i(viewModel2)
-                        var onDontShowAgain = composerImpl.Q()
+                        val dontShowInvalid = composerImpl.changedInstance(viewModel2)
+                        var onDontShowAgain = composerImpl.rememberedValue()
                         if (dontShowInvalid || onDontShowAgain === emptyValue) {
                             onDontShowAgain = viewModel2::onNoblePrivilegePromotionDismiss
-                            composerImpl.n0(onDontShowAgain)
+                            composerImpl.updateRememberedValue(onDontShowAgain)
                         }
                         // Both the activity and the promotion are checked, so a new promotion
                         // yields a new callback bound to it instead of a stale one.
-                        val buttonClickInvalid = composerImpl.i(activity) or composerImpl.i(promotion)
-                        var onButtonClick = composerImpl.Q()
+                        val buttonClickInvalid = composerImpl.changedInstance(activity) or composerImpl.changedInstance(promotion)
+                        var onButtonClick = composerImpl.rememberedValue()
                         if (buttonClickInvalid || onButtonClick === emptyValue) {
                             onButtonClick = IndexedPairCallback(14, activity, promotion)
-                            composerImpl.n0(onButtonClick)
+                            composerImpl.updateRememberedValue(onButtonClick)
                         }
                         PermissionChecks.NoblePrivilegePromotionDialog(
                             title,
@@ -337,48 +339,48 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                             composerImpl,
                             1572864,
                         )
-                        composerImpl.r(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     val hotPointDialog = (uiState.value as VoiceRoomUiState).nobleHotPointDialog
                     // Only the NobleHotPointDialog family shows a dialog; any other value falls
                     // through to the empty group.
                     if (hotPointDialog is NobleHotPointDialog) {
-                        composerImpl.e0(1285417005)
-                        val hotPointActionInvalid = composerImpl.i(activity)
-                        var hotPointAction = composerImpl.Q()
+                        composerImpl.startReplaceGroup(1285417005)
+                        val hotPointActionInvalid = composerImpl.changedInstance(activity)
+                        var hotPointAction = composerImpl.rememberedValue()
                         if (hotPointActionInvalid || hotPointAction === emptyValue) {
                             hotPointAction = VoiceRoomActivityValueCallback(activity, 12)
-                            composerImpl.n0(hotPointAction)
+                            composerImpl.updateRememberedValue(hotPointAction)
                         }
                         val onHotPointAction = hotPointAction as Function1<Any?, Unit>
                         val addHotPoint: Function0<Unit>?
                         if (hotPointDialog is NobleHotPointPrimaryDialog) {
-                            composerImpl.e0(1285993667)
+                            composerImpl.startReplaceGroup(1285993667)
                             // The callback is rebuilt when either the shared action or the current
                             // dialog changes, since it captures both.
-                            val callbackInvalid = composerImpl.g(onHotPointAction) or composerImpl.i(hotPointDialog)
-                            var callback = composerImpl.Q()
+                            val callbackInvalid = composerImpl.changed(onHotPointAction) or composerImpl.changedInstance(hotPointDialog)
+                            var callback = composerImpl.rememberedValue()
                             if (callbackInvalid || callback === emptyValue) {
                                 callback = NobleHotPointCallback(onHotPointAction, hotPointDialog, 0)
-                                composerImpl.n0(callback)
+                                composerImpl.updateRememberedValue(callback)
                             }
                             addHotPoint = callback as Function0<Unit>
-                            composerImpl.r(false)
+                            composerImpl.endReplaceGroup()
                         } else if (hotPointDialog is NobleHotPointAddDialog) {
-                            composerImpl.e0(1286177807)
+                            composerImpl.startReplaceGroup(1286177807)
                             val viewModel = activity.roomViewModel
-                            val addInvalid = composerImpl.i(viewModel)
-                            var onAdd = composerImpl.Q()
+                            val addInvalid = composerImpl.changedInstance(viewModel)
+                            var onAdd = composerImpl.rememberedValue()
                             if (addInvalid || onAdd === emptyValue) {
                                 onAdd = viewModel::addNobleVoiceRoomHotPoint
-                                composerImpl.n0(onAdd)
+                                composerImpl.updateRememberedValue(onAdd)
                             }
-                            composerImpl.r(false)
+                            composerImpl.endReplaceGroup()
                             addHotPoint = onAdd as Function0<Unit>
                         } else if (hotPointDialog is NobleHotPointInfoDialog) {
-                            composerImpl.e0(1286353391)
-                            composerImpl.r(false)
+                            composerImpl.startReplaceGroup(1286353391)
+                            composerImpl.endReplaceGroup()
                             // The info dialog has no add action, so the content receives null for
                             // it.
                             addHotPoint = null
@@ -388,22 +390,22 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                             if (hotPointDialog !is NobleHotPointSecondaryDialog) {
                                 throw ComposeWhenUtils.noWhenBranchMatched(composerImpl, 457122910, false)
                             }
-                            composerImpl.e0(1286504423)
-                            val callbackInvalid = composerImpl.g(onHotPointAction) or composerImpl.i(hotPointDialog)
-                            var callback = composerImpl.Q()
+                            composerImpl.startReplaceGroup(1286504423)
+                            val callbackInvalid = composerImpl.changed(onHotPointAction) or composerImpl.changedInstance(hotPointDialog)
+                            var callback = composerImpl.rememberedValue()
                             if (callbackInvalid || callback === emptyValue) {
                                 callback = NobleHotPointCallback(onHotPointAction, hotPointDialog, 1)
-                                composerImpl.n0(callback)
+                                composerImpl.updateRememberedValue(callback)
                             }
                             addHotPoint = callback as Function0<Unit>
-                            composerImpl.r(false)
+                            composerImpl.endReplaceGroup()
                         }
                         val viewModel = activity.roomViewModel
-                        val resetInvalid = composerImpl.i(viewModel)
-                        var onReset = composerImpl.Q()
+                        val resetInvalid = composerImpl.changedInstance(viewModel)
+                        var onReset = composerImpl.rememberedValue()
                         if (resetInvalid || onReset === emptyValue) {
                             onReset = viewModel::resetNobleVoiceRoomHotPointDialogState
-                            composerImpl.n0(onReset)
+                            composerImpl.updateRememberedValue(onReset)
                         }
                         VoiceRoomComposables.NobleHotPointDialogContent(
                             hotPointDialog,
@@ -413,31 +415,31 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                             composerImpl,
                             0,
                         )
-                        composerImpl.r(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.e0(1286891179)
-                        composerImpl.r(false)
+                        composerImpl.startReplaceGroup(1286891179)
+                        composerImpl.endReplaceGroup()
                     }
 
                     if ((uiState.value as VoiceRoomUiState).showPasswordInput) {
-                        composerImpl.e0(1286984241)
+                        composerImpl.startReplaceGroup(1286984241)
                         // Password dialog is 280 wide, wider than the 260 used by the other
                         // confirmation dialogs.
                         val modifier = gge.n(modifierCompanion, 280.0f, 0.0f, 2)
                         val passwordInput = (uiState.value as VoiceRoomUiState).passwordInput
                         val viewModel = activity.roomViewModel
-                        val confirmInvalid = composerImpl.i(viewModel)
-                        var onPasswordConfirmClick = composerImpl.Q()
+                        val confirmInvalid = composerImpl.changedInstance(viewModel)
+                        var onPasswordConfirmClick = composerImpl.rememberedValue()
                         if (confirmInvalid || onPasswordConfirmClick === emptyValue) {
                             onPasswordConfirmClick = viewModel::onPasswordConfirmClick
-                            composerImpl.n0(onPasswordConfirmClick)
+                            composerImpl.updateRememberedValue(onPasswordConfirmClick)
                         }
                         val onConfirm = onPasswordConfirmClick as Function0<Unit>
-                        val dismissInvalid = composerImpl.i(activity)
-                        var onPasswordDismiss = composerImpl.Q()
+                        val dismissInvalid = composerImpl.changedInstance(activity)
+                        var onPasswordDismiss = composerImpl.rememberedValue()
                         if (dismissInvalid || onPasswordDismiss === emptyValue) {
                             onPasswordDismiss = VoiceRoomActivityCallback(activity, 12)
-                            composerImpl.n0(onPasswordDismiss)
+                            composerImpl.updateRememberedValue(onPasswordDismiss)
                         }
                         ButtonRenderer.PasswordDialog(
                             passwordInput,
@@ -447,38 +449,38 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                             composerImpl,
                             24576,
                         )
-                        composerImpl.r(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.e0(1287519115)
-                        composerImpl.r(false)
+                        composerImpl.startReplaceGroup(1287519115)
+                        composerImpl.endReplaceGroup()
                     }
 
                     if ((pkUiState.value as VoiceRoomPkUiState).showPkConfirmDialog) {
-                        composerImpl.e0(1287596181)
-                        val pkConfirmInvalid = composerImpl.i(activity)
-                        var onPkConfirm = composerImpl.Q()
+                        composerImpl.startReplaceGroup(1287596181)
+                        val pkConfirmInvalid = composerImpl.changedInstance(activity)
+                        var onPkConfirm = composerImpl.rememberedValue()
                         if (pkConfirmInvalid || onPkConfirm === emptyValue) {
                             onPkConfirm = VoiceRoomActivityCallback(activity, 13)
-                            composerImpl.n0(onPkConfirm)
+                            composerImpl.updateRememberedValue(onPkConfirm)
                         }
-                        val pkCancelInvalid = composerImpl.i(activity)
-                        var onPkCancel = composerImpl.Q()
+                        val pkCancelInvalid = composerImpl.changedInstance(activity)
+                        var onPkCancel = composerImpl.rememberedValue()
                         if (pkCancelInvalid || onPkCancel === emptyValue) {
                             onPkCancel = VoiceRoomActivityCallback(activity, 14)
-                            composerImpl.n0(onPkCancel)
+                            composerImpl.updateRememberedValue(onPkCancel)
                         }
                         val viewModel = activity.roomViewModel
-                        val resetInvalid = composerImpl.i(viewModel)
-                        var resetPkConfirmDialogShowing = composerImpl.Q()
+                        val resetInvalid = composerImpl.changedInstance(viewModel)
+                        var resetPkConfirmDialogShowing = composerImpl.rememberedValue()
                         if (resetInvalid || resetPkConfirmDialogShowing === emptyValue) {
                             resetPkConfirmDialogShowing = viewModel::resetPkConfirmDialogShowing
-                            composerImpl.n0(resetPkConfirmDialogShowing)
+                            composerImpl.updateRememberedValue(resetPkConfirmDialogShowing)
                         }
-                        val pkDismissInvalid = composerImpl.i(activity)
-                        var onPkDismiss = composerImpl.Q()
+                        val pkDismissInvalid = composerImpl.changedInstance(activity)
+                        var onPkDismiss = composerImpl.rememberedValue()
                         if (pkDismissInvalid || onPkDismiss === emptyValue) {
                             onPkDismiss = VoiceRoomActivityCallback(activity, 16)
-                            composerImpl.n0(onPkDismiss)
+                            composerImpl.updateRememberedValue(onPkDismiss)
                         }
                         ListMenu.PkConfirmDialog(
                             onPkConfirm as Function0<Unit>,
@@ -489,25 +491,25 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                             composerImpl,
                             0,
                         )
-                        composerImpl.r(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.e0(1288201611)
-                        composerImpl.r(false)
+                        composerImpl.startReplaceGroup(1288201611)
+                        composerImpl.endReplaceGroup()
                     }
 
                     if ((stickerUiState.value as VoiceRoomStickerUiState).showStickerPanel) {
-                        composerImpl.e0(1288281715)
-                        val dismissInvalid = composerImpl.i(activity)
-                        var onStickerDismiss = composerImpl.Q()
+                        composerImpl.startReplaceGroup(1288281715)
+                        val dismissInvalid = composerImpl.changedInstance(activity)
+                        var onStickerDismiss = composerImpl.rememberedValue()
                         if (dismissInvalid || onStickerDismiss === emptyValue) {
                             onStickerDismiss = VoiceRoomActivityCallback(activity, 17)
-                            composerImpl.n0(onStickerDismiss)
+                            composerImpl.updateRememberedValue(onStickerDismiss)
                         }
-                        val selectInvalid = composerImpl.i(activity)
-                        var onStickerSelect = composerImpl.Q()
+                        val selectInvalid = composerImpl.changedInstance(activity)
+                        var onStickerSelect = composerImpl.rememberedValue()
                         if (selectInvalid || onStickerSelect === emptyValue) {
                             onStickerSelect = VoiceRoomActivityValueCallback(activity, 7)
-                            composerImpl.n0(onStickerSelect)
+                            composerImpl.updateRememberedValue(onStickerSelect)
                         }
                         StickerPanelComposables.StickerPanel(
                             onStickerDismiss as Function0<Unit>,
@@ -517,29 +519,29 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                             composerImpl,
                             0,
                         )
-                        composerImpl.r(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.e0(1288735307)
-                        composerImpl.r(false)
+                        composerImpl.startReplaceGroup(1288735307)
+                        composerImpl.endReplaceGroup()
                     }
 
                     val orderDialog = (orderUiState.value as VoiceRoomOrderUiState).orderDialog
                     if (orderDialog is SkillOrderDialog) {
-                        composerImpl.e0(1288933242)
+                        composerImpl.startReplaceGroup(1288933242)
                         val skillNavigator = activity.skillNavigator
                         val viewModel = activity.roomViewModel
-                        val hideInvalid = composerImpl.i(viewModel)
-                        var hideOrderDialog = composerImpl.Q()
+                        val hideInvalid = composerImpl.changedInstance(viewModel)
+                        var hideOrderDialog = composerImpl.rememberedValue()
                         if (hideInvalid || hideOrderDialog === emptyValue) {
                             hideOrderDialog = viewModel::hideOrderDialog
-                            composerImpl.n0(hideOrderDialog)
+                            composerImpl.updateRememberedValue(hideOrderDialog)
                         }
                         val onHide = hideOrderDialog as Function0<Unit>
-                        val orderSelectInvalid = composerImpl.i(activity)
-                        var onOrderSelect = composerImpl.Q()
+                        val orderSelectInvalid = composerImpl.changedInstance(activity)
+                        var onOrderSelect = composerImpl.rememberedValue()
                         if (orderSelectInvalid || onOrderSelect === emptyValue) {
                             onOrderSelect = VoiceRoomActivityValueCallback(activity, 8)
-                            composerImpl.n0(onOrderSelect)
+                            composerImpl.updateRememberedValue(onOrderSelect)
                         }
                         val onSelect = onOrderSelect as Function1<Any?, Unit>
                         val quickOrderComposableProvider = activity.quickOrderComposableProvider
@@ -552,26 +554,26 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                             composerImpl,
                             0,
                         )
-                        composerImpl.r(false)
+                        composerImpl.endReplaceGroup()
                     } else if (orderDialog is DispatchOrderPublishDialog) {
-                        composerImpl.e0(1289581204)
+                        composerImpl.startReplaceGroup(1289581204)
                         val publishModel: DispatchOrderPublishUiModel = orderDialog.publishModel
                         // The submit callback captures the activity, the publish model and the
                         // uiState holder, so a change to any of them must produce a new callback.
                         val submitInvalid =
-                            composerImpl.i(activity) or composerImpl.g(uiState) or composerImpl.i(publishModel)
-                        var onSubmit = composerImpl.Q()
+                            composerImpl.changedInstance(activity) or composerImpl.changed(uiState) or composerImpl.changedInstance(publishModel)
+                        var onSubmit = composerImpl.rememberedValue()
                         if (submitInvalid || onSubmit === emptyValue) {
                             onSubmit = TripleCallback(activity, publishModel, uiState, 24)
-                            composerImpl.n0(onSubmit)
+                            composerImpl.updateRememberedValue(onSubmit)
                         }
                         val onPublish = onSubmit as Function0<Unit>
                         val viewModel = activity.roomViewModel
-                        val hideInvalid = composerImpl.i(viewModel)
-                        var hideOrderDialog = composerImpl.Q()
+                        val hideInvalid = composerImpl.changedInstance(viewModel)
+                        var hideOrderDialog = composerImpl.rememberedValue()
                         if (hideInvalid || hideOrderDialog === emptyValue) {
                             hideOrderDialog = viewModel::hideOrderDialog
-                            composerImpl.n0(hideOrderDialog)
+                            composerImpl.updateRememberedValue(hideOrderDialog)
                         }
                         val onHide = hideOrderDialog as Function0<Unit>
                         val quickOrderComposableProvider = activity.quickOrderComposableProvider
@@ -584,36 +586,36 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                             composerImpl,
                             8,
                         )
-                        composerImpl.r(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         // NoOrderDialog is the only remaining allowed state and renders nothing;
                         // anything else throws.
                         if (orderDialog !is NoOrderDialog) {
                             throw ComposeWhenUtils.noWhenBranchMatched(composerImpl, 457216270, false)
                         }
-                        composerImpl.e0(457264891)
-                        composerImpl.r(false)
+                        composerImpl.startReplaceGroup(457264891)
+                        composerImpl.endReplaceGroup()
                     }
 
                     val hourlyRankingDialog = (hourlyRankingState.value as HourlyRankingState).hourlyRankingDialog
                     if (hourlyRankingDialog is HourlyRankingDialogShown) {
-                        composerImpl.e0(1290535880)
+                        composerImpl.startReplaceGroup(1290535880)
                         val webNavigator = activity.webNavigator
                         val roomId = (uiState.value as VoiceRoomUiState).roomId
                         val room: HourlyRankingRoomUiModel = hourlyRankingDialog.room
                         val viewModel = activity.roomViewModel
-                        val hideInvalid = composerImpl.i(viewModel)
-                        var hideHourlyRankingDialog = composerImpl.Q()
+                        val hideInvalid = composerImpl.changedInstance(viewModel)
+                        var hideHourlyRankingDialog = composerImpl.rememberedValue()
                         if (hideInvalid || hideHourlyRankingDialog === emptyValue) {
                             hideHourlyRankingDialog = viewModel::hideHourlyRankingDialog
-                            composerImpl.n0(hideHourlyRankingDialog)
+                            composerImpl.updateRememberedValue(hideHourlyRankingDialog)
                         }
                         val onHide = hideHourlyRankingDialog as Function0<Unit>
-                        val roomSelectInvalid = composerImpl.i(activity)
-                        var onRoomSelect = composerImpl.Q()
+                        val roomSelectInvalid = composerImpl.changedInstance(activity)
+                        var onRoomSelect = composerImpl.rememberedValue()
                         if (roomSelectInvalid || onRoomSelect === emptyValue) {
                             onRoomSelect = VoiceRoomActivityValueCallback(activity, 9)
-                            composerImpl.n0(onRoomSelect)
+                            composerImpl.updateRememberedValue(onRoomSelect)
                         }
                         TileModeFactory.HourlyRankingDialog(
                             webNavigator,
@@ -625,38 +627,38 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                             composerImpl,
                             0,
                         )
-                        composerImpl.r(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.e0(1291153803)
-                        composerImpl.r(false)
+                        composerImpl.startReplaceGroup(1291153803)
+                        composerImpl.endReplaceGroup()
                     }
 
                     val lotteryDialog = (hourlyRankingState.value as HourlyRankingState).lotteryDialog
                     if (lotteryDialog is LotteryPoolDialog) {
-                        composerImpl.e0(1291337571)
+                        composerImpl.startReplaceGroup(1291337571)
                         val id = lotteryDialog.id
                         val viewModel = activity.roomViewModel
-                        val hideInvalid = composerImpl.i(viewModel)
-                        var hideLotteryDialog = composerImpl.Q()
+                        val hideInvalid = composerImpl.changedInstance(viewModel)
+                        var hideLotteryDialog = composerImpl.rememberedValue()
                         if (hideInvalid || hideLotteryDialog === emptyValue) {
                             hideLotteryDialog = viewModel::hideLotteryDialog
-                            composerImpl.n0(hideLotteryDialog)
+                            composerImpl.updateRememberedValue(hideLotteryDialog)
                         }
                         val onHide = hideLotteryDialog as Function0<Unit>
                         val viewModel2 = activity.roomViewModel
-                        val updateInvalid = composerImpl.i(viewModel2)
-                        var updateHourlyRankingLotteryState = composerImpl.Q()
+                        val updateInvalid = composerImpl.changedInstance(viewModel2)
+                        var updateHourlyRankingLotteryState = composerImpl.rememberedValue()
                         if (updateInvalid || updateHourlyRankingLotteryState === emptyValue) {
                             updateHourlyRankingLotteryState = viewModel2::updateHourlyRankingLotteryState
-                            composerImpl.n0(updateHourlyRankingLotteryState)
+                            composerImpl.updateRememberedValue(updateHourlyRankingLotteryState)
                         }
                         val onUpdate = updateHourlyRankingLotteryState as Function0<Unit>
                         val viewModel3 = activity.roomViewModel
-                        val clearInvalid = composerImpl.i(viewModel3)
-                        var clearLotteryState = composerImpl.Q()
+                        val clearInvalid = composerImpl.changedInstance(viewModel3)
+                        var clearLotteryState = composerImpl.rememberedValue()
                         if (clearInvalid || clearLotteryState === emptyValue) {
                             clearLotteryState = viewModel3::clearLotteryState
-                            composerImpl.n0(clearLotteryState)
+                            composerImpl.updateRememberedValue(clearLotteryState)
                         }
                         LotteryPoolComposables.LotteryPool(
                             id,
@@ -668,24 +670,24 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                             composerImpl,
                             0,
                         )
-                        composerImpl.r(false)
+                        composerImpl.endReplaceGroup()
                     } else if (lotteryDialog is LotteryDrawingDialog) {
-                        composerImpl.e0(1291831959)
+                        composerImpl.startReplaceGroup(1291831959)
                         val result = lotteryDialog.result
                         val viewModel = activity.roomViewModel
-                        val hideInvalid = composerImpl.i(viewModel)
-                        var hideLotteryDialog = composerImpl.Q()
+                        val hideInvalid = composerImpl.changedInstance(viewModel)
+                        var hideLotteryDialog = composerImpl.rememberedValue()
                         if (hideInvalid || hideLotteryDialog === emptyValue) {
                             hideLotteryDialog = viewModel::hideLotteryDialog
-                            composerImpl.n0(hideLotteryDialog)
+                            composerImpl.updateRememberedValue(hideLotteryDialog)
                         }
                         val onHide = hideLotteryDialog as Function0<Unit>
                         val viewModel2 = activity.roomViewModel
-                        val animFinishedInvalid = composerImpl.i(viewModel2)
-                        var onLotteryDrawingAnimFinished = composerImpl.Q()
+                        val animFinishedInvalid = composerImpl.changedInstance(viewModel2)
+                        var onLotteryDrawingAnimFinished = composerImpl.rememberedValue()
                         if (animFinishedInvalid || onLotteryDrawingAnimFinished === emptyValue) {
                             onLotteryDrawingAnimFinished = viewModel2::onLotteryDrawingAnimFinished
-                            composerImpl.n0(onLotteryDrawingAnimFinished)
+                            composerImpl.updateRememberedValue(onLotteryDrawingAnimFinished)
                         }
                         LotteryDrawingComposables.LotteryDrawing(
                             result,
@@ -695,32 +697,32 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                             composerImpl,
                             0,
                         )
-                        composerImpl.r(false)
+                        composerImpl.endReplaceGroup()
                     } else if (lotteryDialog is LotteryResultDialog) {
-                        composerImpl.e0(1292263417)
+                        composerImpl.startReplaceGroup(1292263417)
                         val result = lotteryDialog.result
                         val viewModel = activity.roomViewModel
-                        val hideInvalid = composerImpl.i(viewModel)
-                        var hideLotteryDialog = composerImpl.Q()
+                        val hideInvalid = composerImpl.changedInstance(viewModel)
+                        var hideLotteryDialog = composerImpl.rememberedValue()
                         if (hideInvalid || hideLotteryDialog === emptyValue) {
                             hideLotteryDialog = viewModel::hideLotteryDialog
-                            composerImpl.n0(hideLotteryDialog)
+                            composerImpl.updateRememberedValue(hideLotteryDialog)
                         }
                         val onHide = hideLotteryDialog as Function0<Unit>
                         // The result action reads uiState through the captured holder, so the
                         // holder's identity is part of the cache check.
-                        val resultActionInvalid = composerImpl.i(activity) or composerImpl.g(uiState)
-                        var onLotteryResultAction = composerImpl.Q()
+                        val resultActionInvalid = composerImpl.changedInstance(activity) or composerImpl.changed(uiState)
+                        var onLotteryResultAction = composerImpl.rememberedValue()
                         if (resultActionInvalid || onLotteryResultAction === emptyValue) {
                             onLotteryResultAction = IndexedStateCallback(3, uiState, activity)
-                            composerImpl.n0(onLotteryResultAction)
+                            composerImpl.updateRememberedValue(onLotteryResultAction)
                         }
                         val onResultAction = onLotteryResultAction as Function0<Unit>
-                        val resultSelectInvalid = composerImpl.i(activity)
-                        var onLotteryResultSelect = composerImpl.Q()
+                        val resultSelectInvalid = composerImpl.changedInstance(activity)
+                        var onLotteryResultSelect = composerImpl.rememberedValue()
                         if (resultSelectInvalid || onLotteryResultSelect === emptyValue) {
                             onLotteryResultSelect = VoiceRoomActivityValueCallback(activity, 10)
-                            composerImpl.n0(onLotteryResultSelect)
+                            composerImpl.updateRememberedValue(onLotteryResultSelect)
                         }
                         LotteryResultComposables.LotteryResult(
                             result,
@@ -731,42 +733,42 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                             composerImpl,
                             0,
                         )
-                        composerImpl.r(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         // NoLotteryDialog is compared by equality rather than a type check, so it
                         // is treated as a single value.
                         if (lotteryDialog != NoLotteryDialog) {
                             throw ComposeWhenUtils.noWhenBranchMatched(composerImpl, 457294794, false)
                         }
-                        composerImpl.e0(457359163)
-                        composerImpl.r(false)
+                        composerImpl.startReplaceGroup(457359163)
+                        composerImpl.endReplaceGroup()
                     }
 
                     val requestSongStrategy = (requestSongUiState.value as RequestSongUiState).requestSongStrategy
                     // A null strategy means no request-song dialog; any non-null strategy is
                     // shown.
                     if (requestSongStrategy != null) {
-                        composerImpl.e0(1293395568)
+                        composerImpl.startReplaceGroup(1293395568)
                         val viewModel = activity.roomViewModel
-                        val resetInvalid = composerImpl.i(viewModel)
-                        var resetRequestSongStrategy = composerImpl.Q()
+                        val resetInvalid = composerImpl.changedInstance(viewModel)
+                        var resetRequestSongStrategy = composerImpl.rememberedValue()
                         if (resetInvalid || resetRequestSongStrategy === emptyValue) {
                             resetRequestSongStrategy = viewModel::resetRequestSongStrategy
-                            composerImpl.n0(resetRequestSongStrategy)
+                            composerImpl.updateRememberedValue(resetRequestSongStrategy)
                         }
                         val onReset = resetRequestSongStrategy as Function0<Unit>
-                        val firstActionInvalid = composerImpl.i(activity)
-                        var onRequestSongConfirm = composerImpl.Q()
+                        val firstActionInvalid = composerImpl.changedInstance(activity)
+                        var onRequestSongConfirm = composerImpl.rememberedValue()
                         if (firstActionInvalid || onRequestSongConfirm === emptyValue) {
                             onRequestSongConfirm = VoiceRoomActivityCallback(activity, 8)
-                            composerImpl.n0(onRequestSongConfirm)
+                            composerImpl.updateRememberedValue(onRequestSongConfirm)
                         }
                         val onConfirm = onRequestSongConfirm as Function0<Unit>
-                        val secondActionInvalid = composerImpl.i(activity)
-                        var onRequestSongOpen = composerImpl.Q()
+                        val secondActionInvalid = composerImpl.changedInstance(activity)
+                        var onRequestSongOpen = composerImpl.rememberedValue()
                         if (secondActionInvalid || onRequestSongOpen === emptyValue) {
                             onRequestSongOpen = VoiceRoomActivityCallback(activity, 9)
-                            composerImpl.n0(onRequestSongOpen)
+                            composerImpl.updateRememberedValue(onRequestSongOpen)
                         }
                         val onOpen = onRequestSongOpen as Function0<Unit>
                         val requestSongComposableProvider = activity.requestSongComposableProvider
@@ -780,32 +782,32 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                             composerImpl,
                             0,
                         )
-                        composerImpl.r(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.e0(1294067307)
-                        composerImpl.r(false)
+                        composerImpl.startReplaceGroup(1294067307)
+                        composerImpl.endReplaceGroup()
                     }
 
                     val gachaDialog = (gachaState.value as GachaState).gachaDialog
                     if (gachaDialog is GachaDialog) {
-                        composerImpl.e0(1294260065)
+                        composerImpl.startReplaceGroup(1294260065)
                         val data = gachaDialog.data
                         val appNavigator = activity.appNavigator
                         val chargeNavigator = activity.chargeNavigator
                         val webNavigator = activity.webNavigator
                         val analyticsChannel = activity.analyticsChannel
-                        val gachaActionInvalid = composerImpl.i(activity)
-                        var onGachaAction = composerImpl.Q()
+                        val gachaActionInvalid = composerImpl.changedInstance(activity)
+                        var onGachaAction = composerImpl.rememberedValue()
                         if (gachaActionInvalid || onGachaAction === emptyValue) {
                             onGachaAction = VoiceRoomActivityCallback(activity, 10)
-                            composerImpl.n0(onGachaAction)
+                            composerImpl.updateRememberedValue(onGachaAction)
                         }
                         val onAction = onGachaAction as Function0<Unit>
-                        val gachaResultInvalid = composerImpl.i(activity)
-                        var onGachaResult = composerImpl.Q()
+                        val gachaResultInvalid = composerImpl.changedInstance(activity)
+                        var onGachaResult = composerImpl.rememberedValue()
                         if (gachaResultInvalid || onGachaResult === emptyValue) {
                             onGachaResult = VoiceRoomActivityValueCallback(activity, 11)
-                            composerImpl.n0(onGachaResult)
+                            composerImpl.updateRememberedValue(onGachaResult)
                         }
                         val onResult = onGachaResult as Function1<Any?, Unit>
                         val gachaComposableProvider = activity.gachaComposableProvider
@@ -822,31 +824,31 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                             composerImpl,
                             0,
                         )
-                        composerImpl.r(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.e0(1295007723)
-                        composerImpl.r(false)
+                        composerImpl.startReplaceGroup(1295007723)
+                        composerImpl.endReplaceGroup()
                     }
 
                     val firstJoinRoomDialog = (effectState.value as VoiceRoomEffectState).firstJoinRoomDialog
                     if (firstJoinRoomDialog is Visible) {
-                        composerImpl.e0(1295194963)
+                        composerImpl.startReplaceGroup(1295194963)
                         val firstJoinRoomAvatarFrame = firstJoinRoomDialog.firstJoinRoomAvatarFrame
                         val firstJoinRoomScene = firstJoinRoomDialog.firstJoinRoomScene
                         val viewModel = activity.roomViewModel
-                        val resetInvalid = composerImpl.i(viewModel)
-                        var resetFirstJoinRoomDialogState = composerImpl.Q()
+                        val resetInvalid = composerImpl.changedInstance(viewModel)
+                        var resetFirstJoinRoomDialogState = composerImpl.rememberedValue()
                         if (resetInvalid || resetFirstJoinRoomDialogState === emptyValue) {
                             resetFirstJoinRoomDialogState = viewModel::resetFirstJoinRoomDialogState
-                            composerImpl.n0(resetFirstJoinRoomDialogState)
+                            composerImpl.updateRememberedValue(resetFirstJoinRoomDialogState)
                         }
                         val onReset = resetFirstJoinRoomDialogState as Function0<Unit>
                         val viewModel2 = activity.roomViewModel
-                        val applyInvalid = composerImpl.i(viewModel2)
-                        var applyFirstJoinRoomDecoration = composerImpl.Q()
+                        val applyInvalid = composerImpl.changedInstance(viewModel2)
+                        var applyFirstJoinRoomDecoration = composerImpl.rememberedValue()
                         if (applyInvalid || applyFirstJoinRoomDecoration === emptyValue) {
                             applyFirstJoinRoomDecoration = viewModel2::applyFirstJoinRoomDecoration
-                            composerImpl.n0(applyFirstJoinRoomDecoration)
+                            composerImpl.updateRememberedValue(applyFirstJoinRoomDecoration)
                         }
                         FirstJoinRoomComposables.FirstJoinRoomDialog(
                             firstJoinRoomAvatarFrame,
@@ -857,20 +859,20 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                             composerImpl,
                             0,
                         )
-                        composerImpl.r(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.e0(1295617803)
-                        composerImpl.r(false)
+                        composerImpl.startReplaceGroup(1295617803)
+                        composerImpl.endReplaceGroup()
                     }
 
                     if ((uiState.value as VoiceRoomUiState).showProfilePreviewBottomSheet) {
-                        composerImpl.e0(1295684918)
+                        composerImpl.startReplaceGroup(1295684918)
                         val roomId = (uiState.value as VoiceRoomUiState).roomId
-                        val dismissInvalid = composerImpl.i(activity)
-                        var onDismissRequest = composerImpl.Q()
+                        val dismissInvalid = composerImpl.changedInstance(activity)
+                        var onDismissRequest = composerImpl.rememberedValue()
                         if (dismissInvalid || onDismissRequest === emptyValue) {
                             onDismissRequest = VoiceRoomActivityCallback(activity, 11)
-                            composerImpl.n0(onDismissRequest)
+                            composerImpl.updateRememberedValue(onDismissRequest)
                         }
                         ProfilePreviewComposables.ProfilePreviewBottomSheet(
                             roomId,
@@ -880,15 +882,15 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                             composerImpl,
                             0,
                         )
-                        composerImpl.r(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.e0(1295920363)
-                        composerImpl.r(false)
+                        composerImpl.startReplaceGroup(1295920363)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
                     // Reached when recomposition was skipped; the composer reuses what this body
                     // emitted last time.
-                    composerImpl.Y()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -907,7 +909,7 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                     this.captured7 as Function0<Unit>,
                     this.captured9 as Function0<Unit>,
                     this.captured8 as oe9,
-                    composer as qr2,
+                    composer as Composer,
                     rb8.p0(805306369),
                 )
                 return Unit

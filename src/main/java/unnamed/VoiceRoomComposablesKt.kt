@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.pk.data.serialize.VoiceRoomMode
 import com.pk.playone.R
 import java.math.BigDecimal
@@ -67,13 +69,13 @@ fun longOrZero(value: Long?): Long {
     return 0L
 }
 
-fun VisibilityController(holder: Holder, composer: UiComposer): viewTypeMap {
-    val impl = composer as UiComposerImpl
+fun VisibilityController(holder: Holder, composer: Composer): viewTypeMap {
+    val impl = composer as ComposerImpl
     impl.startGroup(1585922024)
     impl.startGroup(-1936579788)
     val holderChanged = impl.changed(holder)
     var controller = impl.rememberedValue()
-    val empty = ComposerDefaults.EMPTY
+    val empty = Composer.Empty
     // The controller is rebuilt only on first composition or when holder changes. Otherwise the
     // remembered one survives recomposition.
     if (holderChanged || controller === empty) {
@@ -81,7 +83,7 @@ fun VisibilityController(holder: Holder, composer: UiComposer): viewTypeMap {
         impl.updateRememberedValue(controller)
     }
     val map = controller as viewTypeMap
-    impl.endGroup(false)
+    impl.endReplaceGroup()
     impl.startGroup(-1936577403)
     val mapChanged = impl.changedInstance(map)
     var block = impl.rememberedValue()
@@ -92,10 +94,10 @@ fun VisibilityController(holder: Holder, composer: UiComposer): viewTypeMap {
         impl.updateRememberedValue(block)
     }
     val effect = block as Function2<*, *, *>
-    impl.endGroup(false)
+    impl.endReplaceGroup()
     // Keyed on holder: the effect restarts only when holder changes.
     Effects.launchedEffect(impl, holder, effect)
-    impl.endGroup(false)
+    impl.endReplaceGroup()
     return map
 }
 
@@ -289,17 +291,17 @@ fun checkArgument(expression: Boolean, template: String, vararg args: Any?) {
     }
 }
 
-fun SwitchVoiceRoomTip(chipState: ChipState, modifier: UiModifier?, composer: UiComposer, changed: Int) {
-    val impl = composer as UiComposerImpl
+fun SwitchVoiceRoomTip(chipState: ChipState, modifier: UiModifier?, composer: Composer, changed: Int) {
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(-383390464)
     val dirty = (if (impl.changedInstance(chipState)) 4 else 2) or changed or 0x30
     val finalModifier: UiModifier?
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // Reading remaining here keys the derived label on it, so the cached derived state is
         // rebuilt whenever the countdown moves.
-        val remainingChanged = impl.changedLong(((chipState.timerState as StateValue).getValue() as Countdown).remaining)
+        val remainingChanged = impl.changed(((chipState.timerState as StateValue).getValue() as Countdown).remaining)
         var label = impl.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.Empty
         if (remainingChanged || label === empty) {
             label = DerivedStates.derived(TipTextLambda(24, chipState))
             impl.updateRememberedValue(label)
@@ -332,16 +334,16 @@ fun SwitchVoiceRoomTip(chipState: ChipState, modifier: UiModifier?, composer: Ui
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = TipRestart(chipState, finalModifier, changed, 0)
+        scope.updateScope(TipRestart(chipState, finalModifier, changed, 0))
     }
 }
 
-fun SeatSelectionPanel(enabled: Boolean, onSelect: Function1<*, *>, viewModel: RecommendVoiceViewModel?, composer: UiComposer, changed: Int) {
-    val impl = composer as UiComposerImpl
+fun SeatSelectionPanel(enabled: Boolean, onSelect: Function1<*, *>, viewModel: RecommendVoiceViewModel?, composer: Composer, changed: Int) {
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(1755001701)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (impl.changedBoolean(enabled)) 4 else 2) or changed
+        dirty = (if (impl.changed(enabled)) 4 else 2) or changed
     } else {
         dirty = changed
     }
@@ -386,7 +388,7 @@ fun SeatSelectionPanel(enabled: Boolean, onSelect: Function1<*, *>, viewModel: R
         // instance differs.
         val enabledChanged = ((flags and 0xe) == 4) or impl.changedInstance(model)
         var onEnabledChange = impl.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.Empty
         if (enabledChanged || onEnabledChange === empty) {
             onEnabledChange = EnabledSync(enabled, model, 5)
             impl.updateRememberedValue(onEnabledChange)
@@ -444,10 +446,10 @@ fun SeatSelectionPanel(enabled: Boolean, onSelect: Function1<*, *>, viewModel: R
             }
             SeatStatusCard(active, single, weight, room, likability, onSelect, next, onLikability as Function1<*, *>, impl,
                 ((flags shl 12) and 0x70000) or 0x1000 or ((flags shl 18) and 0xe000000))
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         } else {
             impl.startGroup(620372445)
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         }
     } else {
         impl.skipToGroupEnd()
@@ -455,12 +457,12 @@ fun SeatSelectionPanel(enabled: Boolean, onSelect: Function1<*, *>, viewModel: R
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = SeatPanelRestart(enabled, onSelect, model, changed)
+        scope.updateScope(SeatPanelRestart(enabled, onSelect, model, changed))
     }
 }
 
-fun GiftMessageRow(message: GiftMessage, modifier: UiModifier?, composer: UiComposer, changed: Int) {
-    val impl = composer as UiComposerImpl
+fun GiftMessageRow(message: GiftMessage, modifier: UiModifier?, composer: Composer, changed: Int) {
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(1934138684)
     val dirty = (if (impl.changed(message)) 4 else 2) or changed or (if (impl.changed(modifier)) 32 else 16)
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -471,7 +473,7 @@ fun GiftMessageRow(message: GiftMessage, modifier: UiModifier?, composer: UiComp
             // once gift appears.
             val earlyScope = impl.endRestartGroup()
             if (earlyScope != null) {
-                earlyScope.updateBlock = GiftMessageRestart(message, modifier, changed, 0)
+                earlyScope.updateScope(GiftMessageRestart(message, modifier, changed, 0))
                 return
             }
             return
@@ -479,7 +481,7 @@ fun GiftMessageRow(message: GiftMessage, modifier: UiModifier?, composer: UiComp
         val topStart = Alignments.topStart
         val outerPolicy = BoxLayouts.measurePolicy(topStart, false)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentLocalMap()
+        val localMap = impl.currentCompositionLocalMap
         val outerModifier = ModifierMaterializer.materialize(impl, modifier)
         val factory = UiNodeFactories.nodeConstructor
         impl.startNode()
@@ -500,7 +502,7 @@ fun GiftMessageRow(message: GiftMessage, modifier: UiModifier?, composer: UiComp
         NodeUpdater.set(impl, outerModifier, setModifier)
         val innerPolicy = BoxLayouts.measurePolicy(topStart, false)
         val innerKeyHash = impl.compoundKeyHash.hashCode()
-        val innerLocals = impl.currentLocalMap()
+        val innerLocals = impl.currentCompositionLocalMap
         val base = ModifierRoot.INSTANCE
         val innerModifier = ModifierMaterializer.materialize(impl, base)
         impl.startNode()
@@ -523,25 +525,25 @@ fun GiftMessageRow(message: GiftMessage, modifier: UiModifier?, composer: UiComp
             val receivers = gift.receivers
             if (receivers == null) {
                 impl.startGroup(-368697041)
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 receiverText = null
             } else {
                 impl.startGroup(-1120272110)
                 var toName = impl.rememberedValue()
                 // The lambda is remembered with no keys, so one instance serves every
                 // recomposition.
-                if (toName === ComposerDefaults.EMPTY) {
+                if (toName === Composer.Empty) {
                     toName = ReceiverNameLambda(0)
                     impl.updateRememberedValue(toName)
                 }
                 receiverText = receivers.joinToString(separator, transform = toName as (Any?) -> CharSequence)
-                impl.endGroup(false)
+                impl.endReplaceGroup()
             }
             // Null receivers render as an empty name, not as "null".
             if (receiverText == null) {
                 receiverText = ""
             }
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         }
         val giftName = gift.giftName ?: ""
         // A missing count shows as "x0".
@@ -553,10 +555,10 @@ fun GiftMessageRow(message: GiftMessage, modifier: UiModifier?, composer: UiComp
             impl.startGroup(334024852)
             likabilityText = ResourceStrings.get(impl, R.string.dot) +
                 ResourceStrings.format(R.string.likability_increased_format, arrayOf<Any?>(likability), impl)
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         } else {
             impl.startGroup(334266807)
-            impl.endGroup(false)
+            impl.endReplaceGroup()
             likabilityText = ""
         }
         val builder = BuilderHelpers.startAnnotatedBuilder(impl, -1120256021)
@@ -586,7 +588,7 @@ fun GiftMessageRow(message: GiftMessage, modifier: UiModifier?, composer: UiComp
         builder.append(" ")
         builder.appendText(likabilityText)
         val annotated = builder.build()
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         val bubblePadding = LayoutHelpers.padding(base, 0.0f, 8.0f, 0.0f, 0.0f, 13)
         val centerStart = Alignments.centerStart
         val boxScope = BoxScopeRef.INSTANCE
@@ -601,19 +603,19 @@ fun GiftMessageRow(message: GiftMessage, modifier: UiModifier?, composer: UiComp
         ImageLoaders.image(icon ?: "", iconModifier, null, null, null, null, null, null, impl, 0, 252)
         // These two ends close the inner and outer box nodes in reverse order of their startNode
         // calls.
-        impl.endGroup(true)
-        impl.endGroup(true)
+        impl.endNode()
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = GiftMessageRestart(message, modifier, changed, 1)
+        scope.updateScope(GiftMessageRestart(message, modifier, changed, 1))
     }
 }
 
-fun MessageTicker(items: ArrayList<*>, modifier: UiModifier?, composer: UiComposer, changed: Int) {
-    val impl = composer as UiComposerImpl
+fun MessageTicker(items: ArrayList<*>, modifier: UiModifier?, composer: Composer, changed: Int) {
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(-1358704075)
     val dirty = (if (impl.changed(items)) 4 else 2) or changed or 0x30
     val finalModifier: UiModifier?
@@ -623,7 +625,7 @@ fun MessageTicker(items: ArrayList<*>, modifier: UiModifier?, composer: UiCompos
         val pagerState = PagerStates.remember(items.size - 1, impl, 2)
         val itemsChanged = (dirty and 0xe) == 4
         var holder = impl.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.Empty
         // The mutable state holding items is replaced when items changes. Otherwise it keeps
         // whatever the ticker effect wrote into it.
         if (itemsChanged || holder === empty) {
@@ -695,12 +697,12 @@ fun MessageTicker(items: ArrayList<*>, modifier: UiModifier?, composer: UiCompos
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = SeatListRestart(items, finalModifier, changed, 3)
+        scope.updateScope(SeatListRestart(items, finalModifier, changed, 3))
     }
 }
 
-fun ProfileEntry(profile: RoomProfile, extras: Map<*, *>, modifier: UiModifier?, composer: UiComposer, changed: Int) {
-    val impl = composer as UiComposerImpl
+fun ProfileEntry(profile: RoomProfile, extras: Map<*, *>, modifier: UiModifier?, composer: Composer, changed: Int) {
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(284810177)
     val dirty = changed or (if (impl.changed(profile)) 4 else 2) or (if (impl.changed(extras)) 32 else 16) or 0x180
     val finalModifier: UiModifier?
@@ -711,7 +713,7 @@ fun ProfileEntry(profile: RoomProfile, extras: Map<*, *>, modifier: UiModifier?,
         // Missing stats show level 0.
         val level = intOrZero(stats?.level)
         var onClick = impl.rememberedValue()
-        if (onClick === ComposerDefaults.EMPTY) {
+        if (onClick === Composer.Empty) {
             onClick = NoOpActions(21)
             impl.updateRememberedValue(onClick)
         }
@@ -726,15 +728,15 @@ fun ProfileEntry(profile: RoomProfile, extras: Map<*, *>, modifier: UiModifier?,
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ProfileRestart(profile, extras, finalModifier, changed, 21)
+        scope.updateScope(ProfileRestart(profile, extras, finalModifier, changed, 21))
     }
 }
 
-fun MemberRow(role: ViewerRole, member: MemberInfo, onClick: Function0<*>, onMessage: Function0<*>, modifier: UiModifier?, composer: UiComposer, changed: Int) {
-    val impl = composer as UiComposerImpl
+fun MemberRow(role: ViewerRole, member: MemberInfo, onClick: Function0<*>, onMessage: Function0<*>, modifier: UiModifier?, composer: Composer, changed: Int) {
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(1148611096)
     // role is compared by ordinal, so only a different enum constant counts as a change.
-    val dirty = changed or (if (impl.changedInt(role.ordinal)) 4 else 2) or (if (impl.changedInstance(member)) 32 else 16) or
+    val dirty = changed or (if (impl.changed(role.ordinal)) 4 else 2) or (if (impl.changedInstance(member)) 32 else 16) or
         (if (impl.changedInstance(onClick)) 256 else 128) or (if (impl.changedInstance(onMessage)) 2048 else 1024) or 0x6000
     val finalModifier: UiModifier?
     if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
@@ -744,7 +746,7 @@ fun MemberRow(role: ViewerRole, member: MemberInfo, onClick: Function0<*>, onMes
         val start = Arrangements.start
         val rowPolicy = RowLayouts.measurePolicy(start, center, impl, 48)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentLocalMap()
+        val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, rowModifier)
         val factory = UiNodeFactories.nodeConstructor
         impl.startNode()
@@ -774,7 +776,7 @@ fun MemberRow(role: ViewerRole, member: MemberInfo, onClick: Function0<*>, onMes
         val columnModifier = LayoutHelpers.paddingSymmetric(LayoutWeight(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), 15.0f, 0.0f, 2)
         val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.columnStart, impl, 0)
         val columnKeyHash = impl.compoundKeyHash.hashCode()
-        val columnLocals = impl.currentLocalMap()
+        val columnLocals = impl.currentCompositionLocalMap
         val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
         impl.startNode()
         if (impl.inserting) {
@@ -788,7 +790,7 @@ fun MemberRow(role: ViewerRole, member: MemberInfo, onClick: Function0<*>, onMes
         NodeUpdater.set(impl, columnMaterialized, setModifier)
         val nameRowPolicy = RowLayouts.measurePolicy(start, center, impl, 48)
         val nameRowKeyHash = impl.compoundKeyHash.hashCode()
-        val nameRowLocals = impl.currentLocalMap()
+        val nameRowLocals = impl.currentCompositionLocalMap
         val nameRowMaterialized = ModifierMaterializer.materialize(impl, base)
         impl.startNode()
         if (impl.inserting) {
@@ -816,19 +818,19 @@ fun MemberRow(role: ViewerRole, member: MemberInfo, onClick: Function0<*>, onMes
         TextComposables.text(member.bio, bioModifier, secondary, null, UnitsAndAnimations.sp(13), null, null, 0L, null, 0L, 2, false, 1, 0, null, impl, 24624, 24960,
             241640)
         // Closes the text column. The row itself is closed after the optional button.
-        impl.endGroup(true)
+        impl.endNode()
         // Only a VISITOR gets the direct-message button. Other roles emit an empty group so the
         // group layout stays fixed.
         if (role == ViewerRole.VISITOR) {
             impl.startGroup(-809292182)
             CommonWidgets.outlinedButton(ResourceStrings.get(impl, R.string.direct_message), onMessage, null, false, 0L, 0L, null, 16.0f, 4.0f, impl,
                 ((dirty shr 6) and 0x70) or 0x6c00000, 124)
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         } else {
             impl.startGroup(-809070842)
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         }
-        impl.endGroup(true)
+        impl.endNode()
         finalModifier = base
     } else {
         impl.skipToGroupEnd()
@@ -836,15 +838,15 @@ fun MemberRow(role: ViewerRole, member: MemberInfo, onClick: Function0<*>, onMes
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = MemberRowRestart(role, member, onClick as ActionCallback, onMessage as ActionCallback, finalModifier, changed, 20)
+        scope.updateScope(MemberRowRestart(role, member, onClick as ActionCallback, onMessage as ActionCallback, finalModifier, changed, 20))
     }
 }
 
 fun MemberListContent(role: ViewerRole, title: String?, listState: MemberListState, onBack: Function0<*>, onOpenProfile: Function1<*, *>,
-        onMessage: Function1<*, *>, modifier: UiModifier?, composer: UiComposer, changed: Int) {
-    val impl = composer as UiComposerImpl
+        onMessage: Function1<*, *>, modifier: UiModifier?, composer: Composer, changed: Int) {
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(-980770467)
-    val dirty = changed or (if (impl.changedInt(role.ordinal)) 4 else 2) or (if (impl.changed(title)) 32 else 16) or
+    val dirty = changed or (if (impl.changed(role.ordinal)) 4 else 2) or (if (impl.changed(title)) 32 else 16) or
         (if (impl.changedInstance(listState)) 256 else 128) or (if (impl.changedInstance(onBack)) 2048 else 1024) or
         (if (impl.changedInstance(onOpenProfile)) 16384 else 8192) or (if (impl.changedInstance(onMessage)) 131072 else 65536)
     // 599186 is the sum of the seven "unchanged" bits, 2 through 524288. The body runs if any of
@@ -853,7 +855,7 @@ fun MemberListContent(role: ViewerRole, title: String?, listState: MemberListSta
         val columnModifier = InsetsModifiers.safeContent(SizeModifiers.fillWidth(modifier, 1.0f))
         val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.columnStart, impl, 0)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentLocalMap()
+        val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, columnModifier)
         val factory = UiNodeFactories.nodeConstructor
         impl.startNode()
@@ -879,25 +881,25 @@ fun MemberListContent(role: ViewerRole, title: String?, listState: MemberListSta
         val itemsChanged = ((dirty and 0x380) == 256 || impl.changedInstance(listState)) or ((dirty and 0xe) == 4) or
             ((0xe000 and dirty) == 16384) or ((0x70000 and dirty) == 131072)
         var items = impl.rememberedValue()
-        if (itemsChanged || items === ComposerDefaults.EMPTY) {
+        if (itemsChanged || items === Composer.Empty) {
             val content = MemberListItems(28, listState, role, onMessage, onOpenProfile)
             impl.updateRememberedValue(content)
             items = content
         }
         LazyLists.column(listState, listModifier, null, false, null, contentPadding, null, null, null, emptyState, null, null, null, null, items as Function1<*, *>, impl,
             8 or ((dirty shr 6) and 0xe), 6, 31708)
-        impl.endGroup(true)
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = MemberListRestart(role, title, listState, onBack, onOpenProfile, onMessage, modifier, changed)
+        scope.updateScope(MemberListRestart(role, title, listState, onBack, onOpenProfile, onMessage, modifier, changed))
     }
 }
 
-fun SeatPreviewRow(items: ArrayList<*>, modifier: UiModifier?, composer: UiComposer, changed: Int) {
-    val impl = composer as UiComposerImpl
+fun SeatPreviewRow(items: ArrayList<*>, modifier: UiModifier?, composer: Composer, changed: Int) {
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(-858942001)
     val dirty = (if (impl.changed(items)) 4 else 2) or changed or 0x30
     var finalModifier = modifier
@@ -911,7 +913,7 @@ fun SeatPreviewRow(items: ArrayList<*>, modifier: UiModifier?, composer: UiCompo
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = SeatListRestart(items, finalModifier, changed, 4)
+        scope.updateScope(SeatListRestart(items, finalModifier, changed, 4))
     }
 }
 
@@ -978,8 +980,8 @@ fun findNodeDelegate(node: LayoutNode2, semanticsOwner: Boolean): LayoutInfo {
     return LayoutInfo(semanticsNode, semanticsOwner, node, config)
 }
 
-fun ProfileCard(profile: RoomProfile, cardState: CardState?, tint: ColorValue?, modifier: UiModifier?, composer: UiComposer, changed: Int) {
-    val impl = composer as UiComposerImpl
+fun ProfileCard(profile: RoomProfile, cardState: CardState?, tint: ColorValue?, modifier: UiModifier?, composer: Composer, changed: Int) {
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(1621516879)
     val dirty = (if (impl.changed(profile)) 4 else 2) or changed or (if (impl.changedInstance(cardState)) 32 else 16) or
         (if (impl.changed(tint)) 256 else 128) or 0xc00
@@ -996,25 +998,25 @@ fun ProfileCard(profile: RoomProfile, cardState: CardState?, tint: ColorValue?, 
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ProfileCardRestart(profile, cardState, tint, finalModifier, changed, 1)
+        scope.updateScope(ProfileCardRestart(profile, cardState, tint, finalModifier, changed, 1))
     }
 }
 
 fun SeatStatusCard(enabled: Boolean, single: Boolean, weight: Long, room: VoiceRoomDisplayInfo?, likability: Float, onAction: Function1<*, *>,
-        onNext: Function0<*>, onLikability: Function1<*, *>, composer: UiComposer, changed: Int) {
-    val impl = composer as UiComposerImpl
+        onNext: Function0<*>, onLikability: Function1<*, *>, composer: Composer, changed: Int) {
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(-303969173)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (impl.changedBoolean(enabled)) 4 else 2) or changed
+        dirty = (if (impl.changed(enabled)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (impl.changedBoolean(single)) 32 else 16)
+        dirty = dirty or (if (impl.changed(single)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (impl.changedLong(weight)) 256 else 128)
+        dirty = dirty or (if (impl.changed(weight)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         // When the caller sets 0x1000, room is compared by instance (changedInstance) rather than
@@ -1022,7 +1024,7 @@ fun SeatStatusCard(enabled: Boolean, single: Boolean, weight: Long, room: VoiceR
         dirty = dirty or (if (if ((changed and 0x1000) == 0) impl.changed(room) else impl.changedInstance(room)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (impl.changedFloat(likability)) 16384 else 8192)
+        dirty = dirty or (if (impl.changed(likability)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
         dirty = dirty or (if (impl.changedInstance(onAction)) 131072 else 65536)
@@ -1047,13 +1049,13 @@ fun SeatStatusCard(enabled: Boolean, single: Boolean, weight: Long, room: VoiceR
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = SeatStatusRestart(enabled, single, weight, room, likability, onAction, onNext, onLikability, changed)
+        scope.updateScope(SeatStatusRestart(enabled, single, weight, room, likability, onAction, onNext, onLikability, changed))
     }
 }
 
-fun RoomInfoPanel(room: VoiceRoomDisplayInfo, onClick: Function0<*>, modifier: UiModifier?, composer: UiComposer, changed: Int) {
+fun RoomInfoPanel(room: VoiceRoomDisplayInfo, onClick: Function0<*>, modifier: UiModifier?, composer: Composer, changed: Int) {
     val host = room.host
-    val impl = composer as UiComposerImpl
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(-280802384)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -1077,7 +1079,7 @@ fun RoomInfoPanel(room: VoiceRoomDisplayInfo, onClick: Function0<*>, modifier: U
         // differs, or when the controller differs. A stale room or controller is never captured.
         val effectChanged = ((dirty and 0xe) == 4 || (dirty and 8) != 0 && impl.changedInstance(room)) or controllerChanged
         var effect = impl.rememberedValue()
-        if (effectChanged || effect === ComposerDefaults.EMPTY) {
+        if (effectChanged || effect === Composer.Empty) {
             effect = RoomSyncEffect(3, null, controller, room)
             impl.updateRememberedValue(effect)
         }
@@ -1087,7 +1089,7 @@ fun RoomInfoPanel(room: VoiceRoomDisplayInfo, onClick: Function0<*>, modifier: U
         val boxModifier = LayoutHelpers.paddingSymmetric(modifier, 16.0f, 0.0f, 2)
         val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentLocalMap()
+        val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, boxModifier)
         val factory = UiNodeFactories.nodeConstructor
         impl.startNode()
@@ -1108,7 +1110,7 @@ fun RoomInfoPanel(room: VoiceRoomDisplayInfo, onClick: Function0<*>, modifier: U
         NodeUpdater.set(impl, materialized, setModifier)
         val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.columnStart, impl, 0)
         val columnKeyHash = impl.compoundKeyHash.hashCode()
-        val columnLocals = impl.currentLocalMap()
+        val columnLocals = impl.currentCompositionLocalMap
         val base = ModifierRoot.INSTANCE
         val columnMaterialized = ModifierMaterializer.materialize(impl, base)
         impl.startNode()
@@ -1130,29 +1132,29 @@ fun RoomInfoPanel(room: VoiceRoomDisplayInfo, onClick: Function0<*>, modifier: U
         if (!messages.isEmpty()) {
             impl.startGroup(545005019)
             MessageTicker(messages, null, impl, 0)
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         } else {
             impl.startGroup(545084782)
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         }
-        impl.endGroup(true)
+        impl.endNode()
         // Added after the column inside the same box, this full-size clickable layer sits over the
         // content and takes its clicks.
         BoxLayouts.box(InteractionModifiers.clickable(BoxScopeRef.INSTANCE.matchParentSize(base), onClick, false, 7), impl, 0)
-        impl.endGroup(true)
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RoomInfoRestart(room, onClick, modifier, changed, 24)
+        scope.updateScope(RoomInfoRestart(room, onClick, modifier, changed, 24))
     }
 }
 
-fun VoiceRoomModeHeader(mode: VoiceRoomMode, roomName: String?, seat: Seat?, modifier: UiModifier?, composer: UiComposer, changed: Int) {
-    val impl = composer as UiComposerImpl
+fun VoiceRoomModeHeader(mode: VoiceRoomMode, roomName: String?, seat: Seat?, modifier: UiModifier?, composer: Composer, changed: Int) {
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(-859648463)
-    val dirty = changed or (if (impl.changedInt(mode.ordinal)) 4 else 2) or (if (impl.changed(roomName)) 32 else 16) or
+    val dirty = changed or (if (impl.changed(mode.ordinal)) 4 else 2) or (if (impl.changed(roomName)) 32 else 16) or
         (if (impl.changedInstance(seat)) 256 else 128) or 0xc00
     val finalModifier: UiModifier?
     if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
@@ -1162,7 +1164,7 @@ fun VoiceRoomModeHeader(mode: VoiceRoomMode, roomName: String?, seat: Seat?, mod
         val spaceBetween = Arrangements.spaceBetween
         val outerPolicy = RowLayouts.measurePolicy(spaceBetween, center, impl, 54)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentLocalMap()
+        val localMap = impl.currentCompositionLocalMap
         val outerMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
         val factory = UiNodeFactories.nodeConstructor
         impl.startNode()
@@ -1188,7 +1190,7 @@ fun VoiceRoomModeHeader(mode: VoiceRoomMode, roomName: String?, seat: Seat?, mod
         val infoModifier = DrawHelpers.background(infoWeight, cardColor, pill)
         val infoPolicy = RowLayouts.measurePolicy(spaceBetween, center, impl, 54)
         val infoKeyHash = impl.compoundKeyHash.hashCode()
-        val infoLocals = impl.currentLocalMap()
+        val infoLocals = impl.currentCompositionLocalMap
         val infoMaterialized = ModifierMaterializer.materialize(impl, infoModifier)
         impl.startNode()
         if (impl.inserting) {
@@ -1204,7 +1206,7 @@ fun VoiceRoomModeHeader(mode: VoiceRoomMode, roomName: String?, seat: Seat?, mod
         val start = Arrangements.start
         val titlePolicy = RowLayouts.measurePolicy(start, center, impl, 48)
         val titleKeyHash = impl.compoundKeyHash.hashCode()
-        val titleLocals = impl.currentLocalMap()
+        val titleLocals = impl.currentCompositionLocalMap
         val titleMaterialized = ModifierMaterializer.materialize(impl, titleWeight)
         impl.startNode()
         if (impl.inserting) {
@@ -1218,7 +1220,7 @@ fun VoiceRoomModeHeader(mode: VoiceRoomMode, roomName: String?, seat: Seat?, mod
         NodeUpdater.set(impl, titleMaterialized, setModifier)
         val avatarSize = AvatarSize.Tiny
         var onAvatarClick = impl.rememberedValue()
-        if (onAvatarClick === ComposerDefaults.EMPTY) {
+        if (onAvatarClick === Composer.Empty) {
             onAvatarClick = ListCallbacks(16)
             impl.updateRememberedValue(onAvatarClick)
         }
@@ -1233,7 +1235,7 @@ fun VoiceRoomModeHeader(mode: VoiceRoomMode, roomName: String?, seat: Seat?, mod
             TextStyleSpec.copyOf(body, BaseColors.white, 0L, null, null, 0L, null, null, 0L, null, null, 16777214), impl, shifted and 0xe, 24960,
             110590)
         // Closes the title row; the info pill closes below after its trailing spacer.
-        impl.endGroup(true)
+        impl.endNode()
         Spacers.rowSpacer(rowScope, 8.0f, null, impl, 54, 2)
         val modeLabel: String
         when (mode) {
@@ -1252,7 +1254,7 @@ fun VoiceRoomModeHeader(mode: VoiceRoomMode, roomName: String?, seat: Seat?, mod
             // Unknown gets no mode word, so the label is just the room suffix.
             VoiceRoomMode.Unknown -> {
                 impl.startGroup(668021285)
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 modeLabel = ""
             }
             else -> throw GroupedStrings.noBranchError(impl, 1407009110, false)
@@ -1263,11 +1265,11 @@ fun VoiceRoomModeHeader(mode: VoiceRoomMode, roomName: String?, seat: Seat?, mod
         TextComposables.text(label, LayoutHelpers.paddingHv(BorderModifiers.border(base, 1.0f, accent, pill), 8.0f, 2.0f), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             labelStyle, impl, 0, 0, 131068)
         Spacers.rowSpacer(rowScope, 8.0f, null, impl, 54, 2)
-        impl.endGroup(true)
+        impl.endNode()
         Spacers.rowSpacer(rowScope, 40.0f, null, impl, 54, 2)
         val musicPolicy = RowLayouts.measurePolicy(start, Alignments.rowBottom, impl, 48)
         val musicKeyHash = impl.compoundKeyHash.hashCode()
-        val musicLocals = impl.currentLocalMap()
+        val musicLocals = impl.currentCompositionLocalMap
         val musicMaterialized = ModifierMaterializer.materialize(impl, base)
         impl.startNode()
         if (impl.inserting) {
@@ -1282,8 +1284,8 @@ fun VoiceRoomModeHeader(mode: VoiceRoomMode, roomName: String?, seat: Seat?, mod
         AnimatedImages.drawable(R.drawable.anim_music_bar, SizeModifiers.size(base, 16.0f), 0, null, null, null, null, impl, 48, 124)
         Spacers.rowSpacer(rowScope, 8.0f, null, impl, 54, 2)
         IconImages.icon(2131231264, SizeModifiers.height(base, 10.0f), null, null, null, 0.0f, impl, 48, 60)
-        impl.endGroup(true)
-        impl.endGroup(true)
+        impl.endNode()
+        impl.endNode()
         finalModifier = base
     } else {
         impl.skipToGroupEnd()
@@ -1291,19 +1293,19 @@ fun VoiceRoomModeHeader(mode: VoiceRoomMode, roomName: String?, seat: Seat?, mod
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ModeHeaderRestart(mode, roomName, seat, finalModifier, changed, 20)
+        scope.updateScope(ModeHeaderRestart(mode, roomName, seat, finalModifier, changed, 20))
     }
 }
 
-fun VolumeSlider(volume: Float, onVolumeChange: Function1<*, *>, modifier: UiModifier?, composer: UiComposer, changed: Int) {
-    val impl = composer as UiComposerImpl
+fun VolumeSlider(volume: Float, onVolumeChange: Function1<*, *>, modifier: UiModifier?, composer: Composer, changed: Int) {
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(1385883456)
-    val dirty = changed or (if (impl.changedFloat(volume)) 4 else 2) or (if (impl.changedInstance(onVolumeChange)) 32 else 16)
+    val dirty = changed or (if (impl.changed(volume)) 4 else 2) or (if (impl.changedInstance(onVolumeChange)) 32 else 16)
     if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val rowModifier = SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0f), 24.0f)
         val rowPolicy = RowLayouts.measurePolicy(SpacedArrangementSpec(8.0f, true, SupportFunctions(15)), Alignments.rowTop, impl, 6)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentLocalMap()
+        val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, rowModifier)
         val factory = UiNodeFactories.nodeConstructor
         impl.startNode()
@@ -1327,7 +1329,7 @@ fun VolumeSlider(volume: Float, onVolumeChange: Function1<*, *>, modifier: UiMod
         // neither keeps an old callback.
         val minChanged = callbackBits == 32
         var onMin = impl.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.Empty
         if (minChanged || onMin === empty) {
             onMin = VolumeShortcut(onVolumeChange, 27)
             impl.updateRememberedValue(onMin)
@@ -1345,13 +1347,13 @@ fun VolumeSlider(volume: Float, onVolumeChange: Function1<*, *>, modifier: UiMod
             impl.updateRememberedValue(onMax)
         }
         IconImages.icon(2131231620, InteractionModifiers.clickable(maxIcon, onMax as Function0<*>, false, 7), null, null, ColorValue(maxTint), 0.0f, impl, 0, 44)
-        impl.endGroup(true)
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = VolumeSliderRestart(volume, onVolumeChange, modifier, changed)
+        scope.updateScope(VolumeSliderRestart(volume, onVolumeChange, modifier, changed))
     }
 }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateSet
 import com.pk.data.serialize.VoiceRoomMode
 import com.pk.feature.album.api.model.Album
@@ -33,7 +34,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
     private fun renderRoomCard(scope: Any?, index: Any?, composerArg: Any?, changedArg: Any?): Any {
         val itemScope = scope as ListItemScope
         val itemIndex = (index as Number).toInt()
-        val handle = composerArg as ComposerHandle
+        val handle = composerArg as Composer
         val changedFlags = (changedArg as Number).toInt()
         val listener = this.callback as RoomListener
         // Change flags: 0x6 covers the scope, 0x30 the index, bit 1 the skip hint.
@@ -65,12 +66,12 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             var onClick: Any? = composer.rememberedValue()
             // A new lambda is built when an input changed or on first composition, which the EMPTY
             // sentinel marks, so a stable lambda survives recomposition.
-            if (invalid || onClick === ComposerDefaults.EMPTY) {
+            if (invalid || onClick === Composer.Empty) {
                 onClick = BoundAction(25, listener, room)
                 composer.updateRememberedValue(onClick)
             }
             content.render(modifier, room, onClick as Function0<*>, composer, 6)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.skipToGroupEnd()
         }
@@ -84,7 +85,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
     private fun renderNullableRoomCard(scope: Any?, index: Any?, composerArg: Any?, changedArg: Any?): Any {
         val itemScope = scope as GridItemScope
         val itemIndex = (index as Number).toInt()
-        val handle = composerArg as ComposerHandle
+        val handle = composerArg as Composer
         val changedFlags = (changedArg as Number).toInt()
         val roomState = this.callback as MutableValueState
         var dirty: Int
@@ -105,7 +106,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             // switching between them replaces the group instead of reusing it.
             if (entry == null) {
                 composer.startReplaceGroup(-1947517402)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1947517401)
                 val room = entry as VoiceRoom
@@ -113,15 +114,15 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 val content = this.state as ComposableBlock
                 val invalid = composer.changed(roomState) or composer.changedInstance(room)
                 var onClick: Any? = composer.rememberedValue()
-                if (invalid || onClick === ComposerDefaults.EMPTY) {
+                if (invalid || onClick === Composer.Empty) {
                     onClick = BoundCallback(9, room, roomState)
                     composer.updateRememberedValue(onClick)
                 }
                 val onClickAction = onClick as Function0<*>
                 content.render(EmptyModifier.INSTANCE, room, onClickAction, composer, 6)
-                composer.end(false)
+                composer.endReplaceGroup()
                 // Two ends close the outer branch group and the inner content group opened at 94.
-                composer.end(false)
+                composer.endReplaceGroup()
             }
         } else {
             composer.skipToGroupEnd()
@@ -135,7 +136,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
     private fun renderRoomRow(scope: Any?, index: Any?, composerArg: Any?, changedArg: Any?): Any {
         val itemScope = scope as ListItemScope
         val itemIndex = (index as Number).toInt()
-        val handle = composerArg as ComposerHandle
+        val handle = composerArg as Composer
         val changedFlags = (changedArg as Number).toInt()
         val onRoomClick = this.callback as Function1<*, *>
         var dirty: Int
@@ -157,12 +158,12 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             val modifier = SizeModifiers.size(EmptyModifier.INSTANCE, 112.0f)
             val invalid = composer.changed(onRoomClick) or composer.changedInstance(room)
             var onClick: Any? = composer.rememberedValue()
-            if (invalid || onClick === ComposerDefaults.EMPTY) {
+            if (invalid || onClick === Composer.Empty) {
                 onClick = RoomCallback(onRoomClick, room, 0)
                 composer.updateRememberedValue(onClick)
             }
             content.render(modifier, room, onClick as Function0<*>, composer, 6)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.skipToGroupEnd()
         }
@@ -175,7 +176,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
     private fun renderSkillItem(scope: Any?, index: Any?, composerArg: Any?, changedArg: Any?): Any {
         val itemScope = scope as ListItemScope
         val itemIndex = (index as Number).toInt()
-        val handle = composerArg as ComposerHandle
+        val handle = composerArg as Composer
         val changedFlags = (changedArg as Number).toInt()
         val screenState = this.state as SkillScreenState
         val viewModel = this.callback as SkillViewModel
@@ -205,7 +206,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             val invalid = composer.changedInstance(viewModel) or composer.changedInstance(screenState) or
                 composer.changedInstance(entry)
             var onClick: Any? = composer.rememberedValue()
-            val empty = ComposerDefaults.EMPTY
+            val empty = Composer.Empty
             if (invalid || onClick === empty) {
                 onClick = TripleAction(viewModel, screenState, entry, 5)
                 composer.updateRememberedValue(onClick)
@@ -231,7 +232,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 skill, editable, notReadOnly, selected, onClickAction, firstActionFunction,
                 secondAction as Function0<*>, modifier, composer, 12582912, 0,
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.skipToGroupEnd()
         }
@@ -245,7 +246,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
     private fun renderIndexedSection(scope: Any?, index: Any?, composerArg: Any?, changedArg: Any?): Any {
         val itemScope = scope as ListItemScope
         val itemIndex = (index as Number).toInt()
-        val handle = composerArg as ComposerHandle
+        val handle = composerArg as Composer
         val changedFlags = (changedArg as Number).toInt()
         val horizontal: HorizontalAlign = Alignments.centerHorizontally
         // Zero flags are passed to the section content, so it recomputes its own change state.
@@ -266,7 +267,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             val entry = (this.items as PagedItems).get(itemIndex)
             if (entry == null) {
                 composer.startReplaceGroup(-1292264500)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1292264499)
                 val section = entry as SectionItem
@@ -275,7 +276,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 var remembered: Any? = composer.rememberedValue()
                 // The composable block is remembered per section, so unchanged sections keep the
                 // same content lambda.
-                if (invalid || remembered === ComposerDefaults.EMPTY) {
+                if (invalid || remembered === Composer.Empty) {
                     val sectionContent = SectionContent(2, section, this.callback as Function1<*, *>)
                     remembered = LambdaWrappers.wrap(ComposableBlock(sectionContent, 187124174, true))
                     composer.updateRememberedValue(remembered)
@@ -299,7 +300,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     )
                     val policy: ColumnPolicy = ColumnLayouts.measurePolicy(vertical, horizontal, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals: LocalValueMap = composer.currentLocalMap()
+                    val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val factory: NodeFactory = NodeOps.factory
                     // Node protocol: create the node on first insertion, otherwise reuse it. Then
@@ -318,8 +319,8 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     content.invoke(composer, noChanges)
                     // end(true) closes the node group and end(false) closes the replace group of
                     // this branch.
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(605601498)
                     val modifier = PaddingModifiers.paddingDefault(
@@ -330,7 +331,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     )
                     val policy: ColumnPolicy = ColumnLayouts.measurePolicy(vertical, horizontal, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals: LocalValueMap = composer.currentLocalMap()
+                    val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val factory: NodeFactory = NodeOps.factory
                     composer.startReusableNode()
@@ -345,12 +346,12 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     NodeUpdater.update(composer, NodeOps.applyKeyHash)
                     NodeUpdater.set(composer, materialized, NodeOps.setModifier)
                     content.invoke(composer, noChanges)
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
                 // These two ends close the groups opened at 238 and 236.
-                composer.end(false)
-                composer.end(false)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
             }
         } else {
             composer.skipToGroupEnd()
@@ -364,7 +365,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
     private fun renderTabItem(scope: Any?, index: Any?, composerArg: Any?, changedArg: Any?): Any {
         val itemScope = scope as ListItemScope
         val itemIndex = (index as Number).toInt()
-        val handle = composerArg as ComposerHandle
+        val handle = composerArg as Composer
         val changedFlags = (changedArg as Number).toInt()
         val onOptionClick = this.callback as Function1<*, *>
         var dirty: Int
@@ -383,9 +384,9 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             val option = (items as List<*>)[itemIndex] as OptionType
             composer.startReplaceGroup(1621967893)
             // An enum option is compared by its ordinal, so only its position changes the click.
-            val invalid = composer.changed(onOptionClick) or composer.changedInt(option.ordinal)
+            val invalid = composer.changed(onOptionClick) or composer.changed(option.ordinal)
             var onClick: Any? = composer.rememberedValue()
-            if (invalid || onClick === ComposerDefaults.EMPTY) {
+            if (invalid || onClick === Composer.Empty) {
                 onClick = BoundCallback(15, onOptionClick, option)
                 composer.updateRememberedValue(onClick)
             }
@@ -398,12 +399,12 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             if (itemIndex != (state as OptionsState).options.size - 1) {
                 composer.startReplaceGroup(1622222557)
                 UiHelpers.divider(0.0f, 0, 3, AppColors.dividerLight, composer, null)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1622285022)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.skipToGroupEnd()
         }
@@ -417,7 +418,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
     private fun renderPriceItem(scope: Any?, index: Any?, composerArg: Any?, changedArg: Any?): Any {
         val itemScope = scope as ListItemScope
         val itemIndex = (index as Number).toInt()
-        val handle = composerArg as ComposerHandle
+        val handle = composerArg as Composer
         val changedFlags = (changedArg as Number).toInt()
         val onOptionClick = this.callback as Function1<*, *>
         val selection = this.state as MutableValueState
@@ -437,7 +438,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             val entry = (items as PagedItems).get(itemIndex)
             if (entry == null) {
                 composer.startReplaceGroup(-756900763)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-756900762)
                 val option = entry as SelectableOption
@@ -453,10 +454,10 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 }
                 // selected is part of the key, so the toggle lambda built with the old selected
                 // value is replaced when the selection flips.
-                val invalid = composer.changed(selection) or composer.changedBoolean(selected) or
+                val invalid = composer.changed(selection) or composer.changed(selected) or
                     composer.changedInstance(option)
                 var onSelect: Any? = composer.rememberedValue()
-                val empty = ComposerDefaults.EMPTY
+                val empty = Composer.Empty
                 if (invalid || onSelect === empty) {
                     onSelect = SelectToggleAction(selected, option, selection)
                     composer.updateRememberedValue(onSelect)
@@ -469,8 +470,8 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     composer.updateRememberedValue(onClick)
                 }
                 OptionRows.selectableRow(option, selected, onSelectAction, onClick as Function0<*>, null, composer, 0)
-                composer.end(false)
-                composer.end(false)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
             }
         } else {
             composer.skipToGroupEnd()
@@ -484,7 +485,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
     private fun renderSelectableRow(scope: Any?, index: Any?, composerArg: Any?, changedArg: Any?): Any {
         val itemScope = scope as ListItemScope
         val itemIndex = (index as Number).toInt()
-        val handle = composerArg as ComposerHandle
+        val handle = composerArg as Composer
         val changedFlags = (changedArg as Number).toInt()
         var dirty: Int
         if ((changedFlags and 6) == 0) {
@@ -504,7 +505,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             if (entry is AddEntry) {
                 composer.startReplaceGroup(-1374842935)
                 EntryViews.addButton(state as Function0<*>, composer, 0)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 // Any other ListEntry subtype ends composition with an error instead of rendering
                 // nothing.
@@ -513,9 +514,9 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 }
                 composer.startReplaceGroup(329648772)
                 EntryViews.valueRow(entry.value, callback as Function1<*, *>, composer, 0)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.skipToGroupEnd()
         }
@@ -529,7 +530,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
     private fun renderChoiceItem(scope: Any?, index: Any?, composerArg: Any?, changedArg: Any?): Any {
         val itemScope = scope as ListItemScope
         val itemIndex = (index as Number).toInt()
-        val handle = composerArg as ComposerHandle
+        val handle = composerArg as Composer
         val changedFlags = (changedArg as Number).toInt()
         val onChoiceClick = this.callback as Function1<*, *>
         var dirty: Int
@@ -554,7 +555,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             }
             val invalid = composer.changed(onChoiceClick) or composer.changedInstance(choice)
             var onClick: Any? = composer.rememberedValue()
-            if (invalid || onClick === ComposerDefaults.EMPTY) {
+            if (invalid || onClick === Composer.Empty) {
                 onClick = BoundCallback(26, onChoiceClick, choice)
                 composer.updateRememberedValue(onClick)
             }
@@ -563,7 +564,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 isCurrent, choice, ModifierExtras.plainClickableDefault(EmptyModifier.INSTANCE, onClickAction, false, 7),
                 composer, 0,
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.skipToGroupEnd()
         }
@@ -577,7 +578,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
     private fun renderModeItem(scope: Any?, index: Any?, composerArg: Any?, changedArg: Any?): Any {
         val itemScope = scope as ListItemScope
         val itemIndex = (index as Number).toInt()
-        val handle = composerArg as ComposerHandle
+        val handle = composerArg as Composer
         val changedFlags = (changedArg as Number).toInt()
         val currentMode = this.state as VoiceRoomMode?
         val onModeClick = this.callback as Function1<*, *>
@@ -603,7 +604,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             val clipped = UiHelpers.clip(base, shape)
             val invalid = composer.changed(onModeClick) or composer.changed(option)
             var onClick: Any? = composer.rememberedValue()
-            if (invalid || onClick === ComposerDefaults.EMPTY) {
+            if (invalid || onClick === Composer.Empty) {
                 onClick = PairAction(1, onModeClick, option)
                 composer.updateRememberedValue(onClick)
             }
@@ -614,7 +615,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             )
             val policy: BoxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val locals: LocalValueMap = composer.currentLocalMap()
+            val locals: LocalValueMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, boxModifier)
             val factory: NodeFactory = NodeOps.factory
             composer.startReusableNode()
@@ -636,8 +637,8 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                 24624, 0, 262120,
             )
-            composer.end(true)
-            composer.end(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         } else {
             composer.skipToGroupEnd()
         }
@@ -650,13 +651,13 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
      */
     override fun invoke(scope: Any?, index: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val base = EmptyModifier.INSTANCE
-        val empty: EmptySentinel = ComposerDefaults.EMPTY
+        val empty: EmptySentinel = Composer.Empty
         // Each branch repeats the same change-flag and skip protocol described in renderRoomCard.
         when (kind) {
             0 -> {
                 val itemScope = scope as ListItemScope
                 val itemIndex = (index as Number).toInt()
-                val handle = composerArg as ComposerHandle
+                val handle = composerArg as Composer
                 val changedFlags = (changedArg as Number).toInt()
                 val onAlbumClick = callback as Function1<*, *>
                 val listState = state as AlbumListState
@@ -692,7 +693,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     )
                     val policy: BoxPolicy = BoxLayouts.measurePolicy(Alignments.center, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals: LocalValueMap = composer.currentLocalMap()
+                    val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, dividerModifier)
                     val factory: NodeFactory = NodeOps.factory
                     composer.startReusableNode()
@@ -707,8 +708,8 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     NodeUpdater.update(composer, NodeOps.applyKeyHash)
                     NodeUpdater.set(composer, materialized, NodeOps.setModifier)
                     UiHelpers.divider(0.0f, 0, 3, AppColors.dividerStrong, composer, null)
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -718,7 +719,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             1 -> {
                 val itemScope = scope as GridItemScope
                 val itemIndex = (index as Number).toInt()
-                val handle = composerArg as ComposerHandle
+                val handle = composerArg as Composer
                 val changedFlags = (changedArg as Number).toInt()
                 val picker = state as AlbumPickerState
                 val onItemClick = callback as Function1<*, *>
@@ -745,7 +746,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     val boxModifier = ModifierExtras.plainClickableDefault(base, onClick as Function0<*>, false, 7)
                     val policy: BoxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals: LocalValueMap = composer.currentLocalMap()
+                    val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, boxModifier)
                     val factory: NodeFactory = NodeOps.factory
                     composer.startReusableNode()
@@ -772,8 +773,8 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     val checkModifier = PaddingModifiers.paddingAll(base, 9.0f)
                     val corner: BiasAlign = Alignments.topEnd
                     SelectionViews.checkMark(isSelected, BoxScopeRef.INSTANCE.align(checkModifier, corner), composer, 0)
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -784,7 +785,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             2 -> {
                 val itemScope = scope as ListItemScope
                 val itemIndex = (index as Number).toInt()
-                val handle = composerArg as ComposerHandle
+                val handle = composerArg as Composer
                 val changedFlags = (changedArg as Number).toInt()
                 val onImageClick = callback as Function1<*, *>
                 var dirty: Int
@@ -820,7 +821,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                         url, ClickModifiers.clickableDefault(clipped, onClick as Function0<*>, false, 7),
                         null, null, null, null, null, null, composer, 0, 252,
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -830,7 +831,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             3 -> {
                 val itemScope = scope as ListItemScope
                 val itemIndex = (index as Number).toInt()
-                val handle = composerArg as ComposerHandle
+                val handle = composerArg as Composer
                 val changedFlags = (changedArg as Number).toInt()
                 val onEntryClick = callback as Function1<*, *>
                 val sheetState = state as PickerSheetState
@@ -849,7 +850,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     val entry = (items as PagedItems).get(itemIndex)
                     if (entry == null) {
                         composer.startReplaceGroup(-756900763)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-756900762)
                         val labeled = entry as LabeledEntry
@@ -866,8 +867,8 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                             composer.updateRememberedValue(onClick)
                         }
                         EntryRows.entryRow(title, subtitle, detail, onClick as Function0<*>, modifier, composer, 0)
-                        composer.end(false)
-                        composer.end(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -879,7 +880,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             4 -> {
                 val itemScope = scope as ListItemScope
                 val itemIndex = (index as Number).toInt()
-                val handle = composerArg as ComposerHandle
+                val handle = composerArg as Composer
                 val changedFlags = (changedArg as Number).toInt()
                 val onOptionClick = callback as Function1<*, *>
                 var dirty: Int
@@ -908,7 +909,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     )
                     val policy: BoxPolicy = BoxLayouts.measurePolicy(Alignments.center, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals: LocalValueMap = composer.currentLocalMap()
+                    val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, boxModifier)
                     val factory: NodeFactory = NodeOps.factory
                     composer.startReusableNode()
@@ -928,16 +929,16 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     )
                     // The box is closed before the divider, so the divider is drawn below the box,
                     // not inside it.
-                    composer.end(true)
+                    composer.endNode()
                     if (itemIndex != ListUtils.lastIndex(state as List<*>)) {
                         composer.startReplaceGroup(-387664636)
                         UiHelpers.divider(0.0f, 0, 3, AppColors.dividerDefault, composer, null)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-387593522)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -948,7 +949,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             5 -> {
                 val itemScope = scope as ListItemScope
                 val itemIndex = (index as Number).toInt()
-                val handle = composerArg as ComposerHandle
+                val handle = composerArg as Composer
                 val changedFlags = (changedArg as Number).toInt()
                 val onRecordClick = callback as Function1<*, *>
                 val historyState = state as HistoryState
@@ -970,7 +971,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                         Arrangements.top, Alignments.centerHorizontally, composer, 0,
                     )
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals: LocalValueMap = composer.currentLocalMap()
+                    val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, base)
                     val factory: NodeFactory = NodeOps.factory
                     composer.startReusableNode()
@@ -990,10 +991,10 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     if (itemIndex == 0) {
                         composer.startReplaceGroup(-1433671244)
                         SpacerViews.verticalSpace(columnScope, if (historyState.compact) 10.0f else 16.0f, null, composer, 6)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1433539587)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     val compact = historyState.compact
                     val balance = record.balance
@@ -1015,8 +1016,8 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                         columnScope, if (itemIndex == ListUtils.lastIndex(historyState.records)) 40.0f else 16.0f,
                         null, composer, 6,
                     )
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1027,7 +1028,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             6 -> {
                 val itemScope = scope as ListItemScope
                 val itemIndex = (index as Number).toInt()
-                val handle = composerArg as ComposerHandle
+                val handle = composerArg as Composer
                 val changedFlags = (changedArg as Number).toInt()
                 val onCardClick = callback as Function1<*, *>
                 var dirty: Int
@@ -1045,7 +1046,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     val entry = (items as PagedItems).get(itemIndex)
                     if (entry == null) {
                         composer.startReplaceGroup(-756900763)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-756900762)
                         val card = entry as CardItem
@@ -1060,8 +1061,8 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                             card, ClickModifiers.clickableDefault(base, onClick as Function0<*>, false, 7), composer, 0,
                         )
                         SpacerViews.verticalSpace(state as ColumnScopeRef, 14.0f, null, composer, 48)
-                        composer.end(false)
-                        composer.end(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1073,7 +1074,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             7 -> {
                 val itemScope = scope as ListItemScope
                 val itemIndex = (index as Number).toInt()
-                val handle = composerArg as ComposerHandle
+                val handle = composerArg as Composer
                 val changedFlags = (changedArg as Number).toInt()
                 val badgeAlign: BiasAlign = Alignments.bottomEnd
                 val onMemberClick = callback as Function1<*, *>
@@ -1115,7 +1116,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     val boxModifier = ModifierExtras.plainClickableDefault(modifier, onClick as Function0<*>, false, 7)
                     val policy: BoxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals: LocalValueMap = composer.currentLocalMap()
+                    val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, boxModifier)
                     val factory: NodeFactory = NodeOps.factory
                     composer.startReusableNode()
@@ -1149,7 +1150,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                             2131231560, SizeModifiers.size(boxScope.align(base, badgeAlign), 16.0f),
                             null, null, null, 0.0f, composer, 0, 60,
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (!member.hideBadge) {
                         composer.startReplaceGroup(1893793247)
                         val badgeModifier = SizeModifiers.wrapContentSizeDefault(
@@ -1165,13 +1166,13 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                             orderText, badgeModifier, BaseColors.white, null, fontSize, null, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 24960, 0, 262120,
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1894291727)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1182,7 +1183,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             8 -> {
                 val itemScope = scope as GridItemScope
                 val itemIndex = (index as Number).toInt()
-                val handle = composerArg as ComposerHandle
+                val handle = composerArg as Composer
                 val changedFlags = (changedArg as Number).toInt()
                 val onGiftClick = callback as Function1<*, *>
                 var dirty: Int
@@ -1201,7 +1202,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     val entry = (items as PagedItems).get(itemIndex)
                     if (entry == null) {
                         composer.startReplaceGroup(-1947517402)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1947517401)
                         val gift = entry as MyListedGift
@@ -1221,8 +1222,8 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                             imageUrl, title, cardModifier, selectedGift != null && selectedGift.id == gift.id, null, null,
                             LambdaMemo.rememberLambda(66804603, GiftContent(4, gift), composer), composer, 1572864, 48,
                         )
-                        composer.end(false)
-                        composer.end(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1234,7 +1235,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             9 -> {
                 val itemScope = scope as ListItemScope
                 val itemIndex = (index as Number).toInt()
-                val handle = composerArg as ComposerHandle
+                val handle = composerArg as Composer
                 val changedFlags = (changedArg as Number).toInt()
                 val onPostAction = callback as Function2<*, *, *>
                 val onPostClick = state as Function2<*, *, *>
@@ -1269,7 +1270,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                         }
                         PostViews.postCard(post, action as Function1<*, *>, true, modifier, composer, 384, 0)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1280,7 +1281,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             10 -> {
                 val itemScope = scope as ListItemScope
                 val itemIndex = (index as Number).toInt()
-                val handle = composerArg as ComposerHandle
+                val handle = composerArg as Composer
                 val changedFlags = (changedArg as Number).toInt()
                 val onCategoryClick = callback as Function1<*, *>
                 var dirty: Int
@@ -1298,7 +1299,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 if (composer.shouldExecute(hasChanges, skipBit)) {
                     val category = (items as List<*>)[itemIndex] as CategoryType
                     composer.startReplaceGroup(-913606801)
-                    val invalid = composer.changed(onCategoryClick) or composer.changedInt(category.ordinal)
+                    val invalid = composer.changed(onCategoryClick) or composer.changed(category.ordinal)
                     var onClick: Any? = composer.rememberedValue()
                     if (invalid || onClick === empty) {
                         onClick = BoundAction(21, onCategoryClick, category)
@@ -1310,12 +1311,12 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     if (itemIndex != ListUtils.lastIndex((state as CategoryState).categories)) {
                         composer.startReplaceGroup(-913360786)
                         UiHelpers.divider(0.0f, 0, 3, AppColors.dividerLight, composer, null)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-913298321)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1335,7 +1336,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 val viewModel = callback as ProfileViewModel
                 val itemScope = scope as ListItemScope
                 val itemIndex = (index as Number).toInt()
-                val handle = composerArg as ComposerHandle
+                val handle = composerArg as Composer
                 val changedFlags = (changedArg as Number).toInt()
                 val expandedSet = state as SnapshotStateSet<String>
                 var dirty: Int
@@ -1356,7 +1357,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     val entry = (items as PagedItems).get(itemIndex)
                     if (entry == null) {
                         composer.startReplaceGroup(-756900763)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-756900762)
                         val userCard = entry as UserCard
@@ -1394,8 +1395,8 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                             userCard, onProfileClick, noOpAction, null, collapsed, onToggle as Function0<*>,
                             composer, 384, 8,
                         )
-                        composer.end(false)
-                        composer.end(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.feature.voice_room.api.model.VoiceRoom;
 
 import java.util.List;
@@ -42,7 +44,7 @@ public final class VoiceRoomPagerContent implements ComposableLambda5 {
         // If the caller did not report whether the page index changed (bits 48 clear), it is
         // compared here: 32 means changed, 16 means unchanged.
         if ((i2 & 48) == 0) {
-            i2 |= ((ComposerImpl) composer).changedInt(i) ? 32 : 16;
+            i2 |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
         }
         // Work may be skipped only when the masked bits equal exactly 144: bits 128 and 16 set and
         // bit 1 clear.
@@ -52,7 +54,7 @@ public final class VoiceRoomPagerContent implements ComposableLambda5 {
         if (composerImpl.shouldExecute(notSkippable, forceFlag)) {
             boolean scrollEnabled = this.$scrollEnabled;
             int startPage = this.$startPage;
-            EmptyMarker empty = ComposeEmptyHolder.policy;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (scrollEnabled && i == startPage) {
                 // The two branches use different replaceable group keys, so switching between list
                 // page and room page does not reuse the wrong slots.
@@ -68,11 +70,11 @@ public final class VoiceRoomPagerContent implements ComposableLambda5 {
                 }
                 Function1 function1 = (Function1) rememberedValue;
                 FlowLayout.SectionList(this.$rooms, this.$onItemClick, null, function1, 0.0f, composerImpl, 0, 20);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             composerImpl.startReplaceableGroup(-585638440);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // Pages after the inserted start page are shifted by one.
             if (scrollEnabled && i > startPage) {
                 i--;
@@ -95,7 +97,7 @@ public final class VoiceRoomPagerContent implements ComposableLambda5 {
             Function1 onRoomSelected = this.$onRoomSelected;
             // Uses | rather than || so that both change checks run and update their slots on every
             // pass.
-            boolean changed2 = composerImpl.changed(onRoomSelected) | composerImpl.changedObject(voiceRoom);
+            boolean changed2 = composerImpl.changed(onRoomSelected) | composerImpl.changed(voiceRoom);
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {
                 rememberedValue2 = new RoomSelectAction(onRoomSelected, voiceRoom, 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -52,21 +54,21 @@ public final class VoiceRoomSectionContent implements ComposableContent {
             Object clickHandler = composerImpl.rememberedValue();
             // The click handler is rebuilt only when onAction or roomState changed, or when the
             // slot is still empty.
-            if (actionChanged || clickHandler == ComposeEmptyHolder.policy) {
+            if (actionChanged || clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = new RoomActionInvoker(function1, voiceRoomDisplayInfo, 1);
                 composerImpl.updateRememberedValue(clickHandler);
             }
             UiModifier clickableModifier = ClickModifiers.clickable(modifierCompanion, (Function0) clickHandler, false, 7);
             RowLayout columnLayout = RememberComponents.rememberColumnPolicy(AlignmentDefaults.top, Alignment.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeLayoutInfo localMap = composerImpl.currentLocals();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ComposeLayoutInfo localMap = composerImpl.getCurrentCompositionLocalMap();
             UiModifier scopedModifier = ComposeUtilsKt.rememberModifierScoped(composerImpl, clickableModifier);
             ComposerInternals.Companion.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
             composerImpl.startReusableNode();
             // A node is created while inserting and reused otherwise. The updates below then set
             // its measure policy, locals, key hash and modifier.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -83,15 +85,15 @@ public final class VoiceRoomSectionContent implements ComposableContent {
             if (compact) {
                 composerImpl.startReplaceGroup(87222848);
                 MediaUtils.ProgressRow(columnScope, 8.0f, null, composerImpl, 54);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(87305649);
                 long j = this.animationSeed;
-                boolean seedChanged = composerImpl.changedLong(j);
+                boolean seedChanged = composerImpl.changed(j);
                 Object tipState = composerImpl.rememberedValue();
                 // A new ChipState is made whenever animationSeed changes, dropping the previous
                 // state.
-                if (seedChanged || tipState == ComposeEmptyHolder.policy) {
+                if (seedChanged || tipState == Composer.Companion.getEmpty()) {
                     tipState = new ChipState(j);
                     composerImpl.updateRememberedValue(tipState);
                 }
@@ -102,20 +104,20 @@ public final class VoiceRoomSectionContent implements ComposableContent {
                 Object effect = composerImpl.rememberedValue();
                 // The effect body is rebuilt when the chip state, lifecycle owner or title state
                 // changes. It is launched together with voiceRoomDisplayInfo.
-                if (effectChanged || effect == ComposeEmptyHolder.policy) {
+                if (effectChanged || effect == Composer.Companion.getEmpty()) {
                     effect = new SuspendableTask(chipState, lifecycleOwner, titleState, null, 29);
                     composerImpl.updateRememberedValue(effect);
                 }
                 ComposeHelpers.rememberLaunchedEffect(composerImpl, voiceRoomDisplayInfo, (Function2) effect);
                 VoiceRoomComposablesKt.SwitchVoiceRoomTip(chipState, null, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             MediaUtils.ProgressRow(columnScope, 16.0f, null, composerImpl, 54);
             UiModifier weightedModifier = columnScope.weighted(modifierCompanion, true);
             Object transition = composerImpl.rememberedValue();
             // Created once with no keys, so the same transition is kept for the lifetime of this
             // slot.
-            if (transition == ComposeEmptyHolder.policy) {
+            if (transition == Composer.Companion.getEmpty()) {
                 transition = new SectionTransition(9);
                 composerImpl.updateRememberedValue(transition);
             }
@@ -127,7 +129,7 @@ public final class VoiceRoomSectionContent implements ComposableContent {
             VoiceRoomComposablesKt.VolumeSlider(f, function12, paddedModifier, composerImpl, 384);
             MediaUtils.ProgressRow(columnScope, 16.0f, null, composerImpl, 54);
             // Closes the node started by startReusableNode above.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             // No input changed, so the whole group is skipped.
             composerImpl.skipToGroupEnd();

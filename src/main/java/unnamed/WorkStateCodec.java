@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.net.NetworkRequest;
 import android.net.Uri;
@@ -638,8 +641,8 @@ public abstract class WorkStateCodec {
      * The last argument carries 3-bit change slots per parameter, starting at bit 1: 2 means
      * unchanged and 4 means changed. A slot left at 0 is filled in here by asking the composer.
      */
-    public static final void renderLabelledItem(boolean isExpanded, Modifier2 modifier, BoxAlignment contentAlignment, ContentLambda content, UiComposer composer, int i) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void renderLabelledItem(boolean isExpanded, Modifier2 modifier, BoxAlignment contentAlignment, ContentLambda content, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(936257044);
         int i2 = (i & 6) == 0 ? (composerImpl.changed(isExpanded) ? 4 : 2) | i : i;
         if ((i & 48) == 0) {
@@ -655,13 +658,13 @@ public abstract class WorkStateCodec {
         // bit is clear. Only that exact pattern lets the body be skipped.
         if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             LayoutPolicy boxMeasurePolicy = BoxFactory.create(contentAlignment, false);
-            int j = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeLayoutInfo compositionScopeMap = composerImpl.currentCompositionLocalScope();
+            int j = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ComposeLayoutInfo compositionScopeMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 modifierLocal = ComposeUtilsKt.rememberModifierScoped(composerImpl, modifier);
             ComposeNodes.INSTANCE.getClass();
             NodeFactory constructor = ComposeNodeAppliers.nodeFactory;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -675,21 +678,21 @@ public abstract class WorkStateCodec {
             if (isExpanded) {
                 composerImpl.startReplaceableGroup(1767908887);
                 UiHelpers.progressIndicator(0, 0, composerImpl, boxScopeInstance.align(EmptyModifier.INSTANCE, Alignments.Center));
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(1768005235);
                 // The scope receiver gets slot value 6. The content's own slot is moved down by 6
                 // bits into the second slot, which is mask 112.
                 content.invoke(boxScopeInstance, composerImpl, ((i2 >> 6) & 112) | 6);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ComposableAction(isExpanded, modifier, contentAlignment, content, i);
+            endRestartGroup.updateScope(new ComposableAction(isExpanded, modifier, contentAlignment, content, i));
         }
     }
 
@@ -698,9 +701,9 @@ public abstract class WorkStateCodec {
      * the overlay. Defaults are substituted only when the body runs, so the restart callback
      * receives the resolved values.
      */
-    public static final void renderExpandableSection(boolean isExpanded, Modifier2 modifier, AlignmentBase alignment, Function2 expandedContent, ContentLambda content, UiComposer composer, int i, int i2) {
+    public static final void renderExpandableSection(boolean isExpanded, Modifier2 modifier, AlignmentBase alignment, Function2 expandedContent, ContentLambda content, Composer composer, int i, int i2) {
         BoxAlignment topStart = Alignments.TopStart;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1897211122);
         int i3 = (i & 6) == 0 ? (composerImpl.changed(isExpanded) ? 4 : 2) | i : i;
         int defaultModifier = i2 & 2;
@@ -740,13 +743,13 @@ public abstract class WorkStateCodec {
                 overlay = DefaultContent.boxOverlay;
             }
             LayoutPolicy boxMeasurePolicy = BoxFactory.create(topStart, false);
-            int j = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeLayoutInfo compositionScopeMap = composerImpl.currentCompositionLocalScope();
+            int j = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ComposeLayoutInfo compositionScopeMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 modifierLocal = ComposeUtilsKt.rememberModifierScoped(composerImpl, resolvedModifier);
             ComposeNodes.INSTANCE.getClass();
             NodeFactory constructor = ComposeNodeAppliers.nodeFactory;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -766,11 +769,11 @@ public abstract class WorkStateCodec {
                 composerImpl.startReplaceableGroup(454416187);
                 Modifier2 align = boxScopeInstance.align(emptyModifier, Alignments.Center);
                 LayoutPolicy boxMeasurePolicy2 = BoxFactory.create(topStart, false);
-                int j2 = Long.hashCode(composerImpl.compositeKeyHash);
-                ComposeLayoutInfo compositionScopeMap2 = composerImpl.currentCompositionLocalScope();
+                int j2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                ComposeLayoutInfo compositionScopeMap2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 composed = ComposeUtilsKt.rememberModifierScoped(composerImpl, align);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -780,21 +783,21 @@ public abstract class WorkStateCodec {
                 EventParams.setCompositeKeyHash(j2, composerImpl, ComposeNodeAppliers.keyHashSetter, composerImpl, ComposeNodeAppliers.resetSetter);
                 ComposeUpdater.set(composerImpl, composed, ComposeNodeAppliers.modifierSetter);
                 overlay.invoke(composerImpl, i6 & 14);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(454534390);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             resolvedAlignment = topStart;
         } else {
             composerImpl.skipToGroupEnd();
             resolvedAlignment = alignment;
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ComposableBoolAction(isExpanded, resolvedModifier, resolvedAlignment, overlay, content, i, i2);
+            endRestartGroup.updateScope(new ComposableBoolAction(isExpanded, resolvedModifier, resolvedAlignment, overlay, content, i, i2));
         }
     }
 
@@ -802,13 +805,13 @@ public abstract class WorkStateCodec {
      * Remembered values are read strictly in order. Their sequence must stay the same on every
      * pass, or a slot will hand back the wrong object.
      */
-    public static final void renderAnimatedOffset(AnimatedOffsetState state, long color, UiComposer composer, int i) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void renderAnimatedOffset(AnimatedOffsetState state, long color, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1353562852);
-        int i2 = (composerImpl.changed(state) ? 4 : 2) | i | (composerImpl.changedLong(color) ? 32 : 16);
+        int i2 = (composerImpl.changed(state) ? 4 : 2) | i | (composerImpl.changed(color) ? 32 : 16);
         if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             Object value = composerImpl.rememberedValue();
-            EmptyMarker2 empty = ComposerConstants.EMPTY;
+            EmptyMarker2 empty = Composer.Companion.getEmpty();
             if (value == empty) {
                 // The path is created once and kept across recompositions. Its fill type is set
                 // only at creation.
@@ -847,9 +850,9 @@ public abstract class WorkStateCodec {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ComposableWithArgs(state, color, i);
+            endRestartGroup.updateScope(new ComposableWithArgs(state, color, i));
         }
     }
 
@@ -877,8 +880,8 @@ public abstract class WorkStateCodec {
      * Default flags in i2 are 4 for spacing, 8 for alignment and 16 for the overlay. Each default
      * is replaced only when the body runs.
      */
-    public static final void renderSlideContent(boolean isExpanded, Modifier2 modifier, ColumnSpacing columnSpacing, HorizontalAlignment horizontalAlignment, Function2 overlay, ContentLambda content, UiComposer composer, int i, int i2) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void renderSlideContent(boolean isExpanded, Modifier2 modifier, ColumnSpacing columnSpacing, HorizontalAlignment horizontalAlignment, Function2 overlay, ContentLambda content, Composer composer, int i, int i2) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2126442932);
         int i4 = (i & 6) == 0 ? (composerImpl.changed(isExpanded) ? 4 : 2) | i : i;
         if ((i & 48) == 0) {
@@ -933,13 +936,13 @@ public abstract class WorkStateCodec {
             }
             int i6 = i4 >> 3;
             LayoutPolicy boxMeasurePolicy = BoxFactory.create(Alignments.TopStart, true);
-            int j = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeLayoutInfo compositionScopeMap = composerImpl.currentCompositionLocalScope();
+            int j = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ComposeLayoutInfo compositionScopeMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 composed = ComposeUtilsKt.rememberModifierScoped(composerImpl, modifier);
             ComposeNodes.INSTANCE.getClass();
             NodeFactory constructor = ComposeNodeAppliers.nodeFactory;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -953,12 +956,12 @@ public abstract class WorkStateCodec {
             // policy and the content call.
             int i7 = i6 & 1008 | i4 >> 6 & 7168;
             ColumnLayoutPolicy columnMeasurePolicy = RememberComponents.remember(shape2, alignment2, composerImpl, i7 >> 3 & 126);
-            int j2 = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeLayoutInfo compositionScopeMap2 = composerImpl.currentCompositionLocalScope();
+            int j2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ComposeLayoutInfo compositionScopeMap2 = composerImpl.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier2 composed2 = ComposeUtilsKt.rememberModifierScoped(composerImpl, emptyModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -968,16 +971,16 @@ public abstract class WorkStateCodec {
             EventParams.setCompositeKeyHash(j2, composerImpl, ComposeNodeAppliers.keyHashSetter, composerImpl, ComposeNodeAppliers.resetSetter);
             ComposeUpdater.set(composerImpl, composed2, ComposeNodeAppliers.modifierSetter);
             content.invoke(ColumnScopeImpl.INSTANCE, composerImpl, (i7 >> 6 & 112) | 6);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             if (isExpanded) {
                 composerImpl.startReplaceableGroup(1041251264);
                 Modifier2 fillSize = BoxScopeImpl.INSTANCE.fill(emptyModifier);
                 LayoutPolicy boxMeasurePolicy2 = BoxFactory.create(Alignments.Center, false);
-                int j3 = Long.hashCode(composerImpl.compositeKeyHash);
-                ComposeLayoutInfo compositionScopeMap3 = composerImpl.currentCompositionLocalScope();
+                int j3 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                ComposeLayoutInfo compositionScopeMap3 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 composed3 = ComposeUtilsKt.rememberModifierScoped(composerImpl, fillSize);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -989,24 +992,24 @@ public abstract class WorkStateCodec {
                 // Shifting right by 12 moves the overlay slot, which starts at bit 13, into the
                 // first slot, mask 14.
                 overlay2.invoke(composerImpl, (i4 >> 12) & 14);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(1041443464);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ComposableRowAction(isExpanded, modifier, shape2, alignment2, overlay2, content, i, i2);
+            endRestartGroup.updateScope(new ComposableRowAction(isExpanded, modifier, shape2, alignment2, overlay2, content, i, i2));
         }
     }
 
-    public static final void renderTitledCard(String title, String imageUrl, String description, int index, int total, Modifier2 modifier, UiComposer composer, int i) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void renderTitledCard(String title, String imageUrl, String description, int index, int total, Modifier2 modifier, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-814193504);
         int i2 = (i & 6) == 0 ? (composerImpl.changed(title) ? 4 : 2) | i : i;
         if ((i & 48) == 0) {
@@ -1016,10 +1019,10 @@ public abstract class WorkStateCodec {
             i2 |= composerImpl.changed(description) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composerImpl.changedInt(index) ? 2048 : 1024;
+            i2 |= composerImpl.changed(index) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            i2 |= composerImpl.changedInt(total) ? 16384 : 8192;
+            i2 |= composerImpl.changed(total) ? 16384 : 8192;
         }
         if ((i & 196608) == 0) {
             i2 |= composerImpl.changed(modifier) ? 131072 : 65536;
@@ -1029,13 +1032,13 @@ public abstract class WorkStateCodec {
         if (composerImpl.shouldExecute((i2 & 74899) != 74898, i2 & 1)) {
             Modifier2 m = ModifierAspectRatio.scaleModifier(ModifierExtensions.fillSize(modifier, 1.0f), 0.6643519f);
             LayoutPolicy boxMeasurePolicy = BoxFactory.create(Alignments.TopStart, false);
-            int j = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeLayoutInfo compositionScopeMap = composerImpl.currentCompositionLocalScope();
+            int j = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ComposeLayoutInfo compositionScopeMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 composed = ComposeUtilsKt.rememberModifierScoped(composerImpl, m);
             ComposeNodes.INSTANCE.getClass();
             NodeFactory constructor = ComposeNodeAppliers.nodeFactory;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1051,11 +1054,11 @@ public abstract class WorkStateCodec {
             Modifier2 columnModifier = ModifierInsets.insetsPadding(ModifierExtensions.fillSize(emptyModifier, 1.0f), null, null, new DpValue(30.0f), null, null, new DpValue(24.0f), null, 91);
             HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
             ColumnLayoutPolicy columnMeasurePolicy = RememberComponents.remember(ColumnSpacings.Default, centerHorizontally, composerImpl, 48);
-            int j2 = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeLayoutInfo compositionScopeMap2 = composerImpl.currentCompositionLocalScope();
+            int j2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ComposeLayoutInfo compositionScopeMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 composed2 = ComposeUtilsKt.rememberModifierScoped(composerImpl, columnModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1076,25 +1079,25 @@ public abstract class WorkStateCodec {
             long counterColor = AppColors.textHint;
             // Shown as one-based: index 0 with total 5 reads "1/5".
             TextComponents.text(index + 1 + "/" + total, counterModifier, counterColor, null, counterSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 262120);
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ComposableStrings(title, imageUrl, description, index, total, modifier, i);
+            endRestartGroup.updateScope(new ComposableStrings(title, imageUrl, description, index, total, modifier, i));
         }
     }
 
     /**
      * Bit 64 of changedFlags selects instance comparison for items instead of equality comparison.
      */
-    public static final void renderItemList(int position, int changedFlags, UiComposer composer, Modifier2 modifier, ArrayList items, Function0 onIconClick) {
+    public static final void renderItemList(int position, int changedFlags, Composer composer, Modifier2 modifier, ArrayList items, Function0 onIconClick) {
         onIconClick.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(965077068);
-        int i4 = (changedFlags & 6) == 0 ? (composerImpl.changedInt(position) ? 4 : 2) | changedFlags : changedFlags;
+        int i4 = (changedFlags & 6) == 0 ? (composerImpl.changed(position) ? 4 : 2) | changedFlags : changedFlags;
         if ((changedFlags & 48) == 0) {
             i4 |= ((changedFlags & 64) == 0 ? composerImpl.changed(items) : composerImpl.changedInstance(items)) ? 32 : 16;
         }
@@ -1106,14 +1109,14 @@ public abstract class WorkStateCodec {
         if (composerImpl.shouldExecute((i6 & 1171) != 1170, i6 & 1)) {
             HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
             ColumnLayoutPolicy columnMeasurePolicy = RememberComponents.remember(ColumnSpacings.Default, centerHorizontally, composerImpl, 48);
-            int j = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeLayoutInfo compositionScopeMap = composerImpl.currentCompositionLocalScope();
+            int j = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ComposeLayoutInfo compositionScopeMap = composerImpl.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier2 modifierLocal = ComposeUtilsKt.rememberModifierScoped(composerImpl, emptyModifier);
             ComposeNodes.INSTANCE.getClass();
             NodeFactory constructor = ComposeNodeAppliers.nodeFactory;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1127,7 +1130,7 @@ public abstract class WorkStateCodec {
             // comparison was requested and the instance differs.
             boolean itemsChanged = (i6 & 112) == 32 || ((i6 & 64) != 0 && composerImpl.changedInstance(items));
             Object value = composerImpl.rememberedValue();
-            EmptyMarker2 empty = ComposerConstants.EMPTY;
+            EmptyMarker2 empty = Composer.Companion.getEmpty();
             if (itemsChanged || value == empty) {
                 value = new ItemsLambda(items, 2);
                 composerImpl.updateValue(value);
@@ -1143,15 +1146,15 @@ public abstract class WorkStateCodec {
             ComposeHelpers.rememberLaunchedEffect(composerImpl, unit, (Function2) value2);
             WidgetsKt.pager(pagerState, Background.background(emptyModifier, Palette.cardBackground, PanelShapes.cardShape), PaddingHelpers.paddingValues(44.0f, 0.0f, 2), null, 0, 0.0f, null, null, false, null, null, null, ComposableLambdas.rememberComposableLambda(-1324840907, new ComposableLambda2(6, items, pagerState), composerImpl), composerImpl, 432, 16376);
             ImageViews.image(2131231360, ModifierClips.clip(ClickHelpers.clickable(PaddingHelpers.padding(emptyModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13), false, null, onIconClick, 31), CornerShapes.CIRCLE), null, null, null, 0.0f, composerImpl, 0, 60);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             resolvedModifier = emptyModifier;
         } else {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ComposableCapture(position, items, onIconClick, resolvedModifier, changedFlags);
+            endRestartGroup.updateScope(new ComposableCapture(position, items, onIconClick, resolvedModifier, changedFlags));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.time.YearMonth;
 
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class YearMonthPickerInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The Integer argument is only null-checked. The low bit is set on the captured changed
         // flags before spreading, and defaults passes through unchanged.

@@ -19,8 +19,8 @@ import unnamed.ReflectionAccess
 import unnamed.RuntimeErrors
 import unnamed.SearchState
 import unnamed.StateCollection
-import unnamed.UiComposer
-import unnamed.UiComposerImpl
+import unnamed.Composer
+import unnamed.ComposerImpl
 import unnamed.UiEventCollector
 import unnamed.UserSearch
 import unnamed.ViewModelOwnerLocal
@@ -28,8 +28,8 @@ import unnamed.ViewModelResolver
 
 @AndroidEntryPoint
 class BlocklistFragment : Hilt_BlocklistFragment() {
-    override fun composeContent(composer: UiComposer, changed: Int) {
-        val p = composer as UiComposerImpl
+    override fun composeContent(composer: Composer, changed: Int) {
+        val p = composer as ComposerImpl
         p.startRestartGroup(-367995146)
         // Bits 0-1 carry the skip state, bits 1-3 whether this fragment changed.
         val dirty = changed or (if (p.changed(this)) 4 else 2)
@@ -67,7 +67,7 @@ class BlocklistFragment : Hilt_BlocklistFragment() {
             // is known to be unchanged.
             val thisChanged = (dirty and 0xe) == 4
             var onUiEvent = p.rememberedValue()
-            val empty = ComposerCompanion.empty
+            val empty = Composer.Empty
             // Rebuilt only when this fragment instance changed or nothing is remembered yet, so
             // the collector keeps its identity across recompositions.
             if (thisChanged || onUiEvent === empty) {
@@ -130,7 +130,7 @@ class BlocklistFragment : Hilt_BlocklistFragment() {
         if (scope != null) {
             // The restart block recomposes with the original changed flags, not the computed dirty
             // bits.
-            scope.block = RecomposeLambda(this, changed, 25)
+            scope.updateScope(RecomposeLambda(this, changed, 25))
         }
     }
 }

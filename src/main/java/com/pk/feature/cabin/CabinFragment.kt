@@ -13,8 +13,8 @@ import unnamed.Navigator
 import unnamed.RecomposeLambda
 import unnamed.StateHolder
 import unnamed.ThemeProvider
-import unnamed.UiComposer
-import unnamed.UiComposerImpl
+import unnamed.Composer
+import unnamed.ComposerImpl
 import unnamed.ViewModelFactoryProvider
 
 @AndroidEntryPoint
@@ -36,8 +36,8 @@ class CabinFragment : Hilt_CabinFragment() {
     @Inject
     lateinit var stateHolder: StateHolder
 
-    override fun composeContent(composer: UiComposer, changed: Int) {
-        val p = composer as UiComposerImpl
+    override fun composeContent(composer: Composer, changed: Int) {
+        val p = composer as ComposerImpl
         p.startRestartGroup(-1436390058)
         // Bit 2 is set when this fragment instance changed since the last composition, bit 1 when
         // it did not.
@@ -47,7 +47,7 @@ class CabinFragment : Hilt_CabinFragment() {
             // every remembered slot reads its own changed state in order.
             val firstChanged = p.changedInstance(this)
             var first = p.rememberedValue()
-            val empty = ComposerCompanion.empty
+            val empty = Composer.Empty
             if (firstChanged || first === empty) {
                 // The integer picks which of the four screen actions this lambda performs, from 0
                 // to 3.
@@ -97,7 +97,7 @@ class CabinFragment : Hilt_CabinFragment() {
         if (scope != null) {
             // Stores a restart block so that this content can recompose later with the same
             // changed flags.
-            scope.block = RecomposeLambda(this, changed, 27)
+            scope.updateScope(RecomposeLambda(this, changed, 27))
         }
     }
 

@@ -39,8 +39,8 @@ import unnamed.StateAction
 import unnamed.StateCollection
 import unnamed.SystemInsets
 import unnamed.ThemeProvider
-import unnamed.UiComposer
-import unnamed.UiComposerImpl
+import unnamed.Composer
+import unnamed.ComposerImpl
 import unnamed.UiNodeCompanion
 import unnamed.ViewModelScopes
 
@@ -90,8 +90,8 @@ class ChargeActivity : BaseComposeActivity(0), BillingDealer.Callback {
         )
     }
 
-    override fun Content(composer: UiComposer, changed: Int) {
-        val p = composer as UiComposerImpl
+    override fun Content(composer: Composer, changed: Int) {
+        val p = composer as ComposerImpl
         p.startRestartGroup(-1460385351)
         val dirty = (if (p.changedInstance(this)) 4 else 2) or changed
         if (p.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -103,7 +103,7 @@ class ChargeActivity : BaseComposeActivity(0), BillingDealer.Callback {
             )
             val handlerChanged = p.changedInstance(this)
             var onEvent = p.rememberedValue()
-            val empty = ComposerCompanion.empty
+            val empty = Composer.Empty
             if (handlerChanged || onEvent === empty) {
                 onEvent = MethodReference2(
                     2, this, ChargeActivity::class.java, "handleEvent",
@@ -216,7 +216,7 @@ class ChargeActivity : BaseComposeActivity(0), BillingDealer.Callback {
             )
             // Closes the box node opened above; it must be matched by the earlier
             // startReusableNode call.
-            p.end(true)
+            p.endNode()
         } else {
             // When skipped, the box node and its children are left as they were.
             p.skipToGroupEnd()
@@ -225,7 +225,7 @@ class ChargeActivity : BaseComposeActivity(0), BillingDealer.Callback {
         if (scope != null) {
             // Stores a restart block so that this content can recompose later with the same
             // changed flags.
-            scope.block = ActivityRecomposeLambda(this, changed, 2)
+            scope.updateScope(ActivityRecomposeLambda(this, changed, 2))
         }
     }
 }

@@ -26,7 +26,7 @@ class GameEntryBottomSheetDialogFragment : Hilt_GameEntryBottomSheetDialogFragme
             // rebuilt and never capture a stale fragment.
             val thisChanged = (i1 and 0xe) == 4
             var o = p.rememberedValue()
-            if (thisChanged || o === ComposerConstants.Empty) {
+            if (thisChanged || o === Composer.Empty) {
                 o = GameEntryActions(0, this)
                 p.updateRememberedValue(o)
             }
@@ -37,7 +37,7 @@ class GameEntryBottomSheetDialogFragment : Hilt_GameEntryBottomSheetDialogFragme
         val scope = p.endRestartGroup()
         if (scope != null) {
             // The recompose block reruns SheetContent with the original flags.
-            scope.block = GameFragmentClickHandler(this, i, 2)
+            scope.updateScope(GameFragmentClickHandler(this, i, 2))
         }
     }
 

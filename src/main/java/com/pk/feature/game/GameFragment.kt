@@ -31,7 +31,7 @@ class GameFragment : Hilt_GameFragment() {
         if (p.shouldExecute((i1 and 3) != 2, i1 and 1)) {
             val url = webGameConfig.url
             var o = p.rememberedValue()
-            val empty = ComposerConstants.Empty
+            val empty = Composer.Empty
             // The web game state is created once from the config URL; a later URL change does not
             // reset it while this composition lives.
             if (o === empty) {
@@ -108,7 +108,7 @@ class GameFragment : Hilt_GameFragment() {
         val scope = p.endRestartGroup()
         if (scope != null) {
             // The recompose block reruns ScreenContent with the original flags.
-            scope.block = GameFragmentClickHandler(this, i, 3)
+            scope.updateScope(GameFragmentClickHandler(this, i, 3))
         }
     }
 

@@ -40,8 +40,8 @@ import unnamed.SkillEntryLauncher
 import unnamed.SkillLauncher
 import unnamed.StatusButtonCallback
 import unnamed.StatusChangeCallback
-import unnamed.UiComposer
-import unnamed.UiComposerImpl
+import unnamed.Composer
+import unnamed.ComposerImpl
 import unnamed.VoiceRoomNavigator
 import unnamed.WebNavigator
 import unnamed.WebNavigatorCompat
@@ -91,8 +91,8 @@ class MyProfileFragment : Hilt_MyProfileFragment() {
     val viewModel: OnlineStatusViewModel by viewModels()
 
     @Suppress("UNCHECKED_CAST")
-    override fun composeContent(composer: UiComposer, changed: Int) {
-        val p = composer as UiComposerImpl
+    override fun composeContent(composer: Composer, changed: Int) {
+        val p = composer as ComposerImpl
         p.startRestartGroup(-905806135)
         // Unlike the other fragments this compares by instance, so a different fragment object
         // always counts as changed.
@@ -102,7 +102,7 @@ class MyProfileFragment : Hilt_MyProfileFragment() {
             val context: Context = p.consume(AndroidLocals.LocalContext)
             val clipboard: ClipboardController = p.consume(CompositionLocals.LocalClipboard)
             var rememberedScope = p.rememberedValue()
-            val empty = ComposerDefaults.Empty
+            val empty = Composer.Empty
             // The coroutine scope is created once and kept for the life of this composition; no
             // key can cause it to be replaced.
             if (rememberedScope === empty) {
@@ -171,17 +171,17 @@ class MyProfileFragment : Hilt_MyProfileFragment() {
                     p,
                     0
                 )
-                p.end(false)
+                p.endReplaceGroup()
             } else {
                 p.startReplaceGroup(425885433)
-                p.end(false)
+                p.endReplaceGroup()
             }
         } else {
             p.skipToGroupEnd()
         }
         val scope = p.endRestartGroup()
         if (scope != null) {
-            scope.block = ProfileRestartBlock(this, changed, 13)
+            scope.updateScope(ProfileRestartBlock(this, changed, 13))
         }
     }
 

@@ -138,7 +138,7 @@ class OrderFragment : Hilt_OrderFragment(),
             // The event handler is remembered and rebuilt only when the fragment instance changes,
             // so the flow collector is not restarted on every recomposition.
             var eventHandler = composerImpl.rememberedValue()
-            val empty = ComposerConstants.Empty
+            val empty = Composer.Empty
             if (thisChanged || eventHandler === empty) {
                 val handlerRef = EventHandlerRef(
                     2, this, OrderFragment::class.java, "handleEvent",
@@ -169,8 +169,8 @@ class OrderFragment : Hilt_OrderFragment(),
             // Box filling the screen that hosts the order screen, its sheet and its help dialog
             val fillMaxSize = SizeModifiers.fillMaxSize
             val measurePolicy = BoxPolicies.measurePolicy(FragmentArgument.topStart, false)
-            val keyHash = composerImpl.compositeKeyHash.hashCode()
-            val localMap = composerImpl.currentCompositionLocalMap()
+            val keyHash = composerImpl.compoundKeyHash.hashCode()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = ModifierMaterializer.materialize(composerImpl, fillMaxSize)
             val nodeConstructor = UiNodeUpdaters.constructor
             composerImpl.startReusableNode()
@@ -324,10 +324,10 @@ class OrderFragment : Hilt_OrderFragment(),
                     ),
                     composerImpl, 3078, 4
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1627739095)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
             // The help dialog is independent of the sheet, and both can be visible at once.
             if (showExchangeHint.value) {
@@ -340,12 +340,12 @@ class OrderFragment : Hilt_OrderFragment(),
                     composerImpl.updateRememberedValue(closeHelp)
                 }
                 HelpDialogs.show(title, message, closeHelp as Function0<Unit>, null, composerImpl, 384)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1628129943)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.end(true)
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -353,7 +353,7 @@ class OrderFragment : Hilt_OrderFragment(),
         // Content with the same changed flags.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RecomposeLambdas(this, changed, 26)
+            scope.updateScope(RecomposeLambdas(this, changed, 26))
         }
     }
 

@@ -198,7 +198,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
         // endRestartGroup returns null when nothing in the group can trigger a recomposition. In
         // that case no restart scope is registered.
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = ActivityContentRestarter(this, changed, 20)
+            endRestartGroup.updateScope(ActivityContentRestarter(this, changed, 20))
         }
     }
 

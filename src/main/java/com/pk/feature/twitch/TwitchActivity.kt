@@ -201,7 +201,7 @@ class TwitchActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
             val modifier = SizeModifiers.fullSize
             val measurePolicy = BoxMeasurePolicies.of(ArgumentDelegate.topStart, false)
             val keyHash = composerImpl.compoundKeyHash.hashCode()
-            val localMap = composerImpl.currentCompositionLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = ComposedModifiers.materialize(composerImpl, modifier)
             // 상위 Box 레이아웃 노드를 생성하거나 재사용합니다.
             val nodeFactory = UiNodeOperations.constructor
@@ -231,7 +231,7 @@ class TwitchActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
             val hostedView = viewState.value as View?
             if (hostedView == null) {
                 composerImpl.startReplaceGroup(1927783799)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1927783800)
                 val viewChanged = composerImpl.changed(hostedView)
@@ -241,17 +241,17 @@ class TwitchActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
                     composerImpl.updateRememberedValue(viewFactory)
                 }
                 ViewHosts.hostView(viewFactory as Function1<Any?, Any?>, modifier, null, composerImpl, 48, 4)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
             // This closes the node opened by startReusableNode and must stay paired with it.
-            composerImpl.end(true)
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
         // 재구성 시 다시 호출될 블록을 등록합니다.
         val endRestartGroup = composerImpl.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = ComposeContentRestarter(this, changed, 2)
+            endRestartGroup.updateScope(ComposeContentRestarter(this, changed, 2))
         }
     }
 

@@ -92,8 +92,8 @@ import unnamed.TaskScheduler
 import unnamed.ToastHelper
 import unnamed.TopFragmentRegister
 import unnamed.TossGift
-import unnamed.UiComposer
-import unnamed.UiComposerImpl
+import unnamed.Composer
+import unnamed.ComposerImpl
 import unnamed.UrlBuilder
 import unnamed.UserInfoCache
 import unnamed.VoiceRoomCallback
@@ -546,8 +546,8 @@ class VoiceRoomActivity : ActivityHost(4), VoiceRoomCallback, VoiceRoomListener 
         )
     }
 
-    override fun onComposeContent(composer: UiComposer, changed: Int) {
-        val impl = composer as UiComposerImpl
+    override fun onComposeContent(composer: Composer, changed: Int) {
+        val impl = composer as ComposerImpl
         impl.startRestartGroup(-122649957)
         // The dirty bits mark whether this activity instance changed. Composition is skipped when
         // nothing changed and skipping is allowed.
@@ -575,7 +575,7 @@ class VoiceRoomActivity : ActivityHost(4), VoiceRoomCallback, VoiceRoomListener 
                     impl.changed(firstOrNull) or impl.changed(andAspectRatio4) or
                     impl.changed(receiverSeat) or impl.changed(firstOrNull1)
             var calculation = impl.rememberedValue()
-            val empty = ComposerDefaults.EMPTY
+            val empty = Composer.Empty
             if (invalid || calculation === empty) {
                 val created = OverlayVisibleCalculation(
                     andAspectRatio,
@@ -713,7 +713,7 @@ class VoiceRoomActivity : ActivityHost(4), VoiceRoomCallback, VoiceRoomListener 
         // recompose alone with the same changed flags.
         val restartScope = impl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateBlock = ActivityContentLambda(this, changed)
+            restartScope.updateScope(ActivityContentLambda(this, changed))
         }
     }
 

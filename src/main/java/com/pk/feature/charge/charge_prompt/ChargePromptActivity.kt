@@ -82,7 +82,7 @@ class ChargePromptActivity : BaseComposeActivity(1), BillingDealer.Callback {
                 Logger.tree.error("charge prompt type missing")
                 finish()
                 // Re-run this content when the recompose scope is invalidated.
-                composerImpl.endRestartGroup()?.block = { c: Composer?, _: Int -> onContent(c, changed or 1) }
+                composerImpl.endRestartGroup()?.updateScope({ c: Composer?, _: Int -> onContent(c, changed or 1) })
                 return
             }
             // A missing avatar or nickname becomes an empty string rather than null.
@@ -159,7 +159,7 @@ class ChargePromptActivity : BaseComposeActivity(1), BillingDealer.Callback {
             composerImpl.skipToGroupEnd()
         }
         // Recomposition re-enters with bit 1 set in changed, which forces the body to run again.
-        composerImpl.endRestartGroup()?.block = { c: Composer?, _: Int -> onContent(c, changed or 1) }
+        composerImpl.endRestartGroup()?.updateScope({ c: Composer?, _: Int -> onContent(c, changed or 1) })
     }
 
 }

@@ -27,9 +27,9 @@ import unnamed.ProfileDialogCompanion
 import unnamed.StateActionLambda
 import unnamed.StateCollector
 import unnamed.StateContentLambda
-import unnamed.UiComposer
+import unnamed.Composer
 import unnamed.UiComposerDefaults
-import unnamed.UiComposerImpl
+import unnamed.ComposerImpl
 import unnamed.UserProfileChatGroupViewModel
 import unnamed.ViewModelFactories
 import unnamed.ViewModelOwnerLocal
@@ -69,8 +69,8 @@ class ChatGroupUserProfileDialog : Hilt_ChatGroupUserProfileDialog() {
     val strategy: UserProfileStrategy.ChatGroup by ArgumentDelegate()
 
     @Suppress("UNCHECKED_CAST")
-    override fun composeContent(composer: UiComposer, changed: Int) {
-        val composerImpl = composer as UiComposerImpl
+    override fun composeContent(composer: Composer, changed: Int) {
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(297383871)
         // A dialog instance change is checked by instance identity here, not by equality.
         val dirty = (if (composerImpl.changedInstance(this)) 4 else 2) or changed
@@ -215,7 +215,7 @@ class ChatGroupUserProfileDialog : Hilt_ChatGroupUserProfileDialog() {
             composerImpl.skipToGroupEnd()
         }
         // Lets the runtime re-run this content when the scope is invalidated.
-        composerImpl.endRestartGroup()?.block = DialogRestartLambda(this, changed, 4)
+        composerImpl.endRestartGroup()?.updateScope(DialogRestartLambda(this, changed, 4))
     }
 
     /**

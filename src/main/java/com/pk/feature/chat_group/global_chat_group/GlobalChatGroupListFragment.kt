@@ -73,7 +73,7 @@ class GlobalChatGroupListFragment : Hilt_GlobalChatGroupListFragment() {
             // order across recompositions or they would pick up each other's slots.
             val addGroupChanged = composerImpl.changedInstance(this)
             var onAddGroup = composerImpl.rememberedValue()
-            val empty = ComposeEmptyHolder.EMPTY
+            val empty = Composer.Empty
             // The EMPTY marker means nothing was remembered yet, so the callback is built on first
             // composition and rebuilt only when its captured inputs change.
             if (addGroupChanged || onAddGroup === empty) {
@@ -122,7 +122,7 @@ class GlobalChatGroupListFragment : Hilt_GlobalChatGroupListFragment() {
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // Registers how to recompose this scope alone later, reusing the same incoming mask i.
-            scope.updateBlock = RestartAction(this, i, 12)
+            scope.updateScope(RestartAction(this, i, 12))
         }
     }
 }

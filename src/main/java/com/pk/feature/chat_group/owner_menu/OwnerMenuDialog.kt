@@ -70,7 +70,7 @@ class OwnerMenuDialog : Hilt_OwnerMenuDialog() {
             val events = viewModel::events
             val handlerChanged = composerImpl.changedInstance(this)
             var eventHandler = composerImpl.rememberedValue()
-            val empty = ComposeEmptyHolder.EMPTY
+            val empty = Composer.Empty
             if (handlerChanged || eventHandler === empty) {
                 eventHandler = OwnerMenuEventHandler(this, null, 0)
                 composerImpl.updateRememberedValue(eventHandler)
@@ -124,7 +124,7 @@ class OwnerMenuDialog : Hilt_OwnerMenuDialog() {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = DialogRestartAction(i, 1, this)
+            scope.updateScope(DialogRestartAction(i, 1, this))
         }
     }
 

@@ -55,7 +55,7 @@ class PrizeResultDialogFragment : Hilt_PrizeResultDialogFragment() {
         val i1 = i or (if (p.changedInstance(this)) 4 else 2)
         if (p.shouldExecute((i1 and 3) != 2, i1 and 1)) {
             var o = p.rememberedValue()
-            val empty = ComposerConstants.Empty
+            val empty = Composer.Empty
             if (o === empty) {
                 // Seeded once from skipOpenAnimation: when true the result content shows at once
                 // and the open animation is never played.
@@ -68,7 +68,7 @@ class PrizeResultDialogFragment : Hilt_PrizeResultDialogFragment() {
             val topStart = ArgumentDelegate.topStart
             val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(topStart, false)
             val keyHash = java.lang.Long.hashCode(p.compoundKeyHash)
-            val localMap = p.currentCompositionLocalMap()
+            val localMap = p.currentCompositionLocalMap
             val modifier = ModifierCompanion.INSTANCE
             val materialized = ModifierMaterializer.materialize(p, modifier)
             val constructor = UiNodeOps.constructor
@@ -110,7 +110,7 @@ class PrizeResultDialogFragment : Hilt_PrizeResultDialogFragment() {
                 val imageModifier = SizeModifiers.size(BoxScopeImpl.INSTANCE.align(modifier, center), 390.0f)
                 val innerPolicy = BoxMeasurePolicies.boxMeasurePolicy(topStart, false)
                 val innerKeyHash = java.lang.Long.hashCode(p.compoundKeyHash)
-                val innerLocalMap = p.currentCompositionLocalMap()
+                val innerLocalMap = p.currentCompositionLocalMap
                 val innerMaterialized = ModifierMaterializer.materialize(p, imageModifier)
                 p.startReusableNode()
                 if (p.inserting) {
@@ -140,18 +140,18 @@ class PrizeResultDialogFragment : Hilt_PrizeResultDialogFragment() {
                         p.updateRememberedValue(o1)
                     }
                     ResultAnimationPlayer.play(model, fill, 1, null, o1 as Function0<*>, null, null, p, 25008, 104)
-                    p.end(false)
+                    p.endReplaceGroup()
                 } else {
                     p.startReplaceGroup(1419673370)
-                    p.end(false)
+                    p.endReplaceGroup()
                 }
                 // Closes the inner node (true), then its replace group (false); this order must
                 // mirror the starts above.
-                p.end(true)
-                p.end(false)
+                p.endNode()
+                p.endReplaceGroup()
             } else {
                 p.startReplaceGroup(282853817)
-                p.end(false)
+                p.endReplaceGroup()
             }
             // The result content fades in when showResult turns true, either at the end of the
             // animation or from the start when skipped.
@@ -165,14 +165,14 @@ class PrizeResultDialogFragment : Hilt_PrizeResultDialogFragment() {
                 24576,
                 14
             )
-            p.end(true)
+            p.endNode()
         } else {
             p.skipToGroupEnd()
         }
         val scope = p.endRestartGroup()
         if (scope != null) {
             // The composer runs this block to recompose only this function with the same flags.
-            scope.block = PrizeResultContentLambda(this, i)
+            scope.updateScope(PrizeResultContentLambda(this, i))
         }
     }
 

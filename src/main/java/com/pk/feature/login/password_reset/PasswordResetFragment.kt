@@ -47,7 +47,7 @@ class PasswordResetFragment: Hilt_PasswordResetFragment() {
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val thisChanged = (dirty and 0xe) == 4
             var creationCallback = composerImpl.rememberedValue()
-            val empty = ComposerCompanion.Empty
+            val empty = Composer.Empty
             // The creation callback is rebuilt only when the fragment instance changed or nothing
             // is stored yet, so recomposition reuses the same callback.
             if (thisChanged || creationCallback === empty) {
@@ -107,6 +107,6 @@ class PasswordResetFragment: Hilt_PasswordResetFragment() {
         }
         // The stored update scope reruns this method with the original changed flags when only
         // this group must recompose.
-        composerImpl.endRestartGroup()?.updateScope = RecomposeLambda(changed, 2, this)
+        composerImpl.endRestartGroup()?.updateScope(RecomposeLambda(changed, 2, this))
     }
 }

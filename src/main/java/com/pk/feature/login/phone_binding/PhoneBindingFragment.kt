@@ -98,7 +98,7 @@ class PhoneBindingFragment: Hilt_PhoneBindingFragment(), PhoneBindingCallback {
             // is collected.
             var invalid = composerImpl.changed(uiState)
             var stateObserver = composerImpl.rememberedValue()
-            val empty = ComposerCompanion.Empty
+            val empty = Composer.Empty
             if (invalid || stateObserver === empty) {
                 stateObserver = StateCallback(uiState, 1)
                 composerImpl.updateRememberedValue(stateObserver)
@@ -183,14 +183,14 @@ class PhoneBindingFragment: Hilt_PhoneBindingFragment(), PhoneBindingCallback {
                     composerImpl,
                     0
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1742651930)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
         } else {
             composerImpl.skipToGroupEnd()
         }
-        composerImpl.endRestartGroup()?.updateScope = RecomposeLambda(changed, 4, this)
+        composerImpl.endRestartGroup()?.updateScope(RecomposeLambda(changed, 4, this))
     }
 }

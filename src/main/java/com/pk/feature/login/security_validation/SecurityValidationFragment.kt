@@ -19,8 +19,8 @@ import unnamed.SecurityValidationDialogs
 import unnamed.SecurityValidationRestartBlock
 import unnamed.SecurityValidationScreens
 import unnamed.SecurityValidationViewModel
-import unnamed.UiComposer
-import unnamed.UiComposerImpl
+import unnamed.Composer
+import unnamed.ComposerImpl
 import unnamed.ViewModelCallback
 import unnamed.ViewModelOwnerDefaults
 import unnamed.ViewModelOwnerLocal
@@ -37,8 +37,8 @@ class SecurityValidationFragment : Hilt_SecurityValidationFragment() {
     private val bindingStatusData: BindingStatusData by ArgumentDelegate()
 
     @Suppress("UNCHECKED_CAST")
-    override fun composeContent(composer: UiComposer, changed: Int) {
-        val p = composer as UiComposerImpl
+    override fun composeContent(composer: Composer, changed: Int) {
+        val p = composer as ComposerImpl
         p.startRestartGroup(-826014876)
         // The low bits of changed carry the caller's stability flags; this fragment's own change
         // state is or-ed in as 4 (changed) or 2 (unchanged), so dirty and 0xe equals 4 only when
@@ -59,7 +59,7 @@ class SecurityValidationFragment : Hilt_SecurityValidationFragment() {
             val viewModel = ComposeFunctions.viewModel(
                 SecurityValidationViewModel::class, owner, null, factory, extras, p
             ) as SecurityValidationViewModel
-            val empty = ComposerDefaults.Empty
+            val empty = Composer.Empty
             // The screen shown depends on the purpose the fragment was opened with
             when (purpose.ordinal) {
                 0 -> {
@@ -96,7 +96,7 @@ class SecurityValidationFragment : Hilt_SecurityValidationFragment() {
                         p,
                         8
                     )
-                    p.end(false)
+                    p.endReplaceGroup()
                 }
                 1 -> {
                     p.startReplaceGroup(-1939853356)
@@ -130,7 +130,7 @@ class SecurityValidationFragment : Hilt_SecurityValidationFragment() {
                         p,
                         0
                     )
-                    p.end(false)
+                    p.endReplaceGroup()
                 }
                 else -> throw ComposeErrors.invalidBranch(p, 768659883, false)
             }
@@ -158,12 +158,12 @@ class SecurityValidationFragment : Hilt_SecurityValidationFragment() {
                     p,
                     0
                 )
-                p.end(false)
+                p.endReplaceGroup()
             } else {
                 // An empty group keeps slot positions aligned with the dialog branch so toggling
                 // isVerifying does not shift later remembered values.
                 p.startReplaceGroup(-1936902466)
-                p.end(false)
+                p.endReplaceGroup()
             }
         } else {
             p.skipToGroupEnd()
@@ -172,7 +172,7 @@ class SecurityValidationFragment : Hilt_SecurityValidationFragment() {
         // composeContent with the original changed flags.
         val scope = p.endRestartGroup()
         if (scope != null) {
-            scope.block = SecurityValidationRestartBlock(this, changed, 0)
+            scope.updateScope(SecurityValidationRestartBlock(this, changed, 0))
         }
     }
 

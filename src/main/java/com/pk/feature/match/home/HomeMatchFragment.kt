@@ -5,8 +5,8 @@ import unnamed.ComposerDefaults
 import unnamed.FragmentRestartBlock
 import unnamed.HomeMatchScreens
 import unnamed.IndexedFragmentAction
-import unnamed.UiComposer
-import unnamed.UiComposerImpl
+import unnamed.Composer
+import unnamed.ComposerImpl
 
 @AndroidEntryPoint
 class HomeMatchFragment : Hilt_HomeMatchFragment() {
@@ -14,8 +14,8 @@ class HomeMatchFragment : Hilt_HomeMatchFragment() {
         get() = false
 
     @Suppress("UNCHECKED_CAST")
-    override fun composeContent(composer: UiComposer, changed: Int) {
-        val p = composer as UiComposerImpl
+    override fun composeContent(composer: Composer, changed: Int) {
+        val p = composer as ComposerImpl
         p.startRestartGroup(-1071554053)
         // Dirty is 4 when this fragment differs from the previous composition and 2 otherwise,
         // merged with the caller's flags.
@@ -25,7 +25,7 @@ class HomeMatchFragment : Hilt_HomeMatchFragment() {
             var onClick = p.rememberedValue()
             // The click callback captures only the fragment, so it is recreated solely when the
             // fragment instance changes.
-            if (thisChanged || onClick === ComposerDefaults.Empty) {
+            if (thisChanged || onClick === Composer.Empty) {
                 onClick = IndexedFragmentAction(17, this)
                 p.updateRememberedValue(onClick)
             }
@@ -37,7 +37,7 @@ class HomeMatchFragment : Hilt_HomeMatchFragment() {
         if (scope != null) {
             // On recomposition the block calls back into composeContent with the same changed
             // value.
-            scope.block = FragmentRestartBlock(this, changed, 24)
+            scope.updateScope(FragmentRestartBlock(this, changed, 24))
         }
     }
 }

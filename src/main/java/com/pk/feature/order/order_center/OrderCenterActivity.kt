@@ -139,7 +139,7 @@ class OrderCenterActivity : BaseEdgeToEdgeActivity(), ComponentProvider {
             ) as OrderCenterViewModel
             val initChanged = composerImpl.changedInstance(this)
             var initRef = composerImpl.rememberedValue()
-            val empty = ComposerConstants.Empty
+            val empty = Composer.Empty
             if (initChanged || initRef === empty) {
                 val reference = MemberFunctionRef(
                     0, this, OrderCenterActivity::class.java, "initIntent", "initIntent()V", 0, 5
@@ -203,7 +203,7 @@ class OrderCenterActivity : BaseEdgeToEdgeActivity(), ComponentProvider {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RecomposeLambdas(this, changed, 23)
+            scope.updateScope(RecomposeLambdas(this, changed, 23))
         }
     }
 

@@ -57,7 +57,7 @@ class UpdateDialog : ComposeDialogFragment() {
         }
         val endRestartGroup = composerImpl.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = ComposeContentRestarter(this, changed, 4)
+            endRestartGroup.updateScope(ComposeContentRestarter(this, changed, 4))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.pk.playone.ui.home_voice_room_list_tab;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.playone.R;
 
 import java.util.List;
@@ -140,14 +141,14 @@ public abstract class VoiceRoomListTabKt {
             VerticalAlignment alignment = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, alignment,
                     composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ModifierNodeHolder localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materializeModifier(composerImpl, rowModifier);
             ComposerInternals.Companion.getClass();
             ComposeConstructor constructor = ComposeNodeFactory.constructorFactory;
             // Emit the row layout node
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -177,16 +178,16 @@ public abstract class VoiceRoomListTabKt {
                             2.0F),
                     null, null, null, 0.0F, composerImpl, 0, 60);
             // This closes the node opened by startReusableNode, and the two must stay paired.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         // The scope is null when nothing read state here. If it exists, recomposition calls TopBar
         // again with the same arguments and the original changed bits.
         if (recomposeScope != null) {
-            recomposeScope.block = new TabUpdateLambda(uiState, onProfileClick, onSearchClick, onMessageClick, changed,
-                    23);
+            recomposeScope.updateScope(new TabUpdateLambda(uiState, onProfileClick, onSearchClick, onMessageClick, changed,
+                    23));
         }
     }
 
@@ -207,14 +208,14 @@ public abstract class VoiceRoomListTabKt {
             VerticalAlignment alignment = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, alignment,
                     composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ModifierNodeHolder localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materializeModifier(composerImpl, rowModifier);
             ComposerInternals.Companion.getClass();
             ComposeConstructor constructor = ComposeNodeFactory.constructorFactory;
             // Emit the row layout node
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -250,13 +251,13 @@ public abstract class VoiceRoomListTabKt {
             SpacerRenderer.spacer(composerImpl, SizeModifiers.width(companion, 8.0F));
             IconComponents.icon(2131231313, SizeModifiers.size(companion, 16.0F), null, null, null, 0.0F, composerImpl,
                     48, 60);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new RenderLambda(following, isLoading, onExpandClicked, modifier, changed, 13);
+            recomposeScope.updateScope(new RenderLambda(following, isLoading, onExpandClicked, modifier, changed, 13));
         }
     }
 
@@ -325,7 +326,7 @@ public abstract class VoiceRoomListTabKt {
             }
             boolean viewModelChanged = composerImpl.changedInstance(defaultViewModel);
             Object refreshValue = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposeEmptyHolder.empty;
+            Object empty = Composer.Companion.getEmpty();
             BannerAd listViewModel;
             // The refresh reference is rebuilt only when the view model instance changes. It then
             // runs from the lifecycle effect below.
@@ -480,11 +481,11 @@ public abstract class VoiceRoomListTabKt {
             resultModifier = modifier;
             resultViewModel = bannerAd;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new LambdaDispatcher2(homeViewModel, analyticsTracker, tabController,
+            recomposeScope.updateScope(new LambdaDispatcher2(homeViewModel, analyticsTracker, tabController,
                     gachaPrizeDependency, accountSecurityNavigator, voiceRoomNavigator, webNavigator, urlBuilder,
-                    giftNavigator, resultModifier, resultViewModel, changed);
+                    giftNavigator, resultModifier, resultViewModel, changed));
         }
     }
 
@@ -572,11 +573,11 @@ public abstract class VoiceRoomListTabKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new RefreshableContentLambda(uiState, tabController, onProfileClick, onSearchClick,
+            recomposeScope.updateScope(new RefreshableContentLambda(uiState, tabController, onProfileClick, onSearchClick,
                     onAdBannerVisible, onBannerAction, onActivityAction, onReload, onHomeAction, onFloatingAdVisible,
-                    onFloatingAdAction, onRoomEvent, onMainAction, header, bannerContent, modifier, changed, changed1);
+                    onFloatingAdAction, onRoomEvent, onMainAction, header, bannerContent, modifier, changed, changed1));
         }
     }
 
@@ -603,7 +604,7 @@ public abstract class VoiceRoomListTabKt {
         VoiceRoomListCategoryViewModel resultViewModel;
         if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             composerImpl.startDefaults();
-            ComposerEmpty empty = ComposeEmptyHolder.empty;
+            Object empty = Composer.Companion.getEmpty();
             int dirtyDefaults;
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -693,10 +694,10 @@ public abstract class VoiceRoomListTabKt {
             // not resolve it again.
             resultViewModel = categoryViewModel;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new CategoryContentLambda(category, rooms, isRefreshing, tabController, onRefresh,
-                    onRoomClick, onRoomShown, onRoomAction, header, resultViewModel, changed);
+            recomposeScope.updateScope(new CategoryContentLambda(category, rooms, isRefreshing, tabController, onRefresh,
+                    onRoomClick, onRoomShown, onRoomAction, header, resultViewModel, changed));
         }
     }
 }

@@ -43,7 +43,7 @@ class GroupMemberManageFragment : Hilt_GroupMemberManageFragment() {
             // Bits 1..3 of the change mask hold the change state of this fragment
             val thisBits = dirty and 0xe
             var creationCallback = composerImpl.rememberedValue()
-            val empty = ComposeEmptyHolder.EMPTY
+            val empty = Composer.Empty
             // The creation callback is remembered before the store owner is read because its slot
             // must come first on every composition, matching the order of remembered reads below.
             if (thisBits == 4 || creationCallback === empty) {
@@ -138,7 +138,7 @@ class GroupMemberManageFragment : Hilt_GroupMemberManageFragment() {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = RestartAction(this, i, 15)
+            scope.updateScope(RestartAction(this, i, 15))
         }
     }
 }

@@ -78,7 +78,7 @@ class PasswordResetVerificationFragment : Hilt_PasswordResetVerificationFragment
             val events = viewModel::events
             val thisChanged = (dirty and 0xe) == 4
             var eventHandler = composerImpl.rememberedValue()
-            val empty = ComposerCompanion.Empty
+            val empty = Composer.Empty
             if (thisChanged || eventHandler === empty) {
                 // Remembered reference to handleEvent; it is rebuilt only when the fragment
                 // instance changes.
@@ -156,15 +156,15 @@ class PasswordResetVerificationFragment : Hilt_PasswordResetVerificationFragment
                     composerImpl,
                     0
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 // The empty group keeps the group structure balanced when no dialog is shown.
                 composerImpl.startReplaceGroup(2049691336)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
         } else {
             composerImpl.skipToGroupEnd()
         }
-        composerImpl.endRestartGroup()?.updateScope = RecomposeLambda(changed, 3, this)
+        composerImpl.endRestartGroup()?.updateScope(RecomposeLambda(changed, 3, this))
     }
 }

@@ -38,8 +38,8 @@ import unnamed.SharedViewModelProducer
 import unnamed.SizeModifiers
 import unnamed.StateFlows
 import unnamed.StoreOwnerDefaults
-import unnamed.UiComposer
-import unnamed.UiComposerImpl
+import unnamed.Composer
+import unnamed.ComposerImpl
 import unnamed.UiNodeOps
 import unnamed.ViewModelFunctionReference
 import unnamed.ViewModelOwnerLocal
@@ -79,8 +79,8 @@ class OrderDetailHistoryFragment : Hilt_OrderDetailHistoryFragment() {
             LazyViewModel(OrderCenterViewModel::class, storeProducer, factoryProducer, extrasProducer)
     }
 
-    override fun Render(rawComposer: UiComposer, changed: Int) {
-        val composer = rawComposer as UiComposerImpl
+    override fun Render(rawComposer: Composer, changed: Int) {
+        val composer = rawComposer as ComposerImpl
         composer.startRestartGroup(-1841257585)
         // Bit 2 marks the fragment instance as changed; when the low bits equal 2 nothing changed
         // and the whole body may be skipped.
@@ -88,7 +88,7 @@ class OrderDetailHistoryFragment : Hilt_OrderDetailHistoryFragment() {
         if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val callbackChanged = composer.changedInstance(this)
             var creationCallback = composer.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = Composer.Empty
             // A remembered slot holding the empty sentinel means first composition; the callback
             // is recreated only then or when the fragment instance differs.
             if (callbackChanged || creationCallback === empty) {
@@ -134,7 +134,7 @@ class OrderDetailHistoryFragment : Hilt_OrderDetailHistoryFragment() {
             val boxModifier = SizeModifiers.fillMaxSize
             val measurePolicy = BoxPolicies.measurePolicy(ArgumentDelegate.defaultAlignment, false)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materializedModifier = Modifiers.materialize(composer, boxModifier)
             val nodeFactory = UiNodeOps.constructor
             // The box node is created only while inserting; on recomposition the existing node is
@@ -235,7 +235,7 @@ class OrderDetailHistoryFragment : Hilt_OrderDetailHistoryFragment() {
             // recommendation appears or disappears.
             if (recommendation == null) {
                 composer.startReplaceGroup(1373896015)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1373896016)
                 val provider = recommendationComposableProvider
@@ -257,16 +257,16 @@ class OrderDetailHistoryFragment : Hilt_OrderDetailHistoryFragment() {
                 RecommendationSection.show(
                     recommendationId, onClick as Function0<Unit>, recommendationModifier, provider, composer, 0
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
             }
             // Closes the box node opened above; it must pair with startReusableNode or the slot
             // table is left unbalanced.
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
         // Registers how to recompose this scope alone, passing the same changed flags back in.
-        composer.endRestartGroup()?.block = RecomposeCallback(this, changed, 24)
+        composer.endRestartGroup()?.updateScope(RecomposeCallback(this, changed, 24))
     }
 
     companion object

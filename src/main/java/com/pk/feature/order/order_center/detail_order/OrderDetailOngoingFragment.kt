@@ -29,8 +29,8 @@ import unnamed.OwnerStoreProducer
 import unnamed.ProducerWrapper
 import unnamed.RecomposeCallback
 import unnamed.StateFlows
-import unnamed.UiComposer
-import unnamed.UiComposerImpl
+import unnamed.Composer
+import unnamed.ComposerImpl
 import unnamed.ViewModelActionReference
 import unnamed.ViewModelFunctionReference
 import unnamed.ViewModelScopes
@@ -112,8 +112,8 @@ class OrderDetailOngoingFragment :
         )
     }
 
-    override fun Render(rawComposer: UiComposer, changed: Int) {
-        val composer = rawComposer as UiComposerImpl
+    override fun Render(rawComposer: Composer, changed: Int) {
+        val composer = rawComposer as ComposerImpl
         composer.startRestartGroup(-505932049)
         // Same skip rule as the history screen: low bits equal to 2 mean the fragment is unchanged
         // and the body can be skipped.
@@ -125,7 +125,7 @@ class OrderDetailOngoingFragment :
             )
             val handlerChanged = composer.changedInstance(this)
             var eventHandler = composer.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = Composer.Empty
             if (handlerChanged || eventHandler === empty) {
                 eventHandler = FragmentFunctionReference(
                     2, this, OrderDetailOngoingFragment::class.java, "handleEvent",
@@ -220,7 +220,7 @@ class OrderDetailOngoingFragment :
         } else {
             composer.skipToGroupEnd()
         }
-        composer.endRestartGroup()?.block = RecomposeCallback(this, changed, 25)
+        composer.endRestartGroup()?.updateScope(RecomposeCallback(this, changed, 25))
     }
 
     companion object

@@ -15,9 +15,9 @@ import unnamed.RestartGroupLambda
 import unnamed.StateCollector
 import unnamed.TalkTopicActions
 import unnamed.TalkTopicUi
-import unnamed.UiComposer
+import unnamed.Composer
 import unnamed.UiComposerDefaults
-import unnamed.UiComposerImpl
+import unnamed.ComposerImpl
 import unnamed.ViewModelCreationCallback
 import unnamed.ViewModelFactories
 import unnamed.ViewModelOwnerLocal
@@ -37,8 +37,8 @@ class GroupTalkTopicFragment : Hilt_GroupTalkTopicFragment() {
     val isStandaloneMode: Boolean by ArgumentDelegate()
 
     @Suppress("UNCHECKED_CAST")
-    override fun composeContent(composer: UiComposer, changed: Int) {
-        val composerImpl = composer as UiComposerImpl
+    override fun composeContent(composer: Composer, changed: Int) {
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-2089550455)
         // Bit 4 marks this fragment instance as changed since the last composition, and the
         // caller's changed bits are merged in so their skip information is kept.
@@ -107,6 +107,6 @@ class GroupTalkTopicFragment : Hilt_GroupTalkTopicFragment() {
             composerImpl.skipToGroupEnd()
         }
         // Lets the runtime re-run this content when the scope is invalidated.
-        composerImpl.endRestartGroup()?.block = RestartGroupLambda(this, changed, 16)
+        composerImpl.endRestartGroup()?.updateScope(RestartGroupLambda(this, changed, 16))
     }
 }

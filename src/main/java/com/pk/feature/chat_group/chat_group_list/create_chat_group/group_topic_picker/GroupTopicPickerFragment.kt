@@ -13,9 +13,9 @@ import unnamed.StateCollector
 import unnamed.TopicPickerActions
 import unnamed.TopicPickerCompanion
 import unnamed.TopicPickerUi
-import unnamed.UiComposer
+import unnamed.Composer
 import unnamed.UiComposerDefaults
-import unnamed.UiComposerImpl
+import unnamed.ComposerImpl
 import unnamed.ViewModelActionLambda
 import unnamed.ViewModelCreationCallback
 import unnamed.ViewModelFactories
@@ -33,8 +33,8 @@ class GroupTopicPickerFragment : Hilt_GroupTopicPickerFragment() {
     val prevSelectedTopic: String by ComposeHelpers.fragmentArgument()
 
     @Suppress("UNCHECKED_CAST")
-    override fun composeContent(composer: UiComposer, changed: Int) {
-        val composerImpl = composer as UiComposerImpl
+    override fun composeContent(composer: Composer, changed: Int) {
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-18468537)
         // Bit 4 marks this fragment instance as changed, and the caller's changed bits are merged
         // into the same mask.
@@ -104,6 +104,6 @@ class GroupTopicPickerFragment : Hilt_GroupTopicPickerFragment() {
             composerImpl.skipToGroupEnd()
         }
         // Lets the runtime re-run this content when the scope is invalidated.
-        composerImpl.endRestartGroup()?.block = RestartGroupLambda(this, changed, 17)
+        composerImpl.endRestartGroup()?.updateScope(RestartGroupLambda(this, changed, 17))
     }
 }

@@ -9,9 +9,9 @@ import unnamed.ComposeHelpers
 import unnamed.RestartGroupLambda
 import unnamed.TextFieldStates
 import unnamed.TextStateActionLambda
-import unnamed.UiComposer
+import unnamed.Composer
 import unnamed.UiComposerDefaults
-import unnamed.UiComposerImpl
+import unnamed.ComposerImpl
 
 @AndroidEntryPoint
 class GroupAnnouncementEditorFragment : Hilt_GroupAnnouncementEditorFragment() {
@@ -24,8 +24,8 @@ class GroupAnnouncementEditorFragment : Hilt_GroupAnnouncementEditorFragment() {
     val announcement: String by ArgumentDelegate()
 
     @Suppress("UNCHECKED_CAST")
-    override fun composeContent(composer: UiComposer, changed: Int) {
-        val composerImpl = composer as UiComposerImpl
+    override fun composeContent(composer: Composer, changed: Int) {
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-1771486801)
         val dirty = (if (composerImpl.changed(this)) 4 else 2) or changed
         // Skips the body when neither this fragment nor the caller's state changed.
@@ -62,6 +62,6 @@ class GroupAnnouncementEditorFragment : Hilt_GroupAnnouncementEditorFragment() {
             composerImpl.skipToGroupEnd()
         }
         // Lets the runtime re-run this content when the scope is invalidated.
-        composerImpl.endRestartGroup()?.block = RestartGroupLambda(this, changed, 14)
+        composerImpl.endRestartGroup()?.updateScope(RestartGroupLambda(this, changed, 14))
     }
 }
