@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
@@ -56,16 +59,16 @@ public final class DialogLayout extends ComposeHostView implements WindowInsetsL
         // Bit 4 marks this instance changed, 2 unchanged; when the low bits equal 2 with nothing
         // forced, the body is skipped.
         int dirty = (composerImpl.changed(this) ? 4 : 2) | i;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ((Function2) ((MutableStateImpl) this.contentState).getValue()).invoke(composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchNode dispatchNode = composerImpl.endRestartGroup();
+        ScopeUpdateScope dispatchNode = composerImpl.endRestartGroup();
         if (dispatchNode != null) {
             // Registers a restart so the group recomposes with the same flags when the content
             // state changes.
-            dispatchNode.callback = new SwitchLambda(this, i, 6);
+            dispatchNode.updateScope(new SwitchLambda(this, i, 6));
         }
     }
 

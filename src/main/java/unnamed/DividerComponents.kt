@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
@@ -588,7 +589,7 @@ object DividerComponents {
      * changes. Bit 0 forces execution.
      */
     @JvmStatic
-    fun ListItemRow(list: List<*>, onItemClick: (Any?) -> Unit, modifier: UiModifier?, composer: ComposerApi, changed: Int) {
+    fun ListItemRow(list: List<*>, onItemClick: (Any?) -> Unit, modifier: UiModifier?, composer: Composer, changed: Int) {
         val runtime = composer as RuntimeComposer
         runtime.startRestartGroup(799710112)
         // list uses bits 1..3 and onItemClick bits 4..6, and the modifier slot is fixed at 0x180.
@@ -597,7 +598,7 @@ object DividerComponents {
         val dirty = changed or (if (runtime.changed(list)) 4 else 2) or
             (if (runtime.changedInstance(onItemClick)) 32 else 16) or 0x180
         val resolvedModifier: UiModifier?
-        if (runtime.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (runtime.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val base = EmptyModifier.instance
             val rowModifier = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(base, 1f), 10f, 0f, 2)
             val arrangement = SpacedArrangement(10f, true, SpacingAlignment(15))
@@ -624,12 +625,12 @@ object DividerComponents {
         // The restart block receives the caller's original changed rather than dirty.
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ItemRowRestart(list, onItemClick, resolvedModifier, changed, 2)
+            scope.updateScope(ItemRowRestart(list, onItemClick, resolvedModifier, changed, 2))
         }
     }
 
     @JvmStatic
-    fun EmptyBookingHint(iconRes: Int, flags: Int, composer: ComposerApi, modifier: UiModifier?) {
+    fun EmptyBookingHint(iconRes: Int, flags: Int, composer: Composer, modifier: UiModifier?) {
         var icon = iconRes
         val runtime = composer as RuntimeComposer
         runtime.startRestartGroup(1803677886)
@@ -637,7 +638,7 @@ object DividerComponents {
         // set.
         val dirty = flags or 0x16
         val resolvedModifier: UiModifier?
-        if (runtime.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (runtime.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             runtime.startDefaults()
             // When bit 0 is set and defaults are still valid, the caller's modifier and icon are
             // kept. Otherwise modifier becomes EmptyModifier.instance and icon becomes the fixed
@@ -669,19 +670,19 @@ object DividerComponents {
         val scope = runtime.endRestartGroup()
         if (scope != null) {
             // icon here may be the default set above rather than iconRes.
-            scope.updateBlock = EmptyHintRestart(resolvedModifier, icon, flags, 4, false)
+            scope.updateScope(EmptyHintRestart(resolvedModifier, icon, flags, 4, false))
         }
     }
 
     @JvmStatic
-    fun NetworkErrorRetry(changed: Int, composer: ComposerApi, modifier: UiModifier?, onRetry: () -> Unit) {
+    fun NetworkErrorRetry(changed: Int, composer: Composer, modifier: UiModifier?, onRetry: () -> Unit) {
         val runtime = composer as RuntimeComposer
         runtime.startRestartGroup(-1679116366)
         // 0x30 fixes the modifier slot, so only onRetry in bits 1..3 can make the mask 0x13 differ
         // from 18.
         val dirty = changed or (if (runtime.changedInstance(onRetry)) 4 else 2) or 0x30
         val resolvedModifier: UiModifier?
-        if (runtime.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (runtime.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val base = EmptyModifier.instance
             val columnModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(base, 1f), 24f)
             val horizontal = Alignments.centerHorizontally
@@ -731,18 +732,18 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = NetworkErrorRestart(onRetry, resolvedModifier, changed, 6)
+            scope.updateScope(NetworkErrorRestart(onRetry, resolvedModifier, changed, 6))
         }
     }
 
     @JvmStatic
-    fun MoreRepliesButton(changed: Int, composer: ComposerApi, modifier: UiModifier?, onClick: () -> Unit, loading: Boolean) {
+    fun MoreRepliesButton(changed: Int, composer: Composer, modifier: UiModifier?, onClick: () -> Unit, loading: Boolean) {
         val runtime = composer as RuntimeComposer
         runtime.startRestartGroup(1765403254)
         val dirty = changed or (if (runtime.changedFlag(loading)) 4 else 2) or
             (if (runtime.changedInstance(onClick)) 32 else 16) or 0x180
         val resolvedModifier: UiModifier?
-        if (runtime.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (runtime.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val base = EmptyModifier.instance
             val rowModifier = PaddingModifiers.paddingSymmetric(
                 ModifierStateHelpers.clickable(SizeModifiers.fillMaxWidth(base, 1f), onClick, false, 7), 4f, 8f
@@ -799,17 +800,17 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = MoreRepliesRestart(loading, onClick, resolvedModifier, changed, 2)
+            scope.updateScope(MoreRepliesRestart(loading, onClick, resolvedModifier, changed, 2))
         }
     }
 
     @JvmStatic
-    fun ListingInfoRow(listing: Listing, composer: ComposerApi, changed: Int) {
+    fun ListingInfoRow(listing: Listing, composer: Composer, changed: Int) {
         val runtime = composer as RuntimeComposer
         runtime.startRestartGroup(1618296926)
         val dirty = changed or (if (runtime.changedInstance(listing)) 4 else 2)
         // One parameter: mask 3 keeps bit 0 and listing's low bit, and 2 means unchanged.
-        if (runtime.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (runtime.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val base = EmptyModifier.instance
             val rowModifier = SizeModifiers.fillMaxWidth(base, 1f)
             val vertical = Alignments.centerVertically
@@ -947,7 +948,7 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ListingInfoRestart(listing, changed, 8)
+            scope.updateScope(ListingInfoRestart(listing, changed, 8))
         }
     }
 
@@ -958,7 +959,7 @@ object DividerComponents {
         onCompleted: () -> Unit,
         modifier: UiModifier?,
         viewModel: ListingQuantityViewModel?,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int
     ) {
         val runtime = composer as RuntimeComposer
@@ -985,7 +986,7 @@ object DividerComponents {
         }
         val resolvedViewModel: ListingQuantityViewModel?
         val resolvedModifier: UiModifier?
-        if (runtime.shouldExecute(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
+        if (runtime.shouldExecute((dirtyAll and 0x2493) != 9362, dirtyAll and 1)) {
             runtime.startDefaults()
             val empty = SlotMarkers.empty
             val model: ListingQuantityViewModel?
@@ -1150,7 +1151,7 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ListingScreenRestart(route, onBack, onCompleted, resolvedModifier, resolvedViewModel, changed, 9)
+            scope.updateScope(ListingScreenRestart(route, onBack, onCompleted, resolvedModifier, resolvedViewModel, changed, 9))
         }
     }
 
@@ -1163,7 +1164,7 @@ object DividerComponents {
         onMinus: () -> Unit,
         onInputClick: () -> Unit,
         modifier: UiModifier,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int
     ) {
         val runtime = composer as RuntimeComposer
@@ -1193,7 +1194,7 @@ object DividerComponents {
         }
         // Mask 0x92493 keeps bit 0 and the low bit of all seven slots; 599186 (0x92492) means all
         // seven are unchanged.
-        if (runtime.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+        if (runtime.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
             val contentModifier = InsetHelpers.systemBarsPadding(modifier.then(SizeModifiers.fillMaxSize))
             Containers.loadingContainer(
                 state.loading, contentModifier, null, null, null,
@@ -1209,18 +1210,18 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ListingContentRestart(
+            scope.updateScope(ListingContentRestart(
                 state, onBack, onQuantityClick, onPlus, onMinus, onInputClick, modifier, changed, 5
-            )
+            ))
         }
     }
 
     @JvmStatic
-    fun TagLabel(text: String, modifier: UiModifier?, composer: ComposerApi, changed: Int) {
+    fun TagLabel(text: String, modifier: UiModifier?, composer: Composer, changed: Int) {
         val runtime = composer as RuntimeComposer
         runtime.startRestartGroup(1516097154)
         val dirty = changed or (if (runtime.changed(text)) 4 else 2) or (if (runtime.changed(modifier)) 32 else 16)
-        if (runtime.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (runtime.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // (dirty and 0xe) passes text's own slot on as the first slot of the text call.
             TextViews.text(
                 text,
@@ -1235,19 +1236,19 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = TagLabelRestart(text, modifier, changed, 13)
+            scope.updateScope(TagLabelRestart(text, modifier, changed, 13))
         }
     }
 
     @JvmStatic
-    fun LoadingBox(modifier: UiModifier?, composer: ComposerApi, changed: Int) {
+    fun LoadingBox(modifier: UiModifier?, composer: Composer, changed: Int) {
         var resolvedModifier = modifier
         val runtime = composer as RuntimeComposer
         runtime.startRestartGroup(1519946314)
         // 6 fills the only slot, so under mask 3 only bit 0 of changed can move the value away
         // from 2.
         val dirty = changed or 6
-        if (runtime.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (runtime.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val base = EmptyModifier.instance
             val boxModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(base, 1f), 24f)
             val policy = BoxPolicies.of(Alignments.center, false)
@@ -1274,7 +1275,7 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = LoadingBoxRestart(resolvedModifier, changed, 11)
+            scope.updateScope(LoadingBoxRestart(resolvedModifier, changed, 11))
         }
     }
 
@@ -1308,7 +1309,7 @@ object DividerComponents {
         onNavigate: (Any?) -> Unit,
         onOpen: (Any?) -> Unit,
         modifier: UiModifier?,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int
     ) {
         val runtime = composer as RuntimeComposer
@@ -1345,11 +1346,8 @@ object DividerComponents {
             (if (runtime.changedInstance(onNavigate)) 131072 else 65536) or
             (if (runtime.changedInstance(onOpen)) 1048576 else 524288) or 0xc00000
         val resolvedModifier: UiModifier?
-        if (runtime.shouldExecute(
-                dirtyA and 1,
-                (dirtyA and 0x12492493) != 306783378 || (dirtyB and 0x12492493) != 306783378 ||
-                    (dirtyC and 0x492493) != 4793490
-            )
+        if (runtime.shouldExecute((dirtyA and 0x12492493) != 306783378 || (dirtyB and 0x12492493) != 306783378 ||
+                    (dirtyC and 0x492493) != 4793490, dirtyA and 1)
         ) {
             Containers.animatedContent(
                 startState.current, SizeModifiers.fillMaxSize, null, MiscDefaults.defaultTransition,
@@ -1373,13 +1371,13 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = NavHostRestart(
+            scope.updateScope(NavHostRestart(
                 startState, navController, accountRepository, chatRepository, contactRepository, bookingRepository,
                 mediaRepository, analyticsTracker, profileRepository, imageLoaderProvider, preferences, authRepository,
                 configRepository, uploadRepository, couponRepository, locationRepository, paymentRepository,
                 listingRepository, walletRepository, reviewRepository, communityRepository, pushRepository,
                 settingsRepository, voiceRepository, onFinish, onNavigate, onOpen, resolvedModifier, changed
-            )
+            ))
         }
     }
 
@@ -1396,7 +1394,7 @@ object DividerComponents {
         startContent: ComposableBlock?,
         endContent: ComposableBlock?,
         modifier: UiModifier?,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int
     ) {
         val runtime = composer as RuntimeComposer
@@ -1407,7 +1405,7 @@ object DividerComponents {
             (if (runtime.changed(state)) 2048 else 1024) or
             (if (runtime.changedInstance(onDismiss)) 16384 else 8192)
         val resolvedModifier: UiModifier?
-        if (runtime.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+        if (runtime.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
             // (dirty and 0xe) passes visible's slot on with visible as the first argument.
             Containers.animatedContent(
                 visible,
@@ -1430,10 +1428,10 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = OverlayRestart(
+            scope.updateScope(OverlayRestart(
                 visible, expanded, enabled, state, onDismiss, topContent, centerContent, bottomContent, startContent,
                 endContent, resolvedModifier, changed
-            )
+            ))
         }
     }
 
@@ -1442,7 +1440,7 @@ object DividerComponents {
         changed: Int,
         defaults: Int,
         elapsed: Long,
-        composer: ComposerApi,
+        composer: Composer,
         modifier: UiModifier?,
         onToggle: () -> Unit,
         recording: Boolean
@@ -1474,7 +1472,7 @@ object DividerComponents {
         }
         // Mask 0x493 against 1170 (0x492) checks that recording, elapsed, onToggle and modifier
         // all report unchanged.
-        if (runtime.shouldExecute(dirtyAll and 1, (dirtyAll and 0x493) != 1170)) {
+        if (runtime.shouldExecute((dirtyAll and 0x493) != 1170, dirtyAll and 1)) {
             val base = EmptyModifier.instance
             if (modifierDefault != 0) {
                 resolvedModifier = base
@@ -1558,12 +1556,12 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = RecordPanelRestart(recording, elapsed, onToggle, resolvedModifier, changed, defaults)
+            scope.updateScope(RecordPanelRestart(recording, elapsed, onToggle, resolvedModifier, changed, defaults))
         }
     }
 
     @JvmStatic
-    fun RecordWave(recording: Boolean, composer: ComposerApi, changed: Int) {
+    fun RecordWave(recording: Boolean, composer: Composer, changed: Int) {
         val runtime = composer as RuntimeComposer
         runtime.startRestartGroup(-307412510)
         val dirty: Int = if ((changed and 6) == 0) {
@@ -1571,7 +1569,7 @@ object DividerComponents {
         } else {
             changed
         }
-        if (runtime.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (runtime.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val boxModifier = SizeModifiers.widthHeight(EmptyModifier.instance, 100f, 60f)
             val policy = BoxPolicies.of(Alignments.topStart, false)
             val keyHash = runtime.compoundKeyHash.hashCode()
@@ -1608,7 +1606,7 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = RecordWaveRestart(changed, recording)
+            scope.updateScope(RecordWaveRestart(changed, recording))
         }
     }
 

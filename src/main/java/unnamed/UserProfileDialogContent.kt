@@ -42,7 +42,7 @@ class UserProfileDialogContent : TripleFunction {
                 val shouldRun = (changedFlags and 0x11) != 16
                 val forceFlag = changedFlags and 1
                 val composer = host as ComposeHostImpl
-                if (composer.shouldExecute(forceFlag, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, forceFlag)) {
                     val detail = state.value.detail
                     val items = detail?.cabinItems
                     val cabins = items ?: emptyList()
@@ -62,12 +62,12 @@ class UserProfileDialogContent : TripleFunction {
                         val onDismiss = remembered as () -> Unit
                         val provider = dialog.cabinComposableProvider
                         CabinViews.cabinList(cabins, onDismiss, null, provider, composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         // An empty group keeps the slot layout stable when there are no cabins,
                         // including when detail is null.
                         composer.startGroup(-586513078)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -79,7 +79,7 @@ class UserProfileDialogContent : TripleFunction {
                 val shouldRun = (changedFlags and 0x11) != 16
                 val forceFlag = changedFlags and 1
                 val composer = host as ComposeHostImpl
-                if (composer.shouldExecute(forceFlag, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, forceFlag)) {
                     val stateChanged = composer.changed(state)
                     val dialog = this.dialog
                     // The click action is recreated when either the state holder or the dialog

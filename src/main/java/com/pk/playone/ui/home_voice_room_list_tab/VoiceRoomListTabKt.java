@@ -1,5 +1,6 @@
 package com.pk.playone.ui.home_voice_room_list_tab;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.playone.R;
 
 import java.util.List;
@@ -133,21 +134,21 @@ public abstract class VoiceRoomListTabKt {
         // Each parameter gets a three-bit slot in dirty, starting at bit 1: 4 means changed and 2
         // means the same. 0x493 takes the low bit of each slot plus bit 0, and 1170 (0x492) means
         // all four slots read "same" with no forced run. Only then is the body skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 rowModifier = ModifierHelpers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), null, null,
                     new DpValue(14.0F), null, null, new DpValue(14.0F), null, 91);
             VerticalAlignment alignment = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, alignment,
                     composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ModifierNodeHolder localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materializeModifier(composerImpl, rowModifier);
             ComposerInternals.Companion.getClass();
             ComposeConstructor constructor = ComposeNodeFactory.constructorFactory;
             // Emit the row layout node
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -177,16 +178,16 @@ public abstract class VoiceRoomListTabKt {
                             2.0F),
                     null, null, null, 0.0F, composerImpl, 0, 60);
             // This closes the node opened by startReusableNode, and the two must stay paired.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         // The scope is null when nothing read state here. If it exists, recomposition calls TopBar
         // again with the same arguments and the original changed bits.
         if (recomposeScope != null) {
-            recomposeScope.block = new TabUpdateLambda(uiState, onProfileClick, onSearchClick, onMessageClick, changed,
-                    23);
+            recomposeScope.updateScope(new TabUpdateLambda(uiState, onProfileClick, onSearchClick, onMessageClick, changed,
+                    23));
         }
     }
 
@@ -201,20 +202,20 @@ public abstract class VoiceRoomListTabKt {
         int dirty = changed | (composerImpl.changed(following) ? 4 : 2) | (composerImpl.changed(isLoading) ? 32 : 16)
                 | (composerImpl.changedInstance(onExpandClicked) ? 256 : 128)
                 | (composerImpl.changed(modifier) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier2 rowModifier = StateCollector.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     onExpandClicked, false, 7);
             VerticalAlignment alignment = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, alignment,
                     composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ModifierNodeHolder localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materializeModifier(composerImpl, rowModifier);
             ComposerInternals.Companion.getClass();
             ComposeConstructor constructor = ComposeNodeFactory.constructorFactory;
             // Emit the row layout node
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -250,13 +251,13 @@ public abstract class VoiceRoomListTabKt {
             SpacerRenderer.spacer(composerImpl, SizeModifiers.width(companion, 8.0F));
             IconComponents.icon(2131231313, SizeModifiers.size(companion, 16.0F), null, null, null, 0.0F, composerImpl,
                     48, 60);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new RenderLambda(following, isLoading, onExpandClicked, modifier, changed, 13);
+            recomposeScope.updateScope(new RenderLambda(following, isLoading, onExpandClicked, modifier, changed, 13));
         }
     }
 
@@ -283,7 +284,7 @@ public abstract class VoiceRoomListTabKt {
                 | (composerImpl.changed(giftNavigator) ? 67108864 : 33554432) | 0x30000000;
         BannerAd resultViewModel;
         Modifier2 resultModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             composerImpl.startDefaults();
             BannerAd defaultViewModel;
             // The caller's bit 0 with valid defaults means the earlier pass already resolved them,
@@ -325,7 +326,7 @@ public abstract class VoiceRoomListTabKt {
             }
             boolean viewModelChanged = composerImpl.changedInstance(defaultViewModel);
             Object refreshValue = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposeEmptyHolder.empty;
+            Object empty = Composer.Companion.getEmpty();
             BannerAd listViewModel;
             // The refresh reference is rebuilt only when the view model instance changes. It then
             // runs from the lifecycle effect below.
@@ -480,11 +481,11 @@ public abstract class VoiceRoomListTabKt {
             resultModifier = modifier;
             resultViewModel = bannerAd;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new LambdaDispatcher2(homeViewModel, analyticsTracker, tabController,
+            recomposeScope.updateScope(new LambdaDispatcher2(homeViewModel, analyticsTracker, tabController,
                     gachaPrizeDependency, accountSecurityNavigator, voiceRoomNavigator, webNavigator, urlBuilder,
-                    giftNavigator, resultModifier, resultViewModel, changed);
+                    giftNavigator, resultModifier, resultViewModel, changed));
         }
     }
 
@@ -561,8 +562,7 @@ public abstract class VoiceRoomListTabKt {
         // as the first word.
         int dirtyFinal = (changed1 & 0x30000) == 0 ? dirty1 | (composerImpl.changed(modifier) ? 131072 : bit16)
                 : dirty1;
-        if (composerImpl.shouldExecute(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (dirtyFinal & 0x12493) != 74898)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyFinal & 0x12493) != 74898, dirty & 1)) {
             WorkStateCodec.loadingContainer(uiState.loadState.isLoading(), BuiltinSerializers.applyInsets(modifier),
                     null, null,
                     CrashReport.composableLambda(159227576,
@@ -573,11 +573,11 @@ public abstract class VoiceRoomListTabKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new RefreshableContentLambda(uiState, tabController, onProfileClick, onSearchClick,
+            recomposeScope.updateScope(new RefreshableContentLambda(uiState, tabController, onProfileClick, onSearchClick,
                     onAdBannerVisible, onBannerAction, onActivityAction, onReload, onHomeAction, onFloatingAdVisible,
-                    onFloatingAdAction, onRoomEvent, onMainAction, header, bannerContent, modifier, changed, changed1);
+                    onFloatingAdAction, onRoomEvent, onMainAction, header, bannerContent, modifier, changed, changed1));
         }
     }
 
@@ -602,9 +602,9 @@ public abstract class VoiceRoomListTabKt {
         // This stays true and only feeds the pull-lambda check below.
         boolean alwaysChanged = true;
         VoiceRoomListCategoryViewModel resultViewModel;
-        if (composerImpl.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             composerImpl.startDefaults();
-            ComposerEmpty empty = ComposeEmptyHolder.empty;
+            Object empty = Composer.Companion.getEmpty();
             int dirtyDefaults;
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -694,10 +694,10 @@ public abstract class VoiceRoomListTabKt {
             // not resolve it again.
             resultViewModel = categoryViewModel;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new CategoryContentLambda(category, rooms, isRefreshing, tabController, onRefresh,
-                    onRoomClick, onRoomShown, onRoomAction, header, resultViewModel, changed);
+            recomposeScope.updateScope(new CategoryContentLambda(category, rooms, isRefreshing, tabController, onRefresh,
+                    onRoomClick, onRoomShown, onRoomAction, header, resultViewModel, changed));
         }
     }
 }
