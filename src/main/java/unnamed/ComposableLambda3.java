@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import java.util.List;
@@ -41,7 +43,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 // Either the content is emitted or skipToGroupEnd is called; one of the two must
                 // always happen so the composer's group slots stay aligned with the previous
                 // composition.
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     RowPlaceholder.render(0, 0, composerImpl, null);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -56,7 +58,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     RowPlaceholder.render(0, 0, composerImpl, null);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -71,7 +73,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     IconComponents.icon(2131231331, null, null, null, null, 0.0f, composerImpl, 0, 62);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -86,7 +88,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     RowPlaceholder.render(0, 0, composerImpl, null);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -101,7 +103,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     LabelComponents.label(0, 6, composerImpl, null, ParcelReader.getString(composerImpl, R.string.ongoing), null);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -116,7 +118,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     RowPlaceholder.render(0, 0, composerImpl, null);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -131,7 +133,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     RowPlaceholder.render(0, 0, composerImpl, null);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -146,7 +148,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     String emptyText = ParcelReader.getString(composerImpl, R.string.playlist_empty);
                     // Empty-state card with top padding 100; 3078 are the fixed change flags for
                     // the constant arguments passed here.
@@ -164,7 +166,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     String emptyText = ParcelReader.getString(composerImpl, R.string.member_plan_empty);
                     // Same empty state as case 7 but stretched to full width before padding.
                     Card.emptyState(BaseKeyValue.paddingSides(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 100.0f, 0.0f, 0.0f, 13), 2131231338, emptyText, 16.0f, null, null, null, composerImpl, 3078, 112);
@@ -190,7 +192,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     IconComponents.icon(2131230971, SizeModifiers.withSize(this_Header.value, modifier), IconTints.ICON_TINT, null, null, 0.0f, composerImpl, 384, 56);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -208,7 +210,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     // The card is centred inside the enclosing box through the receiver's
                     // alignWith, which is why this case compares the receiver.
                     Card.emptyState(this_NobleInviteContent.alignWith(modifier, ArgumentDelegate.center), 2131231406, ParcelReader.getString(composerImpl, R.string.no_invite_record), 0.0f, null, null, null, composerImpl, 0, 120);
@@ -225,13 +227,13 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     // Header row: full width, rounded top corners of 16 on the primary colour,
                     // horizontal padding 16 and bottom padding 0 as passed here.
                     Modifier headerModifier = ModifierPaddings.padded(Backgrounds.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), ColorValues.primary, Shapes.rounded(16.0f, 16.0f, 0.0f, 0.0f, 12)),
                             new DpValue(16.0f), null, null, null, new DpValue(0.0f), null, null, 110);
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, ArgumentDelegate.centerVertically, composerImpl, 48);
-                    int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ModifierNodeHolder modifierHolder = composerImpl.getModifierHolder();
                     Modifier materialized = ModifierLayout.materialize(composerImpl, headerModifier);
                     ComposerInternals.MARKER.getClass();
@@ -242,7 +244,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                     composerImpl.beginNodeGroup();
                     // On first composition a new layout node is built; on recomposition the
                     // existing node at this slot is reused.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -274,7 +276,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                     long statusSize = PlaybackUtils.spValue(16);
                     TextComponents2.text(statusLabel, rowWeights.weight(((Number) weights.get(2)).floatValue(), modifier, true), headerColor, null, statusSize, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -288,7 +290,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     Card.emptyState(SizeModifiers.fillMaxWidth(BaseKeyValue.paddingSides(ModifierCompanion.INSTANCE, 0.0f, 100.0f, 0.0f, 0.0f, 13), 1.0f), 2131231573,
                             ParcelReader.getString(composerImpl, R.string.no_on_air_voice_rooms), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
@@ -310,7 +312,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     // OccupiedSeat and the three other known seat states each get their own group
                     // key, so switching a seat between occupied and not occupied replaces the
                     // group instead of reusing its slots.
@@ -319,7 +321,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                         // Only the receiver's change bits (flags & 0xe) are forwarded, with 8
                         // added so the callee compares the occupied seat by instance.
                         RealGuy.occupiedSeatView((OccupiedSeat) seat, FlowBuilder.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 0.42f), 1.0f), composerImpl, flags & 0xe | 8);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // Any SeatInfo subtype outside these four is rejected through
                         // noWhenBranch; adding a new seat state needs a branch here or it throws
@@ -331,7 +333,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                         // Forwards only bits 0xe, without the instance-comparison bit used in the
                         // occupied branch.
                         RealGuy.seatView(seat, FlowBuilder.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 0.42f), 1.0f), composerImpl, flags & 0xe);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -346,7 +348,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     SectionTitles.title(48, 28, composerImpl, null, ParcelReader.getString(composerImpl, R.string.skill), null, null, false);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -361,7 +363,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     String strT = ParcelReader.getString(composerImpl, R.string.skill_empty);
                     // Padding here is 20 on top and 24 at the bottom, full width.
                     Modifier modifierT2 = BaseKeyValue.paddingSides(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 20.0f, 0.0f, 24.0f, 5);
@@ -379,7 +381,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     SectionTitles.title(48, 28, composerImpl, null, ParcelReader.getString(composerImpl, R.string.feed), null, null, false);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -394,7 +396,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     String strT2 = ParcelReader.getString(composerImpl, R.string.feed_empty_hint);
                     Modifier modifierT3 = BaseKeyValue.paddingSides(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 20.0f, 0.0f, 24.0f, 5);
                     Card.emptyState(modifierT3, 2131231397, strT2, 0.0f, null, null, null, composerImpl, 6, 120);
@@ -413,7 +415,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // These bodies emit nothing: they only skip when allowed, so running them leaves
                 // an empty group.
-                if (!composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (!composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     composerImpl.skipToGroupEnd();
                 }
                 break;
@@ -426,7 +428,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (!composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     composerImpl.skipToGroupEnd();
                 }
                 break;
@@ -442,7 +444,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     Card.emptyState(this_Column2.alignWith(modifier, ArgumentDelegate.center), 2131231338, ParcelReader.getString(composerImpl, R.string.no_application_record), 0.0f, null, null,
                             null, composerImpl, 0, 120);
                 } else {
@@ -458,17 +460,17 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     Modifier headerModifier = ModifierPaddings.padded(Backgrounds.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), ColorValues.primary, Shapes.rounded(16.0f, 16.0f, 0.0f, 0.0f, 12)),
                             new DpValue(16.0f), null, null, null, new DpValue(0.0f), null, null, 110);
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, ArgumentDelegate.centerVertically, composerImpl, 48);
-                    int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ModifierNodeHolder modifierHolder = composerImpl.getModifierHolder();
                     Modifier materialized = ModifierLayout.materialize(composerImpl, headerModifier);
                     ComposerInternals.MARKER.getClass();
                     NodeConstructor constructor = ComposeNodeFactory.CONSTRUCTOR;
                     composerImpl.beginNodeGroup();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -502,7 +504,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                     // Same clamp as the date cell; 0.35000002 stays as it is.
                     TextComponents2.text(statusLabel, new WeightModifier(!(0.35000002f > Float.MAX_VALUE) ? 0.35000002f : maxWeight, true), headerColor, null, statusSize, null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -519,7 +521,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     String strT4 = ParcelReader.getString(composerImpl, R.string.confirm);
                     long jResolveThemeColor = FloatConversionsKt.resolveThemeColor(ConfirmButtonItem.TEXT_COLOR, composerImpl, 6);
                     long jSpValue = PlaybackUtils.spValue(16);
@@ -543,7 +545,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     String strT5 = ParcelReader.getString(composerImpl, R.string.confirm);
                     long jResolveThemeColor2 = FloatConversionsKt.resolveThemeColor(ConfirmButtonItem.TEXT_COLOR, composerImpl, 6);
                     long jSpValue2 = PlaybackUtils.spValue(16);
@@ -565,7 +567,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     // Passes the receiver's change bits (flags & 0xe) together with the fixed bits
                     // 0xc30 for the other arguments; the image is drawn at a size of 34.
                     ColorUtils.loadImage(value, SizeModifiers.size(modifier, 34.0f), null, IconTints.PLACEHOLDER_COLOR, null, null, null, null, composerImpl, flags & 0xe | 0xc30, 244);
@@ -582,21 +584,21 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 if ((flags & 6) == 0) {
                     // The enum is compared by ordinal through changedInt rather than by reference.
                     int ordinal = status.ordinal();
-                    flags |= ((ComposerImpl) composer).changedInt(ordinal) ? 4 : 2;
+                    flags |= ((ComposerImpl) composer).changed(ordinal) ? 4 : 2;
                 }
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                if (composerImpl2.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl2.shouldExecute(paramsChanged, forceBit)) {
                     Modifier modifierWithColorFilter = ComposeScreens.withColorFilter(modifier, Shapes.CIRCLE);
                     MeasurePolicy boxPolicy = BoxFactory.measurePolicy(ArgumentDelegate.center, false);
-                    int keyHash = Long.hashCode(composerImpl2.compositeKeyHash);
+                    int keyHash = Long.hashCode(composerImpl2.getCompoundKeyHash());
                     ModifierNodeHolder modifierHolder = composerImpl2.getModifierHolder();
                     Modifier materialized = ModifierLayout.materialize(composerImpl2, modifierWithColorFilter);
                     ComposerInternals.MARKER.getClass();
                     NodeConstructor constructor = ComposeNodeFactory.CONSTRUCTOR;
                     composerImpl2.beginNodeGroup();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(constructor);
                     } else {
                         composerImpl2.useNode();
@@ -653,7 +655,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                             false, 0, 0, null, composerImpl2, 25008, 0, 262120);
                     // Closes the box node opened by beginNodeGroup above; the icon and the label
                     // are its children.
-                    composerImpl2.endGroup(true);
+                    composerImpl2.endNode();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -667,7 +669,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (!composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     composerImpl.skipToGroupEnd();
                 }
                 break;
@@ -680,7 +682,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (!composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     composerImpl.skipToGroupEnd();
                 }
                 break;
@@ -693,7 +695,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (!composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     composerImpl.skipToGroupEnd();
                 }
                 break;
@@ -706,7 +708,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (!composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     composerImpl.skipToGroupEnd();
                 }
                 break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +33,7 @@ public final class FeedItemRenderer implements ComposableLambda5 {
         FeedData feedData = (FeedData) obj2;
         Composer composer = (Composer) obj3;
         int intValue = ((Integer) obj4).intValue();
-        ComposerEmpty composerEmpty = ComposeEmptyHolder.EMPTY;
+        Object composerEmpty = Composer.Companion.getEmpty();
         // Each kind builds the same set of remembered presenter references, recreated when the presenter changes
         switch (kind) {
             case 0: {
@@ -46,7 +48,7 @@ public final class FeedItemRenderer implements ComposableLambda5 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Bits 145 equal to 144 mean feedData is known unchanged and bit 0 is clear. In
                 // that case the body may be skipped and the previous output kept.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 145) != 144)) {
+                if (composerImpl.shouldExecute((intValue & 145) != 144, intValue & 1)) {
                     // Created once and then remembered for as long as this slot lives, because it
                     // captures nothing from the presenter.
                     Object actionHandler2 = composerImpl.rememberedValue();
@@ -133,7 +135,7 @@ public final class FeedItemRenderer implements ComposableLambda5 {
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 // Same skip rule as kind 0. Here both FeedList actions come from the presenter:
                 // followUser and clickMoreAction.
-                if (composerImpl2.shouldExecute(intValue & 1, (intValue & 145) != 144)) {
+                if (composerImpl2.shouldExecute((intValue & 145) != 144, intValue & 1)) {
                     FlowPresenter flowPresenter2 = this.presenter;
                     boolean i8 = composerImpl2.changedInstance(flowPresenter2);
                     Object functionRefFollow = composerImpl2.rememberedValue();
@@ -214,7 +216,7 @@ public final class FeedItemRenderer implements ComposableLambda5 {
                 ComposerImpl composerImpl3 = (ComposerImpl) composer;
                 // Skipped when feedData is known unchanged and bit 0 is clear, keeping the prior
                 // output.
-                if (composerImpl3.shouldExecute(intValue & 1, (intValue & 145) != 144)) {
+                if (composerImpl3.shouldExecute((intValue & 145) != 144, intValue & 1)) {
                     FlowPresenter flowPresenter3 = this.presenter;
                     boolean i16 = composerImpl3.changedInstance(flowPresenter3);
                     Object uiEventHandler = composerImpl3.rememberedValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import android.content.Context;
 
 import com.pk.feature.gacha.api.gacha.model.GachaPrize;
@@ -35,15 +37,15 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Each layout node records the composite key hash and current locals before its
                 // modifier is materialized, so those reads come first for every node.
-                int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                ModifierNodeHolder nodeHolder = composerImpl.currentLocals();
+                int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                ModifierNodeHolder nodeHolder = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ModifierLayout.materialize(composer, fillModifier);
                 ComposerInternals.internalKey.getClass();
                 ComposeConstructor composeConstructor = ComposeNodeFactory.nodeConstructor;
                 composerImpl.startNode();
                 // While inserting, a new node is created; on recomposition the existing node is
                 // reused, and the setters after this only write values that changed.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -67,11 +69,11 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 Modifier2 paddedModifier = BaseKeyValue.padding(fillModifier, 32.0f, 0.0f, 24.0f, 0.0f, 10);
                 VerticalAlignment verticalAlignment = ArgumentDelegate.verticalAlignment;
                 RowMeasurePolicy2 rowMeasurePolicy = ComposeStyles.rowPolicy(AlignmentDefaults.rowArrangement, verticalAlignment, composer, 48);
-                int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
-                ModifierNodeHolder nodeHolder2 = composerImpl.currentLocals();
+                int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                ModifierNodeHolder nodeHolder2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 materialized2 = ModifierLayout.materialize(composer, paddedModifier);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -86,11 +88,11 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 // spacer and header.
                 Modifier2 weightedModifier = rowScope.weight(1.0f, ModifierCompanion.INSTANCE, true);
                 ScrollState columnMeasurePolicy = RememberComponents.columnPolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.shape, composer, 0);
-                int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
-                ModifierNodeHolder nodeHolder3 = composerImpl.currentLocals();
+                int hashCode3 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                ModifierNodeHolder nodeHolder3 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 materialized3 = ModifierLayout.materialize(composer, weightedModifier);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -109,13 +111,13 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 ComposeScreens.RecommendBanner(null, composer, 0);
                 // Ends the column; the two endNode calls further down close the row and then the
                 // outer box, in reverse of the order they were started.
-                composerImpl.endNode(true);
+                composerImpl.endNode();
                 SpacerHelpers.horizontalSpace(rowScope, 14.0f, null, composer, 54, 2);
                 // Shifting the changed flags right by 3 moves the slot of p2 down into the first
                 // parameter slot of GuildIconHeader; masking with 14 keeps only its three bits.
                 ComposeScreens.GuildIconHeader(guildIconData, null, composer, (changedFlags >> 3) & 14);
-                composerImpl.endNode(true);
-                composerImpl.endNode(true);
+                composerImpl.endNode();
+                composerImpl.endNode();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -128,7 +130,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 // Bits 1 to 3 describe p1; when the caller left them unset, the composer is asked
                 // directly, giving 4 if index changed and 2 if not.
                 if ((changedFlags & 6) == 0) {
-                    flags = (((ComposerImpl) composer).changedInt(index) ? 4 : 2) | changedFlags;
+                    flags = (((ComposerImpl) composer).changed(index) ? 4 : 2) | changedFlags;
                 } else {
                     flags = changedFlags;
                 }
@@ -140,7 +142,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The body is skipped only when both arguments are known unchanged; masking with
                 // 147 and comparing to 146 tests exactly that, alongside the force bit 1.
-                if (composerImpl.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
                     // Variant 1 marks even indices and variant 2 marks odd ones, so the two
                     // variants give opposite alternation to the same list.
                     GachaComposablesKt.showPrizeItem(gachaPrize, index % 2 == 0, null, composerImpl, (flags >> 3) & 14);
@@ -157,7 +159,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 gachaPrize.getClass();
                 int flags;
                 if ((changedFlags & 6) == 0) {
-                    flags = (((ComposerImpl) composer).changedInt(index) ? 4 : 2) | changedFlags;
+                    flags = (((ComposerImpl) composer).changed(index) ? 4 : 2) | changedFlags;
                 } else {
                     flags = changedFlags;
                 }
@@ -165,7 +167,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                     flags |= ((changedFlags & 64) == 0 ? ((ComposerImpl) composer).changed(gachaPrize) : ((ComposerImpl) composer).changedInstance(gachaPrize)) ? 32 : 16;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
                     GachaComposablesKt.showPrizeItem(gachaPrize, index % 2 == 1, null, composerImpl, (flags >> 3) & 14);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -184,7 +186,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Only p2 is tracked here, so the skip test masks with 145 and ignores the index
                 // bits.
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 145) != 144)) {
+                if (composerImpl.shouldExecute((changedFlags & 145) != 144, changedFlags & 1)) {
                     CrashReport.show(announceId, composerImpl, (changedFlags >> 3) & 14);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -201,7 +203,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                     changedFlags |= ((changedFlags & 64) == 0 ? ((ComposerImpl) composer).changed(announceId) : ((ComposerImpl) composer).changedInstance(announceId)) ? 32 : 16;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 145) != 144)) {
+                if (composerImpl.shouldExecute((changedFlags & 145) != 144, changedFlags & 1)) {
                     CrashReport.show(announceId, composerImpl, (changedFlags >> 3) & 14);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -218,7 +220,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Nothing is emitted in this variant; when the composer does not skip, the group
                 // is left empty.
-                if (!composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 129) != 128)) {
+                if (!composerImpl.shouldExecute((changedFlags & 129) != 128, changedFlags & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -234,7 +236,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                     changedFlags |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 131) != 130)) {
+                if (composerImpl.shouldExecute((changedFlags & 131) != 130, changedFlags & 1)) {
                     ComposeUtils2.divider(null, composerImpl, 0);
                     // The column scope's changed bits are passed on, and 48 is ORed in for the
                     // constant 4dp argument.
@@ -252,7 +254,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 cabinLinkEffectMessage.getClass();
                 modifier2.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 129) != 128)) {
+                if (!composerImpl.shouldExecute((changedFlags & 129) != 128, changedFlags & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -265,7 +267,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 cabinLinkEffectMessage.getClass();
                 modifier2.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 129) != 128)) {
+                if (!composerImpl.shouldExecute((changedFlags & 129) != 128, changedFlags & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -34,14 +35,14 @@ public final class ScaffoldLambda implements ClickCallback2 {
         switch (kind) {
             case 0:
                 ComposeScope composescope = (ComposeScope)arg0;
-                UiComposerImpl composer = (UiComposerImpl)arg1;
+                ComposerImpl composer = (ComposerImpl)arg1;
                 int changed = (Integer)arg2;
                 composescope.getClass();
                 // Bit 0 of changed forces execution; bits 0 and 4 equal to 16 alone mean nothing
                 // changed, so the group may be skipped.
                 boolean dirty = (changed & 17) != 16;
                 int firstBit = changed & 1;
-                if (composer.shouldExecute(firstBit, dirty)) {
+                if (composer.shouldExecute(dirty, firstBit)) {
                     // The lambda key must stay stable across recompositions or the composer treats
                     // it as new content and discards remembered state.
                     BlockingRunner.composeContent(
@@ -64,12 +65,12 @@ public final class ScaffoldLambda implements ClickCallback2 {
                 return Unit.INSTANCE;
             default:
                 composescope = (ComposeScope)arg0;
-                composer = (UiComposerImpl)arg1;
+                composer = (ComposerImpl)arg1;
                 changed = (Integer)arg2;
                 composescope.getClass();
                 dirty = (changed & 17) != 16;
                 firstBit = changed & 1;
-                if (composer.shouldExecute(firstBit, dirty)) {
+                if (composer.shouldExecute(dirty, firstBit)) {
                     // Same as kind 0 but through the styled variant with its own lambda key and
                     // ScaffoldContent kind 1.
                     BlockingRunner.composeStyledContent(

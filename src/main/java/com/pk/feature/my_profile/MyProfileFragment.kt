@@ -40,8 +40,8 @@ import unnamed.SkillEntryLauncher
 import unnamed.SkillLauncher
 import unnamed.StatusButtonCallback
 import unnamed.StatusChangeCallback
-import unnamed.UiComposer
-import unnamed.UiComposerImpl
+import unnamed.Composer
+import unnamed.ComposerImpl
 import unnamed.VoiceRoomNavigator
 import unnamed.WebNavigator
 import unnamed.WebNavigatorCompat
@@ -91,18 +91,18 @@ class MyProfileFragment : Hilt_MyProfileFragment() {
     val viewModel: OnlineStatusViewModel by viewModels()
 
     @Suppress("UNCHECKED_CAST")
-    override fun composeContent(composer: UiComposer, changed: Int) {
-        val p = composer as UiComposerImpl
+    override fun composeContent(composer: Composer, changed: Int) {
+        val p = composer as ComposerImpl
         p.startRestartGroup(-905806135)
         // Unlike the other fragments this compares by instance, so a different fragment object
         // always counts as changed.
         val dirty = (if (p.changedInstance(this)) 4 else 2) or changed
-        if (p.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (p.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val uiState = FlowStateCollector.collect(viewModel.state, null, p, 0, 7)
             val context: Context = p.consume(AndroidLocals.LocalContext)
             val clipboard: ClipboardController = p.consume(CompositionLocals.LocalClipboard)
             var rememberedScope = p.rememberedValue()
-            val empty = ComposerDefaults.Empty
+            val empty = Composer.Empty
             // The coroutine scope is created once and kept for the life of this composition; no
             // key can cause it to be replaced.
             if (rememberedScope === empty) {
@@ -171,17 +171,17 @@ class MyProfileFragment : Hilt_MyProfileFragment() {
                     p,
                     0
                 )
-                p.end(false)
+                p.endReplaceGroup()
             } else {
                 p.startReplaceGroup(425885433)
-                p.end(false)
+                p.endReplaceGroup()
             }
         } else {
             p.skipToGroupEnd()
         }
         val scope = p.endRestartGroup()
         if (scope != null) {
-            scope.block = ProfileRestartBlock(this, changed, 13)
+            scope.updateScope(ProfileRestartBlock(this, changed, 13))
         }
     }
 
