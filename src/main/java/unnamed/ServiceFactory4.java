@@ -566,25 +566,25 @@ public final class ServiceFactory4 implements Provider {
             return new SkillLauncher();
          case 103: {
             Context context = this.container.appContextHolder.context;
-            UploadCache uploadCache = (UploadCache)this.container.uploadCacheProvider.get();
+            TRTCCloudManager uploadCache = (TRTCCloudManager)this.container.uploadCacheProvider.get();
             AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers)this.container.dispatchersProvider.get();
-            // UploadRequestFactory is built new for each call, not taken from a provider, and gets
+            // RoomSocketClient is built new for each call, not taken from a provider, and gets
             // the dispatchers a second time separately.
-            UploadRequestFactory requestFactory = new UploadRequestFactory(context, this.container.apiBuilder(), ComponentScopes.scopeOf(this.container.coroutineModule), (ApiHostResolver)this.container.apiHostResolverProvider.get(), (AuthStateHolder)this.container.authStateHolderProvider.get(), (ImageCacheManager)this.container.localStoreProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
-            UploadUserResolver userResolver = new UploadUserResolver((UserRepository)this.container.userRepositoryProvider.get());
-            UploadNotifier uploadNotifier = (UploadNotifier)this.container.uploadNotifierProvider.get();
+            RoomSocketClient requestFactory = new RoomSocketClient(context, this.container.apiBuilder(), ComponentScopes.scopeOf(this.container.coroutineModule), (ApiHostResolver)this.container.apiHostResolverProvider.get(), (AuthStateHolder)this.container.authStateHolderProvider.get(), (ImageCacheManager)this.container.localStoreProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            EventHandler userResolver = new EventHandler((UserRepository)this.container.userRepositoryProvider.get());
+            PlayerHolder uploadNotifier = (PlayerHolder)this.container.uploadNotifierProvider.get();
             IpAndUploadApi uploadApi = (IpAndUploadApi)this.container.ipAndUploadApiProvider.get();
             // A new holder with selector 0 is filled by field assignment, not by its constructor.
-            UploadApiHolder apiHolder = new UploadApiHolder(0);
+            EventQueue apiHolder = new EventQueue(0);
             apiHolder.api = uploadApi;
-            // Each MediaUploader gets its own retry policy, built with 1.
-            UploadRetryPolicy retryPolicy = new UploadRetryPolicy(1);
-            return new MediaUploader(uploadCache, context, dispatchers, requestFactory, userResolver, uploadNotifier, apiHolder, retryPolicy);
+            // Each RoomAccessor gets its own ViewStateStore, built with 1.
+            ViewStateStore retryPolicy = new ViewStateStore(1);
+            return new RoomAccessor(uploadCache, context, dispatchers, requestFactory, userResolver, uploadNotifier, apiHolder, retryPolicy);
          }
          case 104:
-            return new UploadCache(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            return new TRTCCloudManager(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 105:
-            return new UploadNotifier(this.container.appContextHolder.context);
+            return new PlayerHolder(this.container.appContextHolder.context);
          case 106:
             return new VoiceEffectState();
          case 107:
