@@ -370,7 +370,7 @@ public final class ServiceFactory4 implements Provider {
          case 63:
             return (VipSource)((Retrofit)this.container.apiRetrofitProvider.get()).create(VipSource.class);
          case 64:
-            return new SessionSource(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            return new ContextDependency(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 65:
             return new AssistedFactories(this, 2);
          case 66:
@@ -438,21 +438,21 @@ public final class ServiceFactory4 implements Provider {
          }
          case 72: {
             AppRoomDatabase database = (AppRoomDatabase)this.container.databaseProvider.get();
-            // UserLocalSource gets ServiceEntry lazily, while UserRepository gets it directly
+            // UserLocalSource gets ProfileRemoteSource lazily, while UserRepository gets it directly
             // below.
             UserLocalSource localSource = new UserLocalSource(database.getUserDao(), DoubleCheck.lazy(this.container.serviceEntryProvider));
-            return new UserRepository(localSource, (UserRemoteSource)this.container.userRemoteSourceProvider.get(), (NetworkClient)this.container.networkClientProvider.get(), (ServiceEntry)this.container.serviceEntryProvider.get());
+            return new UserRepository(localSource, (UserProfileRepository)this.container.userRemoteSourceProvider.get(), (NetworkClient)this.container.networkClientProvider.get(), (ProfileRemoteSource)this.container.serviceEntryProvider.get());
          }
          case 73:
-            return (ServiceEntry)((Retrofit)this.container.apiRetrofitProvider.get()).create(ServiceEntry.class);
+            return (ProfileRemoteSource)((Retrofit)this.container.apiRetrofitProvider.get()).create(ProfileRemoteSource.class);
          case 74:
-            return new UserRemoteSource((AppRoomDatabase)this.container.databaseProvider.get(), (ServiceEntry)this.container.serviceEntryProvider.get());
+            return new UserProfileRepository((AppRoomDatabase)this.container.databaseProvider.get(), (ProfileRemoteSource)this.container.serviceEntryProvider.get());
          case 75:
             return (NetworkClient)((Retrofit)this.container.apiRetrofitProvider.get()).create(NetworkClient.class);
          case 76:
-            return new EffectQueue();
+            return new StateHolder6();
          case 77:
-            return new NavigationState();
+            return new HostLifecycle();
          case 78:
             return new AppEventBus();
          case 79:
@@ -464,15 +464,15 @@ public final class ServiceFactory4 implements Provider {
          case 82:
             return new NetworkStateProvider(this.container.appContextHolder.context);
          case 83:
-            return new GiftEffectHandler(ComponentScopes.scopeOf(this.container.coroutineModule), (EffectQueue)this.container.effectQueueProvider.get(), (NavigationState)this.container.navigationStateProvider.get(), (GiftEffectRegistry)this.container.giftEffectRegistryProvider.get());
+            return new GiftEffectHandler(ComponentScopes.scopeOf(this.container.coroutineModule), (StateHolder6)this.container.effectQueueProvider.get(), (HostLifecycle)this.container.navigationStateProvider.get(), (GiftConfig)this.container.giftEffectRegistryProvider.get());
          case 84:
-            return new GiftEffectRegistry();
+            return new GiftConfig();
          case 85:
-            return new AnnouncementManager(ComponentScopes.scopeOf(this.container.coroutineModule), (AnnouncementStore)this.container.announcementStoreProvider.get(), (AnnouncementQueue)this.container.announcementQueueProvider.get());
+            return new AnnouncementOverlayManager(ComponentScopes.scopeOf(this.container.coroutineModule), (ChannelSource)this.container.announcementStoreProvider.get(), (OverlayController)this.container.announcementQueueProvider.get());
          case 86:
-            return new AnnouncementStore();
+            return new ChannelSource();
          case 87:
-            return new AnnouncementQueue();
+            return new OverlayController();
          case 88:
             return new WebNavigator();
          case 89:
@@ -590,7 +590,7 @@ public final class ServiceFactory4 implements Provider {
          case 107:
             return new WidgetState();
          case 108:
-            return new ConfigLoader(DoubleCheck.lazy(this.container.configRepositoryProvider), DoubleCheck.lazy(this.container.localStoreProvider));
+            return new UrlBuilder(DoubleCheck.lazy(this.container.configRepositoryProvider), DoubleCheck.lazy(this.container.localStoreProvider));
          case 109:
             return new ReplyDraftStore();
          case 110:
