@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -757,7 +760,7 @@ public abstract class AppUtils2 {
         // The body is skipped only when every tracked parameter is unchanged and execution is not
         // forced. The mask picks out the "changed" bits and compares them against the
         // all-unchanged pattern.
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((i1 & 0x493) != 1170, i1 & 1)) {
             LabelValueRow(ParcelReader.stringResource(composerImpl, R.string.account), str == null ? "" : str,
                     ComposableLambdas.rememberLambda(596904939, new BranchingLambda(str, function0, function02, 1),
                             composerImpl),
@@ -767,11 +770,11 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
         }
         Modifier2 modifier = modifier2;
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // The restart block calls this function again with the same arguments when it has to
             // recompose.
-            restartScope.block = new AccountSectionRestart(str, function0, function02, modifier, i, 0);
+            restartScope.updateScope(new AccountSectionRestart(str, function0, function02, modifier, i, 0));
         }
     }
 
@@ -792,7 +795,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(function04) ? 16384 : 8192)
                 | (composerImpl.changedInstance(function05) ? 131072 : 65536) | 0x180000;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i1 & 1, (0x92493 & i1) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & i1) != 599186, i1 & 1)) {
             BottomSheets.bottomSheet(panelState.visible,
                     CommonUtils.applyInsetsPadding(PaddingModifiers.background(SizeModifiers.FILL_MAX_SIZE,
                             Color2.WHITE, MeasureSpec.RECTANGLE_SHAPE)),
@@ -805,11 +808,11 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DispatchingComposable((Object) panelState, (Object) function0,
+            restartScope.updateScope(new DispatchingComposable((Object) panelState, (Object) function0,
                     (ActionCallback) function02, (ActionCallback) function03, (ActionCallback) function04,
-                    (Object) function05, (Object) modifier, i, 0);
+                    (Object) function05, (Object) modifier, i, 0));
         }
     }
 
@@ -826,7 +829,7 @@ public abstract class AppUtils2 {
         } else {
             i5 = i3 | (composerImpl.changed(z) ? 256 : 128);
         }
-        if (composerImpl.shouldExecute(i5 & 1, (i5 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i5 & 0x93) != 146, i5 & 1)) {
             if (i4 != 0) {
                 z = true;
             }
@@ -835,9 +838,9 @@ public abstract class AppUtils2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DecorationAction(str, function0, z, i, i2);
+            restartScope.updateScope(new DecorationAction(str, function0, z, i, i2));
         }
     }
 
@@ -850,7 +853,7 @@ public abstract class AppUtils2 {
             i1 |= composerImpl.changed(z) ? 256 : 128;
         }
         int i2 = ((i & 0xc00) == 0 ? i1 | (composerImpl.changedInstance(function0) ? 2048 : 1024) : i1) | 0x6000;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((i2 & 0x2493) != 9362, i2 & 1)) {
             LabelValueRow(str, str2,
                     ComposableLambdas.rememberLambda(-2103748056, new OptionLambda(z, function0), composerImpl),
                     composerImpl, i2 & 0x70 | (i2 & 0xe | 0xc00) | 0x180);
@@ -859,9 +862,9 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
         }
         Modifier2 modifier = modifier2;
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new OptionItem(i, modifier, str, str2, function0, z);
+            restartScope.updateScope(new OptionItem(i, modifier, str, str2, function0, z));
         }
     }
 
@@ -874,7 +877,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changed(i) ? 16384 : 8192) | (composerImpl.changedInstance(function0) ? 131072 : 65536)
                 | 0x180000;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 0x92493) != 599186)) {
+        if (composerImpl.shouldExecute((i3 & 0x92493) != 599186, i3 & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             long shadowColor = Color2.BLACK;
             Modifier2 cardModifier = PaddingFactory2.padding(PaddingModifiers.background(
@@ -883,13 +886,13 @@ public abstract class AppUtils2 {
                     Color2.WHITE, MeasureSpec.RECTANGLE_SHAPE), 16.0f);
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(new PaddingRow(16.0f, true, new Logger3(15)),
                     ArgumentDelegate.centerVertically, composerImpl, 54);
-            int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, cardModifier);
             RemoteValue.COMPANION.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -910,11 +913,11 @@ public abstract class AppUtils2 {
             Modifier2 columnModifier = Analytics.weight(1.0f, SizeModifiers.height(modifierCompanion, 96.0f), true);
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.spaceBetween,
                     ArgumentDelegate.start, composerImpl, 6);
-            int iHashCode2 = Long.hashCode(composerImpl.compositeKeyHashCode);
+            int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized2 = ModifierLayout.materialize(composerImpl, columnModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -941,18 +944,18 @@ public abstract class AppUtils2 {
             TextComponents2.text(ParcelReader.formattedStringResource(R.string.chat_group_owner_item_member_count,
                     new Object[]{i}, composerImpl), null, secondary, null, UiUnits.sp(12), null, null, 0L, null, 0L, 2,
                     false, 1, 0, null, composerImpl, 24576, 24960, 241642);
-            composerImpl.end(true);
+            composerImpl.endNode();
             MenuBuilder.button(ParcelReader.stringResource(composerImpl, R.string.manage), function0, null, false, null,
                     composerImpl, i3 >> 12 & 0x70, 60);
-            composerImpl.end(true);
+            composerImpl.endNode();
             modifier = modifierCompanion;
         } else {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new GroupOwnerItemHolder(str, str2, str3, str4, i, function0, modifier, i2);
+            restartScope.updateScope(new GroupOwnerItemHolder(str, str2, str3, str4, i, function0, modifier, i2));
         }
     }
 
@@ -970,7 +973,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(function0) ? 16384 : 8192) | 0x30000;
         int i2 = 1;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i1 & 1, (0x12493 & i1) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & i1) != 74898, i1 & 1)) {
             Modifier2 listModifier = PaddingFactory2.paddingDefault(SizeModifiers.FILL_MAX_SIZE, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             SizeInsets paddingValues = new SizeInsets(14.0f, 6.0f, 14.0f, 14.0f);
             PaddingRow spacing = new PaddingRow(16.0f, true, new Logger3(15));
@@ -978,7 +981,7 @@ public abstract class AppUtils2 {
             // show a change. Otherwise the same instance is reused across recompositions.
             int invalid = ((i1 & 0xe) != 4 ? 0 : 1) | ((i1 & 0x1c00) != 2048 ? 0 : i2);
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (invalid != 0 || objRememberedValue == ComposerConstants.EMPTY) {
+            if (invalid != 0 || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new ListRecomposeLambda(list, function1, 3);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
@@ -990,9 +993,9 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new FilterSheetHolder(list, z, flingBehavior, function1, function0, modifier, i);
+            restartScope.updateScope(new FilterSheetHolder(list, z, flingBehavior, function1, function0, modifier, i));
         }
     }
 
@@ -1018,7 +1021,7 @@ public abstract class AppUtils2 {
             i3 |= composerImpl.changedInstance(composableLambda2) ? 256 : 128;
         }
         int i5 = 1;
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i3 & 0x93) != 146, i3 & 1)) {
             if (i4 != 0) {
                 modifier2 = ModifierCompanion.INSTANCE;
             }
@@ -1026,7 +1029,7 @@ public abstract class AppUtils2 {
             // lambda.
             int invalid = ((i3 & 0x380) == 256 ? 1 : 0) | ((i3 & 0xe) != 4 ? 0 : i5);
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (invalid != 0 || objRememberedValue == ComposerConstants.EMPTY) {
+            if (invalid != 0 || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new ContentLambda(18, composableLambda2, composableLambda);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
@@ -1035,9 +1038,9 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
         }
         Modifier2 modifier = modifier2;
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ContentBoxHolder(composableLambda, modifier, (Object) composableLambda2, i, i2, 3);
+            restartScope.updateScope(new ContentBoxHolder(composableLambda, modifier, (Object) composableLambda2, i, i2, 3));
         }
     }
 
@@ -1058,7 +1061,7 @@ public abstract class AppUtils2 {
         }
         int i2 = ((i & 0xc00) == 0 ? i1 | (composerImpl.changedInstance(function03) ? 2048 : 1024) : i1) | 0x6000;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((i2 & 0x2493) != 9362, i2 & 1)) {
             boolean visible = checkState.visible;
             Modifier2 sheetModifier = CommonUtils.applyInsetsPadding(SizeModifiers.FILL_MAX_SIZE);
             RoomContentLambda content = ComposableLambdas.rememberLambda(574911246,
@@ -1070,9 +1073,9 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RestartLambda(checkState, function0, function02, function03, modifier, i, 5);
+            restartScope.updateScope(new RestartLambda(checkState, function0, function02, function03, modifier, i, 5));
         }
     }
 
@@ -1084,15 +1087,15 @@ public abstract class AppUtils2 {
         composerImpl.startRestartGroup(-348829668);
         int i1 = (composerImpl.changed(genderFilter == null ? -1 : genderFilter.ordinal()) ? 4 : 2) | i
                 | (composerImpl.changedInstance(function1) ? 256 : 128);
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
             DialogHost.dialog(function0, null, null, ComposableLambdas.rememberLambda(-344955660,
                     new GenderDialogContent(genderFilter, function0, function1, 20), composerImpl), composerImpl, 3078, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new GenderSelectorRestart(genderFilter, function0, function1, i, 8);
+            restartScope.updateScope(new GenderSelectorRestart(genderFilter, function0, function1, i, 8));
         }
     }
 
@@ -1104,13 +1107,13 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(function0) ? 32 : 16)
                 | (composerImpl.changedInstance(function1) ? 256 : 128) | 0xc00;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((i1 & 0x493) != 1170, i1 & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 pickerModifier = QuickUtils.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f),
                     PaddingAll.shape);
             EntryList entries = GenderFilter.getEntries();
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (objRememberedValue == ComposerConstants.EMPTY) {
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new NumberAdapter(10, (byte) 0);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
@@ -1121,9 +1124,9 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new GenderPickerRestart(genderFilter, function0, function1, modifier, i, 6);
+            restartScope.updateScope(new GenderPickerRestart(genderFilter, function0, function1, modifier, i, 6));
         }
     }
 
@@ -1141,7 +1144,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(function02) ? 16384 : 8192)
                 | (composerImpl.changedInstance(function03) ? 131072 : 65536) | 0x180000;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i1 & 1, (0x92493 & i1) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & i1) != 599186, i1 & 1)) {
             InfoCard(str, str2, str3, function0, ComposableLambdas.rememberLambda(-1702609270,
                     new HeaderCardActions(function02, function03, 2), composerImpl), composerImpl,
                     i1 & 0x1c00 | (i1 & 0xe | 0x30000 | i1 & 0x70 | i1 & 0x380) | 0x6000);
@@ -1150,10 +1153,10 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DispatchingComposable(str, str2, str3, function0, function02, function03, modifier,
-                    i, 16);
+            restartScope.updateScope(new DispatchingComposable(str, str2, str3, function0, function02, function03, modifier,
+                    i, 16));
         }
     }
 
@@ -1184,19 +1187,19 @@ public abstract class AppUtils2 {
         if ((0x30000 & i) == 0) {
             i2 |= composerImpl.changedInstance(composableLambda) ? 131072 : 65536;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (0x12493 & i2) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & i2) != 74898, i2 & 1)) {
             Modifier2 rowModifier = PaddingFactory2.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f),
                     16.0f, 12.0f);
             VerticalAlignment centerVertically = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, centerVertically,
                     composerImpl, 48);
-            int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, rowModifier);
             RemoteValue.COMPANION.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1219,11 +1222,11 @@ public abstract class AppUtils2 {
                     sizeOfHelper.weight(1.0f, modifierCompanion, true), 10.0f, 0.0f, 2);
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top,
                     ArgumentDelegate.start, composerImpl, 0);
-            int iHashCode2 = Long.hashCode(composerImpl.compositeKeyHashCode);
+            int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized2 = ModifierLayout.materialize(composerImpl, columnModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1237,15 +1240,15 @@ public abstract class AppUtils2 {
             SpacerHelper.verticalSpace(ColumnContext.INSTANCE, 2.0f, null, composerImpl, 54);
             TextComponents2.text(str3, null, AppColors.textSecondary, null, UiUnits.sp(13), null, null, 0L, null, 0L, 2,
                     false, 1, 0, null, composerImpl, i2 >> 6 & 0xe | 0x6000, 24960, 241642);
-            composerImpl.end(true);
+            composerImpl.endNode();
             composableLambda.invokeWithScope(sizeOfHelper, composerImpl, i2 >> 12 & 0x70 | 6);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RestartLambda(str, str2, str3, function0, composableLambda, i);
+            restartScope.updateScope(new RestartLambda(str, str2, str3, function0, composableLambda, i));
         }
     }
 
@@ -1260,7 +1263,7 @@ public abstract class AppUtils2 {
         int i1 = (composerImpl.changed(str) ? 4 : 2) | i | (composerImpl.changed(str2) ? 32 : 16)
                 | (composerImpl.changed(str3) ? 256 : 128) | (composerImpl.changedInstance(function0) ? 2048 : 1024)
                 | (composerImpl.changedInstance(function02) ? 16384 : 8192) | 0x30000;
-        if (composerImpl.shouldExecute(i1 & 1, (0x12493 & i1) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & i1) != 74898, i1 & 1)) {
             InfoCard(str, str2, str3, function0,
                     ComposableLambdas.rememberLambda(52005890, new ContentLambda3(17, function02), composerImpl),
                     composerImpl, i1 & 0xe | 0x30000 | i1 & 0x70 | i1 & 0x380 | i1 & 0x1c00 | 0x6000);
@@ -1269,9 +1272,9 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
         }
         Modifier2 modifier = modifier2;
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ActionCardRestart(str, str2, str3, function0, function02, modifier, i);
+            restartScope.updateScope(new ActionCardRestart(str, str2, str3, function0, function02, modifier, i));
         }
     }
 
@@ -1287,7 +1290,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(onItemSelected) ? 256 : 128)
                 | (composerImpl.changedInstance(onMenuClick) ? 2048 : 1024) | 0x6000;
         Modifier2 modifier2;
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
             Modifier2 sheetModifier = CommonUtils.applyInsetsPadding(SizeModifiers.FILL_MAX_SIZE);
             BottomSheets.bottomSheet(status.visible, sheetModifier, null, null, AnimationSpec2.STYLE,
                     ComposableLambdas.rememberLambda(-1688624842,
@@ -1298,9 +1301,9 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new StatusSwitchHolder(status, onStatusClick, onItemSelected, onMenuClick, modifier2, i);
+            restartScope.updateScope(new StatusSwitchHolder(status, onStatusClick, onItemSelected, onMenuClick, modifier2, i));
         }
     }
 
@@ -1324,18 +1327,18 @@ public abstract class AppUtils2 {
         if ((i & 0xc00) == 0) {
             i2 |= composerImpl.changedInstance(function2) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             Modifier2 rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             VerticalAlignment centerVertically = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, centerVertically,
                     composerImpl, 48);
-            int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, rowModifier);
             RemoteValue.COMPANION.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1353,11 +1356,11 @@ public abstract class AppUtils2 {
             ComposeUtils.set(composerImpl, materialized, setModifier);
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top,
                     ArgumentDelegate.start, composerImpl, 0);
-            int iHashCode2 = Long.hashCode(composerImpl.compositeKeyHashCode);
+            int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized2 = ModifierLayout.materialize(composerImpl, modifierCompanion);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1373,16 +1376,16 @@ public abstract class AppUtils2 {
             // An empty value is shown as "-" so the row never appears blank.
             TextComponents2.text(str2.length() == 0 ? "-" : str2, null, primary, null, UiUnits.sp(17), null, null, 0L,
                     null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 241642);
-            composerImpl.end(true);
+            composerImpl.endNode();
             ComposeUiHelpers2.spacer(composerImpl, new DispatchNodeHolder(1.0f, true));
             function2.invoke(composerImpl, i2 >> 9 & 0xe);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new LabelValueRowRestart(str, str2, function2, i);
+            restartScope.updateScope(new LabelValueRowRestart(str, str2, function2, i));
         }
     }
 
@@ -1405,7 +1408,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(onReloadRequested) ? 131072 : 65536) | 0x580000;
         Modifier2 modifier;
         MyDecorationViewModel myDecorationViewModel;
-        if (composerImpl.shouldExecute(i1 & 1, (0x492493 & i1) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & i1) != 4793490, i1 & 1)) {
             composerImpl.startDefaults();
             int i2;
             // Bit 1 of i with valid defaults means the caller supplied the default-valued
@@ -1442,7 +1445,7 @@ public abstract class AppUtils2 {
             // reach the latest callback.
             int invalid = (i2 & 0x70000) == 131072 ? 1 : 0;
             Object objRememberedValue = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerConstants.EMPTY;
+            Object composerEmpty = Composer.Companion.getEmpty();
             if (invalid != 0 || objRememberedValue == composerEmpty) {
                 objRememberedValue = new UiEventCollector(onReloadRequested, null, 2);
                 composerImpl.updateRememberedValue(objRememberedValue);
@@ -1481,10 +1484,10 @@ public abstract class AppUtils2 {
             modifier = modifier2;
             myDecorationViewModel = viewModel;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new MyDecorationTabsRestart(onBackClick, onTabSelected, onVisibilityChange, onDeleteClick,
-                    onShareClick, onReloadRequested, modifier, myDecorationViewModel, i);
+            restartScope.updateScope(new MyDecorationTabsRestart(onBackClick, onTabSelected, onVisibilityChange, onDeleteClick,
+                    onShareClick, onReloadRequested, modifier, myDecorationViewModel, i));
         }
     }
 
@@ -1524,19 +1527,19 @@ public abstract class AppUtils2 {
         if ((0x6000000 & i) == 0) {
             i2 |= composerImpl.changed(modifier2) ? 67108864 : 33554432;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (0x2492493 & i2) != 38347922)) {
+        if (composerImpl.shouldExecute((0x2492493 & i2) != 38347922, i2 & 1)) {
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             Modifier2 screenModifier = CommonUtils.applyInsetsPadding(
                     PaddingModifiers.background(modifier2.then(fillMaxSize), Color2.WHITE, MeasureSpec.RECTANGLE_SHAPE));
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top,
                     ArgumentDelegate.start, composerImpl, 0);
-            int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, screenModifier);
             RemoteValue.COMPANION.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1553,7 +1556,7 @@ public abstract class AppUtils2 {
             // current number of tabs.
             int invalid = i10 != 4 && ((i2 & 8) == 0 || !composerImpl.changedInstance(myDecorationUiState)) ? 0 : 1;
             Object objRememberedValue = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerConstants.EMPTY;
+            Object composerEmpty = Composer.Companion.getEmpty();
             if (invalid != 0 || objRememberedValue == composerEmpty) {
                 objRememberedValue = new TabCountProvider(5, myDecorationUiState);
                 composerImpl.updateRememberedValue(objRememberedValue);
@@ -1615,14 +1618,14 @@ public abstract class AppUtils2 {
                     ComposableLambdas.rememberLambda(1035654460, new ActionRowLambda(myDecorationUiState, function12,
                             function2, function22, function13, function14), composerImpl),
                     composerImpl, 48, 16380);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new MyDecorationContentRestart(myDecorationUiState, function0, function1, function12,
-                    function2, function22, function13, function14, modifier2, i);
+            restartScope.updateScope(new MyDecorationContentRestart(myDecorationUiState, function0, function1, function12,
+                    function2, function22, function13, function14, modifier2, i));
         }
     }
 
@@ -1630,20 +1633,20 @@ public abstract class AppUtils2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1682293200);
         int i1 = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changedInstance(function0) ? 32 : 16);
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 rowModifier = PaddingFactory2.paddingSymmetric(StateCollector.clickableWithOptions(
                     SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), false, null, function0, 31), 20.0f, 18.0f);
             VerticalAlignment centerVertically = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, centerVertically,
                     composerImpl, 48);
-            int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, rowModifier);
             RemoteValue.COMPANION.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1660,13 +1663,13 @@ public abstract class AppUtils2 {
             ComposeUiHelpers2.spacer(composerImpl, new DispatchNodeHolder(1.0f, true));
             IconComponents.icon(2131231312, SizeModifiers.size(modifierCompanion, 18.0f), null, null, null, 0.0f,
                     composerImpl, 48, 60);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SettingsEntryRestart(i, str, function0);
+            restartScope.updateScope(new SettingsEntryRestart(i, str, function0));
         }
     }
 
@@ -1675,18 +1678,18 @@ public abstract class AppUtils2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1279877628);
         int i1 = i | (composerImpl.changedInstance(function1) ? 4 : 2);
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             PkHolder latestOnClick = androidx.compose.runtime.e.f(function1, composerImpl);
             Modifier2 columnModifier = CommonUtils.applyInsetsPadding(modifier2.then(SizeModifiers.FILL_MAX_SIZE));
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top,
                     ArgumentDelegate.start, composerImpl, 0);
-            int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, columnModifier);
             RemoteValue.COMPANION.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1701,7 +1704,7 @@ public abstract class AppUtils2 {
             // tells SettingsClick which entry was tapped, and the order of the entries sets it.
             boolean changed = composerImpl.changed(latestOnClick);
             Object objRememberedValue = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerConstants.EMPTY;
+            Object composerEmpty = Composer.Companion.getEmpty();
             if (changed || objRememberedValue == composerEmpty) {
                 objRememberedValue = new SettingsClick(latestOnClick, 0);
                 composerImpl.updateRememberedValue(objRememberedValue);
@@ -1740,13 +1743,13 @@ public abstract class AppUtils2 {
                 composerImpl.updateRememberedValue(objRememberedValue5);
             }
             SettingsEntry(exposureTitle, (Function0) objRememberedValue5, composerImpl, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new AutoReplySettingsRestart(i, 2, modifier2, function1);
+            restartScope.updateScope(new AutoReplySettingsRestart(i, 2, modifier2, function1));
         }
     }
 
@@ -1758,17 +1761,17 @@ public abstract class AppUtils2 {
                 | (composerImpl.changed(str3) ? 256 : 128) | (composerImpl.changedInstance(function0) ? 2048 : 1024)
                 | 0x6000;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(
                     new PaddingRow(20.0f, true, new Logger3(15)), ArgumentDelegate.start, composerImpl, 6);
-            int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, modifierCompanion);
             RemoteValue.COMPANION.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1793,11 +1796,11 @@ public abstract class AppUtils2 {
                     PaddingModifiers.background(QuickUtils.clip(modifierCompanion, PaddingFactory.roundedCorner(8.0f)),
                             AppColors.cardBackground, MeasureSpec.RECTANGLE_SHAPE), 190.0f), 1.0f), function0, false, 7);
             SizeModifiers2 boxPolicy = ObjectBoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
-            int iHashCode2 = Long.hashCode(composerImpl.compositeKeyHashCode);
+            int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized2 = ModifierLayout.materialize(composerImpl, boxModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1811,28 +1814,28 @@ public abstract class AppUtils2 {
             if (str.length() == 0) {
                 composerImpl.startReplaceGroup(-213787916);
                 SkillTip(str2, null, composerImpl, i1 >> 3 & 0xe);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-213666303);
                 ImageLoaders.asyncImage(str, SizeModifiers.FILL_MAX_SIZE, null, null, null, null, null, null,
                         composerImpl, i1 & 0xe | 0x30, 252);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             TextComponents2.text(ParcelReader.stringResource(composerImpl, R.string.skill_example_picture), null, 0L, null,
                     UiUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262126);
             ColorFilterHolder colorFilterHolder = new ColorFilterHolder(AppColors.photoBackground);
             ImageLoaders.asyncImage(str3, SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 190.0f),
                     null, null, colorFilterHolder, null, null, null, composerImpl, i1 >> 6 & 0xe | 0x8030, 236);
-            composerImpl.end(true);
+            composerImpl.endNode();
             modifier = modifierCompanion;
         } else {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SkillCardRestart(str, str2, str3, function0, modifier, i, 3);
+            restartScope.updateScope(new SkillCardRestart(str, str2, str3, function0, modifier, i, 3));
         }
     }
 
@@ -1853,7 +1856,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(function02) ? 8388608 : 4194304)
                 | (composerImpl.changedInstance(function03) ? 67108864 : 33554432) | 0x30000000;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i1 & 1, (0x12492493 & i1) != 306783378)) {
+        if (composerImpl.shouldExecute((0x12492493 & i1) != 306783378, i1 & 1)) {
             RoomContentLambda content = ComposableLambdas.rememberLambda(-329075108,
                     new ShareDialogContent(str3, str4, str5, function03), composerImpl);
             int i2 = i1 >> 9;
@@ -1865,10 +1868,10 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ShareConfirmationRestart(z, str, str2, str3, str4, str5, function0, function02,
-                    function03, modifier, i);
+            restartScope.updateScope(new ShareConfirmationRestart(z, str, str2, str3, str4, str5, function0, function02,
+                    function03, modifier, i));
         }
     }
 
@@ -1878,18 +1881,18 @@ public abstract class AppUtils2 {
         composerImpl.startRestartGroup(-724298063);
         int i1 = ((i & 6) == 0 ? (composerImpl.changed(str) ? 4 : 2) | i : i) | 0x30;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             HorizontalAlignment centerHorizontally = ArgumentDelegate.centerHorizontally;
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.center,
                     centerHorizontally, composerImpl, 54);
-            int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, fillMaxSize);
             RemoteValue.COMPANION.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1908,21 +1911,21 @@ public abstract class AppUtils2 {
                 label = "";
             }
             String tip = label.length() == 0 ? ParcelReader.stringResource(composerImpl, R.string.skill_tip) : label;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             SpacerHelper.verticalSpace(ColumnContext.INSTANCE, 20.0f, null, composerImpl, 54);
             long fontSize = UiUnits.sp(13);
             TextComponents2.text(tip, PaddingFactory2.paddingSymmetricDefault(modifierCompanion, 20.0f, 0.0f, 2), 0L,
                     null, fontSize, null, null, 0L, new ColorLambda(3), 0L, 0, false, 0, 0, null, composerImpl, 24624, 0,
                     261100);
-            composerImpl.end(true);
+            composerImpl.endNode();
             modifier = modifierCompanion;
         } else {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SkillTipRestart(str, modifier, i, 6);
+            restartScope.updateScope(new SkillTipRestart(str, modifier, i, 6));
         }
     }
 

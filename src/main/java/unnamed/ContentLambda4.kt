@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import android.app.Activity
 import com.pk.feature.quick_order.api.model.DispatchOrderPublishUiModel
 import com.pk.feature.voice_room.VoiceRoomActivity
@@ -102,7 +103,7 @@ class ContentLambda4(
      * order each branch reads them.
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val emptySlot = ComposerDefaults.empty
+        val emptySlot = Composer.Empty
         val baseModifier = EmptyModifier.INSTANCE
         // A value of 4 in the low bits marks the scope argument as changed, and 2 marks it
         // unchanged. Variants 2, 6 and 7 use this name, while variants 0 and 8 write the literal
@@ -131,7 +132,7 @@ class ContentLambda4(
                 // unchanged (2) and the skip flag (16) is set. Bit 0 of 0x13 is kept so a forced
                 // recompose still runs.
                 val shouldCompose = (changed and 0x13) != 18
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     ScreenComponents.titleBar(
                         StringResources.stringFor(
                             composerImpl,
@@ -192,7 +193,7 @@ class ContentLambda4(
                 // This branch ignores the scope argument, so only bit 0 and the skip flag 16
                 // decide; 16 alone means the call can be skipped.
                 val shouldCompose = (changed and 0x11) != 16
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     val fillModifier = SizeModifiers.fillWidth(baseModifier, 1.0f)
                     val gifts = panelState.gifts
                     val source = panelState.source
@@ -240,7 +241,7 @@ class ContentLambda4(
                     changed = changed or if (!composerImpl.changed(columnScope)) 2 else changedBit
                 }
                 val shouldCompose = (changed and 0x13) != 18
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     val info = editState.info
                     val nameInput = editState.nameInput
                     val tracks = editState.tracks
@@ -297,7 +298,7 @@ class ContentLambda4(
                 val changed = changedArg as Int
                 // The scaffold scope is unused, so change tracking rests on the skip bit alone.
                 val shouldCompose = (changed and 0x11) != 16
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     val observedState = ComposeExtensions.collectAsState(stateHolder.state, null, composerImpl, 0, 7)
                     // Reads the hosting Activity from the composition local. The cast fails if the
                     // content is hosted outside an Activity.
@@ -360,7 +361,7 @@ class ContentLambda4(
                 // Every captured value is passed straight through; only the skip bit gates
                 // recomposition.
                 val shouldCompose = (changed and 0x11) != 16
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     ComposeHelpers.roomPage(
                         session, client, navigator, panelState, mediaController, messageHost, userDirectory,
                         themeSettings, null, composerImpl, 8
@@ -383,7 +384,7 @@ class ContentLambda4(
                 val composerImpl = composerArg as ComposerImplementation
                 val changed = changedArg as Int
                 val shouldCompose = (changed and 0x11) != 16
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     RoomOverlays.roomOverlay(
                         session, effectQueue, chatState, client, mediaController, preferences, messageHost,
                         userDirectory, null, null, composerImpl, 8
@@ -416,7 +417,7 @@ class ContentLambda4(
                     changed = changed or if (!modelChanged) 2 else changedBit
                 }
                 val shouldCompose = (changed and 0x13) != 18
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     val skill: SimpleSkillData? = model.skill
                     val items = model.items
                     val schedule = model.schedule
@@ -503,7 +504,7 @@ class ContentLambda4(
                     changed = changed or if (!composerImpl.changed(columnScope)) 2 else changedBit
                 }
                 val shouldCompose = (changed and 0x13) != 18
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     // Title row: input field plus a cancel label.
                     val rowModifier = PaddingModifiers.paddingSymmetricWithDefaults(
                         SizeModifiers.fillWidth(baseModifier, 1.0f), 4.0f, 0.0f, 2
@@ -513,7 +514,7 @@ class ContentLambda4(
                     // The compound key hash and the local map are captured before the node starts,
                     // so the node's saved state is keyed to this position.
                     val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
-                    val rowLocalMap = composerImpl.currentLocalMap()
+                    val rowLocalMap = composerImpl.currentCompositionLocalMap
                     val materializedRow = ComposeHelpers.materializeModifier(composerImpl, rowModifier)
                     val nodeFactory = UiNodeSetters.nodeFactory
                     composerImpl.startReusableNode()
@@ -549,7 +550,7 @@ class ContentLambda4(
                         composerImpl, 24576, 0, 261096
                     )
                     // Closes the Row node group opened by startReusableNode.
-                    composerImpl.endGroup(true)
+                    composerImpl.endNode()
                     // Reuses the scope change bits for both vertical spacers.
                     val spacerFlags = (changed and 0xe) or 0x30
                     Spacers.verticalSpace(columnScope, 18.0f, null, composerImpl, spacerFlags)
@@ -557,7 +558,7 @@ class ContentLambda4(
                     val boxModifier = ColumnContentScope.fillRemaining(columnScope, baseModifier)
                     val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                     val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
-                    val boxLocalMap = composerImpl.currentLocalMap()
+                    val boxLocalMap = composerImpl.currentCompositionLocalMap
                     val materializedBox = ComposeHelpers.materializeModifier(composerImpl, boxModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -575,7 +576,7 @@ class ContentLambda4(
                         setupState.coverPath.length > 0, pickerState, setupState.category, categories,
                         onCategorySelected, null, composerImpl, 64
                     )
-                    composerImpl.endGroup(true)
+                    composerImpl.endNode()
                     Spacers.verticalSpace(columnScope, 18.0f, null, composerImpl, spacerFlags)
                     val confirmModifier = SizeModifiers.fillWidth(baseModifier, 1.0f)
                     Buttons.primaryButton(
@@ -603,10 +604,10 @@ class ContentLambda4(
                 val composerImpl = composerArg as ComposerImplementation
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composerImpl.changedBoolean(visible)) 4 else 2
+                    changed = changed or if (composerImpl.changed(visible)) 4 else 2
                 }
                 val shouldCompose = (changed and 0x13) != 18
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     // The remember keys fix each panel lambda's identity, so changing a key resets
                     // that panel's composition. The mask passes the visibility bits on and marks
                     // the six lambdas as static.

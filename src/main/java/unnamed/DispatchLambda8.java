@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.pk.data.serialize.VoiceRoomMode;
 import com.pk.feature.login.api.model.BindingStatusData;
 import com.pk.feature.voice_room.ui.member_list.VoiceRoomMemberManagerDialog;
@@ -37,7 +38,7 @@ public final class DispatchLambda8 implements Function2 {
         // Each case casts the three captured fields to the types its own constructor call stored
         // in them, so a mismatched kind fails with ClassCastException.
         int kind = this.kind;
-        EmptyMarker2 empty = ComposerConstants.EMPTY;
+        EmptyMarker2 empty = Composer.Companion.getEmpty();
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         boolean fallback = false;
         Object tabKinds = this.tabKinds;
@@ -66,7 +67,7 @@ public final class DispatchLambda8 implements Function2 {
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int flag = changed & 1;
                     ComposerInstance instance = (ComposerInstance) composer;
-                    if (instance.shouldExecute(flag, shouldRun)) {
+                    if (instance.shouldExecute(shouldRun, flag)) {
                         BindingCards.BindingStatusCard(data, function, function1, null, instance, 8);
                     } else {
                         instance.skipToGroupEnd();
@@ -210,7 +211,7 @@ public final class DispatchLambda8 implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     int flag = changed & 1;
                     ComposerInstance instance = (ComposerInstance) composer;
-                    if (instance.shouldExecute(flag, shouldRun)) {
+                    if (instance.shouldExecute(shouldRun, flag)) {
                         int index = 0;
                         for (Object element : tabs) {
                             int next = index + 1;
@@ -273,7 +274,7 @@ public final class DispatchLambda8 implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     int flag = changed & 1;
                     ComposerInstance instance = (ComposerInstance) composer;
-                    if (instance.shouldExecute(flag, shouldRun)) {
+                    if (instance.shouldExecute(shouldRun, flag)) {
                         int index = 0;
                         for (Object element : tabs) {
                             int next = index + 1;

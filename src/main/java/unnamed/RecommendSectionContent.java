@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -26,7 +27,7 @@ public final class RecommendSectionContent implements ComposableLambda4 {
     public final Object invoke(Object $this$AnimatedContent, Object p1, Object p2) {
         int kind = this.kind;
         List list = items;
-        ComposerEmpty composerEmpty = ComposeEmptyHolder.empty;
+        Object composerEmpty = Composer.Companion.getEmpty();
         // Each branch checks the changed flags, remembers handler callbacks keyed on the owner,
         // then emits its list or skips the group.
         switch (kind) {
@@ -40,7 +41,7 @@ public final class RecommendSectionContent implements ComposableLambda4 {
                 boolean needsRun = ($changed & 0x11) != 16;
                 int forceFlag = $changed & 1;
                 ComposeContextImpl $composer = (ComposeContextImpl) composer;
-                if ($composer.shouldExecute(forceFlag, needsRun)) {
+                if ($composer.shouldExecute(needsRun, forceFlag)) {
                     HomeBannerHandler handler = owner;
                     boolean changed = $composer.changed(handler);
                     Object it = $composer.rememberedValue();
@@ -75,7 +76,7 @@ public final class RecommendSectionContent implements ComposableLambda4 {
                 boolean needsRun = ($changed & 0x11) != 16;
                 int forceFlag = $changed & 1;
                 ComposeContextImpl $composer3 = (ComposeContextImpl) composer2;
-                if ($composer3.shouldExecute(forceFlag, needsRun)) {
+                if ($composer3.shouldExecute(needsRun, forceFlag)) {
                     HomeBannerHandler handler3 = owner;
                     boolean changed3 = $composer3.changed(handler3);
                     Object it3 = $composer3.rememberedValue();
@@ -97,7 +98,7 @@ public final class RecommendSectionContent implements ComposableLambda4 {
                 boolean needsRun = ($changed & 0x11) != 16;
                 int forceFlag = $changed & 1;
                 ComposeContextImpl $composer5 = (ComposeContextImpl) composer3;
-                if ($composer5.shouldExecute(forceFlag, needsRun)) {
+                if ($composer5.shouldExecute(needsRun, forceFlag)) {
                     HomeBannerHandler handler5 = owner;
                     boolean changed4 = $composer5.changed(handler5);
                     Object it4 = $composer5.rememberedValue();

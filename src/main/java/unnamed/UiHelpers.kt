@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.res.Resources
 import android.content.res.XmlResourceParser
@@ -794,7 +795,7 @@ abstract class UiHelpers() {
             val dirty = changed or (if (p.changed(termsUrl)) 4 else 2) or (if (p.changed(privacyUrl)) 32 else 16) or
                 (if (p.changedInstance(onLinkClick)) 256 else 128)
             // Composition is skipped only when every slot reads unchanged and bit 0 is clear.
-            if (p.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val builder = AnnotatedBuilders.start(p, 487942355)
                 builder.appendText(ComposeResources.string(p, R.string.clause))
                 builder.append(" ")
@@ -851,7 +852,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = LinkTextRestart(termsUrl, privacyUrl, onLinkClick, changed, 1)
+                scope.updateScope(LinkTextRestart(termsUrl, privacyUrl, onLinkClick, changed, 1))
             }
         }
 
@@ -861,7 +862,7 @@ abstract class UiHelpers() {
             val p = composer as RuntimeComposer
             p.startRestartGroup(604236887)
             val dirty = (if (p.changed(uiState)) 4 else 2) or changed or (if (p.changed(modifier)) 32 else 16)
-            if (p.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (p.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val rawPorts = companions.template
                 val demands = companions.names
                 // A missing names object gives empty sender and receiver names.
@@ -896,7 +897,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = PairRestart(uiState, modifier, changed, 21)
+                scope.updateScope(PairRestart(uiState, modifier, changed, 21))
             }
         }
 
@@ -905,7 +906,7 @@ abstract class UiHelpers() {
             val p = composer as RuntimeComposer
             p.startRestartGroup(-1759878572)
             val dirty = changed or (if (p.changed(data)) 4 else 2) or (if (p.changed(modifier)) 32 else 16)
-            if (p.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (p.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
                 val selected = data.selected
                 val price = data.price
@@ -951,7 +952,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = PairRestart(data, modifier, changed, 25)
+                scope.updateScope(PairRestart(data, modifier, changed, 25))
             }
         }
 
@@ -976,7 +977,7 @@ abstract class UiHelpers() {
                 // composing.
                 0x180000
             val usedModifier: UiModifier
-            if (p.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (p.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 LoadingContainers.loadingBox(
                     state.loading,
                     InsetModifiers.applyInsets(
@@ -996,9 +997,9 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = ExchangeRestart(
+                scope.updateScope(ExchangeRestart(
                     state, onBack, onOpenRecords, onAmountChange, onOptionChange, onConfirm, usedModifier, changed
-                )
+                ))
             }
         }
 
@@ -1015,7 +1016,7 @@ abstract class UiHelpers() {
             p.startRestartGroup(-1172279720)
             val dirty = changed or (if (p.changedInt(selectedType)) 32 else 16) or (if (p.changed(drawableRes)) 256 else 128) or
                 (if (p.changedInstance(onSelect)) 2048 else 1024)
-            if (p.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val selected = transactionType == selectedType
                 val root = ModifierRoot.instance
                 val rowBackground = PaddingModifiers.paddingAll(
@@ -1117,7 +1118,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = RevenueRestart(transactionType, selectedType, drawableRes, onSelect, changed, 4)
+                scope.updateScope(RevenueRestart(transactionType, selectedType, drawableRes, onSelect, changed, 4))
             }
         }
 
@@ -1126,7 +1127,7 @@ abstract class UiHelpers() {
             val p = composer as RuntimeComposer
             p.startRestartGroup(842985989)
             val dirty = changed or (if (p.changedInstance(items)) 4 else 2) or (if (p.changedInstance(query)) 32 else 16)
-            if (p.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val boxModifier = BackgroundModifiers.background(modifier, AppColors.cardBackground, CommonUi.rectangle)
                 val columns = GridColumns(3)
                 val verticalSpacing = SpacedAlignedArrangement(8.0f, true, SharedLambda(15))
@@ -1149,7 +1150,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = ListRestart(items, query, modifier, changed, 0)
+                scope.updateScope(ListRestart(items, query, modifier, changed, 0))
             }
         }
 
@@ -1158,7 +1159,7 @@ abstract class UiHelpers() {
             val p = composer as RuntimeComposer
             p.startRestartGroup(1466279264)
             val dirty = changed or (if (p.changedInstance(items)) 4 else 2) or (if (p.changedInstance(query)) 32 else 16)
-            if (p.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val boxModifier = BackgroundModifiers.background(modifier, AppColors.cardBackground, CommonUi.rectangle)
                 val columns = GridColumns(3)
                 val verticalSpacing = SpacedAlignedArrangement(8.0f, true, SharedLambda(15))
@@ -1180,7 +1181,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = ListRestart(items, query, modifier, changed, 1)
+                scope.updateScope(ListRestart(items, query, modifier, changed, 1))
             }
         }
 
@@ -1201,7 +1202,7 @@ abstract class UiHelpers() {
                 (if (p.changedInstance(onClose)) 256 else 128) or (if (p.changedInstance(onItemClick)) 2048 else 1024) or 0x16000
             val usedModifier: UiModifier
             val usedHolder: SearchViewModelHolder
-            if (p.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (p.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 p.startDefaults()
                 val flags: Int
                 val viewModel: SearchViewModelHolder
@@ -1286,7 +1287,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = SearchRouteRestart(onBack, onSearchSubmit, onClose, onItemClick, usedModifier, usedHolder, changed)
+                scope.updateScope(SearchRouteRestart(onBack, onSearchSubmit, onClose, onItemClick, usedModifier, usedHolder, changed))
             }
         }
 
@@ -1350,7 +1351,7 @@ abstract class UiHelpers() {
             } else {
                 usedModifier = modifier
             }
-            if (p.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+            if (p.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
                 if (modifierDefaulted != 0) {
                     usedModifier = ModifierRoot.instance
                 }
@@ -1369,10 +1370,10 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = SearchContentRestart(
+                scope.updateScope(SearchContentRestart(
                     state, gifts, authUsers, onBack, onClose, onSearch, onClear, onKeywordChange, onItemClick, usedModifier,
                     changed, defaults
-                )
+                ))
             }
         }
 
@@ -1382,7 +1383,7 @@ abstract class UiHelpers() {
             p.startRestartGroup(-412842832)
             val dirty = changed or 0x30
             val usedModifier: UiModifier
-            if (p.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (p.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 usedModifier = ModifierRoot.instance
                 val fullWidth = SizeModifiers.fillMaxWidth(usedModifier, 1.0f)
                 val background = AppColors.baseDark
@@ -1424,7 +1425,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = GuideRestart(onBack, usedModifier, changed, 9)
+                scope.updateScope(GuideRestart(onBack, usedModifier, changed, 9))
             }
         }
 
@@ -1434,7 +1435,7 @@ abstract class UiHelpers() {
             p.startRestartGroup(-1356730806)
             val dirty = changed or (if (p.changed(name)) 4 else 2) or (if (p.changedInstance(color)) 32 else 16) or
                 (if (p.changed(modifier)) 256 else 128)
-            if (p.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
                 val policy = BoxPolicies.measurePolicy(Alignments.topStart, false)
                 val keyHash = p.compoundKeyHash.hashCode()
@@ -1471,7 +1472,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = TripleRestart(name, color, modifier, changed, 25)
+                scope.updateScope(TripleRestart(name, color, modifier, changed, 25))
             }
         }
 
@@ -1481,7 +1482,7 @@ abstract class UiHelpers() {
             p.startRestartGroup(546648805)
             val dirty = changed or (if (p.changed(services)) 4 else 2) or (if (p.changedInstance(onServiceClick)) 32 else 16) or 0x180
             val usedModifier: UiModifier
-            if (p.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val root = ModifierRoot.instance
                 val rowModifier = SizeModifiers.fillMaxWidth(root, 1.0f)
                 val alignment = Alignments.centerVertically
@@ -1540,7 +1541,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = StatusListRestart(services, onServiceClick, usedModifier, changed, 5)
+                scope.updateScope(StatusListRestart(services, onServiceClick, usedModifier, changed, 5))
             }
         }
 
@@ -1555,7 +1556,7 @@ abstract class UiHelpers() {
             val p = composer as RuntimeComposer
             p.startRestartGroup(1616499519)
             val dirty = changed or (if (p.changed(modifier)) 32 else 16)
-            if (p.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val boxPolicy = BoxPolicies.measurePolicy(Alignments.topCenter, false)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentLocalMap()
@@ -1634,7 +1635,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = PromptRestart(arrangement, modifier, content, changed, 0)
+                scope.updateScope(PromptRestart(arrangement, modifier, content, changed, 0))
             }
         }
 
@@ -1645,7 +1646,7 @@ abstract class UiHelpers() {
             val dirty = changed or (if (p.changedInt(iconRes)) 4 else 2) or (if (p.changed(title)) 32 else 16) or
                 (if (p.changedInstance(onClick)) 256 else 128) or 0xc00
             val usedModifier: UiModifier
-            if (p.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val root = ModifierRoot.instance
                 val fullWidth = SizeModifiers.fillMaxWidth(root, 1.0f)
                 val circle = Shapes.circle
@@ -1690,7 +1691,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = IconTitleRestart(iconRes, title, onClick, usedModifier, changed, 4)
+                scope.updateScope(IconTitleRestart(iconRes, title, onClick, usedModifier, changed, 4))
             }
         }
 
@@ -1714,7 +1715,7 @@ abstract class UiHelpers() {
                 (if (p.changedInstance(onSecondaryAction)) 131072 else 65536) or
                 (if (p.changedInstance(onTertiaryAction)) 1048576 else 524288) or 0xc00000
             val usedModifier: UiModifier
-            if (p.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+            if (p.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
                 val background = InsetModifiers.applyInsets(
                     LayoutModifiers.paintBackground(SizeModifiers.fillMaxSizeElement, PainterResources.painter(p, 2131230965))
                 )
@@ -1744,9 +1745,9 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = LoginRestart(
+                scope.updateScope(LoginRestart(
                     sl, onBack, onSubmit, onHeaderAction, onOptionSelected, onSecondaryAction, onTertiaryAction, usedModifier, changed
-                )
+                ))
             }
         }
 
@@ -1763,7 +1764,7 @@ abstract class UiHelpers() {
             p.startRestartGroup(-1900729985)
             val dirty = changed or (if (p.changed(ngf1)) 4 else 2) or (if (p.changedInstance(onSearch)) 32 else 16) or
                 (if (p.changedInstance(onClear)) 256 else 128)
-            if (p.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val fieldModifier = PaddingModifiers.paddingSymmetric(
                     BackgroundModifiers.background(modifier, AppColors.cardBackground, Shapes.rounded(8.0f)), 12.0f, 8.0f
                 )
@@ -1790,7 +1791,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = SearchFieldRestart(ngf1, onSearch, onClear, modifier, changed, 1)
+                scope.updateScope(SearchFieldRestart(ngf1, onSearch, onClear, modifier, changed, 1))
             }
         }
 
@@ -1808,7 +1809,7 @@ abstract class UiHelpers() {
             val dirty = changed or (if (p.changed(sl)) 4 else 2) or (if (p.changedInstance(onBack)) 32 else 16) or
                 (if (p.changedInstance(onEnvClick)) 256 else 128) or 0xc00
             val usedModifier: UiModifier
-            if (p.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val root = ModifierRoot.instance
                 val rowModifier = PaddingModifiers.paddingSymmetricDefault(root, 20.0f, 0.0f, 2)
                 val rowPolicy = RowPolicies.measurePolicy(SpacedAlignedArrangement(8.0f, true, SharedLambda(15)), Alignments.top, p, 6)
@@ -1889,7 +1890,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = HeaderRestart(sl, onBack, onEnvClick, usedModifier, changed, 19)
+                scope.updateScope(HeaderRestart(sl, onBack, onEnvClick, usedModifier, changed, 19))
             }
         }
 
@@ -1900,7 +1901,7 @@ abstract class UiHelpers() {
             val dirty = changed or (if (p.changed(text)) 4 else 2) or (if (p.changedLong(time)) 32 else 16) or
                 (if (p.changedInstance(onBack)) 256 else 128) or 0xc00
             val usedModifier: UiModifier
-            if (p.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val fillSize = SizeModifiers.fillMaxSizeElement
                 val background = AppColors.baseDark
                 val columnModifier = InsetModifiers.applyInsets(BackgroundModifiers.background(fillSize, background, CommonUi.rectangle))
@@ -1934,7 +1935,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = PreviewRestart(text, time, onBack, usedModifier, changed, 3)
+                scope.updateScope(PreviewRestart(text, time, onBack, usedModifier, changed, 3))
             }
         }
 

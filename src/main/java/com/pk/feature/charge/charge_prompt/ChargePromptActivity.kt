@@ -66,7 +66,7 @@ class ChargePromptActivity : BaseComposeActivity(1), BillingDealer.Callback {
         // Bit 4 marks this activity instance as changed and 2 as unchanged; if bits 0 and 1 equal
         // 2 and the forced bit 1 is clear, nothing changed and the body is skipped.
         val dirty = (if (composerImpl.changedInstance(this)) 4 else 2) or changed
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             // API 34 adds the class-typed getSerializableExtra; older levels use the untyped
             // overload, and the safe cast yields null for a missing or foreign value instead of
             // throwing.
@@ -82,7 +82,7 @@ class ChargePromptActivity : BaseComposeActivity(1), BillingDealer.Callback {
                 Logger.tree.error("charge prompt type missing")
                 finish()
                 // Re-run this content when the recompose scope is invalidated.
-                composerImpl.endRestartGroup()?.block = { c: Composer?, _: Int -> onContent(c, changed or 1) }
+                composerImpl.endRestartGroup()?.updateScope({ c: Composer?, _: Int -> onContent(c, changed or 1) })
                 return
             }
             // A missing avatar or nickname becomes an empty string rather than null.
@@ -159,7 +159,7 @@ class ChargePromptActivity : BaseComposeActivity(1), BillingDealer.Callback {
             composerImpl.skipToGroupEnd()
         }
         // Recomposition re-enters with bit 1 set in changed, which forces the body to run again.
-        composerImpl.endRestartGroup()?.block = { c: Composer?, _: Int -> onContent(c, changed or 1) }
+        composerImpl.endRestartGroup()?.updateScope({ c: Composer?, _: Int -> onContent(c, changed or 1) })
     }
 
 }

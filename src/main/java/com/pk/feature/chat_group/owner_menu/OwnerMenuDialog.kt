@@ -63,14 +63,14 @@ class OwnerMenuDialog : Hilt_OwnerMenuDialog() {
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-2135728468)
         val dirty = (if (composerImpl.changedInstance(this)) 4 else 2) or i
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             // Reading viewModel here is the first access during composition, which resolves the
             // lazy owner and creates the presenter.
             val uiState = StateCollector.collectAsState(viewModel.state, null, composerImpl, 0, 7)
             val events = viewModel::events
             val handlerChanged = composerImpl.changedInstance(this)
             var eventHandler = composerImpl.rememberedValue()
-            val empty = ComposeEmptyHolder.EMPTY
+            val empty = Composer.Empty
             if (handlerChanged || eventHandler === empty) {
                 eventHandler = OwnerMenuEventHandler(this, null, 0)
                 composerImpl.updateRememberedValue(eventHandler)
@@ -124,7 +124,7 @@ class OwnerMenuDialog : Hilt_OwnerMenuDialog() {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = DialogRestartAction(i, 1, this)
+            scope.updateScope(DialogRestartAction(i, 1, this))
         }
     }
 
