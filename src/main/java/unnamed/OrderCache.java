@@ -4,6 +4,12 @@ import com.pk.data.network.response.OrderData;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 /**
  * Caches orders by id and exposes an event channel as a read-only flow.
  */
@@ -11,16 +17,16 @@ public final class OrderCache {
 
     public final ConcurrentHashMap<Long, OrderData> orderCache;
 
-    public final EventChannel2 events;
+    public final MutableSharedFlow events;
 
-    public final StateFlow stateFlow;
+    public final SharedFlow stateFlow;
 
     public OrderCache() {
         // Capacity 1 with DROP_OLDEST means a new event replaces an unread one, so emitting never
         // suspends.
-        EventChannel2 eventChannel = EmptyMarker.create(1, 1, BufferOverflow.DROP_OLDEST);
+        MutableSharedFlow eventChannel = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST);
         this.events = eventChannel;
-        this.stateFlow = FlowUtils.asReadOnly(eventChannel);
+        this.stateFlow = FlowKt.asSharedFlow(eventChannel);
         this.orderCache = new ConcurrentHashMap<>();
     }
 
@@ -30,8 +36,8 @@ public final class OrderCache {
         message.append(orderData);
         message.append(", requireExisting ");
         message.append(z);
-        long j = orderData.id;
-        Logger5.INSTANCE.log(message.toString());
+        long j = orderData.getId();
+        AppLogger.INSTANCE.debug(message.toString());
         // Both branches store the order, so it is cached whatever the flag.
         if (z && this.orderCache.containsKey(j)) {
             this.orderCache.put(j, orderData);
