@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import android.os.Bundle;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -36,7 +38,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
       // read in a fixed order, and reordering or removing one shifts every later slot.
       impl.startReplaceGroup(-102778667);
       Object scopeValue = impl.rememberedValue();
-      ComposerEmpty empty = ComposeEmptyHolder.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       // The coroutine scope is created once and kept for the life of this group, because it has no
       // keys.
       if (scopeValue == empty) {
@@ -74,7 +76,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
 
       PointerInputEventHandler handler = (PointerInputEventHandler)handlerValue;
       Modifier2 result = PointerInputModifiers.pointerInput(ModifierCompanion.INSTANCE, null, handler);
-      impl.endGroup(false);
+      impl.endReplaceGroup();
       return result;
    }
 
@@ -89,7 +91,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
       impl.startReplaceGroup(1980580247);
       DensityInterface density = (DensityInterface)impl.consume(UiCompositionLocals.density);
       Object sizeValue = impl.rememberedValue();
-      ComposerEmpty empty = ComposeEmptyHolder.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       if (sizeValue == empty) {
          sizeValue = androidx.compose.runtime.e.e(new DurationFormat(0L));
          impl.updateRememberedValue(sizeValue);
@@ -117,7 +119,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
       Function1 onSizeChanged = (Function1)sizeChangedValue;
       AnimationVector2D defaults = DefaultSizes.DEFAULT;
       Modifier2 result = ModifierLayout.withElement(modifier, new GiftDialogContent(position, onSizeChanged));
-      impl.endGroup(false);
+      impl.endReplaceGroup();
       return result;
    }
 
@@ -152,22 +154,22 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
       boolean shouldRun = (changed & 0x13) != 18;
       int forceBit = changed & 1;
       ComposerImpl impl = (ComposerImpl)composer;
-      if (impl.shouldExecute(forceBit, shouldRun)) {
+      if (impl.shouldExecute(shouldRun, forceBit)) {
          DpValue top = new DpValue(12.0F);
          DpValue bottom = new DpValue(32.0F);
          ModifierCompanion modifier = ModifierCompanion.INSTANCE;
          Modifier2 aligned = scope.align(InsetModifiers.inset(modifier, top, null, null, null, bottom, null, null, 110), ArgumentDelegate.center);
          VerticalAlignment verticalAlignment = ArgumentDelegate.rowAlignment;
          RowMeasurePolicy2 policy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.rowArrangement, verticalAlignment, impl, 48);
-         int keyHash = Long.hashCode(impl.compoundKeyHash);
-         ModifierNodeHolder locals = impl.currentCompositionLocalMap();
+         int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+         ModifierNodeHolder locals = impl.getCurrentCompositionLocalMap();
          Modifier2 materialized = ModifierLayout.materialize(impl, aligned);
          ComposerInternals.COMPANION.getClass();
          ComposeConstructor constructor = ComposeNodeFactory.constructor;
          impl.startReusableNode();
          // When inserting, a new layout node is created. Otherwise the existing node at this slot
          // is reused, so the setters below can skip values that are unchanged.
-         if (impl.inserting) {
+         if (impl.getInserting()) {
             impl.createNode(constructor);
          } else {
             impl.useNode();
@@ -184,7 +186,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
          ComposeHelpers2.trailing(holder, null, impl, 0, 2);
          // endGroup(true) closes the node started by startReusableNode. The update calls before it
          // must stay in this order and run before any child content is emitted.
-         impl.endGroup(true);
+         impl.endNode();
       } else {
          impl.skipToGroupEnd();
       }
@@ -197,7 +199,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
       int kind = this.kind;
       ModifierCompanion modifier = ModifierCompanion.INSTANCE;
       ArrayList list = null;
-      ComposerEmpty empty = ComposeEmptyHolder.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       int unchangedBits = 2;
       boolean result = true;
       boolean falseValue = false;
@@ -227,7 +229,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x13) != 18 ? true : falseValue;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                int stage = profile.stage;
                ColorUtils.asyncImage(ComposeLayoutApplier.rememberPainter(new ResourceImage(stage), impl), SizeModifiers.sizeOf(scope.size, modifier), null, null, null, null, null, null, impl, 0, 252);
             } else {
@@ -247,7 +249,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                AlignmentLayoutBase.rankingCard(info, null, impl, 8);
             } else {
                impl.skipToGroupEnd();
@@ -273,7 +275,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                String label = (String)ref.value;
                TextStyle style = (TextStyle)impl.consume(TextComponents2.localTextStyle);
                ComposeScreens.iconLabel(2131231331, 2.0F, label, style, null, null, new DpValue(16.0F), null, null, 0, false, 0, impl,
@@ -346,7 +348,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                String text = ParcelReader.stringResource(impl, R.string.finished_competition);
                long fontSize = PlaybackUtils.sp(14);
                TextComponents2.text(text, null, ColorFilters.color, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24960, 0,
@@ -373,7 +375,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x13) != 18;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                String title = item.title;
                boolean firstChanged = impl.changedInstance(handler);
                Object firstValue = impl.rememberedValue();
@@ -418,7 +420,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                GroupExtraContentData extra = group.extraContent;
                boolean stylesChanged = impl.changed(extra != null ? extra.nicknameStyles : null);
                Object stylesValue = impl.rememberedValue();
@@ -466,7 +468,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x11) != 16;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                DpValue padding = new DpValue(16.0F);
                // The banner is laid out by a nested kind-10 dispatcher, which widens it by 16dp of
                // padding on each side.
@@ -503,10 +505,10 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x13) != 18;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                // The movable content keeps its state when it moves between places. It runs with
                // the current composition locals and takes the first argument as its parameter.
-               impl.invokeMovableContentLambda(content, impl.currentCompositionLocalMap(), first, false);
+               impl.invokeMovableContentLambda(content, impl.getCurrentCompositionLocalMap(), first, false);
             } else {
                impl.skipToGroupEnd();
             }
@@ -533,16 +535,16 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x11) != 16;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                Modifier2 columnModifier = SizeModifiers.width(modifier, 245.0F);
                ColumnMeasurePolicy policy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, impl, 0);
-               int keyHash = Long.hashCode(impl.compoundKeyHash);
-               ModifierNodeHolder locals = impl.currentCompositionLocalMap();
+               int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+               ModifierNodeHolder locals = impl.getCurrentCompositionLocalMap();
                Modifier2 materialized = ModifierLayout.materialize(impl, columnModifier);
                ComposerInternals.COMPANION.getClass();
                ComposeConstructor constructor = ComposeNodeFactory.constructor;
                impl.startReusableNode();
-               if (impl.inserting) {
+               if (impl.getInserting()) {
                   impl.createNode(constructor);
                } else {
                   impl.useNode();
@@ -572,23 +574,23 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                   // The URL is read again from invitation.extra and not taken from the local
                   // imageUrl. Both come from the same field.
                   ColorUtils.asyncImage(url, SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 100.0F), null, null, tint, null, null, null, impl, 32816, 236);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                } else {
                   impl.startReplaceGroup(-550314908);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                }
 
                // An empty content string gives an empty group and no footer.
                if (invitation.content.length() > 0) {
                   impl.startReplaceGroup(-550252257);
                   CardFooters.footer(null, CrashReport.composableLambda(1888057481, new FooterLambda(invitation, 2, (byte)0), impl), impl, 48);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                } else {
                   impl.startReplaceGroup(-549847676);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                }
 
-               impl.endGroup(true);
+               impl.endNode();
             } else {
                impl.skipToGroupEnd();
             }
@@ -604,7 +606,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                // One chip is drawn per label, in list order. An empty list draws nothing.
                Iterator iterator = ((Iterable)review.reviewLabels).iterator();
                while (iterator.hasNext()) {
@@ -633,7 +635,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                String title = ParcelReader.stringResource(impl, R.string.gift_wall);
                boolean registryChanged = impl.changedInstance(registry);
                Object clickValue = impl.rememberedValue();
@@ -662,7 +664,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x13) != 18;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                Modifier2 hintModifier = BaseKeyValue.paddingEdges(scope.align(modifier, ArgumentDelegate.boxAlignment), 0.0F, 0.0F, 0.0F, 2.0F, 7);
                String hint = ParcelReader.stringResource(impl, R.string.get_prize_hint);
                long fontSize = PlaybackUtils.sp(17);
@@ -673,12 +675,12 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                   case Gacha:
                      impl.startReplaceGroup(696545858);
                      color = UiHelpers.resolveColor(GachaPalette.colors, impl, 6);
-                     impl.endGroup(false);
+                     impl.endReplaceGroup();
                      break;
                   case TreasureBox:
                      impl.startReplaceGroup(696685916);
                      color = UiHelpers.resolveColor(TreasureBoxPalette.colors, impl, 6);
-                     impl.endGroup(false);
+                     impl.endReplaceGroup();
                      break;
                   default:
                      throw ObjectUtils.unexpectedBranch(impl, -1224458870, false);
@@ -701,15 +703,15 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x11) != 16;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                ColumnMeasurePolicy policy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, impl, 0);
-               int keyHash = Long.hashCode(impl.compoundKeyHash);
-               ModifierNodeHolder locals = impl.currentCompositionLocalMap();
+               int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+               ModifierNodeHolder locals = impl.getCurrentCompositionLocalMap();
                Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
                ComposerInternals.COMPANION.getClass();
                ComposeConstructor constructor = ComposeNodeFactory.constructor;
                impl.startReusableNode();
-               if (impl.inserting) {
+               if (impl.getInserting()) {
                   impl.createNode(constructor);
                } else {
                   impl.useNode();
@@ -733,13 +735,13 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                   impl.startReplaceGroup(489904092);
                   Spacers.columnSpacer(column, 16.0F, null, impl, 54);
                   ProgressComponents.mediaPlayer(mediaUrl, false, ComposeScreens.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), PaddingFactory.rounded(20.0F)), impl, 48, 0);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                } else {
                   impl.startReplaceGroup(490285609);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                }
 
-               impl.endGroup(true);
+               impl.endNode();
             } else {
                impl.skipToGroupEnd();
             }
@@ -758,7 +760,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x13) != 18 ? true : falseValue;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                holder.provide(entry.contentKey, CrashReport.composableLambda(121262920, new NavEntryContent(entry, 1), impl), impl, 48);
             } else {
                impl.skipToGroupEnd();
@@ -778,7 +780,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x13) != 18;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                Object key = entry.contentKey;
                // Entries whose key is in the removed set are skipped and not composed. That lets
                // their movable content be released.
@@ -802,11 +804,11 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                   }
 
                   ((ComposableLambda4)contentValue).invoke(CrashReport.composableLambda(-804085656, new NavEntryContent(entry, 2), impl), impl, 54);
-                  impl.endGroup(false);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
+                  impl.endReplaceGroup();
                } else {
                   impl.startReplaceGroup(1576267665);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                }
             } else {
                impl.skipToGroupEnd();
@@ -849,7 +851,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             Function1 onSizeChanged = (Function1)sizeChangedValue;
             AnimationVector2D defaults = DefaultSizes.DEFAULT;
             Modifier2 positioned = ModifierLayout.withElement(base, new GiftDialogContent(position, onSizeChanged));
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             return positioned;
          }
          case 21: {
@@ -869,7 +871,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x11) != 16;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                // A null record draws nothing. The early return still happens inside the executing
                // branch.
                if (record == null) {
@@ -924,7 +926,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             }
 
             Modifier2 indicatorModifier = SizeModifiers.width(TileModeFactory.offset(wrapped, (Function1)offsetValue), ((DpValue)widthState.getValue()).value);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             return indicatorModifier;
          }
          case 24: {
@@ -991,7 +993,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             boolean shouldRun = (changed & 0x13) != 18 ? true : falseValue;
             int forceBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                Object key = entry.contentKey;
                ClassLoaderAnchor owner = (ClassLoaderAnchor)impl.consume(SavedStateOwnerLocal.local);
                // The store owner is rebuilt when the arguments, the key or the saved-state owner

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import java.util.WeakHashMap;
 
 import kotlin.Unit;
@@ -40,9 +42,9 @@ public final class ComposeSlotLambda2 implements ClickCallback2 {
                 boolean shouldRun = (dirty & 0x13) != 18;
                 int force = dirty & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     int length = conversationId.length();
-                    EmptyValue empty = ComposerDefaults.EMPTY;
+                    EmptyValue empty = Composer.Companion.getEmpty();
                     // An empty id and a non-empty id use separate groups with distinct keys and
                     // builder kinds 0 and 1, so switching between them replaces the content.
                     if (length == 0) {
@@ -97,7 +99,7 @@ public final class ComposeSlotLambda2 implements ClickCallback2 {
                 boolean shouldRun = (dirty & 0x11) != 16;
                 int force = 1 & dirty;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     ButtonKt.Box(state.modifier, null, null, null, ComposableLambda3.composableLambda(-1280770490, new ComposeSlotLambda2(state, content, 0), composerImpl), composerImpl, 24576, 14);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.ComposerImpl
 import android.app.Activity
 import android.graphics.Typeface
 import android.text.Spannable
@@ -35,10 +36,10 @@ class ProfileScreenLambda(
         val state = lambdaFactory as ProfileUiState
         val events = other as MutableValueState
         val changed = flagsArg as Int
-        val composer = composerArg as UiComposerImpl
+        val composer = composerArg as ComposerImpl
         // The second argument is false only when bit 4 of the flags is set and bit 0 is clear. In
         // every other case the body runs; otherwise the group is skipped below.
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = EmptyModifier.instance
             // The chain runs inside out: full width, then system-bar insets, then vertical scroll,
             // then 14/16 symmetric padding.
@@ -53,7 +54,7 @@ class ProfileScreenLambda(
             )
             val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.columnStart, composer, 0)
             val columnKeyHash = composer.compoundKeyHash.hashCode()
-            val columnLocals = composer.currentLocalMap()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = ComposeUtils.materialize(composer, columnModifier)
             val nodeFactory = UiNodeSetters.factory
             // A node is created on first insertion and reused on recomposition. The setters that
@@ -82,7 +83,7 @@ class ProfileScreenLambda(
             val topRowAlign = AlignmentLambda(15)
             val topRowPolicy = RowPolicies.row(SpacedArrangement(16.0f, true, topRowAlign), rowAlignment, composer, 54)
             val topRowKeyHash = composer.compoundKeyHash.hashCode()
-            val topRowLocals = composer.currentLocalMap()
+            val topRowLocals = composer.currentCompositionLocalMap
             val topRowMaterialized = ComposeUtils.materialize(composer, topRowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -249,12 +250,12 @@ class ProfileScreenLambda(
                     banners, bannerClick, bannerModifier, onBannerVisible as (Any?) -> Unit, 3.6458333f,
                     composer, 24960, 0
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 // The empty group keeps the group structure the same as the banner branch when
                 // there are no banners.
                 composer.startReplaceGroup(1770081415)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
 
             ProfileWidgets.spacer(composer, SizeModifiers.height(modifier, 14.0f))
@@ -264,7 +265,7 @@ class ProfileScreenLambda(
             // weight of 1.
             val balancePolicy = RowPolicies.row(SpacedArrangement(10.0f, true, balanceAlign), Alignments.rowTop, composer, 6)
             val balanceKeyHash = composer.compoundKeyHash.hashCode()
-            val balanceLocals = composer.currentLocalMap()
+            val balanceLocals = composer.currentCompositionLocalMap
             val balanceMaterialized = ComposeUtils.materialize(composer, balanceRowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -393,7 +394,7 @@ class ProfileScreenLambda(
                 menuHandler.value as (Any?) -> Unit, null, composer, 0
             )
             // This closes the outer column node opened at the top.
-            composer.endGroup(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -407,8 +408,8 @@ class ProfileScreenLambda(
         val item = lambdaFactory as SelectableItem
         val onSelect = other as (Any?) -> Unit
         val changed = flagsArg as Int
-        val composer = composerArg as UiComposerImpl
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        val composer = composerArg as ComposerImpl
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val cornerSmall = DpCorner(8.0f)
             val cornerLarge = DpCorner(16.0f)
             val cornerLargeEnd = DpCorner(16.0f)
@@ -440,8 +441,8 @@ class ProfileScreenLambda(
         val tagState = lambdaFactory as TagState
         val onTagClick = other as (Any?) -> Unit
         val changed = flagsArg as Int
-        val composer = composerArg as UiComposerImpl
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        val composer = composerArg as ComposerImpl
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val padded = PaddingModifiers.paddingSides(EmptyModifier.instance, 4.0f, 8.0f, 0.0f, 28.0f, 4)
             val tags = tagState.tags
             val invalid = composer.changed(onTagClick)
@@ -465,8 +466,8 @@ class ProfileScreenLambda(
         val viewState = lambdaFactory as MutableValueState
         val contentState = other as MutableValueState
         val changed = flagsArg as Int
-        val composer = composerArg as UiComposerImpl
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        val composer = composerArg as ComposerImpl
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val fill = LayoutInsets.fillMaxSize(EmptyModifier.instance)
             var factory = composer.rememberedValue()
             val emptySlot = ComposerKeys.empty
@@ -494,8 +495,8 @@ class ProfileScreenLambda(
         val editor = lambdaFactory as EditorState
         val onSave = other as () -> Unit
         val changed = flagsArg as Int
-        val composer = composerArg as UiComposerImpl
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        val composer = composerArg as ComposerImpl
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             if (editor.draft.changeCount != 0) {
                 // The two replace-group keys separate the shown and hidden states of the save
                 // label.
@@ -511,10 +512,10 @@ class ProfileScreenLambda(
                     ),
                     color, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1824462717)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
         } else {
             composer.skipToGroupEnd()
@@ -565,8 +566,8 @@ class ProfileScreenLambda(
         val viewModel = lambdaFactory as PanelViewModel
         val onClose = other as () -> Unit
         val changed = flagsArg as Int
-        val composer = composerArg as UiComposerImpl
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        val composer = composerArg as ComposerImpl
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val uiState = UiHelpers.collectState(viewModel.uiState, null, composer, 0, 7)
             val activity = composer.consume(LocalActivityHolder.activity) as Activity
             val uiEvents = PropertyReference(
@@ -614,8 +615,8 @@ class ProfileScreenLambda(
         val onPick = other as (Any?) -> Unit
         val stickerState = lambdaFactory as ValueState
         val changed = flagsArg as Int
-        val composer = composerArg as UiComposerImpl
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        val composer = composerArg as ComposerImpl
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val value = stickerState.value as StickerState
             val invalid = composer.changed(onPick)
             var callback = composer.rememberedValue()
@@ -637,8 +638,8 @@ class ProfileScreenLambda(
         val stickerState = lambdaFactory as StickerState
         val onPick = other as (Any?) -> Unit
         val changed = flagsArg as Int
-        val composer = composerArg as UiComposerImpl
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        val composer = composerArg as ComposerImpl
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val padded = PaddingModifiers.paddingSymmetricDefault(EmptyModifier.instance, 0.0f, 16.0f, 1)
             TextViews.text(
                 Strings.get(composer, R.string.sticker_panel_title), padded, AppColors.textPrimary, null,
@@ -663,8 +664,8 @@ class ProfileScreenLambda(
         val decorations = lambdaFactory as Map<*, *>
         val text = other as String
         val changed = flagsArg as Int
-        val composer = composerArg as UiComposerImpl
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        val composer = composerArg as ComposerImpl
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val bubble = CommonUi.bubbleDecoration(decorations)
             TaggedUi.decoratedBubble(
                 bubble, null, LambdaMemo.remember(-766905520, BubbleContentLambda(bubble, text, 1), composer),
@@ -692,8 +693,8 @@ class ProfileScreenLambda(
                 val filter = first as FilterState
                 val onSelect = second as (Any?) -> Unit
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                val composer = p2 as ComposerImpl
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // One chip is built per option. Selected options use the accent background and
                     // the highlight text color.
                     for (option in filter.options as List<FilterOption>) {
@@ -728,8 +729,8 @@ class ProfileScreenLambda(
                 val onBannerClick = second as (Any?) -> Unit
                 val bannerState = first as MutableValueState
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                val composer = p2 as ComposerImpl
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val banners = (bannerState.value as BannerUiState).banners
                     val invalid = composer.changed(onBannerClick)
                     var callback = composer.rememberedValue()
@@ -748,14 +749,14 @@ class ProfileScreenLambda(
                 val homeState = second as MutableValueState
                 val content = p1 as (Any?) -> Unit
                 var changed = p3 as Int
-                val composer = p2 as UiComposerImpl
+                val composer = p2 as ComposerImpl
                 // When bits 1 and 2 of the flags are clear, the content's change state is computed
                 // here: 4 if it changed, 2 if not. The skip check below then tests mask 0x13
                 // against 18.
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changedInstance(content)) 4 else 2)
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The refresh flag is read from the current home state on every run. The flags
                     // are shifted by 3 and masked to 0x70 to pass the content's bits on.
                     RefreshBox.indicator(
@@ -771,8 +772,8 @@ class ProfileScreenLambda(
                 val homeState = first as HomeUiState
                 val viewModel = second as HomeViewModel
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                val composer = p2 as ComposerImpl
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val background = Backgrounds.background(modifier, ColorValue.surfaceColor, ShapeTokens.bannerShape)
                     val items = homeState.bannerSection.items
                     // Click and visibility references are rebuilt only when the view model
@@ -808,8 +809,8 @@ class ProfileScreenLambda(
                 val block = first as ContentBlock
                 val viewModel = second as HomeViewModel
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                val composer = p2 as ComposerImpl
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val invalid = composer.changed(viewModel)
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === emptySlot) {
@@ -829,8 +830,8 @@ class ProfileScreenLambda(
                 val time = first as LocalDateTime
                 val viewModel = second as HomeViewModel
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                val composer = p2 as ComposerImpl
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The counter restarts at 0 whenever time changes. The effect is relaunched
                     // when time or the counter instance changes.
                     val timeChanged = composer.changed(time)
@@ -869,8 +870,8 @@ class ProfileScreenLambda(
                 val twitch = first as TwitchInfo
                 val viewModel = second as HomeViewModel
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                val composer = p2 as ComposerImpl
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val channel = twitch.channel
                     val title = twitch.title
                     val invalid = composer.changed(viewModel)
@@ -892,8 +893,8 @@ class ProfileScreenLambda(
                 val onDecorationClick = second as (Any?) -> Unit
                 val data = first as DecorationData
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                val composer = p2 as ComposerImpl
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val base = EmptyModifier.instance
                     val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
                     // The click lambda is keyed on both the callback and the decoration data.
@@ -908,7 +909,7 @@ class ProfileScreenLambda(
                     )
                     val rowPolicy = RowPolicies.row(Arrangements.start, Alignments.rowTop, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, rowModifier)
                     val nodeFactory = UiNodeSetters.factory
                     composer.startReusableNode()
@@ -934,7 +935,7 @@ class ProfileScreenLambda(
                         Strings.get(composer, DecorationTypes.titleRes(data.type)), data.description,
                         data.validity, infoModifier, composer, 0
                     )
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -944,8 +945,8 @@ class ProfileScreenLambda(
                 val activity = first as LoginActivity
                 val dialogState = second as MutableValueState
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                val composer = p2 as ComposerImpl
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The dismiss lambda is remembered once without a key. A later, different
                     // dialogState does not replace it.
                     var onDismiss = composer.rememberedValue()
@@ -973,14 +974,14 @@ class ProfileScreenLambda(
                 val items: SnapshotStateList<*> = editor.items
                 val emptyContent = second as ContentBlock
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                val composer = p2 as ComposerImpl
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // An empty list shows the supplied empty content instead of the reorderable
                     // list. The two branches use separate group keys.
                     if (items.isEmpty()) {
                         composer.startReplaceGroup(1011366046)
                         emptyContent.invoke(composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1011433223)
                         val padded = PaddingModifiers.paddingSymmetricDefault(modifier, 20.0f, 0.0f, 2)
@@ -991,7 +992,7 @@ class ProfileScreenLambda(
                             composer.updateRememberedValue(render)
                         }
                         ReorderList.render(items, render as Function2<Any?, Any?, Any?>, padded, composer, 384)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1002,13 +1003,13 @@ class ProfileScreenLambda(
                 val onClose = first as () -> Unit
                 val milestone = second as MilestoneInfo
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                val composer = p2 as ComposerImpl
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
                     val center = Alignments.columnCenter
                     val columnPolicy = ColumnPolicies.column(Arrangements.top, center, composer, 48)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, fullWidth)
                     val nodeFactory = UiNodeSetters.factory
                     composer.startReusableNode()
@@ -1064,18 +1065,18 @@ class ProfileScreenLambda(
                                 "$progress/$target", null, AppColors.accent, null, Units.sp(12), null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122
                             )
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-667180746)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-667166858)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     Spacers.columnSpace(column, 20.0f, null, composer, 54)
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1087,14 +1088,14 @@ class ProfileScreenLambda(
                 val tab = second as VoiceTab
                 val scope = p1 as IndicatorScope
                 var changed = p3 as Int
-                val composer = p2 as UiComposerImpl
+                val composer = p2 as ComposerImpl
                 // The scope's change state is computed when bits 1 and 2 are clear. Bit 8 chooses
                 // between an equality check and an instance check.
                 if ((changed and 6) == 0) {
                     changed = changed or
                         (if (if ((changed and 8) == 0) composer.changed(scope) else composer.changedInstance(scope)) 4 else 2)
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val indicators = TabIndicators.instance
                     // indexOf returns -1 when the tab is not in the list, and that index is passed
                     // on to the indicator spec as is.
@@ -1110,8 +1111,8 @@ class ProfileScreenLambda(
                 val shape = first as SurfaceShape
                 val content = second as ContentBlock
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                val composer = p2 as ComposerImpl
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TaggedUi.surface(
                         null, null, 0L, shape, LambdaMemo.remember(-236517468, ContentLambda(content, 1), composer),
                         composer, 24582, 6
@@ -1185,12 +1186,12 @@ class ProfileScreenLambda(
                 val item = first as MediaItem
                 val viewModel = second as MediaViewModel
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                val composer = p2 as ComposerImpl
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
                     val boxPolicy = BoxPolicies.box(Alignments.boxTopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, fullWidth)
                     val nodeFactory = UiNodeSetters.factory
                     composer.startReusableNode()
@@ -1213,7 +1214,7 @@ class ProfileScreenLambda(
                         composer.updateRememberedValue(onUpdate)
                     }
                     MediaViews.render(item, onUpdate as (Any?) -> Unit, false, null, composer, 384, 8)
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1223,8 +1224,8 @@ class ProfileScreenLambda(
                 val channelState = first as ChannelUiState
                 val viewModel = second as ChannelViewModel
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                val composer = p2 as ComposerImpl
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val padded = PaddingModifiers.paddingSymmetric(modifier, 16.0f, 8.0f)
                     val banners = channelState.banners
                     val clickChanged = composer.changedInstance(viewModel)
@@ -1259,11 +1260,11 @@ class ProfileScreenLambda(
                 val onShare = second as () -> Unit
                 val scope = p1 as BoxContentScope
                 var changed = p3 as Int
-                val composer = p2 as UiComposerImpl
+                val composer = p2 as ComposerImpl
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The share icon appears only when the link is non-empty, aligned to the top
                     // end of the box.
                     if (share.link.length > 0) {
@@ -1274,10 +1275,10 @@ class ProfileScreenLambda(
                         )
                         val color = AppColors.textPrimary
                         IconViews.icon(2131231444, iconModifier, null, null, ColorValue(color), 0.0f, composer, 0, 44)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(2022423928)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1289,12 +1290,12 @@ class ProfileScreenLambda(
                 val tab = second as GameTab
                 val scope = p1 as IndicatorScope
                 var changed = p3 as Int
-                val composer = p2 as UiComposerImpl
+                val composer = p2 as ComposerImpl
                 if ((changed and 6) == 0) {
                     changed = changed or
                         (if (if ((changed and 8) == 0) composer.changed(scope) else composer.changedInstance(scope)) 4 else 2)
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val indicators = TabIndicators.instance
                     val index = tabs.indexOf(tab)
                     val spec = IndicatorSpec(scope.positions, index, scope.page)
@@ -1309,8 +1310,8 @@ class ProfileScreenLambda(
                 val onClick = first as () -> Unit
                 val coupon = second as CouponDataLite
                 val changed = p3 as Int
-                val composer = p2 as UiComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                val composer = p2 as ComposerImpl
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val cornerSmall = DpCorner(8.0f)
                     val cornerLarge = DpCorner(16.0f)
                     val clickable = UiHelpers.clickable(
@@ -1340,11 +1341,11 @@ class ProfileScreenLambda(
                 val decoration = second as ChatDecoration?
                 val rowScope = p1 as RowContentScope
                 var changed = p3 as Int
-                val composer = p2 as UiComposerImpl
+                val composer = p2 as ComposerImpl
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(rowScope)) 4 else 2)
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val iconModifier = ScreenSections.clip(SizeModifiers.size(modifier, 40.0f), Shapes.rounded(8.0f))
                     val gift = message.gift
                     val iconUrl = gift?.iconUrl

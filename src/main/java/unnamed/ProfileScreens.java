@@ -1,4 +1,8 @@
-package unnamed;
+package unnamed
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;;
 
 public abstract class ProfileScreens {
 
@@ -18,7 +22,7 @@ public abstract class ProfileScreens {
         composerImpl.startRestartGroup(646379026);
         // Bits 6 are forced on, marking the first parameter as changed on every call.
         int dirty = changed | 6;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ScreenSurface(CrashReport.composableLambda(1948801580, new ContentWrapperLambda(content), composerImpl), composerImpl, 6);
             // After the content runs, the modifier is reset, so restarts receive the companion
             // modifier.
@@ -26,10 +30,10 @@ public abstract class ProfileScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchNode restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // Restart recomposes with the same arguments.
-            restartScope.callback = new ScreenRestartLambda(modifier, content, changed, 4);
+            restartScope.updateScope(new ScreenRestartLambda(modifier, content, changed, 4));
         }
     }
 
@@ -37,14 +41,14 @@ public abstract class ProfileScreens {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1908320054);
         // The body is skipped only when no parameters changed and skipping is allowed.
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             DecorationUiUtils.StatefulContainer(CrashReport.composableLambda(2062852661, new SurfaceContentLambda(0, content), composerImpl), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchNode restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new SurfaceRestartLambda(content, changed, 1);
+            restartScope.updateScope(new SurfaceRestartLambda(content, changed, 1));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +28,7 @@ public final class TextFieldContentLambda implements Function2 {
            {
                int intValue = (Integer) o2;
                final ComposerImpl composer = (ComposerImpl)o;
-               if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+               if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                    // The icon is emitted only while there is text. The empty case still opens and
                    // closes its own group, so both branches keep a stable group structure.
                    if (this.textFieldState.currentValue().text.length() > 0) {
@@ -38,7 +40,7 @@ public final class TextFieldContentLambda implements Function2 {
                        // instance.
                        boolean changed = composer.changed(this.textFieldState);
                        Object objectObj = composer.rememberedValue();
-                       if (changed || objectObj == ComposeEmptyHolder.EMPTY) {
+                       if (changed || objectObj == Composer.Companion.getEmpty()) {
                            objectObj = new FunctionLambda2(0, this.textFieldState);
                            composer.updateRememberedValue(objectObj);
                        }
@@ -47,10 +49,10 @@ public final class TextFieldContentLambda implements Function2 {
                        // Compiled resource id; the same icon id is used in every icon branch.
                        final int resId = 2131231360;
                        IconComponents.icon(resId, modifier, null, null, null, 0.0f, composer, 0, 60);
-                       composer.endGroup(false);
+                       composer.endReplaceGroup();
                    } else {
                        composer.startGroup(731623145);
-                       composer.endGroup(false);
+                       composer.endReplaceGroup();
                    }
                } else {
                    composer.skipToGroupEnd();
@@ -62,13 +64,13 @@ public final class TextFieldContentLambda implements Function2 {
            {
                int intValue = (Integer) o2;
                final ComposerImpl composer = (ComposerImpl)o;
-               if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+               if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                    if (this.textFieldState.currentValue().text.length() > 0) {
                        composer.startGroup(1411301349);
                        Modifier paintModifier = BaseKeyValue.padding(ModifierCompanion.INSTANCE,10.0f,0.0f,0.0f,0.0f,14);
                        boolean changed = composer.changed(this.textFieldState);
                        Object objectObj = composer.rememberedValue();
-                       if (changed || objectObj == ComposeEmptyHolder.EMPTY) {
+                       if (changed || objectObj == Composer.Companion.getEmpty()) {
                            FunctionReferenceAdapter lambda = new FunctionReferenceAdapter(0, this.textFieldState, DelayedEmitter.class, "clearText", "clearText(Landroidx/compose/foundation/text/input/TextFieldState;)V", 1, 11);
                            composer.updateRememberedValue(lambda);
                            objectObj = lambda;
@@ -77,10 +79,10 @@ public final class TextFieldContentLambda implements Function2 {
                        final Modifier modifier = UiHelpers.clickable(paintModifier, (Function0)((KFunctionRef)objectObj));
                        final int resId = 2131231360;
                        IconComponents.icon(resId, modifier, null, null, null, 0.0f, composer, 0, 60);
-                       composer.endGroup(false);
+                       composer.endReplaceGroup();
                    } else {
                        composer.startGroup(1411569468);
-                       composer.endGroup(false);
+                       composer.endReplaceGroup();
                    }
                } else {
                    composer.skipToGroupEnd();
@@ -98,14 +100,14 @@ public final class TextFieldContentLambda implements Function2 {
            case 3: {
                int intValue = (Integer) o2;
                final ComposerImpl composer = (ComposerImpl)o;
-               if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+               if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                    // Unlike the other icon branches, this one always emits the icon and hides it
                    // through the modifier when the text is empty, instead of skipping it.
                    Modifier fillMaxHeightModifier = RowLayout.hideWhen(ModifierCompanion.INSTANCE,this.textFieldState.currentValue().text.length() == 0);
                    Modifier paddedModifier = BaseKeyValue.padding(fillMaxHeightModifier,10.0f,0.0f,0.0f,0.0f,14);
                    boolean changed = composer.changed(this.textFieldState);
                    Object objectObj = composer.rememberedValue();
-                   if (changed || objectObj == ComposeEmptyHolder.EMPTY) {
+                   if (changed || objectObj == Composer.Companion.getEmpty()) {
                        objectObj = new FunctionReferenceAdapter(0, this.textFieldState, DelayedEmitter.class, "clearText", "clearText(Landroidx/compose/foundation/text/input/TextFieldState;)V", 1, 28);
                        composer.updateRememberedValue(objectObj);
                    }
@@ -128,13 +130,13 @@ public final class TextFieldContentLambda implements Function2 {
 
                    int intValue = (Integer) o2;
                    ComposerImpl composer = (ComposerImpl) o;
-                   if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                   if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                        if (this.textFieldState.currentValue().text.length() > 0) {
                            composer.startGroup(-2109884421);
                            Modifier paintModifier = BaseKeyValue.padding(ModifierCompanion.INSTANCE, 4.0f, 0.0f, 0.0f, 0.0f, 14);
                            boolean changed = composer.changed(this.textFieldState);
                            Object value = composer.rememberedValue();
-                           if (changed || value == ComposeEmptyHolder.EMPTY) {
+                           if (changed || value == Composer.Companion.getEmpty()) {
                                ActionLambda lambda = new ActionLambda(0, this.textFieldState,
                                        DelayedEmitter.class,
                                        "clearText",
@@ -146,10 +148,10 @@ public final class TextFieldContentLambda implements Function2 {
 
                            Modifier modifier = StateCollector.clickableWithDefaults(paintModifier, (Function0) ((KFunctionRef) value), false, 7);
                            IconComponents.icon(2131231360, modifier, null, null, null, 0.0f, composer, 0, 60);
-                           composer.endGroup(false);
+                           composer.endReplaceGroup();
                        } else {
                            composer.startGroup(-2109604212);
-                           composer.endGroup(false);
+                           composer.endReplaceGroup();
                        }
                    } else {
                        composer.skipToGroupEnd();
@@ -167,7 +169,7 @@ public final class TextFieldContentLambda implements Function2 {
 
                    int intValue = (Integer) o2;
                    ComposerImpl composer = (ComposerImpl) o;
-                   if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                   if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                        if (this.textFieldState.currentValue().text.length() > 0) {
                            composer.startGroup(-1455822938);
                            // Padding here has both a start and an end inset, unlike the start-only
@@ -175,17 +177,17 @@ public final class TextFieldContentLambda implements Function2 {
                            Modifier paintModifier = BaseKeyValue.padding(ModifierCompanion.INSTANCE, 10.0f, 0.0f, 12.0f, 0.0f, 10);
                            boolean changed = composer.changed(this.textFieldState);
                            Object value = composer.rememberedValue();
-                           if (changed || value == ComposeEmptyHolder.EMPTY) {
+                           if (changed || value == Composer.Companion.getEmpty()) {
                                value = new FunctionLambda2(3, this.textFieldState);
                                composer.updateRememberedValue(value);
                            }
 
                            Modifier modifier = UiHelpers.clickable(paintModifier, (Function0) value);
                            IconComponents.icon(2131231360, modifier, null, null, null, 0.0f, composer, 0, 60);
-                           composer.endGroup(false);
+                           composer.endReplaceGroup();
                        } else {
                            composer.startGroup(-1455472576);
-                           composer.endGroup(false);
+                           composer.endReplaceGroup();
                        }
                    } else {
                        composer.skipToGroupEnd();
@@ -197,7 +199,7 @@ public final class TextFieldContentLambda implements Function2 {
            default: {
                int intValue = (Integer) o2;
                ComposerImpl composer = (ComposerImpl)o;
-               if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+               if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                composer.skipToGroupEnd();
            } else {
                // Shows the current text length followed by "/7".

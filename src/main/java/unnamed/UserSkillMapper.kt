@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.pk.data.network.response.NetworkLevelData
 import com.pk.data.network.response.NetworkSimpleSkillData
 import com.pk.data.network.response.NetworkUserSkillData
@@ -166,7 +168,7 @@ fun IconLabelAction(
     val usedModifier: Modifier
     // The body is skipped only when bit 0 is clear and every masked slot shows its "unchanged"
     // bit.
-    if (p.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (p.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         if (enabledDefault != 0) {
             // The default of true applies only while the body runs. On a skip, the last passed
             // value is kept.
@@ -177,7 +179,7 @@ fun IconLabelAction(
         val centerHorizontally = Alignments.centerHorizontally
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, p, 48)
         val hash = p.compoundKeyHash.hashCode()
-        val localMap = p.currentCompositionLocalMap()
+        val localMap = p.currentCompositionLocalMap
         val columnModifier = ComposedModifiers.materialize(p, clickModifier)
         val factory = ComposeUiNodeCompanion.constructor
         p.startReusableNode()
@@ -204,7 +206,7 @@ fun IconLabelAction(
         )
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
         val boxHash = p.compoundKeyHash.hashCode()
-        val boxLocalMap = p.currentCompositionLocalMap()
+        val boxLocalMap = p.currentCompositionLocalMap
         val boxModifier = ComposedModifiers.materialize(p, iconBoxModifier)
         p.startReusableNode()
         if (p.inserting) {
@@ -236,7 +238,7 @@ fun IconLabelAction(
             ((dirty shr 3) and 0xe) or 0x6000, 0, 262122
         )
         // Closes the icon box node. The column is closed by endNodeWithSpacer.
-        p.end(true)
+        p.endNode()
         usedModifier = base
     } else {
         p.skipToGroupEnd()
@@ -245,7 +247,7 @@ fun IconLabelAction(
     // A non-null scope re-runs this function with the same arguments on recomposition.
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = IconLabelRestart(iconRes, label, onClick, usedModifier, isEnabled, changed, defaults, 2)
+        scope.updateScope(IconLabelRestart(iconRes, label, onClick, usedModifier, isEnabled, changed, defaults, 2))
     }
 }
 
@@ -266,7 +268,7 @@ fun OrderCardItem(
     val dirty = changed or (if (p.changed(data)) 4 else 2) or (if (p.changed(highlighted)) 256 else 128) or
         (if (p.changedInstance(onClick)) 2048 else 1024) or (if (p.changedInstance(onAction)) 16384 else 8192) or
         0x30000
-    if (p.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (p.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val base = ModifierCompanion.INSTANCE
         val cardModifier = StyleUtils.shadowDefault(
             Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0f), 20.0f, 10.0f),
@@ -297,7 +299,7 @@ fun OrderCardItem(
         val clickable = ClickModifiers.onClickDefault(decorated, clickAction as Function0<Unit>, false, 7)
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
         val hash = p.compoundKeyHash.hashCode()
-        val localMap = p.currentCompositionLocalMap()
+        val localMap = p.currentCompositionLocalMap
         val boxModifier = ComposedModifiers.materialize(p, clickable)
         val factory = ComposeUiNodeCompanion.constructor
         p.startReusableNode()
@@ -317,14 +319,14 @@ fun OrderCardItem(
             ComposableLambdas.rememberLambda(581769489, OrderCardActions(showActions, onAction, data), p),
             null, p, dataFlags or 0x6db0
         )
-        p.end(true)
+        p.endNode()
     } else {
         p.skipToGroupEnd()
     }
     val restartModifier = usedModifier
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = OrderCardRestart(data, showActions, highlighted, onClick, onAction, restartModifier, changed)
+        scope.updateScope(OrderCardRestart(data, showActions, highlighted, onClick, onAction, restartModifier, changed))
     }
 }
 
@@ -343,7 +345,7 @@ fun ParticipateConfirmDialog(
         (if (p.changedInstance(onCancel)) 32 else 16) or (if (p.changedInstance(onDismiss)) 256 else 128) or
         (if (p.changedInstance(onHowToPlay)) 2048 else 1024) or 0x6000
     val usedModifier: Modifier
-    if (p.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (p.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val content = ComposableLambdas.rememberLambda(
             -1765952565, ParticipateDialogContent(onParticipate, onCancel, onHowToPlay, 8), p
         )
@@ -359,7 +361,7 @@ fun ParticipateConfirmDialog(
     }
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = ParticipateDialogRestart(onParticipate, onCancel, onDismiss, onHowToPlay, usedModifier, changed, 1)
+        scope.updateScope(ParticipateDialogRestart(onParticipate, onCancel, onDismiss, onHowToPlay, usedModifier, changed, 1))
     }
 }
 
@@ -378,10 +380,10 @@ fun ParticipateConfirmContent(
         (if (p.changedInstance(onCancel)) 32 else 16) or (if (p.changedInstance(onHowToPlay)) 256 else 128) or
         0xc00
     val usedModifier: Modifier
-    if (p.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
         val hash = p.compoundKeyHash.hashCode()
-        val localMap = p.currentCompositionLocalMap()
+        val localMap = p.currentCompositionLocalMap
         val base = ModifierCompanion.INSTANCE
         val boxModifier = ComposedModifiers.materialize(p, base)
         val factory = ComposeUiNodeCompanion.constructor
@@ -421,7 +423,7 @@ fun ParticipateConfirmContent(
         )
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, p, 48)
         val columnHash = p.compoundKeyHash.hashCode()
-        val columnLocalMap = p.currentCompositionLocalMap()
+        val columnLocalMap = p.currentCompositionLocalMap
         val materializedColumn = ComposedModifiers.materialize(p, columnModifier)
         p.startReusableNode()
         if (p.inserting) {
@@ -460,8 +462,8 @@ fun ParticipateConfirmContent(
             null, 0.0f, 8.0f, p, (dirty and 0x70) or 0x6000180, 248
         )
         // The first end closes the column and the second closes the outer box.
-        p.end(true)
-        p.end(true)
+        p.endNode()
+        p.endNode()
         usedModifier = base
     } else {
         p.skipToGroupEnd()
@@ -469,7 +471,7 @@ fun ParticipateConfirmContent(
     }
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = ParticipateContentRestart(changed, 1, usedModifier, onParticipate, onCancel, onHowToPlay)
+        scope.updateScope(ParticipateContentRestart(changed, 1, usedModifier, onParticipate, onCancel, onHowToPlay))
     }
 }
 
@@ -490,13 +492,13 @@ fun ExposureApplyContent(
         (if (p.changed(price)) 256 else 128) or (if (p.changedInstance(onApply)) 2048 else 1024) or
         (if (p.changedInstance(onCancel)) 16384 else 8192) or 0x30000
     val usedModifier: Modifier
-    if (p.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (p.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val centerHorizontally = Alignments.centerHorizontally
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(
             SpacedArrangement(30.0f, true, SpacingAlignment(15)), centerHorizontally, p, 54
         )
         val hash = p.compoundKeyHash.hashCode()
-        val localMap = p.currentCompositionLocalMap()
+        val localMap = p.currentCompositionLocalMap
         val base = ModifierCompanion.INSTANCE
         val columnModifier = ComposedModifiers.materialize(p, base)
         val factory = ComposeUiNodeCompanion.constructor
@@ -541,7 +543,7 @@ fun ExposureApplyContent(
             .append(ResourceUtils.stringResourceArgs(R.string.time_slot, arrayOf<Any?>(timeSlot.label()), p))
             .append('\n').append('\n')
             .append(ResourceUtils.stringResource(p, R.string.powerful_exposure_application_confirm_hint)).toString()
-        p.end(false)
+        p.endReplaceGroup()
         TextComposables.text(
             message, null, textColor, null, StyleUtils.sp(17), null, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0,
             null, p, 24576, 0, 261098
@@ -551,7 +553,7 @@ fun ExposureApplyContent(
         )
         val buttonsPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, p, 0)
         val buttonsHash = p.compoundKeyHash.hashCode()
-        val buttonsLocalMap = p.currentCompositionLocalMap()
+        val buttonsLocalMap = p.currentCompositionLocalMap
         val materializedButtons = ComposedModifiers.materialize(p, buttonsModifier)
         p.startReusableNode()
         if (p.inserting) {
@@ -574,8 +576,8 @@ fun ExposureApplyContent(
             ResourceUtils.stringResource(p, R.string.cancel), onCancel, cancelModifier, false, 0L, 0L, null, 16.0f,
             10.0f, p, ((dirty shr 9) and 0x70) or 0x6c00180, 120
         )
-        p.end(true)
-        p.end(true)
+        p.endNode()
+        p.endNode()
         usedModifier = base
     } else {
         p.skipToGroupEnd()
@@ -583,7 +585,7 @@ fun ExposureApplyContent(
     }
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = ExposureContentRestart(date, timeSlot, price, onApply, onCancel, usedModifier, changed)
+        scope.updateScope(ExposureContentRestart(date, timeSlot, price, onApply, onCancel, usedModifier, changed))
     }
 }
 
@@ -601,7 +603,7 @@ fun ExposureApplyDialog(
     val dirty = changed or (if (p.changed(date)) 4 else 2) or (if (p.changed(timeSlot)) 32 else 16) or
         (if (p.changed(price)) 256 else 128) or (if (p.changedInstance(onApply)) 2048 else 1024) or
         (if (p.changedInstance(onCancel)) 16384 else 8192)
-    if (p.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (p.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         Dialogs.appDialog(
             onCancel, null, 0L, 0.0f, 0.0f, 0.0f, null,
             ComposableLambdas.rememberLambda(
@@ -614,7 +616,7 @@ fun ExposureApplyDialog(
     }
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = ExposureDialogRestart(date, timeSlot, price, onApply, onCancel, changed)
+        scope.updateScope(ExposureDialogRestart(date, timeSlot, price, onApply, onCancel, changed))
     }
 }
 
@@ -641,7 +643,7 @@ fun SelectionDialog(
         selectFlags
     }) or 0x180
     val usedModifier: Modifier
-    if (p.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val base = ModifierCompanion.INSTANCE
         Dialogs.appDialog(
             onDismiss, SizeModifiers.sizeInDefault(base, 0.0f, 280.0f, 1), 0L, 0.0f, 0.0f, 0.0f, null,
@@ -655,7 +657,7 @@ fun SelectionDialog(
     }
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = SelectionDialogRestart(onSelect, onDismiss, usedModifier, changed, 3)
+        scope.updateScope(SelectionDialogRestart(onSelect, onDismiss, usedModifier, changed, 3))
     }
 }
 
@@ -686,7 +688,7 @@ fun ApplyPriceButton(price: Double, onApply: Function0<Unit>, modifier: Modifier
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (p.changed(modifier)) 256 else 128)
     }
-    if (p.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val buttonModifier = Paddings.paddingSymmetric(
             ClickModifiers.clickableWithDefaults(
                 Backgrounds.background(
@@ -699,7 +701,7 @@ fun ApplyPriceButton(price: Double, onApply: Function0<Unit>, modifier: Modifier
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, p, 54)
         val hash = p.compoundKeyHash.hashCode()
-        val localMap = p.currentCompositionLocalMap()
+        val localMap = p.currentCompositionLocalMap
         val rowModifier = ComposedModifiers.materialize(p, buttonModifier)
         val factory = ComposeUiNodeCompanion.constructor
         p.startReusableNode()
@@ -736,13 +738,13 @@ fun ApplyPriceButton(price: Double, onApply: Function0<Unit>, modifier: Modifier
             2131231331, 2.0f, priceText, priceStyle, null, null, DpValue(16.0f), null, null, 0, false, 0, p, 1572912,
             0, 4016
         )
-        p.end(true)
+        p.endNode()
     } else {
         p.skipToGroupEnd()
     }
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = ApplyButtonRestart(price, onApply, modifier, changed, 0)
+        scope.updateScope(ApplyButtonRestart(price, onApply, modifier, changed, 0))
     }
 }
 
@@ -764,7 +766,7 @@ fun DispatchOrderSheet(
         (if (p.changed(data)) 256 else 128) or (if (p.changedInstance(onDismiss)) 2048 else 1024) or
         (if (p.changedInstance(onConfirm)) 16384 else 8192) or 0x10000
     val usedViewModel: DispatchViewModel?
-    if (p.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (p.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         p.startDefaults()
         val contentFlags: Int
         // On a restart with valid defaults, the viewModel passed back in is kept instead of being
@@ -806,7 +808,7 @@ fun DispatchOrderSheet(
     }
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = DispatchSheetRestart(isHost, mode, data, onDismiss, onConfirm, usedViewModel, changed)
+        scope.updateScope(DispatchSheetRestart(isHost, mode, data, onDismiss, onConfirm, usedViewModel, changed))
     }
 }
 
@@ -824,7 +826,7 @@ fun TagGrid(
     val dirty = changed or (if (p.changed(editable)) 4 else 2) or (if (p.changedInstance(state)) 32 else 16) or
         (if (p.changedInstance(onItemClick)) 256 else 128) or 0xc00
     val usedModifier: Modifier
-    if (p.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val items = state.items
         val white = Color.white
         val shape = ShapeDefaults.rectangle
@@ -850,7 +852,7 @@ fun TagGrid(
     }
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = TagGridRestart(editable, state, onItemClick, usedModifier, changed, 12)
+        scope.updateScope(TagGridRestart(editable, state, onItemClick, usedModifier, changed, 12))
     }
 }
 

@@ -52,7 +52,7 @@ class GlobalChatGroupListFragment : Hilt_GlobalChatGroupListFragment() {
         val dirty = (if (composerImpl.changedInstance(this)) 4 else 2) or i
         // The body runs when forced by bit 1 or when the change bits are anything other than
         // "unchanged" (2); otherwise the whole group is skipped.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val owner = LocalViewModelStoreOwner.current(composerImpl)
             // Without a store owner no view model can be created, so composition stops here with
             // an illegal-state error.
@@ -73,7 +73,7 @@ class GlobalChatGroupListFragment : Hilt_GlobalChatGroupListFragment() {
             // order across recompositions or they would pick up each other's slots.
             val addGroupChanged = composerImpl.changedInstance(this)
             var onAddGroup = composerImpl.rememberedValue()
-            val empty = ComposeEmptyHolder.EMPTY
+            val empty = Composer.Empty
             // The EMPTY marker means nothing was remembered yet, so the callback is built on first
             // composition and rebuilt only when its captured inputs change.
             if (addGroupChanged || onAddGroup === empty) {
@@ -122,7 +122,7 @@ class GlobalChatGroupListFragment : Hilt_GlobalChatGroupListFragment() {
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // Registers how to recompose this scope alone later, reusing the same incoming mask i.
-            scope.updateBlock = RestartAction(this, i, 12)
+            scope.updateScope(RestartAction(this, i, 12))
         }
     }
 }
