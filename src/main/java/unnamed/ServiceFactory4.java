@@ -798,17 +798,17 @@ public final class ServiceFactory4 implements Provider {
          case 202:
             return new MediaUploadProcessor(this.container.appContextHolder.context, ComponentScopes.scopeOf(this.container.coroutineModule), (SettingsSyncRepository)this.container.feedPublisherProvider.get(), (MediaUploader)this.container.userProfileManagerProvider.get(), this.container.createUrlResolver(), this.container.createPreferencesHolder());
          case 203:
-            return new ItemRepository((ItemApi)this.container.itemApiProvider.get(), (ItemCache)this.container.itemCacheProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+            return new GachaBattleController((GachaBattleApi)this.container.itemApiProvider.get(), (GachaStateStore)this.container.itemCacheProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 204:
-            return (ItemApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(ItemApi.class);
+            return (GachaBattleApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(GachaBattleApi.class);
          case 205:
-            return new ItemCache();
+            return new GachaStateStore();
          case 206:
             return (MiniGameApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(MiniGameApi.class);
          case 207:
-            return new GameRepository((GameApi)this.container.gameApiProvider.get(), (GameCache)this.container.gameCacheProvider.get(), (GameStateStore)this.container.gameStateStoreProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+            return new RemoteDataSource((BackpackApi)this.container.gameApiProvider.get(), (GameCache)this.container.gameCacheProvider.get(), (GameStateStore)this.container.gameStateStoreProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 208:
-            return (GameApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(GameApi.class);
+            return (BackpackApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(BackpackApi.class);
          case 209:
             return new GameCache(9);
          case 210:
@@ -822,7 +822,7 @@ public final class ServiceFactory4 implements Provider {
          case 214:
             return new MessageSoundPlayer(new MessageSoundSettings((SharedPreferences)this.container.sharedPreferencesProvider.get(), this.container.appContextHolder.context));
          case 215:
-            return new CouponRepository(this.container.couponRules());
+            return new CouponPromoManager(this.container.createRoomSource());
          case 216:
             return new DataLoader((AuthStateHolder)this.container.authStateHolderProvider.get(), (RecommendApi)this.container.playOrderApiProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
          case 217:
