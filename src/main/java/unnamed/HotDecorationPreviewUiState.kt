@@ -7,5 +7,5 @@ import com.pk.data.network.response.DecorationData
  */
 data class HotDecorationPreviewUiState(
     val decorationData: DecorationData,
-    val decodedData: DecorationItem2?
+    val decodedData: DecorationMeta2?
 )
