@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.TextFieldState
 import com.pk.data.network.response.FirstChargePromoteData
 import java.time.LocalDateTime
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-class ChargeUiStateTest {
+class UiStateRulesTest {
     private fun state(featureEnabled: Boolean, promote: FirstChargePromoteData?) =
         ChargeUiState(false, "me", false, emptyList(), "0", false, null, featureEnabled, promote, null)
 
@@ -26,5 +27,15 @@ class ChargeUiStateTest {
         assertTrue(state(true, promote(visible = false, everCharged = false)).showChargePromoteCountDown)
         assertFalse(state(true, promote(visible = true, everCharged = true)).showChargePromoteCountDown)
         assertFalse(state(false, promote(visible = true, everCharged = false)).showChargePromoteCountDown)
+    }
+
+    @Test
+    fun accountLoginIsCompleteOnlyWithBothFieldsFilled() {
+        fun login(account: String, password: String) =
+            AccountLoginUiState(false, false, LoggedOutState(null), TextFieldState(account), TextFieldState(password))
+
+        assertTrue(login("player", " ").isComplete())
+        assertFalse(login("player", "").isComplete())
+        assertFalse(login("", "secret").isComplete())
     }
 }
