@@ -1,20 +1,16 @@
 package com.pk.data.network.response
 
-import com.pk.data.serialize.NullableBooleanSerializer
 import com.pk.data.serialize.OptionalBooleanType
 import com.pk.data.serialize.UserAuthStatus
 import com.pk.data.serialize.UserAuthStatusType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import kotlinx.serialization.SerialName
-import kotlinx.serialization.Serializable
 
 /**
  * Every field except status is nullable, so an absent or null JSON value yields null instead of an
  * error. Only status must be present.
  */
 @JsonClass(generateAdapter = true)
-@Serializable
 data class UserAuthResultData(
   @Json(name = "type")
   val type: Int?,
@@ -53,5 +49,5 @@ data class UserAuthResultData(
   val status: UserAuthStatus,
   @OptionalBooleanType
   @Json(name = "is_agree_kyc")
-  @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_agree_kyc") val isOverseasTermsAgreed: Boolean?
+  val isOverseasTermsAgreed: Boolean?
 )
