@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -39,10 +38,10 @@ public final class AccountEntryContent implements Function2 {
                     // so the body may be skipped; bit 0 forces recomposition anyway.
                     boolean changedNow = (changed & 3) != 2 ? true : fallback;
                     int forceFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) uiComposer;
+                    Composer composer = (Composer) uiComposer;
                     // When shouldRender is false the group must still be closed through
                     // skipToGroupEnd, or the composer's slot table goes out of step.
-                    if (composer.shouldRender(forceFlag, changedNow)) {
+                    if (composer.shouldExecute(changedNow, forceFlag)) {
                         VerticalAlignment centerVertically = Alignments.centerVertically;
                         RowPolicy rowPolicy = RowPolicies.create(new SpacedAlignedArrangement(12.0F, true, new ArrangementAlignment(15)), centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.compositeKey);
@@ -97,8 +96,8 @@ public final class AccountEntryContent implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean changedNow = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) uiComposer;
-                    if (composer.shouldRender(forceFlag, changedNow)) {
+                    Composer composer = (Composer) uiComposer;
+                    if (composer.shouldExecute(changedNow, forceFlag)) {
                         // The icon shows only for a non-empty name; whitespace alone still counts
                         // as non-empty here, unlike the isBlank check in variant 0.
                         if (state.getData().accountName.length() > 0) {
@@ -126,8 +125,8 @@ public final class AccountEntryContent implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean changedNow = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) uiComposer;
-                    if (composer.shouldRender(forceFlag, changedNow)) {
+                    Composer composer = (Composer) uiComposer;
+                    if (composer.shouldExecute(changedNow, forceFlag)) {
                         if (state.getData().accountName.length() > 0) {
                             composer.startReplaceGroup(-1019033252);
                             // Unlike variants 1, 3 and default, padding is applied before the
@@ -150,8 +149,8 @@ public final class AccountEntryContent implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean changedNow = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) uiComposer;
-                    if (composer.shouldRender(forceFlag, changedNow)) {
+                    Composer composer = (Composer) uiComposer;
+                    if (composer.shouldExecute(changedNow, forceFlag)) {
                         if (state.getData().accountName.length() > 0) {
                             composer.startReplaceGroup(1322198551);
                             Images.icon(2131231360, Paddings.padding(Clickables.clickable(modifier, onClick, false, 7), 4.0F, 0.0F, 0.0F, 0.0F, 14), null, null,
@@ -172,8 +171,8 @@ public final class AccountEntryContent implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean changedNow = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) uiComposer;
-                    if (composer.shouldRender(forceFlag, changedNow)) {
+                    Composer composer = (Composer) uiComposer;
+                    if (composer.shouldExecute(changedNow, forceFlag)) {
                         if (state.getData().accountName.length() > 0) {
                             composer.startReplaceGroup(873668360);
                             Images.icon(2131231360, Paddings.padding(Clickables.clickable(modifier, onClick, false, 7), 4.0F, 0.0F, 0.0F, 0.0F, 14), null, null,

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -39,7 +38,7 @@ public final class ActionInvoker2 implements Function2 {
             default:
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Bit 1 of the flags and whether the low two bits equal 2 decide if content is
                 // emitted; otherwise the group is skipped.
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {

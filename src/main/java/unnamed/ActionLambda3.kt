@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment
 import com.pk.feature.gift_transaction.model.MyListedGift
 import com.pk.feature.my_profile.wallet.WalletFragment
@@ -98,7 +97,7 @@ class ActionLambda3(@JvmField val kind: Int, @JvmField val target: Any?) : Funct
                 // other value makes shouldRun true.
                 val shouldRun = (changed and 3) != 2
                 val skipFlag = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     PanelComposables.Panel(state, null, composerImpl, 0)
                 } else {
@@ -140,7 +139,7 @@ class ActionLambda3(@JvmField val kind: Int, @JvmField val target: Any?) : Funct
                 val changed = p2 as Int
                 val shouldRun = (changed and 3) != 2
                 val skipFlag = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     // The clear icon is only shown while the field holds text
                     if (ndb.text.snapshot().chars.length > 0) {

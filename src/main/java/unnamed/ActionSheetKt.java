@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.playone.R;
 
@@ -13,7 +12,7 @@ public abstract class ActionSheetKt {
     public static final PaddingValues defaultPadding = PaddingFactory.uniform(14.0F);
 
     public static final void ActionSheet(List actions, Function0 onCancel, Modifier2 modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-409072690);
         int flags = i | (composerImpl.changed(actions) ? 4 : 2) | (composerImpl.changedInstance(onCancel) ? 32 : 16) | 0x180;
         Modifier2 resultModifier;
@@ -114,7 +113,7 @@ public abstract class ActionSheetKt {
 
     public static final void SheetItem(String text, Function0 onClick, Modifier2 modifier, long color, boolean enabled,
             FontWeightValues fontWeight, PaddingValues shape, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(338389800);
         int textFlags;
         if ((changed & 6) == 0) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import android.app.Activity;
 
 import kotlin.Unit;
@@ -43,7 +42,7 @@ public final class ActivityContentLambda implements Function2 {
                 // skipped if the composer allows it.
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = 1 & changed;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     // Content is drawn only while the state reports visible; otherwise an empty
                     // group is emitted.
@@ -79,7 +78,7 @@ public final class ActivityContentLambda implements Function2 {
                 int changed2 = ((Integer) obj2).intValue();
                 boolean shouldRun2 = (changed2 & 3) != 2;
                 int forceFlag2 = changed2 & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute(shouldRun2, forceFlag2)) {
                     if (((ContentState) stateHolder.getValue()).isVisible) {
                         // Separate keys from case 0 so the two variants never share remembered

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.data.serialize.AlbumItemType;
 import com.pk.feature.album.api.model.Album;
@@ -17,7 +16,7 @@ public abstract class AlbumComposablesKt {
      * the caller passed.
      */
     public static final void AlbumItem(int changed, Composer composer, Modifier2 modifier, Album album, boolean selected) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(110775211);
         int dirty = changed | (composerImpl.changed(album) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
         // Mask 147 keeps the "unchanged" bits of all three slots plus bit 0. Only a result of
@@ -121,7 +120,7 @@ public abstract class AlbumComposablesKt {
      * and modifier uses 128/256.
      */
     public static final void AlbumTypeItem(int changed, Composer composer, Modifier2 modifier, Album album, boolean selected) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1912714974);
         int dirty;
         // A slot is compared only when the caller left it at 0. AlbumItem always fills the
@@ -267,7 +266,7 @@ public abstract class AlbumComposablesKt {
     }
 
     public static final void LoadingOverlay(LoadingViewModel loadingViewModel, Function0 function0, Function0 function02, Function1 function1, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1180577913);
         // Nine parameter slots of three bits each. `function02` and `modifier` are not compared
         // here; 0x6000000 marks the modifier slot so it never counts as changed.
@@ -294,7 +293,7 @@ public abstract class AlbumComposablesKt {
     }
 
     public static final void EmptyAlbumHint(Album album, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(16619748);
         int dirty;
         // Album uses slot 2/4, and bit 8 selects `changedInstance`. The caller's value wins

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.data.serialize.AlbumItemReviewStatus;
 import com.pk.feature.album.api.model.AlbumItem;
@@ -16,7 +15,7 @@ public abstract class AlbumItemComposables {
      * parameter, so parameters must not be reordered without updating every mask.
      */
     public static final void AlbumItemContent(AlbumItem item, ImageFactory imageFactory, AnimationScope animationScope, Function0 onClick, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2012832434);
         // Each parameter owns a group of bits in the dirty mask telling whether it changed
         int dirtyItem = changed | (composerImpl.changed(item) ? 4 : 2);
@@ -207,7 +206,7 @@ public abstract class AlbumItemComposables {
     }
 
     public static final void AlbumScreenContent(AlbumState state, RefreshState refreshState, ImageFactory imageFactory, ListState listState, Function1 onItemClick, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(551924992);
         int dirty;
         if ((changed & 6) == 0) {
@@ -252,7 +251,7 @@ public abstract class AlbumItemComposables {
     }
 
     public static final void ReviewStatusLabel(AlbumItemReviewStatus status, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-640401906);
         // The status is compared by ordinal, so only a change of enum constant marks it changed.
         int dirty = (composerImpl.changed(status.ordinal()) ? 4 : 2) | changed;

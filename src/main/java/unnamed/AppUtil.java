@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.Activity;
 import android.content.Context;
@@ -190,7 +189,7 @@ public abstract class AppUtil {
 
     public static final OffsetBrush selectSpatialSpec(MotionSpecKey spatialSpec, Composer $composer) {
         SlotFactory local = MotionLocals.scheme;
-        AnimationSpecs specs = (AnimationSpecs) ((ComposerImpl) $composer).consume(local);
+        AnimationSpecs specs = (AnimationSpecs) ((Composer) $composer).consume(local);
         // Each case reads the theme's motion specs from the composition and returns the matching
         // shared spec.
         switch (spatialSpec) {
@@ -239,7 +238,7 @@ public abstract class AppUtil {
 
     public static final void PromptChoiceCard(int $changed, Composer $composer, Modifier2 modifier, Function0 onClick, boolean visible) {
         onClick.getClass();
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(-307945057);
         int mask = $changed;
         // Compose change bits use 3 bits per parameter: 4 means changed and 2 means unchanged. A
@@ -276,7 +275,7 @@ public abstract class AppUtil {
     }
 
     public static final void BalanceSection(double balance, Function0 onClick, Modifier2 modifier, Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(-680958875);
         int mask = $changed;
         if (($changed & 6) == 0) {
@@ -337,7 +336,7 @@ public abstract class AppUtil {
     }
 
     public static final void RedEnvelopeSection(double balance, Function0 onClick, Function0 onHelpClick, Modifier2 modifier, Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(1477989636);
         int mask = $changed | (composer.changed(balance) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
                 | (composer.changedInstance(onHelpClick) ? 256 : 128) | 0xc00;
@@ -390,7 +389,7 @@ public abstract class AppUtil {
         effect.getClass();
         onTapHint.getClass();
         onDismissHint.getClass();
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(928278764);
         int mask = $changed | (composer.changedInstance(effect) ? 4 : 2) | (composer.changed(leftPadding) ? 32 : 16)
                 | (composer.changed(state) ? 256 : 128) | (composer.changedInstance(onTapHint) ? 2048 : 1024) | 0x30000;
@@ -423,7 +422,7 @@ public abstract class AppUtil {
 
     public static final void NewMessagePrompt(int $changed, Composer $composer, Modifier2 modifier, Function0 onClick) {
         onClick.getClass();
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(1588521694);
         int mask = $changed | (composer.changedInstance(onClick) ? 4 : 2) | 0x30;
         Modifier2 updatedModifier;
@@ -471,7 +470,7 @@ public abstract class AppUtil {
         onTargetIdsChange.getClass();
         onSubmit.getClass();
         onClose.getClass();
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(-904878617);
         int mask = $changed | (composer.changed(ownerKey) ? 4 : 2) | (composer.changed(initialTargetType) ? 32 : 16)
                 | (composer.changedInstance(onOwnerKeyChange) ? 256 : 128) | (composer.changedInstance(onTargetTypeChange) ? 2048 : 1024)
@@ -579,7 +578,7 @@ public abstract class AppUtil {
         onTargetIdsChange.getClass();
         onSubmit.getClass();
         onDismiss.getClass();
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(814108437);
         int mask = $changed;
         // Bit 8 selects instance comparison instead of equality for state.
@@ -635,7 +634,7 @@ public abstract class AppUtil {
     }
 
     public static final void TargetSelector(RedEnvelopeTarget ownerKey, Function1 onTargetTypeChange, Modifier2 modifier, Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(-1950533129);
         // The target is compared by its ordinal, so equal ordinals count as unchanged.
         int mask = $changed | (composer.changed(ownerKey.ordinal()) ? 4 : 2) | (composer.changedInstance(onTargetTypeChange) ? 32 : 16) | 0x180;
@@ -726,7 +725,7 @@ public abstract class AppUtil {
 
     public static final void VoiceRoomRedirect(VoiceRoom room, Function1 onRedirectToVoiceRoom, Modifier2 modifier, Composer $composer, int $changed) {
         onRedirectToVoiceRoom.getClass();
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(848274957);
         int mask = $changed | (composer.changed(room) ? 4 : 2) | (composer.changedInstance(onRedirectToVoiceRoom) ? 32 : 16) | 0x180;
         Modifier2 updatedModifier;
@@ -817,7 +816,7 @@ public abstract class AppUtil {
 
     public static final void StateTextSection(StateSource state, Modifier2 modifier, Composer $composer, int $changed) {
         BooleanState backgroundAlpha = (BooleanState) state.state;
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(-1994336331);
         int mask = (composer.changed(state) ? 4 : 2) | $changed | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute((mask & 0x13) != 18, mask & 1)) {
@@ -877,7 +876,7 @@ public abstract class AppUtil {
     }
 
     public static final void OptionRow(int $changed, Composer $composer, Modifier2 weightedModifier, String title, Function0 onClick, boolean selected) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(761688653);
         int mask = $changed | (composer.changed(title) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(weightedModifier) ? 2048 : 1024);
@@ -932,7 +931,7 @@ public abstract class AppUtil {
     }
 
     public static final void ConfirmButtons(boolean enabled, Function0 onCancel, Function0 onSend, Modifier2 modifier, Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(-1699622831);
         int mask = $changed | (composer.changed(enabled) ? 4 : 2) | (composer.changedInstance(onCancel) ? 32 : 16) | (composer.changedInstance(onSend) ? 256 : 128) | 0xc00;
         Modifier2 updatedModifier;
@@ -991,7 +990,7 @@ public abstract class AppUtil {
     }
 
     public static final void InfoRow(String leftText, String rightText, boolean leftSelected, Modifier2 modifier, Function2 rightContent, Composer $composer, int $changed, int $default) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(197127721);
         int baseMask = $changed;
         if (($changed & 6) == 0) {
@@ -1064,7 +1063,7 @@ public abstract class AppUtil {
     }
 
     public static final void MessageCard(String left, String right, String updatedAt, ItemState2 usageDesc, ChainedTransformSpec counterAnimationsEffect, String checked, boolean usageRight, Modifier2 modifier, Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(-1368275878);
         int baseMask = $changed | (composer.changed(left) ? 4 : 2) | (composer.changed(right) ? 32 : 16) | (composer.changed(updatedAt) ? 256 : 128) | (composer.changed(usageDesc) ? 2048 : 1024);
         // checked must not be null, because its length picks the underline color and it is shown

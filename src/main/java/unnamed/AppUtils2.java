@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.ComponentName;
 import android.content.Context;
@@ -704,22 +703,22 @@ public abstract class AppUtils2 {
      */
     public static final String genderLabel(GenderFilter genderFilter, Composer composer) {
         genderFilter.getClass();
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         int resId;
         int groupKey;
         switch (genderFilter) {
             case MALE:
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 resId = R.string.male;
                 groupKey = -839094019;
                 break;
             case FEMALE:
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 resId = R.string.female;
                 groupKey = -839092065;
                 break;
             default:
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 resId = R.string.filter_gender_all;
                 groupKey = -839090518;
                 break;
@@ -750,7 +749,7 @@ public abstract class AppUtils2 {
 
     public static final void AccountSection(String str, Function0 function0, Function0 function02, Modifier2 modifier2,
             Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1637221266);
         // Compose change bits: each parameter takes three bits, where 4, 32, 256 and so on mean
         // changed and 2, 16, 128 mean unchanged. Bit 1 forces execution. Constants OR'd in mark
@@ -787,7 +786,7 @@ public abstract class AppUtils2 {
         function03.getClass();
         function04.getClass();
         function05.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2078568776);
         int i1 = i | (composerImpl.changedInstance(panelState) ? 4 : 2) | (composerImpl.changedInstance(function0) ? 32 : 16)
                 | (composerImpl.changedInstance(function02) ? 256 : 128)
@@ -817,7 +816,7 @@ public abstract class AppUtils2 {
     }
 
     public static final void ActionButton(String str, Function0 function0, boolean z, Composer composer, int i, int i2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1855855737);
         int i3 = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changedInstance(function0) ? 32 : 16);
         // Bit 4 of i2 means the third argument was left at its default, so z is forced to true and
@@ -846,7 +845,7 @@ public abstract class AppUtils2 {
 
     public static final void LabeledOption(int i, Composer composer, Modifier2 modifier2, String str, String str2,
             Function0 function0, boolean z) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-276413563);
         int i1 = (composerImpl.changed(str) ? 4 : 2) | i | (composerImpl.changed(str2) ? 32 : 16);
         if ((i & 0x180) == 0) {
@@ -870,7 +869,7 @@ public abstract class AppUtils2 {
 
     public static final void GroupOwnerItem(int i, int i2, Composer composer, Modifier2 modifier2, String str,
             String str2, String str3, String str4, Function0 function0) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1785801453);
         int i3 = i2 | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16)
                 | (composerImpl.changed(str3) ? 256 : 128) | (composerImpl.changed(str4) ? 2048 : 1024)
@@ -965,7 +964,7 @@ public abstract class AppUtils2 {
         flingBehavior.getClass();
         function1.getClass();
         function0.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(557724878);
         int i1 = i | (composerImpl.changed(list) ? 4 : 2) | (composerImpl.changed(z) ? 32 : 16)
                 | (composerImpl.changed(flingBehavior) ? 256 : 128)
@@ -1001,7 +1000,7 @@ public abstract class AppUtils2 {
 
     public static final void ContentBox(RoomContentLambda composableLambda, Modifier2 modifier2,
             RoomContentLambda composableLambda2, Composer composer, int i, int i2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(813930252);
         int i3;
         // A parameter's change bits are computed here only when the caller did not already supply
@@ -1050,7 +1049,7 @@ public abstract class AppUtils2 {
         function0.getClass();
         function02.getClass();
         function03.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(721079310);
         int i1 = (composerImpl.changedInstance(checkState) ? 4 : 2) | i;
         if ((i & 0x30) == 0) {
@@ -1083,7 +1082,7 @@ public abstract class AppUtils2 {
             Composer composer, int i) {
         function0.getClass();
         function1.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-348829668);
         int i1 = (composerImpl.changed(genderFilter == null ? -1 : genderFilter.ordinal()) ? 4 : 2) | i
                 | (composerImpl.changedInstance(function1) ? 256 : 128);
@@ -1101,7 +1100,7 @@ public abstract class AppUtils2 {
 
     public static final void GenderPicker(GenderFilter genderFilter, Function0 function0, Function1 function1,
             Modifier2 modifier2, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-883037397);
         int i1 = i | (composerImpl.changed(genderFilter == null ? -1 : genderFilter.ordinal()) ? 4 : 2)
                 | (composerImpl.changedInstance(function0) ? 32 : 16)
@@ -1137,7 +1136,7 @@ public abstract class AppUtils2 {
         function0.getClass();
         function02.getClass();
         function03.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1588963821);
         int i1 = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16)
                 | (composerImpl.changed(str3) ? 256 : 128) | (composerImpl.changedInstance(function0) ? 2048 : 1024)
@@ -1162,7 +1161,7 @@ public abstract class AppUtils2 {
 
     public static final void InfoCard(String str, String str2, String str3, Function0 function0,
             RoomContentLambda composableLambda, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1724651082);
         int i2;
         if ((i & 6) == 0) {
@@ -1258,7 +1257,7 @@ public abstract class AppUtils2 {
         str2.getClass();
         function0.getClass();
         function02.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2076614529);
         int i1 = (composerImpl.changed(str) ? 4 : 2) | i | (composerImpl.changed(str2) ? 32 : 16)
                 | (composerImpl.changed(str3) ? 256 : 128) | (composerImpl.changedInstance(function0) ? 2048 : 1024)
@@ -1284,7 +1283,7 @@ public abstract class AppUtils2 {
         onStatusClick.getClass();
         onItemSelected.getClass();
         onMenuClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1048233418);
         int i1 = i | (composerImpl.changedInstance(status) ? 4 : 2) | (composerImpl.changedInstance(onStatusClick) ? 32 : 16)
                 | (composerImpl.changedInstance(onItemSelected) ? 256 : 128)
@@ -1308,7 +1307,7 @@ public abstract class AppUtils2 {
     }
 
     public static final void LabelValueRow(String str, String str2, Function2 function2, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1204003595);
         int i2;
         if ((i & 6) == 0) {
@@ -1398,7 +1397,7 @@ public abstract class AppUtils2 {
         onDeleteClick.getClass();
         onShareClick.getClass();
         onReloadRequested.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-724310501);
         int i1 = i | (composerImpl.changedInstance(onBackClick) ? 4 : 2)
                 | (composerImpl.changedInstance(onTabSelected) ? 32 : 16)
@@ -1494,7 +1493,7 @@ public abstract class AppUtils2 {
     public static final void MyDecorationContent(MyDecorationUiState myDecorationUiState, Function0 function0,
             Function1 function1, Function1 function12, Function2 function2, Function2 function22, Function1 function13,
             Function1 function14, Modifier2 modifier2, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1439223365);
         int i2;
         if ((i & 6) == 0) {
@@ -1630,7 +1629,7 @@ public abstract class AppUtils2 {
     }
 
     public static final void SettingsEntry(String str, Function0 function0, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1682293200);
         int i1 = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changedInstance(function0) ? 32 : 16);
         if (composerImpl.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
@@ -1675,7 +1674,7 @@ public abstract class AppUtils2 {
 
     public static final void AutoReplySettings(int i, Composer composer, Modifier2 modifier2, Function1 function1) {
         function1.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1279877628);
         int i1 = i | (composerImpl.changedInstance(function1) ? 4 : 2);
         if (composerImpl.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
@@ -1755,7 +1754,7 @@ public abstract class AppUtils2 {
 
     public static final void SkillCard(String str, String str2, String str3, Function0 function0, Modifier2 modifier2,
             Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-490982729);
         int i1 = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16)
                 | (composerImpl.changed(str3) ? 256 : 128) | (composerImpl.changedInstance(function0) ? 2048 : 1024)
@@ -1847,7 +1846,7 @@ public abstract class AppUtils2 {
         function0.getClass();
         function02.getClass();
         function03.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1863272676);
         int i1 = i | (composerImpl.changed(z) ? 4 : 2) | (composerImpl.changed(str) ? 32 : 16)
                 | (composerImpl.changed(str2) ? 256 : 128) | (composerImpl.changed(str3) ? 2048 : 1024)
@@ -1877,7 +1876,7 @@ public abstract class AppUtils2 {
 
     public static final void SkillTip(String str, Modifier2 modifier2, Composer composer, int i) {
         String label = str;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-724298063);
         int i1 = ((i & 6) == 0 ? (composerImpl.changed(str) ? 4 : 2) | i : i) | 0x30;
         Modifier2 modifier;

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import android.app.Activity
 import android.content.Context
 import android.content.IntentFilter
@@ -958,7 +957,7 @@ abstract class AppUtils3 {
         ) {
             // Compose-style function. Each parameter has a 3-bit slot in dirty: 4 means it changed
             // and 2 means it is unchanged, starting at bit 1.
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1024485852)
             val dirty = changed or (if (impl.changed(avatarUrl)) 4 else 2) or (if (impl.changed(name)) 32 else 16) or
                     (if (impl.changed(detail)) 256 else 128) or (if (impl.changedInstance(onRevoke)) 2048 else 1024) or
@@ -1073,7 +1072,7 @@ abstract class AppUtils3 {
             changed: Int, composer: Composer, items: m98, modifier: oe9?, listState: ndb, onRefresh: Function0<*>,
             onLoadMore: Function0<*>, onItemClick: Function1<*, *>, isRefreshing: Boolean
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1787641629)
             // 0x180000 marks the modifier slot as known-static, so it never forces recomposition.
             val dirty = changed or (if (impl.changed(isRefreshing)) 4 else 2) or (if (impl.changedInstance(items)) 32 else 16) or
@@ -1100,7 +1099,7 @@ abstract class AppUtils3 {
             avatarUrl: String, name: String, firstLine: String, secondLine: String, onChat: Function0<*>,
             onInvite: Function0<*>, modifier: oe9?, composer: Composer, changed: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1907423585)
             val dirty = changed or (if (impl.changed(avatarUrl)) 4 else 2) or (if (impl.changed(name)) 32 else 16) or
                     (if (impl.changed(firstLine)) 256 else 128) or (if (impl.changed(secondLine)) 2048 else 1024) or
@@ -1245,7 +1244,7 @@ abstract class AppUtils3 {
 
         @JvmStatic
         fun tagLabel(text: String, modifier: oe9?, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-447437700)
             val dirty = changed or (if (impl.changed(text)) 4 else 2) or 0x30
             val resultModifier: oe9?
@@ -1299,7 +1298,7 @@ abstract class AppUtils3 {
         fun queryDialog(
             value: ngf, onSubmit: Function0<*>, onDismiss: Function0<*>, modifier: oe9, composer: Composer, changed: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1063448723)
             val dirty = changed or (if (impl.changed(value)) 4 else 2) or (if (impl.changedInstance(onSubmit)) 32 else 16)
             if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
@@ -1319,7 +1318,7 @@ abstract class AppUtils3 {
             jsLogging: Boolean, onBack: Function0<*>, onToggleLogging: Function0<*>, onOpenTestPage: Function0<*>,
             onOpenPage: Function0<*>, modifier: oe9?, composer: Composer, changed: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1504027721)
             val dirty = changed or (if (impl.changed(jsLogging)) 4 else 2) or (if (impl.changedInstance(onBack)) 32 else 16) or
                     (if (impl.changedInstance(onToggleLogging)) 256 else 128) or (if (impl.changedInstance(onOpenTestPage)) 2048 else 1024) or 0x30000
@@ -1376,7 +1375,7 @@ abstract class AppUtils3 {
 
         @JvmStatic
         fun imageContent(source: x16, modifier: oe9, scale: ay2?, composer: Composer, changed: Int, defaults: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1503913737)
             var dirty: Int
             // The slot is probed only when the caller did not already report it. Bit 8 chooses an
@@ -1434,7 +1433,7 @@ abstract class AppUtils3 {
             args: ra6, onBack: Function0<*>, onGiftSent: Function0<*>, onNavigate: Function1<*, *>, modifier: oe9?,
             viewModel: ListedGiftViewModel?, composer: Composer, changed: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1032835241)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1575,7 +1574,7 @@ abstract class AppUtils3 {
             state: ListedGiftUiState, onBack: Function0<*>, onSelectGift: Function1<*, *>, onRefresh: Function0<*>,
             onNavigate: Function1<*, *>, modifier: oe9, composer: Composer, changed: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(654255723)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1616,7 +1615,7 @@ abstract class AppUtils3 {
             title: String?, message: String, iconRes: Int, buttonTextRes: Int, onConfirm: Function0<*>,
             onDismiss: Function0<*>, modifier: oe9?, composer: Composer, changed: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1746637182)
             val dirty = changed or (if (impl.changed(title)) 4 else 2) or (if (impl.changed(message)) 32 else 16) or
                     (if (impl.changed(iconRes)) 256 else 128) or (if (impl.changed(buttonTextRes)) 2048 else 1024) or
@@ -1640,7 +1639,7 @@ abstract class AppUtils3 {
 
         @JvmStatic
         fun jsBridgeLoggingRow(changed: Int, composer: Composer, onToggle: Function0<*>, enabled: Boolean) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(193988315)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1684,7 +1683,7 @@ abstract class AppUtils3 {
 
         @JvmStatic
         fun actionRow(title: String, onClick: Function0<*>, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(609506487)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1728,7 +1727,7 @@ abstract class AppUtils3 {
         fun userQueryField(
             value: ngf, queryState: cpe, onSearch: Function0<*>, modifier: oe9, composer: Composer, changed: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1732241732)
             val dirty = changed or (if (impl.changed(value)) 4 else 2) or (if (impl.changed(queryState)) 32 else 16) or
                     (if (impl.changedInstance(onSearch)) 256 else 128)
@@ -1760,7 +1759,7 @@ abstract class AppUtils3 {
         fun previewImage(
             source: k9g, modifier: oe9, scale: ay2?, overlay: hp2, composer: Composer, changed: Int, defaults: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(717767030)
             var dirty: Int
             if ((changed and 6) == 0) {

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import android.content.Context
 import android.hardware.display.DisplayManager
 import android.text.TextUtils
@@ -270,7 +269,7 @@ object AppUtils4 {
         onSecondClick: () -> Unit, onClick: () -> Unit, modifier: oe9?,
         composer: Composer?, changed: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-536673723)
         // Each parameter owns three bits of the flags, starting at bit 1 for the first. In a
         // slot's position, 4 means the value differs and 2 means it is the same.
@@ -342,7 +341,7 @@ object AppUtils4 {
         var verticalArrangement = verticalArrangement
         var horizontalAlignment = horizontalAlignment
         var userScrollEnabled = userScrollEnabled
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1801362645)
         var dirty: Int
         // A slot the caller already filled in is kept as it is; only an all-zero slot is computed
@@ -471,7 +470,7 @@ object AppUtils4 {
         style: PlayerRoomInfoStyle, selected: Boolean, modifier: oe9?, onClick: () -> Unit,
         composer: Composer?, changed: Int,
     ) {
-        val qrTyped = composer as ComposerImpl
+        val qrTyped = composer as Composer
         qrTyped.startRestartGroup(-858223721)
         val styleDirty = changed or (if (qrTyped.changed(style)) 4 else 2)
         // modifier's slot is always marked with both bits (0x180), so modifier alone never makes
@@ -597,7 +596,7 @@ object AppUtils4 {
         var cornerRadius = cornerRadius
         var weight = weight
         var oe1: oe9? = modifier
-        val qrTyped = composer as ComposerImpl
+        val qrTyped = composer as Composer
         qrTyped.startRestartGroup(-104484072)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -724,7 +723,7 @@ object AppUtils4 {
         var starCount = starCount
         var showValue = showValue
         var editable = editable
-        val qrTyped = composer as ComposerImpl
+        val qrTyped = composer as Composer
         qrTyped.startRestartGroup(-878067649)
         val ratingDirty = (if (qrTyped.changed(rating)) 4 else 2) or changed
         // The slots of modifier (0x30) and starCount (0xc00) are always marked with both bits, so
@@ -889,7 +888,7 @@ object AppUtils4 {
         checked: Boolean,
     ) {
         var oe1 = modifier
-        val qrTyped = composer as ComposerImpl
+        val qrTyped = composer as Composer
         qrTyped.startRestartGroup(-285106916)
         val dirty = (if (qrTyped.changed(checked)) 4 else 2) or changed or (if (qrTyped.changedInstance(onDismiss)) 32 else 16) or
                 (if (qrTyped.changedInstance(onCheckedChange)) 256 else 128) or 0xc00
@@ -934,7 +933,7 @@ object AppUtils4 {
         onSelect: (Boolean) -> Unit,
         selected: Boolean,
     ) {
-        val qrTyped = composer as ComposerImpl
+        val qrTyped = composer as Composer
         qrTyped.startRestartGroup(430463208)
         val dirty = (if (qrTyped.changed(selected)) 4 else 2) or changed or (if (qrTyped.changedInstance(onSelect)) 32 else 16) or
                 (if (qrTyped.changedInstance(onDismiss)) 256 else 128) or 0xc00

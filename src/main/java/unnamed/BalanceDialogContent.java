@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -40,7 +39,7 @@ public final class BalanceDialogContent implements ComposableLambda4 {
     public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         int flags = ((Integer) flagsArg).intValue();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Skipped entirely when the inputs are unchanged and recomposition is not forced.
         if (composerImpl.shouldExecute((flags & 17) != 16, flags & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.Map;
 
@@ -37,7 +36,7 @@ public final class BundleSaver implements SaveableRegistry {
 
     @Override
     public final void Content(Object key, RoomContentLambda content, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(533563200);
         int dirty;
         if ((changed & 6) == 0) {

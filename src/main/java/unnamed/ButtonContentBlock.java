@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +26,7 @@ public final class ButtonContentBlock implements ComposableLambda4 {
         int changed = (Integer) changedArg;
         columnScope2.getClass();
         int changedMask = changed & 17;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // shouldExecute decides from the changed bits whether to run the body or skip to the group
         // end. Its second argument is false only when changedMask equals 16.
         if (composerImpl.shouldExecute(changedMask != 16, changed & 1)) {
@@ -44,9 +43,9 @@ public final class ButtonContentBlock implements ComposableLambda4 {
             }
             AnchorSource anchorSource = (AnchorSource) objRememberedValue;
             BoxAlignment boxAlignmentBoxMeasurePolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHashCache);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            ModifierNodeHolder modifierNodeHolderCurrentCompositionLocals = composerImpl.currentCompositionLocals();
+            ModifierNodeHolder modifierNodeHolderCurrentCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 modifier2RememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, modifierCompanion);
             UiNode.companion.getClass();
             ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
@@ -78,8 +77,8 @@ public final class ButtonContentBlock implements ComposableLambda4 {
             // Padding is the remembered value minus 16. A value of 40 gives 24.
             Modifier2 modifier2PaddingHorizontal = SizeModifiers.paddingHorizontal(modifierCompanion, ((DpValue) anchorSource.getValue()).value - 16.0f);
             RowMeasurePolicy2 rowMeasurePolicyRowMeasurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.centerArrangement, ArgumentDelegate.centerVertically, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHashCache);
-            ModifierNodeHolder rowCompositionLocals = composerImpl.currentCompositionLocals();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ModifierNodeHolder rowCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 rowModifier = ModifierLayout.rememberModifierScoped(composerImpl, modifier2PaddingHorizontal);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -41,9 +41,9 @@ public final class CabinCreationContent implements ComposableLambda4 {
         // If the caller did not say whether columnScope changed, it is checked here: 4 means
         // changed, 2 unchanged.
         if ((intValue & 6) == 0) {
-            intValue |= ((ComposerImpl) obj2).changed(columnScope) ? 4 : 2;
+            intValue |= ((Composer) obj2).changed(columnScope) ? 4 : 2;
         }
-        ComposerImpl composerImpl = (ComposerImpl) obj2;
+        Composer composerImpl = (Composer) obj2;
         // Skips the whole body when nothing changed and skipping is allowed (flags masked by 19
         // equal 18).
         if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.model.UserSkillData;
 import com.pk.playone.R;
 import com.pk.playone.ui.main.cumulative_campaign.CumulativeCampaign;
@@ -47,9 +46,9 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                 // the composer is asked and the answer is folded in, so later checks of (flags &
                 // 112) == 32 mean "index changed".
                 if ((intValue & 48) == 0) {
-                    intValue |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
+                    intValue |= ((Composer) composer).changed(i) ? 32 : 16;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The body is skipped only when bit 1 is clear and the masked flags equal 144,
                 // that is, nothing changed; otherwise it runs, and a skipped group must call Y()
                 // instead.
@@ -99,9 +98,9 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                 itemScope.getClass();
 
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= ((ComposerImpl) composer3).changed(i2) ? 32 : 16;
+                    intValue2 |= ((Composer) composer3).changed(i2) ? 32 : 16;
                 }
-                ComposerImpl composer4 = (ComposerImpl) composer3;
+                Composer composer4 = (Composer) composer3;
                 if (composer4.shouldExecute((intValue2 & 145) != 144, intValue2 & 1)) {
                     // Bottom padding only: 16, with mask 7 leaving the other three sides at their
                     // defaults.
@@ -136,9 +135,9 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                 next.getClass();
 
                 if ((intValue4 & 48) == 0) {
-                    intValue4 |= ((ComposerImpl) it).changed(intValue3) ? 32 : 16;
+                    intValue4 |= ((Composer) it).changed(intValue3) ? 32 : 16;
                 }
-                ComposerImpl composer5 = (ComposerImpl) it;
+                Composer composer5 = (Composer) it;
                 if (composer5.shouldExecute((intValue4 & 145) != 144, intValue4 & 1)) {
                     ChipItem chipItem = (ChipItem) chipGroupState.items.get(intValue3);
                     int itemKind = chipItem.kind;
@@ -218,26 +217,26 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                 itemScope.getClass();
 
                 if ((intValue5 & 48) == 0) {
-                    intValue5 |= ((ComposerImpl) composer6).changed(i3) ? 32 : 16;
+                    intValue5 |= ((Composer) composer6).changed(i3) ? 32 : 16;
                 }
-                if (((ComposerImpl) composer6).shouldExecute((intValue5 & 145) != 144, intValue5 & 1)) {
+                if (((Composer) composer6).shouldExecute((intValue5 & 145) != 144, intValue5 & 1)) {
                     // Returns null for an index outside the list, so a shrinking list draws an
                     // empty group instead of throwing.
                     UserSkillData userSkillData = (UserSkillData) CollectionsKt.K(i3, list);
                     if (userSkillData == null) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer6;
+                        Composer composerImpl = (Composer) composer6;
                         // Each branch opens its own group key and closes it, keeping the slot
                         // table balanced whichever branch runs.
                         composerImpl.startReplaceGroup(-340523810);
                         composerImpl.endReplaceGroup();
                     } else {
-                        ComposerImpl composerImpl2 = (ComposerImpl) composer6;
+                        Composer composerImpl2 = (Composer) composer6;
                         composerImpl2.startReplaceGroup(-340523809);
                         AppUtils.SkillItemCard(function14, function15, userSkillData, composerImpl2, 0);
                         composerImpl2.endReplaceGroup();
                     }
                 } else {
-                    ((ComposerImpl) composer6).skipToGroupEnd();
+                    ((Composer) composer6).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             } else if (kind == 4) {
@@ -251,9 +250,9 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                 itemScope.getClass();
 
                 if ((intValue6 & 48) == 0) {
-                    intValue6 |= ((ComposerImpl) composer).changed(i4) ? 32 : 16;
+                    intValue6 |= ((Composer) composer).changed(i4) ? 32 : 16;
                 }
-                ComposerImpl composer7 = (ComposerImpl) composer;
+                Composer composer7 = (Composer) composer;
                 if (composer7.shouldExecute((intValue6 & 145) != 144, intValue6 & 1)) {
                     CumulativeCampaign cumulativeCampaign = (CumulativeCampaign) CollectionsKt.K(i4, arrayList);
                     if (cumulativeCampaign == null) {
@@ -353,9 +352,9 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                 Integer noChanges = 0;
                 itemScope.getClass();
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
+                    intValue2 |= ((Composer) composer).changed(i) ? 32 : 16;
                 }
-                if (((ComposerImpl) composer).shouldExecute((intValue2 & 145) != 144, intValue2 & 1)) {
+                if (((Composer) composer).shouldExecute((intValue2 & 145) != 144, intValue2 & 1)) {
                     HomeEventType eventType = (HomeEventType) CollectionsKt.K(i, sections);
                     // An index past the end of sections draws nothing.
                     if (eventType == null) {
@@ -363,21 +362,21 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                     }
                     switch (eventType) {
                         case Recommend:
-                            ((ComposerImpl) composer).startReplaceGroup(-1782978333);
+                            ((Composer) composer).startReplaceGroup(-1782978333);
                             recommendContent.invoke(composer, noChanges);
-                            ((ComposerImpl) composer).endReplaceGroup();
+                            ((Composer) composer).endReplaceGroup();
                             break;
                         case Campaign:
-                            ((ComposerImpl) composer).startReplaceGroup(-1782976318);
+                            ((Composer) composer).startReplaceGroup(-1782976318);
                             campaignContent.invoke(composer, noChanges);
-                            ((ComposerImpl) composer).endReplaceGroup();
+                            ((Composer) composer).endReplaceGroup();
                             break;
                         default:
                             // Any event type other than the two handled ones throws.
-                            throw ObjectUtils.groupError((ComposerImpl) composer, -1782980051, false);
+                            throw ObjectUtils.groupError((Composer) composer, -1782980051, false);
                     }
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             } else {
@@ -390,9 +389,9 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                 int intValue2 = (Integer) a4;
                 itemScope.getClass();
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= ((ComposerImpl) composer2).changed(i2) ? 32 : 16;
+                    intValue2 |= ((Composer) composer2).changed(i2) ? 32 : 16;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                Composer composerImpl = (Composer) composer2;
                 if (composerImpl.shouldExecute((intValue2 & 145) != 144, intValue2 & 1)) {
                     // A null item, such as a page slot not yet loaded, draws nothing.
                     SearchedUser user = (SearchedUser) users.getItem(i2);

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -653,7 +652,7 @@ object ChargeNavigation {
     fun rememberTrackedItems(items: List<*>, keys: List<*>, composer: Composer, changed: Int): ArrayList<KeyedItem> {
         // The two remembered sets come from consecutive slots: seenKeys first, then pendingKeys.
         // Swapping these blocks would swap the sets between recompositions.
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         var seenValue = impl.rememberedValue()
         val marker: EmptyMarker = ComposerEmpty.marker
         if (seenValue === marker) {
@@ -697,7 +696,7 @@ object ChargeNavigation {
 
     @JvmStatic
     fun skillCard(data: SimpleSkillData, status: Int?, onClick: () -> Unit, composer: Composer, changed: Int) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(710123368)
         // Each parameter takes 3 dirty bits. A value of 4 means changed and 2 means unchanged. Bit
         // 0 forces execution.
@@ -808,7 +807,7 @@ object ChargeNavigation {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(538049513)
         val dirty = (if (impl.changedInstance(page)) 4 else 2) or changed or
                 (if (impl.changedInstance(content)) 32 else 16) or (if (impl.changedInstance(onClose)) 256 else 128)
@@ -839,7 +838,7 @@ object ChargeNavigation {
         changed: Int,
         defaults: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-1111858089)
         var dirty = if ((changed and 6) == 0) {
             (if (impl.changed(text)) 4 else 2) or changed
@@ -904,7 +903,7 @@ object ChargeNavigation {
         changed: Int,
         defaults: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-847511458)
         var dirty = if ((changed and 6) == 0) {
             (if (impl.changed(text)) 4 else 2) or changed
@@ -1014,7 +1013,7 @@ object ChargeNavigation {
 
     @JvmStatic
     fun depositRow(deposit: Int?, enabled: Boolean, onReturnDeposit: () -> Unit, composer: Composer, changed: Int) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(1769675305)
         val dirty = changed or (if (impl.changed(deposit)) 4 else 2) or
                 (if (impl.changed(enabled)) 32 else 16) or (if (impl.changedInstance(onReturnDeposit)) 256 else 128)
@@ -1062,7 +1061,7 @@ object ChargeNavigation {
 
     @JvmStatic
     fun fastReplyRow(changed: Int, composer: Composer, onToggle: () -> Unit, enabled: Boolean) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-628861566)
         val dirty = changed or (if (impl.changed(enabled)) 4 else 2) or (if (impl.changedInstance(onToggle)) 32 else 16)
         if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -1107,7 +1106,7 @@ object ChargeNavigation {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(1141235577)
         val dirty = changed or (if (impl.changed(page)) 4 else 2) or (if (impl.changedInstance(onBack)) 32 else 16) or
                 (if (impl.changedInstance(onPrimaryAction)) 256 else 128) or
@@ -1137,7 +1136,7 @@ object ChargeNavigation {
 
     @JvmStatic
     fun categorySection(section: CategorySection, labels: Map<*, *>, modifier: Modifier, composer: Composer, changed: Int) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-751961715)
         val dirty = changed or (if (impl.changed(section)) 4 else 2) or (if (impl.changed(labels)) 32 else 16) or 0x180
         val resultModifier: Modifier
@@ -1175,7 +1174,7 @@ object ChargeNavigation {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-496120514)
         val dirty = (if (impl.changedInstance(page)) 4 else 2) or changed or
                 (if (impl.changedInstance(onBack)) 32 else 16) or (if (impl.changedInstance(onSave)) 256 else 128) or
@@ -1291,7 +1290,7 @@ object ChargeNavigation {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-1663319424)
         val dirty = (if (impl.changed(modifier)) 4 else 2) or changed or (if (impl.changed(measurePolicy)) 256 else 128)
         if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
@@ -1331,7 +1330,7 @@ object ChargeNavigation {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-720826424)
         var dirty = if ((changed and 6) == 0) {
             (if (impl.changedInstance(items)) 4 else 2) or changed
@@ -1385,7 +1384,7 @@ object ChargeNavigation {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-1200242315)
         val dirty = changed or (if (impl.changed(link)) 4 else 2) or (if (impl.changed(imageUrl)) 32 else 16) or
                 (if (impl.changedInstance(onClick)) 256 else 128) or 0xc00
@@ -1448,7 +1447,7 @@ object ChargeNavigation {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(1758653449)
         val dirty = (if (impl.changed(category)) 4 else 2) or changed or
                 (if (impl.changedInstance(popupState)) 32 else 16) or (if (impl.changed(tagColor)) 256 else 128) or 0xc00
@@ -1474,7 +1473,7 @@ object ChargeNavigation {
         composer: Composer,
         changed: Int
     ): KeyedItem {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startReplaceGroup(-1239021605)
         val keysState = androidx.compose.runtime.e.f(keys, impl)
         val key = item.key

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.network.response.ChatGroupData;
 
 import kotlin.Unit;
@@ -73,7 +72,7 @@ public final class ChatGroupScreenContent implements Function2 {
         // any other value forces the body to run.
         boolean changed = (flags & 3) != 2;
         int flagBits = flags & 1;
-        ComposerImpl p = (ComposerImpl) composer;
+        Composer p = (Composer) composer;
         // When the composer says the group can be skipped, it skips it and nothing below builds,
         // so no callback is wired on that pass.
         if (p.shouldExecute(changed, flagBits)) {

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.pk.model.SkillStatusData
 import com.pk.playone.R
 
@@ -65,7 +64,7 @@ fun showMediaActions(
   changed: Int
 ) {
   val shape = mg3.l
-  val p = composer as ComposerImpl
+  val p = composer as Composer
   p.startRestartGroup(1927170446)
   // textState, inputMode, onEmoticonClick and modifier are always compared. chatName,
   // onAttachClick and onOtherClick are compared only when the caller left their slot 0.
@@ -205,7 +204,7 @@ fun chatInputField(
   composer: Composer,
   changed: Int
 ) {
-  val p = composer as ComposerImpl
+  val p = composer as Composer
   p.startRestartGroup(1883427748)
   var dirty = if ((changed and 6) == 0) (if (p.changed(placeholder)) 4 else 2) or changed else changed
   if ((changed and 0x30) == 0) {
@@ -319,7 +318,7 @@ fun chatInputWithActions(
   composer: Composer,
   changed: Int
 ) {
-  val p = composer as ComposerImpl
+  val p = composer as Composer
   p.startRestartGroup(-1306321838)
   var dirty = if ((changed and 6) == 0) (if (p.changed(placeholder)) 4 else 2) or changed else changed
   if ((changed and 0x30) == 0) {
@@ -433,7 +432,7 @@ fun messageList(
   changed: Int,
   defaults: Int
 ) {
-  val p = composer as ComposerImpl
+  val p = composer as Composer
   p.startRestartGroup(-134790268)
   // Bit 8 of changed selects p.i instead of p.g for the list.
   var dirty = if ((changed and 6) == 0) {
@@ -561,7 +560,7 @@ fun titledLabel(
   composer: Composer,
   changed: Int
 ) {
-  val p = composer as ComposerImpl
+  val p = composer as Composer
   p.startRestartGroup(398738721)
   val dirty = changed or (if (p.changed(roomName)) 4 else 2) or (if (p.changed(roomAvatar)) 32 else 16) or
     (if (p.changed(modifier)) 256 else 128)
@@ -611,7 +610,7 @@ fun renderStateBranch(
   changed1: Int
 ) {
   val shape = mg3.l
-  val p = composer as ComposerImpl
+  val p = composer as Composer
   p.startRestartGroup(-1241755300)
   var dirty = (if (p.changed(textState)) 4 else 2) or changed
   if ((changed and 0x30) == 0) {
@@ -1178,7 +1177,7 @@ suspend fun StateFlow2<*>.awaitResult(): Any? {
 }
 
 fun rememberScrollState(composer: Composer): ou3 {
-  val p = composer as ComposerImpl
+  val p = composer as Composer
   var pageCount = p.rememberedValue()
   if (pageCount === pr2.a) {
     pageCount = fr7(16)

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.db.entity.ChatSessionEntity;
 import com.pk.data.db.entity.DecorationMetaEntity;
 import com.pk.data.db.entity.NicknameStyleEntity;
@@ -47,10 +46,10 @@ public final class ChatSessionItemLambda implements ComposableLambda5 {
                 // Fills in the change bits for the scope (bits 1–2) and the index (bits 4–5) when
                 // the caller left them unknown.
                 if ((intValue2 & 6) == 0) {
-                    i |= ((ComposerImpl) sessionComposer).changed(itemScope) ? 4 : 2;
+                    i |= ((Composer) sessionComposer).changed(itemScope) ? 4 : 2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    if (((ComposerImpl) sessionComposer).changed(intValue)) {
+                    if (((Composer) sessionComposer).changed(intValue)) {
                         i |= 32;
                     } else {
                         i |= 16;
@@ -58,21 +57,21 @@ public final class ChatSessionItemLambda implements ComposableLambda5 {
                 }
                 // Mask 147 keeps the force bit and the "changed" bits; a result of 146 means
                 // nothing changed, so the body may be skipped.
-                boolean shouldCompose = ((ComposerImpl) sessionComposer).shouldExecute((i & 147) != 146, i & 1);
+                boolean shouldCompose = ((Composer) sessionComposer).shouldExecute((i & 147) != 146, i & 1);
                 ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                 if (shouldCompose) {
                     // A null item still opens and closes its own group so the group structure
                     // stays balanced.
                     Object item = this.sessionProvider.getItem(intValue);
                     if (item != null) {
-                        ((ComposerImpl) sessionComposer).startReplaceGroup(-756900762);
+                        ((Composer) sessionComposer).startReplaceGroup(-756900762);
                         final ChatSessionEntity chatSessionEntity = (ChatSessionEntity) item;
                         final List decorationMetas = chatSessionEntity.decorationMetas;
                         final String updateTime = chatSessionEntity.updateTime;
-                        ((ComposerImpl) sessionComposer).startReplaceGroup(-2079059025);
-                        boolean timeChanged = ((ComposerImpl) sessionComposer).changed(updateTime);
+                        ((Composer) sessionComposer).startReplaceGroup(-2079059025);
+                        boolean timeChanged = ((Composer) sessionComposer).changed(updateTime);
                         final Function1 function1 = this.onClick;
-                        Object cachedTime = ((ComposerImpl) sessionComposer).rememberedValue();
+                        Object cachedTime = ((Composer) sessionComposer).rememberedValue();
                         Object composerEmpty = Composer.Companion.getEmpty();
                         // The date text is recomputed only when updateTime changes or nothing has
                         // been remembered yet.
@@ -81,11 +80,11 @@ public final class ChatSessionItemLambda implements ComposableLambda5 {
                             LocalDateTime localTime = DateUtils.toLocalDateTime(zonedTime);
                             // Dates outside the current year include the year
                             cachedTime = LocalDateTime.now().getYear() != localTime.getYear() ? DateUtils.formatDate(zonedTime, false, 7) : DateUtils.formatShortDate(zonedTime, 7);
-                            ((ComposerImpl) sessionComposer).updateRememberedValue(cachedTime);
+                            ((Composer) sessionComposer).updateRememberedValue(cachedTime);
                         }
                         final String str = (String) cachedTime;
-                        boolean metasChanged = ((ComposerImpl) sessionComposer).changed(decorationMetas);
-                        Object cachedDecorations = ((ComposerImpl) sessionComposer).rememberedValue();
+                        boolean metasChanged = ((Composer) sessionComposer).changed(decorationMetas);
+                        Object cachedDecorations = ((Composer) sessionComposer).rememberedValue();
                         if (metasChanged || cachedDecorations == composerEmpty) {
                             Iterable metas = decorationMetas;
                             // Pre-sizes the list to the input size, or to 10 when that size is
@@ -94,17 +93,17 @@ public final class ChatSessionItemLambda implements ComposableLambda5 {
                             for (DecorationMetaEntity decorationMeta : (Iterable<DecorationMetaEntity>) metas) {
                                 mapped.add(DecorationMapper.toModel(decorationMeta));
                             }
-                            ((ComposerImpl) sessionComposer).updateRememberedValue(mapped);
+                            ((Composer) sessionComposer).updateRememberedValue(mapped);
                             cachedDecorations = mapped;
                         }
-                        final Map decorations = ColorRenderer.rememberDecorations((List) cachedDecorations, (ComposerImpl) sessionComposer);
+                        final Map decorations = ColorRenderer.rememberDecorations((List) cachedDecorations, (Composer) sessionComposer);
                         // The click handler is rebuilt when either the callback or the session
                         // entity changes.
-                        boolean clickChanged = ((ComposerImpl) sessionComposer).changed(function1) | ((ComposerImpl) sessionComposer).changed(chatSessionEntity);
-                        Object clickHandler = ((ComposerImpl) sessionComposer).rememberedValue();
+                        boolean clickChanged = ((Composer) sessionComposer).changed(function1) | ((Composer) sessionComposer).changed(chatSessionEntity);
+                        Object clickHandler = ((Composer) sessionComposer).rememberedValue();
                         if (clickChanged || clickHandler == composerEmpty) {
                             clickHandler = new BoundCallback(13, function1, chatSessionEntity);
-                            ((ComposerImpl) sessionComposer).updateRememberedValue(clickHandler);
+                            ((Composer) sessionComposer).updateRememberedValue(clickHandler);
                         }
                         Modifier2 itemModifier = StateCollector.clickable(modifierCompanion, false, null, (Function0) clickHandler, 31);
                         final String str2 = chatSessionEntity.senderName;
@@ -120,15 +119,15 @@ public final class ChatSessionItemLambda implements ComposableLambda5 {
                         final int unreadCount = (int) chatSessionEntity.unreadCount;
                         final OnAirInfoUiModel onAirInfoUiModel = chatSessionEntity.onAirInfo;
                         final Function1 function12 = this.onLongClick;
-                        RowLayout.SessionRow(str2, str3, decoration != null ? decoration.getEntry() : null, str4, isStaff, isPotentialCustomer, unreadCount, str, onAirInfoUiModel, function12, itemModifier, nicknameStyle, (ComposerImpl) sessionComposer, 0);
-                        ((ComposerImpl) sessionComposer).endReplaceGroup();
-                        ((ComposerImpl) sessionComposer).endReplaceGroup();
+                        RowLayout.SessionRow(str2, str3, decoration != null ? decoration.getEntry() : null, str4, isStaff, isPotentialCustomer, unreadCount, str, onAirInfoUiModel, function12, itemModifier, nicknameStyle, (Composer) sessionComposer, 0);
+                        ((Composer) sessionComposer).endReplaceGroup();
+                        ((Composer) sessionComposer).endReplaceGroup();
                     } else {
-                        ((ComposerImpl) sessionComposer).startReplaceGroup(-756900763);
-                        ((ComposerImpl) sessionComposer).endReplaceGroup();
+                        ((Composer) sessionComposer).startReplaceGroup(-756900763);
+                        ((Composer) sessionComposer).endReplaceGroup();
                     }
                 } else {
-                    ((ComposerImpl) sessionComposer).skipToGroupEnd();
+                    ((Composer) sessionComposer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -138,14 +137,14 @@ public final class ChatSessionItemLambda implements ComposableLambda5 {
                 int intValue4 = ((Number) obj4).intValue();
                 playerScope.getClass();
                 if ((intValue4 & 6) == 0) {
-                    intValue4 |= ((ComposerImpl) composer).changed(playerScope) ? 4 : 2;
+                    intValue4 |= ((Composer) composer).changed(playerScope) ? 4 : 2;
                 }
                 if ((intValue4 & 48) == 0) {
-                    intValue4 |= ((ComposerImpl) composer).changed(intValue3) ? 32 : 16;
+                    intValue4 |= ((Composer) composer).changed(intValue3) ? 32 : 16;
                 }
                 boolean composePlayer = (intValue4 & 147) != 146;
                 int playerFlag = intValue4 & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(composePlayer, playerFlag)) {
                     Object playerItem = this.sessionProvider.getItem(intValue3);
                     if (playerItem != null) {
@@ -183,14 +182,14 @@ public final class ChatSessionItemLambda implements ComposableLambda5 {
                 int intValue6 = ((Number) obj4).intValue();
                 memberScope.getClass();
                 if ((intValue6 & 6) == 0) {
-                    intValue6 |= ((ComposerImpl) composer2).changed(memberScope) ? 4 : 2;
+                    intValue6 |= ((Composer) composer2).changed(memberScope) ? 4 : 2;
                 }
                 if ((intValue6 & 48) == 0) {
-                    intValue6 |= ((ComposerImpl) composer2).changed(intValue5) ? 32 : 16;
+                    intValue6 |= ((Composer) composer2).changed(intValue5) ? 32 : 16;
                 }
                 boolean composeMember = (intValue6 & 147) != 146;
                 int memberFlag = intValue6 & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute(composeMember, memberFlag)) {
                     Object memberItem = this.sessionProvider.getItem(intValue5);
                     if (memberItem != null) {

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import android.content.Context
 import android.os.BadParcelableException
 import android.os.Build
@@ -231,7 +230,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
          */
         @kotlin.jvm.JvmStatic
         fun FragmentContainer(fragmentSpec: sr5, modifier: oe9, onUpdate: Function1<Any?, Any?>, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1985291610)
             val dirty = (if (composerImpl.changed(modifier)) 32 else 16) or changed or (if (composerImpl.changedInstance(onUpdate)) 256 else 128)
             if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
@@ -263,7 +262,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(509101952)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -523,7 +522,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-732972178)
             val dirty = changed or
                     (if (composerImpl.changedInstance(onDragStopped)) 4 else 2) or
@@ -621,7 +620,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1794351540)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -803,7 +802,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-171330647)
             val dirty = changed or
                     (if (composerImpl.changed(item)) 4 else 2) or
@@ -888,7 +887,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
 
         @kotlin.jvm.JvmStatic
         fun ConnectionLabels(connections: ArrayList<*>, positionOf: Function1<Any?, Any?>, modifier: oe9, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1207750203)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1113,7 +1112,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
         }
 
         @kotlin.jvm.JvmStatic
-        fun actionLabel(value: String, composer: ComposerImpl): String? {
+        fun actionLabel(value: String, composer: Composer): String? {
             var action: pq3? = null
             // The first entry whose value equals value is used.
             for (entry in pq3.entries) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.serialize.GachaType;
 import com.pk.playone.R;
 
@@ -44,12 +43,12 @@ public final class CompetitionCloseContent implements ComposableLambda4 {
         // When the caller has not yet reported whether the scope changed, it is compared here: 4
         // means changed, 2 means same.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
+            changed |= ((Composer) composer).changed(scope) ? 4 : 2;
         }
 
         // Rendering is skipped only when the masked bits equal 18, meaning nothing changed.
         boolean parametersChanged = (changed & 19) != 18;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(parametersChanged, changed & 1)) {
             int gachaId = this.gachaId;
             GachaType gachaType = this.gachaType;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.network.response.ChatGroupData;
 
 import kotlin.Unit;
@@ -216,7 +215,7 @@ public final class ComposableActionRenderer implements Function2 {
                 Function1 onTimeout = (Function1) stateHolder;
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                Composer composerImpl = (Composer) composer2;
                 // Bit 0 of the flags and whether the low two bits differ from 2 decide whether
                 // this group must run. When it does not run, Y() skips it and the previous output
                 // is kept.
@@ -423,7 +422,7 @@ public final class ComposableActionRenderer implements Function2 {
                 Modifier2 scope = (Modifier2) stateHolder;
                 Composer composer3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                Composer composerImpl3 = (Composer) composer3;
                 // Same skip check as variant 1. The UI state and user flows are collected only
                 // when the group runs.
                 if (composerImpl3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.feature.album.album.AlbumFragment;
 import com.pk.playone.R;
 
@@ -60,14 +59,14 @@ public final class ComposableContent implements ComposableLambda5 {
                     // Bits 0x30 hold the page's change state; when the caller left them unset (0),
                     // the composer is asked and 32 (changed) or 16 (same) is stored.
                     if ((changedFlags & 0x30) == 0) {
-                        changedFlags |= ((ComposerImpl) composer).changed(page) ? 32 : 16;
+                        changedFlags |= ((Composer) composer).changed(page) ? 32 : 16;
                     }
                     // Masking 0x91 keeps the page-same bit, the page-changed bit and bit 1; only
                     // the exact value 144 (128|16) means nothing changed, so the body may be
                     // skipped.
                     boolean changedAny = (changedFlags & 0x91) != 144;
                     int skipBit = changedFlags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(changedAny, skipBit)) {
                         // An index outside tabs gives null here, and the page then draws nothing
                         // instead of throwing.
@@ -115,7 +114,7 @@ public final class ComposableContent implements ComposableLambda5 {
                     int changedFlags = (Integer) p4;
                     player.getClass();
                     FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // The remembered invoker is rebuilt when the callback, the index or the player
                     // changes. The index part re-checks only when the caller's flags in 0xe do not
                     // already settle it.
@@ -151,19 +150,19 @@ public final class ComposableContent implements ComposableLambda5 {
                     // When the scope's bits in 6 are unset, bit 8 picks identity comparison
                     // (changedInstance) over equality; the result stores 4 (changed) or 2 (same).
                     if ((changedFlags & 6) == 0) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        Composer composerImpl = (Composer) composer;
                         dirty = changedFlags | (!((changedFlags & 8) == 0 ? composerImpl.changed(itemScope) : composerImpl.changedInstance(itemScope)) ? 2 : changedBit);
                     } else {
                         dirty = changedFlags;
                     }
                     if ((changedFlags & 0x30) == 0) {
-                        dirty |= ((changedFlags & 0x40) == 0 ? ((ComposerImpl) composer).changed(item) : ((ComposerImpl) composer).changedInstance(item)) ? 32 : 16;
+                        dirty |= ((changedFlags & 0x40) == 0 ? ((Composer) composer).changed(item) : ((Composer) composer).changedInstance(item)) ? 32 : 16;
                     }
                     // 146 equals 128|16|2: both arguments are unchanged and bit 1 is clear, so
                     // only this exact value allows skipping.
                     boolean changedAny = (dirty & 0x93) == 146 ? false : flag;
                     int skipBit = dirty & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(changedAny, skipBit)) {
                         if (item instanceof HeaderModel) {
                             composerImpl.startReplaceGroup(-1235573289);
@@ -224,11 +223,11 @@ public final class ComposableContent implements ComposableLambda5 {
                     int changedFlags = (Integer) p4;
                     scope.getClass();
                     if ((changedFlags & 0x30) == 0) {
-                        changedFlags |= ((ComposerImpl) composer).changed(page) ? 32 : 16;
+                        changedFlags |= ((Composer) composer).changed(page) ? 32 : 16;
                     }
                     boolean changedAny = (changedFlags & 0x91) != 144;
                     int skipBit = changedFlags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(changedAny, skipBit)) {
                         // Pages 0-2 show their own list; page 3 keeps the fourth list.
                         if (page != 0) {
@@ -313,16 +312,16 @@ public final class ComposableContent implements ComposableLambda5 {
                     scope.getClass();
                     int dirty;
                     if ((changedFlags & 6) == 0) {
-                        dirty = (!((ComposerImpl) composer).changed(scope) ? 2 : changedBit) | changedFlags;
+                        dirty = (!((Composer) composer).changed(scope) ? 2 : changedBit) | changedFlags;
                     } else {
                         dirty = changedFlags;
                     }
                     if ((changedFlags & 0x30) == 0) {
-                        dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                        dirty |= ((Composer) composer).changed(index) ? 32 : 16;
                     }
                     boolean changedAny = (dirty & 0x93) != 146;
                     int skipBit = dirty & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(changedAny, skipBit)) {
                         ListItem item = (ListItem) itemAt.invoke(integer);
                         boolean fill;
@@ -406,11 +405,11 @@ public final class ComposableContent implements ComposableLambda5 {
                     int changedFlags = (Integer) p4;
                     scope.getClass();
                     if ((changedFlags & 0x30) == 0) {
-                        changedFlags |= ((ComposerImpl) composer).changed(page) ? 32 : 16;
+                        changedFlags |= ((Composer) composer).changed(page) ? 32 : 16;
                     }
                     boolean changedAny = (changedFlags & 0x91) != 144;
                     int skipBit = changedFlags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(changedAny, skipBit)) {
                         // tabs.get throws when page is past the end of the list, unlike the safe
                         // lookup in variant 0.
@@ -452,11 +451,11 @@ public final class ComposableContent implements ComposableLambda5 {
                     int changedFlags = (Integer) p4;
                     scope.getClass();
                     if ((changedFlags & 0x30) == 0) {
-                        changedFlags |= ((ComposerImpl) composer).changed(page) ? 32 : 16;
+                        changedFlags |= ((Composer) composer).changed(page) ? 32 : 16;
                     }
                     boolean changedAny = (changedFlags & 0x91) != 144;
                     int skipBit = changedFlags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(changedAny, skipBit)) {
                         // The page indexes HistoryTab entries directly, so the pager's page count
                         // must not exceed the number of entries.

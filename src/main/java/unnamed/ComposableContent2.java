@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import java.util.List;
 
 import kotlin.Unit;
@@ -34,13 +33,13 @@ public final class ComposableContent2 implements ComposableFunction3 {
                 // When the caller left the scope's changed bits unset, they are computed here: 4
                 // means changed, 2 means unchanged.
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
+                    changed |= ((Composer) composer).changed(scope) ? 4 : 2;
                 }
                 // Body may be skipped only when bits 0x13 read exactly 18, meaning params
                 // unchanged and no forced run.
                 boolean shouldRun = (changed & 0x13) != 18;
                 int skipFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     // Keeps the scope's change bits and marks the constant 48dp argument as static
                     // (0x30).
@@ -62,7 +61,7 @@ public final class ComposableContent2 implements ComposableFunction3 {
                 // Default variant checks only bits 0x11 because it has no scope-dependent bits.
                 boolean shouldRun = (changed & 0x11) != 16;
                 int skipFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     // 28 is the default-argument mask leaving the three trailing parameters at
                     // their defaults.

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.pk.data.network.socket.response.VoiceRoomLotteryResultData
 import com.pk.feature.chat_group.red_envelope.setting.RedEnvelopeSettingDialog
 import com.pk.feature.decoration.my_decoration.tab.MyDecorationTabUiModel
@@ -55,8 +54,8 @@ class ComposableContentLambda : ComposableLambda4 {
         // Rendering is skipped only when bit 4 is set and bit 0 is clear. For example, flags 16
         // gives false and may skip, while 17 or 0 gives true.
         val render = (flags and 0x11) != 16
-        val p = uiComposer as ComposerImpl
-        if (p.shouldRender(flags and 1, render)) {
+        val p = uiComposer as Composer
+        if (p.shouldExecute(render, flags and 1)) {
             val modifier = EmptyModifier.INSTANCE
             val columnModifier = SizeModifiers.fillWidth(modifier, 1.0f)
             val alignment = LayoutAlignment.CENTER_HORIZONTAL
@@ -170,10 +169,10 @@ class ComposableContentLambda : ComposableLambda4 {
         val uiComposer = composer as Composer
         val flags = changed as Int
         val render = (flags and 0x11) != 16
-        val p = uiComposer as ComposerImpl
+        val p = uiComposer as Composer
         // Same skip rule as the other branches: no render only when bit 4 is set and bit 0 is
         // clear.
-        if (p.shouldRender(flags and 1, render)) {
+        if (p.shouldExecute(render, flags and 1)) {
             val modifier = EmptyModifier.INSTANCE
             val columnModifier = BarModifiers.navigationPadding(SizeModifiers.fillWidth(modifier, 1.0f))
             val policy = ColumnPolicies.create(VerticalArrangements.TOP, LayoutAlignment.START, p, 0)
@@ -221,13 +220,13 @@ class ComposableContentLambda : ComposableLambda4 {
         // When the caller did not report the receiver's state (bits 1–2 clear), the composer is
         // asked. The result is 4 for changed or 2 for unchanged.
         if ((flags and 6) == 0) {
-            flags = flags or (if ((uiComposer as ComposerImpl).hasChanged(column)) 4 else 2)
+            flags = flags or (if ((uiComposer as Composer).hasChanged(column)) 4 else 2)
         }
         // 18 is bit 4 plus bit 1 ("receiver unchanged"). Skipping needs both, with bit 0 clear.
         // For example, flags 18 skips, while 22 (receiver changed) renders.
         val render = (flags and 0x13) != 18
-        val p = uiComposer as ComposerImpl
-        if (p.shouldRender(flags and 1, render)) {
+        val p = uiComposer as Composer
+        if (p.shouldExecute(render, flags and 1)) {
             val listModifier = ColumnContentScope.fillRest(column, SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f))
             val behavior = MediaComposables.DEFAULT_BEHAVIOR
             // The item content is rebuilt if the list state instance or the click handler changes.
@@ -255,8 +254,8 @@ class ComposableContentLambda : ComposableLambda4 {
         val uiComposer = composer as Composer
         val flags = changed as Int
         val render = (flags and 0x11) != 16
-        val p = uiComposer as ComposerImpl
-        if (p.shouldRender(flags and 1, render)) {
+        val p = uiComposer as Composer
+        if (p.shouldExecute(render, flags and 1)) {
             val modifier = EmptyModifier.INSTANCE
             // The card is a fixed 120 units wide. The label gets weight 1 so it takes the space
             // left after the 28-unit image and the 20-unit icon.
@@ -312,8 +311,8 @@ class ComposableContentLambda : ComposableLambda4 {
                 val uiComposer = composer as Composer
                 val flags = changed as Int
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as ComposerImpl
-                if (p.shouldRender(flags and 1, render)) {
+                val p = uiComposer as Composer
+                if (p.shouldExecute(render, flags and 1)) {
                     val resultCount = data.resultCount
                     // The click lambda captures all three inputs, so a change in any of them
                     // replaces it.
@@ -337,8 +336,8 @@ class ComposableContentLambda : ComposableLambda4 {
                 val uiComposer = composer as Composer
                 val flags = changed as Int
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as ComposerImpl
-                if (p.shouldRender(flags and 1, render)) {
+                val p = uiComposer as Composer
+                if (p.shouldExecute(render, flags and 1)) {
                     // Collecting the state here recomposes this content whenever the view model's
                     // uiState emits.
                     val state = ComposeHelpers.collectState(viewModel.uiState, null, p, 0, 7)
@@ -386,11 +385,11 @@ class ComposableContentLambda : ComposableLambda4 {
                 var flags = changed as Int
                 // Same receiver-state probe as in the other branches, here on the day being drawn.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((uiComposer as ComposerImpl).hasChanged(day)) 4 else 2)
+                    flags = flags or (if ((uiComposer as Composer).hasChanged(day)) 4 else 2)
                 }
                 val render = (flags and 0x13) != 18
-                val p = uiComposer as ComposerImpl
-                if (p.shouldRender(flags and 1, render)) {
+                val p = uiComposer as Composer
+                if (p.shouldExecute(render, flags and 1)) {
                     // The anchor date takes precedence over the current date. Only one style
                     // applies, and each style carries whether the day is selected.
                     val contains = rangeState.selectedDates.contains(day)
@@ -411,8 +410,8 @@ class ComposableContentLambda : ComposableLambda4 {
                 val uiComposer = composer as Composer
                 val flags = changed as Int
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as ComposerImpl
-                if (p.shouldRender(flags and 1, render)) {
+                val p = uiComposer as Composer
+                if (p.shouldExecute(render, flags and 1)) {
                     DecorationComposables.decorationTab(0, p, null, model, onRefresh, onItemClick)
                 } else {
                     p.skipRest()
@@ -427,11 +426,11 @@ class ComposableContentLambda : ComposableLambda4 {
                 val uiComposer = composer as Composer
                 var flags = changed as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((uiComposer as ComposerImpl).hasChanged(day)) 4 else 2)
+                    flags = flags or (if ((uiComposer as Composer).hasChanged(day)) 4 else 2)
                 }
                 val render = (flags and 0x13) != 18
-                val p = uiComposer as ComposerImpl
-                if (p.shouldRender(flags and 1, render)) {
+                val p = uiComposer as Composer
+                if (p.shouldExecute(render, flags and 1)) {
                     val contains = selectionState.selectedDates.contains(day)
                     CalendarComposables.dayCell(day,
                             if (day == selectionState.anchorDate) AnchorDayStyle(contains)
@@ -450,11 +449,11 @@ class ComposableContentLambda : ComposableLambda4 {
                 val uiComposer = composer as Composer
                 var flags = changed as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((uiComposer as ComposerImpl).hasChanged(scope)) 4 else 2)
+                    flags = flags or (if ((uiComposer as Composer).hasChanged(scope)) 4 else 2)
                 }
                 val render = (flags and 0x13) != 18
-                val p = uiComposer as ComposerImpl
-                if (p.shouldRender(flags and 1, render)) {
+                val p = uiComposer as Composer
+                if (p.shouldExecute(render, flags and 1)) {
                     val columnModifier = scope.alignIn(modifier, LayoutAlignment.BOTTOM_CENTER)
                     val alignment = LayoutAlignment.CENTER_HORIZONTAL
                     val policy = ColumnPolicies.create(VerticalArrangements.TOP, alignment, p, 48)
@@ -515,8 +514,8 @@ class ComposableContentLambda : ComposableLambda4 {
                 val uiComposer = composer as Composer
                 val flags = changed as Int
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as ComposerImpl
-                if (p.shouldRender(flags and 1, render)) {
+                val p = uiComposer as Composer
+                if (p.shouldExecute(render, flags and 1)) {
                     SheetComposables.sheetContent(sheetModel, onDismiss, onSelect, null, p, 0)
                 } else {
                     p.skipRest()
@@ -532,8 +531,8 @@ class ComposableContentLambda : ComposableLambda4 {
                 val flags = changed as Int
                 val companion = OrderFragment.Companion
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as ComposerImpl
-                if (p.shouldRender(flags and 1, render)) {
+                val p = uiComposer as Composer
+                if (p.shouldExecute(render, flags and 1)) {
                     val options = (uiState.value as OrderUiState).filterOptions()
                     val selectedId = (uiState.value as OrderUiState).selectedFilter.id
                     // The selected id is compared as an int. A change to either the options or the
@@ -595,8 +594,8 @@ class ComposableContentLambda : ComposableLambda4 {
                 val uiComposer = composer as Composer
                 val flags = changed as Int
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as ComposerImpl
-                if (p.shouldRender(flags and 1, render)) {
+                val p = uiComposer as Composer
+                if (p.shouldExecute(render, flags and 1)) {
                     MenuComposables.actionMenu(primaryAction, secondaryAction, tertiaryAction, null, p, 0)
                 } else {
                     p.skipRest()
@@ -611,8 +610,8 @@ class ComposableContentLambda : ComposableLambda4 {
                 val uiComposer = composer as Composer
                 val flags = changed as Int
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as ComposerImpl
-                if (p.shouldRender(flags and 1, render)) {
+                val p = uiComposer as Composer
+                if (p.shouldExecute(render, flags and 1)) {
                     val listModifier = SizeModifiers.fillWidth(modifier, 1.0f)
                     val contentPadding = PaddingModifiers.paddingValues(16.0f, 0.0f, 2)
                     val arrangement = SpacedArrangement(8.0f, true, ArrangementLambdas(15))
@@ -638,8 +637,8 @@ class ComposableContentLambda : ComposableLambda4 {
                 val uiComposer = composer as Composer
                 val flags = changed as Int
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as ComposerImpl
-                if (p.shouldRender(flags and 1, render)) {
+                val p = uiComposer as Composer
+                if (p.shouldExecute(render, flags and 1)) {
                     // Chips appear only while the list is scrolled to its first item and there is
                     // at least one suggestion.
                     if (listState.firstVisibleIndex() == 0 && !suggestions.isEmpty()) {
@@ -666,11 +665,11 @@ class ComposableContentLambda : ComposableLambda4 {
                 var flags = changed as Int
                 val companion = PlayerProfileFragment.Companion
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((uiComposer as ComposerImpl).hasChanged(scope)) 4 else 2)
+                    flags = flags or (if ((uiComposer as Composer).hasChanged(scope)) 4 else 2)
                 }
                 val render = (flags and 0x13) != 18
-                val p = uiComposer as ComposerImpl
-                if (p.shouldRender(flags and 1, render)) {
+                val p = uiComposer as Composer
+                if (p.shouldExecute(render, flags and 1)) {
                     val value = uiState.value as PlayerProfileUiState
                     // Each fragment action is remembered separately and keyed on the fragment
                     // instance. Their order must stay fixed because slots are read positionally.
@@ -734,8 +733,8 @@ class ComposableContentLambda : ComposableLambda4 {
                 val uiComposer = composer as Composer
                 val flags = changed as Int
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as ComposerImpl
-                if (p.shouldRender(flags and 1, render)) {
+                val p = uiComposer as Composer
+                if (p.shouldExecute(render, flags and 1)) {
                     MenuSheets.menuSheet(menuModel, onFirstAction, onSecondAction, null, p, 0)
                 } else {
                     p.skipRest()
@@ -750,11 +749,11 @@ class ComposableContentLambda : ComposableLambda4 {
                 val uiComposer = composer as Composer
                 var flags = changed as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((uiComposer as ComposerImpl).hasChanged(day)) 4 else 2)
+                    flags = flags or (if ((uiComposer as Composer).hasChanged(day)) 4 else 2)
                 }
                 val render = (flags and 0x13) != 18
-                val p = uiComposer as ComposerImpl
-                if (p.shouldRender(flags and 1, render)) {
+                val p = uiComposer as Composer
+                if (p.shouldExecute(render, flags and 1)) {
                     // A day missing from the map reads as null and gets the unset style. A true
                     // value gets the plain style and false gets the blocked style. The current
                     // date overrides all three.
@@ -785,8 +784,8 @@ class ComposableContentLambda : ComposableLambda4 {
                 val flags = changed as Int
                 val companion = RedEnvelopeSettingDialog.Companion
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as ComposerImpl
-                if (p.shouldRender(flags and 1, render)) {
+                val p = uiComposer as Composer
+                if (p.shouldExecute(render, flags and 1)) {
                     val flagArgument = dialog.flagArgument
                     val properties = RedEnvelopeSettingDialog.delegatedProperties
                     // properties[1] backs the flag argument and properties[0] backs the text
@@ -843,8 +842,8 @@ class ComposableContentLambda : ComposableLambda4 {
                 val uiComposer = composer as Composer
                 val flags = changed as Int
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as ComposerImpl
-                if (p.shouldRender(flags and 1, render)) {
+                val p = uiComposer as Composer
+                if (p.shouldExecute(render, flags and 1)) {
                     // The combined callback wraps both handlers, so either changing replaces it.
                     val inputsChanged = p.hasChanged(onSelect) or p.hasChanged(onDismiss)
                     var callback = p.rememberedSlot()
@@ -866,11 +865,11 @@ class ComposableContentLambda : ComposableLambda4 {
                 val uiComposer = composer as Composer
                 var flags = changed as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((uiComposer as ComposerImpl).hasChanged(column)) 4 else 2)
+                    flags = flags or (if ((uiComposer as Composer).hasChanged(column)) 4 else 2)
                 }
                 val render = (flags and 0x13) != 18
-                val p = uiComposer as ComposerImpl
-                if (p.shouldRender(flags and 1, render)) {
+                val p = uiComposer as Composer
+                if (p.shouldExecute(render, flags and 1)) {
                     OptionGrids.grid(gridModel.options, null, null, null, null, null, ComposableLambdas.remember(-239437858, OptionItemLambdas(7, gridModel, onOptionClick), p),
                             p, 1572864, 62)
                     // The column's receiver bits are kept, and 0x30 is added. For example, flags 4
@@ -890,8 +889,8 @@ class ComposableContentLambda : ComposableLambda4 {
                 val uiComposer = composer as Composer
                 val flags = changed as Int
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as ComposerImpl
-                if (p.shouldRender(flags and 1, render)) {
+                val p = uiComposer as Composer
+                if (p.shouldExecute(render, flags and 1)) {
                     // Suggestions show only while the search text is empty and the list is
                     // non-empty.
                     if (searchModel.textState.currentValue().text.length == 0 && !suggestions.isEmpty()) {
@@ -917,11 +916,11 @@ class ComposableContentLambda : ComposableLambda4 {
                 if ((flags and 6) == 0) {
                     // Here the receiver is itself a composable content lambda, checked by
                     // instance.
-                    flags = flags or (if ((uiComposer as ComposerImpl).hasInstanceChanged(content)) 4 else 2)
+                    flags = flags or (if ((uiComposer as Composer).hasInstanceChanged(content)) 4 else 2)
                 }
                 val render = (flags and 0x13) != 18
-                val p = uiComposer as ComposerImpl
-                if (p.shouldRender(flags and 1, render)) {
+                val p = uiComposer as Composer
+                if (p.shouldExecute(render, flags and 1)) {
                     // The receiver bits (1–3) are shifted into the next 3-bit slot for the content
                     // argument. For example, flags 4 becomes 0x20.
                     SectionComposables.section(title, content, firstSlot, secondSlot, null, p, (flags shl 3) and 0x70)
@@ -939,8 +938,8 @@ class ComposableContentLambda : ComposableLambda4 {
                 val uiComposer = composer as Composer
                 val flags = changed as Int
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as ComposerImpl
-                if (p.shouldRender(flags and 1, render)) {
+                val p = uiComposer as Composer
+                if (p.shouldExecute(render, flags and 1)) {
                     // The sheet fills the width and is padded above the navigation bars.
                     val sheetModifier = InsetModifiers.insetsPadding(SizeModifiers.fillWidth(modifier, 1.0f), WindowInsetSets.NAVIGATION_BARS)
                     val options = uiState.options
@@ -979,8 +978,8 @@ class ComposableContentLambda : ComposableLambda4 {
                 val uiComposer = composer as Composer
                 val flags = changed as Int
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as ComposerImpl
-                if (p.shouldRender(flags and 1, render)) {
+                val p = uiComposer as Composer
+                if (p.shouldExecute(render, flags and 1)) {
                     val colors = ThemeMaps.colorsFor(colorMap)
                     // The colors are derived from the map on every recomposition and are passed
                     // both to the surface and to its label content.
@@ -1003,8 +1002,8 @@ class ComposableContentLambda : ComposableLambda4 {
                 val uiComposer = composer as Composer
                 val flags = changed as Int
                 val render = (flags and 0x11) != 16
-                val p = uiComposer as ComposerImpl
-                if (p.shouldRender(flags and 1, render)) {
+                val p = uiComposer as Composer
+                if (p.shouldExecute(render, flags and 1)) {
                     MonthPickers.monthPicker(onMonthSelect, onDismiss, null, month, null, p, 0)
                 } else {
                     p.skipRest()

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import java.util.WeakHashMap;
@@ -45,7 +44,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          // When the low two bits of changed are clear, the caller has not said whether the scope
          // changed; asking the composer fills in 4 for changed or 2 for same.
          if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : unchangedBit;
+            changed |= ((Composer) composer).changed(scope) ? 4 : unchangedBit;
          }
          // Skipping is allowed only when changed masked with 0x13 equals 18, meaning the parameter
          // is unchanged and no force bit is set; for example changed 18 skips, while 20 or 19
@@ -54,7 +53,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          // Bit 0 forces composition; it goes to V together with shouldCompose, and a false result
          // means the group is skipped.
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             IconSource source = UiHelpers.resolveOrFallback(HelpIcon.INSTANCE, impl, 6);
             Object icon;
@@ -96,11 +95,11 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          int changed = (Integer) changedObj;
          scope.getClass();
          if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : unchangedBit;
+            changed |= ((Composer) composer).changed(scope) ? 4 : unchangedBit;
          }
          boolean shouldCompose = (changed & 0x13) != 18 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             String label = ParcelReader.stringResource(impl, R.string.gacha_details);
             long fontSize = PlaybackUtils.sp(14);
@@ -118,11 +117,11 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          int changed = (Integer) changedObj;
          scope.getClass();
          if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : unchangedBit;
+            changed |= ((Composer) composer).changed(scope) ? 4 : unchangedBit;
          }
          boolean shouldCompose = (changed & 0x13) != 18 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             String label = ParcelReader.stringResource(impl, R.string.charge_now);
             long fontSize = PlaybackUtils.sp(12);
@@ -143,7 +142,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          // any other value composes.
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             // The read of views is kept, though its value is unused here, presumably for side
             // effects of loading the registry.
@@ -161,7 +160,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             // Empty-state bodies fill the width and push content down 60 from the top; mask 13
             // marks the start, end and bottom padding as defaults.
@@ -179,7 +178,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), R.drawable.gift_ic_empty,
                   ParcelReader.stringResource(impl, R.string.gift_listing_empty_hint), 0.0F, null, null, null, impl, 6, 120);
@@ -195,7 +194,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), R.drawable.emp_ic_search,
                   ParcelReader.stringResource(impl, R.string.gift_search_empty_hint), 0.0F, null, null, null, impl, 6, 120);
@@ -211,7 +210,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), R.drawable.gift_ic_empty,
                   ParcelReader.stringResource(impl, R.string.gift_listing_empty_hint), 0.0F, null, null, null, impl, 6, 120);
@@ -227,7 +226,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), R.drawable.gift_ic_empty,
                   ParcelReader.stringResource(impl, R.string.bag_empty_hint), 0.0F, null, null, null, impl, 6, 120);
@@ -243,7 +242,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), R.drawable.gift_ic_empty,
                   ParcelReader.stringResource(impl, R.string.gift_empty_hint), 0.0F, null, null, null, impl, 6, 120);
@@ -259,7 +258,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             // Passes 0 for the drawable, and 122 rather than 120 marks that argument as defaulted
             // too.
@@ -277,7 +276,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             // Card background with 14 rounded top corners and square bottom, filling the width
             // with 16 bottom padding.
@@ -333,7 +332,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 100.0F, 0.0F, 0.0F, 13), R.drawable.emp_ic_search,
                   ParcelReader.stringResource(impl, R.string.global_chat_group_list_empty), 0.0F, null, null, null, impl, 6, 120);
@@ -349,7 +348,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             PlaceholderComponents.placeholder(null, impl, 0);
          } else {
@@ -364,7 +363,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             PlaceholderComponents.placeholder(null, impl, 0);
          } else {
@@ -379,7 +378,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             // Padding is applied before fillWidth here, the reverse of the other empty states,
             // with the same visual result for full width.
@@ -397,11 +396,11 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          // The Boolean receiver is compared with h instead of g, and it sets bit 4 when it has
          // changed.
          if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(state) ? 4 : unchangedBit;
+            changed |= ((Composer) composer).changed(state) ? 4 : unchangedBit;
          }
          boolean shouldCompose = (changed & 0x13) != 18;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             // Each branch opens its own keyed group so that switching state swaps the subtree
             // instead of diffing one icon into the other.
@@ -428,7 +427,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(SizeModifiers.fillWidth(PaddingFactory.paddingValues(EmptyModifier.INSTANCE, 0.0F, 100.0F, 0.0F, 0.0F, 13), 1.0F), R.drawable.empty_list_icon,
                   ParcelReader.stringResource(impl, R.string.empty_hint), 0.0F, null, null, null, impl, 6, 120);
@@ -444,7 +443,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(SizeModifiers.fillWidth(PaddingFactory.paddingValues(EmptyModifier.INSTANCE, 0.0F, 60.0F, 0.0F, 0.0F, 13), 1.0F), R.drawable.emp_ic_search,
                   ParcelReader.stringResource(impl, R.string.no_member_so_far), 0.0F, null, null, null, impl, 6, 120);
@@ -460,7 +459,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             ComposeEffects.sectionTitle(R.string.everybody_playing, 0, 14, impl, null, null);
          } else {
@@ -475,7 +474,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             ComposeEffects.sectionTitle(R.string.find_players, 3120, 4, impl, PaddingFactory.paddingValues(EmptyModifier.INSTANCE, 0.0F, 14.0F, 0.0F, 0.0F, 13), null);
          } else {
@@ -490,7 +489,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             ComposeEffects.sectionTitle(R.string.hot_voice_rooms_title, 48, 12, impl, PaddingFactory.paddingValues(EmptyModifier.INSTANCE, 0.0F, 14.0F, 0.0F, 0.0F, 13),
                   null);
@@ -506,7 +505,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             ComposeEffects.sectionTitle(R.string.home_recommend_header, 48, 12, impl, PaddingFactory.paddingValues(EmptyModifier.INSTANCE, 0.0F, 14.0F, 0.0F, 0.0F, 13),
                   null);
@@ -522,7 +521,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             // Everything after the modifier is defaulted (mask 126), so both the image and the
             // message come from emptyState's defaults.
@@ -539,11 +538,11 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          int changed = (Integer) changedObj;
          scope.getClass();
          if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : unchangedBit;
+            changed |= ((Composer) composer).changed(scope) ? 4 : unchangedBit;
          }
          boolean shouldCompose = (changed & 0x13) != 18 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             Modifier2 aligned = scope.align(modifier, ArgumentDelegate.alignment);
             TextComponents2.text(ParcelReader.stringResource(impl, R.string.wait_to_picking_lottery_number), aligned, ColorValues.accentColor, null, PlaybackUtils.sp(10),
@@ -560,7 +559,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             String message = ParcelReader.stringResource(impl, R.string.cabin_list_empty);
             // Copies a style with only color and size overridden; mask 16777214 leaves every other
@@ -581,7 +580,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          text.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             IconComponents.icon(R.drawable.ic_public_group, null, null, null, null, 0.0F, impl, 0, 62);
          } else {
@@ -596,7 +595,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             String message = ParcelReader.stringResource(impl, R.string.milestone_empty_hint);
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), R.drawable.empty_list_icon, message,
@@ -613,7 +612,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             DividerComponents.divider(0, 0, impl, null);
          } else {
@@ -628,7 +627,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             ProgressComponents.loadingIndicator(0, 6, impl, null, ParcelReader.stringResource(impl, R.string.ongoing), null);
          } else {

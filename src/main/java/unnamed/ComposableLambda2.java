@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.feature.gacha.model.Gacha;
 import com.pk.feature.voice_room.ui.manager_setup.VoiceRoomManagerSetupFragment;
 
@@ -45,7 +44,7 @@ public final class ComposableLambda2 implements tr5 {
                     int changed = (Integer) arg4;
                     item.getClass();
                     ua5 fill = gge.c;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // The callback is rebuilt when the effect, the index or the item changed;
                     // otherwise the remembered instance is reused.
                     boolean invalid = composerImpl.changed(effect)
@@ -73,12 +72,12 @@ public final class ComposableLambda2 implements tr5 {
                     // When bits 0x30 are unset the index has no known stability yet, so its
                     // comparison result is folded in: 32 means changed, 16 means same.
                     if ((changed & 0x30) == 0) {
-                        changed |= !((ComposerImpl) composer).changed(index) ? 16 : 32;
+                        changed |= !((Composer) composer).changed(index) ? 16 : 32;
                     }
                     // Masked bits equal to 144 mean nothing changed and no forced run, so the body
                     // may be skipped.
                     boolean shouldRun = (changed & 0x91) != 144;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(shouldRun, 1 & changed)) {
                         // A missing index yields null here and the item draws nothing rather than
                         // throwing.
@@ -113,10 +112,10 @@ public final class ComposableLambda2 implements tr5 {
                     int changed = (Integer) arg4;
                     scope.getClass();
                     if ((changed & 0x30) == 0) {
-                        changed |= !((ComposerImpl) composer).changed(index) ? 16 : 32;
+                        changed |= !((Composer) composer).changed(index) ? 16 : 32;
                     }
                     boolean shouldRun = (changed & 0x91) != 144;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(shouldRun, 1 & changed)) {
                         // An out-of-range index returns null, and nothing is drawn for that tab.
                         Tab tab = (Tab) CollectionsKt.K(index, statusValues);
@@ -141,11 +140,11 @@ public final class ComposableLambda2 implements tr5 {
                     if ((changed & 0x30) == 0) {
                         // The state is compared by equality here rather than as an int, unlike the
                         // index-based variants.
-                        changed |= ((ComposerImpl) composer).changed(state) ? 32 : 16;
+                        changed |= ((Composer) composer).changed(state) ? 32 : 16;
                     }
                     boolean shouldRun = (changed & 0x91) != 144;
                     int skipFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                         // A null state still opens and closes a group, so both branches keep the
                         // group structure balanced.
@@ -206,10 +205,10 @@ public final class ComposableLambda2 implements tr5 {
                     scope.getClass();
                     // Same stability fold as the other variants, kept in a separate variable
                     // rather than overwriting changed.
-                    int flags = (changed & 0x30) == 0 ? changed | (((ComposerImpl) composer).changed(index) ? 32 : 16) : changed;
+                    int flags = (changed & 0x30) == 0 ? changed | (((Composer) composer).changed(index) ? 32 : 16) : changed;
                     boolean shouldRun = (flags & 0x91) != 144;
                     int skipFlag = flags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                         Gacha gacha = (Gacha) CollectionsKt.K(index, updateValues);
                         if (gacha == null) {
@@ -274,11 +273,11 @@ public final class ComposableLambda2 implements tr5 {
                     int changed = (Integer) arg4;
                     scope.getClass();
                     if ((changed & 0x30) == 0) {
-                        changed |= !((ComposerImpl) composer).changed(index) ? 16 : 32;
+                        changed |= !((Composer) composer).changed(index) ? 16 : 32;
                     }
                     boolean shouldRun = (changed & 0x91) != 144;
                     int skipFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                         // Maps the virtual page index back onto the list.
                         int page = yn8.m(index - 1073741823, values.size());
@@ -310,11 +309,11 @@ public final class ComposableLambda2 implements tr5 {
                     int changed = (Integer) arg4;
                     scope.getClass();
                     if ((changed & 0x30) == 0) {
-                        changed |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                        changed |= ((Composer) composer).changed(index) ? 32 : 16;
                     }
                     boolean shouldRun = (changed & 0x91) != 144;
                     int skipFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                         NoblePrivilegeInfoCardUiModel noblePrivilegeInfoCardUiModel = (NoblePrivilegeInfoCardUiModel) CollectionsKt.K(index, displayValues);
                         if (noblePrivilegeInfoCardUiModel == null) {
@@ -347,10 +346,10 @@ public final class ComposableLambda2 implements tr5 {
                     scope.getClass();
                     // Loading is compared as a boolean to fill the stability bits when they are
                     // unset.
-                    int flags = (changed & 0x30) == 0 ? changed | (!((ComposerImpl) composer).changed(loading) ? 16 : 32) : changed;
+                    int flags = (changed & 0x30) == 0 ? changed | (!((Composer) composer).changed(loading) ? 16 : 32) : changed;
                     boolean shouldRun = (flags & 0x91) != 144;
                     int skipFlag = flags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                         // While loading, a fixed 150-high full-width box shows a progress
                         // indicator in place of the list.
@@ -462,11 +461,11 @@ public final class ComposableLambda2 implements tr5 {
                     int changed = (Integer) arg4;
                     scope.getClass();
                     if ((changed & 0x30) == 0) {
-                        changed |= !((ComposerImpl) composer).changed(index) ? 16 : 32;
+                        changed |= !((Composer) composer).changed(index) ? 16 : 32;
                     }
                     boolean shouldRun = (changed & 0x91) != 144;
                     int skipFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                         // Index 0 shows the title, index 1 shows a clickable title, and any other
                         // index draws nothing.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import java.util.List;
@@ -39,7 +38,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 // The low bit is passed separately so shouldExecute can force a run even when the
                 // parameter check says nothing changed.
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Either the content is emitted or skipToGroupEnd is called; one of the two must
                 // always happen so the composer's group slots stay aligned with the previous
                 // composition.
@@ -57,7 +56,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 rowScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     RowPlaceholder.render(0, 0, composerImpl, null);
                 } else {
@@ -72,7 +71,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 this_RefreshIndicatorIos16.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     IconComponents.icon(2131231331, null, null, null, null, 0.0f, composerImpl, 0, 62);
                 } else {
@@ -87,7 +86,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 rowScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     RowPlaceholder.render(0, 0, composerImpl, null);
                 } else {
@@ -102,7 +101,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 rowScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     LabelComponents.label(0, 6, composerImpl, null, ParcelReader.getString(composerImpl, R.string.ongoing), null);
                 } else {
@@ -117,7 +116,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 rowScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     RowPlaceholder.render(0, 0, composerImpl, null);
                 } else {
@@ -132,7 +131,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 rowScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     RowPlaceholder.render(0, 0, composerImpl, null);
                 } else {
@@ -147,7 +146,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 rowScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     String emptyText = ParcelReader.getString(composerImpl, R.string.playlist_empty);
                     // Empty-state card with top padding 100; 3078 are the fixed change flags for
@@ -165,7 +164,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 rowScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     String emptyText = ParcelReader.getString(composerImpl, R.string.member_plan_empty);
                     // Same empty state as case 7 but stretched to full width before padding.
@@ -184,14 +183,14 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 // the receiver, so this body compares it itself and records 4 for changed or 2 for
                 // unchanged.
                 if ((flags & 6) == 0) {
-                    flags |= ((ComposerImpl) composer).changed(this_Header) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(this_Header) ? 4 : 2;
                 }
                 // With the self-computed bits, (flags & 0x13) equals 18 only when the receiver is
                 // known unchanged (bit 2), bit 16 is set and the force bit 1 is clear; any other
                 // combination means the body must run.
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     IconComponents.icon(2131230971, SizeModifiers.withSize(this_Header.value, modifier), IconTints.ICON_TINT, null, null, 0.0f, composerImpl, 384, 56);
                 } else {
@@ -205,11 +204,11 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 int flags = (Integer) obj3;
                 this_NobleInviteContent.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((ComposerImpl) composer).changed(this_NobleInviteContent) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(this_NobleInviteContent) ? 4 : 2;
                 }
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     // The card is centred inside the enclosing box through the receiver's
                     // alignWith, which is why this case compares the receiver.
@@ -226,7 +225,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 rowScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     // Header row: full width, rounded top corners of 16 on the primary colour,
                     // horizontal padding 16 and bottom padding 0 as passed here.
@@ -289,7 +288,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 this_Column.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     Card.emptyState(SizeModifiers.fillMaxWidth(BaseKeyValue.paddingSides(ModifierCompanion.INSTANCE, 0.0f, 100.0f, 0.0f, 0.0f, 13), 1.0f), 2131231573,
                             ParcelReader.getString(composerImpl, R.string.no_on_air_voice_rooms), 0.0f, null, null, null, composerImpl, 6, 120);
@@ -307,11 +306,11 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                     // Bit 8 selects how the seat is compared: without it the comparison uses
                     // changed, with it changedInstance, and the result is folded into bits 4 or 2
                     // as in the other cases.
-                    flags |= ((flags & 8) == 0 ? ((ComposerImpl) composer).changed(seat) : ((ComposerImpl) composer).changedInstance(seat)) ? 4 : 2;
+                    flags |= ((flags & 8) == 0 ? ((Composer) composer).changed(seat) : ((Composer) composer).changedInstance(seat)) ? 4 : 2;
                 }
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     // OccupiedSeat and the three other known seat states each get their own group
                     // key, so switching a seat between occupied and not occupied replaces the
@@ -347,7 +346,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 rowScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     SectionTitles.title(48, 28, composerImpl, null, ParcelReader.getString(composerImpl, R.string.skill), null, null, false);
                 } else {
@@ -362,7 +361,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 rowScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     String strT = ParcelReader.getString(composerImpl, R.string.skill_empty);
                     // Padding here is 20 on top and 24 at the bottom, full width.
@@ -380,7 +379,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 rowScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     SectionTitles.title(48, 28, composerImpl, null, ParcelReader.getString(composerImpl, R.string.feed), null, null, false);
                 } else {
@@ -395,7 +394,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 rowScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     String strT2 = ParcelReader.getString(composerImpl, R.string.feed_empty_hint);
                     Modifier modifierT3 = BaseKeyValue.paddingSides(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 20.0f, 0.0f, 24.0f, 5);
@@ -412,7 +411,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 pages.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // These bodies emit nothing: they only skip when allowed, so running them leaves
                 // an empty group.
                 if (!composerImpl.shouldExecute(paramsChanged, forceBit)) {
@@ -427,7 +426,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 entry.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     composerImpl.skipToGroupEnd();
                 }
@@ -439,11 +438,11 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 int flags = (Integer) obj3;
                 this_Column2.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((ComposerImpl) composer).changed(this_Column2) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(this_Column2) ? 4 : 2;
                 }
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     Card.emptyState(this_Column2.alignWith(modifier, ArgumentDelegate.center), 2131231338, ParcelReader.getString(composerImpl, R.string.no_application_record), 0.0f, null, null,
                             null, composerImpl, 0, 120);
@@ -459,7 +458,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 rowScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     Modifier headerModifier = ModifierPaddings.padded(Backgrounds.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), ColorValues.primary, Shapes.rounded(16.0f, 16.0f, 0.0f, 0.0f, 12)),
                             new DpValue(16.0f), null, null, null, new DpValue(0.0f), null, null, 110);
@@ -516,11 +515,11 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 int flags = (Integer) obj3;
                 this_Column3.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((ComposerImpl) composer).changed(this_Column3) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(this_Column3) ? 4 : 2;
                 }
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     String strT4 = ParcelReader.getString(composerImpl, R.string.confirm);
                     long jResolveThemeColor = FloatConversionsKt.resolveThemeColor(ConfirmButtonItem.TEXT_COLOR, composerImpl, 6);
@@ -540,11 +539,11 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 int flags = (Integer) obj3;
                 this_Column4.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((ComposerImpl) composer).changed(this_Column4) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(this_Column4) ? 4 : 2;
                 }
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     String strT5 = ParcelReader.getString(composerImpl, R.string.confirm);
                     long jResolveThemeColor2 = FloatConversionsKt.resolveThemeColor(ConfirmButtonItem.TEXT_COLOR, composerImpl, 6);
@@ -562,11 +561,11 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 int flags = (Integer) obj3;
                 value.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((ComposerImpl) composer).changed(value) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(value) ? 4 : 2;
                 }
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     // Passes the receiver's change bits (flags & 0xe) together with the fixed bits
                     // 0xc30 for the other arguments; the image is drawn at a size of 34.
@@ -584,11 +583,11 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 if ((flags & 6) == 0) {
                     // The enum is compared by ordinal through changedInt rather than by reference.
                     int ordinal = status.ordinal();
-                    flags |= ((ComposerImpl) composer).changed(ordinal) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(ordinal) ? 4 : 2;
                 }
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                Composer composerImpl2 = (Composer) composer;
                 if (composerImpl2.shouldExecute(paramsChanged, forceBit)) {
                     Modifier modifierWithColorFilter = ComposeScreens.withColorFilter(modifier, Shapes.CIRCLE);
                     MeasurePolicy boxPolicy = BoxFactory.measurePolicy(ArgumentDelegate.center, false);
@@ -668,7 +667,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 this_ConfirmButtonTunnel.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     composerImpl.skipToGroupEnd();
                 }
@@ -681,7 +680,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boxScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     composerImpl.skipToGroupEnd();
                 }
@@ -694,7 +693,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 this_ConfirmButtonTunnel2.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     composerImpl.skipToGroupEnd();
                 }
@@ -707,7 +706,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 this_ConfirmButtonTunnel3.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     composerImpl.skipToGroupEnd();
                 }

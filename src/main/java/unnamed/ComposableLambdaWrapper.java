@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 import com.pk.ui.user_profile.UserProfileComposables;
 
@@ -45,7 +44,7 @@ public final class ComposableLambdaWrapper implements Function2 {
 				LocalDateTime startTime = (LocalDateTime) this.argument2;
 				LocalDateTime endTime = (LocalDateTime) this.argument3;
 				Function0 onConfirm = (Function0) this.argument4;
-				ComposerImpl composerImpl = (ComposerImpl) composer;
+				Composer composerImpl = (Composer) composer;
 				int compoundKeyHash = composerImpl.currentCompoundKeyHash();
 				// Runs the body unless the changed bits show nothing changed and skipping is
 				// allowed.
@@ -97,7 +96,7 @@ public final class ComposableLambdaWrapper implements Function2 {
 							if (statusCase == 1 || statusCase == 2 || statusCase == 3) {
 								composerImpl.startReplaceableGroup(-2029793292);
 								MeasurePolicy measurePolicy = RememberComponents.rememberMeasurePolicy(ArgumentDelegate.DEFAULT_POLICY, Alignments.START, composerImpl, 0);
-								int hash = Long.hashCode(composerImpl.contextHash);
+								int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
 								ModifierNodeHolder localMap = composerImpl.getLayoutInfo();
 								ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
 								Modifier modifier = ModifierLayout.materialize(composerImpl, modifierCompanion);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -50,13 +49,13 @@ public final class ComposableRow implements sr5 {
         // When neither bit of 6 is set, the composer is asked whether $this$Button changed. The
         // result sets 4 if it changed and 2 if not.
         if (($changed & 6) == 0) {
-            $changed |= ((ComposerImpl) $composer).g($this$Button) ? 4 : 2;
+            $changed |= ((Composer) $composer).g($this$Button) ? 4 : 2;
         }
 
         // The body may run unless the masked bits equal 18. V makes the final call, and when it
         // refuses, Y skips the group.
         boolean shouldRun = ($changed & 0x13) != 18;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         if ($composer2.shouldExecute(shouldRun, $changed & 1)) {
             Long pending = this.state.value;
             le9 icon = le9.a;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
         switch (this.kind) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                ComposerImpl composer = (ComposerImpl) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // When bits 1-2 are zero the caller gave no change state for the first argument,
                 // so it is computed here: 4 marks it changed, 2 marks it the same.
@@ -75,7 +75,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 return uz8.n0(measureScope2, placeable2.a, height2, new PlacementLambda(padding2, 0, placeable2));
             case 3:
                 UnitPayload unitPayload = (UnitPayload) obj;
-                ComposerImpl composer2 = (ComposerImpl) obj2;
+                Composer composer2 = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 // getClass forces a NullPointerException on a null argument before any composer
                 // group is opened.
@@ -92,7 +92,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 return uz8.B0(measureScope3, placeable3.a, placeable3.b, new ConstantLambda(23), new DrawModifierLambda(placeable3, 2));
             case 5:
                 hp2 lambdaCacheD = ComposeUtils4.lambdaCacheD;
-                ComposerImpl composer3 = (ComposerImpl) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 obj.getClass();
                 if ((intValue2 & 6) == 0) {
@@ -109,7 +109,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 return Unit.a;
             case 6:
                 SharedPayloadA sharedPayloadA = (SharedPayloadA) obj;
-                ComposerImpl composer4 = (ComposerImpl) obj2;
+                Composer composer4 = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 sharedPayloadA.getClass();
                 composer4.startReplaceGroup(-76369194);
@@ -135,7 +135,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 return text2;
             case 7:
                 z48 boxScope = (z48) obj;
-                ComposerImpl composer5 = (ComposerImpl) obj2;
+                Composer composer5 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 boxScope.getClass();
                 // Kinds without a first-argument check use mask 17 against 16, so only the change
@@ -148,7 +148,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 return Unit.a;
             case 8:
                 yb1 columnScope2 = (yb1) obj;
-                ComposerImpl composer6 = (ComposerImpl) obj2;
+                Composer composer6 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 columnScope2.getClass();
                 if (!composer6.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
@@ -159,7 +159,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 return Unit.a;
             case 9:
                 MenuItemData menuItemData = (MenuItemData) obj;
-                ComposerImpl composer7 = (ComposerImpl) obj2;
+                Composer composer7 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 menuItemData.getClass();
                 if ((intValue5 & 6) == 0) {
@@ -173,7 +173,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 return Unit.a;
             case 10:
                 yb1 columnScope22 = (yb1) obj;
-                ComposerImpl composer8 = (ComposerImpl) obj2;
+                Composer composer8 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 columnScope22.getClass();
                 if (!composer8.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
@@ -184,7 +184,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 return Unit.a;
             case 11:
                 r58 animationSpecs2 = (r58) obj;
-                ComposerImpl composer9 = (ComposerImpl) obj2;
+                Composer composer9 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 animationSpecs2.getClass();
                 if (!composer9.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
@@ -195,7 +195,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 return Unit.a;
             case 12:
                 yb1 columnScope23 = (yb1) obj;
-                ComposerImpl composer10 = (ComposerImpl) obj2;
+                Composer composer10 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 columnScope23.getClass();
                 if ((intValue8 & 6) == 0) {
@@ -209,7 +209,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 return Unit.a;
             case 13:
                 r58 animationSpecs22 = (r58) obj;
-                ComposerImpl composer11 = (ComposerImpl) obj2;
+                Composer composer11 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 animationSpecs22.getClass();
                 if (!composer11.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
@@ -220,7 +220,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 return Unit.a;
             case 14:
                 MenuItemData2 menuItemData2 = (MenuItemData2) obj;
-                ComposerImpl composer12 = (ComposerImpl) obj2;
+                Composer composer12 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 menuItemData2.getClass();
                 if ((intValue10 & 6) == 0) {
@@ -234,7 +234,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 return Unit.a;
             case 15:
                 ChatHolder chatHolder = (ChatHolder) obj;
-                ComposerImpl composer13 = (ComposerImpl) obj2;
+                Composer composer13 = (Composer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
                 if ((intValue11 & 6) == 0) {
                     intValue11 |= composer13.changed(chatHolder) ? 4 : 2;
@@ -247,7 +247,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 return Unit.a;
             case 16:
                 yb1 columnScope24 = (yb1) obj;
-                ComposerImpl composer14 = (ComposerImpl) obj2;
+                Composer composer14 = (Composer) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
                 columnScope24.getClass();
                 if (!composer14.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
@@ -258,7 +258,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 return Unit.a;
             case 17:
                 IconHolder iconHolder = (IconHolder) obj;
-                ComposerImpl composer15 = (ComposerImpl) obj2;
+                Composer composer15 = (Composer) obj2;
                 int intValue13 = ((Integer) obj3).intValue();
                 iconHolder.getClass();
                 if ((intValue13 & 6) == 0) {
@@ -273,7 +273,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 return Unit.a;
             case 18:
                 IconHolder iconHolder2 = (IconHolder) obj;
-                ComposerImpl composer16 = (ComposerImpl) obj2;
+                Composer composer16 = (Composer) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
                 iconHolder2.getClass();
                 if ((intValue14 & 6) == 0) {
@@ -287,7 +287,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 return Unit.a;
             case 19:
                 List list = (List) obj;
-                ComposerImpl composer17 = (ComposerImpl) obj2;
+                Composer composer17 = (Composer) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
                 list.getClass();
                 if (!composer17.shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
@@ -297,7 +297,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 return Unit.a;
             case 20:
                 yb1 columnScope25 = (yb1) obj;
-                ComposerImpl composer18 = (ComposerImpl) obj2;
+                Composer composer18 = (Composer) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
                 columnScope25.getClass();
                 if (!composer18.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
@@ -306,7 +306,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 return Unit.a;
             case 21:
                 r58 animationSpecs23 = (r58) obj;
-                ComposerImpl composer19 = (ComposerImpl) obj2;
+                Composer composer19 = (Composer) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
                 animationSpecs23.getClass();
                 if (!composer19.shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
@@ -317,7 +317,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 return Unit.a;
             case 22:
                 IconHolder iconHolder3 = (IconHolder) obj;
-                ComposerImpl composer20 = (ComposerImpl) obj2;
+                Composer composer20 = (Composer) obj2;
                 int intValue18 = ((Integer) obj3).intValue();
                 iconHolder3.getClass();
                 if ((intValue18 & 6) == 0) {
@@ -332,7 +332,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 return Unit.a;
             case 23:
                 yb1 columnScope26 = (yb1) obj;
-                ComposerImpl composer21 = (ComposerImpl) obj2;
+                Composer composer21 = (Composer) obj2;
                 int intValue19 = ((Integer) obj3).intValue();
                 columnScope26.getClass();
                 if (!composer21.shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
@@ -343,7 +343,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 return Unit.a;
             case 24:
                 yb1 columnScope27 = (yb1) obj;
-                ComposerImpl composer22 = (ComposerImpl) obj2;
+                Composer composer22 = (Composer) obj2;
                 int intValue20 = ((Integer) obj3).intValue();
                 columnScope27.getClass();
                 if (!composer22.shouldExecute((intValue20 & 17) != 16, intValue20 & 1)) {
@@ -354,7 +354,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 return Unit.a;
             case 25:
                 String str = (String) obj;
-                ComposerImpl composer23 = (ComposerImpl) obj2;
+                Composer composer23 = (Composer) obj2;
                 int intValue21 = ((Integer) obj3).intValue();
                 str.getClass();
                 if (!composer23.shouldExecute((intValue21 & 17) != 16, intValue21 & 1)) {
@@ -365,7 +365,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 return Unit.a;
             case 26:
                 r58 animationSpecs24 = (r58) obj;
-                ComposerImpl composer24 = (ComposerImpl) obj2;
+                Composer composer24 = (Composer) obj2;
                 int intValue22 = ((Integer) obj3).intValue();
                 animationSpecs24.getClass();
                 if (!composer24.shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
@@ -403,7 +403,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 return Unit.a;
             case 27:
                 r58 animationSpecs25 = (r58) obj;
-                ComposerImpl composer25 = (ComposerImpl) obj2;
+                Composer composer25 = (Composer) obj2;
                 int intValue23 = ((Integer) obj3).intValue();
                 animationSpecs25.getClass();
                 if (!composer25.shouldExecute((intValue23 & 17) != 16, intValue23 & 1)) {
@@ -415,7 +415,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 return Unit.a;
             case 28:
                 yb1 columnScope28 = (yb1) obj;
-                ComposerImpl composer26 = (ComposerImpl) obj2;
+                Composer composer26 = (Composer) obj2;
                 int intValue24 = ((Integer) obj3).intValue();
                 columnScope28.getClass();
                 if ((intValue24 & 6) == 0) {
@@ -434,7 +434,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 return Unit.a;
             default:
                 yb1 columnScope29 = (yb1) obj;
-                ComposerImpl composer27 = (ComposerImpl) obj2;
+                Composer composer27 = (Composer) obj2;
                 int intValue25 = ((Integer) obj3).intValue();
                 columnScope29.getClass();
                 if ((intValue25 & 6) == 0) {

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import android.content.Context
 import android.view.ViewGroup
 import androidx.compose.runtime.mutableFloatStateOf
@@ -39,17 +38,17 @@ class ComposeBlockLambda(
         val fragment = second as ChatRoomFragment
         val uiState = third as MutableValueState
         val accountState = fourth as ValueState
-        val composer = (receiver as Composer) as ComposerImpl
+        val composer = (receiver as Composer) as Composer
         val flags = argument as Int
         // Bit 0 of flags is passed on to shouldRun, and the low two bits being exactly 2 means
         // nothing changed. Any other pattern, such as 0, 1 or 3, makes this block re-run instead
         // of skipping.
         val changed = (flags and 3) != 2
-        if (composer.shouldRun(flags and 1, changed)) {
+        if (composer.shouldExecute(changed, flags and 1)) {
             val alignment = Alignments.centerHorizontally
             val columnModifier = SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f)
             val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, alignment, composer, 48)
-            val keyHash = composer.compoundKey.hashCode()
+            val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, columnModifier)
             val constructor = NodeSetters.constructor
@@ -293,13 +292,13 @@ class ComposeBlockLambda(
                 val context: Context = second as HostActivity
                 val group = third as ViewGroup
                 val panelState = fourth as GiftPanelUiState
-                val composer = (receiver as Composer) as ComposerImpl
+                val composer = (receiver as Composer) as Composer
                 val flags = argument as Int
                 val changed = (flags and 3) != 2
-                if (composer.shouldRun(flags and 1, changed)) {
+                if (composer.shouldExecute(changed, flags and 1)) {
                     val boxModifier = SizeModifiers.fillMaxSize
                     val measurePolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
-                    val keyHash = composer.compoundKey.hashCode()
+                    val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, boxModifier)
                     val constructor = NodeSetters.constructor
@@ -431,17 +430,17 @@ class ComposeBlockLambda(
                 val summary = second as String
                 val detail = third as LocalDate
                 val note = fourth as String
-                val composer = (receiver as Composer) as ComposerImpl
+                val composer = (receiver as Composer) as Composer
                 val flags = argument as Int
                 val changed = (flags and 3) != 2
                 // The card is fixed at 294 wide and has a rounded clip of 8. The inner column adds
                 // padding of 10 horizontally and 30 vertically.
-                if (composer.shouldRun(flags and 1, changed)) {
+                if (composer.shouldExecute(changed, flags and 1)) {
                     val cardModifier = SizeModifiers.width(
                         Backgrounds.background(Clips.clip(baseModifier, RoundedShapes.of(8.0f)), CardColors.background,
                             BasicShapes.rectangle), 294.0f)
                     val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
-                    val keyHash = composer.compoundKey.hashCode()
+                    val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, cardModifier)
                     val constructor = NodeSetters.constructor
@@ -464,7 +463,7 @@ class ComposeBlockLambda(
                     NodeUpdates.set(composer, materialized, setModifier)
                     val paddedModifier = Paddings.padding(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), 10.0f, 30.0f, 10.0f, 30.0f)
                     val columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, Alignments.centerHorizontally, composer, 48)
-                    val columnKeyHash = composer.compoundKey.hashCode()
+                    val columnKeyHash = composer.compoundKeyHash.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composer, paddedModifier)
                     composer.startNode()
@@ -505,10 +504,10 @@ class ComposeBlockLambda(
                 val layoutState = second as MutableValueState
                 val content = third as ComposableBlock
                 val overlay = fourth as OverlayContent
-                val composer = (receiver as Composer) as ComposerImpl
+                val composer = (receiver as Composer) as Composer
                 val flags = argument as Int
                 val changed = (flags and 3) != 2
-                if (composer.shouldRun(flags and 1, changed)) {
+                if (composer.shouldExecute(changed, flags and 1)) {
                     var boundsObserver = composer.rememberedValue()
                     // The bounds observer and the overlay action write only to layoutState, and
                     // they are remembered without a changed check. A new layoutState instance
@@ -519,7 +518,7 @@ class ComposeBlockLambda(
                     }
                     val trackedModifier = MediaUi.trackBounds(modifier, boundsObserver as Function1<Any?, Unit>)
                     val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, true)
-                    val keyHash = composer.compoundKey.hashCode()
+                    val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, trackedModifier)
                     val constructor = NodeSetters.constructor
@@ -641,12 +640,12 @@ class ComposeBlockLambda(
                 val viewModel = second as GroupChatViewModel
                 val uiState: ValueState = third as MutableValueState
                 val sheetState = fourth as MutableValueState
-                val composer = (receiver as Composer) as ComposerImpl
+                val composer = (receiver as Composer) as Composer
                 val flags = argument as Int
                 val changed = (flags and 3) != 2
                 // The argument 1 and flags is the same as flags and 1, the form used in the other
                 // branches.
-                if (composer.shouldRun(1 and flags, changed)) {
+                if (composer.shouldExecute(changed, 1 and flags)) {
                     val highlighted = (uiState.value as GroupChatUiState).highlighted
                     val groupName = (uiState.value as GroupChatUiState).group.groupName
                     val groupAvatar = (uiState.value as GroupChatUiState).group.groupAvatar
@@ -683,10 +682,10 @@ class ComposeBlockLambda(
                 val uiState = second as MutableValueState
                 val onEvent = third as Function1<Any?, Unit>
                 val content = fourth as Function2<Any?, Any?, Any?>
-                val composer = (receiver as Composer) as ComposerImpl
+                val composer = (receiver as Composer) as Composer
                 val flags = argument as Int
                 val changed = (flags and 3) != 2
-                if (composer.shouldRun(flags and 1, changed)) {
+                if (composer.shouldExecute(changed, flags and 1)) {
                     val selection = (uiState.value as GroupChatUiState).selection
                     val selecting = selection != null && selection.active
                     val panel = (uiState.value as GroupChatUiState).bottomPanel
@@ -733,10 +732,10 @@ class ComposeBlockLambda(
                 val onSecondaryClick = second as Function0<Unit>
                 val viewModel = third as GroupChatViewModel
                 val uiState: ValueState = fourth as MutableValueState
-                val composer = (receiver as Composer) as ComposerImpl
+                val composer = (receiver as Composer) as Composer
                 val flags = argument as Int
                 val changed = (flags and 3) != 2
-                if (composer.shouldRun(1 and flags, changed)) {
+                if (composer.shouldExecute(changed, 1 and flags)) {
                     val availability = (uiState.value as GroupChatUiState).inputAvailability
                     // Unavailable and loading states emit an empty group. Blocked shows the
                     // notice, and Available shows the record button. Any other state throws
@@ -778,10 +777,10 @@ class ComposeBlockLambda(
                 val sheetState = second as GroupSheetState
                 val viewModel = third as GroupChatViewModel
                 val uiState: ValueState = fourth as MutableValueState
-                val composer = (receiver as Composer) as ComposerImpl
+                val composer = (receiver as Composer) as Composer
                 val flags = argument as Int
                 val changed = (flags and 3) != 2
-                if (composer.shouldRun(1 and flags, changed)) {
+                if (composer.shouldExecute(changed, 1 and flags)) {
                     // The info card takes 60% of the available width.
                     val cardModifier = SizeModifiers.fillMaxWidth(baseModifier, 0.6f)
                     val group: ChatGroupData = (uiState.value as GroupChatUiState).group
@@ -842,10 +841,10 @@ class ComposeBlockLambda(
                 val secondAction = second as Function0<Unit>
                 val thirdAction = third as Function0<Unit>
                 val fourthAction = fourth as Function0<Unit>
-                val composer = (receiver as Composer) as ComposerImpl
+                val composer = (receiver as Composer) as Composer
                 val flags = argument as Int
                 val changed = (flags and 3) != 2
-                if (composer.shouldRun(1 and flags, changed)) {
+                if (composer.shouldExecute(changed, 1 and flags)) {
                     ChatInputs.actionRow(firstAction, secondAction, thirdAction, fourthAction, null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -858,12 +857,12 @@ class ComposeBlockLambda(
                 val highlight = second as String
                 val buttonText = third as String
                 val onButtonClick = fourth as Function0<Unit>
-                val composer = (receiver as Composer) as ComposerImpl
+                val composer = (receiver as Composer) as Composer
                 val flags = argument as Int
                 val changed = (flags and 3) != 2
-                if (composer.shouldRun(flags and 1, changed)) {
+                if (composer.shouldExecute(changed, flags and 1)) {
                     val measurePolicy = ColumnLayout.columnMeasurePolicy(topArrangement, Alignments.start, composer, 0)
-                    val keyHash = composer.compoundKey.hashCode()
+                    val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, baseModifier)
                     val constructor = NodeSetters.constructor

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -38,7 +37,7 @@ public final class ComposeContent implements Function2 {
 				// skipped. Bit 0 forces execution anyway.
 				boolean active = (intValue & 3) != 2;
 				int force = intValue & 1;
-				ComposerImpl impl = (ComposerImpl) composer;
+				Composer impl = (Composer) composer;
 				if (impl.shouldExecute(active, force)) {
 					TextStyle style = TextDefaults.captionStyle;
 					long color = ColorPalette.primary;
@@ -87,7 +86,7 @@ public final class ComposeContent implements Function2 {
 				int intValue = ((Integer) obj2).intValue();
 				boolean active = (intValue & 3) != 2;
 				int force = intValue & 1;
-				ComposerImpl impl = (ComposerImpl) composer;
+				Composer impl = (Composer) composer;
 				if (impl.shouldExecute(active, force)) {
 					Modifier2 padded = AnimationKt.padding(modifier, 16.0f);
 					long size = PlaybackUtils.sp(14);
@@ -104,7 +103,7 @@ public final class ComposeContent implements Function2 {
 				int intValue = ((Integer) obj2).intValue();
 				boolean active = (intValue & 3) != 2;
 				int force = intValue & 1;
-				ComposerImpl impl = (ComposerImpl) composer;
+				Composer impl = (Composer) composer;
 				if (impl.shouldExecute(active, force)) {
 					// A null text renders as an empty string rather than failing.
 					String s = value == null ? "" : value;
@@ -133,7 +132,7 @@ public final class ComposeContent implements Function2 {
 				int intValue = ((Integer) obj2).intValue();
 				boolean active = (intValue & 3) != 2;
 				int force = intValue & 1;
-				ComposerImpl impl = (ComposerImpl) composer;
+				Composer impl = (Composer) composer;
 				if (impl.shouldExecute(active, force)) {
 					long color = AppColors.bodyText;
 					long size = PlaybackUtils.sp(14);
@@ -148,7 +147,7 @@ public final class ComposeContent implements Function2 {
 				int intValue = ((Integer) obj2).intValue();
 				boolean active = (intValue & 3) != 2;
 				int force = intValue & 1;
-				ComposerImpl impl = (ComposerImpl) composer;
+				Composer impl = (Composer) composer;
 				if (impl.shouldExecute(active, force)) {
 					long color = AppColors.bodyText;
 					long size = PlaybackUtils.sp(15);
@@ -164,7 +163,7 @@ public final class ComposeContent implements Function2 {
 				int intValue = ((Integer) obj2).intValue();
 				boolean active = (intValue & 3) != 2;
 				int force = intValue & 1;
-				ComposerImpl impl = (ComposerImpl) composer;
+				Composer impl = (Composer) composer;
 				if (impl.shouldExecute(active, force)) {
 					FontWeightValues weight = FontWeightValues.bold;
 					long size = PlaybackUtils.sp(20);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -50,8 +51,8 @@ public final class ComposeContentLambda implements Function2 {
         // the composer allows it.
         boolean changed = (flags & 3) != 2;
         int forced = flags & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldRun(forced, changed)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(changed, forced)) {
             LineLimits lineLimits = this.lineLimits;
             int minLines;
             int maxLines;
@@ -78,14 +79,14 @@ public final class ComposeContentLambda implements Function2 {
             Modifier coreModifier = ModifierFunctions.decorate((minLines != 1 || maxLines != Integer.MAX_VALUE ? modifier.then(new LineHeightModifier(textStyle, minLines, maxLines)) : modifier).then(new MinSizeModifier(textStyle)))
                     .then(new TextFieldCoreElement(focused, this.dragHovered, layoutState, textState, selectionState, this.cursorBrush, writeable, this.scrollState, this.orientation, this.toolbarRequest, this.selectionBehavior));
             LayoutPolicy measurePolicy = BoxLayout.measurePolicy(CompanionHolder.DEFAULT_ALIGNMENT, true);
-            int compositeKeyHash = Long.hashCode(composerImpl.keyHash);
-            LocalValues locals = composerImpl.currentLocals();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, coreModifier);
             NodeConstructor constructor = NodeOps.CONSTRUCTOR;
             // A node is created on the first composition and reused after that; the setters that
             // follow must run in both cases.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.reuseNode();
@@ -105,13 +106,13 @@ public final class ComposeContentLambda implements Function2 {
                 SelectionHandles.cursorHandle(selectionState, composerImpl, 0);
                 composerImpl.startGroup(-810526873);
                 SelectionHandles.selectionHandles(selectionState, composerImpl, 0);
-                composerImpl.endGroup(false);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startGroup(-810390690);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             // When skipped, the whole group is reused as is and nothing below runs.
             composerImpl.skipGroup();

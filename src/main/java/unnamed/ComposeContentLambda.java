@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.model.NicknameStyle;
 import com.pk.playone.R;
 
@@ -48,9 +47,9 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                 // When the caller left the scope's change bits unset, they are computed from
                 // whether the scope changed.
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).changed(boxScope) ? 4 : 2;
+                    changed |= ((Composer) composer).changed(boxScope) ? 4 : 2;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
                     am2 columnPolicy = yl2.a(sg0.c, yd7.o, composerImpl, 48);
                     int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -203,9 +202,9 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                 int changed = (Integer) changedArg;
                 rowScope.getClass();
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).changed(rowScope) ? 4 : 2;
+                    changed |= ((Composer) composer).changed(rowScope) ? 4 : 2;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
                     oe9 iconModifier = ad9.Q(gge.h(companion, 24.0f), onClick, false, 7);
                     // The icon tint depends on enabled.
@@ -299,9 +298,9 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                 int changed = (Integer) changedArg;
                 rowScope.getClass();
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).changed(rowScope) ? 4 : 2;
+                    changed |= ((Composer) composer).changed(rowScope) ? 4 : 2;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
                     kl2 placeholder = new kl2(el2.Q);
                     wy6.h(imageUrl, qu1.F(p0b.A(rowScope.a(1.0f, companion, true), 1.77f), zjd.c(4.0f)), null, zx2.b, placeholder, null, null, null, composerImpl, 35840, 228);
@@ -333,7 +332,7 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 lazyScope.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // The wrapper is rebuilt only when callback or action changed or nothing was
                     // remembered yet; otherwise the remembered instance is reused.

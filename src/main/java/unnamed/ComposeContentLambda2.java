@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.network.response.ChatGroupData;
 import com.pk.data.network.socket.response.TopUserData;
 import com.pk.data.network.socket.response.VoiceRoomLotteryResultData;
@@ -489,7 +488,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 // Only bit 0 of the mask is passed on together with bl. When V returns false, Y is
                 // called and the image is not emitted in this pass.
                 int n2 = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl)composer;
+                Composer composerImpl = (Composer)composer;
                 if (!composerImpl.shouldExecute(bl, n2)) {
                     composerImpl.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -537,7 +536,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 // and Y runs when V returns false.
                 boolean bl = (changed & 3) != 2;
                 int n2 = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl)composer;
+                Composer composerImpl = (Composer)composer;
                 if (composerImpl.shouldExecute(bl, n2)) {
                     le9 modifierCompanion = le9.a;
                     // outer box filling the width

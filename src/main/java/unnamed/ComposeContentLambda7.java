@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -27,7 +26,7 @@ public final class ComposeContentLambda7 implements ComposableLambda4 {
             case 0: {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The skip hint is false only when flags & 17 equals 16, that is, bit 4 set and
                 // bit 0 clear. Skipping keeps the previous output in place.
                 if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
@@ -42,7 +41,7 @@ public final class ComposeContentLambda7 implements ComposableLambda4 {
             case 1: {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     ImageComposables.icon(2131231444, BaseKeyValue.paddingAll(StateCollector.clickable(SizeModifiers.size(ModifierCompanion.INSTANCE, 24.0f), this.content, false, 7), 4.0f), null, null, null, 0.0f,
                             composerImpl2, 0, 60);
@@ -54,7 +53,7 @@ public final class ComposeContentLambda7 implements ComposableLambda4 {
             case 2: {
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                Composer composerImpl3 = (Composer) composer3;
                 if (composerImpl3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     // Cases 2, 5 and the default share this clickable text layout; only the string
                     // and some text arguments differ.
@@ -73,9 +72,9 @@ public final class ComposeContentLambda7 implements ComposableLambda4 {
                 // When the parameter state bits (mask 6) are unset, skill is compared with its
                 // last value: 4 means changed and 2 unchanged. Bit 8 selects instance comparison.
                 if ((intValue4 & 6) == 0) {
-                    intValue4 |= ((intValue4 & 8) == 0 ? ((ComposerImpl) composer4).changed(skill) : ((ComposerImpl) composer4).changedInstance(skill)) ? 4 : 2;
+                    intValue4 |= ((intValue4 & 8) == 0 ? ((Composer) composer4).changed(skill) : ((Composer) composer4).changedInstance(skill)) ? 4 : 2;
                 }
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                Composer composerImpl4 = (Composer) composer4;
                 // Example: flags of 16 with an unchanged skill become 18, and 18 & 19 is 18, so
                 // skipping is allowed. A changed skill gives 20, and 20 & 19 is 16, so the content
                 // runs.
@@ -103,7 +102,7 @@ public final class ComposeContentLambda7 implements ComposableLambda4 {
             case 4: {
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
-                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                Composer composerImpl5 = (Composer) composer5;
                 if (composerImpl5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     Modifier2 modifier3 = BaseKeyValue.padding(ModifierCompanion.INSTANCE, 0.0f, 80.0f, 0.0f, 0.0f, 13);
                     long tint2 = ColorValues.ICON_TINT_COLOR;
@@ -118,7 +117,7 @@ public final class ComposeContentLambda7 implements ComposableLambda4 {
             case 5: {
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
-                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
+                Composer composerImpl6 = (Composer) composer6;
                 if (composerImpl6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     Modifier2 modifier4 = StateCollector.clickable(BaseKeyValue.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 20.0f, 0.0f, 11), this.content, false, 7);
                     TextComposables.text(StringResources.stringResource(composerImpl6, R.string.detail_transaction), modifier4, ColorValues.ACTION_TEXT_COLOR, null, TextUnits.sp(17), null, null, 0L, null,
@@ -131,7 +130,7 @@ public final class ComposeContentLambda7 implements ComposableLambda4 {
             default: {
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
-                ComposerImpl composerImpl7 = (ComposerImpl) composer7;
+                Composer composerImpl7 = (Composer) composer7;
                 if (composerImpl7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     Modifier2 modifier5 = StateCollector.clickable(BaseKeyValue.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 20.0f, 0.0f, 11), this.content, false, 7);
                     String label = StringResources.stringResource(composerImpl7, R.string.close);

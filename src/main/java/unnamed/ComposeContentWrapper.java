@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.network.response.ChatGroupData;
 import com.pk.model.CostOption;
 
@@ -62,7 +61,7 @@ public final class ComposeContentWrapper implements Function2 {
 			// In the low two bits of the changed mask, 2 means nothing changed, so any other value
 			// forces execution.
 			boolean changed = (dirty & 3) != 2;
-			ComposerImpl composer = (ComposerImpl) composerArg;
+			Composer composer = (Composer) composerArg;
 			// When shouldExecute returns false, skipToGroupEnd must be called so the composer
 			// stays aligned with the slot table.
 			if (composer.shouldExecute(changed, dirty & 1)) {
@@ -106,7 +105,7 @@ public final class ComposeContentWrapper implements Function2 {
 			Function0 onSecondAction = (Function0) quaternary;
 			int dirty = (Integer) changedArg;
 			boolean changed = (dirty & 3) != 2;
-			ComposerImpl composer = (ComposerImpl) composerArg;
+			Composer composer = (Composer) composerArg;
 			if (composer.shouldExecute(changed, dirty & 1)) {
 				// Only state.content reaches the list, so changes to other fields of the state do
 				// not reach it through this call.
@@ -234,7 +233,7 @@ public final class ComposeContentWrapper implements Function2 {
 			ContentTint tint = (ContentTint) secondary;
 			int dirty = (Integer) changedArg;
 			boolean changed = (dirty & 3) != 2;
-			ComposerImpl composer = (ComposerImpl) composerArg;
+			Composer composer = (Composer) composerArg;
 			if (composer.shouldExecute(changed, dirty & 1)) {
 				UiModifier base = EmptyModifier.INSTANCE;
 				// Size is applied only when both width and height are present; if either is null

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -26,8 +25,8 @@ public abstract class ComposeDefaults {
         ItemSource saver = CommentState.saver;
         // The keys are constants, so this is only true on the first pass and the factory is made
         // once.
-        boolean changed = ((ComposerImpl) composer).changed(0) | ((ComposerImpl) composer).changed(0);
-        ComposerImpl p = (ComposerImpl) composer;
+        boolean changed = ((Composer) composer).changed(0) | ((Composer) composer).changed(0);
+        Composer p = (Composer) composer;
         Object cached = p.rememberedValue();
         if (changed || cached == Composer.Companion.getEmpty()) {
             cached = new DefaultProvider(6);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.view.View;
 
@@ -26,7 +25,7 @@ public abstract class ComposeDialogs {
      */
     public static final void Dialog(Function0 onDismissRequest, oe9 modifier, DialogOptions properties, hp2 content,
             Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-476843653);
         int dirty;
         // Each parameter owns three bits of changed, starting at bit 1. Within its slot, 4 means
@@ -159,7 +158,7 @@ public abstract class ComposeDialogs {
      * Emits one layout node using the fixed measure policy ov.e; content runs inside it.
      */
     public static final void DialogContentLayout(oe9 modifier, hp2 content, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-893152355);
         int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         // 18 is "same" for modifier (2) plus 16 from changed for content, whose bits are never

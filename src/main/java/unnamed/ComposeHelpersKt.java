@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 
@@ -19,9 +18,9 @@ public abstract class ComposeHelpersKt {
      * Each parameter takes two bits of dirty: 4 or 32 when changed, 2 or 16 when unchanged.
      */
     public static final void renderContextBox(BoxState state, BoxAction action, Composer composer, int changed) {
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         int dirty;
-        composerImpl = (ComposerImpl) composer;
+        composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1904307118);
         dirty = changed | (composerImpl.changed(state) ? 4 : 2);
         boolean invalid = false;
@@ -62,7 +61,7 @@ public abstract class ComposeHelpersKt {
     }
 
     public static final void renderThemedBorder(int contentDescriptionResId, long color, Composer composer, int changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-1240244237);
 
         int paramChange = changed;
@@ -124,7 +123,7 @@ public abstract class ComposeHelpersKt {
     }
 
     public static final void renderLabeledTitle(BoxState state, CleanupRunnable cleanup, Function0 callback, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2040393164);
         int dirty;
         // Bit 8 chooses identity comparison over equality for state, and bit 64 does the same for
@@ -178,7 +177,7 @@ public abstract class ComposeHelpersKt {
     }
 
     public static final void renderSurfaceSlot(Modifier2 modifier, RoomContentLambda content, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1392105195);
         int dirty;
         if ((changed & 6) == 0) {

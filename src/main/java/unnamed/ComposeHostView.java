@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -41,7 +40,7 @@ public final class ComposeHostView extends AbstractComposeHost {
 
     @Override
     public final void renderContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startGroup(420213850);
         int newComposed = i | (composerImpl.changed(this) ? 4 : 2);
 

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.pk.model.UserSkillData
 import com.pk.playone.R
 import com.pk.playone.ui.home_voice_room_list_tab.HomeVoiceRoomListTab
@@ -162,12 +161,12 @@ class ComposeLambda private constructor(
         // Bits 1..2 of the changed mask carry the stability of the column scope; when both are 0
         // the caller gave no hint, so the scope is compared here and 4 (changed) or 2 (same) is
         // merged in before the skip test.
-        val dirty = if ((flags and 6) == 0) flags or (if ((composer as ComposerImpl).changed(column)) 4 else 2) else flags
+        val dirty = if ((flags and 6) == 0) flags or (if ((composer as Composer).changed(column)) 4 else 2) else flags
         // The check (dirty and 0x13) != 18 is false only when the force bit 1 is clear, the scope
         // bits say "same" (2) and bit 16 is set, so this is the one case where the body may be
         // skipped.
         val shouldRender = (dirty and 0x13) != 18
-        val ui = composer as ComposerImpl
+        val ui = composer as Composer
         // The body is emitted only when the composer says to execute; otherwise skipToGroupEnd
         // keeps the slot table aligned with what was emitted before.
         if (ui.shouldExecute(shouldRender, dirty and 1)) {
@@ -266,7 +265,7 @@ class ComposeLambda private constructor(
         // Screens that take no scope use mask 0x11: rendering is skipped only when bit 16 is set
         // and the force bit 1 is clear.
         val shouldRender = (flags and 0x11) != 16
-        val ui = composer as ComposerImpl
+        val ui = composer as Composer
         if (ui.shouldExecute(shouldRender, flags and 1)) {
             val entries = ListTab.entries
             val entriesChanged = ui.changedInstance(entries)
@@ -333,9 +332,9 @@ class ComposeLambda private constructor(
         val onSave = slotJ as Function0<*>
         val column = scope as ColumnScopeApi
         val flags = changed as Int
-        val dirty = if ((flags and 6) == 0) flags or (if ((composer as ComposerImpl).changed(column)) 4 else 2) else flags
+        val dirty = if ((flags and 6) == 0) flags or (if ((composer as Composer).changed(column)) 4 else 2) else flags
         val shouldRender = (dirty and 0x13) != 18
-        val ui = composer as ComposerImpl
+        val ui = composer as Composer
         if (ui.shouldExecute(shouldRender, dirty and 1)) {
             val title = Strings.resource(ui, R.string.edit_cabin)
             val barColor = ColorValue.topBarColor
@@ -367,7 +366,7 @@ class ComposeLambda private constructor(
         val settings = callbackB as VoiceRoomSettings
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
-        val ui = composer as ComposerImpl
+        val ui = composer as Composer
         if (ui.shouldExecute(shouldRender, flags and 1)) {
             // The whole voice room tab is handed off to HomeVoiceRoomListTab; this method only
             // unpacks the slots and decides whether to skip.
@@ -389,7 +388,7 @@ class ComposeLambda private constructor(
         val actions = callbackB as HomeTabActions
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
-        val ui = composer as ComposerImpl
+        val ui = composer as Composer
         if (ui.shouldExecute(shouldRender, flags and 1)) {
             SharedUi.homeTabContent(host, banners, session, categories, players, presence, follows, chat, actions, null, null, null, ui, 8)
         } else {
@@ -409,7 +408,7 @@ class ComposeLambda private constructor(
         val onVibrationToggle = callbackB as Function0<*>
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
-        val ui = composer as ComposerImpl
+        val ui = composer as Composer
         if (ui.shouldExecute(shouldRender, flags and 1)) {
             SharedUi.titleBar(Strings.resource(ui, R.string.notification_settings), null, onBack, null, null, 0L, 0L, ui, 0, 122)
             val padded = PaddingModifiers.paddingSymmetricDefault(EmptyModifier.instance, 20.0f, 0.0f, 2)
@@ -489,7 +488,7 @@ class ComposeLambda private constructor(
         val onChatClick = slotJ as Function1<*, *>
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
-        val ui = composer as ComposerImpl
+        val ui = composer as Composer
         if (ui.shouldExecute(shouldRender, flags and 1)) {
             SharedUi.titleBar(Strings.resource(ui, R.string.order_center), null, onBack, null, null, 0L, 0L, ui, 0, 122)
             // The tabs and pager appear only once orderCenter.content is not null; the else branch
@@ -568,7 +567,7 @@ class ComposeLambda private constructor(
         val onVoiceClick = slotJ as Function1<*, *>
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
-        val ui = composer as ComposerImpl
+        val ui = composer as Composer
         if (ui.shouldExecute(shouldRender, flags and 1)) {
             val start = Alignments.horizontalStart
             val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, start, ui, 0)
@@ -726,10 +725,10 @@ class ComposeLambda private constructor(
         // As in the other scoped screens, a caller giving no hint on the scope bits gets them
         // filled from a compare of the column scope.
         if ((dirty and 6) == 0) {
-            dirty = dirty or (if ((composer as ComposerImpl).changed(column)) 4 else 2)
+            dirty = dirty or (if ((composer as Composer).changed(column)) 4 else 2)
         }
         val shouldRender = (dirty and 0x13) != 18
-        val ui = composer as ComposerImpl
+        val ui = composer as Composer
         if (ui.shouldExecute(shouldRender, dirty and 1)) {
             val start = Alignments.horizontalStart
             val base = EmptyModifier.instance

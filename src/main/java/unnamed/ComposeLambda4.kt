@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
@@ -30,7 +30,7 @@ class ComposeLambda4(val index: Int, val captured: Any) : ComposeLambda {
             val items = (this.captured as ArrayList<*>)
             val itemScope = p1 as bcb
             val position = p2 as Int
-            val composer = p3 as ComposerImpl
+            val composer = p3 as Composer
             var dirty = p4 as Int
             // When bits 4 and 5 are both clear, the position's change state is unknown. It is then
             // computed here: 32 if the position changed, 16 if it did not.
@@ -94,7 +94,7 @@ class ComposeLambda4(val index: Int, val captured: Any) : ComposeLambda {
             val content = this.captured as op1
             val itemScope = p1 as r58
             val position = p2 as Int
-            val composer = p3 as ComposerImpl
+            val composer = p3 as Composer
             var dirty = p4 as Int
             if (dirty and 6 == 0) {
                dirty = dirty or (if (composer.changed(itemScope)) 4 else 2)
@@ -140,7 +140,7 @@ class ComposeLambda4(val index: Int, val captured: Any) : ComposeLambda {
             val holder = this.captured as vh4
             val itemScope = p1 as bcb
             val position = p2 as Int
-            val composer = p3 as ComposerImpl
+            val composer = p3 as Composer
             var dirty = p4 as Int
             if (dirty and 48 == 0) {
                dirty = dirty or (if (composer.changed(position)) 32 else 16)
@@ -234,7 +234,7 @@ class ComposeLambda4(val index: Int, val captured: Any) : ComposeLambda {
             val content = this.captured as sr5
             val itemScope = p1 as r58
             p2 as Int
-            val composer = p3 as ComposerImpl
+            val composer = p3 as Composer
             var dirty = p4 as Int
             if (dirty and 6 == 0) {
                dirty = dirty or if (composer.changed(itemScope)) 4 else 2
@@ -250,7 +250,7 @@ class ComposeLambda4(val index: Int, val captured: Any) : ComposeLambda {
             val fragment = this.captured as PlayerProfileFragment
             val itemScope = p1 as r58
             val feedUiState = p2 as gz4
-            val composer = p3 as ComposerImpl
+            val composer = p3 as Composer
             var dirty = p4 as Int
             if (dirty and 48 == 0) {
                // Bit 6 selects a comparison by identity instead of by equality when checking
@@ -362,7 +362,7 @@ class ComposeLambda4(val index: Int, val captured: Any) : ComposeLambda {
             val items = this.captured as eo4
             val itemScope = p1 as bcb
             val position = p2 as Int
-            val composer = p3 as ComposerImpl
+            val composer = p3 as Composer
             var dirty = p4 as Int
             if (dirty and 48 == 0) {
                dirty = dirty or if (composer.changed(position)) 32 else 16
@@ -415,7 +415,7 @@ class ComposeLambda4(val index: Int, val captured: Any) : ComposeLambda {
             val activity = this.captured as VoiceRoomActivity
             val screenState = p1 as pdd
             val modifier = p2 as oe9
-            val composer = p3 as ComposerImpl
+            val composer = p3 as Composer
             val flags = p4 as Int
             var dirty = flags
             if (flags and 6 == 0) {

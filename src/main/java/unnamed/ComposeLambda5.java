@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.model.NicknameStyle;
 import com.pk.playone.R;
 
@@ -89,7 +88,7 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                 // Bit 0 of the change mask forces execution; the skip test compares the masked
                 // bits against 16 (17 means both bits). If nothing changed, the group is skipped.
                 boolean z = (iIntValue & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z, iIntValue & 1)) {
                     Modifier2 modifier2FillWidth = SizeModifiers.fillWidth(modifierCompanionV, 1.0f);
                     ArrayList2 arrayList2C = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxAlignment, false);
@@ -162,10 +161,10 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                 // Low bits 0 clear in the mask mean the caller left the scope's change state
                 // unknown, so it is computed here: 4 means changed, 2 means unchanged.
                 if ((iIntValue2 & 6) == 0) {
-                    iIntValue2 |= ((ComposerImpl) composer2).changed(columnScope2) ? 4 : 2;
+                    iIntValue2 |= ((Composer) composer2).changed(columnScope2) ? 4 : 2;
                 }
                 boolean z2 = (iIntValue2 & 19) != 18;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute(z2, iIntValue2 & 1)) {
                     int i7 = R.string.dispatch;
                     int iK = -128692741;
@@ -219,10 +218,10 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                 int iIntValue3 = ((Integer) obj3).intValue();
                 columnScope22.getClass();
                 if ((iIntValue3 & 6) == 0) {
-                    iIntValue3 |= ((ComposerImpl) composer3).changed(columnScope22) ? 4 : 2;
+                    iIntValue3 |= ((Composer) composer3).changed(columnScope22) ? 4 : 2;
                 }
                 boolean z3 = (iIntValue3 & 19) != 18;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                Composer composerImpl3 = (Composer) composer3;
                 if (composerImpl3.shouldExecute(z3, iIntValue3 & 1)) {
                     NicknameStyleMapper.render(itemList, columnScope22.fillParent(modifierCompanionV), observerSet, style, false, colorScheme, colorTokenHolder, function2, composableLambda4, composableLambda42, function22, function23, function24, function18, composerImpl3, 0, 0);
                     return Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.ui.interop.ComposeFragment;
 
 import kotlin.Unit;
@@ -30,7 +29,7 @@ public final class ComposeLambda6 implements Function2 {
                 // Low bits 0b10 mean the parameters are unchanged, so the body may be skipped when
                 // skipping is allowed.
                 boolean changed = (i & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed, i & 1)) {
                     ComposeFragment composeFragment = this.fragment;
                     // The back handler is added only while an overlay container exists; both
@@ -75,7 +74,7 @@ public final class ComposeLambda6 implements Function2 {
                 Composer composer2 = (Composer) intValue;
                 int i2 = (Integer) obj2;
                 boolean changed2 = (i2 & 3) != 2;
-                ComposerImpl composerImpl6 = (ComposerImpl) composer2;
+                Composer composerImpl6 = (Composer) composer2;
                 if (composerImpl6.shouldExecute(changed2, i2 & 1)) {
                     ComposeUtils.ProvideColors(CrashReport.rememberLambda(-866270717, new ComposeLambda6(this.fragment, 0), composerImpl6), composerImpl6, 6);
                 } else {
@@ -87,7 +86,7 @@ public final class ComposeLambda6 implements Function2 {
                 Composer composer3 = (Composer) intValue;
                 int i3 = (Integer) obj2;
                 boolean changed3 = (i3 & 3) != 2;
-                ComposerImpl composerImpl7 = (ComposerImpl) composer3;
+                Composer composerImpl7 = (Composer) composer3;
                 if (composerImpl7.shouldExecute(changed3, i3 & 1)) {
                     this.fragment.composeContent(composerImpl7, 0);
                 } else {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import java.util.List;
 
 import kotlin.Unit;
@@ -86,7 +85,7 @@ public final class ComposeLambda9 implements Function2 {
                 Function0 function03 = (Function0) this.secondArg;
                 Composer composer7 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer7;
+                Composer composerImpl = (Composer) composer7;
                 // The dialog is emitted only when V reports true. Otherwise Y is called and
                 // nothing is drawn.
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -103,7 +102,7 @@ public final class ComposeLambda9 implements Function2 {
                 ComposableLambda4 composableLambda4 = (ComposableLambda4) this.firstArg;
                 Composer composer8 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl2 = (ComposerImpl) composer8;
+                Composer composerImpl2 = (Composer) composer8;
                 if (composerImpl2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Equal ints mark the selected item, which gets 17 sp bold text, while others
                     // get 15 sp normal. For example, firstInt 2 and secondInt 2 gives 17 sp bold.

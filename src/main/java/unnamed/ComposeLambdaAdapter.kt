@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import android.content.Context
 import android.graphics.drawable.Drawable
 import com.pk.feature.player_profile.PlayerProfileFragment
@@ -53,11 +52,11 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
             3 -> {
                 val fragment = arg0 as PlayerProfileFragment
                 val state = arg1 as MutableValueState
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // Bit 0 of the changed flags is passed to shouldRun together with whether the low
                 // two bits differ from 2; when shouldRun says no, the whole group is skipped.
-                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val value = state.value as PlayerProfileUiState
                     val changed1 = composer.changedInstance(fragment)
                     // Each remembered callback owns one slot, read in a fixed order. Adding,
@@ -212,9 +211,9 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
             8 -> {
                 val entry = arg0 as LinkEntry
                 val onClick = arg1 as Function1<*, *>
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val label = entry.label
                     val style = TextAppearance(Palette.textPrimary, TextUnits.sp(15), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212)
                     val position = IconPosition.End
@@ -360,9 +359,9 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
             26 -> {
                 val header = arg0 as ProfileHeaderState
                 val roleFrames = arg1 as Map<*, *>
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val user = header.user
                     // The empty group still has to be started and ended so the group structure
                     // stays the same whichever branch runs; the two keys are distinct.
@@ -393,9 +392,9 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
             27 -> {
                 val header = arg0 as ProfileHeaderState
                 val nickname = arg1 as String
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val color = Palette.textSecondary
                     val user = header.user
                     // A user without a nickname style gets null colors and effect; the fixed
@@ -411,9 +410,9 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
             28 -> {
                 val positionState = arg0 as MutableValueState
                 val uiState = arg1 as ValueState
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = (uiState.value as VoiceRoomUiState).title
                     // The positioned callback is rebuilt only when the state object itself
                     // changes.

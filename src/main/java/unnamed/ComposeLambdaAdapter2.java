@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.feature.player_profile.PlayerProfileFragment;
 
 import java.util.List;
@@ -73,17 +72,17 @@ public final /* synthetic */ class ComposeLambdaAdapter2 implements ComposableLa
                 // When the caller left the bits for the index unset, compare the index with the
                 // last run; 32 marks changed and 16 unchanged.
                 if ((pq & 0x30) == 0) {
-                    i |= ((ComposerImpl) composer).changed(p) ? 32 : 16;
+                    i |= ((Composer) composer).changed(p) ? 32 : 16;
                 }
                 // With the value 144 in those bits nothing changed, so the body may be skipped
                 // unless V decides otherwise.
                 boolean z = (i & 0x91) != 144;
-                if (((ComposerImpl) composer).shouldExecute(z, i & 1)) {
+                if (((Composer) composer).shouldExecute(z, i & 1)) {
                     // Throws if p is outside the list; the caller must only pass indices the list
                     // holds.
                     SharedPayloadD tab = (SharedPayloadD) list.get(p);
                     ua5 modifier = gge.c;
-                    ComposerImpl $composer = (ComposerImpl) composer;
+                    Composer $composer = (Composer) composer;
                     // Each captured input is compared with the last run; any change forces a new
                     // renderer below.
                     boolean invalid$iv = $composer.changed(tab.ordinal());
@@ -102,7 +101,7 @@ public final /* synthetic */ class ComposeLambdaAdapter2 implements ComposableLa
                     }
                     ee7.x(modifier, null, null, false, null, null, null, false, null, (Function1) it$iv, $composer, 6, 510);
                 } else {
-                    ComposerImpl $composer = (ComposerImpl) composer;
+                    Composer $composer = (Composer) composer;
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -122,16 +121,16 @@ public final /* synthetic */ class ComposeLambdaAdapter2 implements ComposableLa
                 int i = pq;
                 // Same change test as branch 0, on the index in the second argument.
                 if ((pq & 0x30) == 0) {
-                    i |= ((ComposerImpl) composer).changed(p) ? 32 : 16;
+                    i |= ((Composer) composer).changed(p) ? 32 : 16;
                 }
                 boolean z = (i & 0x91) != 144;
-                if (((ComposerImpl) composer).shouldExecute(z, i & 1)) {
+                if (((Composer) composer).shouldExecute(z, i & 1)) {
                     MyDecorationTabUiState tab = (MyDecorationTabUiState) CollectionsKt.K(p, myDecorationUiState.myDecorationTabs);
                     if (tab != null) {
                         CoroutineLauncher.DecorationTabScreen(tab.items, onAction, function2, function22, onDismiss, onRefresh, null, null, composer, 0);
                     }
                 } else {
-                    ComposerImpl $composer = (ComposerImpl) composer;
+                    Composer $composer = (Composer) composer;
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -152,12 +151,12 @@ public final /* synthetic */ class ComposeLambdaAdapter2 implements ComposableLa
                 if ((p & 0x30) == 0) {
                     // The flag is compared as a boolean, again setting 32 for changed and 16 for
                     // unchanged.
-                    i |= ((ComposerImpl) composer).changed(enableUserNameUtils) ? 32 : 16;
+                    i |= ((Composer) composer).changed(enableUserNameUtils) ? 32 : 16;
                 }
                 boolean z = (i & 0x91) != 144;
-                if (((ComposerImpl) composer).shouldExecute(z, i & 1)) {
+                if (((Composer) composer).shouldExecute(z, i & 1)) {
                     hc9 empty = pr2.a;
-                    ComposerImpl $composer = (ComposerImpl) composer;
+                    Composer $composer = (Composer) composer;
                     // Reads the current view state at composition time, so later changes to it
                     // trigger a recompose.
                     PlayerProfileViewState value = (PlayerProfileViewState) viewState.getValue();
@@ -215,7 +214,7 @@ public final /* synthetic */ class ComposeLambdaAdapter2 implements ComposableLa
                     // upstream carries down.
                     SyncProcessor.PlayerProfileScreen(value, enableUserNameUtils, pinnedRooms, size, onBackClick, onFollowClick, onFollowFollowingClick, onAddFriendClick, onTabChanged, onItemClick, null, $composer, 8 | i & 0x70);
                 } else {
-                    ComposerImpl $composer = (ComposerImpl) composer;
+                    Composer $composer = (Composer) composer;
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;

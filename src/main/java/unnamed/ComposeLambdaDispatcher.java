@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.network.response.ChatGroupData;
 import com.pk.feature.player_profile.PlayerProfileFragment;
 import com.pk.feature.player_profile.gift_wall.model.GiftWallItemData;
@@ -615,10 +614,10 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 // Bit 0 and bits 0 and 1 of the changed flags drive the skip decision below. A
                 // value of 2 in the low two bits means no change, so the body can be skipped.
                 int changedFlags = (Integer) object2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
                 // Runs the body unless the group can be skipped
-                if (composerImpl.shouldRecompose(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // Each remembered lambda is rebuilt only when one of the values it captures
                     // changes, or on first composition. The order of these rememberedValue reads
                     // must stay fixed, because the slots are read positionally.
@@ -784,10 +783,10 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 StateHolder stateFlow = (MutableStateHolder) seventh;
                 int changedFlags = (Integer) object2;
                 ProfileScreenCompanion companion = PlayerProfileFragment.Companion;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
                 // Runs the body unless the group can be skipped
-                if (composerImpl.shouldRecompose(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // Full width, shifted up when the state has no user
                     Modifier2 offset = ComposableSingletons2.offset(
                         SizeModifiers.fillWidth(ModifierCompanion.instance, 1.0f), 0.0f,

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import android.os.Bundle;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -33,7 +32,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
       Modifier2 modifier = (Modifier2)first;
       Composer composer = (Composer)second;
       ((Integer)third).getClass();
-      ComposerImpl impl = (ComposerImpl)composer;
+      Composer impl = (Composer)composer;
       // The group key must stay the same between recompositions. The remembered slots below are
       // read in a fixed order, and reordering or removing one shifts every later slot.
       impl.startReplaceGroup(-102778667);
@@ -85,7 +84,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
       Modifier2 modifier = (Modifier2)first;
       Composer composer = (Composer)second;
       ((Integer)third).getClass();
-      ComposerImpl impl = (ComposerImpl)composer;
+      Composer impl = (Composer)composer;
       // Same pattern as kind 20: a size state that starts at zero, a position lambda keyed on the
       // captured instance, and a size callback keyed on density.
       impl.startReplaceGroup(1980580247);
@@ -145,7 +144,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
       // here. The compare writes 4 when the scope changed and 2 when it is the same, so the skip
       // test below always has a definite answer.
       if ((changed & 6) == 0) {
-         changed |= ((ComposerImpl)composer).changed(scope) ? 4 : 2;
+         changed |= ((Composer)composer).changed(scope) ? 4 : 2;
       }
 
       // The low bit of changed means "force". Bits 1 and 4 are the parameter's state: 2 means
@@ -153,7 +152,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
       // parameter is unchanged and nothing is forced. Only that case lets the body be skipped.
       boolean shouldRun = (changed & 0x13) != 18;
       int forceBit = changed & 1;
-      ComposerImpl impl = (ComposerImpl)composer;
+      Composer impl = (Composer)composer;
       if (impl.shouldExecute(shouldRun, forceBit)) {
          DpValue top = new DpValue(12.0F);
          DpValue bottom = new DpValue(32.0F);
@@ -223,12 +222,12 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             if ((changed & 6) == 0) {
                // unchangedBits holds 2, the "same" marker. 4 marks the scope as changed.
-               changed |= ((ComposerImpl)composer).changed(scope) ? 4 : unchangedBits;
+               changed |= ((Composer)composer).changed(scope) ? 4 : unchangedBits;
             }
 
             boolean shouldRun = (changed & 0x13) != 18 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                int stage = profile.stage;
                ColorUtils.asyncImage(ComposeLayoutApplier.rememberPainter(new ResourceImage(stage), impl), SizeModifiers.sizeOf(scope.size, modifier), null, null, null, null, null, null, impl, 0, 252);
@@ -248,7 +247,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             // "unchanged" marker, and 16 means it may be skipped.
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                AlignmentLayoutBase.rankingCard(info, null, impl, 8);
             } else {
@@ -274,7 +273,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                String label = (String)ref.value;
                TextStyle style = (TextStyle)impl.consume(TextComponents2.localTextStyle);
@@ -347,7 +346,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                String text = ParcelReader.stringResource(impl, R.string.finished_competition);
                long fontSize = PlaybackUtils.sp(14);
@@ -369,12 +368,12 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             if ((changed & 6) == 0) {
                // Bit 8 means the caller gave an unstable parameter, so identity is compared with
                // changedInstance. Otherwise equality is used with changed.
-               changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).changed(item) : ((ComposerImpl)composer).changedInstance(item)) ? 4 : unchangedBits;
+               changed |= ((changed & 8) == 0 ? ((Composer)composer).changed(item) : ((Composer)composer).changedInstance(item)) ? 4 : unchangedBits;
             }
 
             boolean shouldRun = (changed & 0x13) != 18;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                String title = item.title;
                boolean firstChanged = impl.changedInstance(handler);
@@ -419,7 +418,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                GroupExtraContentData extra = group.extraContent;
                boolean stylesChanged = impl.changed(extra != null ? extra.nicknameStyles : null);
@@ -467,7 +466,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                DpValue padding = new DpValue(16.0F);
                // The banner is laid out by a nested kind-10 dispatcher, which widens it by 16dp of
@@ -499,12 +498,12 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             Composer composer = (Composer)second;
             int changed = (Integer)third;
             if ((changed & 6) == 0) {
-               changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).changed(first) : ((ComposerImpl)composer).changedInstance(first)) ? 4 : 2;
+               changed |= ((changed & 8) == 0 ? ((Composer)composer).changed(first) : ((Composer)composer).changedInstance(first)) ? 4 : 2;
             }
 
             boolean shouldRun = (changed & 0x13) != 18;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                // The movable content keeps its state when it moves between places. It runs with
                // the current composition locals and takes the first argument as its parameter.
@@ -534,7 +533,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                Modifier2 columnModifier = SizeModifiers.width(modifier, 245.0F);
                ColumnMeasurePolicy policy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, impl, 0);
@@ -605,7 +604,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                // One chip is drawn per label, in list order. An empty list draws nothing.
                Iterator iterator = ((Iterable)review.reviewLabels).iterator();
@@ -634,7 +633,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                String title = ParcelReader.stringResource(impl, R.string.gift_wall);
                boolean registryChanged = impl.changedInstance(registry);
@@ -658,12 +657,12 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             int changed = (Integer)third;
             scope.getClass();
             if ((changed & 6) == 0) {
-               changed |= ((ComposerImpl)composer).changed(scope) ? 4 : 2;
+               changed |= ((Composer)composer).changed(scope) ? 4 : 2;
             }
 
             boolean shouldRun = (changed & 0x13) != 18;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                Modifier2 hintModifier = BaseKeyValue.paddingEdges(scope.align(modifier, ArgumentDelegate.boxAlignment), 0.0F, 0.0F, 0.0F, 2.0F, 7);
                String hint = ParcelReader.stringResource(impl, R.string.get_prize_hint);
@@ -702,7 +701,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                ColumnMeasurePolicy policy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, impl, 0);
                int keyHash = Long.hashCode(impl.getCompoundKeyHash());
@@ -754,12 +753,12 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             Composer composer = (Composer)second;
             int changed = (Integer)third;
             if ((changed & 6) == 0) {
-               changed |= ((ComposerImpl)composer).changed(entry) ? 4 : 2;
+               changed |= ((Composer)composer).changed(entry) ? 4 : 2;
             }
 
             boolean shouldRun = (changed & 0x13) != 18 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                holder.provide(entry.contentKey, CrashReport.composableLambda(121262920, new NavEntryContent(entry, 1), impl), impl, 48);
             } else {
@@ -774,12 +773,12 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             Composer composer = (Composer)second;
             int changed = (Integer)third;
             if ((changed & 6) == 0) {
-               changed |= ((ComposerImpl)composer).changed(entry) ? 4 : 2;
+               changed |= ((Composer)composer).changed(entry) ? 4 : 2;
             }
 
             boolean shouldRun = (changed & 0x13) != 18;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                Object key = entry.contentKey;
                // Entries whose key is in the removed set are skipped and not composed. That lets
@@ -821,7 +820,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             Modifier2 base = (Modifier2)first;
             Composer composer = (Composer)second;
             ((Integer)third).getClass();
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             impl.startReplaceGroup(-1914520728);
             DensityInterface density = (DensityInterface)impl.consume(UiCompositionLocals.density);
             Object sizeValue = impl.rememberedValue();
@@ -870,7 +869,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                // A null record draws nothing. The early return still happens inside the executing
                // branch.
@@ -907,7 +906,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             Composer composer = (Composer)second;
             ((Integer)third).getClass();
             base.getClass();
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             impl.startReplaceGroup(812250567);
             float width = indicator.currentWidth;
             Easing easing = Easings.standard;
@@ -987,12 +986,12 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             Composer composer = (Composer)second;
             int changed = (Integer)third;
             if ((changed & 6) == 0) {
-               changed |= ((ComposerImpl)composer).changed(entry) ? 4 : 2;
+               changed |= ((Composer)composer).changed(entry) ? 4 : 2;
             }
 
             boolean shouldRun = (changed & 0x13) != 18 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                Object key = entry.contentKey;
                ClassLoaderAnchor owner = (ClassLoaderAnchor)impl.consume(SavedStateOwnerLocal.local);

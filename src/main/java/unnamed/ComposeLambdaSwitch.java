@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.feature.album.api.model.AlbumItem;
 import com.pk.model.BlockedCheck;
 
@@ -154,7 +153,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 boolean paramsChanged11 = !((changed11 & 3) == 2);
                 // Bit 0 forces execution even when the inputs did not change.
                 int bit11 = changed11 & 1;
-                ComposerImpl impl11 = (ComposerImpl) composer11;
+                Composer impl11 = (Composer) composer11;
                 if (impl11.shouldExecute(paramsChanged11, bit11)) {
                     ComposeUtils4.SpacerDivider(null, impl11, 0);
                 } else {
@@ -169,7 +168,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 int changed12 = (Integer) changedFlags;
                 boolean paramsChanged12 = !((changed12 & 3) == 2);
                 int bit12 = changed12 & 1;
-                ComposerImpl impl12 = (ComposerImpl) composer12;
+                Composer impl12 = (Composer) composer12;
                 if (impl12.shouldExecute(paramsChanged12, bit12)) {
                     ComposeUtils4.SpacerDivider(null, impl12, 0);
                 } else {
@@ -182,7 +181,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 int changed13 = (Integer) changedFlags;
                 boolean paramsChanged13 = !((changed13 & 3) == 2);
                 int bit13 = changed13 & 1;
-                ComposerImpl impl13 = (ComposerImpl) composer13;
+                Composer impl13 = (Composer) composer13;
                 if (impl13.shouldExecute(paramsChanged13, bit13)) {
                     ComposeUtils4.SpacerDivider(null, impl13, 0);
                 } else {
@@ -195,7 +194,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 int changed14 = (Integer) changedFlags;
                 boolean paramsChanged14 = !((changed14 & 3) == 2);
                 int bit14 = changed14 & 1;
-                ComposerImpl impl14 = (ComposerImpl) composer14;
+                Composer impl14 = (Composer) composer14;
                 if (impl14.shouldExecute(paramsChanged14, bit14)) {
                     ComposeUtils4.SpacerDivider(null, impl14, 0);
                 } else {
@@ -208,7 +207,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 int changed15 = (Integer) changedFlags;
                 boolean paramsChanged15 = !((changed15 & 3) == 2);
                 int bit15 = changed15 & 1;
-                ComposerImpl impl15 = (ComposerImpl) composer15;
+                Composer impl15 = (Composer) composer15;
                 if (impl15.shouldExecute(paramsChanged15, bit15)) {
                     ComposeUtils4.SpacerDivider(null, impl15, 0);
                 } else {
@@ -221,7 +220,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 int changed16 = (Integer) changedFlags;
                 boolean paramsChanged16 = !((changed16 & 3) == 2);
                 int bit16 = changed16 & 1;
-                ComposerImpl impl16 = (ComposerImpl) composer16;
+                Composer impl16 = (Composer) composer16;
                 if (impl16.shouldExecute(paramsChanged16, bit16)) {
                     ModifierCompanion base16 = ModifierCompanion.DEFAULT;
                     Modifier2 padded16 = SizeModifiers.paddingAll(base16, 16.0f);
@@ -241,7 +240,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 int changed17 = (Integer) changedFlags;
                 boolean paramsChanged17 = !((changed17 & 3) == 2);
                 int bit17 = changed17 & 1;
-                ComposerImpl impl17 = (ComposerImpl) composer17;
+                Composer impl17 = (Composer) composer17;
                 if (impl17.shouldExecute(paramsChanged17, bit17)) {
                     ModifierCompanion base17 = ModifierCompanion.DEFAULT;
                     // The trailing 11 defaults all padding sides but one, leaving 4 of padding on
@@ -258,7 +257,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 int changed18 = (Integer) changedFlags;
                 boolean paramsChanged18 = !((changed18 & 3) == 2);
                 int bit18 = changed18 & 1;
-                ComposerImpl impl18 = (ComposerImpl) composer18;
+                Composer impl18 = (Composer) composer18;
                 if (impl18.shouldExecute(paramsChanged18, bit18)) {
                     ComposeUtils4.SpacerDivider(null, impl18, 0);
                 } else {
@@ -271,7 +270,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 int changed19 = (Integer) changedFlags;
                 boolean paramsChanged19 = !((changed19 & 3) == 2);
                 int bit19 = changed19 & 1;
-                ComposerImpl impl19 = (ComposerImpl) composer19;
+                Composer impl19 = (Composer) composer19;
                 if (impl19.shouldExecute(paramsChanged19, bit19)) {
                     ComposeUtils4.SpacerDivider(null, impl19, 0);
                 } else {
@@ -284,7 +283,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 int changed20 = (Integer) changedFlags;
                 boolean paramsChanged20 = !((changed20 & 3) == 2);
                 int bit20 = changed20 & 1;
-                ComposerImpl impl20 = (ComposerImpl) composer20;
+                Composer impl20 = (Composer) composer20;
                 if (impl20.shouldExecute(paramsChanged20, bit20)) {
                     ComposeUtils4.SpacerDivider(null, impl20, 0);
                 } else {
@@ -297,7 +296,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 int changed21 = (Integer) changedFlags;
                 boolean paramsChanged21 = !((changed21 & 3) == 2);
                 int bit21 = changed21 & 1;
-                ComposerImpl impl21 = (ComposerImpl) composer21;
+                Composer impl21 = (Composer) composer21;
                 if (impl21.shouldExecute(paramsChanged21, bit21)) {
                     ModifierCompanion base21 = ModifierCompanion.DEFAULT;
                     Modifier2 padded21 = BaseKeyValue.padding(base21, 0.0f, 0.0f, 4.0f, 0.0f, 11);
@@ -312,7 +311,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 int changed22 = (Integer) changedFlags;
                 boolean paramsChanged22 = !((changed22 & 3) == 2);
                 int bit22 = changed22 & 1;
-                ComposerImpl impl22 = (ComposerImpl) composer22;
+                Composer impl22 = (Composer) composer22;
                 // There is no content here; only the skip is needed to keep the group in a valid
                 // state.
                 if (!impl22.shouldExecute(paramsChanged22, bit22)) {
@@ -325,7 +324,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 int changed23 = (Integer) changedFlags;
                 boolean paramsChanged23 = !((changed23 & 3) == 2);
                 int bit23 = changed23 & 1;
-                ComposerImpl impl23 = (ComposerImpl) composer23;
+                Composer impl23 = (Composer) composer23;
                 if (impl23.shouldExecute(paramsChanged23, bit23)) {
                     ComposeUtils4.SpacerDivider(null, impl23, 0);
                 } else {
@@ -338,7 +337,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 int changed24 = (Integer) changedFlags;
                 boolean paramsChanged24 = !((changed24 & 3) == 2);
                 int bit24 = changed24 & 1;
-                ComposerImpl impl24 = (ComposerImpl) composer24;
+                Composer impl24 = (Composer) composer24;
                 if (!impl24.shouldExecute(paramsChanged24, bit24)) {
                     impl24.skipToGroupEnd();
                 }
@@ -349,7 +348,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 int changed25 = (Integer) changedFlags;
                 boolean paramsChanged25 = !((changed25 & 3) == 2);
                 int bit25 = changed25 & 1;
-                ComposerImpl impl25 = (ComposerImpl) composer25;
+                Composer impl25 = (Composer) composer25;
                 if (!impl25.shouldExecute(paramsChanged25, bit25)) {
                     impl25.skipToGroupEnd();
                 }
@@ -360,7 +359,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 int changed26 = (Integer) changedFlags;
                 boolean paramsChanged26 = !((changed26 & 3) == 2);
                 int bit26 = changed26 & 1;
-                ComposerImpl impl26 = (ComposerImpl) composer26;
+                Composer impl26 = (Composer) composer26;
                 if (impl26.shouldExecute(paramsChanged26, bit26)) {
                     // Mask 62 defaults every parameter after the icon id, so only the resource is
                     // supplied.
@@ -375,7 +374,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 int changed27 = (Integer) changedFlags;
                 boolean paramsChanged27 = !((changed27 & 3) == 2);
                 int bit27 = changed27 & 1;
-                ComposerImpl impl27 = (ComposerImpl) composer27;
+                Composer impl27 = (Composer) composer27;
                 if (impl27.shouldExecute(paramsChanged27, bit27)) {
                     IconComponents.icon(2131231551, null, null, null, null, 0.0f, impl27, 0, 62);
                 } else {
@@ -388,7 +387,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 int changed28 = (Integer) changedFlags;
                 boolean paramsChanged28 = !((changed28 & 3) == 2);
                 int bit28 = changed28 & 1;
-                ComposerImpl impl28 = (ComposerImpl) composer28;
+                Composer impl28 = (Composer) composer28;
                 if (impl28.shouldExecute(paramsChanged28, bit28)) {
                     ComposeUtils4.SpacerDivider(null, impl28, 0);
                 } else {
@@ -403,7 +402,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 int changedDefault = (Integer) changedFlags;
                 boolean paramsChangedDefault = !((changedDefault & 3) == 2);
                 int bitDefault = changedDefault & 1;
-                ComposerImpl implDefault = (ComposerImpl) composerDefault;
+                Composer implDefault = (Composer) composerDefault;
                 if (implDefault.shouldExecute(paramsChangedDefault, bitDefault)) {
                     ComposeUtils4.SpacerDivider(null, implDefault, 0);
                 } else {

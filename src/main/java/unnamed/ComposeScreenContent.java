@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import android.content.Context;
 
 import com.pk.data.serialize.AccountBindingType;
@@ -73,7 +72,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         // the last composition. It records 4 when the scope changed and 2 when it did not, so the
         // skip test below has a definite answer for the receiver.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composerApi).changed(scope) ? 4 : 2;
+            changed |= ((Composer) composerApi).changed(scope) ? 4 : 2;
         }
         // Work is skipped only when bit 16 is set, bit 2 is set and bit 1 is clear, which makes
         // changed & 0x13 exactly 18. For example, 0x12 can skip, while 0x16 (receiver changed) or
@@ -82,7 +81,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         // Bit 1 forces execution even when nothing changed. shouldExecute gets it separately from
         // the active flag.
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar(Strings.get(composer, R.string.diamond_exchange), null, onBack,
                     ComposableLambdas.remember(1646074489, new TitleActionLambda(6, onTitleAction), composer), null, 0L,
@@ -180,7 +179,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         scope.getClass();
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             // The save action closes over both onSave and state, so a change in either must
             // produce a fresh lambda. Otherwise the form would save with a stale state.
@@ -224,11 +223,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         int changed = (Integer) changedArg;
         scope.getClass();
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composerApi).changed(scope) ? 4 : 2;
+            changed |= ((Composer) composerApi).changed(scope) ? 4 : 2;
         }
         boolean active = (changed & 0x13) != 18;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -357,11 +356,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         int changed = (Integer) changedArg;
         scope.getClass();
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composerApi).changed(scope) ? 4 : 2;
+            changed |= ((Composer) composerApi).changed(scope) ? 4 : 2;
         }
         boolean active = (changed & 0x13) != 18;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             // Each config kind uses a distinct replace group key. Switching config type therefore
             // replaces the game content instead of reusing the other player's slots.
@@ -413,10 +412,10 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         // The receiver bits are filled in only when the caller left both bits 2 and 4 clear.
         // Otherwise the caller's value is kept.
         int changed = (changedIn & 6) == 0
-                ? changedIn | (((ComposerImpl) composerApi).changed(scope) ? 4 : 2) : changedIn;
+                ? changedIn | (((Composer) composerApi).changed(scope) ? 4 : 2) : changedIn;
         boolean active = (changed & 0x13) != 18;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar(Strings.get(composer, R.string.gift_listing_setting), null, onBack, null, null, 0L, 0L,
                     composer, 0, 122);
@@ -572,7 +571,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         scope.getClass();
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar(Strings.get(composer, R.string.greetings_settings), null, onBack, null, null, 0L, 0L,
                     composer, 0, 122);
@@ -664,7 +663,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         scope.getClass();
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
             SpacerViews.spacer(composer, ClickModifiers.clickable(
@@ -748,7 +747,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         scope.getClass();
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -831,7 +830,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         scope.getClass();
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar(Strings.get(composer, R.string.reset_password), null, onBack, null, null, 0L, 0L, composer,
                     0, 122);
@@ -979,7 +978,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         scope.getClass();
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar("", null, onBack, null, null, 0L, 0L, composer, 6, 122);
             DpValue horizontalPadding = new DpValue(20.0F);
@@ -1160,12 +1159,12 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         if ((changed & 6) == 0) {
             // When bit 8 is set, the receiver is compared by instance, and otherwise with
             // changed(). The result still goes into bit 4 or 2.
-            changed |= ((changed & 8) == 0 ? ((ComposerImpl) composerApi).changed(scope)
-                    : ((ComposerImpl) composerApi).changedInstance(scope)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? ((Composer) composerApi).changed(scope)
+                    : ((Composer) composerApi).changedInstance(scope)) ? 4 : 2;
         }
         boolean active = (changed & 0x13) != 18;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             long pageId = scope.id;
             boolean invalid = composer.changedInstance(navigator) | composer.changed(onNavigate);
@@ -1198,11 +1197,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         int changed = (Integer) changedArg;
         scope.getClass();
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composerApi).changed(scope) ? 4 : 2;
+            changed |= ((Composer) composerApi).changed(scope) ? 4 : 2;
         }
         boolean active = (changed & 0x13) != 18;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             HorizontalAlign end = Alignments.END;
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -1279,11 +1278,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         int changed = (Integer) changedArg;
         scope.getClass();
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composerApi).changed(scope) ? 4 : 2;
+            changed |= ((Composer) composerApi).changed(scope) ? 4 : 2;
         }
         boolean active = (changed & 0x13) != 18;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar(Strings.get(composer, R.string.setup_avatar), null, onBack, null, null, 0L, 0L, composer, 0,
                     122);
@@ -1412,7 +1411,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         scope.getClass();
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             // fragment.viewModel() is looked up again for each method reference. Each reference is
             // keyed on that instance, so a new view model rebuilds it.
@@ -1494,7 +1493,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         scope.getClass();
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier rowModifier = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 20.0F, 0.0F, 2);
@@ -1571,7 +1570,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     Integer noChanges = 0;
                     scope.getClass();
                     boolean active = (changed & 0x11) != 16;
-                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(active, changed & 1)) {
                         background.invoke(composer, noChanges);
                         UiModifier columnModifier = CommonButtons.systemBars(Sizes.FILL_MAX_SIZE);
@@ -1662,7 +1661,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean active = (changed & 0x11) != 16;
-                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(active, changed & 1)) {
                         FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
                         boolean refreshing = state.refresh.isRefreshing();
@@ -1697,7 +1696,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean active = (changed & 0x11) != 16;
-                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(active, changed & 1)) {
                         CommonUi.titleBar(Strings.get(composer, R.string.account_security), null, onBack, null, null, 0L,
                                 0L, composer, 0, 122);
@@ -1861,11 +1860,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composerApi).changed(scope) ? 4 : 2;
+                        changed |= ((Composer) composerApi).changed(scope) ? 4 : 2;
                     }
                     boolean active = (changed & 0x13) != 18;
                     int force = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(active, force)) {
                         CommonUi.titleBar(Strings.get(composer, R.string.recording), null, onBack, null, null, 0L, 0L,
                                 composer, 0, 122);
@@ -1958,11 +1957,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composerApi).changed(scope) ? 4 : 2;
+                        changed |= ((Composer) composerApi).changed(scope) ? 4 : 2;
                     }
                     boolean active = (changed & 0x13) != 18;
                     int force = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(active, force)) {
                         int spacerFlags = changed & 0xe | 0x30;
                         Spacers.column(scope, 52.0F, null, composer, spacerFlags);
@@ -2181,7 +2180,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     scope.getClass();
                     boolean active = (changed & 0x11) != 16;
                     int force = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(active, force)) {
                         boolean navigateInvalid = composer.changedInstance(navigator) | composer.changed(onNavigate);
                         Object navigateRemembered = composer.rememberedValue();
@@ -2224,7 +2223,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     int changed = (Integer) changedArg;
                     boolean active = (changed & 0x11) != 16;
                     int force = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(active, force)) {
                         boolean addedChanged = composer.changedInstance(addedKeys);
                         // capture1 is read straight from the field as the effect key, and it is
@@ -2295,7 +2294,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     // fallback is always false here, so this is the same as the plain bit-16 test.
                     boolean active = (changed & 0x11) != 16 ? true : fallback;
                     int force = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(active, force)) {
                         boolean navigateInvalid = composer.changedInstance(navigator) | composer.changed(onNavigate);
                         Object navigateRemembered = composer.rememberedValue();
@@ -2372,11 +2371,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composerApi).changed(scope) ? 4 : 2;
+                        changed |= ((Composer) composerApi).changed(scope) ? 4 : 2;
                     }
                     boolean active = (changed & 0x13) != 18 ? true : fallback;
                     int force = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(active, force)) {
                         int currentPage = pager.currentPage();
                         long surface = BaseColors.SURFACE;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.model.BlockedCheck;
 
 import java.util.List;
@@ -83,12 +82,12 @@ public final class ComposeScreenLambda implements ComposableLambda4 {
                 int intValue = (Integer) obj3;
                 // When the low changed bits are 0, the column scope is compared and marked changed
                 // (4) or unchanged (2).
-                int changed = (intValue & 6) == 0 ? intValue | (((ComposerImpl) composer).changed(columnScope) ? 4 : 2) : intValue;
+                int changed = (intValue & 6) == 0 ? intValue | (((Composer) composer).changed(columnScope) ? 4 : 2) : intValue;
                 // The body is skipped only when the composer allows it and no tracked parameter
                 // changed.
                 boolean shouldRun = (changed & 19) != 18;
                 int skip = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRun, skip)) {
                     boolean z = composerImpl.changedInstance(chatGroupListState);
                     Object w = composerImpl.rememberedValue();
@@ -178,7 +177,7 @@ public final class ComposeScreenLambda implements ComposableLambda4 {
                 // its column scope.
                 boolean shouldRun = (intValue4 & 17) != 16;
                 int skip = intValue4 & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute(shouldRun, skip)) {
                     Modifier2 fill = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.start, composerImpl2, 0);

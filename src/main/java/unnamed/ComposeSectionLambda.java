@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import java.util.ArrayList;
@@ -40,7 +39,7 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                 // nothing changed, so the body may be skipped; any other pair of those two bits
                 // forces it to run.
                 boolean changed = (intValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // Case 0 is the plain-text variant: it nests a new instance with index 1
                     // inside the layout, sharing the same model and click handler.
@@ -57,7 +56,7 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boolean changed = (intValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // Column body: measure policy, locals, key hash and modifier must be set on
                     // the node in this order between startNode and the closing endGroup(true).
@@ -112,7 +111,7 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boolean changed = (intValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // Case 2 is the highlighted variant: it nests case 3, which colours the title
                     // and the diamond amount.
@@ -129,7 +128,7 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boolean changed = (intValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     ScrollState scrollState = RememberComponents.measurePolicy(arrangement, ArgumentDelegate.columnAlignment, composerImpl, 0);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -230,7 +229,7 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boolean changed = (intValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // The default case adds no padding (all four insets are zero).
                     ComposeParam composeParam = new ComposeParam(0.0f, 0.0f, 0.0f, 0.0f);

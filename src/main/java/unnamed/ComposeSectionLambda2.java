@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -52,47 +51,47 @@ public final class ComposeSectionLambda2 implements ComposableLambda4 {
           // When the low bits of $changed are 0, the caller gave no stability info for scope, so
           // the composer is asked. 4 marks it changed, 2 unchanged.
           if ((6 & $changed) == 0) {
-            $changed|=((ComposerImpl)$composer).changed(scope)?4:2;
+            $changed|=((Composer)$composer).changed(scope)?4:2;
           }
 
           // The body is skipped only when ($changed & 0x13) == 18. For example 18 & 0x13 = 18
           // skips, while 22 & 0x13 = 18 also skips and 19 runs.
-          if (((ComposerImpl)$composer).shouldExecute(($changed&0x13)!=18, $changed&1)) {
+          if (((Composer)$composer).shouldExecute(($changed&0x13)!=18, $changed&1)) {
             modifier=ModifierCompanion.INSTANCE;
-            ActivityNavigator.RotatingIcon(false, onDismiss, null, false, (ComposerImpl)$composer, 6, 12);
+            ActivityNavigator.RotatingIcon(false, onDismiss, null, false, (Composer)$composer, 6, 12);
             Modifier weightedModifier=scope.interpolate(1.0f, modifier, true);
             ComposeTheme sectionTheme=theme;
-            ActivityNavigator.ErrorSection(sectionTheme, state, content, weightedModifier, false, (ComposerImpl)$composer, 0, 16);
-            ActivityNavigator.RoundedIconButton(0, (ComposerImpl)$composer, null, header);
+            ActivityNavigator.ErrorSection(sectionTheme, state, content, weightedModifier, false, (Composer)$composer, 0, 16);
+            ActivityNavigator.RoundedIconButton(0, (Composer)$composer, null, header);
             // The first argument is true exactly when the label text is empty.
-            ActivityNavigator.ToggleSwitch(state.getLabel().text.length()==0, onConfirm, onCancel, null, (ComposerImpl)$composer, 0);
+            ActivityNavigator.ToggleSwitch(state.getLabel().text.length()==0, onConfirm, onCancel, null, (Composer)$composer, 0);
           }
 
           else {
-            ((ComposerImpl)$composer).skipToGroupEnd();
+            ((Composer)$composer).skipToGroupEnd();
           }
 
           return Unit.a;
       default:
           scope.getClass();
           if ((6 & $changed) == 0) {
-            $changed|=((ComposerImpl)$composer).changed(scope)?4:2;
+            $changed|=((Composer)$composer).changed(scope)?4:2;
           }
 
-          if (((ComposerImpl)$composer).shouldExecute(($changed&0x13)!=18, $changed&1)) {
+          if (((Composer)$composer).shouldExecute(($changed&0x13)!=18, $changed&1)) {
             modifier=ModifierCompanion.INSTANCE;
             // Same as variant 0 except RotatingIcon gets true and ArrowButton replaces
             // RoundedIconButton.
-            ActivityNavigator.RotatingIcon(true, onDismiss, null, false, (ComposerImpl)$composer, 6, 12);
+            ActivityNavigator.RotatingIcon(true, onDismiss, null, false, (Composer)$composer, 6, 12);
             Modifier weightedArrowModifier=scope.interpolate(1.0f, modifier, true);
             ComposeTheme arrowSectionTheme=theme;
-            ActivityNavigator.ErrorSection(arrowSectionTheme, state, content, weightedArrowModifier, false, (ComposerImpl)$composer, 0, 16);
-            ActivityNavigator.ArrowButton(0, 6, (ComposerImpl)$composer, null, header, false);
-            ActivityNavigator.ToggleSwitch(state.getLabel().text.length()==0, onConfirm, onCancel, null, (ComposerImpl)$composer, 0);
+            ActivityNavigator.ErrorSection(arrowSectionTheme, state, content, weightedArrowModifier, false, (Composer)$composer, 0, 16);
+            ActivityNavigator.ArrowButton(0, 6, (Composer)$composer, null, header, false);
+            ActivityNavigator.ToggleSwitch(state.getLabel().text.length()==0, onConfirm, onCancel, null, (Composer)$composer, 0);
           }
 
           else {
-            ((ComposerImpl)$composer).skipToGroupEnd();
+            ((Composer)$composer).skipToGroupEnd();
           }
 
           return Unit.a;

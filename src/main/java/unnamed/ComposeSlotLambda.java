@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.pk.data.serialize.AlbumItemReviewStatus;
@@ -69,7 +68,7 @@ public final class ComposeSlotLambda implements Function2 {
                 // passed on with it so that shouldExecute decides whether to run the body or to
                 // skip to the end of the group. Every composable case below repeats this test.
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     UiHelpers.OutlinedSearchField(itemList, onSearch, SizeModifiers.fillSize, comp, 392);
                 } else {
@@ -106,7 +105,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     ComposableLambda4 lambda = (ComposableLambda4) anchorSource.getValue();
                     lambda.renderBlock(lazyScope, comp, 0);
@@ -121,7 +120,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     contentLambda.renderBlock(measureHelper, comp, 0);
                 } else {
@@ -154,7 +153,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     lambda.renderBlock(holder.item, comp, 0);
                 } else {
@@ -168,7 +167,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     // Each item in the snapshot list becomes its own box node, emitted in list
                     // order.
@@ -247,7 +246,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     ChatGroupUiState groupState = (ChatGroupUiState) stateSource.getValue();
                     ChatGroupEvent originalReplyMsgData = groupState.originalReplyMsgData;
@@ -345,7 +344,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     ChatGroupUiState groupState = (ChatGroupUiState) stateSource.getValue();
                     // Only when isUserMe is true is the clickable icon drawn. The other branch
@@ -381,7 +380,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     Modifier2 base = ModifierCompanion.INSTANCE;
                     Modifier2 fillWidth = SizeModifiers.fillWidth(base, 1.0f);
@@ -401,7 +400,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     Modifier2 clickable = StateCollector.collectState(ModifierCompanion.INSTANCE, clickHandler, false, 7);
                     int level = likability.level;
@@ -490,7 +489,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     contentSlot.renderBlock(sizeRequest, comp, 0);
                 } else {
@@ -518,7 +517,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     contentSlot.renderBlock(messageGroups, comp, 0);
                 } else {
@@ -532,7 +531,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     boolean handlerChanged = comp.changed(actionHandler);
                     Object cachedMenuData = comp.rememberedValue();
@@ -571,7 +570,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     CrashReport.showReport(holder, expandHandler, null, comp, 0);
                 } else {
@@ -585,7 +584,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     Modifier2 empty = ModifierCompanion.INSTANCE;
                     // The outer column gets 12 units of uniform padding and 180 units of

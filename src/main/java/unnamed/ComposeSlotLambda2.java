@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import java.util.WeakHashMap;
 
 import kotlin.Unit;
@@ -35,13 +34,13 @@ public final class ComposeSlotLambda2 implements ClickCallback2 {
                 // When the caller has not supplied the change state of conversationId, it is
                 // checked here: 4 means changed and 2 means unchanged.
                 if ((dirty & 6) == 0) {
-                    dirty |= ((ComposerImpl) composer).changed(conversationId) ? 4 : 2;
+                    dirty |= ((Composer) composer).changed(conversationId) ? 4 : 2;
                 }
                 // When the masked bits equal 18, the parameter is unchanged and not forced, so the
                 // body may be skipped.
                 boolean shouldRun = (dirty & 0x13) != 18;
                 int force = dirty & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRun, force)) {
                     int length = conversationId.length();
                     EmptyValue empty = Composer.Companion.getEmpty();
@@ -98,7 +97,7 @@ public final class ComposeSlotLambda2 implements ClickCallback2 {
                 // for the composer argument.
                 boolean shouldRun = (dirty & 0x11) != 16;
                 int force = 1 & dirty;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRun, force)) {
                     ButtonKt.Box(state.modifier, null, null, null, ComposableLambda3.composableLambda(-1280770490, new ComposeSlotLambda2(state, content, 0), composerImpl), composerImpl, 24576, 14);
                 } else {

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.pk.data.network.response.NetworkNicknameStyle
 import com.pk.data.serialize.VoiceRoomInvitationStatus
 import com.pk.playone.R
@@ -34,7 +33,7 @@ fun LevelBadge(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-2089965960)
     val flags = changed or (if (impl.changed(level)) 4 else 2) or (if (impl.changed(nickNameStyle)) 32 else 16) or
         (if (impl.changed(modifier)) 256 else 128)
@@ -107,7 +106,7 @@ fun UserInfoCard(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(257492717)
     var flags: Int
     if ((changed and 6) == 0) {
@@ -364,7 +363,7 @@ fun TagSection(
     changed1: Int,
     defaults: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(22979171)
     // The first ten parameters fill changed's slots, which is 30 bits. balanceMessageHandler,
     // onReportClick and modifier use changed1.
@@ -446,7 +445,7 @@ fun ListPanel(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1005711687)
     var flags: Int
     if ((changed and 6) == 0) {
@@ -501,7 +500,7 @@ fun ClickableRow(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1994656336)
     // modifier's slot is forced to 0xc00, so changes to it never affect skipping; after a run the
     // restart passes the empty modifier.
@@ -534,7 +533,7 @@ fun SelectGamePrompt(
     modifier: Modifier?,
     onSelectGameClick: Function0<*>?,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-6243487)
     // 0x30 fills modifier's slot, so only onSelectGameClick decides skipping: 0x13 masked against
     // 2 + 16 = 18.
@@ -620,7 +619,7 @@ fun CategoryTabs(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1998115177)
     val flags = changed or (if (impl.changed(list)) 4 else 2) or (if (impl.changedInstance(onGameTabSelectedI)) 32 else 16)
     if (impl.shouldExecute((flags and 0x93) != 146, flags and 1)) {
@@ -651,7 +650,7 @@ fun CategoryTabs(
  * 游戏Icon
  */
 fun GameItem(game: Game, modifier: Modifier?, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1011464527)
     val flags = (if (impl.changed(game)) 4 else 2) or changed or 0x30
     val actualModifier: Modifier?
@@ -712,7 +711,7 @@ fun VoiceRoomInvitationMessage(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-892590108)
     // status is compared by ordinal only.
     val flags = changed or (if (impl.changed(roomTitle)) 4 else 2) or (if (impl.changed(roomId)) 32 else 16) or
@@ -1004,7 +1003,7 @@ fun readVorbisCommentHeader(data: ParsableByteArray, hasHeader: Boolean, hasFram
 }
 
 fun rememberStateHolder(composer: Composer): SaveableStateHolderImpl {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startReplaceGroup(1967007413)
     val inputs = arrayOf<Any?>()
     var factory = impl.rememberedValue()
@@ -1028,7 +1027,7 @@ fun rememberStateHolder(composer: Composer): SaveableStateHolderImpl {
  * provides a default factory.
  */
 fun rememberViewModelStoreOwner(composer: Composer): ViewModelStoreOwner? {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     var initializer = impl.rememberedValue()
     val empty = Slots.EMPTY
     if (initializer === empty) {

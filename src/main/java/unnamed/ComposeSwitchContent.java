@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 
 /**
@@ -41,14 +40,14 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 }
                 // When execution is not needed the composer skips to the end of this group, which
                 // keeps the slot table consistent with the last composition.
-                if (((ComposerImpl) composer).shouldExecute(z, intValue & 1)) {
+                if (((Composer) composer).shouldExecute(z, intValue & 1)) {
                     long color = ColorValues.color;
                     long fontSize = PlaybackUtils.fontSize(16);
                     // Only the text, color and font size are passed; the trailing integers are the
                     // change flags and default masks for the omitted parameters.
                     TextComponents2.text(this.text, null, color, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -59,7 +58,7 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 if ((intValue2 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer2).shouldExecute(z, intValue2 & 1)) {
+                if (((Composer) composer2).shouldExecute(z, intValue2 & 1)) {
                     long color2 = ColorValues.color;
                     long fontSize2 = PlaybackUtils.fontSize(16);
                     TextComponents2.text(this.text, null, color2, null, fontSize2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
@@ -70,7 +69,7 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                     // drawable is shown.
                     IconComponents.icon(2131231369, null, null, null, null, 0.0f, composer2, 0, 62);
                 } else {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -81,13 +80,13 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 if ((intValue3 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer3).shouldExecute(z, intValue3 & 1)) {
+                if (((Composer) composer3).shouldExecute(z, intValue3 & 1)) {
                     // This branch takes its styling from the style object instead of passing an
                     // explicit color and size.
                     TextStyle textStyle = TextStyles.bodyStyle;
                     TextComponents2.text(this.text, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 0, 0, 131070);
                 } else {
-                    ((ComposerImpl) composer3).skipToGroupEnd();
+                    ((Composer) composer3).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -98,13 +97,13 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 if ((intValue4 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer4).shouldExecute(z, intValue4 & 1)) {
+                if (((Composer) composer4).shouldExecute(z, intValue4 & 1)) {
                     // Wraps branch 2 in a layout, so this branch shows the text with body styling
                     // inside that container. The integer key must stay stable across
                     // recompositions for the remembered lambda to be reused.
                     ComposeLayoutApplier.apply(null, null, CrashReport.composableLambda(-548076008, new ComposeSwitchContent(str, 2), composer4), composer4, 390, 2);
                 } else {
-                    ((ComposerImpl) composer4).skipToGroupEnd();
+                    ((Composer) composer4).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -115,12 +114,12 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 if ((intValue5 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer5).shouldExecute(z, intValue5 & 1)) {
+                if (((Composer) composer5).shouldExecute(z, intValue5 & 1)) {
                     long fontSize3 = PlaybackUtils.fontSize(16);
                     long color3 = ColorValues.color;
                     TextComponents2.text(this.text, null, color3, null, fontSize3, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 24576, 0, 262122);
                 } else {
-                    ((ComposerImpl) composer5).skipToGroupEnd();
+                    ((Composer) composer5).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -131,13 +130,13 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 if ((intValue6 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer6).shouldExecute(z, intValue6 & 1)) {
+                if (((Composer) composer6).shouldExecute(z, intValue6 & 1)) {
                     // The two non-zero values and their matching flag masks set overflow and
                     // line-count options that the other plain-text branches leave at their
                     // defaults.
                     TextComponents2.text(this.text, null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer6, 0, 24960, 241662);
                 } else {
-                    ((ComposerImpl) composer6).skipToGroupEnd();
+                    ((Composer) composer6).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -149,7 +148,7 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 // Flag 4 means changed and 2 means unchanged, and the result is merged into the
                 // flags before the skip check.
                 if ((intValue7 & 6) == 0) {
-                    if (!((ComposerImpl) composer7).changed(composeScope7)) {
+                    if (!((Composer) composer7).changed(composeScope7)) {
                         i2 = 2;
                     }
                     intValue7 |= i2;
@@ -159,7 +158,7 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 if ((intValue7 & 19) != 18) {
                     z = true;
                 }
-                if (((ComposerImpl) composer7).shouldExecute(z, intValue7 & 1)) {
+                if (((Composer) composer7).shouldExecute(z, intValue7 & 1)) {
                     long j = ColorValues.accentColor;
                     long fontSize4 = PlaybackUtils.fontSize(15);
                     // A weight of 1 with fill set to true lets the text take the leftover row
@@ -172,7 +171,7 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                     SpacerHelpers.spacer(composeScope7, 10.0f, null, composer7, (intValue7 & 14) | 48, 2);
                     IconComponents.icon(2131231312, null, null, null, null, 0.0f, composer7, 0, 62);
                 } else {
-                    ((ComposerImpl) composer7).skipToGroupEnd();
+                    ((Composer) composer7).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -183,14 +182,14 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 if ((intValue8 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer8).shouldExecute(z, intValue8 & 1)) {
+                if (((Composer) composer8).shouldExecute(z, intValue8 & 1)) {
                     long color4 = ColorValues.color;
                     long fontSize5 = PlaybackUtils.fontSize(16);
                     TextComponents2.text(this.text, null, color4, null, fontSize5, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 24576, 0, 262122);
                     ComposeUiHelpers2.emitNode(composer8, SizeModifiers.paddingHorizontal(modifierCompanion, 10.0f));
                     IconComponents.icon(2131231369, null, null, null, null, 0.0f, composer8, 0, 62);
                 } else {
-                    ((ComposerImpl) composer8).skipToGroupEnd();
+                    ((Composer) composer8).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -201,12 +200,12 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 if ((intValue9 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer9).shouldExecute(z, intValue9 & 1)) {
+                if (((Composer) composer9).shouldExecute(z, intValue9 & 1)) {
                     long color5 = ColorValues.color;
                     long fontSize6 = PlaybackUtils.fontSize(16);
                     TextComponents2.text(this.text, null, color5, null, fontSize6, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 24576, 0, 262122);
                 } else {
-                    ((ComposerImpl) composer9).skipToGroupEnd();
+                    ((Composer) composer9).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -217,12 +216,12 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 if ((intValue10 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer10).shouldExecute(z, intValue10 & 1)) {
+                if (((Composer) composer10).shouldExecute(z, intValue10 & 1)) {
                     // Fills the full width with a bound of 100 applied; the final 13 is a mask
                     // that selects which of the four bound arguments are defaults.
                     ActivityNavigator.card(BaseKeyValue.withBounds(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 0.0f, 100.0f, 0.0f, 0.0f, 13), 2131231406, this.text, 0.0f, null, null, null, composer10, 6, 120);
                 } else {
-                    ((ComposerImpl) composer10).skipToGroupEnd();
+                    ((Composer) composer10).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -231,7 +230,7 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 int intValue11 = ((Number) obj3).intValue();
                 composeScope10.getClass();
                 if ((intValue11 & 6) == 0) {
-                    if (!((ComposerImpl) composer11).changed(composeScope10)) {
+                    if (!((Composer) composer11).changed(composeScope10)) {
                         i2 = 2;
                     }
                     intValue11 |= i2;
@@ -241,14 +240,14 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 }
                 // This branch runs the same scope-aware skip check as branch 6, but it shows only
                 // the weighted text, with no spacer or icon.
-                if (((ComposerImpl) composer11).shouldExecute(z, intValue11 & 1)) {
+                if (((Composer) composer11).shouldExecute(z, intValue11 & 1)) {
                     long fontSize7 = PlaybackUtils.fontSize(15);
                     long color6 = ColorValues.color;
                     Modifier2 modifier2 = composeScope10.weight(1.0f, modifierCompanion, true);
                     TextLayoutConfig layoutConfig2 = new TextLayoutConfig(6);
                     TextComponents2.text(this.text, modifier2, color6, null, fontSize7, null, null, 0L, layoutConfig2, 0L, 2, false, 1, 0, null, composer11, 24576, 24960, 240616);
                 } else {
-                    ((ComposerImpl) composer11).skipToGroupEnd();
+                    ((Composer) composer11).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
@@ -259,12 +258,12 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 if ((intValue12 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer12).shouldExecute(z, intValue12 & 1)) {
+                if (((Composer) composer12).shouldExecute(z, intValue12 & 1)) {
                     // Nests the default branch (index 12) inside a layout. The key differs from
                     // branch 3 so the two remembered lambdas stay distinct.
                     ComposeLayoutApplier.apply(null, null, CrashReport.composableLambda(-931052365, new ComposeSwitchContent(str, 12), composer12), composer12, 390, 2);
                 } else {
-                    ((ComposerImpl) composer12).skipToGroupEnd();
+                    ((Composer) composer12).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -275,14 +274,14 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 if ((intValue13 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer13).shouldExecute(z, intValue13 & 1)) {
+                if (((Composer) composer13).shouldExecute(z, intValue13 & 1)) {
                     long color7 = ColorValues.color;
                     // The default branch uses a font size of 15, while most plain-text branches
                     // use 16.
                     long fontSize8 = PlaybackUtils.fontSize(15);
                     TextComponents2.text(this.text, null, color7, null, fontSize8, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 24576, 0, 262122);
                 } else {
-                    ((ComposerImpl) composer13).skipToGroupEnd();
+                    ((Composer) composer13).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateSet
 import com.pk.data.serialize.AlbumLevel
@@ -48,7 +47,7 @@ class ComposeSwitchLambda(
         val role = scope as SongRequestRole
         val uiState = callback as StateValue
         val page = arg1 as RequestSongPage
-        val composer = arg2 as ComposerImpl
+        val composer = arg2 as Composer
         var flags = arg3 as Int
         // When the caller gave no change info for the page (bits 0x30 clear), compute it: 32 marks
         // changed, 16 marks unchanged. Bit 0x40 selects instance comparison over equality.
@@ -232,7 +231,7 @@ class ComposeSwitchLambda(
                 val animatedScope = scope as AnimatedScope
                 val onAudioClick = callback as Function1<*, *>
                 val index = arg1 as Int
-                val composer = arg2 as ComposerImpl
+                val composer = arg2 as Composer
                 var flags = arg3 as Int
                 val center = Alignments.center
                 // Compose change flags: bits 0x30 hold the state of the index argument
@@ -340,7 +339,7 @@ class ComposeSwitchLambda(
                 val viewModel = scope as VoiceRoomMemberViewModel
                 val uiState = callback as StateValue
                 val index = arg1 as Int
-                val composer = arg2 as ComposerImpl
+                val composer = arg2 as Composer
                 var flags = arg3 as Int
                 if ((flags and 0x30) == 0) {
                     flags = flags or if (composer.changed(index)) 32 else 16
@@ -413,7 +412,7 @@ class ComposeSwitchLambda(
                 val transitions = state as SharedTransitions
                 val animatedScope = scope as AnimatedScope
                 val mode = arg1 as AlbumEditMode
-                val composer = arg2 as ComposerImpl
+                val composer = arg2 as Composer
                 var flags = arg3 as Int
                 // The edit mode is compared by ordinal, so only a different enum constant counts
                 // as a change.
@@ -547,7 +546,7 @@ class ComposeSwitchLambda(
                 val firstCallback = scope as Function0<*>
                 val secondCallback = callback as Function0<*>
                 val isLoading = arg1 as Boolean
-                val composer = arg2 as ComposerImpl
+                val composer = arg2 as Composer
                 var flags = arg3 as Int
                 if ((flags and 0x30) == 0) {
                     flags = flags or if (composer.changed(isLoading)) 32 else 16
@@ -580,7 +579,7 @@ class ComposeSwitchLambda(
                 val selection = scope as ItemSelection
                 val onItemClick = callback as Function1<*, *>
                 val index = arg1 as Int
-                val composer = arg2 as ComposerImpl
+                val composer = arg2 as Composer
                 var flags = arg3 as Int
                 if ((flags and 0x30) == 0) {
                     flags = flags or if (composer.changed(index)) 32 else 16
@@ -637,7 +636,7 @@ class ComposeSwitchLambda(
                 val onMore = scope as Function0<*>
                 val onClick = callback as Function1<*, *>
                 val index = arg1 as Int
-                val composer = arg2 as ComposerImpl
+                val composer = arg2 as Composer
                 var flags = arg3 as Int
                 if ((flags and 0x30) == 0) {
                     flags = flags or if (composer.changed(index)) 32 else 16
@@ -660,7 +659,7 @@ class ComposeSwitchLambda(
                 val onPlayerClick = callback as Function1<*, *>
                 val itemScope = arg0 as ListItemScope
                 val index = arg1 as Int
-                val composer = arg2 as ComposerImpl
+                val composer = arg2 as Composer
                 val baseFlags = arg3 as Int
                 var flags: Int
                 // This body also tracks the item scope argument (bits 0x06): 4 marks changed, 2
@@ -734,7 +733,7 @@ class ComposeSwitchLambda(
                 val routeArgs = callback as Map<*, *>
                 var animatedScope: Any? = arg0 as AnimatedScope
                 val entry = arg1 as BackStackEntry
-                val composer = arg2 as ComposerImpl
+                val composer = arg2 as Composer
                 val maxLifecycle = Resources.rememberMaxLifecycle(
                     if (routeHost.navigator.currentRoute() == (routeHost.selectedRoute as MutableValue).value && overlays.isEmpty()) LifecycleState.RESUMED
                     else LifecycleState.STARTED,
@@ -779,7 +778,7 @@ class ComposeSwitchLambda(
                 val onQuery = callback as Function1<*, *>
                 val inputState = scope as SearchInputState
                 val index = arg1 as Int
-                val composer = arg2 as ComposerImpl
+                val composer = arg2 as Composer
                 var flags = arg3 as Int
                 if ((flags and 0x30) == 0) {
                     flags = flags or if (composer.changed(index)) 32 else 16
@@ -816,7 +815,7 @@ class ComposeSwitchLambda(
                 val viewModel = scope as SearchViewModel
                 val userItems = callback as PagingItems
                 val index = arg1 as Int
-                val composer = arg2 as ComposerImpl
+                val composer = arg2 as Composer
                 var flags = arg3 as Int
                 if ((flags and 0x30) == 0) {
                     flags = flags or if (composer.changed(index)) 32 else 16

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -51,7 +50,7 @@ public abstract class ComposeUiHelpers2 {
     * here. Passing a provider instead of an index lets this box read the selection itself.
     */
    public static final void AnimatedColorBox(int index, Function0 selectedIndexProvider, long selectedColor, long unselectedColor, float width, float height, ColorSpec shape, Modifier modifier, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(-965962737);
       int dirty;
       // Each parameter takes three bits of the change mask, starting at bit 1. 4 in a slot means
@@ -125,7 +124,7 @@ public abstract class ComposeUiHelpers2 {
     */
    public static final void PageIndicator(int count, Function0 selectedIndexProvider, Modifier modifier, long selectedColor, long unselectedColor, float dotWidth, float dotHeight, float spacing, ColorSpec shape, Function1 onDotClick, Composer composer, int changed, int defaults) {
       selectedIndexProvider.getClass();
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(588243584);
       int dirty;
       if ((changed & 6) == 0) {
@@ -311,7 +310,7 @@ public abstract class ComposeUiHelpers2 {
     * the view.
     */
    public static final void ViewHost(ViewHostState state, Modifier modifier, int option, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(12998269);
       // The third slot is always reported as 0x180, so option never affects the skip decision.
       int dirty = (composerImpl.changedInstance(state) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16) | 0x180;
@@ -399,7 +398,7 @@ public abstract class ComposeUiHelpers2 {
     * remembered default replaces onDispose.
     */
    public static final void ViewHostContent(ViewHostState state, Modifier modifier, Function1 onViewCreated, Function2 onLaunch, Function2 onLaunchUpdate, Function1 onDispose, Composer composer, int changed, int defaults) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(25948461);
       int dirty;
       if ((changed & 6) == 0) {
@@ -546,7 +545,7 @@ public abstract class ComposeUiHelpers2 {
     */
    public static final void AspectRatioCard(String text, int number, double amount, Modifier modifier, Composer composer, int changed) {
       text.getClass();
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(265777123);
       int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(number) ? 32 : 16) | (composerImpl.changed(amount) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
       if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
@@ -568,13 +567,13 @@ public abstract class ComposeUiHelpers2 {
     */
    public static final void Spacer(Composer composer, Modifier modifier) {
       SpacerMeasurePolicy policy = SpacerMeasurePolicy.INSTANCE;
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
       Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
       CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
       UiNode.COMPANION.getClass();
       NodeFactory constructor = UiNodeSetters.constructor;
-      ComposerImpl nodeComposer = (ComposerImpl) composer;
+      Composer nodeComposer = (Composer) composer;
       nodeComposer.startReusableNode();
       if (nodeComposer.getInserting()) {
          nodeComposer.createNode(constructor);
@@ -597,7 +596,7 @@ public abstract class ComposeUiHelpers2 {
    public static final void VoiceRoomInvitationSheet(String roomId, Function1 onInvite, Modifier modifier, Composer composer, int changed) {
       roomId.getClass();
       onInvite.getClass();
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(787483113);
       int dirty = changed | (composerImpl.changed(roomId) ? 4 : 2) | (composerImpl.changedInstance(onInvite) ? 32 : 16) | 0x180;
       Modifier currentModifier;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -60,7 +59,7 @@ public final class ComposeUpdateLambda implements Function2 {
          int flags = (Integer)changedArg;
          boolean changedAny = (flags & 3) != 2;
          int skipFlag = 1 & flags;
-         ComposerImpl composerImpl = (ComposerImpl)composer;
+         Composer composerImpl = (Composer)composer;
          if(composerImpl.shouldExecute(changedAny, skipFlag)) {
             boolean enabled = this.enabled;
             int changedFlags = this.changed;

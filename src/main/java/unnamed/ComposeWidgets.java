@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.playone.R;
 
@@ -23,7 +22,7 @@ public abstract class ComposeWidgets {
      */
     public static final void ActionButton(int i, int i2, Composer composer, Modifier2 modifier2, Function0 function0) {
         function0.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1427355799);
         // For each parameter, bits 4 or 32 mean changed and 2 or 16 mean unchanged. 384 marks the
         // modifier as static.
@@ -52,7 +51,7 @@ public abstract class ComposeWidgets {
      * 1 minute and 1 second.
      */
     public static final void DurationText(int i, int i2, Composer composer, Modifier2 modifier2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(169100473);
         int changed = (composerImpl.changed(i) ? 4 : 2) | i2 | 48;
         if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
@@ -130,7 +129,7 @@ public abstract class ComposeWidgets {
      * on Unit updates the counter, so it runs once per composition.
      */
     public static final void RankIcon(int i, int i2, Composer composer, Modifier2 modifier2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1205232438);
         int changed = (composerImpl.changed(modifier2) ? 4 : 2) | i2 | 48;
         if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
@@ -168,7 +167,7 @@ public abstract class ComposeWidgets {
      * Draws a bold 18sp value next to an 8sp secondary label, 6 apart.
      */
     public static final void LabeledValue(String str, String str2, Modifier2 modifier2, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1597028740);
         int changed = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16) | 384;
         Modifier2 restartModifier;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -33,7 +32,7 @@ public final class ConfirmDialogContent implements ComposableLambda4 {
          // (flags & 17) != 16 holds when the lowest bit is set or bit 4 is clear. The body then
          // runs unless the composer can skip.
          boolean changed = (flags & 17) != 16;
-         ComposerImpl impl = (ComposerImpl)composer;
+         Composer impl = (Composer)composer;
          if (impl.shouldExecute(changed, flags & 1)) {
             UiComponents.ActionButton(0, 0, impl, BuiltinSerializers.applyModifier(PaddingModifiers.background(ComposeScreens.withPadding(modifier, DialogInsets.DEFAULT), Color2.dialogBackground, ShapeDefaults.dialogShape)), this.title, this.message, this.onConfirm);
          } else {
@@ -50,7 +49,7 @@ public final class ConfirmDialogContent implements ComposableLambda4 {
          int flags = (Integer)flagsArg;
          columnScope.getClass();
          boolean changed = (flags & 17) != 16;
-         ComposerImpl impl = (ComposerImpl)composer;
+         Composer impl = (Composer)composer;
          if (impl.shouldExecute(changed, flags & 1)) {
             ColorTokenHolder alignment = ArgumentDelegate.colorTokens;
             ColumnPolicy policy = RememberComponents.rememberPolicy(AlignmentDefaults.arrangement, alignment, impl, 48);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -80,7 +79,7 @@ public final class ContentLambda2 implements Function2 {
     final void invoke(Composer composer, int i) {
         ModifierCompanion companion;
         boolean shouldRender;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // Shared base modifier that the padding, size and background chains below start from.
         companion = ModifierCompanion.INSTANCE;
         // Every case, the default included, first asks the composer whether to run and skips the
@@ -91,7 +90,7 @@ public final class ContentLambda2 implements Function2 {
                 // Low two bits equal to 2 mean shouldRender is false; for example i = 6 gives 6 &
                 // 3 = 2, so false, while i = 7 gives 3, so true.
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 // Bit 0 of i goes in with the render flag; when shouldExecute returns false the
                 // group is skipped without emitting anything.
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
@@ -103,7 +102,7 @@ public final class ContentLambda2 implements Function2 {
                 return;
             case 1:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                 } else {
@@ -114,7 +113,7 @@ public final class ContentLambda2 implements Function2 {
                 return;
             case 2:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -125,7 +124,7 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 3:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -135,7 +134,7 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 4:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -145,7 +144,7 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 5:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -153,7 +152,7 @@ public final class ContentLambda2 implements Function2 {
                 return;
             case 6:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -163,7 +162,7 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 7:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -173,7 +172,7 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 8:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -183,7 +182,7 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 9:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -193,7 +192,7 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 10:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -204,7 +203,7 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 11:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -214,7 +213,7 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 12:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -224,7 +223,7 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 13:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -236,7 +235,7 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 14:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -246,7 +245,7 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 15:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -256,7 +255,7 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 16:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -266,7 +265,7 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 17:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -276,7 +275,7 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 18:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -287,7 +286,7 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 19:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -297,7 +296,7 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 20:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -307,7 +306,7 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 21:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -317,7 +316,7 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 22:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -327,7 +326,7 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 23:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -337,7 +336,7 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 24:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -347,7 +346,7 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 25:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -355,7 +354,7 @@ public final class ContentLambda2 implements Function2 {
                 return;
             case 26:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -363,7 +362,7 @@ public final class ContentLambda2 implements Function2 {
                 return;
             case 27:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -375,7 +374,7 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 28:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -387,7 +386,7 @@ public final class ContentLambda2 implements Function2 {
                 }
             default:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -49,7 +48,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 // The low bit is passed with the not-skipped flag so the composer can decide
                 // whether this group must run.
                 int bit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(notSkipped, bit)) {
                     // The leading 48 is passed as the flags argument; the shown code doesn't pin
                     // down what it means.
@@ -60,7 +59,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 1:
                 ColumnScope2 scope1 = (ColumnScope2) obj;
-                ComposerImpl composer1 = (ComposerImpl) ((Composer) obj2);
+                Composer composer1 = (Composer) ((Composer) obj2);
                 int flags1 = (Integer) obj3;
                 scope1.getClass();
                 int paddingTop = (flags1 & 0x11) != 16 ? 1 : 0;
@@ -84,7 +83,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 2:
                 ColumnScope2 scope2 = (ColumnScope2) obj;
-                ComposerImpl composer2 = (ComposerImpl) ((Composer) obj2);
+                Composer composer2 = (Composer) ((Composer) obj2);
                 int flags2 = (Integer) obj3;
                 scope2.getClass();
                 int paddingTop2 = (flags2 & 0x11) != 16 ? 1 : 0;
@@ -106,7 +105,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope3.getClass();
                 boolean notSkipped3 = (flags3 & 0x11) != 16 ? true : falseValue;
                 int bit3 = flags3 & 1;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                Composer composerImpl3 = (Composer) composer3;
                 if (composerImpl3.shouldExecute(notSkipped3, bit3)) {
                     ColorTokenHolder hAlign = ArgumentDelegate.centerHorizontally;
                     // Children are spaced 30 apart vertically and centred horizontally.
@@ -159,7 +158,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 4:
                 ColumnScope2 scope4 = (ColumnScope2) obj;
-                ComposerImpl composer4 = (ComposerImpl) ((Composer) obj2);
+                Composer composer4 = (Composer) ((Composer) obj2);
                 int flags4 = (Integer) obj3;
                 scope4.getClass();
                 int paddingTop4 = (flags4 & 0x11) != 16 ? 1 : 0;
@@ -178,7 +177,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 5:
                 AnimationSpecs2 transition5 = (AnimationSpecs2) obj;
-                ComposerImpl composer5 = (ComposerImpl) ((Composer) obj2);
+                Composer composer5 = (Composer) ((Composer) obj2);
                 int flags5 = (Integer) obj3;
                 transition5.getClass();
                 int paddingTop5 = (flags5 & 0x11) != 16 ? 1 : 0;
@@ -192,7 +191,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 6:
                 ColumnScope2 scope6 = (ColumnScope2) obj;
-                ComposerImpl composer6 = (ComposerImpl) ((Composer) obj2);
+                Composer composer6 = (Composer) ((Composer) obj2);
                 int flags6 = (Integer) obj3;
                 scope6.getClass();
                 int paddingTop6 = (flags6 & 0x11) != 16 ? 1 : 0;
@@ -212,7 +211,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 7:
                 ColumnScope2 scope7 = (ColumnScope2) obj;
-                ComposerImpl composer7 = (ComposerImpl) ((Composer) obj2);
+                Composer composer7 = (Composer) ((Composer) obj2);
                 int flags7 = (Integer) obj3;
                 scope7.getClass();
                 int paddingTop7 = (flags7 & 0x11) != 16 ? 1 : 0;
@@ -234,7 +233,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope8.getClass();
                 boolean notSkipped8 = (flags8 & 0x11) != 16 ? true : falseValue;
                 int bit8 = flags8 & 1;
-                ComposerImpl composerImpl8 = (ComposerImpl) composer8;
+                Composer composerImpl8 = (Composer) composer8;
                 if (composerImpl8.shouldExecute(notSkipped8, bit8)) {
                     Modifier2 debounced8 = StateCollector.clickable(base, content, false, 7);
                     // Flag 384 marks the supplied content scale as a stable argument for this
@@ -246,7 +245,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 9:
                 BoxScope scope9 = (BoxScope) obj;
-                ComposerImpl composer9 = (ComposerImpl) ((Composer) obj2);
+                Composer composer9 = (Composer) ((Composer) obj2);
                 int flags9 = (Integer) obj3;
                 scope9.getClass();
                 int paddingTop9 = (flags9 & 0x11) != 16 ? 1 : 0;
@@ -292,7 +291,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope10.getClass();
                 boolean notSkipped10 = (flags10 & 0x11) != 16 ? true : falseValue;
                 int bit10 = flags10 & 1;
-                ComposerImpl composerImpl10 = (ComposerImpl) composer10;
+                Composer composerImpl10 = (Composer) composer10;
                 if (composerImpl10.shouldExecute(notSkipped10, bit10)) {
                     // Any click on the emitted content invokes the callback.
                     DelayedEmitter.emit(StateCollector.clickable(base, content, false, 7), composerImpl10, 0);
@@ -302,7 +301,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 11:
                 ColumnScope2 scope11 = (ColumnScope2) obj;
-                ComposerImpl composer11 = (ComposerImpl) ((Composer) obj2);
+                Composer composer11 = (Composer) ((Composer) obj2);
                 int flags11 = (Integer) obj3;
                 scope11.getClass();
                 int paddingTop11 = (flags11 & 0x11) != 16 ? 1 : 0;
@@ -325,7 +324,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope12.getClass();
                 boolean notSkipped12 = (flags12 & 0x11) != 16 ? true : falseValue;
                 int bit12 = flags12 & 1;
-                ComposerImpl composerImpl12 = (ComposerImpl) composer12;
+                Composer composerImpl12 = (Composer) composer12;
                 if (composerImpl12.shouldExecute(notSkipped12, bit12)) {
                     // 24 of padding sits outside the clickable and 4 inside it, so only the inner
                     // area responds to touch.
@@ -337,7 +336,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 13:
                 ColumnScope2 scope13 = (ColumnScope2) obj;
-                ComposerImpl composer13 = (ComposerImpl) ((Composer) obj2);
+                Composer composer13 = (Composer) ((Composer) obj2);
                 int flags13 = (Integer) obj3;
                 scope13.getClass();
                 int paddingTop13 = (flags13 & 0x11) != 16 ? 1 : 0;
@@ -353,7 +352,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 14:
                 AnimationSpecs2 transition14 = (AnimationSpecs2) obj;
-                ComposerImpl composer14 = (ComposerImpl) ((Composer) obj2);
+                Composer composer14 = (Composer) ((Composer) obj2);
                 int flags14 = (Integer) obj3;
                 transition14.getClass();
                 int paddingTop14 = (flags14 & 0x11) != 16 ? 1 : 0;
@@ -376,7 +375,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 columnScope.getClass();
                 boolean notSkipped15 = (flags15 & 0x11) != 16;
                 int bit15 = flags15 & 1;
-                ComposerImpl composerImpl15 = (ComposerImpl) composer15;
+                Composer composerImpl15 = (Composer) composer15;
                 if (composerImpl15.shouldExecute(notSkipped15, bit15)) {
                     Modifier2 cardModifier15 = SizeModifiers.fillWidth(base, 1.0F);
                     // Rows are at least 60 tall; mask 2 leaves the maximum height unbounded.
@@ -422,7 +421,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 16:
                 ColumnScope2 scope16 = (ColumnScope2) obj;
-                ComposerImpl composer16 = (ComposerImpl) ((Composer) obj2);
+                Composer composer16 = (Composer) ((Composer) obj2);
                 int flags16 = (Integer) obj3;
                 scope16.getClass();
                 int paddingTop16 = (flags16 & 0x11) != 16 ? 1 : 0;
@@ -439,7 +438,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 17:
                 ComposeScope composeScope = (ComposeScope) obj;
-                ComposerImpl composer17 = (ComposerImpl) ((Composer) obj2);
+                Composer composer17 = (Composer) ((Composer) obj2);
                 int flags17 = (Integer) obj3;
                 composeScope.getClass();
                 boolean notSkipped17 = (flags17 & 0x11) != 16 ? true : falseValue;
@@ -461,7 +460,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope18.getClass();
                 boolean notSkipped18 = (flags18 & 0x11) != 16;
                 int bit18 = flags18 & 1;
-                ComposerImpl composerImpl18 = (ComposerImpl) composer18;
+                Composer composerImpl18 = (Composer) composer18;
                 if (composerImpl18.shouldExecute(notSkipped18, bit18)) {
                     Modifier2 base18 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     // Mask 31 leaves the interaction arguments at their defaults; the callback
@@ -476,7 +475,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 19:
                 BoxScope scope19 = (BoxScope) obj;
-                ComposerImpl composer19 = (ComposerImpl) ((Composer) obj2);
+                Composer composer19 = (Composer) ((Composer) obj2);
                 int flags19 = (Integer) obj3;
                 scope19.getClass();
                 boolean notSkipped19 = (flags19 & 0x11) != 16 ? true : falseValue;
@@ -504,7 +503,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope20.getClass();
                 boolean notSkipped20 = (flags20 & 0x11) != 16;
                 int bit20 = flags20 & 1;
-                ComposerImpl composerImpl20 = (ComposerImpl) composer20;
+                Composer composerImpl20 = (Composer) composer20;
                 if (composerImpl20.shouldExecute(notSkipped20, bit20)) {
                     Modifier2 base20 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     Modifier2 modifier20 = UiHelpers.debouncedClickable(base20, content, false, 7);
@@ -518,7 +517,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 21:
                 ContentScale scope21 = (ContentScale) obj;
-                ComposerImpl composer21 = (ComposerImpl) ((Composer) obj2);
+                Composer composer21 = (Composer) ((Composer) obj2);
                 int flags21 = (Integer) obj3;
                 scope21.getClass();
                 boolean notSkipped21 = (flags21 & 0x11) != 16;
@@ -532,7 +531,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 22:
                 ColumnScope2 scope22 = (ColumnScope2) obj;
-                ComposerImpl composer22 = (ComposerImpl) ((Composer) obj2);
+                Composer composer22 = (Composer) ((Composer) obj2);
                 int flags22 = (Integer) obj3;
                 scope22.getClass();
                 int paddingTop22 = (flags22 & 0x11) != 16 ? 1 : 0;
@@ -552,7 +551,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope23.getClass();
                 boolean notSkipped23 = (flags23 & 0x11) != 16;
                 int bit23 = flags23 & 1;
-                ComposerImpl composerImpl23 = (ComposerImpl) composer23;
+                Composer composerImpl23 = (Composer) composer23;
                 if (composerImpl23.shouldExecute(notSkipped23, bit23)) {
                     String label23 = ParcelReader.getString(composerImpl23, R.string.instructions);
                     long textSize23 = PlaybackUtils.sp(14);
@@ -594,7 +593,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 transition25.getClass();
                 boolean notSkipped25 = (flags25 & 0x11) != 16 ? true : falseValue;
                 int bit25 = flags25 & 1;
-                ComposerImpl composerImpl25 = (ComposerImpl) composer25;
+                Composer composerImpl25 = (Composer) composer25;
                 if (composerImpl25.shouldExecute(notSkipped25, bit25)) {
                     String titleText25 = ParcelReader.getString(composerImpl25, R.string.history_order);
                     Function0 actionContent25 = content;
@@ -612,7 +611,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 transition26.getClass();
                 boolean notSkipped26 = (flags26 & 0x11) != 16 ? true : falseValue;
                 int bit26 = flags26 & 1;
-                ComposerImpl composerImpl26 = (ComposerImpl) composer26;
+                Composer composerImpl26 = (Composer) composer26;
                 if (composerImpl26.shouldExecute(notSkipped26, bit26)) {
                     String titleText26 = ParcelReader.getString(composerImpl26, R.string.history_order);
                     Function0 actionContent26 = content;
@@ -628,7 +627,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope27.getClass();
                 boolean notSkipped27 = (flags27 & 0x11) != 16;
                 int bit27 = flags27 & 1;
-                ComposerImpl composerImpl27 = (ComposerImpl) composer27;
+                Composer composerImpl27 = (Composer) composer27;
                 if (composerImpl27.shouldExecute(notSkipped27, bit27)) {
                     Function0 onActionClick27 = content;
                     AppUtil.NewMessagePrompt(0, composerImpl27, null, onActionClick27);
@@ -638,7 +637,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 28:
                 ColumnScope2 scope28 = (ColumnScope2) obj;
-                ComposerImpl composer28 = (ComposerImpl) ((Composer) obj2);
+                Composer composer28 = (Composer) ((Composer) obj2);
                 int flags28 = (Integer) obj3;
                 scope28.getClass();
                 int paddingTop28 = (flags28 & 0x11) != 16 ? 1 : 0;
@@ -661,7 +660,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 transition.getClass();
                 boolean notSkipped29 = (flags29 & 0x11) != 16 ? true : falseValue;
                 int bit29 = flags29 & 1;
-                ComposerImpl composerImpl29 = (ComposerImpl) composer29;
+                Composer composerImpl29 = (Composer) composer29;
                 if (composerImpl29.shouldExecute(notSkipped29, bit29)) {
                     String titleText = ParcelReader.getString(composerImpl29, R.string.milestone);
                     String actionText = ParcelReader.getString(composerImpl29, R.string.view_more);

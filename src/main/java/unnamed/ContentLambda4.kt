@@ -122,7 +122,7 @@ class ContentLambda4(
                 val onItemSelected = eighth as Function1<*, *>
                 val onMenuClick = seventh as Function0<*>
                 val columnScope = scope as ColumnContentScope
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 var changed = changedArg as Int
                 // Bits 1..3 of the changed mask describe whether the scope argument changed.
                 if ((changed and 6) == 0) {
@@ -188,7 +188,7 @@ class ContentLambda4(
                 val onSend = third as Function0<*>
                 val onDismiss = fourth as Function0<*>
                 scope as PanelScope
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 val changed = changedArg as Int
                 // This branch ignores the scope argument, so only bit 0 and the skip flag 16
                 // decide; 16 alone means the call can be skipped.
@@ -235,7 +235,7 @@ class ContentLambda4(
                 val onMoveTrack = seventh as Function2<*, *, *>
                 val onSave = fifth as Function0<*>
                 val columnScope = scope as ColumnContentScope
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (!composerImpl.changed(columnScope)) 2 else changedBit
@@ -294,7 +294,7 @@ class ContentLambda4(
                 val onEvent = eighth as Function1<*, *>
                 val preferences = seventh as PreferenceManager
                 scope as ScaffoldScope
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 val changed = changedArg as Int
                 // The scaffold scope is unused, so change tracking rests on the skip bit alone.
                 val shouldCompose = (changed and 0x11) != 16
@@ -356,7 +356,7 @@ class ContentLambda4(
                 val userDirectory = seventh as UserDirectory
                 val themeSettings = eighth as ThemeSettings
                 scope as RoomPageScope
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 val changed = changedArg as Int
                 // Every captured value is passed straight through; only the skip bit gates
                 // recomposition.
@@ -381,7 +381,7 @@ class ContentLambda4(
                 val messageHost = seventh as MessageHost
                 val userDirectory = eighth as UserDirectory
                 scope as RoomOverlayScope
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 val changed = changedArg as Int
                 val shouldCompose = (changed and 0x11) != 16
                 if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
@@ -404,7 +404,7 @@ class ContentLambda4(
                 val infoState = seventh as StateHolder
                 val costState = eighth as StateHolder
                 val model = scope as DispatchOrderPublishUiModel
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
                     // Bit 8 means the argument is known to be stable-instance, so identity
@@ -498,7 +498,7 @@ class ContentLambda4(
                 val categories = seventh as CategoryOptions
                 val onCategorySelected = eighth as Function1<*, *>
                 val columnScope = scope as ColumnContentScope
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (!composerImpl.changed(columnScope)) 2 else changedBit
@@ -601,7 +601,7 @@ class ContentLambda4(
                 // In this branch the scope argument is the visibility Boolean, tracked with
                 // changedBoolean.
                 val visible = scope as Boolean
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composerImpl.changed(visible)) 4 else 2

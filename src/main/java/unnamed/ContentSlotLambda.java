@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.Unit;
@@ -61,7 +60,7 @@ public final class ContentSlotLambda implements ComposableLambda4 {
         // Bits 0x11 equal to 16 mean no input changed, which lets the composer skip this group.
         boolean z = (changed & 0x11) != 16;
         int skip = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (impl.shouldExecute(z, skip)) {
             StateHolder valueHolder = ComposeStateHelpers.M(impl);
             Modifier2 base = at9.K(ModifierCompanion.a, palette, 14);

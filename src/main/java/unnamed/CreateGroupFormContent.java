@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -58,14 +57,14 @@ public final class CreateGroupFormContent implements ComposableLambda4 {
       // If the caller has not yet said whether scope changed, its state is computed here: 4 means
       // changed and 2 means unchanged.
       if ((changed & 6) == 0) {
-         changed |= ((ComposerImpl)composer).changed(scope) ? 4 : 2;
+         changed |= ((Composer)composer).changed(scope) ? 4 : 2;
       }
 
       // 18 means every tracked parameter is unchanged, so recomposition can be skipped unless bit
       // 1 forces it.
       boolean shouldCompose = (changed & 0x13) != 18;
       int forceFlag = changed & 1;
-      ComposerImpl impl = (ComposerImpl)composer;
+      Composer impl = (Composer)composer;
       if (impl.shouldExecute(shouldCompose, forceFlag)) {
          boolean isEditMode = this.isEditMode;
          int titleKey;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.List;
@@ -69,13 +68,13 @@ public final class DatePickerContent implements ComposableFunction4 {
         int changed = (Integer) changedArg;
         // Mark the page argument as changed or unchanged so the body can be skipped.
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).changed(page) ? 32 : 16;
+            changed |= ((Composer) composer).changed(page) ? 32 : 16;
         }
         // The value 144 means page is unchanged (16) with bit 0x80 set and no forced run; only
         // then may the body be skipped.
         boolean shouldRun = (changed & 0x91) != 144;
         int forceRun = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (impl.shouldExecute(shouldRun, forceRun)) {
             // An out-of-range page yields null and renders nothing instead of throwing.
             CalendarPage calendarPage = (CalendarPage) CollectionsKt.K(page, CalendarPage.getEntries());

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
@@ -34,13 +33,13 @@ public final class DateRangeComposable implements ComposableLambda4 {
         if ((intValue & 17) == 16) {
             z = false;
         }
-        if (((ComposerImpl) composer).shouldExecute(z, intValue & 1)) {
+        if (((Composer) composer).shouldExecute(z, intValue & 1)) {
             // Reading the formatter forces ExposureTimeSlot to initialise before the content is
             // drawn.
             DateTimeFormatter dateTimeFormatter = ExposureTimeSlot.TIME_FORMATTER;
-            UserSkillMapper.DateRangeContent(this.date, this.style, this.scale, this.onDismiss, this.onConfirm, null, (ComposerImpl) composer, 0);
+            UserSkillMapper.DateRangeContent(this.date, this.style, this.scale, this.onDismiss, this.onConfirm, null, (Composer) composer, 0);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
@@ -23,7 +22,7 @@ public abstract class DateTimeComposables {
         str.getClass();
         str2.getClass();
         function0.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startGroup(-1310198342);
         // Each parameter takes two bits: the higher bit means changed, the lower means unchanged.
         // 0xc00000 marks the last two slots as fixed.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.graphics.Color;
 import android.view.View;
@@ -569,7 +568,7 @@ public abstract class DateUtils {
      * instead of equals.
      */
     public static final void RegisterBinding(CallbackBinding binding, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-512542676);
         int dirty;
         if ((changed & 6) == 0) {
@@ -606,7 +605,7 @@ public abstract class DateUtils {
      * The effect's keys are host and latest, so callbacks reach the effect only through latest.
      */
     public static final void RegisterCallbacks(CallbackHost host, Function1 callbacks, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1585336468);
         int dirty;
         if ((changed & 6) == 0) {
@@ -644,7 +643,7 @@ public abstract class DateUtils {
     }
 
     public static final void RenderRequestEntry(Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1806515538);
         int dirty;
         if ((changed & 6) == 0) {
@@ -692,7 +691,7 @@ public abstract class DateUtils {
      * Draws a full-width clipped background with a bar on top whose width follows fraction.
      */
     public static final void RenderLabelRow(float fraction, Modifier2 modifier, ColorSpec colorSpec, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1797530947);
         int dirty = (impl.changed(fraction) ? 4 : 2) | changed | 0xb0;
         ColorSpec backgroundTint;
@@ -762,7 +761,7 @@ public abstract class DateUtils {
     public static final void RenderMenuButtons(CallbackHost host, Function0 continueCallback, Function0 usernameCallback,
             Function0 removeProfileCallback, Function0 createMixCallback, Function0 belowVideoCallback,
             Function0 drumLoopsCallback, Composer composer, int changed, int defaults) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(936405457);
         CallbackHost hostUsed;
         int hostBits;
@@ -931,7 +930,7 @@ public abstract class DateUtils {
      */
     public static final void StyledCard(float elevation, int changed, int defaults, long containerColor, long contentColor,
             BorderStrokeSpec border, ContentLambda content, Composer composer, Modifier2 modifier, ColorSpec shape) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1216502640);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1035,7 +1034,7 @@ public abstract class DateUtils {
 
     public static final void RenderStatsRow(int fans, int follows, int visits, Function0 onFansClick,
             Function0 onFollowsClick, Function0 onVisitsClick, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1666052975);
         int dirty = changed | (impl.changed(fans) ? 4 : 2) | (impl.changed(follows) ? 32 : 16)
                 | (impl.changed(visits) ? 256 : 128) | (impl.changedInstance(onFansClick) ? 2048 : 1024)
@@ -1086,7 +1085,7 @@ public abstract class DateUtils {
 
     public static final void RecorderControls(RecorderState state, Function0 onRecord, Function0 onPlay,
             Function0 onPause, Function0 onReset, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1772697235);
         int dirty = changed | (impl.changed(state.ordinal()) ? 4 : 2) | (impl.changedInstance(onRecord) ? 32 : 16)
                 | (impl.changedInstance(onPlay) ? 256 : 128) | (impl.changedInstance(onPause) ? 2048 : 1024)
@@ -1176,7 +1175,7 @@ public abstract class DateUtils {
      * Slot order differs from parameter order: label is slot 0, count slot 1 and modifier slot 2.
      */
     public static final void StatItem(int count, int changed, Composer composer, Modifier2 modifier, String label) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1012199324);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1236,7 +1235,7 @@ public abstract class DateUtils {
             long textColor, long fontSize, FontWeightValue fontWeight, TextAlignValue textAlign, float gradientSpan,
             float gradientOffset, int maxLines, TextStyleValue style, Composer composer, int changed, int changed1,
             int defaults) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-227494752);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1414,7 +1413,7 @@ public abstract class DateUtils {
             long textColor, long fontSize, FontWeightValue fontWeight, TextAlignValue textAlign, float gradientSpan,
             float gradientOffset, int maxLines, TextStyleValue style, Composer composer, int changed, int changed1,
             int defaults) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-299360130);
         int dirty;
         if ((changed & 6) == 0) {

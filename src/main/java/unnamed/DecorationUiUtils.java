@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -235,7 +234,7 @@ public abstract class DecorationUiUtils {
      */
     public static final void DecorationItemCard(String text, String firstLink, String secondLink, Modifier2 modifier, Composer composer, int changed) {
         text.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1375219069);
         int dirty;
         // Two bits per parameter: bit 4 or 2 records whether text changed, unless the caller
@@ -358,7 +357,7 @@ public abstract class DecorationUiUtils {
      * created once.
      */
     public static final void StatefulContainer(RoomContentLambda content, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(441837433);
         if (impl.shouldExecute((changed & 3) != 2, changed & 1)) {
             Object cachedNode = impl.rememberedValue();
@@ -402,7 +401,7 @@ public abstract class DecorationUiUtils {
         model.getClass();
         onAction.getClass();
         onClick.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-883467571);
         // 0xc00 marks modifier as static, since this tab always uses the companion modifier.
         int dirty = (impl.changed(model) ? 4 : 2) | changed | (impl.changedInstance(onAction) ? 32 : 16) | (impl.changedInstance(onClick) ? 256 : 128) | 0xc00;
@@ -427,7 +426,7 @@ public abstract class DecorationUiUtils {
 
     public static final void MyDecorationActions(int changed, Composer composer, Modifier2 modifier, MyDecorationTabUiModel model, Function0 onCancel,
             Function1 onEquip) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(30759720);
         int dirty = changed | (impl.changed(model) ? 4 : 2) | (impl.changedInstance(onCancel) ? 32 : 16) | (impl.changedInstance(onEquip) ? 256 : 128) | 0xc00;
         Modifier2 usedModifier;
@@ -506,7 +505,7 @@ public abstract class DecorationUiUtils {
      * reader are created once per call site.
      */
     public static final void ProvideLocalizedContent(Modifier2 modifier, RoomContentLambda content, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(790527681);
         int dirty;
         if ((changed & 6) == 0) {
@@ -552,7 +551,7 @@ public abstract class DecorationUiUtils {
      * missing ones, so nested calls do not provide them twice.
      */
     public static final void ProvideFallbackContent(Modifier2 modifier, RoomContentLambda content, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(155925518);
         int dirty;
         if ((changed & 6) == 0) {
@@ -645,7 +644,7 @@ public abstract class DecorationUiUtils {
         freeTrialSwitchViewModelDependency.getClass();
         campaignBorderProvider.getClass();
         onBackPressed.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1669623303);
         int dirtyBase = (impl.changedInstance(analyticsProvider) ? 32 : 16) | changed | (impl.changedInstance(preferences) ? 256 : 128);
         int dirty = ((changed & 0xc00) == 0 ? dirtyBase | (impl.changed(tabController) ? 2048 : 1024) : dirtyBase) | (impl.changed(gachaPrizeDep) ? 16384 : 8192)
@@ -709,7 +708,7 @@ public abstract class DecorationUiUtils {
         message.getClass();
         onConfirm.getClass();
         onCancel.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(190909564);
         int dirty = changed | (impl.changed(resId) ? 4 : 2) | (impl.changed(message) ? 32 : 16) | (impl.changedInstance(onConfirm) ? 256 : 128)
                 | (impl.changedInstance(onCancel) ? 2048 : 1024) | 0x16000;
@@ -746,7 +745,7 @@ public abstract class DecorationUiUtils {
         options.getClass();
         image.getClass();
         onBack.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1713247374);
         int dirty = changed | (impl.changedInstance(options) ? 4 : 2) | (impl.changed(image) ? 32 : 16) | (impl.changedInstance(onBack) ? 256 : 128);
         if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
@@ -789,7 +788,7 @@ public abstract class DecorationUiUtils {
 
     public static final void DecorationHeader(HeaderUiModel header, Modifier2 modifier, Composer composer, int changed) {
         header.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1875309248);
         int dirty = (impl.changed(header) ? 4 : 2) | changed;
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
@@ -807,7 +806,7 @@ public abstract class DecorationUiUtils {
      * Row with avatar, then a column of a name row over the content text.
      */
     public static final void DecorationDetailCard(BulletUiModel bullet, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-2126195433);
         // Bit 8 picks instance comparison over equality for bullet.
         int dirty = ((changed & 6) == 0 ? changed | (((changed & 8) == 0 ? impl.changed(bullet) : impl.changedInstance(bullet)) ? 4 : 2) : changed) | 0x30;
@@ -898,7 +897,7 @@ public abstract class DecorationUiUtils {
     public static final void SectionButton(String label, Function0 onClick, Modifier2 modifier, ButtonSize buttonSize, Composer composer, int changed) {
         onClick.getClass();
         buttonSize.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1642048044);
         int dirty = (impl.changed(label) ? 4 : 2) | changed | (impl.changedInstance(onClick) ? 32 : 16) | (impl.changed(modifier) ? 256 : 128) | (impl.changed(buttonSize) ? 2048 : 1024);
         if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import java.util.List;
 
 import kotlin.Unit;
@@ -122,8 +121,8 @@ public final class DeferredComposable implements Function2 {
                 // may be skipped. Bit 0 forces rendering.
                 final boolean changed = (flags & 0x3) != 0x2;
                 final int forceFlag = flags & 0x1;
-                final ComposerImpl composer = (ComposerImpl)rawComposer;
-                if (composer.shouldRender(forceFlag, changed)) {
+                final Composer composer = (Composer)rawComposer;
+                if (composer.shouldExecute(changed, forceFlag)) {
                     final float a = ((Dp)((MutableBool)scrollScope.heightState).getValue()).value;
                     final ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     Modifier2 modifier4 = ModifierExtensions.paddingSymmetric(companion, a, 0.0F, 2);

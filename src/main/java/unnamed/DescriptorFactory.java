@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 
@@ -129,7 +128,7 @@ public abstract class DescriptorFactory implements UtilityHost {
 
     public static final void DrawIconWithAction(Function0 onClick, Composer composer, int changed) {
         int $dirty;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1369931137);
 
         $dirty = changed;
@@ -224,7 +223,7 @@ public abstract class DescriptorFactory implements UtilityHost {
 
     public static final void ColumnOfContent(List items, ClickCallback2 callback, Composer composer, int changed) {
         int $dirty;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1584549426);
 
         $dirty = changed;
@@ -330,7 +329,7 @@ public abstract class DescriptorFactory implements UtilityHost {
 
     public static final void ListOfItems(List items, Function1 onItemClick, Composer composer, int changed) {
         int $dirty;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(397538814);
 
         $dirty = changed;
@@ -457,7 +456,7 @@ public abstract class DescriptorFactory implements UtilityHost {
         items.getClass();
         onSelect.getClass();
 
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(301966127);
 
         // Five 3-bit slots are filled unconditionally: animated (4/2), onAction (32/16), items
@@ -521,7 +520,7 @@ public abstract class DescriptorFactory implements UtilityHost {
     }
 
     public static final void ItemRow(ItemModel model, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1123560815);
 
         int finalDimension = changed;
@@ -676,7 +675,7 @@ public abstract class DescriptorFactory implements UtilityHost {
         onHover.getClass();
 
         int $dirty;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1080726289);
 
         // modifier's slot is fixed at 0xc00 and is not compared; the composed branch never uses
@@ -709,7 +708,7 @@ public abstract class DescriptorFactory implements UtilityHost {
     }
 
     public static final void BoxWithBorder(Modifier2 modifier, float width, BorderStyle style, ComposableSlot content, Composer composer, int changed, int changed1) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1174149530);
 
         // changed1 bits 1, 2 and 4 flag modifier, width and style as omitted; an omitted slot is
@@ -821,7 +820,7 @@ public abstract class DescriptorFactory implements UtilityHost {
         keyboardType.getClass();
 
         // The Composer argument arrives under the name backgroundColor.
-        ComposerImpl composerImpl = (ComposerImpl) backgroundColor;
+        Composer composerImpl = (Composer) backgroundColor;
         composerImpl.startRestartGroup(-1631824163);
 
         finalDimension = $changed;
@@ -966,7 +965,7 @@ public abstract class DescriptorFactory implements UtilityHost {
         int $dirty;
         int originalChanged;
 
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1401833376);
 
         originalChanged = changed;
@@ -1091,7 +1090,7 @@ public abstract class DescriptorFactory implements UtilityHost {
     }
 
     public static final void ChooserContent(boolean animationEnabled, ComposableSlot icon, ComposableSlot trailing, ComposableSlot title, ComposableSlot label, ComposableSlot state, ComposableSlot errorContent, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1272895139);
 
         int $dirty = changed;
@@ -1390,7 +1389,7 @@ public abstract class DescriptorFactory implements UtilityHost {
 
         wishes.getClass();
 
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(780178746);
 
         // While inspecting, an empty map is returned and neither the context nor the resolver is

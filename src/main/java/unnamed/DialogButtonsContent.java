@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +33,7 @@ public final class DialogButtonsContent implements Function2 {
          // Only the value 2 in the low two flag bits allows skipping; any other value runs the
          // body.
          boolean shouldRun = (flags & 3) != 2;
-         ComposerImpl impl = (ComposerImpl)current;
+         Composer impl = (Composer)current;
          if (impl.shouldExecute(shouldRun, flags & 1)) {
             // Mode 0 passes an explicit empty modifier, while the other mode passes null.
             ColorSchemeHolder.dialogContent(this.title, this.message, this.onConfirm, this.onDismiss, ModifierCompanion.INSTANCE, impl, 0);
@@ -46,7 +45,7 @@ public final class DialogButtonsContent implements Function2 {
       }
       default: {
          boolean shouldRun = (flags & 3) != 2;
-         ComposerImpl impl = (ComposerImpl)current;
+         Composer impl = (Composer)current;
          if (impl.shouldExecute(shouldRun, flags & 1)) {
             CardKt.cardContent(this.title, this.message, this.onConfirm, this.onDismiss, null, impl, 0);
          } else {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import java.util.ArrayList;
@@ -96,12 +95,12 @@ public final class DialogContentLambda implements ComposableLambda4 {
                 // composer is asked and bit 2 (changed) or bit 1 (same) is filled in before the
                 // skip test.
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).changed(boxScope) ? 4 : 2;
+                    changed |= ((Composer) composer).changed(boxScope) ? 4 : 2;
                 }
                 // Recomposition may be skipped only when the masked bits equal 18, i.e. the scope
                 // and the other tracked parameter are reported unchanged.
                 boolean shouldRender = (changed & 0x13) != 18;
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 // The else branch must call skipToGroupEnd so the slot table stays aligned when
                 // nothing is emitted.
                 if (impl.shouldExecute(shouldRender, changed & 1)) {
@@ -177,7 +176,7 @@ public final class DialogContentLambda implements ComposableLambda4 {
                 boxScope.getClass();
                 // This branch has no changed() probe; it skips when the masked bits equal 16.
                 boolean shouldRender = (changed & 0x11) != 16;
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 if (impl.shouldExecute(shouldRender, changed & 1)) {
                     Modifier2 modifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     HorizontalAlignment centerAlignment = ArgumentDelegate.DEFAULT_TOKEN;
@@ -307,7 +306,7 @@ public final class DialogContentLambda implements ComposableLambda4 {
                 boxScope.getClass();
                 boolean shouldRender = (changed & 0x11) != 16;
                 int skipFlag = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 if (impl.shouldExecute(shouldRender, skipFlag)) {
                     Modifier2 modifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     MeasurePolicy measurePolicy = AlignmentDefaults.columnMeasurePolicy(columnArrangement, ArgumentDelegate.DEFAULT_TOKEN, impl, 48);
@@ -476,7 +475,7 @@ public final class DialogContentLambda implements ComposableLambda4 {
                 rowMeasurePolicy2.getClass();
                 boolean shouldRender = (changed & 0x11) != 16;
                 int skipFlag = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 if (impl.shouldExecute(shouldRender, skipFlag)) {
                     // Panel chain: brush background, size bounds, 12 dp rounded clip, 1 dp border,
                     // then 16 dp top padding.

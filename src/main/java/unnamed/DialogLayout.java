@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.os.Build;
@@ -54,7 +53,7 @@ public final class DialogLayout extends ComposeHostView implements WindowInsetsL
 
     @Override
     public final void Content(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1735448596);
         // Bit 4 marks this instance changed, 2 unchanged; when the low bits equal 2 with nothing
         // forced, the body is skipped.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import android.graphics.drawable.Drawable;
 
 import com.pk.data.network.socket.response.VoiceRoomLotteryResultData;
@@ -135,7 +134,7 @@ public final class DispatchLambda4 implements Function2 {
                 // The low two bits of p1 equal to 2 means this branch may skip its work; any other
                 // value forces the content to be emitted.
                 boolean onEclipseProviderReady = (((Integer) p1).intValue() & 3) != 2;
-                ComposerImpl ctfIdTag2 = (ComposerImpl) (Composer) p0;
+                Composer ctfIdTag2 = (Composer) (Composer) p0;
 
                 // When V returns false the content is not emitted and Y is called instead, so the
                 // callee runs only when V allows it.
@@ -192,7 +191,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag3 = (Function0) this.third;
                 Function0 ctfUrl = (Function0) this.fourth;
                 boolean onEclipseProviderReady = (((Integer) p1).intValue() & 3) != 2;
-                ComposerImpl ctfIdTag4 = (ComposerImpl) (Composer) p0;
+                Composer ctfIdTag4 = (Composer) (Composer) p0;
 
                 if (ctfIdTag4.shouldExecute(onEclipseProviderReady, ((Integer) p1).intValue() & 1)) {
                     // Header title comes from the state object, not from a stored slot; a null
@@ -233,7 +232,7 @@ public final class DispatchLambda4 implements Function2 {
                 UrlBuilder ctfIdTag4 = (UrlBuilder) this.third;
                 StateHolder ctfUrl = (AnchorSource) this.fourth;
                 boolean onEclipseProviderReady = (((Integer) p1).intValue() & 3) != 2;
-                ComposerImpl ctfIdTag5 = (ComposerImpl) (Composer) p0;
+                Composer ctfIdTag5 = (Composer) (Composer) p0;
 
                 if (ctfIdTag5.shouldExecute(onEclipseProviderReady, ((Integer) p1).intValue() & 1)) {
                     // Only when the daily task is displayed is the entry emitted; both paths open

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.feature.album.api.model.Album;
 
 import java.util.List;
@@ -201,10 +200,10 @@ public final class DispatchLambda7 implements Function2 {
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                var composerImpl = (ComposerImpl) composer;
+                var composerImpl = (Composer) composer;
                 // When this returns false, skipToGroupEnd must run so the slot table stays aligned
                 // with the previous composition.
-                if (composerImpl.shouldRecompose(forceFlag, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     // Pads the row 12 on the start and 4 on the end. The trailing 10 selects which
                     // padding arguments fall back to their defaults.
@@ -299,8 +298,8 @@ public final class DispatchLambda7 implements Function2 {
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
                 int forceFlag = 1 & changed;
-                var composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRecompose(forceFlag, shouldRender)) {
+                var composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     // The changed value is 0 here, so the provider decides for itself whether to
                     // skip.
                     provider.render(this.flags, this.arg2, composerImpl, 0);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.SharedPreferences;
 
@@ -39,7 +38,7 @@ public abstract class DispatchOrderScreenKt {
         freeTrialViewModelDependency.getClass();
         campaignComposableProvider.getClass();
         function1.getClass();
-        ComposerImpl composerImplF0 = (ComposerImpl) composer;
+        Composer composerImplF0 = (Composer) composer;
         composerImplF0.startRestartGroup(-679623160);
         // Each parameter takes a 3-bit slot in this mask. The lower value in each pair means
         // "unchanged" and the higher means "changed", so the mask can skip recomposition when

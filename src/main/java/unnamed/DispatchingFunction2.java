@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import android.app.RemoteAction;
 import android.content.ClipData;
 import android.content.Context;
@@ -170,7 +169,7 @@ public final class DispatchingFunction2
                 int flags = (Integer) param2;
                 boolean changed = (flags & 3) != 2;
                 int forced = flags & 1;
-                ComposerImpl composer = (ComposerImpl) param1;
+                Composer composer = (Composer) param1;
                 if (composer.shouldExecute(changed, forced)) {
                     holder.content.invoke(composer, 0);
                 } else {
@@ -399,7 +398,7 @@ public final class DispatchingFunction2
                 int flags = (Integer) param2;
                 boolean changed = (flags & 3) != 2;
                 int forced = flags & 1;
-                ComposerImpl composer = (ComposerImpl) param1;
+                Composer composer = (Composer) param1;
                 if (composer.shouldExecute(changed, forced)) {
                     // The clear button is only shown while the field holds text
                     if (clearIcon.state.snapshot().text.length() > 0) {
@@ -453,7 +452,7 @@ public final class DispatchingFunction2
             case 27: {
                 TextClassification textClassification = (TextClassification) this.instance;
                 ((Number) param2).intValue();
-                ComposerImpl composer = (ComposerImpl) param1;
+                Composer composer = (Composer) param1;
                 composer.startReplaceGroup(950061013);
                 String label = String.valueOf(textClassification.getLabel());
                 composer.endReplaceGroup();
@@ -463,7 +462,7 @@ public final class DispatchingFunction2
             case 28: {
                 RemoteAction remoteAction = (RemoteAction) this.instance;
                 ((Number) param2).intValue();
-                ComposerImpl composer = (ComposerImpl) param1;
+                Composer composer = (Composer) param1;
                 composer.startReplaceGroup(-1376593684);
                 String title = remoteAction.getTitle().toString();
                 composer.endReplaceGroup();

@@ -590,7 +590,7 @@ object DividerComponents {
      */
     @JvmStatic
     fun ListItemRow(list: List<*>, onItemClick: (Any?) -> Unit, modifier: UiModifier?, composer: Composer, changed: Int) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(799710112)
         // list uses bits 1..3 and onItemClick bits 4..6, and the modifier slot is fixed at 0x180.
         // Mask 0x93 keeps bit 0 and each slot's low bit, and 146 (0x92) means every slot is
@@ -632,7 +632,7 @@ object DividerComponents {
     @JvmStatic
     fun EmptyBookingHint(iconRes: Int, flags: Int, composer: Composer, modifier: UiModifier?) {
         var icon = iconRes
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(1803677886)
         // 0x16 sets bits 1, 2 and 4, so under mask 0x13 the value is 18 unless flags has bit 0
         // set.
@@ -643,7 +643,7 @@ object DividerComponents {
             // When bit 0 is set and defaults are still valid, the caller's modifier and icon are
             // kept. Otherwise modifier becomes EmptyModifier.instance and icon becomes the fixed
             // drawable id, whatever iconRes held.
-            if ((flags and 1) != 0 && !runtime.defaultsInvalid()) {
+            if ((flags and 1) != 0 && !runtime.defaultsInvalid) {
                 runtime.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
@@ -676,7 +676,7 @@ object DividerComponents {
 
     @JvmStatic
     fun NetworkErrorRetry(changed: Int, composer: Composer, modifier: UiModifier?, onRetry: () -> Unit) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(-1679116366)
         // 0x30 fixes the modifier slot, so only onRetry in bits 1..3 can make the mask 0x13 differ
         // from 18.
@@ -688,7 +688,7 @@ object DividerComponents {
             val horizontal = Alignments.centerHorizontally
             val policy = ColumnPolicies.of(Arrangements.top, horizontal, runtime, 48)
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val locals = runtime.currentLocals()
+            val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, columnModifier)
             val factory = NodeOps.nodeFactory
             // startReusableNode opens a group that is closed by the endGroup(true) after the
@@ -724,7 +724,7 @@ object DividerComponents {
                 ResourceHelpers.stringRes(runtime, R.string.retry), buttonModifier, Palette.primary, null,
                 DrawHelpers.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, runtime, 24576, 0, 262120
             )
-            runtime.endGroup(true)
+            runtime.endNode()
             resolvedModifier = base
         } else {
             runtime.skipToGroupEnd()
@@ -738,7 +738,7 @@ object DividerComponents {
 
     @JvmStatic
     fun MoreRepliesButton(changed: Int, composer: Composer, modifier: UiModifier?, onClick: () -> Unit, loading: Boolean) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(1765403254)
         val dirty = changed or (if (runtime.changedFlag(loading)) 4 else 2) or
             (if (runtime.changedInstance(onClick)) 32 else 16) or 0x180
@@ -751,7 +751,7 @@ object DividerComponents {
             val vertical = Alignments.centerVertically
             val policy = RowPolicies.of(Arrangements.start, vertical, runtime, 48)
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val locals = runtime.currentLocals()
+            val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, rowModifier)
             val factory = NodeOps.nodeFactory
             runtime.startReusableNode()
@@ -773,17 +773,17 @@ object DividerComponents {
                     runtime,
                     Backgrounds.background(SizeModifiers.widthHeight(base, 24f, 1f), Palette.divider, BasicShapes.rectangle)
                 )
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             } else {
                 runtime.startReplaceGroup(45293104)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             }
             ScopeSpacers.rowSpacer(RowContext.instance, 12f, null, runtime, 54, 2)
             val label: String
             // While loading, an ellipsis takes the place of the string resource.
             if (loading) {
                 runtime.startReplaceGroup(45381330)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
                 label = "\u2026"
             } else {
                 label = CommonCalls.groupedString(runtime, 45449158, R.string.more_replies, runtime, false)
@@ -792,7 +792,7 @@ object DividerComponents {
                 label, null, Palette.secondaryText, null, DrawHelpers.sp(13), null, FontWeightSpec.medium, 0L, null, 0L,
                 0, false, 0, 0, null, runtime, 1597440, 0, 262058
             )
-            runtime.endGroup(true)
+            runtime.endNode()
             resolvedModifier = base
         } else {
             runtime.skipToGroupEnd()
@@ -806,7 +806,7 @@ object DividerComponents {
 
     @JvmStatic
     fun ListingInfoRow(listing: Listing, composer: Composer, changed: Int) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(1618296926)
         val dirty = changed or (if (runtime.changedInstance(listing)) 4 else 2)
         // One parameter: mask 3 keeps bit 0 and listing's low bit, and 2 means unchanged.
@@ -817,7 +817,7 @@ object DividerComponents {
             val start = Arrangements.start
             val rowPolicy = RowPolicies.of(start, vertical, runtime, 48)
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val locals = runtime.currentLocals()
+            val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, rowModifier)
             val factory = NodeOps.nodeFactory
             runtime.startReusableNode()
@@ -844,7 +844,7 @@ object DividerComponents {
             val columnModifier = row.weight(1f, base, true)
             val columnPolicy = ColumnPolicies.of(Arrangements.top, Alignments.start, runtime, 0)
             val columnKeyHash = runtime.compoundKeyHash.hashCode()
-            val columnLocals = runtime.currentLocals()
+            val columnLocals = runtime.currentCompositionLocalMap
             val columnMaterialized = CoreHelpers.materializeModifier(runtime, columnModifier)
             runtime.startReusableNode()
             if (runtime.inserting) {
@@ -870,7 +870,7 @@ object DividerComponents {
             val stockRowModifier = SizeModifiers.fillMaxWidth(base, 1f)
             val stockPolicy = RowPolicies.of(start, vertical, runtime, 48)
             val stockKeyHash = runtime.compoundKeyHash.hashCode()
-            val stockLocals = runtime.currentLocals()
+            val stockLocals = runtime.currentCompositionLocalMap
             val stockMaterialized = CoreHelpers.materializeModifier(runtime, stockRowModifier)
             runtime.startReusableNode()
             if (runtime.inserting) {
@@ -894,13 +894,13 @@ object DividerComponents {
                 TextAlignment(6), 0L, 2, false, 1, 0, null, runtime, 24576, 24960, 240616
             )
             // Closes the stock row.
-            runtime.endGroup(true)
+            runtime.endNode()
             ScopeSpacers.columnSpacer(column, 8f, null, runtime, 54)
 
             val valueRowModifier = SizeModifiers.fillMaxWidth(base, 1f)
             val valueRowPolicy = RowPolicies.of(start, vertical, runtime, 48)
             val valueRowKeyHash = runtime.compoundKeyHash.hashCode()
-            val valueRowLocals = runtime.currentLocals()
+            val valueRowLocals = runtime.currentCompositionLocalMap
             val valueRowMaterialized = CoreHelpers.materializeModifier(runtime, valueRowModifier)
             runtime.startReusableNode()
             if (runtime.inserting) {
@@ -920,7 +920,7 @@ object DividerComponents {
             val valueModifier = row.weight(1f, PaddingModifiers.paddingSymmetricDefault(base, 4f, 0f, 2), true)
             val valuePolicy = RowPolicies.of(Arrangements.end, vertical, runtime, 54)
             val valueKeyHash = runtime.compoundKeyHash.hashCode()
-            val valueLocals = runtime.currentLocals()
+            val valueLocals = runtime.currentCompositionLocalMap
             val valueMaterialized = CoreHelpers.materializeModifier(runtime, valueModifier)
             runtime.startReusableNode()
             if (runtime.inserting) {
@@ -939,10 +939,10 @@ object DividerComponents {
             )
             // These four close, in order, the inner value row, the value row, the column and the
             // outer row.
-            runtime.endGroup(true)
-            runtime.endGroup(true)
-            runtime.endGroup(true)
-            runtime.endGroup(true)
+            runtime.endNode()
+            runtime.endNode()
+            runtime.endNode()
+            runtime.endNode()
         } else {
             runtime.skipToGroupEnd()
         }
@@ -962,7 +962,7 @@ object DividerComponents {
         composer: Composer,
         changed: Int
     ) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(1852670018)
         // When the caller's bits for route (mask 6) are zero, the runtime is asked. Bit 3 picks
         // changedInstance instead of changed.
@@ -994,7 +994,7 @@ object DividerComponents {
             // Caller values are kept only when bit 0 is set and defaults are still valid.
             // Otherwise viewModel is resolved through the current ViewModelStoreOwner, and
             // modifier falls back to EmptyModifier.instance.
-            if ((changed and 1) != 0 && !runtime.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !runtime.defaultsInvalid) {
                 runtime.skipToGroupEnd()
                 resolvedModifier = modifier
                 // viewModel's slot is cleared because its value is settled at this point.
@@ -1119,10 +1119,10 @@ object DividerComponents {
                     runtime.updateRememberedValue(dismiss)
                 }
                 Dialogs.quantityDialog(listing, quantity, limit, onConfirm, dismiss as () -> Unit, null, runtime, 24576)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             } else {
                 runtime.startReplaceGroup(-1730280256)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             }
             if (showInputDialog.value as Boolean) {
                 runtime.startReplaceGroup(-1730236391)
@@ -1139,10 +1139,10 @@ object DividerComponents {
                     runtime.updateRememberedValue(close)
                 }
                 MixedHelpers.inputDialog(48, runtime, null, close as () -> Unit, onSubmit)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             } else {
                 runtime.startReplaceGroup(-1729952896)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             }
         } else {
             runtime.skipToGroupEnd()
@@ -1167,7 +1167,7 @@ object DividerComponents {
         composer: Composer,
         changed: Int
     ) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(485077424)
         var dirty: Int = if ((changed and 6) == 0) {
             (if (if ((changed and 8) == 0) runtime.changed(state) else runtime.changedInstance(state)) 4 else 2) or changed
@@ -1218,7 +1218,7 @@ object DividerComponents {
 
     @JvmStatic
     fun TagLabel(text: String, modifier: UiModifier?, composer: Composer, changed: Int) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(1516097154)
         val dirty = changed or (if (runtime.changed(text)) 4 else 2) or (if (runtime.changed(modifier)) 32 else 16)
         if (runtime.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -1243,7 +1243,7 @@ object DividerComponents {
     @JvmStatic
     fun LoadingBox(modifier: UiModifier?, composer: Composer, changed: Int) {
         var resolvedModifier = modifier
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(1519946314)
         // 6 fills the only slot, so under mask 3 only bit 0 of changed can move the value away
         // from 2.
@@ -1253,7 +1253,7 @@ object DividerComponents {
             val boxModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(base, 1f), 24f)
             val policy = BoxPolicies.of(Alignments.center, false)
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val locals = runtime.currentLocals()
+            val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, boxModifier)
             val factory = NodeOps.nodeFactory
             runtime.startReusableNode()
@@ -1268,7 +1268,7 @@ object DividerComponents {
             NodeUpdater.reconcile(runtime, NodeOps.applyKeyHash)
             NodeUpdater.set(runtime, materialized, NodeOps.setModifier)
             InsetHelpers.loadingIndicator(null, null, runtime, 0, 3)
-            runtime.endGroup(true)
+            runtime.endNode()
             resolvedModifier = base
         } else {
             runtime.skipToGroupEnd()
@@ -1312,7 +1312,7 @@ object DividerComponents {
         composer: Composer,
         changed: Int
     ) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(-1586207976)
         // The 28 parameter slots span three ints. dirtyA holds startState..imageLoaderProvider,
         // dirtyB holds preferences..reviewRepository, and dirtyC holds the rest plus modifier,
@@ -1397,7 +1397,7 @@ object DividerComponents {
         composer: Composer,
         changed: Int
     ) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(194757114)
         val dirty = changed or (if (runtime.changedFlag(visible)) 4 else 2) or
             (if (runtime.changedFlag(expanded)) 32 else 16) or
@@ -1445,7 +1445,7 @@ object DividerComponents {
         onToggle: () -> Unit,
         recording: Boolean
     ) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(-1840351278)
         var dirty: Int = if ((changed and 6) == 0) {
             (if (runtime.changedFlag(recording)) 4 else 2) or changed
@@ -1453,7 +1453,7 @@ object DividerComponents {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (runtime.changedLong(elapsed)) 32 else 16)
+            dirty = dirty or (if (runtime.changed(elapsed)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (runtime.changedInstance(onToggle)) 256 else 128)
@@ -1484,7 +1484,7 @@ object DividerComponents {
             val horizontal = Alignments.centerHorizontally
             val columnPolicy = ColumnPolicies.of(Arrangements.top, horizontal, runtime, 48)
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val locals = runtime.currentLocals()
+            val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, columnModifier)
             val factory = NodeOps.nodeFactory
             runtime.startReusableNode()
@@ -1508,7 +1508,7 @@ object DividerComponents {
             val vertical = Alignments.centerVertically
             val rowPolicy = RowPolicies.of(LayoutExtras.spaceEvenly, vertical, runtime, 54)
             val rowKeyHash = runtime.compoundKeyHash.hashCode()
-            val rowLocals = runtime.currentLocals()
+            val rowLocals = runtime.currentCompositionLocalMap
             val rowMaterialized = CoreHelpers.materializeModifier(runtime, rowModifier)
             runtime.startReusableNode()
             if (runtime.inserting) {
@@ -1534,23 +1534,23 @@ object DividerComponents {
                 null, null, null, 0f, runtime, 0, 60
             )
             RecordWave(recording, runtime, waveFlags)
-            runtime.endGroup(true)
+            runtime.endNode()
             Spacers.spacer(runtime, WeightElement(1f, true))
             if (recording) {
                 runtime.startReplaceGroup(435836850)
                 // shr 3 moves elapsed's slot (bits 4..6) to the first slot.
                 TimerViews.elapsed(elapsed, null, runtime, (dirtyAll shr 3) and 0xe)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             } else {
                 runtime.startReplaceGroup(435886822)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             }
             TextViews.text(
                 ResourceHelpers.stringRes(runtime, if (recording) R.string.click_to_stop_record else R.string.click_to_record),
                 null, primary, null, DrawHelpers.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, runtime, 24576,
                 0, 262122
             )
-            runtime.endGroup(true)
+            runtime.endNode()
         } else {
             runtime.skipToGroupEnd()
         }
@@ -1562,7 +1562,7 @@ object DividerComponents {
 
     @JvmStatic
     fun RecordWave(recording: Boolean, composer: Composer, changed: Int) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(-307412510)
         val dirty: Int = if ((changed and 6) == 0) {
             (if (runtime.changedFlag(recording)) 4 else 2) or changed
@@ -1573,7 +1573,7 @@ object DividerComponents {
             val boxModifier = SizeModifiers.widthHeight(EmptyModifier.instance, 100f, 60f)
             val policy = BoxPolicies.of(Alignments.topStart, false)
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val locals = runtime.currentLocals()
+            val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, boxModifier)
             val factory = NodeOps.nodeFactory
             runtime.startReusableNode()
@@ -1593,14 +1593,14 @@ object DividerComponents {
                 runtime.startReplaceGroup(1415645050)
                 val fill = SizeModifiers.fillMaxSize
                 AnimatedImages.animated(R.drawable.anim_wave, fill, 0, null, null, null, null, runtime, 48, 124)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             } else {
                 runtime.startReplaceGroup(1415801972)
                 val fill = SizeModifiers.fillMaxSize
                 ImageLoaders.image(2131231574, fill, null, null, null, null, null, null, runtime, 48, 252)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             }
-            runtime.endGroup(true)
+            runtime.endNode()
         } else {
             runtime.skipToGroupEnd()
         }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -32,7 +31,7 @@ public final class EmptySearchStateContent implements ComposableLambda4 {
         switch (i) {
             case 0:
                 ColumnScope2 AnimatedVisibility = (ColumnScope2) obj;
-                ComposerImpl composer = (ComposerImpl) ((Composer) obj2);
+                Composer composer = (Composer) ((Composer) obj2);
                 int intValue = ((Integer) obj3).intValue();
                 AnimatedVisibility.getClass();
                 // Bit 0 of the change flags is passed through; when bits 0 and 4 equal exactly 16,
@@ -58,7 +57,7 @@ public final class EmptySearchStateContent implements ComposableLambda4 {
                 return unit;
             default:
                 ColumnScope2 AnimatedVisibility2 = (ColumnScope2) obj;
-                ComposerImpl composer2 = (ComposerImpl) ((Composer) obj2);
+                Composer composer2 = (Composer) ((Composer) obj2);
                 int intValue2 = ((Integer) obj3).intValue();
                 AnimatedVisibility2.getClass();
                 if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {

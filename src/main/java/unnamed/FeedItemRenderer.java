@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -43,9 +42,9 @@ public final class FeedItemRenderer implements ComposableLambda5 {
                 // changed, so the composer is asked. It compares by equality unless bit 64 asks
                 // for an instance check.
                 if ((intValue & 48) == 0) {
-                    intValue |= ((intValue & 64) == 0 ? ((ComposerImpl) composer).changed(feedData) : ((ComposerImpl) composer).changedInstance(feedData)) ? 32 : 16;
+                    intValue |= ((intValue & 64) == 0 ? ((Composer) composer).changed(feedData) : ((Composer) composer).changedInstance(feedData)) ? 32 : 16;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Bits 145 equal to 144 mean feedData is known unchanged and bit 0 is clear. In
                 // that case the body may be skipped and the previous output kept.
                 if (composerImpl.shouldExecute((intValue & 145) != 144, intValue & 1)) {
@@ -130,9 +129,9 @@ public final class FeedItemRenderer implements ComposableLambda5 {
                 children.getClass();
                 feedData.getClass();
                 if ((intValue & 48) == 0) {
-                    intValue |= ((intValue & 64) == 0 ? ((ComposerImpl) composer).changed(feedData) : ((ComposerImpl) composer).changedInstance(feedData)) ? 32 : 16;
+                    intValue |= ((intValue & 64) == 0 ? ((Composer) composer).changed(feedData) : ((Composer) composer).changedInstance(feedData)) ? 32 : 16;
                 }
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                Composer composerImpl2 = (Composer) composer;
                 // Same skip rule as kind 0. Here both FeedList actions come from the presenter:
                 // followUser and clickMoreAction.
                 if (composerImpl2.shouldExecute((intValue & 145) != 144, intValue & 1)) {
@@ -211,9 +210,9 @@ public final class FeedItemRenderer implements ComposableLambda5 {
                 children.getClass();
                 feedData.getClass();
                 if ((intValue & 48) == 0) {
-                    intValue |= ((intValue & 64) == 0 ? ((ComposerImpl) composer).changed(feedData) : ((ComposerImpl) composer).changedInstance(feedData)) ? 32 : 16;
+                    intValue |= ((intValue & 64) == 0 ? ((Composer) composer).changed(feedData) : ((Composer) composer).changedInstance(feedData)) ? 32 : 16;
                 }
-                ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                Composer composerImpl3 = (Composer) composer;
                 // Skipped when feedData is known unchanged and bit 0 is clear, keeping the prior
                 // output.
                 if (composerImpl3.shouldExecute((intValue & 145) != 144, intValue & 1)) {

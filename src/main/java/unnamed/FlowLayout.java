@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.graphics.Paint;
 import android.text.Layout;
@@ -52,7 +51,7 @@ public abstract class FlowLayout {
     public static final int[] PATTERN_SIX = new int[]{1, 2, 4, 5, 7, 8};
 
     public static final void AnimatedCounter(int animate, long fontSize, long duration, Modifier2 style, TextDefaults modifier, TextDecorator color, int caret, int minLines, Composer composer, int changed, int defaults) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-675653179);
         int dirty = changed;
         // Each parameter owns a three-bit group of the change mask, starting at bit 1. 4 means it
@@ -208,7 +207,7 @@ public abstract class FlowLayout {
     }
 
     public static final void DecorationHint(int changed, Composer composer, Modifier2 dismissEnter, Function0 eventText) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-799678159);
         // Only eventText is compared. The modifier's group is fixed at 0x30 (static), so a new
         // modifier never forces a run, and the body lays out ModifierCompanion, not dismissEnter.
@@ -263,7 +262,7 @@ public abstract class FlowLayout {
     public static final void SectionList(List eventItems, Function1 itemContent, Modifier2 onDismiss, Function1 eventActions, float eventType, Composer composer, int changed, int defaults) {
         eventItems.getClass();
         itemContent.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1555770710);
         // Bit 8 of changed selects changedInstance, an identity check, over changed, an equality
         // check, for the list.
@@ -339,7 +338,7 @@ public abstract class FlowLayout {
         refreshable.getClass();
         isVisibleTrigger.getClass();
         eventData.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-902897667);
         // All five lambdas are compared on every call, whatever the caller reported. trigger's
         // group is fixed at 0x30000 (static).
@@ -390,7 +389,7 @@ public abstract class FlowLayout {
         onClick.getClass();
         decorations.getClass();
         extras.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1272100028);
         // modifier's group is fixed at 0x6000 (static), and the body always passes
         // ModifierCompanion.
@@ -429,7 +428,7 @@ public abstract class FlowLayout {
     public static final void CoverUploadBox(Function0 onUploadClick, Function0 onRemoveClick, Modifier2 modifier, Object cover, Composer composer, int changed) {
         onUploadClick.getClass();
         onRemoveClick.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1225085418);
         // modifier is fixed static (0x180), and cover is compared by identity.
         int dirty = changed | (impl.changedInstance(onUploadClick) ? 4 : 2) | (impl.changedInstance(onRemoveClick) ? 32 : 16) | 0x180 | (impl.changedInstance(cover) ? 2048 : 1024);
@@ -522,7 +521,7 @@ public abstract class FlowLayout {
     }
 
     public static final void VoiceRoomInfoCard(String title, String subtitle, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1877779527);
         int dirty;
         if ((changed & 6) == 0) {
@@ -554,7 +553,7 @@ public abstract class FlowLayout {
         subtitle.getClass();
         onDismiss.getClass();
         onApply.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(942833466);
         int dirty = changed | (impl.changed(title) ? 4 : 2) | (impl.changed(subtitle) ? 32 : 16) | (impl.changedInstance(onDismiss) ? 256 : 128)
                 | (impl.changedInstance(onApply) ? 2048 : 1024) | 0x6000;
@@ -576,7 +575,7 @@ public abstract class FlowLayout {
     }
 
     public static final void VoiceRoomJoinDialogContent(String title, String subtitle, Function0 onDismiss, Function0 onApply, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1405234526);
         int dirty = changed | (impl.changed(title) ? 4 : 2) | (impl.changed(subtitle) ? 32 : 16) | (impl.changedInstance(onDismiss) ? 256 : 128)
                 | (impl.changedInstance(onApply) ? 2048 : 1024) | (impl.changed(modifier) ? 16384 : 8192);
@@ -684,7 +683,7 @@ public abstract class FlowLayout {
         onNavigate.getClass();
         onClose.getClass();
         onResult.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-716358588);
         int dirty;
         if ((changed & 6) == 0) {
@@ -741,7 +740,7 @@ public abstract class FlowLayout {
 
     public static final void GroupTalkTopic(String topic, Modifier2 modifier, Composer composer, int changed) {
         topic.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1164961128);
         int dirty = changed | (impl.changed(topic) ? 4 : 2) | 0x30;
         Modifier2 effectiveModifier;
@@ -805,7 +804,7 @@ public abstract class FlowLayout {
 
     public static final void HighestCouponHint(int changed, long amount, Composer composer, Modifier2 modifier, String expiresAt) {
         expiresAt.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1895240905);
         int dirty = changed | (impl.changed(amount) ? 4 : 2) | (impl.changed(expiresAt) ? 32 : 16) | (impl.changed(modifier) ? 256 : 128);
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
@@ -875,7 +874,7 @@ public abstract class FlowLayout {
     }
 
     public static final void VoiceRoomDialogHeader(Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1884017518);
         int dirty = changed | (impl.changed(modifier) ? 4 : 2);
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
@@ -1128,8 +1127,8 @@ public abstract class FlowLayout {
         Object[] objArr = new Object[0];
         // The key is the constant 0, so after the first composition this never reports a change.
         // The factory is in effect made once.
-        boolean changed = ((ComposerImpl) composer).changed(0);
-        ComposerImpl impl = (ComposerImpl) composer;
+        boolean changed = ((Composer) composer).changed(0);
+        Composer impl = (Composer) composer;
         Object remembered = impl.rememberedValue();
         if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new PlaceholderFactory(14);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -40,7 +39,7 @@ public final class FriendsContentLambda implements TriFunction {
                 // Bits 17 and value 16 test the changed flags; when nothing changed, the composer
                 // may skip this body.
                 boolean z4 = (intValue2 & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                Composer composerImpl = (Composer) composer2;
                 if (composerImpl.shouldExecute(z4, intValue2 & 1)) {
                     TopBars.topBar(StringResources.stringResource(composerImpl, R.string.blacklist), null, this.onBack, null, null, 0L, 0L, composerImpl, 0, 122);
                     FocusController focusController = (FocusController) composerImpl.consume(CompositionLocals.LocalFocusController);
@@ -82,10 +81,10 @@ public final class FriendsContentLambda implements TriFunction {
                 // When the caller gives no information about columnScope, it is compared here: 4
                 // means changed and 2 means unchanged.
                 if ((intValue3 & 6) == 0) {
-                    intValue3 |= ((ComposerImpl) composer3).changed(columnScope3) ? 4 : 2;
+                    intValue3 |= ((Composer) composer3).changed(columnScope3) ? 4 : 2;
                 }
                 boolean z5 = (intValue3 & 19) != 18;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer3;
+                Composer composerImpl2 = (Composer) composer3;
                 if (composerImpl2.shouldExecute(z5, intValue3 & 1)) {
                     String title = StringResources.stringResource(composerImpl2, R.string.add_member);
                     Function0 onBackClick = this.onBack;

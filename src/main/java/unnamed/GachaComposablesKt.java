@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 
@@ -28,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 
 public abstract class GachaComposablesKt {
     public static final void showBalance(double balance, Function0 onAddClick, Modifier2 modifier, Composer qr, int changed) {
-        ComposerImpl impl = (ComposerImpl) qr;
+        Composer impl = (Composer) qr;
         impl.startRestartGroup(790516955);
         // The modifier slot is always marked as unchanged here, and the row is laid out with the
         // default modifier rather than the one passed in.
@@ -89,7 +88,7 @@ public abstract class GachaComposablesKt {
     }
 
     public static final void drawGachaButton(boolean z, String str, long textColor, ImagePainter buttonType, Function0 onClick, Modifier2 modifier, Composer qr, int changed) {
-        ComposerImpl qrStartRestartGroup = (ComposerImpl) qr;
+        Composer qrStartRestartGroup = (Composer) qr;
         qrStartRestartGroup.startRestartGroup(-308070613);
         int changed2;
         if ((changed & 6) == 0) {
@@ -130,7 +129,7 @@ public abstract class GachaComposablesKt {
     }
 
     public static final void showDrawButtons(boolean onceEnabled, boolean hundredEnabled, Function1 onDraw, Modifier2 modifier, Composer qr, int changed) {
-        ComposerImpl impl = (ComposerImpl) qr;
+        Composer impl = (Composer) qr;
         impl.startRestartGroup(-1533608031);
         int dirty = changed | (impl.changed(onceEnabled) ? 4 : 2) | (impl.changed(hundredEnabled) ? 32 : 16) | (impl.changedInstance(onDraw) ? 256 : 128) | 0xc00;
         Modifier2 usedModifier;
@@ -196,7 +195,7 @@ public abstract class GachaComposablesKt {
 
     public static final void showActionButtons(ActionState actionState, Function0 onFirstClick, Function0 onSecondClick, Function0 onSecondExtra, Modifier2 modifier, Composer qr,
             int changed) {
-        ComposerImpl impl = (ComposerImpl) qr;
+        Composer impl = (Composer) qr;
         impl.startRestartGroup(-2031264158);
         int dirty = changed | (impl.changed(actionState) ? 4 : 2) | (impl.changedInstance(onFirstClick) ? 32 : 16) | (impl.changedInstance(onSecondClick) ? 256 : 128)
                 | (impl.changedInstance(onSecondExtra) ? 2048 : 1024) | 0x6000;
@@ -276,7 +275,7 @@ public abstract class GachaComposablesKt {
     }
 
     public static final void showPrizeList(Gacha gacha, List rates, Function1 rateType, Modifier2 modifier, Composer qr, int changed) {
-        ComposerImpl impl = (ComposerImpl) qr;
+        Composer impl = (Composer) qr;
         impl.startRestartGroup(1354558011);
         int dirty = changed | (impl.changed(gacha) ? 4 : 2) | (impl.changed(rates) ? 32 : 16) | (impl.changedInstance(rateType) ? 256 : 128) | 0xc00;
         Modifier2 usedModifier;
@@ -429,7 +428,7 @@ public abstract class GachaComposablesKt {
     }
 
     public static final void showHeader(Modifier2 modifier, Composer qr, int changed) {
-        ComposerImpl impl = (ComposerImpl) qr;
+        Composer impl = (Composer) qr;
         impl.startRestartGroup(1724636256);
         int dirty = (impl.changed(modifier) ? 4 : 2) | changed;
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
@@ -486,7 +485,7 @@ public abstract class GachaComposablesKt {
         sellFeaturesOneObj.getClass();
         onRateClick$1.getClass();
         retryFeaturesOneObj.getClass();
-        ComposerImpl composerImplF0 = (ComposerImpl) qr;
+        Composer composerImplF0 = (Composer) qr;
         composerImplF0.startRestartGroup(1831288955);
         int flags1 = i | (composerImplF0.changed(state) ? 4 : 2) | (composerImplF0.changedInstance(onRateClick) ? 32 : 16);
         int flags2 = flags1 | (composerImplF0.changedInstance(gachaIndexClick) ? 256 : 128);
@@ -542,7 +541,7 @@ public abstract class GachaComposablesKt {
     }
 
     public static final void showTitleBadge(Modifier2 modifier, Composer qr, int changed) {
-        ComposerImpl impl = (ComposerImpl) qr;
+        Composer impl = (Composer) qr;
         impl.startRestartGroup(-1553275420);
         int dirty = (impl.changed(modifier) ? 4 : 2) | changed;
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
@@ -557,7 +556,7 @@ public abstract class GachaComposablesKt {
     }
 
     public static final void showTreasureBox(TreasureBoxState boxState, Function0 onClick, Function0 onSecondaryClick, Modifier2 modifier, Composer qr, int changed) {
-        ComposerImpl impl = (ComposerImpl) qr;
+        Composer impl = (Composer) qr;
         impl.startRestartGroup(1590323282);
         int dirty = changed | (impl.changed(boxState.ordinal()) ? 4 : 2) | (impl.changedInstance(onClick) ? 32 : 16) | (impl.changedInstance(onSecondaryClick) ? 256 : 128)
                 | (impl.changed(modifier) ? 2048 : 1024);
@@ -620,7 +619,7 @@ public abstract class GachaComposablesKt {
 
     public static final void showGachaCard(boolean enabled, Gacha.NormalGacha gacha, TreasureBoxState gachaState, Function0 onClick, Function0 onButtonClick,
             Function0 drawAnimation, Modifier2 modifier, Composer qr, int changed) {
-        ComposerImpl composerImplF0 = (ComposerImpl) qr;
+        Composer composerImplF0 = (Composer) qr;
         composerImplF0.startRestartGroup(1281968808);
         int iChanged14 = changed | (composerImplF0.changed(enabled) ? 4 : 2) | (composerImplF0.changed(gacha) ? 32 : 16) | (composerImplF0.changed(gachaState.ordinal()) ? 256 : 128)
                 | (composerImplF0.changedInstance(onClick) ? 2048 : 1024) | (composerImplF0.changedInstance(onButtonClick) ? 16384 : 8192) | (composerImplF0.changedInstance(drawAnimation) ? 131072 : 65536)
@@ -654,7 +653,7 @@ public abstract class GachaComposablesKt {
     }
 
     public static final void showGachaProgress(Gacha.NormalGacha gacha, float progress, Modifier2 modifier, Composer qr, int changed) {
-        ComposerImpl impl = (ComposerImpl) qr;
+        Composer impl = (Composer) qr;
         impl.startRestartGroup(765669897);
         int dirty = (impl.changed(gacha) ? 4 : 2) | changed | (impl.changed(progress) ? 32 : 16) | 0x180;
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
@@ -674,7 +673,7 @@ public abstract class GachaComposablesKt {
     }
 
     public static final void showPrizeColumns(ArrayList rates, Modifier2 modifier, Composer qr, int changed) {
-        ComposerImpl impl = (ComposerImpl) qr;
+        Composer impl = (Composer) qr;
         impl.startRestartGroup(2079590733);
         int dirty = (impl.changed(rates) ? 4 : 2) | changed | (impl.changed(modifier) ? 32 : 16);
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
@@ -756,7 +755,7 @@ public abstract class GachaComposablesKt {
     }
 
     public static final void showPrizeItem(GachaPrize prizeItem, boolean selected, Modifier2 modifier, Composer qr, int show) {
-        ComposerImpl impl = (ComposerImpl) qr;
+        Composer impl = (Composer) qr;
         impl.startRestartGroup(1280621103);
         int cl2;
         // When bit 8 is set the prize is compared by instance, otherwise by equality.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import android.content.Context;
 
 import com.pk.feature.gacha.api.gacha.model.GachaPrize;
@@ -34,7 +33,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 guildIconData.getClass();
                 FillModifier fillModifier = SizeModifiers.fillSize;
                 MeasurePolicy measurePolicy = BoxFactory.measurePolicy(ArgumentDelegate.alignment, false);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Each layout node records the composite key hash and current locals before its
                 // modifier is materialized, so those reads come first for every node.
                 int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -130,16 +129,16 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 // Bits 1 to 3 describe p1; when the caller left them unset, the composer is asked
                 // directly, giving 4 if index changed and 2 if not.
                 if ((changedFlags & 6) == 0) {
-                    flags = (((ComposerImpl) composer).changed(index) ? 4 : 2) | changedFlags;
+                    flags = (((Composer) composer).changed(index) ? 4 : 2) | changedFlags;
                 } else {
                     flags = changedFlags;
                 }
                 if ((changedFlags & 48) == 0) {
                     // Bits 4 to 6 describe p2. Bit 64 picks instance comparison over equals, and
                     // the result sets 32 for changed or 16 for unchanged.
-                    flags |= ((changedFlags & 64) == 0 ? ((ComposerImpl) composer).changed(gachaPrize) : ((ComposerImpl) composer).changedInstance(gachaPrize)) ? 32 : 16;
+                    flags |= ((changedFlags & 64) == 0 ? ((Composer) composer).changed(gachaPrize) : ((Composer) composer).changedInstance(gachaPrize)) ? 32 : 16;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The body is skipped only when both arguments are known unchanged; masking with
                 // 147 and comparing to 146 tests exactly that, alongside the force bit 1.
                 if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
@@ -159,14 +158,14 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 gachaPrize.getClass();
                 int flags;
                 if ((changedFlags & 6) == 0) {
-                    flags = (((ComposerImpl) composer).changed(index) ? 4 : 2) | changedFlags;
+                    flags = (((Composer) composer).changed(index) ? 4 : 2) | changedFlags;
                 } else {
                     flags = changedFlags;
                 }
                 if ((changedFlags & 48) == 0) {
-                    flags |= ((changedFlags & 64) == 0 ? ((ComposerImpl) composer).changed(gachaPrize) : ((ComposerImpl) composer).changedInstance(gachaPrize)) ? 32 : 16;
+                    flags |= ((changedFlags & 64) == 0 ? ((Composer) composer).changed(gachaPrize) : ((Composer) composer).changedInstance(gachaPrize)) ? 32 : 16;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
                     GachaComposablesKt.showPrizeItem(gachaPrize, index % 2 == 1, null, composerImpl, (flags >> 3) & 14);
                 } else {
@@ -181,9 +180,9 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 int changedFlags = (Integer) p4;
                 announceId.getClass();
                 if ((changedFlags & 48) == 0) {
-                    changedFlags |= ((changedFlags & 64) == 0 ? ((ComposerImpl) composer).changed(announceId) : ((ComposerImpl) composer).changedInstance(announceId)) ? 32 : 16;
+                    changedFlags |= ((changedFlags & 64) == 0 ? ((Composer) composer).changed(announceId) : ((Composer) composer).changedInstance(announceId)) ? 32 : 16;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Only p2 is tracked here, so the skip test masks with 145 and ignores the index
                 // bits.
                 if (composerImpl.shouldExecute((changedFlags & 145) != 144, changedFlags & 1)) {
@@ -200,9 +199,9 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 int changedFlags = (Integer) p4;
                 announceId.getClass();
                 if ((changedFlags & 48) == 0) {
-                    changedFlags |= ((changedFlags & 64) == 0 ? ((ComposerImpl) composer).changed(announceId) : ((ComposerImpl) composer).changedInstance(announceId)) ? 32 : 16;
+                    changedFlags |= ((changedFlags & 64) == 0 ? ((Composer) composer).changed(announceId) : ((Composer) composer).changedInstance(announceId)) ? 32 : 16;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changedFlags & 145) != 144, changedFlags & 1)) {
                     CrashReport.show(announceId, composerImpl, (changedFlags >> 3) & 14);
                 } else {
@@ -217,7 +216,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 int changedFlags = (Integer) p4;
                 animationSpecs2.getClass();
                 feedData.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Nothing is emitted in this variant; when the composer does not skip, the group
                 // is left empty.
                 if (!composerImpl.shouldExecute((changedFlags & 129) != 128, changedFlags & 1)) {
@@ -233,9 +232,9 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 columnScope.getClass();
                 colorHolder.getClass();
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
+                    changedFlags |= ((Composer) composer).changed(columnScope) ? 4 : 2;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changedFlags & 131) != 130, changedFlags & 1)) {
                     ComposeUtils2.divider(null, composerImpl, 0);
                     // The column scope's changed bits are passed on, and 48 is ORed in for the
@@ -253,7 +252,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 int changedFlags = (Integer) p4;
                 cabinLinkEffectMessage.getClass();
                 modifier2.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute((changedFlags & 129) != 128, changedFlags & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
@@ -266,7 +265,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 int changedFlags = (Integer) p4;
                 cabinLinkEffectMessage.getClass();
                 modifier2.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute((changedFlags & 129) != 128, changedFlags & 1)) {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.serialize.GachaType;
 import com.pk.playone.R;
 
@@ -29,11 +28,11 @@ public final class GachaDialogComposable implements ComposableLambda4 {
                 int changedFlags = (Integer) obj2;
                 alertDialog.getClass();
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= ((ComposerImpl) composer).changed(alertDialog) ? 4 : notChangedFlag;
+                    changedFlags |= ((Composer) composer).changed(alertDialog) ? 4 : notChangedFlag;
                 }
                 boolean shouldRun = (changedFlags & 0x13) != 18;
                 int forceFlag = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     Modifier2 modifier = BaseKeyValue.padding(alertDialog.align(modifierCompanion, AlignmentValues.TITLE_ALIGNMENT), 0.0F, 0.0F, 0.0F, 12.0F, 7);
                     ArgumentDelegate.StyledLabel(ParcelReader.getStringResource(composerImpl, R.string.treasure_box_details), PlaybackUtils.sp(17), modifier,
@@ -50,11 +49,11 @@ public final class GachaDialogComposable implements ComposableLambda4 {
                 int changedFlags = (Integer) obj2;
                 alertDialog.getClass();
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= ((ComposerImpl) composer).changed(alertDialog) ? 4 : notChangedFlag;
+                    changedFlags |= ((Composer) composer).changed(alertDialog) ? 4 : notChangedFlag;
                 }
                 boolean shouldRun = (changedFlags & 0x13) != 18;
                 int forceFlag = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     Modifier2 modifier = BaseKeyValue.padding(alertDialog.align(modifierCompanion, AlignmentValues.TITLE_ALIGNMENT), 0.0F, 0.0F, 0.0F, 2.0F, 7);
                     ArgumentDelegate.StyledLabel(ParcelReader.getStringResource(composerImpl, R.string.gacha_details), PlaybackUtils.sp(17), modifier,

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.feature.gacha.api.gacha.model.GachaPrize;
 import com.pk.playone.R;
 
@@ -61,7 +60,7 @@ public final class GachaPrizeComposable implements ComposableLambda4 {
                 Composer composer = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 columnScope2.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Bit 0 and the 17 mask come from the composer's change flags; when nothing
                 // changed and skipping is allowed, the whole group is skipped.
                 if (!composerImpl.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
@@ -222,10 +221,10 @@ public final class GachaPrizeComposable implements ComposableLambda4 {
                 // When the caller gave no change information for the scope, compare it here and
                 // record changed (4) or unchanged (2).
                 if ((intValue5 & 6) == 0) {
-                    intValue5 |= ((ComposerImpl) composer).changed(constraintsScope) ? 4 : 2;
+                    intValue5 |= ((Composer) composer).changed(constraintsScope) ? 4 : 2;
                 }
                 boolean shouldRender = (intValue5 & 0x13) != 18;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRender, intValue5 & 1)) {
                     int maxWidth = (int) constraintsScope.getMaxWidth();
                     int maxHeight = (int) constraintsScope.getMaxHeight();

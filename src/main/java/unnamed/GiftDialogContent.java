@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -57,7 +56,7 @@ public final class GiftDialogContent implements ClickCallback2 {
 
    public final Modifier composedModifier(Modifier modifier, Composer composer, int changed) {
       EmptyMarker empty = Composer.Companion.getEmpty();
-      ComposerImpl impl = (ComposerImpl)composer;
+      Composer impl = (Composer)composer;
       // The group must close with end(false) before returning, or the composer's group stack is
       // left unbalanced.
       impl.startReplaceGroup(759876635);
@@ -119,7 +118,7 @@ public final class GiftDialogContent implements ClickCallback2 {
       // Mask 0x11 checks both the "changed" and "skippable" bits. Only the exact value 16 lets the
       // body be skipped.
       boolean shouldRun = (changed & 0x11) != 16;
-      ComposerImpl impl = (ComposerImpl)composer;
+      Composer impl = (Composer)composer;
       if (impl.shouldExecute(shouldRun, changed & 1)) {
          Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
          HorizontalAlignment start = Alignments.start;
@@ -277,7 +276,7 @@ public final class GiftDialogContent implements ClickCallback2 {
    public final Unit listContent(LazyScope scope, Composer composer, int changed) {
       EmptyMarker empty = Composer.Companion.getEmpty();
       boolean shouldRun = (changed & 0x11) != 16;
-      ComposerImpl impl = (ComposerImpl)composer;
+      Composer impl = (Composer)composer;
       if (impl.shouldExecute(shouldRun, changed & 1)) {
          // The item builder is rebuilt whenever either lambda changes, so items never call stale
          // callbacks.
@@ -303,7 +302,7 @@ public final class GiftDialogContent implements ClickCallback2 {
       ModifierCompanion modifier = ModifierCompanion.INSTANCE;
       EmptyMarker empty = Composer.Companion.getEmpty();
       boolean shouldRun = (changed & 0x11) != 16;
-      ComposerImpl impl = (ComposerImpl)composer;
+      Composer impl = (Composer)composer;
       if (impl.shouldExecute(shouldRun, changed & 1)) {
          Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
          AlignmentLine columnPolicy = Arrangement.columnMeasurePolicy(arrangement, Alignments.start, impl, 0);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -37,7 +36,7 @@ public final class GiftListingContent implements ClickCallback2 {
         // the body may be skipped.
         boolean changed = (intValue & 0x11) != 16;
         int flags = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // When this is false, the whole body is skipped and composerImpl.skipToGroupEnd() keeps the previous
         // output.
         if (composerImpl.shouldExecute(changed, flags)) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.feature.player_profile.gift_wall.model.GiftWallRankSenderData;
 import com.pk.feature.player_profile.gift_wall.model.GiftWallRankSummaryData;
@@ -27,7 +26,7 @@ public abstract class GiftWallRankViewKt {
         // Fails fast with a NullPointerException when data is null, before any composer group is
         // opened.
         data.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(423740912);
         int dirty;
         // Slot 0 uses bits 1–3. When the caller sent no state for it, it is compared here and
@@ -101,7 +100,7 @@ public abstract class GiftWallRankViewKt {
             Modifiers2 modifier, Composer composer, int changed, int defaults) {
         data.getClass();
         List rankList = data.rankList;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1417451806);
         // Unlike RankSummaryCard, this method always compares the first three parameters itself,
         // whatever the caller's bits say.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.feature.player_profile.gift_wall.model.GiftWallSender;
 import com.pk.model.TimeRange;
@@ -20,7 +19,7 @@ public abstract class GiftWallUi {
 
   public static final void GiftWallSection(List categories, Function2 onItemClick, Function2 onItemAction, Function0 onSummaryClick,
       Modifier modifier, boolean visible, boolean showHeader, Composer composer, int changed) {
-    ComposerImpl composerImpl = (ComposerImpl) composer;
+    Composer composerImpl = (Composer) composer;
     composerImpl.startRestartGroup(1418134033);
     int dirty;
     if ((changed & 6) == 0) {
@@ -59,7 +58,7 @@ public abstract class GiftWallUi {
 
   public static final void SenderRankingCard(GiftWallSenderType senderType, List senders, Modifier modifier, Composer composer, int changed) {
     Integer placeholderAvatar = 2131231636;
-    ComposerImpl composerImpl = (ComposerImpl) composer;
+    Composer composerImpl = (Composer) composer;
     composerImpl.startRestartGroup(-757654239);
     int dirty = changed | (composerImpl.changed(senders) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
     if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
@@ -229,7 +228,7 @@ public abstract class GiftWallUi {
   public static final void RankSummary(GiftWallSummary summary, Function1 onSenderTypeClick, boolean showHeader, Modifier modifier,
       Composer composer, int changed, int defaults) {
     long rank = summary.rank;
-    ComposerImpl composerImpl = (ComposerImpl) composer;
+    Composer composerImpl = (Composer) composer;
     composerImpl.startRestartGroup(1343147772);
     int dirty = changed | (composerImpl.changed(summary) ? 4 : 2) | (composerImpl.changedInstance(onSenderTypeClick) ? 32 : 16);
     int modifierDefault = defaults & 8;
@@ -574,7 +573,7 @@ public abstract class GiftWallUi {
 
   public static final void GiftWallScreen(GiftWallUiState state, Function2 onItemClick, Function2 onItemAction, Function0 onDialogDismiss,
       Function0 onSummaryClick, Function0 onBack, Modifier modifier, Composer composer, int changed) {
-    ComposerImpl composerImpl = (ComposerImpl) composer;
+    Composer composerImpl = (Composer) composer;
     composerImpl.startRestartGroup(1872641296);
     int dirty = changed | (composerImpl.changedInstance(state) ? 4 : 2) | (composerImpl.changedInstance(onItemClick) ? 32 : 16)
         | (composerImpl.changedInstance(onItemAction) ? 256 : 128) | (composerImpl.changedInstance(onDialogDismiss) ? 2048 : 1024)
@@ -653,7 +652,7 @@ public abstract class GiftWallUi {
   }
 
   public static final void RankBadge(GiftWallSummary summary, Modifier modifier, Composer composer, int changed) {
-    ComposerImpl composerImpl = (ComposerImpl) composer;
+    Composer composerImpl = (Composer) composer;
     composerImpl.startRestartGroup(991115805);
     // Bit 8 in changed marks an argument whose stability is uncertain, so it is compared by
     // identity with changedInstance instead of by equals. The modifier slot is always forced to

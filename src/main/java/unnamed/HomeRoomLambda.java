@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.model.AdData;
 import com.pk.playone.R;
 import com.pk.playone.ui.home_voice_room_list_tab.VoiceRoomListTabKt;
@@ -101,13 +100,13 @@ public final class HomeRoomLambda implements ComposableLambda4 {
             // When the caller left the receiver's change bits unset, they are filled in here: 4 if
             // the scope changed, 2 if it did not.
             if ((flags & 6) == 0) {
-               flags |= !((ComposerImpl)composerArg).changed(columnScope) ? 2 : 4;
+               flags |= !((Composer)composerArg).changed(columnScope) ? 2 : 4;
             }
 
             // Skipping is allowed only when the masked bits equal 18, meaning the receiver is
             // unchanged and no forced run was asked for; any other value redraws.
             boolean shouldRun = (flags & 0x13) != 18;
-            ComposerImpl composerImpl = (ComposerImpl)composerArg;
+            Composer composerImpl = (Composer)composerArg;
             if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                // While loading, nothing is drawn: no top bar, no nodes and no groups, so this
                // early return must stay ahead of every node this branch opens.
@@ -281,12 +280,12 @@ public final class HomeRoomLambda implements ComposableLambda4 {
             int flags = (Integer)i;
             boxScope.getClass();
             if ((flags & 6) == 0) {
-               flags |= !((ComposerImpl)composerArg).changed(boxScope) ? 2 : 4;
+               flags |= !((Composer)composerArg).changed(boxScope) ? 2 : 4;
             }
 
             boolean shouldRun = (flags & 0x13) != 18;
             int executeFlag = flags & 1;
-            ComposerImpl composerImpl = (ComposerImpl)composerArg;
+            Composer composerImpl = (Composer)composerArg;
             if (composerImpl.shouldExecute(shouldRun, executeFlag)) {
                FillModifier fillSize = SizeModifiers.fillSize;
                ScrollState columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.Top, ArgumentDelegate.Start, composerImpl, 0);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.Activity;
 import android.content.Context;
@@ -607,7 +606,7 @@ public abstract class IconComponents {
     }
 
     public static final void GiftListingDetails(MyListedGift gift, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2103654412);
         // Only the gift slot is filled, since gift is the sole parameter besides the composer.
         int dirty = changed | (composerImpl.changed(gift) ? 4 : 2);
@@ -772,7 +771,7 @@ public abstract class IconComponents {
      * highlight colour. Bit 4 of defaults selects the default format string.
      */
     public static final void LikabilityBadge(int count, int formatRes, int changed, int defaults, Composer composer, Modifier2 modifier) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1355922049);
         int dirty;
         if ((changed & 6) == 0) {
@@ -893,7 +892,7 @@ public abstract class IconComponents {
     }
 
     public static final void ManagerRow(String avatarUrl, String name, String subtitle, Function0 onRevoke, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-348394487);
         // The trailing 24576 sets both bits of the modifier slot, which the skip test reads as
         // unchanged, so the modifier never forces a rerun on its own.
@@ -1018,7 +1017,7 @@ public abstract class IconComponents {
     }
 
     public static final void PerformerList(List performers, int selectedIndex, Function2 onSelect, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-824437989);
         int dirty;
         // Bit 8 of changed selects instance comparison for the list instead of equality.
@@ -1062,8 +1061,8 @@ public abstract class IconComponents {
         RememberedState rememberedState = AppHelpers.rememberPpd(composer);
         RememberedKey rememberedKey = new RememberedKey();
         Modifier2 appliedModifier = AppHelpers.applyModifier(modifier, rememberedState, 14);
-        boolean invalid = ((ComposerImpl) composer).changed(rememberedKey) | ((ComposerImpl) composer).changed(rememberedState);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        boolean invalid = ((Composer) composer).changed(rememberedKey) | ((Composer) composer).changed(rememberedState);
+        Composer composerImpl = (Composer) composer;
         Object remembered = composerImpl.rememberedValue();
         // The layout callback is rebuilt when either the key or the remembered state changes.
         // Otherwise the cached one is reused.
@@ -1075,7 +1074,7 @@ public abstract class IconComponents {
     }
 
     public static final void PlaylistList(List playlists, int selectedIndex, Function1 onSelect, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-559918073);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1129,7 +1128,7 @@ public abstract class IconComponents {
      * when progress reaches that step's value. Needs at least two steps.
      */
     public static final void ProgressScale(long progressColor, long trackColor, float progress, List steps, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(205165157);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1352,7 +1351,7 @@ public abstract class IconComponents {
      * of defaults selects the companion modifier.
      */
     public static final void ProgressSegment(float progress, float barHeight, int changed, int defaults, long fillColor, long trackColor, Composer composer, Modifier2 modifier) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-564810988);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1462,7 +1461,7 @@ public abstract class IconComponents {
     }
 
     public static final void ProgressLabel(ProgressStep progressStep, long color, Modifier2 modifier, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-454267950);
         int dirty = (composerImpl.changed(progressStep) ? 4 : 2) | changed | (composerImpl.changed(color) ? 32 : 16);
         int modifierDefault = defaults & 4;
@@ -1549,7 +1548,7 @@ public abstract class IconComponents {
 
     public static final void PlaylistPanel(Performer2 performer2, boolean showPerformers, Function0 onClose, Function2 onPerformerSelect, Function2 onMemberPlanClick, Function1 onTabSelect, Function1 onSongRequest, Modifier2 modifier, Composer composer, int changed) {
         List memberPlans = performer2.memberPlans;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-444825502);
         int dirty = changed | (composerImpl.changed(performer2) ? 4 : 2) | (composerImpl.changed(showPerformers) ? 32 : 16) | (composerImpl.changedInstance(onClose) ? 256 : 128) | (composerImpl.changedInstance(onPerformerSelect) ? 2048 : 1024) | (composerImpl.changedInstance(onMemberPlanClick) ? 16384 : 8192) | (composerImpl.changedInstance(onTabSelect) ? 131072 : 65536) | (composerImpl.changedInstance(onSongRequest) ? 1048576 : 524288) | 12582912;
         Modifier2 resultModifier;
@@ -1639,7 +1638,7 @@ public abstract class IconComponents {
     }
 
     public static final void PlaylistHeader(int changed, Composer composer, Modifier2 modifier, String title, Function0 onClose) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-700339474);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1722,7 +1721,7 @@ public abstract class IconComponents {
      * When the body runs, the alignment argument is always replaced by CENTER.
      */
     public static final void IconImage(int resId, Modifier2 modifier, ContentScale contentScale, FillOption alignment, Color2 tint, float alpha, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1956579189);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1808,7 +1807,7 @@ public abstract class IconComponents {
     }
 
     public static final void SongRequestRow(SongItem songItem, Function0 onRequest, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(724359916);
         // 384 sets both bits of the modifier slot, so the modifier never forces a rerun.
         int dirty = changed | (composerImpl.changed(songItem) ? 4 : 2) | (composerImpl.changedInstance(onRequest) ? 32 : 16) | 384;
@@ -1855,7 +1854,7 @@ public abstract class IconComponents {
     }
 
     public static final void GiftListingDialog(MyListedGift gift, Function0 onConfirm, Function0 onDismiss, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(275450451);
         int dirty = changed | (composerImpl.changed(gift) ? 4 : 2) | (composerImpl.changedInstance(onConfirm) ? 32 : 16) | (composerImpl.changedInstance(onDismiss) ? 256 : 128) | 3072;
         Modifier2 resultModifier;
@@ -1875,7 +1874,7 @@ public abstract class IconComponents {
     }
 
     public static final void ManagerScreen(String roomId, Modifier2 modifier, PaymentPresenter paymentPresenter, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1586147768);
         // 176 marks the modifier and view-model slots so that neither forces a rerun.
         int dirty = changed | 176;
@@ -1949,7 +1948,7 @@ public abstract class IconComponents {
     }
 
     public static final void ManagerCard(ManagerState managerState, Function1 onRevoke, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(320621970);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1976,7 +1975,7 @@ public abstract class IconComponents {
     }
 
     public static final void StatRow(int iconRes, String label, double value, Function0 onClick, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2058612745);
         int dirty = changed | (composerImpl.changed(iconRes) ? 4 : 2) | (composerImpl.changed(label) ? 32 : 16) | (composerImpl.changed(value) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024) | 24576;
         Modifier2 resultModifier;

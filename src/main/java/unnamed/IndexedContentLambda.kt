@@ -38,21 +38,21 @@ class IndexedContentLambda(
         // The low bits of flags carry the caller's knowledge about the scope parameter (mask 6).
         // When they are zero, the scope is compared here: 4 means changed, 2 means unchanged.
         if ((flags and 6) == 0) {
-            dirty = (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2) or flags
+            dirty = (if ((composerHandle as Composer).changed(scope)) 4 else 2) or flags
         } else {
             dirty = flags
         }
         // Bits 0x30 do the same for the index: 32 means changed, 16 means the same value as last
         // time.
         if ((flags and 0x30) == 0) {
-            dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+            dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
         }
         // Skipping is allowed only when dirty masked with 0x93 equals exactly 146. That means the
         // scope is unchanged (2), the index is unchanged (16), bit 0x80 is set, and force bit 1 is
         // clear. Any other combination re-executes the item.
         val notSkippable = (dirty and 0x93) != 146
         val forceBit = dirty and 1
-        val composer = composerHandle as CompositionComposer
+        val composer = composerHandle as Composer
         // When execution is not needed, the else branch calls skipToGroupEnd, so the previous
         // output for this item is kept as it is.
         if (composer.shouldExecute(notSkippable, forceBit)) {
@@ -808,16 +808,16 @@ class IndexedContentLambda(
                 val onItemClick = callback as Function1<*, *>
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = flags or (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2)
+                    dirty = flags or (if ((composerHandle as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = composerHandle as CompositionComposer
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(notSkippable, forceBit)) {
                     // source must be a List here. An index past its end throws
                     // IndexOutOfBoundsException.
@@ -854,16 +854,16 @@ class IndexedContentLambda(
                 val pagesState = callback as MutableValue
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = flags or (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2)
+                    dirty = flags or (if ((composerHandle as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = composerHandle as CompositionComposer
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(notSkippable, forceBit)) {
                     val entry = (source as List<*>)[index]
                     val itemFlags = dirty and 0x7e
@@ -941,16 +941,16 @@ class IndexedContentLambda(
                 val badgeState = context as BadgeScreenState
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = flags or (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2)
+                    dirty = flags or (if ((composerHandle as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = composerHandle as CompositionComposer
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(notSkippable, forceBit)) {
                     val group = (source as List<*>)[index] as BadgeGroup
                     composer.startReplaceGroup(-1567013649)
@@ -1016,16 +1016,16 @@ class IndexedContentLambda(
                 val flags = (flagsArg as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = flags or (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2)
+                    dirty = flags or (if ((composerHandle as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = composerHandle as CompositionComposer
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(notSkippable, forceBit)) {
                     val entry = (source as PagedItems).getItem(index)
                     if (entry == null) {
@@ -1058,16 +1058,16 @@ class IndexedContentLambda(
                 val onSelect = callback as Function1<*, *>
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = flags or (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2)
+                    dirty = flags or (if ((composerHandle as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = composerHandle as CompositionComposer
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(notSkippable, forceBit)) {
                     val category = (source as List<*>)[index] as Category
                     composer.startReplaceGroup(-1129739430)
@@ -1106,16 +1106,16 @@ class IndexedContentLambda(
                 val onOpen = callback as Function1<*, *>
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = flags or (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2)
+                    dirty = flags or (if ((composerHandle as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = composerHandle as CompositionComposer
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(notSkippable, forceBit)) {
                     val entry = (source as List<*>)[index] as ListEntry
                     composer.startReplaceGroup(-2035652659)
@@ -1164,16 +1164,16 @@ class IndexedContentLambda(
                 val onNumberClick = callback as Function1<*, *>
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = flags or (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2)
+                    dirty = flags or (if ((composerHandle as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = composerHandle as CompositionComposer
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(notSkippable, forceBit)) {
                     // Numbers are compared as Int against the taken and disabled lists. Taken wins
                     // when a number appears in both.
@@ -1239,16 +1239,16 @@ class IndexedContentLambda(
                 val flags = (flagsArg as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = flags or (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2)
+                    dirty = flags or (if ((composerHandle as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = composerHandle as CompositionComposer
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(notSkippable, forceBit)) {
                     val entry = (source as PagedItems).getItem(index)
                     if (entry == null) {
@@ -1286,16 +1286,16 @@ class IndexedContentLambda(
                 val flags = (flagsArg as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = flags or (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2)
+                    dirty = flags or (if ((composerHandle as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = composerHandle as CompositionComposer
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(notSkippable, forceBit)) {
                     val order = (source as List<*>)[index] as OrderData
                     composer.startReplaceGroup(1555597390)
@@ -1318,16 +1318,16 @@ class IndexedContentLambda(
                 val flags = (flagsArg as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = flags or (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2)
+                    dirty = flags or (if ((composerHandle as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = composerHandle as CompositionComposer
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(notSkippable, forceBit)) {
                     val order = (source as List<*>)[index] as OrderData
                     composer.startReplaceGroup(1819630609)
@@ -1352,16 +1352,16 @@ class IndexedContentLambda(
                 val onSelect = callback as Function1<*, *>
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = flags or (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2)
+                    dirty = flags or (if ((composerHandle as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = composerHandle as CompositionComposer
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(notSkippable, forceBit)) {
                     val option = (source as List<*>)[index] as SortOption
                     composer.startReplaceGroup(1097411660)
@@ -1400,16 +1400,16 @@ class IndexedContentLambda(
                 val onRoomClick = callback as Function1<*, *>
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = flags or (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2)
+                    dirty = flags or (if ((composerHandle as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = composerHandle as CompositionComposer
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(notSkippable, forceBit)) {
                     val entry = (source as PagedItems).getItem(index)
                     if (entry == null) {
@@ -1450,16 +1450,16 @@ class IndexedContentLambda(
                 val onPrimary = callback as Function1<*, *>
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = flags or (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2)
+                    dirty = flags or (if ((composerHandle as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = composerHandle as CompositionComposer
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(notSkippable, forceBit)) {
                     val entry = (source as PagedItems).getItem(index)
                     if (entry == null) {

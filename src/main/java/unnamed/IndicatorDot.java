@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 
 /**
@@ -31,7 +30,7 @@ public final class IndicatorDot implements sr5 {
         // skipped.
         boolean shouldCompose = (changed & 0x11) != 16;
         int skipFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // If not composed, Y skips the group so earlier output is kept.
         if (composerImpl.shouldExecute(shouldCompose, skipFlag)) {
             float targetSize = this.size;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.network.response.CouponData;
 import com.pk.data.network.response.DecorationData;
 import com.pk.feature.chat_group.chat_group_list.ChatGroupUiModel;
@@ -55,7 +54,7 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                 // here only when the caller left both clear, so caller-supplied flags are never
                 // overwritten.
                 if ((iIntValue2 & 6) == 0) {
-                    if (!((ComposerImpl) composer).changed(StaggeredVerticalGrid)) {
+                    if (!((Composer) composer).changed(StaggeredVerticalGrid)) {
                         i = 2;
                     }
                     iIntValue2 |= i;
@@ -63,13 +62,13 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                 // Mask 48 covers bits 16 and 32, the flags for the index argument. As above, they
                 // are only filled in when the caller left them unset.
                 if ((iIntValue2 & 48) == 0) {
-                    iIntValue2 |= ((ComposerImpl) composer).changed(iIntValue) ? 32 : 16;
+                    iIntValue2 |= ((Composer) composer).changed(iIntValue) ? 32 : 16;
                 }
                 // Mask 147 is 128 + 16 + 2 + 1. The result is 146 only when bits 2, 16 and 128 are
                 // set and bit 1 is clear. For example, flags 18 give 18 & 147 = 18, which is not
                 // 146, so z is true. Any combination other than 146 makes z true.
                 boolean z = (iIntValue2 & 147) != 146;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The else branch calls Y instead of rendering, so the item body runs only when
                 // this check passes.
                 if (composerImpl.shouldExecute(z, iIntValue2 & 1)) {
@@ -78,9 +77,9 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                     // stays balanced either way.
                     Object itemData = itemList.getItemData(iIntValue);
                     if (itemData != null) {
-                        ((ComposerImpl) composer).startReplaceGroup(-756900762);
+                        ((Composer) composer).startReplaceGroup(-756900762);
                         final Link link = (Link) itemData;
-                        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                        Composer composerImpl2 = (Composer) composer;
                         composerImpl2.startReplaceGroup(2041372268);
                         boolean zIsAdded = link.isAdded;
                         // Both results are combined with a non-short-circuit |, so both calls
@@ -102,8 +101,8 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                         composerImpl2.endReplaceGroup();
                         composerImpl2.endReplaceGroup();
                     } else {
-                        ((ComposerImpl) composer).startReplaceGroup(-756900763);
-                        ((ComposerImpl) composer).endReplaceGroup();
+                        ((Composer) composer).startReplaceGroup(-756900763);
+                        ((Composer) composer).endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -115,19 +114,19 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                 Composer composer2 = (Composer) obj3;
                 int iIntValue4 = ((Number) obj4).intValue();
                 if ((iIntValue4 & 6) == 0) {
-                    iIntValue4 |= ((ComposerImpl) composer2).changed(StaggeredVerticalGrid2) ? 4 : 2;
+                    iIntValue4 |= ((Composer) composer2).changed(StaggeredVerticalGrid2) ? 4 : 2;
                 }
                 if ((iIntValue4 & 48) == 0) {
-                    iIntValue4 |= ((ComposerImpl) composer2).changed(iIntValue3) ? 32 : 16;
+                    iIntValue4 |= ((Composer) composer2).changed(iIntValue3) ? 32 : 16;
                 }
                 boolean z2 = (iIntValue4 & 147) != 146;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer2;
+                Composer composerImpl3 = (Composer) composer2;
                 if (composerImpl3.shouldExecute(z2, iIntValue4 & 1)) {
                     Object itemData2 = itemList.getItemData(iIntValue3);
                     if (itemData2 != null) {
-                        ((ComposerImpl) composer2).startReplaceGroup(-756900762);
+                        ((Composer) composer2).startReplaceGroup(-756900762);
                         final BannerModel bannerModel = (BannerModel) itemData2;
-                        ComposerImpl composerImpl4 = (ComposerImpl) composer2;
+                        Composer composerImpl4 = (Composer) composer2;
                         composerImpl4.startReplaceGroup(-1632570736);
                         boolean zChanged2 = composerImpl4.changed(function1) | composerImpl4.changedInstance(bannerModel);
                         Object objRememberedValue2 = composerImpl4.rememberedValue();
@@ -141,8 +140,8 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                         composerImpl4.endReplaceGroup();
                         composerImpl4.endReplaceGroup();
                     } else {
-                        ((ComposerImpl) composer2).startReplaceGroup(-756900763);
-                        ((ComposerImpl) composer2).endReplaceGroup();
+                        ((Composer) composer2).startReplaceGroup(-756900763);
+                        ((Composer) composer2).endReplaceGroup();
                     }
                 } else {
                     composerImpl3.skipToGroupEnd();
@@ -154,19 +153,19 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                 Composer composer3 = (Composer) obj3;
                 int iIntValue6 = ((Number) obj4).intValue();
                 if ((iIntValue6 & 6) == 0) {
-                    iIntValue6 |= ((ComposerImpl) composer3).changed(StaggeredVerticalGrid3) ? 4 : 2;
+                    iIntValue6 |= ((Composer) composer3).changed(StaggeredVerticalGrid3) ? 4 : 2;
                 }
                 if ((iIntValue6 & 48) == 0) {
-                    iIntValue6 |= ((ComposerImpl) composer3).changed(iIntValue5) ? 32 : 16;
+                    iIntValue6 |= ((Composer) composer3).changed(iIntValue5) ? 32 : 16;
                 }
                 boolean z3 = (iIntValue6 & 147) != 146;
-                ComposerImpl composerImpl5 = (ComposerImpl) composer3;
+                Composer composerImpl5 = (Composer) composer3;
                 if (composerImpl5.shouldExecute(z3, iIntValue6 & 1)) {
                     Object itemData3 = itemList.getItemData(iIntValue5);
                     if (itemData3 != null) {
-                        ((ComposerImpl) composer3).startReplaceGroup(-756900762);
+                        ((Composer) composer3).startReplaceGroup(-756900762);
                         final ActionItem actionItem = (ActionItem) itemData3;
-                        ComposerImpl composerImpl6 = (ComposerImpl) composer3;
+                        Composer composerImpl6 = (Composer) composer3;
                         composerImpl6.startReplaceGroup(-1424139427);
                         // The action tile gets padding of 14 horizontally and 7 vertically, then
                         // fills the full width (fraction 1.0).
@@ -181,8 +180,8 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                         composerImpl6.endReplaceGroup();
                         composerImpl6.endReplaceGroup();
                     } else {
-                        ((ComposerImpl) composer3).startReplaceGroup(-756900763);
-                        ((ComposerImpl) composer3).endReplaceGroup();
+                        ((Composer) composer3).startReplaceGroup(-756900763);
+                        ((Composer) composer3).endReplaceGroup();
                     }
                 } else {
                     composerImpl5.skipToGroupEnd();
@@ -197,19 +196,19 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                 Composer composer4 = (Composer) obj3;
                 int iIntValue8 = ((Number) obj4).intValue();
                 if ((iIntValue8 & 6) == 0) {
-                    iIntValue8 |= ((ComposerImpl) composer4).changed(StaggeredHorizontalGrid) ? 4 : 2;
+                    iIntValue8 |= ((Composer) composer4).changed(StaggeredHorizontalGrid) ? 4 : 2;
                 }
                 if ((iIntValue8 & 48) == 0) {
-                    iIntValue8 |= ((ComposerImpl) composer4).changed(iIntValue7) ? 32 : 16;
+                    iIntValue8 |= ((Composer) composer4).changed(iIntValue7) ? 32 : 16;
                 }
                 boolean z4 = (iIntValue8 & 147) != 146;
-                ComposerImpl composerImpl7 = (ComposerImpl) composer4;
+                Composer composerImpl7 = (Composer) composer4;
                 if (composerImpl7.shouldExecute(z4, iIntValue8 & 1)) {
                     Object itemData4 = itemList.getItemData(iIntValue7);
                     if (itemData4 != null) {
-                        ((ComposerImpl) composer4).startReplaceGroup(-1947517401);
+                        ((Composer) composer4).startReplaceGroup(-1947517401);
                         final ChatGroupUiModel chatGroupUiModel = (ChatGroupUiModel) itemData4;
-                        ComposerImpl composerImpl8 = (ComposerImpl) composer4;
+                        Composer composerImpl8 = (Composer) composer4;
                         composerImpl8.startReplaceGroup(-766445243);
                         boolean zChanged4 = composerImpl8.changed(function1) | composerImpl8.changedInstance(chatGroupUiModel);
                         Object objRememberedValue4 = composerImpl8.rememberedValue();
@@ -221,8 +220,8 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                         composerImpl8.endReplaceGroup();
                         composerImpl8.endReplaceGroup();
                     } else {
-                        ((ComposerImpl) composer4).startReplaceGroup(-1947517402);
-                        ((ComposerImpl) composer4).endReplaceGroup();
+                        ((Composer) composer4).startReplaceGroup(-1947517402);
+                        ((Composer) composer4).endReplaceGroup();
                     }
                 } else {
                     composerImpl7.skipToGroupEnd();
@@ -234,19 +233,19 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                 Composer composer5 = (Composer) obj3;
                 int iIntValue10 = ((Number) obj4).intValue();
                 if ((iIntValue10 & 6) == 0) {
-                    iIntValue10 |= ((ComposerImpl) composer5).changed(StaggeredHorizontalGrid2) ? 4 : 2;
+                    iIntValue10 |= ((Composer) composer5).changed(StaggeredHorizontalGrid2) ? 4 : 2;
                 }
                 if ((iIntValue10 & 48) == 0) {
-                    iIntValue10 |= ((ComposerImpl) composer5).changed(iIntValue9) ? 32 : 16;
+                    iIntValue10 |= ((Composer) composer5).changed(iIntValue9) ? 32 : 16;
                 }
                 boolean z5 = (iIntValue10 & 147) != 146;
-                ComposerImpl composerImpl9 = (ComposerImpl) composer5;
+                Composer composerImpl9 = (Composer) composer5;
                 if (composerImpl9.shouldExecute(z5, iIntValue10 & 1)) {
                     Object itemData5 = itemList.getItemData(iIntValue9);
                     if (itemData5 != null) {
-                        ((ComposerImpl) composer5).startReplaceGroup(-1947517401);
+                        ((Composer) composer5).startReplaceGroup(-1947517401);
                         final DecorationCenterTabUiModel decorationCenterTabUiModel = (DecorationCenterTabUiModel) itemData5;
-                        ComposerImpl composerImpl10 = (ComposerImpl) composer5;
+                        Composer composerImpl10 = (Composer) composer5;
                         composerImpl10.startReplaceGroup(-1884423855);
                         // The callback is passed through directly instead of being wrapped, so no
                         // remembered adapter is created in this case.
@@ -254,8 +253,8 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                         composerImpl10.endReplaceGroup();
                         composerImpl10.endReplaceGroup();
                     } else {
-                        ((ComposerImpl) composer5).startReplaceGroup(-1947517402);
-                        ((ComposerImpl) composer5).endReplaceGroup();
+                        ((Composer) composer5).startReplaceGroup(-1947517402);
+                        ((Composer) composer5).endReplaceGroup();
                     }
                 } else {
                     composerImpl9.skipToGroupEnd();
@@ -267,19 +266,19 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                 Composer composer6 = (Composer) obj3;
                 int iIntValue12 = ((Number) obj4).intValue();
                 if ((iIntValue12 & 6) == 0) {
-                    iIntValue12 |= ((ComposerImpl) composer6).changed(StaggeredHorizontalGrid3) ? 4 : 2;
+                    iIntValue12 |= ((Composer) composer6).changed(StaggeredHorizontalGrid3) ? 4 : 2;
                 }
                 if ((iIntValue12 & 48) == 0) {
-                    iIntValue12 |= ((ComposerImpl) composer6).changed(iIntValue11) ? 32 : 16;
+                    iIntValue12 |= ((Composer) composer6).changed(iIntValue11) ? 32 : 16;
                 }
                 boolean z6 = (iIntValue12 & 147) != 146;
-                ComposerImpl composerImpl11 = (ComposerImpl) composer6;
+                Composer composerImpl11 = (Composer) composer6;
                 if (composerImpl11.shouldExecute(z6, iIntValue12 & 1)) {
                     Object itemData6 = itemList.getItemData(iIntValue11);
                     if (itemData6 != null) {
-                        ((ComposerImpl) composer6).startReplaceGroup(-1947517401);
+                        ((Composer) composer6).startReplaceGroup(-1947517401);
                         final AllListedGift allListedGift = (AllListedGift) itemData6;
-                        ComposerImpl composerImpl12 = (ComposerImpl) composer6;
+                        Composer composerImpl12 = (Composer) composer6;
                         composerImpl12.startReplaceGroup(-1920298491);
                         oe9 elementFillWidth2 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                         boolean zChanged5 = composerImpl12.changed(function1) | composerImpl12.changedInstance(allListedGift);
@@ -299,8 +298,8 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                         composerImpl12.endReplaceGroup();
                         composerImpl12.endReplaceGroup();
                     } else {
-                        ((ComposerImpl) composer6).startReplaceGroup(-1947517402);
-                        ((ComposerImpl) composer6).endReplaceGroup();
+                        ((Composer) composer6).startReplaceGroup(-1947517402);
+                        ((Composer) composer6).endReplaceGroup();
                     }
                 } else {
                     composerImpl11.skipToGroupEnd();
@@ -312,19 +311,19 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                 Composer composer7 = (Composer) obj3;
                 int iIntValue14 = ((Number) obj4).intValue();
                 if ((iIntValue14 & 6) == 0) {
-                    iIntValue14 |= ((ComposerImpl) composer7).changed(StaggeredHorizontalGrid4) ? 4 : 2;
+                    iIntValue14 |= ((Composer) composer7).changed(StaggeredHorizontalGrid4) ? 4 : 2;
                 }
                 if ((iIntValue14 & 48) == 0) {
-                    iIntValue14 |= ((ComposerImpl) composer7).changed(iIntValue13) ? 32 : 16;
+                    iIntValue14 |= ((Composer) composer7).changed(iIntValue13) ? 32 : 16;
                 }
                 boolean z7 = (iIntValue14 & 147) != 146;
-                ComposerImpl composerImpl13 = (ComposerImpl) composer7;
+                Composer composerImpl13 = (Composer) composer7;
                 if (composerImpl13.shouldExecute(z7, iIntValue14 & 1)) {
                     Object itemData7 = itemList.getItemData(iIntValue13);
                     if (itemData7 != null) {
-                        ((ComposerImpl) composer7).startReplaceGroup(-1947517401);
+                        ((Composer) composer7).startReplaceGroup(-1947517401);
                         final AllListedGift allListedGift2 = (AllListedGift) itemData7;
-                        ComposerImpl composerImpl14 = (ComposerImpl) composer7;
+                        Composer composerImpl14 = (Composer) composer7;
                         composerImpl14.startReplaceGroup(-897555950);
                         oe9 elementFillWidth3 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                         boolean zChanged6 = composerImpl14.changed(function1) | composerImpl14.changedInstance(allListedGift2);
@@ -338,8 +337,8 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                         composerImpl14.endReplaceGroup();
                         composerImpl14.endReplaceGroup();
                     } else {
-                        ((ComposerImpl) composer7).startReplaceGroup(-1947517402);
-                        ((ComposerImpl) composer7).endReplaceGroup();
+                        ((Composer) composer7).startReplaceGroup(-1947517402);
+                        ((Composer) composer7).endReplaceGroup();
                     }
                 } else {
                     composerImpl13.skipToGroupEnd();
@@ -351,19 +350,19 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                 Composer composer8 = (Composer) obj3;
                 int iIntValue16 = ((Number) obj4).intValue();
                 if ((iIntValue16 & 6) == 0) {
-                    iIntValue16 |= ((ComposerImpl) composer8).changed(StaggeredVerticalGrid4) ? 4 : 2;
+                    iIntValue16 |= ((Composer) composer8).changed(StaggeredVerticalGrid4) ? 4 : 2;
                 }
                 if ((iIntValue16 & 48) == 0) {
-                    iIntValue16 |= ((ComposerImpl) composer8).changed(iIntValue15) ? 32 : 16;
+                    iIntValue16 |= ((Composer) composer8).changed(iIntValue15) ? 32 : 16;
                 }
                 boolean z8 = (iIntValue16 & 147) != 146;
-                ComposerImpl composerImpl15 = (ComposerImpl) composer8;
+                Composer composerImpl15 = (Composer) composer8;
                 if (composerImpl15.shouldExecute(z8, iIntValue16 & 1)) {
                     Object itemData8 = itemList.getItemData(iIntValue15);
                     if (itemData8 != null) {
-                        ((ComposerImpl) composer8).startReplaceGroup(-756900762);
+                        ((Composer) composer8).startReplaceGroup(-756900762);
                         final GlobalChatGroupInfo globalChatGroupInfo = (GlobalChatGroupInfo) itemData8;
-                        ComposerImpl composerImpl16 = (ComposerImpl) composer8;
+                        Composer composerImpl16 = (Composer) composer8;
                         composerImpl16.startReplaceGroup(-856821327);
                         // The raw callback goes straight to the item, so the item, not this class,
                         // decides what to pass to it.
@@ -371,8 +370,8 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                         composerImpl16.endReplaceGroup();
                         composerImpl16.endReplaceGroup();
                     } else {
-                        ((ComposerImpl) composer8).startReplaceGroup(-756900763);
-                        ((ComposerImpl) composer8).endReplaceGroup();
+                        ((Composer) composer8).startReplaceGroup(-756900763);
+                        ((Composer) composer8).endReplaceGroup();
                     }
                 } else {
                     composerImpl15.skipToGroupEnd();
@@ -384,26 +383,26 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                 Composer composer9 = (Composer) obj3;
                 int iIntValue18 = ((Number) obj4).intValue();
                 if ((iIntValue18 & 6) == 0) {
-                    iIntValue18 |= ((ComposerImpl) composer9).changed(StaggeredVerticalGrid5) ? 4 : 2;
+                    iIntValue18 |= ((Composer) composer9).changed(StaggeredVerticalGrid5) ? 4 : 2;
                 }
                 if ((iIntValue18 & 48) == 0) {
-                    iIntValue18 |= ((ComposerImpl) composer9).changed(iIntValue17) ? 32 : 16;
+                    iIntValue18 |= ((Composer) composer9).changed(iIntValue17) ? 32 : 16;
                 }
                 boolean z9 = (iIntValue18 & 147) != 146;
-                ComposerImpl composerImpl17 = (ComposerImpl) composer9;
+                Composer composerImpl17 = (Composer) composer9;
                 if (composerImpl17.shouldExecute(z9, iIntValue18 & 1)) {
                     Object itemData9 = itemList.getItemData(iIntValue17);
                     if (itemData9 != null) {
-                        ((ComposerImpl) composer9).startReplaceGroup(-756900762);
+                        ((Composer) composer9).startReplaceGroup(-756900762);
                         final GroupMember groupMember = (GroupMember) itemData9;
-                        ComposerImpl composerImpl18 = (ComposerImpl) composer9;
+                        Composer composerImpl18 = (Composer) composer9;
                         composerImpl18.startReplaceGroup(1339534640);
                         FragmentUtils.groupMemberItem(groupMember, function1, null, composerImpl18, 8);
                         composerImpl18.endReplaceGroup();
                         composerImpl18.endReplaceGroup();
                     } else {
-                        ((ComposerImpl) composer9).startReplaceGroup(-756900763);
-                        ((ComposerImpl) composer9).endReplaceGroup();
+                        ((Composer) composer9).startReplaceGroup(-756900763);
+                        ((Composer) composer9).endReplaceGroup();
                     }
                 } else {
                     composerImpl17.skipToGroupEnd();
@@ -415,26 +414,26 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                 Composer composer10 = (Composer) obj3;
                 int iIntValue20 = ((Number) obj4).intValue();
                 if ((iIntValue20 & 6) == 0) {
-                    iIntValue20 |= ((ComposerImpl) composer10).changed(StaggeredVerticalGrid6) ? 4 : 2;
+                    iIntValue20 |= ((Composer) composer10).changed(StaggeredVerticalGrid6) ? 4 : 2;
                 }
                 if ((iIntValue20 & 48) == 0) {
-                    iIntValue20 |= ((ComposerImpl) composer10).changed(iIntValue19) ? 32 : 16;
+                    iIntValue20 |= ((Composer) composer10).changed(iIntValue19) ? 32 : 16;
                 }
                 boolean z10 = (iIntValue20 & 147) != 146;
-                ComposerImpl composerImpl19 = (ComposerImpl) composer10;
+                Composer composerImpl19 = (Composer) composer10;
                 if (composerImpl19.shouldExecute(z10, iIntValue20 & 1)) {
                     Object itemData10 = itemList.getItemData(iIntValue19);
                     if (itemData10 != null) {
-                        ((ComposerImpl) composer10).startReplaceGroup(-756900762);
+                        ((Composer) composer10).startReplaceGroup(-756900762);
                         final DecorationData decorationData = (DecorationData) itemData10;
-                        ComposerImpl composerImpl20 = (ComposerImpl) composer10;
+                        Composer composerImpl20 = (Composer) composer10;
                         composerImpl20.startReplaceGroup(-360897594);
                         ModifierLayout.decorationItem(decorationData, function1, SizeModifiers.fillWidth(modifierCompanion, 1.0f), composerImpl20, 384);
                         composerImpl20.endReplaceGroup();
                         composerImpl20.endReplaceGroup();
                     } else {
-                        ((ComposerImpl) composer10).startReplaceGroup(-756900763);
-                        ((ComposerImpl) composer10).endReplaceGroup();
+                        ((Composer) composer10).startReplaceGroup(-756900763);
+                        ((Composer) composer10).endReplaceGroup();
                     }
                 } else {
                     composerImpl19.skipToGroupEnd();
@@ -446,26 +445,26 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                 Composer composer11 = (Composer) obj3;
                 int iIntValue22 = ((Number) obj4).intValue();
                 if ((iIntValue22 & 6) == 0) {
-                    iIntValue22 |= ((ComposerImpl) composer11).changed(StaggeredHorizontalGrid5) ? 4 : 2;
+                    iIntValue22 |= ((Composer) composer11).changed(StaggeredHorizontalGrid5) ? 4 : 2;
                 }
                 if ((iIntValue22 & 48) == 0) {
-                    iIntValue22 |= ((ComposerImpl) composer11).changed(iIntValue21) ? 32 : 16;
+                    iIntValue22 |= ((Composer) composer11).changed(iIntValue21) ? 32 : 16;
                 }
                 boolean z11 = (iIntValue22 & 147) != 146;
-                ComposerImpl composerImpl21 = (ComposerImpl) composer11;
+                Composer composerImpl21 = (Composer) composer11;
                 if (composerImpl21.shouldExecute(z11, iIntValue22 & 1)) {
                     Object itemData11 = itemList.getItemData(iIntValue21);
                     if (itemData11 != null) {
-                        ((ComposerImpl) composer11).startReplaceGroup(-1947517401);
+                        ((Composer) composer11).startReplaceGroup(-1947517401);
                         final MyDecorationTabUiModel myDecorationTabUiModel = (MyDecorationTabUiModel) itemData11;
-                        ComposerImpl composerImpl22 = (ComposerImpl) composer11;
+                        Composer composerImpl22 = (Composer) composer11;
                         composerImpl22.startReplaceGroup(-2119116212);
                         CrashReport.myDecorationTab(myDecorationTabUiModel, function1, SizeModifiers.fillWidth(modifierCompanion, 1.0f), composerImpl22, 384);
                         composerImpl22.endReplaceGroup();
                         composerImpl22.endReplaceGroup();
                     } else {
-                        ((ComposerImpl) composer11).startReplaceGroup(-1947517402);
-                        ((ComposerImpl) composer11).endReplaceGroup();
+                        ((Composer) composer11).startReplaceGroup(-1947517402);
+                        ((Composer) composer11).endReplaceGroup();
                     }
                 } else {
                     composerImpl21.skipToGroupEnd();
@@ -477,19 +476,19 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                 Composer composer12 = (Composer) obj3;
                 int iIntValue24 = ((Number) obj4).intValue();
                 if ((iIntValue24 & 6) == 0) {
-                    iIntValue24 |= ((ComposerImpl) composer12).changed(StaggeredVerticalGrid7) ? 4 : 2;
+                    iIntValue24 |= ((Composer) composer12).changed(StaggeredVerticalGrid7) ? 4 : 2;
                 }
                 if ((iIntValue24 & 48) == 0) {
-                    iIntValue24 |= ((ComposerImpl) composer12).changed(iIntValue23) ? 32 : 16;
+                    iIntValue24 |= ((Composer) composer12).changed(iIntValue23) ? 32 : 16;
                 }
                 boolean z12 = (iIntValue24 & 147) != 146;
-                ComposerImpl composerImpl23 = (ComposerImpl) composer12;
+                Composer composerImpl23 = (Composer) composer12;
                 if (composerImpl23.shouldExecute(z12, iIntValue24 & 1)) {
                     Object itemData12 = itemList.getItemData(iIntValue23);
                     if (itemData12 != null) {
-                        ((ComposerImpl) composer12).startReplaceGroup(-756900762);
+                        ((Composer) composer12).startReplaceGroup(-756900762);
                         final ProfileChatGroupModel profileChatGroupModel = (ProfileChatGroupModel) itemData12;
-                        ComposerImpl composerImpl24 = (ComposerImpl) composer12;
+                        Composer composerImpl24 = (Composer) composer12;
                         composerImpl24.startReplaceGroup(-377855353);
                         boolean zChanged7 = composerImpl24.changed(function1) | composerImpl24.changedInstance(profileChatGroupModel);
                         Object objRememberedValue7 = composerImpl24.rememberedValue();
@@ -548,8 +547,8 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                         // call, so every path through this case reaches it.
                         LayoutGroups.closeLayout(composerImpl24, true, false, false);
                     } else {
-                        ((ComposerImpl) composer12).startReplaceGroup(-756900763);
-                        ((ComposerImpl) composer12).endReplaceGroup();
+                        ((Composer) composer12).startReplaceGroup(-756900763);
+                        ((Composer) composer12).endReplaceGroup();
                     }
                 } else {
                     composerImpl23.skipToGroupEnd();
@@ -561,23 +560,23 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                 Composer composer13 = (Composer) obj3;
                 int iIntValue26 = ((Number) obj4).intValue();
                 if ((iIntValue26 & 6) == 0) {
-                    iIntValue26 |= ((ComposerImpl) composer13).changed(StaggeredVerticalGrid8) ? 4 : 2;
+                    iIntValue26 |= ((Composer) composer13).changed(StaggeredVerticalGrid8) ? 4 : 2;
                 }
                 if ((iIntValue26 & 48) == 0) {
-                    iIntValue26 |= ((ComposerImpl) composer13).changed(iIntValue25) ? 32 : 16;
+                    iIntValue26 |= ((Composer) composer13).changed(iIntValue25) ? 32 : 16;
                 }
                 boolean z13 = (iIntValue26 & 147) != 146;
-                ComposerImpl composerImpl25 = (ComposerImpl) composer13;
+                Composer composerImpl25 = (Composer) composer13;
                 if (composerImpl25.shouldExecute(z13, iIntValue26 & 1)) {
                     Object itemData13 = itemList.getItemData(iIntValue25);
                     if (itemData13 != null) {
-                        ((ComposerImpl) composer13).startReplaceGroup(-756900762);
+                        ((Composer) composer13).startReplaceGroup(-756900762);
                         final SelectableCoupon selectableCoupon = (SelectableCoupon) itemData13;
                         // When the coupon is disabled, three things follow: the selected value is
                         // passed as null, click handling is turned off, and the enabled flag sent
                         // to couponItem is false.
                         final boolean z14 = selectableCoupon.disabled;
-                        ComposerImpl composerImpl26 = (ComposerImpl) composer13;
+                        Composer composerImpl26 = (Composer) composer13;
                         composerImpl26.startReplaceGroup(-677879411);
                         CouponData couponData = selectableCoupon.couponData;
                         boolean z15 = !z14;
@@ -596,8 +595,8 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                         composerImpl26.endReplaceGroup();
                         composerImpl26.endReplaceGroup();
                     } else {
-                        ((ComposerImpl) composer13).startReplaceGroup(-756900763);
-                        ((ComposerImpl) composer13).endReplaceGroup();
+                        ((Composer) composer13).startReplaceGroup(-756900763);
+                        ((Composer) composer13).endReplaceGroup();
                     }
                 } else {
                     composerImpl25.skipToGroupEnd();
@@ -609,19 +608,19 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                 Composer composer14 = (Composer) obj3;
                 int iIntValue28 = ((Number) obj4).intValue();
                 if ((iIntValue28 & 6) == 0) {
-                    iIntValue28 |= ((ComposerImpl) composer14).changed(StaggeredVerticalGrid9) ? 4 : 2;
+                    iIntValue28 |= ((Composer) composer14).changed(StaggeredVerticalGrid9) ? 4 : 2;
                 }
                 if ((iIntValue28 & 48) == 0) {
-                    iIntValue28 |= ((ComposerImpl) composer14).changed(iIntValue27) ? 32 : 16;
+                    iIntValue28 |= ((Composer) composer14).changed(iIntValue27) ? 32 : 16;
                 }
                 boolean z16 = (iIntValue28 & 147) != 146;
-                ComposerImpl composerImpl27 = (ComposerImpl) composer14;
+                Composer composerImpl27 = (Composer) composer14;
                 if (composerImpl27.shouldExecute(z16, iIntValue28 & 1)) {
                     Object itemData14 = itemList.getItemData(iIntValue27);
                     if (itemData14 != null) {
-                        ((ComposerImpl) composer14).startReplaceGroup(-756900762);
+                        ((Composer) composer14).startReplaceGroup(-756900762);
                         final InvitationModel invitationModel = (InvitationModel) itemData14;
-                        ComposerImpl composerImpl28 = (ComposerImpl) composer14;
+                        Composer composerImpl28 = (Composer) composer14;
                         composerImpl28.startReplaceGroup(1588384851);
                         boolean zChanged11 = composerImpl28.changed(function1) | composerImpl28.changedInstance(invitationModel);
                         Object objRememberedValue11 = composerImpl28.rememberedValue();
@@ -636,8 +635,8 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                         composerImpl28.endReplaceGroup();
                         composerImpl28.endReplaceGroup();
                     } else {
-                        ((ComposerImpl) composer14).startReplaceGroup(-756900763);
-                        ((ComposerImpl) composer14).endReplaceGroup();
+                        ((Composer) composer14).startReplaceGroup(-756900763);
+                        ((Composer) composer14).endReplaceGroup();
                     }
                 } else {
                     composerImpl27.skipToGroupEnd();
@@ -649,19 +648,19 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                 Composer composer15 = (Composer) obj3;
                 int iIntValue30 = ((Number) obj4).intValue();
                 if ((iIntValue30 & 6) == 0) {
-                    iIntValue30 |= ((ComposerImpl) composer15).changed(StaggeredVerticalGrid10) ? 4 : 2;
+                    iIntValue30 |= ((Composer) composer15).changed(StaggeredVerticalGrid10) ? 4 : 2;
                 }
                 if ((iIntValue30 & 48) == 0) {
-                    iIntValue30 |= ((ComposerImpl) composer15).changed(iIntValue29) ? 32 : 16;
+                    iIntValue30 |= ((Composer) composer15).changed(iIntValue29) ? 32 : 16;
                 }
                 boolean z17 = (iIntValue30 & 147) != 146;
-                ComposerImpl composerImpl29 = (ComposerImpl) composer15;
+                Composer composerImpl29 = (Composer) composer15;
                 if (composerImpl29.shouldExecute(z17, iIntValue30 & 1)) {
                     Object itemData15 = itemList.getItemData(iIntValue29);
                     if (itemData15 != null) {
-                        ((ComposerImpl) composer15).startReplaceGroup(-756900762);
+                        ((Composer) composer15).startReplaceGroup(-756900762);
                         final InvitationModel invitationModel2 = (InvitationModel) itemData15;
-                        ComposerImpl composerImpl30 = (ComposerImpl) composer15;
+                        Composer composerImpl30 = (Composer) composer15;
                         composerImpl30.startReplaceGroup(1929891041);
                         boolean zChanged12 = composerImpl30.changed(function1) | composerImpl30.changedInstance(invitationModel2);
                         Object objRememberedValue12 = composerImpl30.rememberedValue();
@@ -676,8 +675,8 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                         composerImpl30.endReplaceGroup();
                         composerImpl30.endReplaceGroup();
                     } else {
-                        ((ComposerImpl) composer15).startReplaceGroup(-756900763);
-                        ((ComposerImpl) composer15).endReplaceGroup();
+                        ((Composer) composer15).startReplaceGroup(-756900763);
+                        ((Composer) composer15).endReplaceGroup();
                     }
                 } else {
                     composerImpl29.skipToGroupEnd();
@@ -689,19 +688,19 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                 Composer composer16 = (Composer) obj3;
                 int iIntValue32 = ((Number) obj4).intValue();
                 if ((iIntValue32 & 6) == 0) {
-                    iIntValue32 |= ((ComposerImpl) composer16).changed(StaggeredVerticalGrid11) ? 4 : 2;
+                    iIntValue32 |= ((Composer) composer16).changed(StaggeredVerticalGrid11) ? 4 : 2;
                 }
                 if ((iIntValue32 & 48) == 0) {
-                    iIntValue32 |= ((ComposerImpl) composer16).changed(iIntValue31) ? 32 : 16;
+                    iIntValue32 |= ((Composer) composer16).changed(iIntValue31) ? 32 : 16;
                 }
                 boolean z18 = (iIntValue32 & 147) != 146;
-                ComposerImpl composerImpl31 = (ComposerImpl) composer16;
+                Composer composerImpl31 = (Composer) composer16;
                 if (composerImpl31.shouldExecute(z18, iIntValue32 & 1)) {
                     Object itemData16 = itemList.getItemData(iIntValue31);
                     if (itemData16 != null) {
-                        ((ComposerImpl) composer16).startReplaceGroup(-756900762);
+                        ((Composer) composer16).startReplaceGroup(-756900762);
                         final RawBannerData rawBannerData = (RawBannerData) itemData16;
-                        ComposerImpl composerImpl32 = (ComposerImpl) composer16;
+                        Composer composerImpl32 = (Composer) composer16;
                         composerImpl32.startReplaceGroup(-1983555030);
                         boolean zChanged9 = composerImpl32.changed(function1) | composerImpl32.changed(rawBannerData);
                         Object objRememberedValue9 = composerImpl32.rememberedValue();
@@ -713,8 +712,8 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                         composerImpl32.endReplaceGroup();
                         composerImpl32.endReplaceGroup();
                     } else {
-                        ((ComposerImpl) composer16).startReplaceGroup(-756900763);
-                        ((ComposerImpl) composer16).endReplaceGroup();
+                        ((Composer) composer16).startReplaceGroup(-756900763);
+                        ((Composer) composer16).endReplaceGroup();
                     }
                 } else {
                     composerImpl31.skipToGroupEnd();
@@ -728,19 +727,19 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                 Composer composer17 = (Composer) obj3;
                 int iIntValue34 = ((Number) obj4).intValue();
                 if ((iIntValue34 & 6) == 0) {
-                    iIntValue34 |= ((ComposerImpl) composer17).changed(StaggeredVerticalGrid12) ? 4 : 2;
+                    iIntValue34 |= ((Composer) composer17).changed(StaggeredVerticalGrid12) ? 4 : 2;
                 }
                 if ((iIntValue34 & 48) == 0) {
-                    iIntValue34 |= ((ComposerImpl) composer17).changed(iIntValue33) ? 32 : 16;
+                    iIntValue34 |= ((Composer) composer17).changed(iIntValue33) ? 32 : 16;
                 }
                 boolean z19 = (iIntValue34 & 147) != 146;
-                ComposerImpl composerImpl33 = (ComposerImpl) composer17;
+                Composer composerImpl33 = (Composer) composer17;
                 if (composerImpl33.shouldExecute(z19, iIntValue34 & 1)) {
                     Object itemData17 = itemList.getItemData(iIntValue33);
                     if (itemData17 != null) {
-                        ((ComposerImpl) composer17).startReplaceGroup(-756900762);
+                        ((Composer) composer17).startReplaceGroup(-756900762);
                         final RawBannerData rawBannerData2 = (RawBannerData) itemData17;
-                        ComposerImpl composerImpl34 = (ComposerImpl) composer17;
+                        Composer composerImpl34 = (Composer) composer17;
                         composerImpl34.startReplaceGroup(75813910);
                         boolean zChanged10 = composerImpl34.changed(function1) | composerImpl34.changed(rawBannerData2);
                         Object objRememberedValue10 = composerImpl34.rememberedValue();
@@ -754,8 +753,8 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                         composerImpl34.endReplaceGroup();
                         composerImpl34.endReplaceGroup();
                     } else {
-                        ((ComposerImpl) composer17).startReplaceGroup(-756900763);
-                        ((ComposerImpl) composer17).endReplaceGroup();
+                        ((Composer) composer17).startReplaceGroup(-756900763);
+                        ((Composer) composer17).endReplaceGroup();
                     }
                 } else {
                     composerImpl33.skipToGroupEnd();

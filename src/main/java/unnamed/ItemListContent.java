@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import java.util.Iterator;
 import java.util.List;
 
@@ -31,7 +30,7 @@ public final class ItemListContent implements ComposableLambda4 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Bit 0 asks to force execution; (flags & 17) == 16 means the inputs are unchanged
                 // and recomposition is not forced, so the whole body is skipped.
                 if (composerImpl.shouldExecute((flags & 17) != 16, flags & 1)) {
@@ -77,7 +76,7 @@ public final class ItemListContent implements ComposableLambda4 {
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 int flags2 = ((Integer) flagsArg).intValue();
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute((flags2 & 17) != 16, flags2 & 1)) {
                     for (String label2 : (List<String>) list) {
                         Modifier2 paddedModifier2 = SizeModifiers.paddingSymmetric$default(modifierCompanion, 40.0f, 0.0f, 2);
@@ -110,7 +109,7 @@ public final class ItemListContent implements ComposableLambda4 {
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 int flags3 = ((Integer) flagsArg).intValue();
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                Composer composerImpl3 = (Composer) composer3;
                 if (composerImpl3.shouldExecute((flags3 & 17) != 16, flags3 & 1)) {
                     for (String label3 : (List<String>) list) {
                         TextComponents2.text(label3, BaseKeyValue.padding(PaddingModifiers.background(ComposeScreens.clip(modifierCompanion, PaddingFactory.uniform(4.0f)), ColorValues.chipBackground, ShapeDefaults.tagShape), 4.0f, 2.0f), Color2.chipText, null, PlaybackUtils.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 24960, 0, 262120);
@@ -124,7 +123,7 @@ public final class ItemListContent implements ComposableLambda4 {
             default:
                 Composer composer4 = (Composer) composerArg;
                 int flags4 = ((Integer) flagsArg).intValue();
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                Composer composerImpl4 = (Composer) composer4;
                 if (composerImpl4.shouldExecute((flags4 & 17) != 16, flags4 & 1)) {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.feature.charge.ChargeActivity;
 import com.pk.feature.chat.room.ChatRoomFragment;
 import com.pk.feature.chat.room.gift_panel.ChatRoomGiftPanelFragment;
@@ -90,7 +89,7 @@ public final class LambdaDispatcher implements Function2 {
             // The low two bits of changed carry the skip state. A value of 2 means nothing
             // changed, and when impl.V refuses, impl.Y skips the group.
             boolean shouldCompose = (changed & 3) != 2;
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             if (impl.shouldExecute(shouldCompose, changed & 1)) {
                List members = groupModel.groupMemberList;
                // A null member list still opens and closes a group under its own key, so the group
@@ -184,7 +183,7 @@ public final class LambdaDispatcher implements Function2 {
             Composer composer = (Composer) p1;
             int changed = ((Integer) p2).intValue();
             boolean shouldCompose = (changed & 3) != 2;
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             if (impl.shouldExecute(shouldCompose, changed & 1)) {
                ActivityNavigator.navigate(target, null, impl, 0);
             } else {
@@ -267,7 +266,7 @@ public final class LambdaDispatcher implements Function2 {
             int changed = ((Integer) p2).intValue();
             boolean shouldCompose = (changed & 3) != 2;
             int force = changed & 1;
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             if (impl.shouldExecute(shouldCompose, force)) {
                le9 modifier = le9.a;
                oe9 rowModifier = rvf.O(gge.c(modifier, 1.0F), 20.0F, 10.0F);
@@ -416,7 +415,7 @@ public final class LambdaDispatcher implements Function2 {
             TextHolder holder = (TextHolder) captured;
             Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             // This branch returns the text itself instead of Unit. It still opens and closes its
             // own group around the read.
             impl.startReplaceGroup(666084174);

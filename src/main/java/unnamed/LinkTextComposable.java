@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -27,7 +27,7 @@ public final class LinkTextComposable implements ComposableLambda4 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.caseIndex) {
             case 0: {
-                ComposerImpl composer = (ComposerImpl) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
 
                 // Bit 0 and this masked test decide whether the body runs or the composer skips to
@@ -45,7 +45,7 @@ public final class LinkTextComposable implements ComposableLambda4 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposerImpl composer = (ComposerImpl) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
 
                 boolean shouldRender = (changed & 0x11) != 16;

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.pk.data.serialize.OfficialMessageType
 import com.pk.feature.chat_group.chat_group_list.ChatGroupUiModel
 import com.pk.feature.voice_room.ui.topic_picker.view.VoiceRoomTopicModel
@@ -19,7 +18,7 @@ class ListItemContent(
 ) : QuadFunction {
 
     // Change flags for the item scope (mask 0x6) and the index (mask 0x30).
-    private fun dirtyFlags(scope: Any, index: Int, composer: ComposerImpl, changed: Int): Int {
+    private fun dirtyFlags(scope: Any, index: Int, composer: Composer, changed: Int): Int {
         // Bits 0x6 of changed hold the scope's change state; when both are 0 the caller did not
         // know it, so the composer is asked: 4 means changed, 2 means unchanged. For example,
         // changed = 0 with an unchanged scope gives dirty = 2.
@@ -44,7 +43,7 @@ class ListItemContent(
     private fun renderSelectableItem(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = scopeArg as GridItemScope
         val index = (indexArg as Number).toInt()
-        val composer = composerArg as ComposerImpl
+        val composer = composerArg as Composer
         val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
         // The body is skipped only when (dirty and 0x93) equals 146 (0x92), which means both the
         // scope and the index are known unchanged and bit 0 is clear. For example, dirty = 0x12
@@ -87,7 +86,7 @@ class ListItemContent(
     private fun renderTextItem(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = scopeArg as AnimationSpecs2
         val index = (indexArg as Number).toInt()
-        val composer = composerArg as ComposerImpl
+        val composer = composerArg as Composer
         val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
         if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val item = items[index] as String
@@ -126,7 +125,7 @@ class ListItemContent(
     private fun renderSeatItem(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = scopeArg as AnimationSpecs2
         val index = (indexArg as Number).toInt()
-        val composer = composerArg as ComposerImpl
+        val composer = composerArg as Composer
         val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
         if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val seatInfo = items[index] as SeatInfo
@@ -218,7 +217,7 @@ class ListItemContent(
     private fun renderCardItem(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = scopeArg as AnimationSpecs2
         val index = (indexArg as Number).toInt()
-        val composer = composerArg as ComposerImpl
+        val composer = composerArg as Composer
         val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
         if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val item = items[index] as RawBannerData
@@ -251,7 +250,7 @@ class ListItemContent(
             0 -> {
                 val scope = scopeArg as AnimationSpecs2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as RecommendedPlayer
@@ -279,7 +278,7 @@ class ListItemContent(
             1 -> {
                 val scope = scopeArg as AnimationSpecs2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // The column is 99 wide and clickable, and holds a box with the icon and
@@ -383,7 +382,7 @@ class ListItemContent(
             2 -> {
                 val scope = scopeArg as AnimationSpecs2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as ChatGroupUiModel
@@ -413,7 +412,7 @@ class ListItemContent(
             3 -> {
                 val scope = scopeArg as AnimationSpecs2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as String
@@ -442,7 +441,7 @@ class ListItemContent(
             4 -> {
                 val scope = scopeArg as GridItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as BlueDiamondPriceData
@@ -465,7 +464,7 @@ class ListItemContent(
             5 -> {
                 val scope = scopeArg as AnimationSpecs2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as RequestSongMember
@@ -488,7 +487,7 @@ class ListItemContent(
             6 -> {
                 val scope = scopeArg as GridItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as WebGame
@@ -547,7 +546,7 @@ class ListItemContent(
             7 -> {
                 val scope = scopeArg as GridItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as GiftOrder
@@ -574,7 +573,7 @@ class ListItemContent(
             8 -> {
                 val scope = scopeArg as GridItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as GiftOrder
@@ -591,7 +590,7 @@ class ListItemContent(
             9 -> {
                 val scope = scopeArg as GridItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as GiftOrder
@@ -606,7 +605,7 @@ class ListItemContent(
             10 -> {
                 val scope = scopeArg as GridItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as GroupTopicUiModel
@@ -638,7 +637,7 @@ class ListItemContent(
             11 -> {
                 val scope = scopeArg as AnimationSpecs2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as AdData
@@ -653,7 +652,7 @@ class ListItemContent(
             12 -> {
                 val scope = scopeArg as GridItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as SelectableTag
@@ -688,7 +687,7 @@ class ListItemContent(
             13 -> {
                 val scope = scopeArg as AnimationSpecs2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as Song
@@ -709,7 +708,7 @@ class ListItemContent(
             14 -> {
                 val scope = scopeArg as AnimationSpecs2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as SpinWheelGameRecord
@@ -736,7 +735,7 @@ class ListItemContent(
             else -> {
                 val scope = scopeArg as GridItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 val dirty = dirtyFlags(scope, index, composer, (changedArg as Number).toInt())
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as VoiceRoomTopicModel

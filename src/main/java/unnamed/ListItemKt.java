@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.playone.R;
 
@@ -16,7 +15,7 @@ public abstract class ListItemKt {
     public static final void IconItem(CabinRebuildBroadcast item, ItemSize size, oe9 modifier, Function0 onClick, Function0 onLongClick,
             Function0 onDetail, Composer composer, int changed, int defaults) {
         size.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(179152835);
         int flags;
         // Bits 1-2 of changed are the caller's stability info for item; when unset, the item is
@@ -147,7 +146,7 @@ public abstract class ListItemKt {
     public static final void DetailItem(CampaignRebuild item, ItemSize size, oe9 modifier, Function0 onClick, Function0 onLongClick,
             Composer composer, int changed, int defaults) {
         size.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1574515325);
         int flags;
         if ((changed & 6) == 0) {
@@ -222,7 +221,7 @@ public abstract class ListItemKt {
 
     public static final void TextItem(ItemSize size, String id, String title, String imageUrl, String subtitle, String detail,
             Function0 onClick, Function0 onClose, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1592564840);
         int dirty;
         if ((changed & 6) == 0) {
@@ -296,7 +295,7 @@ public abstract class ListItemKt {
         // begins.
         item.getClass();
         onClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-461201236);
         // The item and onClick slots are always compared, even when the caller already knows they
         // are unchanged, since changed is only OR-ed in.
@@ -389,7 +388,7 @@ public abstract class ListItemKt {
     // Shared card: background image, announcement label, avatar, content row and an optional close icon.
     public static final void ItemContainer(ItemSize size, int backgroundRes, String imageUrl, long color, oe9 modifier, Integer closeIcon,
             Function0 onClose, String frameUrl, hp2 content, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-986031321);
         int flags;
         if ((changed & 6) == 0) {
@@ -710,7 +709,7 @@ public abstract class ListItemKt {
     public static final void ScoreItem(MiniGameRewardBroadcast item, ItemSize size, oe9 modifier, Function1 onClick, Function0 onLongClick,
             Function0 onDetail, Composer composer, int changed, int defaults) {
         size.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2038374340);
         int flags;
         if ((changed & 6) == 0) {
@@ -806,7 +805,7 @@ public abstract class ListItemKt {
 
     public static final void ProgressItem(ItemSize size, String id, String imageUrl, String title, String rewardName, double amount,
             oe9 modifier, Function0 onClick, Function0 onClose, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(730422441);
         int dirty;
         if ((changed & 6) == 0) {
@@ -885,7 +884,7 @@ public abstract class ListItemKt {
     public static final void LabelItem(NobleAnnouncementBroadcast2 item, ItemSize size, oe9 modifier, Function1 onClick, Function0 onLongClick,
             Composer composer, int changed, int defaults) {
         size.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-15388815);
         int flags;
         if ((changed & 6) == 0) {
@@ -997,7 +996,7 @@ public abstract class ListItemKt {
     public static final void CountItem(NobleUpgradeBroadcast2 item, ItemSize size, oe9 modifier, Function0 onClick, Function0 onLongClick,
             Composer composer, int changed, int defaults) {
         size.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1953897335);
         int flags;
         if ((changed & 6) == 0) {
@@ -1097,7 +1096,7 @@ public abstract class ListItemKt {
     public static final void DetailedItem(VoiceRoomGiftBroadcast2 item, ItemSize size, oe9 modifier, Function1 onClick, Function0 onLongClick,
             Function0 onDetail, Composer composer, int changed, int defaults) {
         size.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(583203110);
         int flags;
         if ((changed & 6) == 0) {
@@ -1193,7 +1192,7 @@ public abstract class ListItemKt {
     public static final void DetailedLayout(ItemSize size, String id, String title, String imageUrl, String sender, String receiver,
             String giftName, String giftImageUrl, int giftCount, oe9 modifier, Function0 onClick, Function0 onClose, Composer composer,
             int changed, int changed1) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(668239737);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1282,7 +1281,7 @@ public abstract class ListItemKt {
     public static final void DurationItem(DurationHolder item, ItemSize size, oe9 modifier, Function1 onClick, Function0 onLongClick,
             Function0 onDetail, Composer composer, int changed, int defaults) {
         size.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1099164382);
         int flags;
         if ((changed & 6) == 0) {
@@ -1389,7 +1388,7 @@ public abstract class ListItemKt {
     public static final void SummaryItem(SummaryBroadcast item, ItemSize size, oe9 modifier, Function1 onClick, Function0 onLongClick,
             Function0 onDetail, Composer composer, int changed, int defaults) {
         size.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(419044206);
         int flags;
         if ((changed & 6) == 0) {
@@ -1483,7 +1482,7 @@ public abstract class ListItemKt {
     public static final void ToggleItem(ItemSize size, String id, String title, String imageUrl, String userName, String itemName,
             String iconUrl, int count, boolean highlighted, oe9 modifier, Function0 onClick, Function0 onClose, Composer composer,
             int changed, int changed1) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1826954894);
         int dirty;
         if ((changed & 6) == 0) {

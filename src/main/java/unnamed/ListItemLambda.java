@@ -58,18 +58,18 @@ public final class ListItemLambda implements QuadFunction
                 // Bits 1 and 2 carry the scope's change state, and bits 16 and 32 carry the
                 // index's. Each is computed only when the caller left it unset.
                 if ((changed & 0x6) == 0x0) {
-                    flags = (((GroupComposer)composer).changed(scope) ? 4 : n2) | changed;
+                    flags = (((Composer)composer).changed(scope) ? 4 : n2) | changed;
                 }
                 else {
                     flags = changed;
                 }
                 if ((changed & 0x30) == 0x0) {
-                    flags |= ((GroupComposer)composer).changedInt(index) ? 32 : n;
+                    flags |= ((Composer)composer).changed(index) ? 32 : n;
                 }
                 // The value 146 (0x80|0x10|0x2) means all inputs are unchanged, so the item may be
                 // skipped.
                 final boolean shouldRun = (flags & 0x93) != 146;
-                final GroupComposer composerImpl = (GroupComposer)composer;
+                final Composer composerImpl = (Composer)composer;
                 if (composerImpl.shouldExecute(shouldRun, flags & 0x1)) {
                     // index must be within tabs, or get throws.
                     final PageItem page = (PageItem)tabs.get(index);
@@ -96,16 +96,16 @@ public final class ListItemLambda implements QuadFunction
                 final Function1 function = (Function1)extra;
                 int flags;
                 if ((changed & 0x6) == 0x0) {
-                    flags = (((GroupComposer)composer).changed(scope) ? 4 : n2) | changed;
+                    flags = (((Composer)composer).changed(scope) ? 4 : n2) | changed;
                 }
                 else {
                     flags = changed;
                 }
                 if ((changed & 0x30) == 0x0) {
-                    flags |= ((GroupComposer)composer).changedInt(index) ? 32 : n;
+                    flags |= ((Composer)composer).changed(index) ? 32 : n;
                 }
                 final boolean shouldRun = (flags & 0x93) != 146;
-                final GroupComposer composerImpl = (GroupComposer)composer;
+                final Composer composerImpl = (Composer)composer;
                 if (composerImpl.shouldExecute(shouldRun, flags & 0x1)) {
                     // items must be the ArrayList given to the second constructor.
                     final Playlist playlist = (Playlist)((ArrayList)this.items).get(index);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Rect
@@ -491,13 +492,13 @@ abstract class LocalConfigs : CodeWriter {
 
         @JvmStatic
         fun MemberPlanLayout(memberCount: Int, changed: Int, composer: ComposeContext, modifier: UiModifier?) {
-            val p = composer as ComposeContextImpl
+            val p = composer as Composer
             // The group key must stay constant and distinct from other call sites. A different key
             // makes the state stored for this call stop matching.
             p.startRestartGroup(128221312)
             // The modifier slot is filled with 0x30 without comparing modifier, so it never causes
             // recomposition on its own.
-            val dirty = (if (p.changedInt(memberCount)) 4 else 2) or changed or 0x30
+            val dirty = (if (p.changed(memberCount)) 4 else 2) or changed or 0x30
             // Each parameter owns a 3-bit slot in dirty, starting at bit 1: 4 in a slot means
             // changed, 2 means unchanged. The body is skipped only when bit 0 (forced) is clear
             // and the 0x13 mask gives 18. Example: an unchanged memberCount gives 2 | 0x30, which
@@ -513,7 +514,7 @@ abstract class LocalConfigs : CodeWriter {
                 )
                 val rowPolicy = RowLayout.policy(SpacedBy(4.0f, true, SharedCallbacks(15)), Alignments.CENTER_VERTICAL, p, 54)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(p, badgeModifier)
                 val factory = NodeSetters.CONSTRUCTOR
                 // The layout node is created on first composition and reused afterwards. The
@@ -540,7 +541,7 @@ abstract class LocalConfigs : CodeWriter {
                     p, 0, 0, 131070
                 )
                 // Closes the row node. Every startReusableNode needs a matching endGroup(true).
-                p.endGroup(true)
+                p.endNode()
                 resultModifier = base
             } else {
                 p.skipToGroupEnd()
@@ -556,7 +557,7 @@ abstract class LocalConfigs : CodeWriter {
 
         @JvmStatic
         fun MemberProfileRow(profile: MemberProfile, modifier: UiModifier?, composer: ComposeContext, changed: Int) {
-            val p = composer as ComposeContextImpl
+            val p = composer as Composer
             p.startRestartGroup(2040047862)
             val dirty = changed or (if (p.changed(profile)) 4 else 2) or 0x30
             val resultModifier: UiModifier?
@@ -565,7 +566,7 @@ abstract class LocalConfigs : CodeWriter {
                 val rowModifier = Sizes.fillMaxWidth(base, 1.0f)
                 val rowPolicy = RowLayout.policy(SpacedBy(8.0f, true, SharedCallbacks(15)), Alignments.CENTER_VERTICAL, p, 54)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(p, rowModifier)
                 val factory = NodeSetters.CONSTRUCTOR
                 p.startReusableNode()
@@ -588,7 +589,7 @@ abstract class LocalConfigs : CodeWriter {
                 val weight = WeightModifier(1.0f, true)
                 val columnPolicy = ColumnLayout.policy(SpacedBy(4.0f, true, SharedCallbacks(15)), Alignments.START, p, 6)
                 val columnHash = p.compoundKeyHash.hashCode()
-                val columnLocals = p.currentLocalMap()
+                val columnLocals = p.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(p, weight)
                 p.startReusableNode()
                 if (p.inserting) {
@@ -611,8 +612,8 @@ abstract class LocalConfigs : CodeWriter {
                     p, 0, 0, 131070
                 )
                 // Closes the inner column, then the row.
-                p.endGroup(true)
-                p.endGroup(true)
+                p.endNode()
+                p.endNode()
                 resultModifier = base
             } else {
                 p.skipToGroupEnd()
@@ -633,7 +634,7 @@ abstract class LocalConfigs : CodeWriter {
             composer: ComposeContext,
             changed: Int
         ) {
-            val p = composer as ComposeContextImpl
+            val p = composer as Composer
             p.startRestartGroup(-588601958)
             // A caller that already knows title's state passes it in bits 1-3 of changed. title is
             // compared here only when those bits are zero.
@@ -657,7 +658,7 @@ abstract class LocalConfigs : CodeWriter {
                 val centerVertical = Alignments.CENTER_VERTICAL
                 val rowPolicy = RowLayout.policy(Arrangements.ROW_START, centerVertical, p, 48)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(p, rowModifier)
                 val factory = NodeSetters.CONSTRUCTOR
                 p.startReusableNode()
@@ -685,7 +686,7 @@ abstract class LocalConfigs : CodeWriter {
                     Paddings.all(ClickModifiers.clickable(Sizes.size(base, 24.0f), onAction, false, 7), 4.0f),
                     null, null, null, 0.0f, p, 0, 60
                 )
-                p.endGroup(true)
+                p.endNode()
             } else {
                 p.skipToGroupEnd()
                 resultModifier = modifier
@@ -698,7 +699,7 @@ abstract class LocalConfigs : CodeWriter {
 
         @JvmStatic
         fun ChannelCard(info: ChannelInfo, index: Int, modifier: UiModifier, composer: ComposeContext, changed: Int) {
-            val p = composer as ComposeContextImpl
+            val p = composer as Composer
             p.startRestartGroup(1949368616)
             // Bit 3 of changed selects identity comparison (changedInstance) for info instead of
             // changed.
@@ -708,7 +709,7 @@ abstract class LocalConfigs : CodeWriter {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (p.changedInt(index)) 32 else 16)
+                dirty = dirty or (if (p.changed(index)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (p.changed(modifier)) 256 else 128)
@@ -725,7 +726,7 @@ abstract class LocalConfigs : CodeWriter {
                 val topStart = Alignments.TOP_START
                 val boxPolicy = BoxLayout.policy(topStart, false)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(p, cardModifier)
                 val factory = NodeSetters.CONSTRUCTOR
                 p.startReusableNode()
@@ -754,15 +755,15 @@ abstract class LocalConfigs : CodeWriter {
                     p.startReplaceGroup(1012205624)
                     SharedOps.image(2131231294, boxScope.align(base, Alignments.CORNER_PRIMARY), null, null, null, 0.0f, p, 0, 60)
                     SharedOps.image(2131231295, boxScope.align(base, Alignments.CORNER_SECONDARY), null, null, null, 0.0f, p, 0, 60)
-                    p.endGroup(false)
+                    p.endReplaceGroup()
                 } else {
                     p.startReplaceGroup(1012509300)
-                    p.endGroup(false)
+                    p.endReplaceGroup()
                 }
                 val columnModifier = Paddings.sides(boxScope.align(base, topStart), 12.0f, 12.0f, 0.0f, 0.0f, 12)
                 val columnPolicy = ColumnLayout.policy(SpacedBy(4.0f, true, SharedCallbacks(15)), Alignments.START, p, 6)
                 val columnHash = p.compoundKeyHash.hashCode()
-                val columnLocals = p.currentLocalMap()
+                val columnLocals = p.currentCompositionLocalMap
                 val columnMaterialized = ModifierMaterializer.materialize(p, columnModifier)
                 p.startReusableNode()
                 if (p.inserting) {
@@ -778,7 +779,7 @@ abstract class LocalConfigs : CodeWriter {
                 val centerVertical = Alignments.CENTER_VERTICAL
                 val titleRowPolicy = RowLayout.policy(titleArrangement, centerVertical, p, 54)
                 val titleRowHash = p.compoundKeyHash.hashCode()
-                val titleRowLocals = p.currentLocalMap()
+                val titleRowLocals = p.currentCompositionLocalMap
                 val titleRowModifier = ModifierMaterializer.materialize(p, base)
                 p.startReusableNode()
                 if (p.inserting) {
@@ -800,10 +801,10 @@ abstract class LocalConfigs : CodeWriter {
                 )
                 // changed = 0 makes MemberPlanLayout compare memberCount itself.
                 MemberPlanLayout(info.memberCount, 0, p, null)
-                p.endGroup(true)
+                p.endNode()
                 val priceRowPolicy = RowLayout.policy(SpacedBy(4.0f, true, SharedCallbacks(15)), centerVertical, p, 54)
                 val priceRowHash = p.compoundKeyHash.hashCode()
-                val priceRowLocals = p.currentLocalMap()
+                val priceRowLocals = p.currentCompositionLocalMap
                 val priceRowModifier = ModifierMaterializer.materialize(p, base)
                 p.startReusableNode()
                 if (p.inserting) {
@@ -848,13 +849,13 @@ abstract class LocalConfigs : CodeWriter {
             changed: Int,
             defaults: Int
         ) {
-            val p = composer as ComposeContextImpl
+            val p = composer as Composer
             p.startRestartGroup(-1391894854)
             var dirty = changed or (if (p.changedInstance(progress)) 4 else 2)
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (p.changed(modifier)) 32 else 16)
             }
-            val colorFlag = if ((defaults and 4) == 0 && p.changedLong(color)) {
+            val colorFlag = if ((defaults and 4) == 0 && p.changed(color)) {
                 256
             } else {
                 128
@@ -870,7 +871,7 @@ abstract class LocalConfigs : CodeWriter {
                 val flags: Int
                 // Bit 0 of changed with valid defaults means the defaults were already computed in
                 // an earlier pass. The passed values are reused and the defaults group is skipped.
-                if ((changed and 1) != 0 && !p.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !p.defaultsInvalid) {
                     p.skipToGroupEnd()
                     flags = (if ((defaults and 4) != 0) dirty2 and 0x380.inv() else dirty2) and 0xfc00.inv()
                     stopCallback = drawStop
@@ -907,17 +908,17 @@ abstract class LocalConfigs : CodeWriter {
 
         @JvmStatic
         fun PriceLabel(price: Int, changed: Int, composer: ComposeContext, modifier: UiModifier?, label: String) {
-            val p = composer as ComposeContextImpl
+            val p = composer as Composer
             p.startRestartGroup(-1129230042)
             // label takes slot 0 and price slot 1. 0x180 marks modifier as settled.
-            val dirty = changed or (if (p.changed(label)) 4 else 2) or (if (p.changedInt(price)) 32 else 16) or 0x180
+            val dirty = changed or (if (p.changed(label)) 4 else 2) or (if (p.changed(price)) 32 else 16) or 0x180
             val resultModifier: UiModifier?
             if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val arrangement = SpacedBy(4.0f, true, SharedCallbacks(15))
                 val centerVertical = Alignments.CENTER_VERTICAL
                 val rowPolicy = RowLayout.policy(arrangement, centerVertical, p, 54)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val base = EmptyModifier.INSTANCE
                 val materialized = ModifierMaterializer.materialize(p, base)
                 val factory = NodeSetters.CONSTRUCTOR
@@ -946,7 +947,7 @@ abstract class LocalConfigs : CodeWriter {
                 )
                 val innerPolicy = RowLayout.policy(SpacedBy(2.0f, true, SharedCallbacks(15)), centerVertical, p, 54)
                 val innerHash = p.compoundKeyHash.hashCode()
-                val innerLocals = p.currentLocalMap()
+                val innerLocals = p.currentCompositionLocalMap
                 val innerModifier = ModifierMaterializer.materialize(p, base)
                 p.startReusableNode()
                 if (p.inserting) {
@@ -964,8 +965,8 @@ abstract class LocalConfigs : CodeWriter {
                     TextLook.copy(priceStyle, light, 0L, null, null, 0L, null, null, 0L, null, null, 16777214),
                     p, 0, 0, 131070
                 )
-                p.endGroup(true)
-                p.endGroup(true)
+                p.endNode()
+                p.endNode()
                 resultModifier = base
             } else {
                 p.skipToGroupEnd()
@@ -999,17 +1000,17 @@ abstract class LocalConfigs : CodeWriter {
             composer: ComposeContext,
             changed: Int
         ) {
-            val p = composer as ComposeContextImpl
+            val p = composer as Composer
             p.startRestartGroup(-1329743350)
             val dirtyA = changed or (if (p.changed(avatarUrl)) 4 else 2)
             val dirtyB = dirtyA or (if (p.changed(frameUrl)) 32 else 16) or (if (p.changed(nickname)) 256 else 128) or
                 (if (p.changed(idText)) 2048 else 1024)
             val dirty = dirtyB or (if (p.changed(firstTag)) 16384 else 8192) or (if (p.changed(secondTag)) 131072 else 65536) or
                 (if (p.changed(thirdTag)) 1048576 else 524288) or (if (p.changed(fourthTag)) 8388608 else 4194304) or
-                (if (p.changed(fifthTag)) 67108864 else 33554432) or (if (p.changedBoolean(tagsEnabled)) 536870912 else 268435456)
+                (if (p.changed(fifthTag)) 67108864 else 33554432) or (if (p.changed(tagsEnabled)) 536870912 else 268435456)
             // tagsExpanded sits in slot 0 of dirty1. 0x30000 marks modifier (slot 5) as settled
             // without comparing it.
-            val dirty1 = (if (!p.changedBoolean(tagsExpanded)) 2 else 4) or (if (p.changedInstance(onAvatarClick)) 32 else 16) or
+            val dirty1 = (if (!p.changed(tagsExpanded)) 2 else 4) or (if (p.changedInstance(onAvatarClick)) 32 else 16) or
                 (if (p.changedInstance(onIdClick)) 256 else 128) or (if (p.changedInstance(onArrowClick)) 2048 else 1024) or
                 (if (p.changedInstance(onTagsClick)) 16384 else 8192) or 0x30000 or
                 (if (p.changedInstance(style)) 1048576 else 524288)
@@ -1023,7 +1024,7 @@ abstract class LocalConfigs : CodeWriter {
                 val centerVertical = Alignments.CENTER_VERTICAL
                 val rowPolicy = RowLayout.policy(Arrangements.ROW_START, centerVertical, p, 48)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(p, rowModifier)
                 val factory = NodeSetters.CONSTRUCTOR
                 p.startReusableNode()
@@ -1053,7 +1054,7 @@ abstract class LocalConfigs : CodeWriter {
                 val start = Alignments.START
                 val columnPolicy = ColumnLayout.policy(Arrangements.COLUMN_CENTER, start, p, 6)
                 val columnHash = p.compoundKeyHash.hashCode()
-                val columnLocals = p.currentLocalMap()
+                val columnLocals = p.currentCompositionLocalMap
                 val columnMaterialized = ModifierMaterializer.materialize(p, columnModifier)
                 p.startReusableNode()
                 if (p.inserting) {
@@ -1093,11 +1094,11 @@ abstract class LocalConfigs : CodeWriter {
                     4032
                 )
                 // Closes the column, then the next endGroup closes the row.
-                p.endGroup(true)
+                p.endNode()
                 val arrowModifier = TapModifiers.onTap(Sizes.size(base, 16.0f), onArrowClick, false, 7)
                 val arrowTint = AppColors.ARROW_TINT
                 SharedOps.image(2131231312, arrowModifier, null, null, UiColor(arrowTint), 0.0f, p, 0, 44)
-                p.endGroup(true)
+                p.endNode()
                 resultModifier = base
             } else {
                 p.skipToGroupEnd()
@@ -1123,9 +1124,9 @@ abstract class LocalConfigs : CodeWriter {
             composer: ComposeContext,
             changed: Int
         ) {
-            val p = composer as ComposeContextImpl
+            val p = composer as Composer
             p.startRestartGroup(413235137)
-            val dirty = changed or (if (p.changed(info)) 4 else 2) or (if (p.changedInt(index)) 32 else 16) or
+            val dirty = changed or (if (p.changed(info)) 4 else 2) or (if (p.changed(index)) 32 else 16) or
                 (if (p.changed(items)) 256 else 128) or (if (p.changedInstance(onBack)) 2048 else 1024) or
                 (if (p.changedInstance(onAction)) 16384 else 8192) or 0x30000
             val resultModifier: UiModifier?
@@ -1136,7 +1137,7 @@ abstract class LocalConfigs : CodeWriter {
                 val columnModifier = Paddings.sides(Backgrounds.solid(base, panelColor, plainShape), 0.0f, 16.0f, 0.0f, 0.0f, 13)
                 val columnPolicy = ColumnLayout.policy(Arrangements.COLUMN_TOP, Alignments.START, p, 0)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(p, columnModifier)
                 val factory = NodeSetters.CONSTRUCTOR
                 p.startReusableNode()
@@ -1171,7 +1172,7 @@ abstract class LocalConfigs : CodeWriter {
                     p.updateRememberedValue(content)
                 }
                 LazyLists.column(listModifier, null, null, false, listArrangement, null, null, false, null, content as Function1<*, *>, p, 24576, 494)
-                p.endGroup(true)
+                p.endNode()
                 resultModifier = base
             } else {
                 p.skipToGroupEnd()
@@ -1185,7 +1186,7 @@ abstract class LocalConfigs : CodeWriter {
 
         @JvmStatic
         fun TagChip(text: String, modifier: UiModifier, composer: ComposeContext, changed: Int) {
-            val p = composer as ComposeContextImpl
+            val p = composer as Composer
             p.startRestartGroup(638455750)
             val dirty = changed or (if (p.changed(text)) 4 else 2) or (if (p.changed(modifier)) 32 else 16)
             // 18 means text and modifier are both unchanged.
@@ -1215,7 +1216,7 @@ abstract class LocalConfigs : CodeWriter {
             title: String?,
             onDismiss: Function0<*>?
         ) {
-            val p = composer as ComposeContextImpl
+            val p = composer as Composer
             p.startRestartGroup(662349810)
             var dirty = if ((changed and 6) == 0) {
                 (if (p.changed(message)) 4 else 2) or changed
@@ -1247,7 +1248,7 @@ abstract class LocalConfigs : CodeWriter {
             if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 p.startDefaults()
                 val flags: Int
-                if ((changed and 1) != 0 && !p.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !p.defaultsInvalid) {
                     p.skipToGroupEnd()
                     flags = dirty and 0x380.inv()
                     titleText = title
@@ -1344,7 +1345,7 @@ abstract class LocalConfigs : CodeWriter {
         @JvmStatic
         fun currentInsetsHolder(composer: ComposeContext): InsetsHolder {
             val localView = CompositionLocals.LOCAL_VIEW
-            val p = composer as ComposeContextImpl
+            val p = composer as Composer
             val view = p.consume(localView) as View
             // The same view always maps to the same holder.
             val holder = insetsHolderFor(view)

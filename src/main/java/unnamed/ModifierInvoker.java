@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +29,7 @@ public final class ModifierInvoker implements ComposableLambda4 {
                 boolean z2 = (intValue & 17) != 16;
                 // Bit 0 is passed to V on its own, next to the combined test.
                 int flag = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) par2;
+                Composer composerImpl = (Composer) par2;
                 if (composerImpl.shouldExecute(z2, flag)) {
                     this.action.invoke(composerImpl, 0);
                     break;
@@ -46,7 +45,7 @@ public final class ModifierInvoker implements ComposableLambda4 {
                 animationSpecs22.getClass();
                 boolean z3 = (intValue2 & 17) != 16;
                 int flag2 = intValue2 & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) par22;
+                Composer composerImpl2 = (Composer) par22;
                 if (composerImpl2.shouldExecute(z3, flag2)) {
                     this.action.invoke(composerImpl2, 0);
                     break;
@@ -61,7 +60,7 @@ public final class ModifierInvoker implements ComposableLambda4 {
                 animationSpecs23.getClass();
                 boolean z4 = (intValue3 & 17) != 16;
                 int flag3 = intValue3 & 1;
-                ComposerImpl composerImpl3 = (ComposerImpl) par23;
+                Composer composerImpl3 = (Composer) par23;
                 if (composerImpl3.shouldExecute(z4, flag3)) {
                     this.action.invoke(composerImpl3, 0);
                     break;
@@ -76,7 +75,7 @@ public final class ModifierInvoker implements ComposableLambda4 {
                 boxScope.getClass();
                 boolean z5 = (intValue4 & 17) != 16;
                 int flag4 = intValue4 & 1;
-                ComposerImpl composerImpl4 = (ComposerImpl) par24;
+                Composer composerImpl4 = (Composer) par24;
                 if (composerImpl4.shouldExecute(z5, flag4)) {
                     this.action.invoke(composerImpl4, 0);
                     break;
@@ -91,7 +90,7 @@ public final class ModifierInvoker implements ComposableLambda4 {
                 boxScope2.getClass();
                 boolean z6 = (intValue5 & 17) != 16;
                 int flag5 = intValue5 & 1;
-                ComposerImpl composerImpl5 = (ComposerImpl) par25;
+                Composer composerImpl5 = (Composer) par25;
                 if (composerImpl5.shouldExecute(z6, flag5)) {
                     this.action.invoke(composerImpl5, 0);
                     break;
@@ -106,7 +105,7 @@ public final class ModifierInvoker implements ComposableLambda4 {
                 boxScope3.getClass();
                 boolean z7 = (intValue6 & 17) != 16;
                 int flag6 = intValue6 & 1;
-                ComposerImpl composerImpl6 = (ComposerImpl) par26;
+                Composer composerImpl6 = (Composer) par26;
                 if (composerImpl6.shouldExecute(z7, flag6)) {
                     this.action.invoke(composerImpl6, 0);
                     break;
@@ -127,7 +126,7 @@ public final class ModifierInvoker implements ComposableLambda4 {
                     z = false;
                 }
                 int flag7 = intValue7 & 1;
-                ComposerImpl composerImpl7 = (ComposerImpl) par27;
+                Composer composerImpl7 = (Composer) par27;
                 if (composerImpl7.shouldExecute(z, flag7)) {
                     this.action.invoke(composerImpl7, 6);
                     break;

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import android.content.Context
 import com.pk.model.AuthState
 import com.pk.model.CostOption
@@ -177,7 +176,7 @@ class MultiCaseFunction : Function2<Any?, Any?, Any?> {
                 // the composer may skip this group.
                 val condition = (changed and 3) != 2
                 val intEvent = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Draws only when the composer does not skip this group.
                 if (composerImpl.dismissBlockEventNestableTracking(intEvent, condition)) {
                     // Image is 20 wide, then a divider of 4 follows.
@@ -208,7 +207,7 @@ class MultiCaseFunction : Function2<Any?, Any?, Any?> {
             27 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.dismissBlockEventNestableTracking(changed and 1, (changed and 3) != 2)) {
                     TextComponents.text(
                         StringResources.stringResource(R.string.note_with_input_limit, arrayOf<Any?>(50), composerImpl),

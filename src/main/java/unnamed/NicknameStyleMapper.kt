@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import android.content.Context
 import android.content.res.Resources
 import android.media.MediaFormat
@@ -578,7 +577,7 @@ object NicknameStyleMapper {
     ) {
         var fontSize = fontSize
         var lineCount = lineCount
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.beginRestartGroup(-142932958)
         var dirty: Int
         // A slot left at 0 by the caller is filled by comparing with the last composition. A
@@ -606,7 +605,7 @@ object NicknameStyleMapper {
         val flags = dirty or 0x6000
         // The body runs unless bit 0 is clear and every checked slot has its 2-bit set, i.e. no
         // slot reads 4. 0x2493 keeps bit 0 plus that bit of slots 0 to 4, and 9362 is 0x2492.
-        if (impl.shouldRun(flags and 1, (flags and 0x2493) != 9362)) {
+        if (impl.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
             if (fontSizeDefault != 0) {
                 fontSize = SpUnits.sp(12)
             }
@@ -620,7 +619,7 @@ object NicknameStyleMapper {
                 ), 4.0F, 0.0F, 2
             )
             val box = BoxPolicies.boxPolicy(Alignments.CENTER, false)
-            val keyHash = impl.keyHash.hashCode()
+            val keyHash = impl.compoundKeyHash.hashCode()
             val locals = impl.currentCompositionLocalMap
             val materialized = MixedUtils.materialize(impl, chipModifier)
             val factory = NodeSetters.CONSTRUCTOR
@@ -669,7 +668,7 @@ object NicknameStyleMapper {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.beginRestartGroup(796655856)
         // Slots are options 0, selected 1 and onConfirm 3. onDismiss's slot 2 comes only from
         // changed, and viewModel's slot 4 is forced to 2.
@@ -677,7 +676,7 @@ object NicknameStyleMapper {
                 (if (impl.changed(selected)) 32 else 16) or
                 (if (impl.changedInstance(onConfirm)) 2048 else 1024) or 0x2000
         val resolvedViewModel: MultiChoiceViewModel?
-        if (impl.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             impl.beginDefaults()
             // With bit 0 of changed set and valid defaults, the passed viewModel is kept.
             // Otherwise it is obtained from the current owner and the passed value is not read.
@@ -729,7 +728,7 @@ object NicknameStyleMapper {
         changed: Int
     ) {
         val centerEnd = Alignments.CENTER_END
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.beginRestartGroup(732761094)
         // Slots are state 0, onItemClick 1, onSelectAll 2 and onComplete 3; slot 4 is forced to 6.
         val dirty = changed or (if (impl.changed(state)) 4 else 2) or
@@ -737,7 +736,7 @@ object NicknameStyleMapper {
                 (if (impl.changedInstance(onSelectAll)) 256 else 128) or
                 (if (impl.changedInstance(onComplete)) 2048 else 1024) or 0x6000
         val resultModifier: UiModifier?
-        if (impl.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             val empty = EmptyModifier.INSTANCE
             val sheetModifier = InsetModifiers.bottomInsetPadding(
                 PaddingModifiers.paddingHV(
@@ -746,7 +745,7 @@ object NicknameStyleMapper {
                 )
             )
             val column = ColumnPolicies.column(Arrangements.TOP, Alignments.START, impl, 0)
-            val keyHash = impl.keyHash.hashCode()
+            val keyHash = impl.compoundKeyHash.hashCode()
             val locals = impl.currentCompositionLocalMap
             val sheetMaterialized = MixedUtils.materialize(impl, sheetModifier)
             val factory = NodeSetters.CONSTRUCTOR
@@ -769,7 +768,7 @@ object NicknameStyleMapper {
             NodeUpdater.set(impl, sheetMaterialized, setModifier)
             val headerModifier = SizeModifiers.fillWidth(empty, 1.0F)
             val box = BoxPolicies.boxPolicy(Alignments.TOP_START, false)
-            val headerKeyHash = impl.keyHash.hashCode()
+            val headerKeyHash = impl.compoundKeyHash.hashCode()
             val headerLocals = impl.currentCompositionLocalMap
             val headerMaterialized = MixedUtils.materialize(impl, headerModifier)
             impl.beginNode()
@@ -873,7 +872,7 @@ object NicknameStyleMapper {
         changed: Int,
         defaults: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.beginRestartGroup(-933942410)
         // Slots are title 0, subtitle 1 and modifier 2. The skip test covers slots 0 to 3 (0x493
         // against 1170 = 0x492).
@@ -888,7 +887,7 @@ object NicknameStyleMapper {
             resolvedModifier = modifier
             dirty = base or (if (impl.changed(modifier)) 256 else 128)
         }
-        if (impl.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             if (modifierDefault != 0) {
                 resolvedModifier = EmptyModifier.INSTANCE
             }
@@ -897,7 +896,7 @@ object NicknameStyleMapper {
             )
             val centerVertically = Alignments.CENTER_VERTICALLY
             val row = RowPolicies.row(Arrangements.START, centerVertically, impl, 48)
-            val keyHash = impl.keyHash.hashCode()
+            val keyHash = impl.compoundKeyHash.hashCode()
             val locals = impl.currentCompositionLocalMap
             val rowMaterialized = MixedUtils.materialize(impl, rowModifier)
             val factory = NodeSetters.CONSTRUCTOR
@@ -921,7 +920,7 @@ object NicknameStyleMapper {
             // trailing follows it.
             val weighted = LayoutHelpers.setModifierThenWeight(impl, rowMaterialized, setModifier, 1.0F, true)
             val column = ColumnPolicies.column(Arrangements.TOP, Alignments.START, impl, 0)
-            val columnKeyHash = impl.keyHash.hashCode()
+            val columnKeyHash = impl.compoundKeyHash.hashCode()
             val columnLocals = impl.currentCompositionLocalMap
             val columnMaterialized = MixedUtils.materialize(impl, weighted)
             impl.beginNode()
@@ -973,7 +972,7 @@ object NicknameStyleMapper {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.beginRestartGroup(-693559642)
         // Slots 0 to 6 are state, the five actions in argument order, then modifier in bits 19-21.
         val dirty = changed or (if (impl.changed(state)) 4 else 2) or
@@ -983,7 +982,7 @@ object NicknameStyleMapper {
                 (if (impl.changedInstance(onExtraAction)) 16384 else 8192) or
                 (if (impl.changedInstance(onCloseAction)) 131072 else 65536) or
                 (if (impl.changed(modifier)) 1048576 else 524288)
-        if (impl.shouldRun(dirty and 1, (0x92493 and dirty) != 599186)) {
+        if (impl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
             // shr 15 moves modifier from slot 6 to slot 1, its position in animated. 0x6c00 marks
             // slots 3 and 4 as 6.
             Transitions.animated(
@@ -1034,7 +1033,7 @@ object NicknameStyleMapper {
         defaults: Int
     ) {
         var reverseLayout = reverseLayout
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.beginRestartGroup(-879593286)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1157,7 +1156,7 @@ object NicknameStyleMapper {
         var appendErrorSlot: Function2<*, *, *>?
         var emptySlot: Function2<*, *, *>?
         var padding: Insets?
-        if (impl.shouldRun(dirtyAll and 1, (dirtyAll and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170)) {
+        if (impl.shouldExecute((dirtyAll and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170, dirtyAll and 1)) {
             impl.beginDefaults()
             if ((changed and 1) != 0 && !impl.defaultsInvalid) {
                 impl.skipToGroupEnd()
@@ -1337,7 +1336,7 @@ object NicknameStyleMapper {
         defaults: Int
     ) {
         var refreshing = refreshing
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.beginRestartGroup(-1310807567)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1433,7 +1432,7 @@ object NicknameStyleMapper {
         var arrangement: VerticalArrangement?
         var alignment: HorizontalAlign?
         var state: ListState?
-        if (impl.shouldRun(dirtyAll and 1, (dirtyAll and 0x12492493) != 306783378 || (dirty1All and 0x12493) != 74898)) {
+        if (impl.shouldExecute((dirtyAll and 0x12492493) != 306783378 || (dirty1All and 0x12493) != 74898, dirtyAll and 1)) {
             impl.beginDefaults()
             if ((changed and 1) != 0 && !impl.defaultsInvalid) {
                 impl.skipToGroupEnd()
@@ -1549,13 +1548,13 @@ object NicknameStyleMapper {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.beginRestartGroup(-1457352453)
         // Slot 0 compares the constant 6, then come info 1, onConfirm 2 and onDismiss 3.
         val dirty = changed or (if (impl.changed(6)) 4 else 2) or (if (impl.changed(info)) 32 else 16) or
                 (if (impl.changedInstance(onConfirm)) 256 else 128) or
                 (if (impl.changedInstance(onDismiss)) 2048 else 1024)
-        if (impl.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             // shr 9 moves onDismiss from slot 3 to slot 0, its position in show.
             Dialogs.show(
                 onDismiss, modifier, 0L, 0.0F, 0.0F, 0.0F, DialogShape(4),
@@ -1580,12 +1579,12 @@ object NicknameStyleMapper {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.beginRestartGroup(-219532214)
         val dirty = changed or (if (impl.changed(title)) 4 else 2) or (if (impl.changed(subtitle)) 32 else 16) or
                 (if (impl.changedInstance(onClick)) 256 else 128) or (if (impl.changedInstance(onAction)) 2048 else 1024) or
                 (if (impl.changed(modifier)) 16384 else 8192)
-        if (impl.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             val shape = CornerShapes.FULLY_ROUNDED
             val color = ColorMath.blend(AppColors.OVERLAY, Palette.WHITE)
             val cardModifier = ClickModifiers.clickable(PaddingModifiers.paddingAll(modifier, 8.0F), onClick, false, 7)
@@ -1612,7 +1611,7 @@ object NicknameStyleMapper {
         label: String
     ) {
         var lineCount = lineCount
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.beginRestartGroup(1422187142)
         val dirty: Int
         if ((changed and 6) == 0) {
@@ -1623,7 +1622,7 @@ object NicknameStyleMapper {
         // 0xd80 marks slots 2 and 3 as 6, so they never trigger a run.
         val dirtyAll = (if ((changed and 0x30) == 0) dirty or (if (impl.changed(label)) 32 else 16) else dirty) or 0xd80
         val resultModifier: UiModifier?
-        if (impl.shouldRun(dirtyAll and 1, (dirtyAll and 0x493) != 1170)) {
+        if (impl.shouldExecute((dirtyAll and 0x493) != 1170, dirtyAll and 1)) {
             val shape = CornerShapes.rounded(4.0F)
             val empty = EmptyModifier.INSTANCE
             val chipModifier = PaddingModifiers.paddingHV(
@@ -1631,7 +1630,7 @@ object NicknameStyleMapper {
                 4.0F, 2.0F
             )
             val box = BoxPolicies.boxPolicy(Alignments.CENTER, false)
-            val keyHash = impl.keyHash.hashCode()
+            val keyHash = impl.compoundKeyHash.hashCode()
             val locals = impl.currentCompositionLocalMap
             val materialized = MixedUtils.materialize(impl, chipModifier)
             val factory = NodeSetters.CONSTRUCTOR

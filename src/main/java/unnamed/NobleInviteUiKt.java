@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.Activity;
 
@@ -29,7 +28,7 @@ public abstract class NobleInviteUiKt {
      * items changes.
      */
     public static final void ShowHeader(ItemProvider items, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(286216229);
         // The modifier slot is forced to "static" (0x30), so only a change in items can make this
         // group re-execute.
@@ -39,7 +38,7 @@ public abstract class NobleInviteUiKt {
         if (startRestartGroup.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier columnModifier = Paddings.padding(Backgrounds.background(ModifierExtensions.fillSize, ThemeColors.backgroundColor, ShapeDefaults.defaultShape), 16.0F);
             ColumnPolicy columnPolicy = RememberComponents.rememberComponent(AlignmentDefaults.centerAlignment, ArgumentDelegate.defaultKey, startRestartGroup, 0);
-            int compositionKeyHash = Long.hashCode(startRestartGroup.compositionKey);
+            int compositionKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
             ModifierNodeHolder localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, columnModifier);
             ComposerInternals.marker.getClass();
@@ -82,14 +81,14 @@ public abstract class NobleInviteUiKt {
     }
 
     public static final void TrialRecordRow(TrialRecord record, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(1162887495);
         int dirty = changed | (startRestartGroup.changed(record) ? 4 : 2);
         if (startRestartGroup.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier rowModifier = ModifierExtensions.fillWidth(modifier, 1.0F);
             VerticalAlign verticalAlignment = ArgumentDelegate.verticalAlignment;
             RowPolicy rowPolicy = ComposeStyles.rowPolicyComponent(AlignmentDefaults.startArrangement, verticalAlignment, startRestartGroup, 48);
-            int compositionKeyHash = Long.hashCode(startRestartGroup.compositionKey);
+            int compositionKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
             ModifierNodeHolder localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, rowModifier);
             ComposerInternals.marker.getClass();
@@ -161,7 +160,7 @@ public abstract class NobleInviteUiKt {
      * their defaults: the empty modifier, false, and the theme default color.
      */
     public static final void ContentCard(String title, Modifier modifier, boolean bold, long color, ComposableLambda content, Composer composer, int changed, int defaults) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(834851962);
         int dirty;
         if ((changed & 6) == 0) {
@@ -227,7 +226,7 @@ public abstract class NobleInviteUiKt {
             Modifier rowModifier = ModifierExtensions.fillWidth(currentModifier, 1.0F);
             VerticalAlign verticalAlignment = ArgumentDelegate.verticalAlignment;
             RowPolicy rowPolicy = ComposeStyles.rowPolicyComponent(AlignmentDefaults.startArrangement, verticalAlignment, startRestartGroup, 48);
-            int compositionKeyHash = Long.hashCode(startRestartGroup.compositionKey);
+            int compositionKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
             ModifierNodeHolder localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, rowModifier);
             ComposerInternals.marker.getClass();
@@ -267,7 +266,7 @@ public abstract class NobleInviteUiKt {
      */
     public static final void InviteeDetails(InvitationInfo invitationInfo, SearchTextState searchTextState, String inviteeNickname, Function1 inviteeAction, Modifier modifier,
             Composer composer, int changed) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(2132647125);
         int dirty;
         if ((changed & 6) == 0) {
@@ -291,7 +290,7 @@ public abstract class NobleInviteUiKt {
         if (startRestartGroup.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Modifier columnModifier = Paddings.paddingSymmetric(ModifierExtensions.fillWidth(modifier, 1.0F), 14.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = RememberComponents.rememberComponent(AlignmentDefaults.centerAlignment, ArgumentDelegate.defaultKey, startRestartGroup, 0);
-            int compositionKeyHash = Long.hashCode(startRestartGroup.compositionKey);
+            int compositionKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
             ModifierNodeHolder localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, columnModifier);
             ComposerInternals.marker.getClass();
@@ -343,7 +342,7 @@ public abstract class NobleInviteUiKt {
         // Reading onBack's class is a null check: a null callback throws here, before composition
         // starts.
         onBack.getClass();
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(-1841695625);
         int dirty = changed | (startRestartGroup.changedInstance(onBack) ? 4 : 2) | 0xb0;
         Modifier currentModifier;
@@ -451,7 +450,7 @@ public abstract class NobleInviteUiKt {
     public static final void NobleScaffold(boolean isLoading, InvitationTab selectedTab, InvitationInfo invitationInfo, SearchTextState searchTextState, String inviteeNickname,
             ItemProvider items, Function0 onBack, Function1 tabAction, Function1 inviteeAction, Function0 onConfirm, Modifier modifier, Composer composer, int changed,
             int changedHigh) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(-1646678429);
         int modifierChanged = 4;
         int dirty;
@@ -509,7 +508,7 @@ public abstract class NobleInviteUiKt {
      * in InvitationTab's entries, so a tab missing from that list would give index -1.
      */
     public static final void InvitationTabs(InvitationTab selectedTab, Function0 onBack, Function1 tabAction, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(-869970602);
         // Tabs are compared by ordinal, so enum identity is what drives recomposition.
         int dirty = changed | (startRestartGroup.changed(selectedTab.ordinal()) ? 4 : 2) | (startRestartGroup.changedInstance(onBack) ? 32 : 16)
@@ -521,7 +520,7 @@ public abstract class NobleInviteUiKt {
             long surfaceColor = AppColors.surfaceColor;
             Modifier columnModifier = Backgrounds.background(fullWidth, surfaceColor, ShapeDefaults.defaultShape);
             ColumnPolicy columnPolicy = RememberComponents.rememberComponent(AlignmentDefaults.centerAlignment, ArgumentDelegate.defaultKey, startRestartGroup, 0);
-            int compositionKeyHash = Long.hashCode(startRestartGroup.compositionKey);
+            int compositionKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
             ModifierNodeHolder localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, columnModifier);
             ComposerInternals.marker.getClass();
@@ -560,7 +559,7 @@ public abstract class NobleInviteUiKt {
      * modifier.
      */
     public static final void InviterCard(InviterInfo inviterInfo, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(-206006705);
         int dirty = (startRestartGroup.changed(inviterInfo) ? 4 : 2) | changed | 0x30;
         if (startRestartGroup.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
@@ -585,11 +584,11 @@ public abstract class NobleInviteUiKt {
     public static final Unit TrialInfoPreview(InviterInfo inviterInfo, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             Modifier columnModifier = Paddings.paddingSymmetric(ModifierExtensions.fillWidth(EmptyModifier.INSTANCE, 1.0F), 16.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = RememberComponents.rememberComponent(AlignmentDefaults.centerAlignment, ArgumentDelegate.defaultKey, composerImpl, 0);
-            int compositionKeyHash = Long.hashCode(composerImpl.compositionKey);
+            int compositionKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(composerImpl, columnModifier);
             ComposerInternals.marker.getClass();
@@ -658,7 +657,7 @@ public abstract class NobleInviteUiKt {
      * modifier when executing.
      */
     public static final void InfoRow(String label, String value, Modifier modifier, boolean bold, long color, Composer composer, int changed, int defaults) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(-196355316);
         int baseDirty = (startRestartGroup.changed(label) ? 4 : 2) | changed | (startRestartGroup.changed(value) ? 32 : 16);
         int dirty = baseDirty | 0x180;
@@ -721,7 +720,7 @@ public abstract class NobleInviteUiKt {
      */
     public static final void ConfirmInvitation(InvitationInfo invitationInfo, SearchTextState searchTextState, String inviteeNickname, Function1 inviteeAction,
             Function0 onConfirm, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(646225808);
         int dirty = changed | (startRestartGroup.changed(invitationInfo) ? 4 : 2) | (startRestartGroup.changed(searchTextState) ? 32 : 16)
                 | (startRestartGroup.changed(inviteeNickname) ? 256 : 128) | (startRestartGroup.changedInstance(inviteeAction) ? 2048 : 1024)
@@ -731,7 +730,7 @@ public abstract class NobleInviteUiKt {
         if (startRestartGroup.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Modifier columnModifier = Backgrounds.background(ModifierExtensions.fillSize, AppColors.surfaceColor, ShapeDefaults.defaultShape);
             ColumnPolicy columnPolicy = RememberComponents.rememberComponent(AlignmentDefaults.centerAlignment, ArgumentDelegate.defaultKey, startRestartGroup, 0);
-            int compositionKeyHash = Long.hashCode(startRestartGroup.compositionKey);
+            int compositionKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
             ModifierNodeHolder localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, columnModifier);
             ComposerInternals.marker.getClass();

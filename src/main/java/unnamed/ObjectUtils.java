@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.Intent;
 
@@ -52,20 +52,20 @@ public abstract class ObjectUtils implements SharedContract {
         return new UnexpectedStateException(0);
     }
 
-    public static ModifierChain applySizes(ModifierCompanion bestModifier, float size, ComposerImpl composer, ModifierCompanion worstModifier, float size2) {
+    public static ModifierChain applySizes(ModifierCompanion bestModifier, float size, Composer composer, ModifierCompanion worstModifier, float size2) {
         // The first modifier is emitted right away, while the second is returned for the caller.
         ComposeUiHelpers2.emit(composer, SizeModifiers.sized(bestModifier, size));
         return SizeModifiers.sizedChain(worstModifier, size2);
     }
 
-    public static AnchorSource rememberDp(float value, ComposerImpl composer) {
+    public static AnchorSource rememberDp(float value, Composer composer) {
         // The returned state is also passed to the composer through n0.
         AnchorSource state = androidx.compose.runtime.e.e(new DpValue(value));
         composer.updateRememberedValue(state);
         return state;
     }
 
-    public static IllegalStateSignal endGroupSignal(ComposerImpl composer, int key, boolean flag) {
+    public static IllegalStateSignal endGroupSignal(Composer composer, int key, boolean flag) {
         // Emits e0 with key and r with flag before returning a new signal.
         composer.startReplaceGroup(key);
         composer.r(flag);
@@ -100,7 +100,7 @@ public abstract class ObjectUtils implements SharedContract {
         return Result.constructor_impl(new ResultFailure(th));
     }
 
-    public static String groupString(ComposerImpl composer, int key, int resId, ComposerImpl composer2, boolean flag) {
+    public static String groupString(Composer composer, int key, int resId, Composer composer2, boolean flag) {
         // The text is looked up between e0 and r, so the group brackets the lookup.
         composer.startReplaceGroup(key);
         String text = ResourceText.lookup(composer2, resId);
@@ -174,7 +174,7 @@ public abstract class ObjectUtils implements SharedContract {
         MediaStateChecker.check(fifth);
     }
 
-    public static void rememberAndUpdate(int value, ComposerImpl composer, int value2, UpdateBlock block) {
+    public static void rememberAndUpdate(int value, Composer composer, int value2, UpdateBlock block) {
         composer.updateRememberedValue(value);
         composer.b(value2, block);
     }
@@ -183,7 +183,7 @@ public abstract class ObjectUtils implements SharedContract {
         Logging.log(tag, new StringBuilder(prefix).append(value).toString());
     }
 
-    public static void endGroups(ComposerImpl composer, boolean first, boolean second, boolean third) {
+    public static void endGroups(Composer composer, boolean first, boolean second, boolean third) {
         composer.r(first);
         composer.r(second);
         composer.r(third);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.serialize.OrderStatus;
 import com.pk.playone.R;
 
@@ -64,7 +63,7 @@ public final class OrderDetailScreen
         // gives false, while 17 or 0 gives true.
         boolean changed = (flags & 0x11) != 16;
         int forced = flags & 1;
-        ComposerImpl composer = (ComposerImpl) uiComposer;
+        Composer composer = (Composer) uiComposer;
 
         if (composer.shouldExecute(changed, forced)) {
             FillElement fillMaxSize = SizeModifiers.fillMaxSize;

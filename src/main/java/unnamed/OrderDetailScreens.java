@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.playone.R;
 
@@ -23,7 +22,7 @@ public abstract class OrderDetailScreens {
      * text, and a price and order-count row. The message button shows only when isOwner is false.
      */
     public static final void renderOrderHeader(boolean isOwner, BidPlayer player, boolean isFreeTrial, String gameName, Function1 onCall, Function1 onChat, Function1 onVoice, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1429278076);
         // Each parameter ORs in a changed or unchanged code at its own slot. For example, isOwner
         // uses 4 or 2 at bits 1-2, and player uses 32 or 16 at bits 4-5.
@@ -206,7 +205,7 @@ public abstract class OrderDetailScreens {
         orderState.getClass();
         currentUserType.getClass();
         onBack.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1649147729);
         int dirty = changed | (composerImpl.changed(bidId) ? 4 : 2) | (composerImpl.changed(isOwner) ? 32 : 16) | (composerImpl.changed(currentUser) ? 256 : 128) | (composerImpl.changed(orderState) ? 2048 : 1024)
                 | (composerImpl.changed(currentUserType) ? 16384 : 8192) | (composerImpl.changedInstance(onBack) ? 131072 : 65536) | 0x580000;
@@ -411,7 +410,7 @@ public abstract class OrderDetailScreens {
     public static final void renderAudioPlayer(boolean isLoading, String currentUserId, DispatchOrderCardInfo orderCard, List players, String currentPlayingUrl, Function0 onBack,
             Function1 onListenRoom, Function1 onReqVip, Function1 onStartCall, Function0 onDialogShow, Function1 onSubmitRate,
             Function1 onReqVoiceDialog, Function1 onPlayVoice, Modifier2 modifier, Composer composer, int changed, int changed1) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(767397446);
         int dirty;
         // A slot is compared only when the caller passed 0 for it, meaning "unknown". Nonzero
@@ -485,7 +484,7 @@ public abstract class OrderDetailScreens {
      * center. Clicking the button calls onDeliveryClick with orderId.
      */
     public static final void renderDeliveryStatus(String statusText, OnlineStatus packageStatus, String orderId, boolean isOwner, Function1 onDeliveryClick, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1724631881);
         int dirty;
         if ((changed & 6) == 0) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import java.time.LocalDateTime;
@@ -46,7 +45,7 @@ public final class OrderItemContent implements ComposableLambda4 {
                 // means nothing did, so the body may be skipped when the composer allows it.
                 boolean z = (intValue & 17) != 16;
                 int i4 = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z, i4)) {
                     // The remember key 168700611 must stay stable across recompositions, or the
                     // inner lambda is rebuilt each time.
@@ -60,7 +59,7 @@ public final class OrderItemContent implements ComposableLambda4 {
                 int intValue2 = ((Integer) obj3).intValue();
                 boolean z2 = (intValue2 & 17) != 16;
                 int i5 = intValue2 & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute(z2, i5)) {
                     ScrollState rememberScrollState = RememberComponents.rememberScrollState(AlignmentDefaults.TOP, ArgumentDelegate.DEFAULT_KEY, composerImpl2, 0);
                     int hashCode2 = Long.hashCode(composerImpl2.getCompoundKeyHash());
@@ -131,7 +130,7 @@ public final class OrderItemContent implements ComposableLambda4 {
                 int intValue3 = ((Integer) obj3).intValue();
                 boolean z3 = (intValue3 & 17) != 16;
                 int i6 = intValue3 & 1;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                Composer composerImpl3 = (Composer) composer3;
                 if (composerImpl3.shouldExecute(z3, i6)) {
                     // Horizontal padding of 220 is passed as the first value; the trailing 2 is a
                     // default-argument mask.
@@ -147,13 +146,13 @@ public final class OrderItemContent implements ComposableLambda4 {
                 // When the caller has not yet classified the scope argument, the composer is asked
                 // whether it changed, marking 4 for changed and 2 for unchanged.
                 if ((intValue4 & 6) == 0) {
-                    intValue4 |= ((ComposerImpl) composer4).changed(composeScope4) ? 4 : 2;
+                    intValue4 |= ((Composer) composer4).changed(composeScope4) ? 4 : 2;
                 }
                 // This branch takes a scope argument, so the skip test uses mask 19 and expects 18
                 // instead of 17 and 16.
                 boolean z4 = (intValue4 & 19) != 18;
                 int i7 = intValue4 & 1;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                Composer composerImpl4 = (Composer) composer4;
                 if (composerImpl4.shouldExecute(z4, i7)) {
                     String str6 = messageExtraEntity.skillIcon;
                     Integer num = messageExtraEntity.quantity;

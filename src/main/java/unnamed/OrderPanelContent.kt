@@ -129,20 +129,20 @@ class OrderPanelContent : ComposableLambda5 {
                 // Bits 1 and 2 (mask 6) describe scope. When the caller left them clear, the
                 // composer is asked whether scope changed: 4 means changed and 2 means unchanged.
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composerBase as ComposeContextImpl).changed(scope)) 4 else 2)
+                    dirty = changed or (if ((composerBase as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 // Bits 16 and 32 (mask 0x30) do the same for index: 32 means changed and 16 means
                 // unchanged.
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composerBase as ComposeContextImpl).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerBase as Composer).changed(index)) 32 else 16)
                 }
                 // Masking with 0x93 keeps bit 0 together with the "unchanged" bits for scope (2),
                 // index (16) and the slot at bit 128. When the result equals 146 (2 + 16 + 128)
                 // and bit 0 is clear, nothing changed, so the body may be skipped.
                 val shouldRun = (dirty and 0x93) != 146
-                val composer = composerBase as ComposeContextImpl
+                val composer = composerBase as Composer
                 if (composer.shouldExecute(shouldRun, dirty and 1)) {
                     // itemAt can return null. In that case an empty group is written, so the slot
                     // table keeps the same shape it has for a real item.
@@ -447,16 +447,16 @@ class OrderPanelContent : ComposableLambda5 {
                 // Mark the scope and index arguments as changed or unchanged
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composerBase as ComposeContextImpl).changed(scope)) 4 else 2)
+                    dirty = changed or (if ((composerBase as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composerBase as ComposeContextImpl).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerBase as Composer).changed(index)) 32 else 16)
                 }
                 val shouldRun = (dirty and 0x93) != 146
                 val lowBit = dirty and 1
-                val composer = composerBase as ComposeContextImpl
+                val composer = composerBase as Composer
                 if (composer.shouldExecute(shouldRun, lowBit)) {
                     // Here the index is used directly on the list. An index out of range throws,
                     // and an element that is not a TimelineItem fails the cast.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.network.response.OrderData;
 import com.pk.data.serialize.OrderStatus;
 
@@ -59,7 +58,7 @@ public final class OrderStatusLambda implements Function2 {
                 OrderData orderData = (OrderData) this.values;
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                Composer composerImpl = (Composer) composer2;
                 // The body runs only when the low two bits of the changed int are not 2, or when V
                 // allows it. Otherwise Y skips the group, so nothing is drawn on that pass.
                 if (composerImpl.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
@@ -118,7 +117,7 @@ public final class OrderStatusLambda implements Function2 {
                 List list = (List) this.values;
                 Composer composer3 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                ComposerImpl composerImpl = (ComposerImpl) composer3;
+                Composer composerImpl = (Composer) composer3;
                 if (composerImpl.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     composerImpl.startReplaceGroup(-555465988);
                     // Each string takes an equal weighted share of the row with 24 padding on
@@ -147,7 +146,7 @@ public final class OrderStatusLambda implements Function2 {
                 Function2 content = (Function2) this.values;
                 Composer composer4 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                ComposerImpl composerImpl = (ComposerImpl) composer4;
+                Composer composerImpl = (Composer) composer4;
                 if (composerImpl.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     // Content is drawn only when the flag is false. When the flag is true, an
                     // empty group is still emitted.

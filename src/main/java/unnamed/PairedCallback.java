@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +50,7 @@ public final class PairedCallback implements Function2 {
                 // unchanged, and the group may then be skipped.
                 final boolean skipToGroupEnd = (intValue & 0x3) != 0x2;
                 final int b = intValue & 0x1;
-                final ComposerImpl composerImpl = (ComposerImpl)composer;
+                final Composer composerImpl = (Composer)composer;
                 if (composerImpl.shouldExecute(skipToGroupEnd, b)) {
                     final FailureEvent event = (FailureEvent)this.event;
                     // The adapter is rebuilt only when content or mode changed or the slot is
@@ -76,7 +75,7 @@ public final class PairedCallback implements Function2 {
                 final int intValue2 = ((Number)o2).intValue();
                 final boolean skipToGroupEnd2 = (intValue2 & 0x3) != 0x2;
                 final int b3 = intValue2 & 0x1;
-                final ComposerImpl composerImpl2 = (ComposerImpl)composer3;
+                final Composer composerImpl2 = (Composer)composer3;
                 if (composerImpl2.shouldExecute(skipToGroupEnd2, b3)) {
                     final SuccessEvent event2 = (SuccessEvent)this.event;
                     // Only Mode.Global sets the flag passed to the success renderer.

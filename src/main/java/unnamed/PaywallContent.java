@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -35,13 +34,13 @@ public final class PaywallContent implements ComposableLambda4 {
 				// If the caller left the scope's change bits unset, they are computed here: 4
 				// means changed, 2 means same.
 				if ((intValue & 6) == 0) {
-					intValue |= ((ComposerImpl) composer).changed(box) ? 4 : unchangedFlag;
+					intValue |= ((Composer) composer).changed(box) ? 4 : unchangedFlag;
 				}
 				// Bits 0x12 must equal 0x10|0x02 (everything unchanged) for the body to be
 				// skippable, and bit 0 forces it to run.
 				boolean active = (intValue & 0x13) != 18;
 				int force = intValue & 1;
-				ComposerImpl impl = (ComposerImpl) composer;
+				Composer impl = (Composer) composer;
 				if (impl.shouldExecute(active, force)) {
 					AnimationRunner.play(R.drawable.anim_free_trial_prompt_bg, SizeModifiers.fillSize, 0, null, null, null, null, impl, 48, 124);
 					// The offsets are fractions of the box: for a 362-wide box, 0.17127071 gives
@@ -84,7 +83,7 @@ public final class PaywallContent implements ComposableLambda4 {
 				row.getClass();
 				boolean active = (intValue & 0x11) != 16;
 				int force = intValue & 1;
-				ComposerImpl impl = (ComposerImpl) composer;
+				Composer impl = (Composer) composer;
 				if (impl.shouldExecute(active, force)) {
 					// A count of 0 shows a "free" label instead of a formatted amount. The two
 					// branches use distinct group keys so the composer can tell them apart.
@@ -114,7 +113,7 @@ public final class PaywallContent implements ComposableLambda4 {
 				// The same skip test as the other kinds, written as the negation.
 				boolean skippable = (intValue & 0x11) == 16;
 				int force = intValue & 1;
-				ComposerImpl impl = (ComposerImpl) composer;
+				Composer impl = (Composer) composer;
 				if (impl.shouldExecute(!skippable, force)) {
 					String s = String.valueOf(value);
 					TextStyle style = new TextStyle(ColorValues.highlight, PlaybackUtils.sp(16), FontWeightValues.semiBold, null, 0L, 0L, null, 0, 0, 0L, null, 16777208);
@@ -130,11 +129,11 @@ public final class PaywallContent implements ComposableLambda4 {
 				int intValue = ((Integer) obj3).intValue();
 				cell.getClass();
 				if ((intValue & 6) == 0) {
-					intValue |= ((ComposerImpl) composer).changed(cell) ? 4 : 2;
+					intValue |= ((Composer) composer).changed(cell) ? 4 : 2;
 				}
 				boolean active = (intValue & 0x13) != 18;
 				int force = intValue & 1;
-				ComposerImpl impl = (ComposerImpl) composer;
+				Composer impl = (Composer) composer;
 				if (impl.shouldExecute(active, force)) {
 					Modifier2 sized = SizeModifiers.withSize(cell.size, modifier);
 					// Here count is used as a drawable resource id, not as a number.
@@ -151,7 +150,7 @@ public final class PaywallContent implements ComposableLambda4 {
 				scope.getClass();
 				boolean active = (intValue & 0x11) != 16;
 				int force = intValue & 1;
-				ComposerImpl impl = (ComposerImpl) composer;
+				Composer impl = (Composer) composer;
 				if (impl.shouldExecute(active, force)) {
 					String s = NumberFormats.integer.format(Integer.valueOf(value));
 					s.getClass();
@@ -169,11 +168,11 @@ public final class PaywallContent implements ComposableLambda4 {
 				if ((intValue & 6) == 0) {
 					// Bit 8 selects instance comparison (i) over equality (g) when deciding
 					// whether the spec changed.
-					intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) composer).changed(spec) : ((ComposerImpl) composer).changedInstance(spec)) ? 4 : 2;
+					intValue |= ((intValue & 8) == 0 ? ((Composer) composer).changed(spec) : ((Composer) composer).changedInstance(spec)) ? 4 : 2;
 				}
 				boolean active = (intValue & 0x13) != 18;
 				int force = intValue & 1;
-				ComposerImpl impl = (ComposerImpl) composer;
+				Composer impl = (Composer) composer;
 				if (impl.shouldExecute(active, force)) {
 					AnnouncementEditorCompanion shared = AnnouncementEditorCompanion.shared;
 					// The count is placed between the spec's two fields.

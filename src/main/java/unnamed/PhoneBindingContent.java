@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData;
 import com.pk.playone.R;
@@ -24,7 +23,7 @@ public abstract class PhoneBindingContent {
      * two-bit change flag to $dirty, and the flags sit three bits apart.
      */
     public static final void renderPhoneBindingForm(PhoneBindingState state, Function0 onRegionClick, Function0 onVerifyClick, Composer composer, int i) {
-        ComposerImpl p = (ComposerImpl) composer;
+        Composer p = (Composer) composer;
         p.startRestartGroup(-1853722244);
         int $dirty = i | (p.changed(state) ? 4 : 2) | (p.changedInstance(onRegionClick) ? 32 : 16) | (p.changedInstance(onVerifyClick) ? 256 : 128);
         // The body runs unless every flag reports no change; mask 147 covers bit 0 and the three
@@ -200,7 +199,7 @@ public abstract class PhoneBindingContent {
      * modifier is never compared, because constant 1572864 presets its flag slot.
      */
     public static final void renderBindingDialog(PhoneBindingState state, Function0 onDismiss, Function0 onConfirm, Function0 onSend, Function0 onResend, Function0 onBack, Modifier2 modifier, Composer composer, int i) {
-        ComposerImpl p = (ComposerImpl) composer;
+        Composer p = (Composer) composer;
         p.startRestartGroup(1841337803);
         int $dirty = i | (p.changed(state) ? 4 : 2) | (p.changedInstance(onDismiss) ? 32 : 16) | (p.changedInstance(onConfirm) ? 256 : 128) | (p.changedInstance(onSend) ? 2048 : 1024) | (p.changedInstance(onResend) ? 16384 : 8192) | (p.changedInstance(onBack) ? 131072 : 65536) | 1572864;
         Modifier2 restartModifier;
@@ -226,7 +225,7 @@ public abstract class PhoneBindingContent {
      * Renders the verification-code input, using the verification_code_hint string as its hint.
      */
     public static final void renderEmailField(NicknameHolder state, Composer composer, int i) {
-        ComposerImpl p = (ComposerImpl) composer;
+        Composer p = (Composer) composer;
         p.startRestartGroup(-888562252);
         int $dirty = i | (p.changed(state) ? 4 : 2);
         if (p.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {

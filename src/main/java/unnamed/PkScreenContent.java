@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import java.util.List;
@@ -41,7 +40,7 @@ public final class PkScreenContent implements ComposableLambda4 {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         boolean shouldExecute = (changed & 0x11) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
           Modifier2 modifier = BaseKeyValue.paddingSymmetric(SizeModifiers.fillSize, 0.0F, 12.0F, 1);
           ColorTokenHolder alignment = ArgumentDelegate.centerHorizontally;
@@ -66,7 +65,7 @@ public final class PkScreenContent implements ComposableLambda4 {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         boolean shouldExecute = (changed & 0x11) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
           Modifier2 modifier = BaseKeyValue.paddingSymmetric(SizeModifiers.fillSize, 14.0F, 0.0F, 2);
           float topPadding = this.enabled ? 8.0F : 14.0F;
@@ -98,10 +97,10 @@ public final class PkScreenContent implements ComposableLambda4 {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         if ((changed & 6) == 0) {
-          changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
+          changed |= ((Composer) composer).changed(scope) ? 4 : 2;
         }
         boolean shouldExecute = (changed & 0x13) != 18;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
           long linkColor = ColorValues.highlight;
           String howToPlay = ParcelReader.stringResource(composerImpl, R.string.how_to_play);
@@ -183,10 +182,10 @@ public final class PkScreenContent implements ComposableLambda4 {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         if ((changed & 6) == 0) {
-          changed |= ((ComposerImpl) composer).changed(composeScope) ? 4 : 2;
+          changed |= ((Composer) composer).changed(composeScope) ? 4 : 2;
         }
         boolean shouldExecute = (changed & 0x13) != 18;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
           UserProfile2 userProfile2 = playerProfileViewState.user;
           boolean isMe = playerProfileViewState.isMe;
@@ -233,7 +232,7 @@ public final class PkScreenContent implements ComposableLambda4 {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         boolean shouldExecute = (changed & 0x11) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
           String title = ParcelReader.stringResource(composerImpl, R.string.skill_info_title);
           long titleSize = PlaybackUtils.sp(17);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.Notification;
 import android.app.job.JobParameters;
@@ -108,7 +107,7 @@ public abstract class PlatformUtils {
     }
 
     public static final void GradientBackground(Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl p = (ComposerImpl) composer;
+        Composer p = (Composer) composer;
         p.startRestartGroup(17225115);
         
         // The modifier slot is forced to "static" (6), so only the forced-recompose bit decides
@@ -138,7 +137,7 @@ public abstract class PlatformUtils {
     }
 
     public static final void LotteryDrawCountdown(int rank, int topRank, int pendingCount, DateTimeSource countdownTarget, Function0 onFinished, Modifier2 modifier, int defaults, Composer composer, int changed) {
-        ComposerImpl p = (ComposerImpl) composer;
+        Composer p = (Composer) composer;
         p.startRestartGroup(1729394390);
         
         // Each parameter takes three bits of the dirty mask; the "changed" value is 4, 32, 256,
@@ -396,7 +395,7 @@ public abstract class PlatformUtils {
     }
 
     public static final void RankingList(List list, List secondList, Function1 function, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl p = (ComposerImpl) composer;
+        Composer p = (Composer) composer;
         p.startRestartGroup(-437526610);
         
         int dirty = changed | (p.changed(list) ? 4 : 2) | (p.changed(secondList) ? 32 : 16) | 
@@ -564,7 +563,7 @@ public abstract class PlatformUtils {
         firstAction.getClass();
         secondAction.getClass();
         
-        ComposerImpl p = (ComposerImpl) composer;
+        Composer p = (Composer) composer;
         p.startRestartGroup(755529094);
         
         int dirty = changed | (p.changed(key) ? 4 : 2) | (p.changedInstance(onDismiss) ? 32 : 16) | 
@@ -633,7 +632,7 @@ public abstract class PlatformUtils {
     }
 
     public static final void LotteryResultDialog(boolean visible, int rank, int topRank, int pendingCount, List list, List secondList, DateTimeSource countdownTarget, Function1 onSelect, Function0 onDismiss, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl p = (ComposerImpl) composer;
+        Composer p = (Composer) composer;
         p.startRestartGroup(-2145616489);
         
         int dirty = changed | (p.changed(visible) ? 4 : 2) | (p.changed(rank) ? 32 : 16) | 
@@ -664,7 +663,7 @@ public abstract class PlatformUtils {
 
     public static final void LotteryNumberPicker(int emptySlots, List numbers, Modifier2 modifier, Composer composer, int changed) {
         BoxAlign topStart = Alignments.BOX_TOP_START;
-        ComposerImpl p = (ComposerImpl) composer;
+        Composer p = (Composer) composer;
         p.startRestartGroup(1683839165);
         
         int dirty = (p.changed(emptySlots) ? 4 : 2) | changed | (p.changed(numbers) ? 32 : 16);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -40,7 +39,7 @@ public abstract class Preconditions {
     public static final int STABLE_STATE = 0;
 
     public static final void DrawInlineIconText(final String text, final Modifier2 modifier, Composer composer, final int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2078045205);
         // 4 or 2 marks text as changed or unchanged, and 32 or 16 does the same for modifier.
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changedFlags | (composerImpl.changed(modifier) ? 32 : 16);
@@ -67,7 +66,7 @@ public abstract class Preconditions {
     }
 
     public static final void DrawTextLabel(final String text, final Modifier2 modifier, Composer composer, final int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-804831576);
         int dirty = changedFlags | (composerImpl.changed(text) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
@@ -294,7 +293,7 @@ public abstract class Preconditions {
     }
 
     public static final void ListColumn(final List items, final Function1 onItem, final Modifier2 modifier, Composer composer, final int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1685290395);
         // Slot bits: items 4/2, onItem 32/16, modifier 256/128. The mask 147 checks all three plus
         // bit 0.
@@ -368,7 +367,7 @@ public abstract class Preconditions {
      * counts as changed.
      */
     public static final void BattleCardItem(final SeatSize seatSize, final SeatState seatState, final Function1 onClick, final Modifier2 modifier, boolean selected, boolean hideTaskBadge, Composer composer, final int changedFlags, final int defaultFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(145625527);
         int dirty;
         // Bits 6 of changedFlags clear means the caller gave no change state for seatSize, so its
@@ -887,7 +886,7 @@ public abstract class Preconditions {
     }
 
     public static final void SearchResultItem(final GuildInvitationEntity result, final Function1 onOpen, final Map decorationMap, final Function1 onCover, final Function1 onClick, final Modifier2 modifier, Composer composer, final int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-902979733);
         // 196608 marks the modifier slot as static, so it is never compared. The mask 74899 then
         // covers the other five slots plus bit 0.
@@ -922,7 +921,7 @@ public abstract class Preconditions {
 
     public static final void RegionList(final RegionCodeUiState state, final Function1 onSelect, final Function0 onDismissRequest, final Modifier2 modifier, Composer composer, final int changedFlags) {
         Modifier2 modifier2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-990657361);
         // 3072 marks modifier as static. The mask 1171 covers state, onSelect and onDismissRequest
         // plus bit 0.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -39,13 +38,13 @@ public final class PreviewPagerContent implements ClickCallback2 {
       // When the caller has not set bits 1 to 2, the scope is compared here: 4 means changed, 2
       // means unchanged.
       if ((changed & 6) == 0) {
-         changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
+         changed |= ((Composer) composer).changed(scope) ? 4 : 2;
       }
 
       // The masked value equals 18 only when nothing changed; then the body may be skipped.
       boolean parametersChanged = (changed & 19) != 18;
       int flags = changed & 1;
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       if (composerImpl.shouldExecute(parametersChanged, flags)) {
          String title = ResourceStrings.load(composerImpl, R.string.preview);
          long titleBarColor = PaletteColors.titleBarColor;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.feature.gacha.api.gacha.model.GachaPrize;
 import com.pk.playone.R;
 
@@ -45,7 +44,7 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                 // input may differ, so the body runs unless nothing changed and skipping is
                 // allowed.
                 int executeBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((intValue & 17) != 16, executeBit))
                 {
                     // Padding is 16 horizontal and 4 vertical, both scaled to the screen, so the
@@ -177,7 +176,7 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                 ScrollerPosition scrollerPosition = (ScrollerPosition) captured;
                 AnchorSource anchorSource = scrollerPosition.orientationState;
                 Composer composer = (Composer) p1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-2137546592);
 
                 int rtl = 0;
@@ -248,11 +247,11 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                 // worked out here: 4 means changed and 2 means unchanged.
                 if((flags & 6) == 0)
                 {
-                    flags |= ((ComposerImpl) p1).changed(composeScope) ? 4 : 2;
+                    flags |= ((Composer) p1).changed(composeScope) ? 4 : 2;
                 }
 
                 int executeBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) p1;
+                Composer composerImpl = (Composer) p1;
 
                 // Bit 0 forces execution; (flags & 19) != 18 means the scope may have changed, so
                 // the content is skipped only when it is known to be unchanged.
@@ -295,11 +294,11 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                 // Enum arguments are compared by ordinal, so two calls with the same action count
                 // as unchanged.
                 if((flags & 6) == 0){
-                    flags |= ((ComposerImpl) p1).changed(toolbarAction.ordinal()) ? 4 : 2;
+                    flags |= ((Composer) p1).changed(toolbarAction.ordinal()) ? 4 : 2;
                 }
 
                 int executeBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) p1;
+                Composer composerImpl = (Composer) p1;
                 if(composerImpl.shouldExecute(((flags & 19) != 18), executeBit)){
                     // The box fills the full width so every toolbar item lines up the same way
                     // whatever its label length.

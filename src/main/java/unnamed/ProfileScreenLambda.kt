@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import android.app.Activity
 import android.graphics.Typeface
 import android.text.Spannable
@@ -36,7 +36,7 @@ class ProfileScreenLambda(
         val state = lambdaFactory as ProfileUiState
         val events = other as MutableValueState
         val changed = flagsArg as Int
-        val composer = composerArg as ComposerImpl
+        val composer = composerArg as Composer
         // The second argument is false only when bit 4 of the flags is set and bit 0 is clear. In
         // every other case the body runs; otherwise the group is skipped below.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -408,7 +408,7 @@ class ProfileScreenLambda(
         val item = lambdaFactory as SelectableItem
         val onSelect = other as (Any?) -> Unit
         val changed = flagsArg as Int
-        val composer = composerArg as ComposerImpl
+        val composer = composerArg as Composer
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val cornerSmall = DpCorner(8.0f)
             val cornerLarge = DpCorner(16.0f)
@@ -441,7 +441,7 @@ class ProfileScreenLambda(
         val tagState = lambdaFactory as TagState
         val onTagClick = other as (Any?) -> Unit
         val changed = flagsArg as Int
-        val composer = composerArg as ComposerImpl
+        val composer = composerArg as Composer
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val padded = PaddingModifiers.paddingSides(EmptyModifier.instance, 4.0f, 8.0f, 0.0f, 28.0f, 4)
             val tags = tagState.tags
@@ -466,7 +466,7 @@ class ProfileScreenLambda(
         val viewState = lambdaFactory as MutableValueState
         val contentState = other as MutableValueState
         val changed = flagsArg as Int
-        val composer = composerArg as ComposerImpl
+        val composer = composerArg as Composer
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val fill = LayoutInsets.fillMaxSize(EmptyModifier.instance)
             var factory = composer.rememberedValue()
@@ -495,7 +495,7 @@ class ProfileScreenLambda(
         val editor = lambdaFactory as EditorState
         val onSave = other as () -> Unit
         val changed = flagsArg as Int
-        val composer = composerArg as ComposerImpl
+        val composer = composerArg as Composer
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             if (editor.draft.changeCount != 0) {
                 // The two replace-group keys separate the shown and hidden states of the save
@@ -566,7 +566,7 @@ class ProfileScreenLambda(
         val viewModel = lambdaFactory as PanelViewModel
         val onClose = other as () -> Unit
         val changed = flagsArg as Int
-        val composer = composerArg as ComposerImpl
+        val composer = composerArg as Composer
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val uiState = UiHelpers.collectState(viewModel.uiState, null, composer, 0, 7)
             val activity = composer.consume(LocalActivityHolder.activity) as Activity
@@ -615,7 +615,7 @@ class ProfileScreenLambda(
         val onPick = other as (Any?) -> Unit
         val stickerState = lambdaFactory as ValueState
         val changed = flagsArg as Int
-        val composer = composerArg as ComposerImpl
+        val composer = composerArg as Composer
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val value = stickerState.value as StickerState
             val invalid = composer.changed(onPick)
@@ -638,7 +638,7 @@ class ProfileScreenLambda(
         val stickerState = lambdaFactory as StickerState
         val onPick = other as (Any?) -> Unit
         val changed = flagsArg as Int
-        val composer = composerArg as ComposerImpl
+        val composer = composerArg as Composer
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val padded = PaddingModifiers.paddingSymmetricDefault(EmptyModifier.instance, 0.0f, 16.0f, 1)
             TextViews.text(
@@ -664,7 +664,7 @@ class ProfileScreenLambda(
         val decorations = lambdaFactory as Map<*, *>
         val text = other as String
         val changed = flagsArg as Int
-        val composer = composerArg as ComposerImpl
+        val composer = composerArg as Composer
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val bubble = CommonUi.bubbleDecoration(decorations)
             TaggedUi.decoratedBubble(
@@ -693,7 +693,7 @@ class ProfileScreenLambda(
                 val filter = first as FilterState
                 val onSelect = second as (Any?) -> Unit
                 val changed = p3 as Int
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // One chip is built per option. Selected options use the accent background and
                     // the highlight text color.
@@ -729,7 +729,7 @@ class ProfileScreenLambda(
                 val onBannerClick = second as (Any?) -> Unit
                 val bannerState = first as MutableValueState
                 val changed = p3 as Int
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val banners = (bannerState.value as BannerUiState).banners
                     val invalid = composer.changed(onBannerClick)
@@ -749,7 +749,7 @@ class ProfileScreenLambda(
                 val homeState = second as MutableValueState
                 val content = p1 as (Any?) -> Unit
                 var changed = p3 as Int
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 // When bits 1 and 2 of the flags are clear, the content's change state is computed
                 // here: 4 if it changed, 2 if not. The skip check below then tests mask 0x13
                 // against 18.
@@ -772,7 +772,7 @@ class ProfileScreenLambda(
                 val homeState = first as HomeUiState
                 val viewModel = second as HomeViewModel
                 val changed = p3 as Int
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val background = Backgrounds.background(modifier, ColorValue.surfaceColor, ShapeTokens.bannerShape)
                     val items = homeState.bannerSection.items
@@ -809,7 +809,7 @@ class ProfileScreenLambda(
                 val block = first as ContentBlock
                 val viewModel = second as HomeViewModel
                 val changed = p3 as Int
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val invalid = composer.changed(viewModel)
                     var onClick = composer.rememberedValue()
@@ -830,7 +830,7 @@ class ProfileScreenLambda(
                 val time = first as LocalDateTime
                 val viewModel = second as HomeViewModel
                 val changed = p3 as Int
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The counter restarts at 0 whenever time changes. The effect is relaunched
                     // when time or the counter instance changes.
@@ -870,7 +870,7 @@ class ProfileScreenLambda(
                 val twitch = first as TwitchInfo
                 val viewModel = second as HomeViewModel
                 val changed = p3 as Int
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val channel = twitch.channel
                     val title = twitch.title
@@ -893,7 +893,7 @@ class ProfileScreenLambda(
                 val onDecorationClick = second as (Any?) -> Unit
                 val data = first as DecorationData
                 val changed = p3 as Int
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val base = EmptyModifier.instance
                     val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
@@ -945,7 +945,7 @@ class ProfileScreenLambda(
                 val activity = first as LoginActivity
                 val dialogState = second as MutableValueState
                 val changed = p3 as Int
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The dismiss lambda is remembered once without a key. A later, different
                     // dialogState does not replace it.
@@ -974,7 +974,7 @@ class ProfileScreenLambda(
                 val items: SnapshotStateList<*> = editor.items
                 val emptyContent = second as ContentBlock
                 val changed = p3 as Int
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // An empty list shows the supplied empty content instead of the reorderable
                     // list. The two branches use separate group keys.
@@ -1003,7 +1003,7 @@ class ProfileScreenLambda(
                 val onClose = first as () -> Unit
                 val milestone = second as MilestoneInfo
                 val changed = p3 as Int
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
                     val center = Alignments.columnCenter
@@ -1088,7 +1088,7 @@ class ProfileScreenLambda(
                 val tab = second as VoiceTab
                 val scope = p1 as IndicatorScope
                 var changed = p3 as Int
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 // The scope's change state is computed when bits 1 and 2 are clear. Bit 8 chooses
                 // between an equality check and an instance check.
                 if ((changed and 6) == 0) {
@@ -1111,7 +1111,7 @@ class ProfileScreenLambda(
                 val shape = first as SurfaceShape
                 val content = second as ContentBlock
                 val changed = p3 as Int
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TaggedUi.surface(
                         null, null, 0L, shape, LambdaMemo.remember(-236517468, ContentLambda(content, 1), composer),
@@ -1186,7 +1186,7 @@ class ProfileScreenLambda(
                 val item = first as MediaItem
                 val viewModel = second as MediaViewModel
                 val changed = p3 as Int
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
                     val boxPolicy = BoxPolicies.box(Alignments.boxTopStart, false)
@@ -1224,7 +1224,7 @@ class ProfileScreenLambda(
                 val channelState = first as ChannelUiState
                 val viewModel = second as ChannelViewModel
                 val changed = p3 as Int
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val padded = PaddingModifiers.paddingSymmetric(modifier, 16.0f, 8.0f)
                     val banners = channelState.banners
@@ -1260,7 +1260,7 @@ class ProfileScreenLambda(
                 val onShare = second as () -> Unit
                 val scope = p1 as BoxContentScope
                 var changed = p3 as Int
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
@@ -1290,7 +1290,7 @@ class ProfileScreenLambda(
                 val tab = second as GameTab
                 val scope = p1 as IndicatorScope
                 var changed = p3 as Int
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 if ((changed and 6) == 0) {
                     changed = changed or
                         (if (if ((changed and 8) == 0) composer.changed(scope) else composer.changedInstance(scope)) 4 else 2)
@@ -1310,7 +1310,7 @@ class ProfileScreenLambda(
                 val onClick = first as () -> Unit
                 val coupon = second as CouponDataLite
                 val changed = p3 as Int
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val cornerSmall = DpCorner(8.0f)
                     val cornerLarge = DpCorner(16.0f)
@@ -1341,7 +1341,7 @@ class ProfileScreenLambda(
                 val decoration = second as ChatDecoration?
                 val rowScope = p1 as RowContentScope
                 var changed = p3 as Int
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(rowScope)) 4 else 2)
                 }

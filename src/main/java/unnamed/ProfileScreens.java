@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;;
 
@@ -18,7 +17,7 @@ public abstract class ProfileScreens {
     }
 
     public static final void ScreenScaffold(Modifier2 modifier, RoomContentLambda content, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(646379026);
         // Bits 6 are forced on, marking the first parameter as changed on every call.
         int dirty = changed | 6;
@@ -38,7 +37,7 @@ public abstract class ProfileScreens {
     }
 
     public static final void ScreenSurface(RoomContentLambda content, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1908320054);
         // The body is skipped only when no parameters changed and skipping is allowed.
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {

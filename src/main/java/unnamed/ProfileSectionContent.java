@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.model.UserSkillData;
 import com.pk.playone.R;
 
@@ -42,7 +41,7 @@ public final class ProfileSectionContent implements ComposableLambda4 {
                 // unchanged and not forced, so the body can be skipped.
                 boolean shouldCompose = ($changed & 0x11) != 16;
                 int forceFlag = $changed & 1;
-                ComposerImpl $composer = (ComposerImpl)composer;
+                Composer $composer = (Composer)composer;
                 // When shouldExecute is false, skipToGroupEnd keeps the slot table in line without
                 // redrawing.
                 if ($composer.shouldExecute(shouldCompose, forceFlag)) {
@@ -118,7 +117,7 @@ public final class ProfileSectionContent implements ComposableLambda4 {
                 int $changed = ((Number)o3).intValue();
                 boolean shouldCompose = ($changed & 0x11) != 16;
                 int forceFlag = $changed & 1;
-                ComposerImpl $composer = (ComposerImpl)composer;
+                Composer $composer = (Composer)composer;
                 if ($composer.shouldExecute(shouldCompose, forceFlag)) {
                     Object value = ((StateValue)state).value;
                     // Each branch uses its own group key so Compose does not mix slots when the

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -42,7 +41,7 @@ public final class PurchaseConfirmContent implements ComposableLambda4 {
         // Skip recomposition when the inputs are unchanged and nothing forces it
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 columnModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -32,13 +31,13 @@ public final class PurchaseDialogContent implements ComposableLambda4 {
         contentScope.getClass();
         // When the scope bit is unset, 4 marks the scope as changed and 2 as unchanged.
         if ((changed & 6) == 0) {
-            changed = changed | (((ComposerImpl) composerParam).changed(contentScope) ? 4 : 2);
+            changed = changed | (((Composer) composerParam).changed(contentScope) ? 4 : 2);
         }
 
         // With bits 1, 2 and 16 equal to 18, nothing changed and the group may be skipped.
         boolean shouldRun = (changed & 19) != 18;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composerParam;
+        Composer composerImpl = (Composer) composerParam;
         if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             n31 alignment = yd7.f;
             le9 modifier = le9.a;

@@ -40,7 +40,7 @@ public final class RecommendSectionContent implements ComposableLambda4 {
                 // unless bit 1 forces it.
                 boolean needsRun = ($changed & 0x11) != 16;
                 int forceFlag = $changed & 1;
-                ComposeContextImpl $composer = (ComposeContextImpl) composer;
+                Composer $composer = (Composer) composer;
                 if ($composer.shouldExecute(needsRun, forceFlag)) {
                     HomeBannerHandler handler = owner;
                     boolean changed = $composer.changed(handler);
@@ -75,7 +75,7 @@ public final class RecommendSectionContent implements ComposableLambda4 {
                 animationSpecs2Var.getClass();
                 boolean needsRun = ($changed & 0x11) != 16;
                 int forceFlag = $changed & 1;
-                ComposeContextImpl $composer3 = (ComposeContextImpl) composer2;
+                Composer $composer3 = (Composer) composer2;
                 if ($composer3.shouldExecute(needsRun, forceFlag)) {
                     HomeBannerHandler handler3 = owner;
                     boolean changed3 = $composer3.changed(handler3);
@@ -97,7 +97,7 @@ public final class RecommendSectionContent implements ComposableLambda4 {
                 animationSpecs2Var2.getClass();
                 boolean needsRun = ($changed & 0x11) != 16;
                 int forceFlag = $changed & 1;
-                ComposeContextImpl $composer5 = (ComposeContextImpl) composer3;
+                Composer $composer5 = (Composer) composer3;
                 if ($composer5.shouldExecute(needsRun, forceFlag)) {
                     HomeBannerHandler handler5 = owner;
                     boolean changed4 = $composer5.changed(handler5);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.network.response.OrderData;
 import com.pk.data.serialize.OrderStatus;
 import com.pk.playone.ui.home_voice_room_list_tab.VoiceRoomListTab;
@@ -79,7 +78,7 @@ public final class RenderLambda implements Function2 {
                 // changed, which lets shouldExecute skip the whole body.
                 final boolean changed = (intValue & 0x3) != 0x2;
                 final int n = intValue & 0x1;
-                final ComposerImpl composerImpl = (ComposerImpl) composer;
+                final Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed, n)) {
                     // With enabled the column gets a weighted SizeElement(1.0f, true); otherwise
                     // it is vertically aligned. Each row uses the same choice.
@@ -229,7 +228,7 @@ public final class RenderLambda implements Function2 {
                 final int intValue = (Integer) o2;
                 final boolean changed = (intValue & 0x3) != 0x2;
                 final int n = intValue & 0x1;
-                final ComposerImpl composerImpl = (ComposerImpl) composer;
+                final Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed, n)) {
                     // With enabled a direct-message button is shown. Otherwise the button is
                     // reorder when orderData.canReOrder is set, and direct message when it is not.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import java.util.List;
@@ -63,7 +62,7 @@ public final class ReplyScreenContent implements ComposableLambda4 {
         // means changed and 2 means same.
         if ((intValue & 0x6) == 0x0) {
             int n2;
-            if (((ComposerImpl)composer).changed(columnScope)) {
+            if (((Composer)composer).changed(columnScope)) {
                 n2 = 4;
             }
             else {
@@ -74,7 +73,7 @@ public final class ReplyScreenContent implements ComposableLambda4 {
         // Masking with 0x13 and comparing to 0x12 means unchanged and not forced, so the body can
         // be skipped.
         final boolean b = (n & 0x13) != 0x12;
-        final ComposerImpl composerImpl = (ComposerImpl)composer;
+        final Composer composerImpl = (Composer)composer;
         if (composerImpl.shouldExecute(b, n & 0x1)) {
             mg3.s(ar8.T(composerImpl, R.string.reply), null, this.onNavigateBack, null, null, 0L, 0L, composerImpl, 0, 122);
             final ModifierCompanion companion = ModifierCompanion.Companion;

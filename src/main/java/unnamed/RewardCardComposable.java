@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -39,13 +38,13 @@ public final class RewardCardComposable implements ClickCallback2 {
         // If the caller has not yet decided whether scope changed, the bits are computed here: 4
         // means changed, 2 means unchanged.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changedInstance(scope) ? 4 : 2;
+            changed |= ((Composer) composer).changedInstance(scope) ? 4 : 2;
         }
         // The body is skipped only when the low bits equal 18, meaning the scope is unchanged and
         // the composer allows skipping.
         boolean shouldRun = (changed & 0x13) != 18;
         int skipFlag = changed & 1;
-        ComposerImpl compose = (ComposerImpl) composer;
+        Composer compose = (Composer) composer;
         if (compose.shouldExecute(shouldRun, skipFlag)) {
             ItemSize size = this.rewardSize;
             long mTextFontSize;

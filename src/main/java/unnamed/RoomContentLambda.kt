@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.pk.feature.voice_room.api.model.VoiceRoom
 
 /**
@@ -29,7 +28,7 @@ class RoomContentLambda(var block: Any?, val key: Int, val tracked: Boolean) :
     }
 
     fun renderRoom(room: VoiceRoom, arg1: Any?, arg2: Any?, composer: Composer, changed: Int): Any? {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(key)
         trackScope(composerImpl)
         // 2 marks this lambda as changed, 1 as unchanged
@@ -49,7 +48,7 @@ class RoomContentLambda(var block: Any?, val key: Int, val tracked: Boolean) :
     }
 
     fun renderSection(arg: Any?, composer: Composer, changed: Int): Any? {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(key)
         trackScope(composerImpl)
         // The second argument of bitsForSlot follows the block's parameter count, here one
@@ -72,7 +71,7 @@ class RoomContentLambda(var block: Any?, val key: Int, val tracked: Boolean) :
     }
 
     fun renderFlagged(arg1: Any?, flag: Boolean, arg2: Any?, arg3: Any?, arg4: Any?, composer: Composer, changed: Int): Any? {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(key)
         trackScope(composerImpl)
         val bits = if (composerImpl.changed(this)) ComposableLambdaKt.bitsForSlot(2, 6) else ComposableLambdaKt.bitsForSlot(1, 6)
@@ -93,7 +92,7 @@ class RoomContentLambda(var block: Any?, val key: Int, val tracked: Boolean) :
     }
 
     fun renderContent(composer: Composer, changed: Int): Any? {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(key)
         trackScope(composerImpl)
         // There are no forwarded arguments, so the lambda's own bits use slot 0.
@@ -109,7 +108,7 @@ class RoomContentLambda(var block: Any?, val key: Int, val tracked: Boolean) :
     }
 
     fun renderItem(arg1: Any?, arg2: Any?, composer: Composer, changed: Int): Any? {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(key)
         trackScope(composerImpl)
         val bits = if (composerImpl.changed(this)) ComposableLambdaKt.bitsForSlot(2, 2) else ComposableLambdaKt.bitsForSlot(1, 2)
@@ -124,7 +123,7 @@ class RoomContentLambda(var block: Any?, val key: Int, val tracked: Boolean) :
     }
 
     fun renderTriple(arg1: Any?, arg2: Any?, arg3: Any?, composer: Composer, changed: Int): Any? {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(key)
         trackScope(composerImpl)
         val bits = if (composerImpl.changed(this)) ComposableLambdaKt.bitsForSlot(2, 3) else ComposableLambdaKt.bitsForSlot(1, 3)
@@ -143,7 +142,7 @@ class RoomContentLambda(var block: Any?, val key: Int, val tracked: Boolean) :
     fun trackScope(composer: Composer) {
         // Untracked instances skip scope bookkeeping entirely.
         if (tracked) {
-            val scope = (composer as ComposerImpl).recomposeScope
+            val scope = (composer as Composer).recomposeScope
             if (scope != null) {
                 // Bit 1 marks the scope as used.
                 scope.flags = scope.flags or 1
@@ -184,7 +183,7 @@ class RoomContentLambda(var block: Any?, val key: Int, val tracked: Boolean) :
         return renderItem(p1, p2, p3 as Composer, (p4 as Number).toInt())
     }
 
-    override fun invoke(p1: Any?, p2: Boolean, p3: Any?, p4: Any?, p5: Any?, p6: ComposerImpl, p7: Int): Any? {
+    override fun invoke(p1: Any?, p2: Boolean, p3: Any?, p4: Any?, p5: Any?, p6: Composer, p7: Int): Any? {
         return renderFlagged(p1, p2, p3, p4, p5, p6, p7)
     }
 }

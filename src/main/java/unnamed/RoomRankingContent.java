@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.feature.voice_room.ui.hourly_ranking.HourlyRankingRoomUiModel;
 import com.pk.model.AdData;
 import com.pk.playone.R;
@@ -98,13 +97,13 @@ public final class RoomRankingContent implements ComposeLambda {
                     // If the caller gave no change info for the index, it is compared here: 32
                     // means changed, 16 means the same.
                     if ((flags & 0x30) == 0) {
-                        flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                        flags |= ((Composer) composer).changed(index) ? 32 : 16;
                     }
                     // 0x91 compares to 144 only when the index is unchanged and the rest is
                     // stable, letting the item be skipped.
                     boolean enabled = (flags & 0x91) != 144;
                     int flagBits = flags & 1;
-                    ComposerImpl p = (ComposerImpl) composer;
+                    Composer p = (Composer) composer;
                     if (p.shouldExecute(enabled, flagBits)) {
                         SchemeState colors = ColorSchemeHolder.rememberScheme(p);
                         // The tab is looked up again only when the index changed or nothing is
@@ -276,10 +275,10 @@ public final class RoomRankingContent implements ComposeLambda {
                     int flags = (Integer) flagsValue;
                     itemScope.getClass();
                     if ((flags & 0x30) == 0) {
-                        flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                        flags |= ((Composer) composer).changed(index) ? 32 : 16;
                     }
                     boolean enabled = (flags & 0x91) != 144;
-                    ComposerImpl p = (ComposerImpl) composer;
+                    Composer p = (Composer) composer;
                     if (p.shouldExecute(enabled, flags & 1)) {
                         boolean owned;
                         if (list.get(index) == GiftOwnership.OWNED) {
@@ -336,10 +335,10 @@ public final class RoomRankingContent implements ComposeLambda {
                     int flags = (Integer) flagsValue;
                     itemScope.getClass();
                     if ((flags & 0x30) == 0) {
-                        flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                        flags |= ((Composer) composer).changed(index) ? 32 : 16;
                     }
                     boolean enabled = (flags & 0x91) != 144;
-                    ComposerImpl p = (ComposerImpl) composer;
+                    Composer p = (Composer) composer;
                     if (p.shouldExecute(enabled, flags & 1)) {
                         NobleInviteTab tab = (NobleInviteTab) CollectionsKt.K(index, NobleInviteTab.getEntries());
                         if (tab == null) {
@@ -389,11 +388,11 @@ public final class RoomRankingContent implements ComposeLambda {
                     int flags = (Integer) flagsValue;
                     specs.getClass();
                     if ((flags & 0x30) == 0) {
-                        flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                        flags |= ((Composer) composer).changed(index) ? 32 : 16;
                     }
                     boolean enabled = (flags & 0x91) != 144;
                     int flagBits = flags & 1;
-                    ComposerImpl p = (ComposerImpl) composer;
+                    Composer p = (Composer) composer;
                     if (p.shouldExecute(enabled, flagBits)) {
                         BannerModel banner = (BannerModel) items.get(index);
                         if (banner == null) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import java.util.List;
 
 import kotlin.Unit;
@@ -30,7 +29,7 @@ public final class RowListContent implements Function2 {
                 int index = (Integer) arg1;
                 // Bit 0 of the changed flags plus whether bits 0-1 equal 2 decide rendering;
                 // otherwise the whole group is skipped.
-                if (((ComposerImpl) ((Composer) arg0)).shouldRender(index & 1, (index & 3) != 2)) {
+                if (((Composer) ((Composer) arg0)).shouldRender(index & 1, (index & 3) != 2)) {
                     int i = 0;
                     for (Object next : this.items) {
                         // The next index is taken before the overflow check so i always trails the
@@ -47,9 +46,9 @@ public final class RowListContent implements Function2 {
                         BaseModifier companion = BaseModifier.INSTANCE;
                         // The first row may show its text together with an icon inside a box
                         if (i == 0 && item.showIcon) {
-                            ((ComposerImpl) ((Composer) arg0)).startGroup(1364096075);
+                            ((Composer) ((Composer) arg0)).startGroup(1364096075);
                             LayoutPolicy measurePolicy = BoxFactory.policy(ArgumentDelegate.boxAlignment, false);
-                            ComposerImpl composerImpl = (ComposerImpl) ((Composer) arg0);
+                            Composer composerImpl = (Composer) ((Composer) arg0);
                             // The group key hash is folded to an int so it can be stored on the
                             // node.
                             int j = Long.hashCode(composerImpl.groupKeyHash);
@@ -79,15 +78,15 @@ public final class RowListContent implements Function2 {
                             composerImpl.endNode();
                             composerImpl.endReplaceGroup();
                         } else {
-                            ((ComposerImpl) ((Composer) arg0)).startGroup(1364583209);
+                            ((Composer) ((Composer) arg0)).startGroup(1364583209);
                             // Every other row is a bordered text with 20 padding and no icon.
-                            TextComponents.text(item.text, SizeModifiers.paddingAll(BorderModifiers.border(companion, 1.0f, Color2.outline, BorderShapes.DEFAULT), 20.0f), null, null, (ComposerImpl) ((Composer) arg0), 0, 12);
-                            ((ComposerImpl) ((Composer) arg0)).endGroup(false);
+                            TextComponents.text(item.text, SizeModifiers.paddingAll(BorderModifiers.border(companion, 1.0f, Color2.outline, BorderShapes.DEFAULT), 20.0f), null, null, (Composer) ((Composer) arg0), 0, 12);
+                            ((Composer) ((Composer) arg0)).endGroup(false);
                         }
                         i = index2;
                     }
                 } else {
-                    ((ComposerImpl) ((Composer) arg0)).skipRest();
+                    ((Composer) ((Composer) arg0)).skipRest();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class ScaffoldLambda implements ClickCallback2 {
         switch (kind) {
             case 0:
                 ComposeScope composescope = (ComposeScope)arg0;
-                ComposerImpl composer = (ComposerImpl)arg1;
+                Composer composer = (Composer)arg1;
                 int changed = (Integer)arg2;
                 composescope.getClass();
                 // Bit 0 of changed forces execution; bits 0 and 4 equal to 16 alone mean nothing
@@ -65,7 +65,7 @@ public final class ScaffoldLambda implements ClickCallback2 {
                 return Unit.INSTANCE;
             default:
                 composescope = (ComposeScope)arg0;
-                composer = (ComposerImpl)arg1;
+                composer = (Composer)arg1;
                 changed = (Integer)arg2;
                 composescope.getClass();
                 dirty = (changed & 17) != 16;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import java.util.Arrays;
@@ -86,7 +85,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                 // clear, so together with shouldExecute the body is skipped only when nothing
                 // changed.
                 boolean changed = (intValue & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // When skipped, skipToGroupEnd keeps the slot table aligned; the emitted nodes
                 // must not be partially built.
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
@@ -94,7 +93,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     Modifier2 background = PaddingModifiers.background(fillWidth, GiftPanelLauncher.linearGradient(ColorLists.toList(new Color2[]{new Color2(ColorValues.startColor), new Color2(ColorValues.endColor)}), 0.0f, 0.0f, 14), null, 6);
                     Modifier2 paddingOffsets = BaseKeyValue.paddingOffsets(background, 0.0f, 30.0f, 0.0f, 20.0f, 5);
                     MeasurePolicy createMeasurePolicy = BoxFactory.createMeasurePolicy(ColumnScope2.topStart, false);
-                    int hashCode = Long.hashCode(composerImpl.compositionKey);
+                    int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ModifierNodeHolder currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 materialize = ModifierLayout.materialize(composerImpl, paddingOffsets);
                     ComposerInternals.composerLock.getClass();
@@ -125,7 +124,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     ComposeUtils.updateIfChanged(composerImpl, materialize, composeSetter5);
                     Modifier2 fillWidth2 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     MeasurePolicyTwo rememberMeasurePolicy = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl, 48);
-                    int hashCode2 = Long.hashCode(composerImpl.compositionKey);
+                    int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ModifierNodeHolder currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 materialize2 = ModifierLayout.materialize(composerImpl, fillWidth2);
                     composerImpl.startReusableNode();
@@ -166,7 +165,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 boolean changed2 = (intValue2 & 17) != 16;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute(changed2, intValue2 & 1)) {
                     // Tapping the first icon runs $onCancel, and the counter between the two icons
                     // shows $amount.
@@ -187,7 +186,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 boolean changed3 = (intValue3 & 17) != 16;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                Composer composerImpl3 = (Composer) composer3;
                 if (composerImpl3.shouldExecute(changed3, intValue3 & 1)) {
                     // Delegates entirely; $onCancel and the callback are passed in that order as
                     // the dialog's two actions.
@@ -203,10 +202,10 @@ public final class SceneContentLambda implements ComposableLambda4 {
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 boolean changed4 = (intValue4 & 17) != 16;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                Composer composerImpl4 = (Composer) composer4;
                 if (composerImpl4.shouldExecute(changed4, intValue4 & 1)) {
                     MeasurePolicyTwo rememberMeasurePolicy2 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl4, 48);
-                    int hashCode3 = Long.hashCode(composerImpl4.compositionKey);
+                    int hashCode3 = Long.hashCode(composerImpl4.getCompoundKeyHash());
                     ModifierNodeHolder currentCompositionLocalMap3 = composerImpl4.getCurrentCompositionLocalMap();
                     ModifierCompanion modifierCompanion3 = ModifierCompanion.INSTANCE;
                     Modifier2 materialize3 = ModifierLayout.materialize(composerImpl4, modifierCompanion3);
@@ -254,11 +253,11 @@ public final class SceneContentLambda implements ComposableLambda4 {
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = (Integer) obj3;
                 boolean changed5 = (intValue5 & 17) != 16;
-                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                Composer composerImpl5 = (Composer) composer5;
                 if (composerImpl5.shouldExecute(changed5, intValue5 & 1)) {
                     Modifier2 fillWidth3 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     MeasurePolicyTwo rememberMeasurePolicy3 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl5, 48);
-                    int hashCode4 = Long.hashCode(composerImpl5.compositionKey);
+                    int hashCode4 = Long.hashCode(composerImpl5.getCompoundKeyHash());
                     ModifierNodeHolder currentCompositionLocalMap4 = composerImpl5.getCurrentCompositionLocalMap();
                     Modifier2 materialize4 = ModifierLayout.materialize(composerImpl5, fillWidth3);
                     ComposerInternals.composerLock.getClass();
@@ -294,11 +293,11 @@ public final class SceneContentLambda implements ComposableLambda4 {
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = (Integer) obj3;
                 boolean changed6 = (intValue6 & 17) != 16;
-                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
+                Composer composerImpl6 = (Composer) composer6;
                 if (composerImpl6.shouldExecute(changed6, intValue6 & 1)) {
                     Modifier2 fillWidth4 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     MeasurePolicyTwo rememberMeasurePolicy4 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl6, 48);
-                    int hashCode5 = Long.hashCode(composerImpl6.compositionKey);
+                    int hashCode5 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                     ModifierNodeHolder currentCompositionLocalMap5 = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier2 materialize5 = ModifierLayout.materialize(composerImpl6, fillWidth4);
                     ComposerInternals.composerLock.getClass();
@@ -327,7 +326,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     // title and the buttons stay visible when the content is long.
                     Modifier2 verticalScroll = FlowLayout.verticalScroll(columnScopeInstance.weight(modifierCompanion, true), FlowLayout.rememberScrollState(composerImpl6), 14);
                     MeasurePolicyTwo rememberMeasurePolicy5 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerHorizontally, composerImpl6, 0);
-                    int hashCode6 = Long.hashCode(composerImpl6.compositionKey);
+                    int hashCode6 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                     ModifierNodeHolder currentCompositionLocalMap6 = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier2 materialize6 = ModifierLayout.materialize(composerImpl6, verticalScroll);
                     composerImpl6.startReusableNode();
@@ -353,7 +352,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     Modifier2 fillWidth5 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     Center center5 = ColumnScope2.verticalAlignment;
                     RowMeasurePolicy2 rememberRowMeasurePolicy = ComposeStyles.rememberRowMeasurePolicy(AlignmentDefaults.DEFAULT_ALIGNMENT, center5, composerImpl6, 48);
-                    int hashCode7 = Long.hashCode(composerImpl6.compositionKey);
+                    int hashCode7 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                     ModifierNodeHolder currentCompositionLocalMap7 = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier2 materialize7 = ModifierLayout.materialize(composerImpl6, fillWidth5);
                     composerImpl6.startReusableNode();
@@ -392,11 +391,11 @@ public final class SceneContentLambda implements ComposableLambda4 {
                 int intValue7 = (Integer) obj3;
                 boolean changed7 = (intValue7 & 17) != 16;
                 int i6 = intValue7 & 1;
-                ComposerImpl composerImpl7 = (ComposerImpl) composer7;
+                Composer composerImpl7 = (Composer) composer7;
                 if (composerImpl7.shouldExecute(changed7, i6)) {
                     Modifier2 fillWidth6 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     MeasurePolicyTwo rememberMeasurePolicy6 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl7, 48);
-                    int hashCode8 = Long.hashCode(composerImpl7.compositionKey);
+                    int hashCode8 = Long.hashCode(composerImpl7.getCompoundKeyHash());
                     ModifierNodeHolder currentCompositionLocalMap8 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier2 materialize8 = ModifierLayout.materialize(composerImpl7, fillWidth6);
                     ComposerInternals.composerLock.getClass();
@@ -429,7 +428,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     NicknameHolder rememberNicknameHolder = DelayedEmitter.rememberNicknameHolder(null, composerImpl7, 0, 3);
                     Modifier2 inputBox = BaseKeyValue.padding(PaddingModifiers.backgroundColor(SizeModifiers.fillHeight(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 160.0f), ColorValues.borderColor, PaddingFactory.uniform(10.0f)), 10.0f);
                     MeasurePolicyTwo rememberMeasurePolicy7 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerHorizontally, composerImpl7, 0);
-                    int hashCode9 = Long.hashCode(composerImpl7.compositionKey);
+                    int hashCode9 = Long.hashCode(composerImpl7.getCompoundKeyHash());
                     ModifierNodeHolder currentCompositionLocalMap9 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier2 materialize9 = ModifierLayout.materialize(composerImpl7, inputBox);
                     composerImpl7.startReusableNode();
@@ -444,7 +443,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     ComposeUtils.updateIfChanged(composerImpl7, materialize9, composeSetter22);
                     Modifier2 weighted = columnScopeInstance.weight(modifierCompanion, true);
                     MeasurePolicy boxMeasurePolicy = BoxFactory.createMeasurePolicy(ColumnScope2.topStart, false);
-                    int hashCode10 = Long.hashCode(composerImpl7.compositionKey);
+                    int hashCode10 = Long.hashCode(composerImpl7.getCompoundKeyHash());
                     ModifierNodeHolder currentCompositionLocalMap10 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier2 materialize10 = ModifierLayout.materialize(composerImpl7, weighted);
                     composerImpl7.startReusableNode();

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.feature.game.api.model.WebGameConfig;
 
 import java.util.List;
@@ -281,11 +280,11 @@ public final class ScreenContentLambda implements Function2 {
                 Function2 function2 = (Function2) this.scope;
                 kotlin.jvm.functions.Function0 function014 = (kotlin.jvm.functions.Function0) this.onDismiss;
                 kotlin.jvm.functions.Function0 function015 = (kotlin.jvm.functions.Function0) this.onLoad;
-                ComposerImpl composer4 = (ComposerImpl) obj;
+                Composer composer4 = (Composer) obj;
                 int number = (Integer) obj2;
                 // Bit 0 of the flags forces the group to run. When the low two bits equal 2, the
                 // inputs are unchanged and the group may be skipped.
-                if (composer4.shouldRun(number & 1, (number & 3) != 2)) {
+                if (composer4.shouldExecute((number & 3) != 2, number & 1)) {
                     State rememberState = StateHelpers.rememberState(composer4);
                     boolean booleanValue = ((Boolean) rememberState.getValue()).booleanValue();
                     // The launched-effect block is rebuilt only when the state, the booleanState

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import android.app.Activity
 import android.content.Context
 import com.pk.data.network.response.DecorationData
@@ -109,7 +108,7 @@ class ScreenContentLambda2(
         // those slots.
         val state = thirdCapture as MigrationFormState
         val onRegister = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         // The body runs unless the composer is allowed to skip it. For example, flags 16 gives (16
         // and 0x11) == 16, so the second argument is false and the pass may skip. Flags 0 or 17
         // give something other than 16, which forces the body to run. When shouldExecute says no,
@@ -278,7 +277,7 @@ class ScreenContentLambda2(
         val onBack = firstCapture as () -> Unit
         val data = secondCapture as SkillCategoryData
         val onSkillClick = thirdCapture as (Any?, Any?) -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
@@ -333,7 +332,7 @@ class ScreenContentLambda2(
         val content = firstCapture as ComposableContent
         val visibility = secondCapture as OverlayVisibility
         val overlay = thirdCapture as OverlayData
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val fillMaxSize = Sizes.fillMaxSize
             val boxPolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
@@ -384,7 +383,7 @@ class ScreenContentLambda2(
         val state = firstCapture as ProfileGridState
         val items = secondCapture as PagingItems
         val onItemClick = thirdCapture as (Any?) -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val fillMaxSize = Sizes.fillMaxSize
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
@@ -443,7 +442,7 @@ class ScreenContentLambda2(
         val items = firstCapture as PagingItems
         val onItemClick = secondCapture as (Any?) -> Unit
         val refreshState = thirdCapture as RefreshState
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val fillMaxSize = Sizes.fillMaxSize
             val indicator = ComposableLambdas.remember(885210833, RefreshIndicatorLambda(refreshState, items, 1), composer)
@@ -470,7 +469,7 @@ class ScreenContentLambda2(
         val onBack = firstCapture as () -> Unit
         val state = thirdCapture as BindAccountState
         val onConfirm = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             AppBars.topBar(StringResources.get(composer, R.string.bind_account), null, onBack,
                 ComposableLambdas.remember(148472790, BindActionLambda(4, state, onConfirm), composer), null, 0L, 0L, composer, 3072, 114)
@@ -563,7 +562,7 @@ class ScreenContentLambda2(
         val onBack = firstCapture as () -> Unit
         val state = thirdCapture as AlbumRenameState
         val onConfirm = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val column = ColumnScope.instance
             val empty = Composer.Empty
@@ -648,7 +647,7 @@ class ScreenContentLambda2(
         val type = thirdCapture as BidDispatchType
         val onConfirm = firstCapture as () -> Unit
         val onCancel = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val base = BaseModifier.instance
             val fullWidth = Sizes.fillMaxWidth(base, 1.0f)
@@ -702,7 +701,7 @@ class ScreenContentLambda2(
         val viewModel = thirdCapture as MicRecordViewModel
         val onDismiss = firstCapture as () -> Unit
         val onOpenSettings = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val uiState = Interactions.collectAsState(viewModel.uiState, null, composer, 0, 7)
             val activityValue = composer.consume(ActivityLocals.activity)
@@ -760,7 +759,7 @@ class ScreenContentLambda2(
         val controller = thirdCapture as SheetController
         val callback = firstCapture as () -> Unit
         val onClose = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // Both actions are keyed on the same controller and callback but occupy separate
             // remembered slots. They differ only in the trailing value passed to
@@ -793,7 +792,7 @@ class ScreenContentLambda2(
         val onBack = firstCapture as () -> Unit
         val state = thirdCapture as ChangePasswordState
         val onConfirm = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             AppBars.topBar(StringResources.get(composer, R.string.password_change), null, onBack, null, null, 0L, 0L, composer, 0, 122)
             val base = BaseModifier.instance
@@ -841,7 +840,7 @@ class ScreenContentLambda2(
         val onHeaderClick = firstCapture as () -> Unit
         val options = secondCapture as List<*>
         val onOptionClick = thirdCapture as (Any?) -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val base = BaseModifier.instance
             val fullWidth = Sizes.fillMaxWidth(base, 1.0f)
@@ -882,7 +881,7 @@ class ScreenContentLambda2(
         val items = firstCapture as List<*>
         val onItemClick = secondCapture as (Any?) -> Unit
         val onItemAction = thirdCapture as (Any?) -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             Scrolling.selectableList(items, onItemClick, null, onItemAction, 0.0f, composer, 0, 20)
         } else {
@@ -898,7 +897,7 @@ class ScreenContentLambda2(
         val dialog = firstCapture as ChatGroupUserProfileDialog
         val viewModel = secondCapture as GroupMemberViewModel
         val uiState = thirdCapture as MutableStateValue
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         // If the low bits selected by 6 are clear, the scope's change status is unknown and is
         // checked here: 4 marks it changed and 2 unchanged. For example, flags 16 with an
         // unchanged scope becomes 18, and 18 and 0x13 == 18 allows skipping. Flags 16 with a
@@ -955,7 +954,7 @@ class ScreenContentLambda2(
         val model = thirdCapture as DispatchOrderPublishUiModel
         val firstAction = firstCapture as () -> Unit
         val secondAction = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             DispatchSheets.content(model, firstAction, secondAction, Sizes.fillMaxWidth(BaseModifier.instance, 1.0f), composer, 3080)
         } else {
@@ -971,7 +970,7 @@ class ScreenContentLambda2(
         val fragment = firstCapture as FeedPublishFragment
         val uiState = secondCapture as MutableStateValue
         val sheetState = thirdCapture as MutableStateValue
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // Options are read from uiState here, and the selected value is read again at the call
             // below. Both reads come from the same state holder.
@@ -1014,7 +1013,7 @@ class ScreenContentLambda2(
         val onSelect = secondCapture as (Any?) -> Unit
         val onDismiss = firstCapture as () -> Unit
         val current = thirdCapture as FeedVisibility
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val publicLabel = StringResources.get(composer, R.string.visibility_public)
             val lockedLabel = StringResources.get(composer, R.string.unlock_to_viewing)
@@ -1051,7 +1050,7 @@ class ScreenContentLambda2(
         val message = thirdCapture as String
         val firstAction = firstCapture as () -> Unit
         val secondAction = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             ScreenSections.messageSheet(message, firstAction, secondAction, null, composer, 0)
         } else {
@@ -1067,7 +1066,7 @@ class ScreenContentLambda2(
         val onClick = firstCapture as (Any?) -> Unit
         val option = secondCapture as OptionItem
         val column = thirdCapture as ColumnScope
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val changed = composer.changed(onClick) or composer.changedInstance(option)
             var clickHandler = composer.rememberedValue()
@@ -1091,7 +1090,7 @@ class ScreenContentLambda2(
         val options = firstCapture as List<*>
         val onSelect = secondCapture as (Any?) -> Unit
         val selectedId = thirdCapture as String
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val rowPolicy = RowLayout.measurePolicy(SpacedArrangement(12.0f, true, AlignmentLambda(15)), Alignment.top, composer, 6)
             val keyHash = composer.compoundKeyHash.hashCode()
@@ -1176,7 +1175,7 @@ class ScreenContentLambda2(
         val state = secondCapture as PickerState
         val onDismiss = firstCapture as () -> Unit
         val onSelect = thirdCapture as (Any?) -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val changed = composer.changed(onSelect) or composer.changed(onDismiss)
             var selectHandler = composer.rememberedValue()
@@ -1200,7 +1199,7 @@ class ScreenContentLambda2(
         val controller = secondCapture as SheetController
         val callback = firstCapture as () -> Unit
         val activity = thirdCapture as Activity
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         var changedFlags = flags
         // Bit 8 chooses how the pager scope is compared: changed when clear, changedInstance when
         // set. The result adds 4 for changed or 2 for unchanged, and the skip test then compares
@@ -1241,7 +1240,7 @@ class ScreenContentLambda2(
         val tab = firstCapture as GiftWallRankTab
         val timeRange = secondCapture as TimeRange
         val summary = thirdCapture as GiftWallRankSummaryData
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             GiftWallRanks.summary(tab, timeRange, summary, null, composer, 512, 8)
         } else {
@@ -1257,7 +1256,7 @@ class ScreenContentLambda2(
         val onBack = firstCapture as () -> Unit
         val onAction = secondCapture as () -> Unit
         val state = thirdCapture as TopicEditState
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             AppBars.topBar(StringResources.get(composer, R.string.group_talk_topic_title), null, onBack,
                 ComposableLambdas.remember(-701238454, TopBarActionLambda(18, onAction), composer), null, 0L,
@@ -1333,7 +1332,7 @@ class ScreenContentLambda2(
         val onCancel = firstCapture as () -> Unit
         val onSave = secondCapture as () -> Unit
         val state = thirdCapture as GroupWelcomeState
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         var changedFlags = flags
         // The scope check works the same way as in the profile actions body. The resulting bits
         // feed both the skip test and the spacers that use this scope.
@@ -1464,7 +1463,7 @@ class ScreenContentLambda2(
         val items = firstCapture as ArrayList<*>
         val itemContent = secondCapture as ComposableContent
         val viewModel = thirdCapture as PlayerListViewModel
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val spacing = SpacedArrangement(10.0f, true, AlignmentLambda(15))
             // List content is rebuilt when the list instance, the item content or the viewModel
@@ -1489,7 +1488,7 @@ class ScreenContentLambda2(
         val sectionState = firstCapture as PlayerSectionState
         val viewModel = secondCapture as PlayerListViewModel
         val players = thirdCapture as List<*>
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val fullWidth = Sizes.fillMaxWidth(BaseModifier.instance, 1.0f)
             val selectedKey = sectionState.selectedKey
@@ -1542,7 +1541,7 @@ class ScreenContentLambda2(
         val data = thirdCapture as SectionData
         val firstAction = firstCapture as () -> Unit
         val secondAction = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
@@ -1576,7 +1575,7 @@ class ScreenContentLambda2(
         val onBack = firstCapture as () -> Unit
         val state = thirdCapture as AnonymousState
         val onToggle = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             AppBars.topBar(StringResources.get(composer, R.string.leader_board_anonymous), null, onBack, null, null, 0L, 0L, composer, 0, 122)
             val base = BaseModifier.instance
@@ -1646,7 +1645,7 @@ class ScreenContentLambda2(
         val onPhoneLogin = firstCapture as () -> Unit
         val state = secondCapture as LoginOptionsState
         val onOptionClick = thirdCapture as (Any?) -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // Phone login is always rendered first, before any provider.
             LoginButtons.option(2131231346, 0, composer, null, StringResources.get(composer, R.string.login_with_phone), onPhoneLogin)

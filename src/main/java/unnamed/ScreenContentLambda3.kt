@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import com.pk.playone.ui.main.MainActivity
 
 // Composable contents and an activity callback; [kind] selects which one runs.
@@ -13,7 +13,7 @@ class ScreenContentLambda3(val kind: Int, val arg: Any?) :
         when (this.kind) {
             0 -> {
                 val changed = (p2 as Number).toInt()
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 // Bit 1 of changed requests a forced run; a low two-bit value of 2 means the
                 // arguments are unchanged, so the body may be skipped.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -74,7 +74,7 @@ class ScreenContentLambda3(val kind: Int, val arg: Any?) :
             }
             2 -> {
                 val changed = (p2 as Number).toInt()
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val color = AppColors.dividerColor
                     val modifier = ModifierCompanion.instance
@@ -100,7 +100,7 @@ class ScreenContentLambda3(val kind: Int, val arg: Any?) :
             }
             else -> {
                 val changed = (p2 as Number).toInt()
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     // Copies the current text style and provides it to the content held in arg.
                     TextStyles.provide(

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -57,12 +56,12 @@ public final class  ScreenContentLambda5 implements Function2 {
         // called to skip the group. The second argument is true unless the low two bits of the
         // flags equal 2. For example, 3 or 0 gives true and 2 gives false, while i & 1 is passed
         // separately.
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             // Draws only an icon by resource id with no modifier. Variants 0 and 1 differ only in
             // the id.
             IconComponents.IconImage(2131231427, null, null, null, null, 0.0f, composer, 0, 62);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -71,20 +70,20 @@ public final class  ScreenContentLambda5 implements Function2 {
     private Object invokeDefault(Composer composer, int i) {
         // The spacer divider is also the body of many numbered variants, so changing it here does
         // not change those.
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             ComposeUtils4.SpacerDivider(null, composer, 0);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Object invokeCase1(Composer composer, int i) {
         // Same shape as variant 0 with another icon id.
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             IconComponents.IconImage(2131231551, null, null, null, null, 0.0f, composer, 0, 62);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -92,22 +91,22 @@ public final class  ScreenContentLambda5 implements Function2 {
     private Object invokeCase2(Composer composer, int i) {
         // Variants 2, 3 and 4 emit nothing. They still call skipToGroupEnd when not executing so
         // the group is closed consistently.
-        if (!((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if (!((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Object invokeCase3(Composer composer, int i) {
-        if (!((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if (!((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Object invokeCase4(Composer composer, int i) {
-        if (!((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if (!((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -115,261 +114,261 @@ public final class  ScreenContentLambda5 implements Function2 {
     private Object invokeCase5(Composer composer, int i) {
         // Variants 5, 6, 9, 11, 13, 15, 18, 19, 21 and 23 to 28 each emit a spacer divider
         // identical to the default. Each must be edited separately.
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             ComposeUtils4.SpacerDivider(null, composer, 0);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Object invokeCase6(Composer composer, int i) {
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             ComposeUtils4.SpacerDivider(null, composer, 0);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Object invokeCase7(Composer composer, int i) {
         // Handle specific functionality for case 7
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             // Modifier order matters here: all-around padding of 20 is applied first, then the
             // extra padding of 4 in the third slot.
             IconComponents.IconImage(2131231303,
                     BaseKeyValue.padding(SizeModifiers.paddingAll(ModifierCompanion.INSTANCE, 20.0f), 0.0f, 0.0f, 4.0f, 0.0f, 11),
                     null, null, null, 0.0f, composer, 48, 60);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Object invokeCase8(Composer composer, int i) {
         // Handle specific functionality for case 8
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             // Same icon as variant 7 but with the order reversed: the padding of 4 comes first,
             // then 16 all around. The layout differs from variant 7.
             IconComponents.IconImage(2131231303,
                     SizeModifiers.paddingAll(BaseKeyValue.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 4.0f, 0.0f, 11), 16.0f),
                     null, null, null, 0.0f, composer, 48, 60);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Object invokeCase9(Composer composer, int i) {
         // Handle specific functionality for case 9
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             ComposeUtils4.SpacerDivider(null, composer, 0);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Object invokeCase10(Composer composer, int i) {
         // Handle specific functionality for case 10
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             String message = ParcelReader.getStringResource(composer, com.pk.playone.R.string.chat_room_hint);
             // Hint text from a string resource at text size 17 with the hint colour; all other
             // styling is left at defaults.
             TextComponents2.Text(message, null, ColorValues.hint, null, PlaybackUtils.textSize(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Object invokeCase11(Composer composer, int i) {
         // Handle specific functionality for case 11
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             ComposeUtils4.SpacerDivider(null, composer, 0);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Object invokeCase12(Composer composer, int i) {
         // Handle specific functionality for case 12
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             // Empty state stretched to the full available width.
             ActivityNavigator.EmptyState(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 0, null, 0.0f, null, null, null, composer, 6, 126);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Object invokeCase13(Composer composer, int i) {
         // Handle specific functionality for case 13
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             ComposeUtils4.SpacerDivider(null, composer, 0);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Object invokeCase14(Composer composer, int i) {
         // Handle specific functionality for case 14
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             // Variants 14 and 16 draw the same default placeholder.
             BuiltinSerializers.Placeholder(null, PlaceholderStyle.DEFAULT, composer, 0, 1);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Object invokeCase15(Composer composer, int i) {
         // Handle specific functionality for case 15
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             ComposeUtils4.SpacerDivider(null, composer, 0);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Object invokeCase16(Composer composer, int i) {
         // Handle specific functionality for case 16
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             BuiltinSerializers.Placeholder(null, PlaceholderStyle.DEFAULT, composer, 0, 1);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Object invokeCase17(Composer composer, int i) {
         // Handle specific functionality for case 17
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             String uploadText = ParcelReader.getStringResource(composer, com.pk.playone.R.string.new_en);
             // Label text comes from a string resource read through the composer at each
             // composition.
             CampaignContent.Label(uploadText, composer, 0);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Object invokeCase18(Composer composer, int i) {
         // Handle specific functionality for case 18
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             ComposeUtils4.SpacerDivider(null, composer, 0);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Object invokeCase19(Composer composer, int i) {
         // Handle specific functionality for case 19
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             ComposeUtils4.SpacerDivider(null, composer, 0);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Object invokeCase20(Composer composer, int i) {
         // Handle specific functionality for case 20
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             // Variants 20 and 22 are identical. Both draw the same icon with padding of 4 in the
             // third slot only.
             IconComponents.IconImage(2131231563,
                     BaseKeyValue.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 4.0f, 0.0f, 11),
                     null, null, null, 0.0f, composer, 48, 60);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Object invokeCase21(Composer composer, int i) {
         // Handle specific functionality for case 21
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             ComposeUtils4.SpacerDivider(null, composer, 0);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Object invokeCase22(Composer composer, int i) {
         // Handle specific functionality for case 22
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             IconComponents.IconImage(2131231563,
                     BaseKeyValue.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 4.0f, 0.0f, 11),
                     null, null, null, 0.0f, composer, 48, 60);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Object invokeCase23(Composer composer, int i) {
         // Handle specific functionality for case 23
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             ComposeUtils4.SpacerDivider(null, composer, 0);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Object invokeCase24(Composer composer, int i) {
         // Handle specific functionality for case 24
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             ComposeUtils4.SpacerDivider(null, composer, 0);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Object invokeCase25(Composer composer, int i) {
         // Handle specific functionality for case 25
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             ComposeUtils4.SpacerDivider(null, composer, 0);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Object invokeCase26(Composer composer, int i) {
         // Handle specific functionality for case 26
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             ComposeUtils4.SpacerDivider(null, composer, 0);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Object invokeCase27(Composer composer, int i) {
         // Handle specific functionality for case 27
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             ComposeUtils4.SpacerDivider(null, composer, 0);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Object invokeCase28(Composer composer, int i) {
         // Handle specific functionality for case 28
-        if (((ComposerImpl) composer).shouldExecute((i & 3) != 2, i & 1)) {
+        if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             ComposeUtils4.SpacerDivider(null, composer, 0);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

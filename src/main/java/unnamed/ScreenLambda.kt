@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import android.graphics.RectF
 import com.pk.feature.admiration.AdmirersListFragment
 import com.pk.feature.album.album.AlbumFragment
@@ -66,7 +65,7 @@ class ScreenLambda(val caseIndex: Int, val captured: Any) : Function2<Any?, Any?
                 // other value counts as changed; bit 0 forces execution.
                 val changed = (intValue and 3) != 2
                 val force = intValue and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
 
                 // When nothing changed and nothing is forced, the group is skipped so the
                 // previously emitted content is reused.
@@ -132,7 +131,7 @@ class ScreenLambda(val caseIndex: Int, val captured: Any) : Function2<Any?, Any?
 
                 val changed = (intValue and 3) != 2
                 val force = intValue and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
 
                 // Same skip check as the other composable cases: bits 0 and 1 of p2 decide.
                 if (impl.shouldExecute(changed, force)) {
@@ -197,7 +196,7 @@ class ScreenLambda(val caseIndex: Int, val captured: Any) : Function2<Any?, Any?
 
                 val changed = (intValue and 3) != 2
                 val force = intValue and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
 
                 // p2 supplies the changed bits; only when they indicate change or force does the
                 // status icon re-render.
@@ -240,7 +239,7 @@ class ScreenLambda(val caseIndex: Int, val captured: Any) : Function2<Any?, Any?
 
                 val changed = (intValue and 3) != 2
                 val force = intValue and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
 
                 // Full-size box: image first, then a scrim layer drawn over it.
                 if (impl.shouldExecute(changed, force)) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.pk.feature.decoration.preview.OneTimeAnimatedResourcePreviewDialog;
@@ -83,7 +82,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
             case 4:
                 Composer composer4 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                Composer composerImpl4 = (Composer) composer4;
                 // Runs the content unless the changed flags report that nothing has to be recomposed.
                 if (composerImpl4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TabRenderer.render((TabController) obj3, null, composerImpl4, 0);
@@ -137,7 +136,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
                 final MessageHolder messageHolder = (MessageHolder) obj3;
                 Composer composer5 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                Composer composerImpl5 = (Composer) composer5;
                 // Builds a row with a decorated card, a gap of 8 and a timestamp. The node calls
                 // must stay in this order: start, create or reuse, set policy, layout info and key
                 // hash, init, modifier, children, end.
@@ -217,7 +216,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
             case 9:
                 Composer composer7 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl7 = (ComposerImpl) composer7;
+                Composer composerImpl7 = (Composer) composer7;
                 // The node is recorded only when the content has to run; otherwise the whole group
                 // is skipped.
                 if (composerImpl7.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
@@ -331,7 +330,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
             case 15:
                 Composer composer11 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl11 = (ComposerImpl) composer11;
+                Composer composerImpl11 = (Composer) composer11;
                 if (composerImpl11.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     KeyedScene keyedScene = (KeyedScene) obj3;
                     // The scene content gets flags 0 and is invoked only when this group is not

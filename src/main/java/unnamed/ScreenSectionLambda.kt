@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import android.app.Activity
 import com.pk.data.network.response.ChatGroupData
 import com.pk.feature.voice_room.ui.hourly_ranking.HourlyRankingRoomUiModel
@@ -74,14 +73,14 @@ class ScreenSectionLambda : ComposableContent {
         // When neither bit 2 nor bit 4 says whether the scope changed, the composer is asked. The
         // answer is folded in as 4 for changed or 2 for unchanged, so later masks can test it.
         if ((intValue and 6) == 0) {
-            intValue = intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+            intValue = intValue or (if ((composer as Composer).changed(scope)) 4 else 2)
         }
         // 0x13 keeps bits 0, 1 and 4. The result equals 18 (0x10 | 0x02) only when the scope is
         // marked unchanged, bit 4 is set and bit 0 is clear. That is the one case where the body
         // may be skipped.
         val active = (intValue and 0x13) != 18
         val forceBit = intValue and 1
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         if (impl.shouldExecute(active, forceBit)) {
             // (flags and 0xe) passes the scope's change bits on to the spacer. 0x30 marks the
             // literal 16.0f size as static.
@@ -116,13 +115,13 @@ class ScreenSectionLambda : ComposableContent {
         val composer = p2 as Composer
         var intValue = p3 as Int
         if ((intValue and 6) == 0) {
-            intValue = intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+            intValue = intValue or (if ((composer as Composer).changed(scope)) 4 else 2)
         }
         // This uses the same skip test as the other column-scoped sections: the body is skipped
         // only when the flags equal 18 under the 0x13 mask.
         val active = (intValue and 0x13) != 18
         val forceBit = intValue and 1
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         if (impl.shouldExecute(active, forceBit)) {
             AppBars.topBar(Strings.get(impl, R.string.my_listed_gift), null, onBack, ComposeHelpers.rememberLambda(788590722, ListingActionsLambda(onHistoryClick, onHelpClick, 0), impl), null, 0L, 0L, impl,
                 3072, 114)
@@ -206,10 +205,10 @@ class ScreenSectionLambda : ComposableContent {
         val intValue = p3 as Int
         // This folds in the scope's change state the same way as the other sections, written as
         // one expression instead of reassigning the flags.
-        val flags = if ((intValue and 6) == 0) intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else 2) else intValue
+        val flags = if ((intValue and 6) == 0) intValue or (if ((composer as Composer).changed(scope)) 4 else 2) else intValue
         val active = (flags and 0x13) != 18
         val forceBit = flags and 1
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         if (impl.shouldExecute(active, forceBit)) {
             AppBars.topBar(Strings.get(impl, R.string.gift_transfer), null, onBack, null, null, 0L, 0L, impl, 0, 122)
             ColumnSpacers.verticalSpace(scope, 10.0f, null, impl, (flags and 0xe) or 0x30)
@@ -319,7 +318,7 @@ class ScreenSectionLambda : ComposableContent {
         // without the force bit allows a skip.
         val active = (intValue and 0x11) != 16
         val forceBit = intValue and 1
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         if (impl.shouldExecute(active, forceBit)) {
             val uiState = FlowStates.collect(viewModel.uiState, null, impl, 0, 7)
             val activity = impl.consume(ActivityLocals.activity) as Activity
@@ -374,11 +373,11 @@ class ScreenSectionLambda : ComposableContent {
         val composer = p2 as Composer
         var intValue = p3 as Int
         if ((intValue and 6) == 0) {
-            intValue = intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+            intValue = intValue or (if ((composer as Composer).changed(scope)) 4 else 2)
         }
         val active = (intValue and 0x13) != 18
         val forceBit = intValue and 1
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         if (impl.shouldExecute(active, forceBit)) {
             val activity = impl.consume(ActivityLocals.activity) as Activity
             val uiState = FlowStates.collect(viewModel.uiState, null, impl, 0, 7)
@@ -457,11 +456,11 @@ class ScreenSectionLambda : ComposableContent {
         val composer = p2 as Composer
         var intValue = p3 as Int
         if ((intValue and 6) == 0) {
-            intValue = intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+            intValue = intValue or (if ((composer as Composer).changed(scope)) 4 else 2)
         }
         val active = (intValue and 0x13) != 18
         val forceBit = intValue and 1
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         if (impl.shouldExecute(active, forceBit)) {
             // The same spacer flags are reused for every spacer that gets the passed scope.
             val spacerFlags = (intValue and 0xe) or 0x30
@@ -527,11 +526,11 @@ class ScreenSectionLambda : ComposableContent {
         val composer = p2 as Composer
         var intValue = p3 as Int
         if ((intValue and 6) == 0) {
-            intValue = intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+            intValue = intValue or (if ((composer as Composer).changed(scope)) 4 else 2)
         }
         val active = (intValue and 0x13) != 18
         val forceBit = intValue and 1
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         if (impl.shouldExecute(active, forceBit)) {
             // The form column scrolls and is weighted without fill. The send button, placed after
             // it closes, therefore stays outside the scroll area.
@@ -656,7 +655,7 @@ class ScreenSectionLambda : ComposableContent {
                 // Card sections do not read the scope, so only bit 4 and the force bit decide
                 // whether to skip.
                 val active = (intValue and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(active, intValue and 1)) {
                     val cardModifier = Paddings.padAll(Sizing.fillWidth(emptyModifier, 1.0f), 8.0f)
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
@@ -765,7 +764,7 @@ class ScreenSectionLambda : ComposableContent {
                 val composer = p2 as Composer
                 val intValue = p3 as Int
                 val active = (intValue and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(active, intValue and 1)) {
                     AppBars.topBar(Strings.get(impl, R.string.free_trial), null, onBack,
                         ComposeHelpers.rememberLambda(712491675, IconActionLambda(11, onHelp), impl), null, 0L, 0L, impl, 3072, 114)
@@ -804,7 +803,7 @@ class ScreenSectionLambda : ComposableContent {
                 val composer = p2 as Composer
                 val intValue = p3 as Int
                 val active = (intValue and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(active, intValue and 1)) {
                     // The title is left empty, so the bar shows only the back action.
                     AppBars.topBar("", null, onBack, null, null, 0L, 0L, impl, 6, 122)
@@ -913,11 +912,11 @@ class ScreenSectionLambda : ComposableContent {
                 val composer = p2 as Composer
                 var intValue = p3 as Int
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else changedFallback)
+                    intValue = intValue or (if ((composer as Composer).changed(scope)) 4 else changedFallback)
                 }
                 val active = (intValue and 0x13) != 18
                 val forceBit = intValue and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(active, forceBit)) {
                     AppBars.topBar(Strings.get(impl, R.string.cabin_management), Paddings.padSides(EmptyModifier.INSTANCE, 0.0f, 0.0f, 16.0f, 0.0f, 11), onBack,
                         ComposeHelpers.rememberLambda(-574871950, IconActionLambda(22, onHelp), impl), null, 0L, 0L, impl, 3120, 112)
@@ -958,7 +957,7 @@ class ScreenSectionLambda : ComposableContent {
                 val composer = p2 as Composer
                 val intValue = p3 as Int
                 val active = (intValue and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(active, intValue and 1)) {
                     val gridModifier = TestTags.tag(Sizing.fullSize, "lazyColumn")
                     val columns = FixedColumns(2)
@@ -993,7 +992,7 @@ class ScreenSectionLambda : ComposableContent {
                 val composer = p2 as Composer
                 val intValue = p3 as Int
                 val active = (intValue and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(active, intValue and 1)) {
                     val columnModifier = Sizing.fillWidth(emptyModifier, 1.0f)
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
@@ -1092,11 +1091,11 @@ class ScreenSectionLambda : ComposableContent {
                 val composer = p2 as Composer
                 var intValue = p3 as Int
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                    intValue = intValue or (if ((composer as Composer).changed(scope)) 4 else 2)
                 }
                 val active = (intValue and 0x13) != 18
                 val forceBit = intValue and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(active, forceBit)) {
                     AppBars.topBar(Strings.get(impl, R.string.auto_reply_message), null, onBack,
                         ComposeHelpers.rememberLambda(-1068032975, SaveActionLambda(6, autoReply, onSave), impl), null, 0L, 0L, impl, 3072, 114)
@@ -1177,10 +1176,10 @@ class ScreenSectionLambda : ComposableContent {
                 val composer = p2 as Composer
                 var intValue = p3 as Int
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if ((composer as ComposerImpl).changed(rowScope)) 4 else changedFallback)
+                    intValue = intValue or (if ((composer as Composer).changed(rowScope)) 4 else changedFallback)
                 }
                 val active = (intValue and 0x13) != 18
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(active, intValue and 1)) {
                     PanelParts.closeButton(false, onClose, null, false, impl, 6, 12)
                     // Only the input field is weighted, so it takes whatever width the buttons
@@ -1215,11 +1214,11 @@ class ScreenSectionLambda : ComposableContent {
                 val composer = p2 as Composer
                 var intValue = p3 as Int
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                    intValue = intValue or (if ((composer as Composer).changed(scope)) 4 else 2)
                 }
                 val active = (intValue and 0x13) != 18
                 val forceBit = intValue and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(active, forceBit)) {
                     AppBars.topBar(Strings.get(impl, R.string.skill), null, onBack, null, null, 0L, 0L, impl, 0, 122)
                     val listModifier = Paddings.padHorizontal(ColumnLayoutScope.fillRemaining(scope, Sizing.fillWidth(emptyModifier, 1.0f)), 16.0f, 0.0f, 2)

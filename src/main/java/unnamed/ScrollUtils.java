@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import android.view.ViewConfiguration;
 
 public abstract class ScrollUtils {
@@ -13,7 +12,7 @@ public abstract class ScrollUtils {
    */
   public static final DecaySpec rememberScrollable(Composer composer) {
     SlotFactory slotFactory = CompositionLocals.localDensity;
-    ComposerImpl composerImpl = (ComposerImpl) composer;
+    Composer composerImpl = (Composer) composer;
     DensityInterface densityInterface = (DensityInterface) composerImpl.consume(slotFactory);
     boolean densityChanged = composerImpl.changed(densityInterface.getDensity());
     Object remembered = composerImpl.rememberedValue();

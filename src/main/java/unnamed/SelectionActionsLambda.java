@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -42,7 +41,7 @@ public final class SelectionActionsLambda implements ComposableLambda4 {
                 // & 17 = 17 runs, while 16 & 17 = 16 may skip.
                 boolean shouldRun = (intValue & 17) != 16;
                 int changedFlag = intValue & 1;
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 // When V returns false the branch at the bottom calls Y instead, reusing the
                 // previous output.
                 if (composer.shouldExecute(shouldRun, changedFlag)) {
@@ -131,7 +130,7 @@ public final class SelectionActionsLambda implements ComposableLambda4 {
                 scope2.getClass();
                 boolean shouldRun2 = (intValue2 & 17) != 16;
                 int changedFlag2 = intValue2 & 1;
-                ComposerImpl composer2 = (ComposerImpl) composerArg2;
+                Composer composer2 = (Composer) composerArg2;
                 if (composer2.shouldExecute(shouldRun2, changedFlag2)) {
                     ModifierCompanion modifierCompanion2 = ModifierCompanion.instance;
                     // Only the end edge gets 16 dp (mask 11), mirroring the start padding of the

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 /**
@@ -52,7 +51,7 @@ public class SelectionHandleContent(
           changed and 3 != 2
         val forced =
           changed and 1
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         // When V returns false the body is skipped and Y is called instead.
         if (impl.shouldExecute(paramsChanged, forced)) {
           this.content.invoke(impl, 0)

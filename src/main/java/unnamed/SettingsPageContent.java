@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -92,12 +91,12 @@ public final class SettingsPageContent implements ClickCallback2 {
                     // When bits 1 and 2 are both clear, the scope's change state is unknown, so it
                     // is checked and recorded as 4 (changed) or 2 (unchanged).
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) rawComposer).changed(scope) ? 4 : 2;
+                        changed |= ((Composer) rawComposer).changed(scope) ? 4 : 2;
                     }
                     // 18 means the scope is unchanged and the low bit is clear, so the body may be
                     // skipped; any other pattern forces it to render.
                     boolean shouldRender = (changed & 0x13) != 18;
-                    ComposerImpl composer = (ComposerImpl) rawComposer;
+                    Composer composer = (Composer) rawComposer;
                     if (composer.shouldExecute(shouldRender, changed & 1)) {
                         UiModifier topBarModifier = SizeModifiers.fillMaxSize(modifier);
                         String title = ResourceStrings.stringResource(composer, R.string.system_settings);
@@ -252,11 +251,11 @@ public final class SettingsPageContent implements ClickCallback2 {
                     Composer rawComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) rawComposer).changed(scope) ? 4 : 2;
+                        changed |= ((Composer) rawComposer).changed(scope) ? 4 : 2;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
                     int skipFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) rawComposer;
+                    Composer composer = (Composer) rawComposer;
                     if (composer.shouldExecute(shouldRender, skipFlag)) {
                         AppBars.topAppBar(ResourceStrings.stringResource(composer, R.string.user_info), null,
                                 this.onBack, null, null, 0L, 0L, composer, 0, 122);

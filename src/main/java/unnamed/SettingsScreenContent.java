@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import android.content.SharedPreferences;
 
 import java.time.LocalDate;
@@ -88,7 +87,7 @@ public final class SettingsScreenContent implements  ClickCallback2{
                     // A masked value of 16 means nothing changed and there is no force bit, so the
                     // block may skip. Any other value renders.
                     boolean shouldRender = (changed & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    Composer composerImpl = (Composer)composer;
                     if(composerImpl.shouldExecute(shouldRender, changed & 1)) {
                         TabList entries = PickerTab.getEntries();
                         // The page-count lambda is rebuilt only when the entries instance changes
@@ -167,7 +166,7 @@ public final class SettingsScreenContent implements  ClickCallback2{
                     int changed = (Integer)changedArg;
                     contentScope.getClass();
                     boolean shouldRender = (changed & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    Composer composerImpl = (Composer)composer;
                     if(composerImpl.shouldExecute(shouldRender, changed & 1)) {
                         CastMarker action;
                         // Both branches open a group with a distinct key, so toggling hideAction

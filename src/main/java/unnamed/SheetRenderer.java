@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +17,7 @@ public abstract class SheetRenderer {
         // A null callback throws here, before the restart group is opened.
         onClick.getClass();
         onItemClick.getClass();
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        final Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(889622402);
         // Each parameter takes its own bit pair: the low bit set (2, 16, 128 ...) means unchanged
         // and the high bit (4, 32, 256 ...) means changed, shifted 3 bits per parameter.

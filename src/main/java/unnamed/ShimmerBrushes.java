@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.List;
 
@@ -13,7 +12,7 @@ public abstract class ShimmerBrushes {
     public static final long DEFAULT_SIZE = ChargeLauncher.packFloats(6.0F, 115.0F);
 
     public static final void ShimmerBox(Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(606794825);
         int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         // Bit 0 forces drawing; low bits equal to 2 mean modifier is unchanged, allowing a skip.
@@ -38,7 +37,7 @@ public abstract class ShimmerBrushes {
     }
 
     public static final void LoadingSpinner(int size, int duration, int changed, Composer composer, Modifier2 modifier2) {
-        ComposerImpl r4 = (ComposerImpl) composer;
+        Composer r4 = (Composer) composer;
         r4.startRestartGroup(1736487363);
         // 432 marks the size, duration and modifier slots as static so only changed drives the
         // skip check.

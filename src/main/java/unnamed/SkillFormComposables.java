@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.model.CostOption;
 import com.pk.model.SimpleSkillData;
@@ -21,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class SkillFormComposables {
     public static final void TitledValueRow(String title, String value, Modifier2 modifier, long backgroundColor,
             long textColor, Composer composer, int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1750948940);
         // Each parameter uses two bits: "changed" sets the high bit of the pair (4, 32, 256) and
         // "unchanged" sets the low bit (2, 16, 128). The constant 0x6400 marks the two color
@@ -121,7 +120,7 @@ public abstract class SkillFormComposables {
      */
     public static final void LimitedTextField(String text, MutableStateHolder stateHolder, Function1 onValueChange,
             Modifier2 modifier, int maxLength, Composer composer, int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1565338526);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -211,7 +210,7 @@ public abstract class SkillFormComposables {
             Function1 onDescriptionChange, Function0 onPublishClick, Modifier2 modifier, int dispatchCount,
             int dispatchLimit, Composer composer, int changedFlags, int changedFlags1, int defaultMask) {
         HorizontalBias centerHorizontally = Alignments.CenterHorizontally;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1415474343);
         boolean titleChanged = composerImpl.changed(title);
         int dirty = (titleChanged ? 4 : 2) | changedFlags;
@@ -495,7 +494,7 @@ public abstract class SkillFormComposables {
      */
     public static final void QuantityStepper(int quantity, Function0 onDecrease, Function0 onIncrease,
             Modifier2 modifier, int minValue, int maxValue, Composer composer, int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-306440505);
         int dirty;
         if ((changedFlags & 6) == 0) {

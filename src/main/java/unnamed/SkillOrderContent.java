@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.model.UserSkillData;
 import com.pk.playone.R;
 
@@ -39,7 +38,7 @@ public final class SkillOrderContent implements ComposableLambda4 {
         // be skipped.
         boolean parametersChanged = (changed & 0x11) != 16;
         int skipFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(parametersChanged, skipFlag)) {
             DpValue leadingPadding = new DpValue(12.0F);
             DpValue middlePadding = new DpValue(16.0F);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import java.util.List;
@@ -58,36 +57,36 @@ public final class SkillPriceContent implements ComposableLambda4 {
         int changedFlags = (int)(((Integer)changed));
         // Bit 0 of changedFlags is passed on to shouldExecute; (changedFlags & 0x11) == 16 means
         // nothing changed, so the body can be skipped and the previous output kept.
-        if((((ComposerImpl)(((Composer)composer))).shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1))) {
-            String priceTitle = ParcelReader.stringResource(((ComposerImpl)(((Composer)composer))), R.string.price_title);
-            SkillFormFields.priceField(0, ((ComposerImpl)(((Composer)composer))), null, priceTitle, this.price, this.onPriceChange, this.priceEnabled);
-            String publishTitle = ParcelReader.stringResource(((ComposerImpl)(((Composer)composer))), R.string.publish_skill_title);
+        if((((Composer)(((Composer)composer))).shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1))) {
+            String priceTitle = ParcelReader.stringResource(((Composer)(((Composer)composer))), R.string.price_title);
+            SkillFormFields.priceField(0, ((Composer)(((Composer)composer))), null, priceTitle, this.price, this.onPriceChange, this.priceEnabled);
+            String publishTitle = ParcelReader.stringResource(((Composer)(((Composer)composer))), R.string.publish_skill_title);
             // Publishing can be toggled only when pricing is enabled and the current state is not
             // SkillRejected.
-            SkillFormFields.switchField(0, ((ComposerImpl)(((Composer)composer))), null, publishTitle, this.onPublish, this.publishEnabled, this.priceEnabled && !(this.publishState instanceof SkillRejected));
+            SkillFormFields.switchField(0, ((Composer)(((Composer)composer))), null, publishTitle, this.onPublish, this.publishEnabled, this.priceEnabled && !(this.publishState instanceof SkillRejected));
             // Both branches open a group with a distinct key so the composer can tell whether the
             // tag row was shown; keep keys and start/end pairs balanced.
             if(this.tags == null || !this.priceEnabled) {
-                ((ComposerImpl)(((Composer)composer))).startGroup(-1578082632);
-                ((ComposerImpl)(((Composer)composer))).endGroup(false);
+                ((Composer)(((Composer)composer))).startGroup(-1578082632);
+                ((Composer)(((Composer)composer))).endGroup(false);
             }
             else {
-                ((ComposerImpl)(((Composer)composer))).startGroup(-1578276754);
+                ((Composer)(((Composer)composer))).startGroup(-1578276754);
                 // Adds 16 bottom padding under the tag row.
                 Modifier modifier = BaseKeyValue.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 16.0f, 7);
-                ComposeSupport.CategoryTabs(this.tags, this.onTagClick, modifier, ((ComposerImpl)(((Composer)composer))), 0x180);
-                ((ComposerImpl)(((Composer)composer))).endGroup(false);
+                ComposeSupport.CategoryTabs(this.tags, this.onTagClick, modifier, ((Composer)(((Composer)composer))), 0x180);
+                ((Composer)(((Composer)composer))).endGroup(false);
             }
 
-            String freeTrialTitle = ParcelReader.stringResource(((ComposerImpl)(((Composer)composer))), R.string.free_trial);
+            String freeTrialTitle = ParcelReader.stringResource(((Composer)(((Composer)composer))), R.string.free_trial);
             // The free-trial switch is usable only when pricing is enabled and a trial is
             // available.
             SkillFormFields.switchField(
-                0, ((ComposerImpl)(((Composer)composer))), null, freeTrialTitle, this.onFreeTrial, this.trialEnabled, this.priceEnabled && this.trialAvailable
+                0, ((Composer)(((Composer)composer))), null, freeTrialTitle, this.onFreeTrial, this.trialEnabled, this.priceEnabled && this.trialAvailable
             );
         }
         else {
-            ((ComposerImpl)(((Composer)composer))).skipToGroupEnd();
+            ((Composer)(((Composer)composer))).skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

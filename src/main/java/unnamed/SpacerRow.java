@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.os.Bundle;
@@ -42,7 +41,7 @@ public abstract class SpacerRow {
      */
     public static final void PaddedSpacer(ValueTransformer valueTransformer, float f, Modifier2 modifier2, Composer composer, int i, int i2) {
         valueTransformer.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-664600967);
         // f's slot is mask 48. When the caller left it clear, f adds 32 if composerImpl.changed(f) is
         // true and 16 otherwise.
@@ -81,7 +80,7 @@ public abstract class SpacerRow {
         int i2;
         int textRes;
         rankInfo.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(791923235);
         // rankInfo goes into the first slot by ordinal (4 or 2) and j into the second (32 or 16).
         // The modifier slot (384) is computed only when the caller left it clear.
@@ -196,7 +195,7 @@ public abstract class SpacerRow {
 
     public static final void ProgressRow(ColumnScope columnScope, float f, Modifier2 modifier2, Composer composer, int i) {
         columnScope.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1427188795);
         int i2 = (i & 48) == 0 ? (composerImpl.changed(f) ? 32 : 16) | i : i;
         // The modifier slot is always forced to 384, whatever the caller passed in i.

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
@@ -872,7 +871,7 @@ abstract class SqlCounter {
 
         @JvmStatic
         fun winBanner(s: String, s1: String, i: Int, s2: String, oe: UiModifier?, qr: Composer, i1: Int) {
-            val p = qr as ComposerImpl
+            val p = qr as Composer
             p.startRestartGroup(1825592605)
             var i2: Int
             if ((i1 and 6) == 0) {
@@ -958,7 +957,7 @@ abstract class SqlCounter {
 
         @JvmStatic
         fun lotteryPanel(h: PollingKey, function: Function0<*>, oe: UiModifier?, l: Long, qr: Composer, i: Int) {
-            val p = qr as ComposerImpl
+            val p = qr as Composer
             p.startRestartGroup(709960957)
             var i1: Int
             if ((i and 6) == 0) {
@@ -1039,7 +1038,7 @@ abstract class SqlCounter {
 
         @JvmStatic
         fun jackpotBadge(d: Double, oe: UiModifier?, qr: Composer, i: Int) {
-            val p = qr as ComposerImpl
+            val p = qr as Composer
             p.startRestartGroup(-1548070492)
             val i1 = (if (p.changedDouble(d)) 4 else 2) or i or 0x30
             val oe1: UiModifier?
@@ -1088,7 +1087,7 @@ abstract class SqlCounter {
 
         @JvmStatic
         fun ballRow(list: List<*>, oe: UiModifier?, qr: Composer, i: Int) {
-            val p = qr as ComposerImpl
+            val p = qr as Composer
             p.startRestartGroup(857564861)
             val i1 = (if (p.changed(list)) 4 else 2) or i or 0x30
             val oe1: UiModifier?
@@ -1167,7 +1166,7 @@ abstract class SqlCounter {
 
         @JvmStatic
         fun giftWinBanner(udd1: GiftWinItem, oe: UiModifier?, qr: Composer, i: Int) {
-            val p = qr as ComposerImpl
+            val p = qr as Composer
             p.startRestartGroup(-199434700)
             val i1 = (if (p.changed(udd1)) 4 else 2) or i or (if (p.changed(oe)) 32 else 16)
             var i2 = 0
@@ -1245,7 +1244,7 @@ abstract class SqlCounter {
         @JvmStatic
         fun prizeWinBanner(vdd1: PrizeWinItem, oe: UiModifier?, qr: Composer, i: Int) {
             val a1 = vdd1.record
-            val p = qr as ComposerImpl
+            val p = qr as Composer
             p.startRestartGroup(-1053864108)
             val i1 = (if (p.changed(vdd1)) 4 else 2) or i or (if (p.changed(oe)) 32 else 16)
             var i2 = 0
@@ -1294,7 +1293,7 @@ abstract class SqlCounter {
 
         @JvmStatic
         fun loadingSpinner(oe: UiModifier?, qr: Composer, i: Int) {
-            val p = qr as ComposerImpl
+            val p = qr as Composer
             p.startRestartGroup(494495731)
             val i1 = (if (p.changed(oe)) 4 else 2) or i
             if (p.shouldExecute((i1 and 3) != 2, i1 and 1)) {
@@ -1310,7 +1309,7 @@ abstract class SqlCounter {
 
         @JvmStatic
         fun playToggleIcon(i: Int, qr: Composer, oe: UiModifier?, function: Function0<*>, z: Boolean) {
-            val p = qr as ComposerImpl
+            val p = qr as Composer
             p.startRestartGroup(1637401595)
             var i1: Int
             if ((i and 6) == 0) {
@@ -1340,7 +1339,7 @@ abstract class SqlCounter {
 
         @JvmStatic
         fun mediaToggle(k9g1: PlayableMedia, oe: UiModifier?, qr: Composer, i: Int) {
-            val p = qr as ComposerImpl
+            val p = qr as Composer
             p.startRestartGroup(905360932)
             val i1 = (if (p.changed(k9g1)) 4 else 2) or i or (if (p.changed(oe)) 32 else 16)
             if (p.shouldExecute((i1 and 0x13) != 18, i1 and 1)) {
@@ -1382,7 +1381,7 @@ abstract class SqlCounter {
             function: Function0<*>,
             function1: Function1<*, *>,
         ) {
-            val p = qr as ComposerImpl
+            val p = qr as Composer
             p.startRestartGroup(1495117469)
             val i1 = (if (p.changed(if (ak == null) -1 else ak.ordinal)) 4 else 2) or i or
                 (if (p.changedInstance(function)) 32 else 16) or
@@ -1412,7 +1411,7 @@ abstract class SqlCounter {
             function: Function0<*>,
             function1: Function1<*, *>,
         ) {
-            val p = qr as ComposerImpl
+            val p = qr as Composer
             p.startRestartGroup(2063094657)
             val i1 = (if (p.changed(if (ak == null) -1 else ak.ordinal)) 4 else 2) or i or
                 (if (p.changedInstance(function1)) 32 else 16) or
@@ -1444,7 +1443,7 @@ abstract class SqlCounter {
 
         @JvmStatic
         fun permissionRequest(function: Function1<*, *>, qr: Composer, i: Int) {
-            val p = qr as ComposerImpl
+            val p = qr as Composer
             p.startRestartGroup(-1773266849)
             val i1 = (if (p.changedInstance(function)) 4 else 2) or i
             if (p.shouldExecute((i1 and 3) != 2, i1 and 1)) {
@@ -1504,7 +1503,7 @@ abstract class SqlCounter {
 
         @JvmStatic
         fun switchSetting(z: Boolean, function: Function1<*, *>, oe: UiModifier?, ojg1: PanelStyle, qr: Composer, i: Int) {
-            val p = qr as ComposerImpl
+            val p = qr as Composer
             p.startRestartGroup(-1102319724)
             val i1: Int
             if ((i and 6) == 0) {
@@ -1544,7 +1543,7 @@ abstract class SqlCounter {
             i: Int,
             i1: Int,
         ) {
-            val p = qr as ComposerImpl
+            val p = qr as Composer
             p.startRestartGroup(925550733)
             var i2: Int
             if ((i and 6) == 0) {
@@ -1601,7 +1600,7 @@ abstract class SqlCounter {
         @JvmStatic
         fun gridSection(n0h1: GridSection, function: Function1<*, *>, oe: UiModifier?, qr: Composer, i: Int, i1: Int) {
             val d: List<*> = n0h1.tags
-            val p = qr as ComposerImpl
+            val p = qr as Composer
             p.startRestartGroup(-1148177394)
             var i2: Int
             if ((i and 6) == 0) {
@@ -1685,7 +1684,7 @@ abstract class SqlCounter {
             qr: Composer,
             i: Int,
         ) {
-            val p = qr as ComposerImpl
+            val p = qr as Composer
             p.startRestartGroup(1482067015)
             var i1: Int
             if ((i and 6) == 0) {
@@ -1727,7 +1726,7 @@ abstract class SqlCounter {
         @JvmStatic
         fun compactSection(o0h1: CompactSection, function: Function1<*, *>, oe: UiModifier?, qr: Composer, i: Int) {
             val b = o0h1.items
-            val p = qr as ComposerImpl
+            val p = qr as Composer
             p.startRestartGroup(-586510669)
             val i1: Int
             if ((i and 6) == 0) {
@@ -1763,7 +1762,7 @@ abstract class SqlCounter {
 
         @JvmStatic
         fun featuredSection(p0h1: FeaturedSection, function: Function1<*, *>, oe: UiModifier?, qr: Composer, i: Int) {
-            val p = qr as ComposerImpl
+            val p = qr as Composer
             p.startRestartGroup(-583395693)
             val i1: Int
             if ((i and 6) == 0) {
@@ -1809,7 +1808,7 @@ abstract class SqlCounter {
             qr: Composer,
             i: Int,
         ) {
-            val p = qr as ComposerImpl
+            val p = qr as Composer
             p.startRestartGroup(600374217)
             val i1 = i or (if (p.changed(r0h1)) 4 else 2) or (if (p.changedInstance(function)) 32 else 16) or
                 (if (p.changed(oe)) 2048 else 1024)
@@ -1896,7 +1895,7 @@ abstract class SqlCounter {
         @JvmStatic
         fun heroSection(q0h1: HeroSection, function: Function1<*, *>, oe: UiModifier?, qr: Composer, i: Int) {
             val d: List<*> = q0h1.tags
-            val p = qr as ComposerImpl
+            val p = qr as Composer
             p.startRestartGroup(-1477098313)
             val i1: Int
             if ((i and 6) == 0) {

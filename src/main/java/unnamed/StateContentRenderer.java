@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import java.util.List;
 
 import kotlin.Unit;
@@ -53,14 +52,14 @@ public final class StateContentRenderer implements ComposeLambda {
         // When the caller has not said whether index changed, the composer is asked. 32 means
         // changed and 16 means unchanged.
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+            changed |= ((Composer) composer).changed(index) ? 32 : 16;
         }
 
         // A masked value of 144 means index is unchanged and there is no force bit, so the item
         // can be skipped. For example, changed=0x90 skips and 0xB0 renders.
         boolean shouldRender = (changed & 0x91) != 144;
         int force = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldRender, force)) {
             // The index must be within states, or get throws.
             ChatRecommendSource source = (ChatRecommendSource) states.get(index);

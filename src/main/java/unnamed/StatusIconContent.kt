@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 
 /**
  * Draws the icon for [status]. Kind 0 draws the icon at its own size; any other kind
@@ -16,7 +15,7 @@ class StatusIconContent(
         // Bits 0 and 1 of changed carry the change state of the parameters; the value 2 there
         // means nothing changed, so any other value forces the body to run.
         val parametersChanged = (changed and 3) != 2
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         when (dp) {
             0 -> {
                 // Bit 0 of changed tells whether to run at all; when skipping, skipToGroupEnd

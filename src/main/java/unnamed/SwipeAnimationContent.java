@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -54,10 +53,10 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                 Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 Integer zero = 0;
-                ComposerImpl skippingComposer;
+                Composer skippingComposer;
                 // Skips only when the low two flag bits are exactly 2 and the composer reports
                 // skipping; otherwise it recomposes in full.
-                if ((flags & 3) == 2 && (skippingComposer = (ComposerImpl) composer).isSkipping()) {
+                if ((flags & 3) == 2 && (skippingComposer = (Composer) composer).isSkipping()) {
                     skippingComposer.skipToGroupEnd();
                 } else {
                     // On every recomposition the anchor is set, the tracker entries are cleared
@@ -65,7 +64,7 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     anchorSource.setValue(Unit.INSTANCE);
                     itemCache.tracker.entries.clear();
                     itemCache.count = 0;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // Opens the replaceable group that is closed by endGroup(false) at the end of
                     // this branch.
                     composerImpl.startReplaceableGroup(1286296410);
@@ -96,7 +95,7 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     LayoutPolicy measurePolicy = BoxLayouts.rememberBoxMeasurePolicy(alignment, false);
                     // Key hash and local scope are read before the node starts, then applied to it
                     // below.
-                    int compoundKeyHash = Long.hashCode(composerImpl.compositionKey);
+                    int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ModifierNodeHolder currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier modifier = BoxFactory.materializeModifier(composerImpl, paddedModifier);
                     UiNodeFactory.NODE.getClass();
@@ -138,7 +137,7 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     Function1 function12 = (Function1) rememberedValue2;
                     UiModifier paddedModifier2 = BaseKeyValue.padding(new FlowProducer(derivedStateOf2, function12), sidePadding, 0.0f, sidePadding, 0.0f, 10);
                     LayoutPolicy measurePolicy2 = BoxLayouts.rememberBoxMeasurePolicy(alignment, false);
-                    int compoundKeyHash2 = Long.hashCode(composerImpl.compositionKey);
+                    int compoundKeyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ModifierNodeHolder currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier modifier2 = BoxFactory.materializeModifier(composerImpl, paddedModifier2);
                     composerImpl.startNode();
@@ -167,14 +166,14 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                 Composer composer2 = (Composer) obj;
                 int flags2 = ((Number) obj2).intValue();
                 Integer zero2 = 0;
-                ComposerImpl skippingComposer2;
-                if ((flags2 & 3) == 2 && (skippingComposer2 = (ComposerImpl) composer2).isSkipping()) {
+                Composer skippingComposer2;
+                if ((flags2 & 3) == 2 && (skippingComposer2 = (Composer) composer2).isSkipping()) {
                     skippingComposer2.skipToGroupEnd();
                 } else {
                     anchorSource.setValue(Unit.INSTANCE);
                     itemCache.tracker.entries.clear();
                     itemCache.count = 0;
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     composerImpl2.startReplaceableGroup(-2072088668);
                     BundleWrapper bundleWrapper2 = itemCache.wrapper;
                     if (bundleWrapper2 == null) {
@@ -194,7 +193,7 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     UiModifier paddedModifier3 = BaseKeyValue.padding(new FlowProducer(derivedStateOf3, function13), DpMath.compare(minAnchorPx, 0.0f) < 0 ? -2.0f * minAnchorPx : 0.0f, 0.0f, DpMath.compare(minAnchorPx, 0.0f) > 0 ? minAnchorPx * 2.0f : 0.0f, 0.0f, 10);
                     BoxAlignment alignment2 = Alignments.DEFAULT;
                     LayoutPolicy measurePolicy3 = BoxLayouts.rememberBoxMeasurePolicy(alignment2, false);
-                    int compoundKeyHash3 = Long.hashCode(composerImpl2.compositionKey);
+                    int compoundKeyHash3 = Long.hashCode(composerImpl2.getCompoundKeyHash());
                     ModifierNodeHolder currentCompositionLocalScope3 = composerImpl2.getCurrentCompositionLocalMap();
                     UiModifier modifier3 = BoxFactory.materializeModifier(composerImpl2, paddedModifier3);
                     UiNodeFactory.NODE.getClass();
@@ -229,7 +228,7 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     Function1 function14 = (Function1) rememberedValue4;
                     UiModifier paddedModifier4 = BaseKeyValue.padding(new FlowProducer(derivedStateOf4, function14), sidePadding2, 0.0f, sidePadding2, 0.0f, 10);
                     LayoutPolicy measurePolicy4 = BoxLayouts.rememberBoxMeasurePolicy(alignment2, false);
-                    int compoundKeyHash4 = Long.hashCode(composerImpl2.compositionKey);
+                    int compoundKeyHash4 = Long.hashCode(composerImpl2.getCompoundKeyHash());
                     ModifierNodeHolder currentCompositionLocalScope4 = composerImpl2.getCurrentCompositionLocalMap();
                     UiModifier modifier4 = BoxFactory.materializeModifier(composerImpl2, paddedModifier4);
                     composerImpl2.startNode();

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +34,7 @@ public final class SwitchLambda extends FunctionLambda implements Function2 {
                 // skip this group.
                 boolean z = (changed & 3) != 2;
 
-                ComposerImpl composer2 = ((ComposerImpl) composer);
+                Composer composer2 = ((Composer) composer);
                 if (composer2.shouldExecute(z, changed & 1)) {
                     ComposableContent deferredContent = (ComposableContent) target;
 
@@ -64,7 +63,7 @@ public final class SwitchLambda extends FunctionLambda implements Function2 {
                 int changed = ((Number) p2).intValue();
                 boolean z2 = (changed & 3) != 2;
 
-                ComposerImpl composer3 = ((ComposerImpl) composer);
+                Composer composer3 = ((Composer) composer);
                 if (composer3.shouldExecute(z2, changed & 1)) {
                     Object remembered = composer3.rememberedValue();
                     // The no-op is stored only on the first composition, so every recomposition

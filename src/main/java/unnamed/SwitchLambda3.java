@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.network.response.DecorationData;
 import com.pk.data.network.response.RedEnvelopeData;
 import com.pk.feature.voice_room.api.model.VoiceRoom;
@@ -165,7 +164,7 @@ public final class SwitchLambda3 implements Function2 {
                 // and with 0, 1 or 3 it is true.
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
-                ComposerImpl p = (ComposerImpl) composer;
+                Composer p = (Composer) composer;
                 // When V returns false, the whole body is skipped and Y is called in the else
                 // branch instead.
                 if (p.shouldExecute(z, i)) {

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.pk.data.network.response.DecorationData
 import com.pk.data.network.socket.response.VoiceRoomLotteryResultData
 import com.pk.data.serialize.VoiceRoomMode
@@ -186,7 +185,7 @@ class SwitchLambda6(
                 val modifier = fourthCapture as TabController?
                 val startAutoScroll = fifthCapture as ImpressionTracker?
                 val changedFlags = changed as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // The low bit of changedFlags is passed as a forced flag. When the low two bits
                 // equal 2 and that flag is clear, the body is skipped.
                 if (composerImpl.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
@@ -268,7 +267,7 @@ class SwitchLambda6(
                 val swipe = secondCapture as Function0<Unit>?
                 val modifier = fifthCapture as Modifier2?
                 val changedFlags = changed as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     // The observer is created once per composition slot. Later recompositions
                     // reuse it even if anchorSource changes, because no changed() check guards it.
@@ -281,7 +280,7 @@ class SwitchLambda6(
                     // The measure policy is built with top-start alignment and the boolean
                     // argument set to true, so the box is measured with that alignment and flag.
                     val measurePolicy = BoxPolicies.measurePolicy(Alignments.topStart, true)
-                    val keyHash = composerImpl.compoundKey.hashCode()
+                    val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = ModifierMaterializer.materialize(composerImpl, observedModifier)
                     val factory = NodeOperations.factory
@@ -433,7 +432,7 @@ class SwitchLambda6(
                 val viewModel = fourthCapture as StateHolder
                 val viewModel2 = fifthCapture as StateHolder
                 val changedFlags = changed as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     // The states are read inside the executing branch, so reading them ties this
                     // group to their changes.

@@ -32,12 +32,12 @@ public final class SwitchableLambda implements TriFunction
                 // changed and 2 means unchanged. Bit 8 chooses an instance check over an equality
                 // check.
                 if ((intValue & 0x6) == 0x0) {
-                    intValue |= (((intValue & 0x8) == 0x0) ? ((GroupComposer)composer).changed(scope) : ((GroupComposer)composer).changedInstance(scope)) ? 4 : n;
+                    intValue |= (((intValue & 0x8) == 0x0) ? ((Composer)composer).changed(scope) : ((Composer)composer).changedInstance(scope)) ? 4 : n;
                 }
                 // The value 18 is the unchanged flag plus the low bits; in that state the body may
                 // be skipped.
                 final boolean shouldRun = (intValue & 0x13) != 18;
-                final GroupComposer composerImpl = (GroupComposer)composer;
+                final Composer composerImpl = (Composer)composer;
                 if (composerImpl.shouldExecute(shouldRun, intValue & 0x1)) {
                     final AnnouncementEditorCompanion k = AnnouncementEditorCompanion.INSTANCE;
                     final int hierarchyId = layoutHost.hierarchyId();
@@ -52,10 +52,10 @@ public final class SwitchableLambda implements TriFunction
             }
             case 1: {
                 if ((intValue & 0x6) == 0x0) {
-                    intValue |= (((intValue & 0x8) == 0x0) ? ((GroupComposer)composer).changed(scope) : ((GroupComposer)composer).changedInstance(scope)) ? 4 : n;
+                    intValue |= (((intValue & 0x8) == 0x0) ? ((Composer)composer).changed(scope) : ((Composer)composer).changedInstance(scope)) ? 4 : n;
                 }
                 final boolean shouldRun = (intValue & 0x13) != 18;
-                final GroupComposer composerImpl = (GroupComposer)composer;
+                final Composer composerImpl = (Composer)composer;
                 if (composerImpl.shouldExecute(shouldRun, intValue & 0x1)) {
                     final long color = ColorValues.accent;
                     final int hierarchyId = layoutHost.hierarchyId();
@@ -68,10 +68,10 @@ public final class SwitchableLambda implements TriFunction
             }
             default: {
                 if ((intValue & 0x6) == 0x0) {
-                    intValue |= (((intValue & 0x8) == 0x0) ? ((GroupComposer)composer).changed(scope) : ((GroupComposer)composer).changedInstance(scope)) ? 4 : n;
+                    intValue |= (((intValue & 0x8) == 0x0) ? ((Composer)composer).changed(scope) : ((Composer)composer).changedInstance(scope)) ? 4 : n;
                 }
                 final boolean shouldRun = (intValue & 0x13) != 18;
-                final GroupComposer composerImpl = (GroupComposer)composer;
+                final Composer composerImpl = (Composer)composer;
                 if (composerImpl.shouldExecute(shouldRun, intValue & 0x1)) {
                     final AnnouncementEditorCompanion k = AnnouncementEditorCompanion.INSTANCE;
                     final int hierarchyId = layoutHost.hierarchyId();

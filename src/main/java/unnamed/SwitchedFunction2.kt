@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
 
 // Merged two-argument lambdas; [kind] selects which body runs.
@@ -22,7 +23,7 @@ class SwitchedFunction2(val kind: Int, val arg1: Any?, val arg2: Any?) :
         val flags = (param2 as Number).toInt()
         val settings = arg1 as ScrollbarSettings
         val onChange = arg2 as Function1<ScrollbarSettings, Unit>
-        val composer = param1 as RenderComposerImpl
+        val composer = param1 as Composer
         // Runs the body unless the low flag bits say nothing changed and skipping is allowed;
         // otherwise the group is skipped.
         if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
@@ -55,7 +56,7 @@ class SwitchedFunction2(val kind: Int, val arg1: Any?, val arg2: Any?) :
       else -> {
         // Same skip rule as kind 2, with the room content drawn instead.
         val flags = (param2 as Number).toInt()
-        val composer = param1 as RenderComposerImpl
+        val composer = param1 as Composer
         if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
           (arg1 as RoomContentLambda).render(arg2 as RoomContentState, composer, 6)
         } else {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.Activity;
 import android.content.Context;
@@ -54,7 +53,7 @@ public abstract class SyncProcessor {
     public abstract Object provideValue(LoadKind loadKind, PagedSnapshot pagedSnapshot, SuspendContinuation continuation);
 
     public static final void recommendComponent(RecommendViewModel screenState, Function0 onPrimary, Function1 onSelect, Modifier2 modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1583605207);
         // Each parameter owns a 3-bit slot in which 4 marks changed and 2 marks unchanged. The
         // constant 0xc00 fills the fourth slot, and masking it with 0x493 leaves 0x400, so that
@@ -170,7 +169,7 @@ public abstract class SyncProcessor {
 
     public static final void playerProfileStatsSection(PlayerProfileViewState playerProfileViewState, boolean canJoinRoom, List roomMembers, int maxRoomMembers, Function0 onMicSlotClick,
             Function0 onRoomInviteClick, Function0 onFollowClick, Function0 onCommentClick, Function1 onSendGiftClick, Function1 onRoomClick, Modifier2 modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2114125196);
         int dirty;
         // The composer is asked about a parameter only when the caller left that slot's bits at
@@ -302,7 +301,7 @@ public abstract class SyncProcessor {
     }
 
     public static final void awardWallSection(List displayedReceivedBadgeList, BadgeDisplayLimit badgeDisplayLimit, Function0 onAwardReceivedBadgeClick, Function0 onMoreBadgeClick, Modifier2 modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1651629637);
         // Unlike the other sections, this one also tracks the modifier, so a new modifier alone
         // makes the section rerun. badgeDisplayLimit is compared by its ordinal.
@@ -994,7 +993,7 @@ public abstract class SyncProcessor {
 
     public static final VectorImagePainter rememberVectorPainter(ImageVectorSpec image, Composer composer) {
         LocalKey densityKey = SlotFactory.density;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         DensityInterface density = (DensityInterface) composerImpl.consume(densityKey);
         float generationId = image.generationId;
         float densityValue = density.getDensity();

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 
@@ -42,7 +41,7 @@ public final class TabTitleComposer implements ClickCallback2 {
             case 0: {
                 int resId = (Integer) name;
                 Composer composer = (Composer) second;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The resource id arrives boxed in name, so a null or non-Integer value fails at
                 // the cast above.
                 return ComposerGroups.stringInGroup(composerImpl, -1604823376, resId, composerImpl, false);
@@ -51,7 +50,7 @@ public final class TabTitleComposer implements ClickCallback2 {
             case 1: {
                 FeedListTab tabSection = (FeedListTab) name;
                 Composer composer = (Composer) second;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Every path that opens this group must close it with r(false) before returning a
                 // title; the noMatch path returns without closing.
                 composerImpl.startReplaceGroup(-783770907);
@@ -77,7 +76,7 @@ public final class TabTitleComposer implements ClickCallback2 {
             case 2: {
                 HomeTab feedTabSection = (HomeTab) name;
                 Composer composer = (Composer) second;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(1812502008);
                 String title;
                 switch (feedTabSection) {
@@ -132,7 +131,7 @@ public final class TabTitleComposer implements ClickCallback2 {
             case 6: {
                 CategoryType categoryType = (CategoryType) name;
                 Composer composer = (Composer) second;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-1791117401);
                 int categoryRes;
                 switch (categoryType) {
@@ -172,7 +171,7 @@ public final class TabTitleComposer implements ClickCallback2 {
             case 7: {
                 MemberListTab memberTab = (MemberListTab) name;
                 Composer composer = (Composer) second;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-845419479);
                 int tabRes;
                 switch (memberTab) {
@@ -194,7 +193,7 @@ public final class TabTitleComposer implements ClickCallback2 {
             case 8: {
                 RequestTab requestTab = (RequestTab) name;
                 Composer composer = (Composer) second;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-1566690930);
                 // The resource id comes from ChatMessageSender, so this variant has no local
                 // fallback branch.
@@ -206,7 +205,7 @@ public final class TabTitleComposer implements ClickCallback2 {
             case 9: {
                 ChatRecommendSource chatType = (ChatRecommendSource) name;
                 Composer composer = (Composer) second;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-529146355);
                 switch (chatType) {
                     case CHAT:
@@ -230,7 +229,7 @@ public final class TabTitleComposer implements ClickCallback2 {
             case 10: {
                 SharedPayloadF rankingType = (SharedPayloadF) name;
                 Composer composer = (Composer) second;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(1763847460);
                 int rankingRes;
                 switch (rankingType) {
@@ -252,7 +251,7 @@ public final class TabTitleComposer implements ClickCallback2 {
             case 11: {
                 HomeEventType eventType = (HomeEventType) name;
                 Composer composer = (Composer) second;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(1705259583);
                 String title;
                 switch (eventType) {
@@ -276,7 +275,7 @@ public final class TabTitleComposer implements ClickCallback2 {
             case 12: {
                 Modifier2 modifier = (Modifier2) name;
                 Composer composer = (Composer) second;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-90724621);
 
                 // The two Q reads below must keep this order on every composition, because each
@@ -338,7 +337,7 @@ public final class TabTitleComposer implements ClickCallback2 {
             case 13: {
                 StatusItem item = (StatusItem) name;
                 Composer composer = (Composer) second;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(1861647878);
 
                 String value = ResourceText.get(composerImpl, UiComponents.titleRes(item.kind));
@@ -350,7 +349,7 @@ public final class TabTitleComposer implements ClickCallback2 {
             case 14: {
                 SharedPayloadH sharedPayloadH = (SharedPayloadH) name;
                 Composer composer = (Composer) second;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-387346604);
 
                 String value = sharedPayloadH.label;
@@ -362,7 +361,7 @@ public final class TabTitleComposer implements ClickCallback2 {
             case 15: {
                 OrderType type = (OrderType) name;
                 Composer composer = (Composer) second;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(14408670);
 
                 int orderRes;
@@ -385,7 +384,7 @@ public final class TabTitleComposer implements ClickCallback2 {
             case 16: {
                 ProfileTab menuItem = (ProfileTab) name;
                 Composer composer = (Composer) second;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-446635982);
 
                 int groupKey;
@@ -425,7 +424,7 @@ public final class TabTitleComposer implements ClickCallback2 {
             case 17: {
                 Object objValue = name;
 
-                ComposerImpl composerImpl = (ComposerImpl) second;
+                Composer composerImpl = (Composer) second;
                 composerImpl.startReplaceGroup(-469536569);
 
                 // A null name yields the text "null" rather than an exception.
@@ -444,12 +443,12 @@ public final class TabTitleComposer implements ClickCallback2 {
                 // When bits 1 and 2 are both clear, the changed state of shimmerSource is not yet
                 // known: 4 marks it as changed, 2 as unchanged.
                 if ((n & 6) == 0) {
-                    n |= ((ComposerImpl) composer).changed(shimmerSource) ? 4 : 2;
+                    n |= ((Composer) composer).changed(shimmerSource) ? 4 : 2;
                 }
                 // Compares bits 0x13 with 18, so composition can only be skipped when
                 // shimmerSource reports unchanged.
                 boolean cond = (n & 0x13) != 18;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // If V reports nothing to do, Y skips the whole group and the remembered slots
                 // below are left as they are.
                 if (composerImpl.shouldExecute(cond, n & 1)) {
@@ -567,7 +566,7 @@ public final class TabTitleComposer implements ClickCallback2 {
             case 19: {
                 SharedPayloadJ inviteType = (SharedPayloadJ) name;
                 Composer composer = (Composer) second;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(1552161494);
 
                 int inviteRes;
@@ -590,7 +589,7 @@ public final class TabTitleComposer implements ClickCallback2 {
             case 20: {
                 VoiceRoomListCategory category = (VoiceRoomListCategory) name;
                 Composer composer = (Composer) second;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-1558586186);
                 String valueString;
                 if (category.equals(VoiceRoomListCategory.All.INSTANCE)) {
@@ -614,7 +613,7 @@ public final class TabTitleComposer implements ClickCallback2 {
             default: {
                 String text = (String) name;
                 Composer composer = (Composer) second;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-880514856);
                 composerImpl.endReplaceGroup();
                 return text;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +26,7 @@ public final class TextFieldContentLambda implements Function2 {
            case 0:
            {
                int intValue = (Integer) o2;
-               final ComposerImpl composer = (ComposerImpl)o;
+               final Composer composer = (Composer)o;
                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                    // The icon is emitted only while there is text. The empty case still opens and
                    // closes its own group, so both branches keep a stable group structure.
@@ -63,7 +62,7 @@ public final class TextFieldContentLambda implements Function2 {
            case 1:
            {
                int intValue = (Integer) o2;
-               final ComposerImpl composer = (ComposerImpl)o;
+               final Composer composer = (Composer)o;
                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                    if (this.textFieldState.currentValue().text.length() > 0) {
                        composer.startGroup(1411301349);
@@ -99,7 +98,7 @@ public final class TextFieldContentLambda implements Function2 {
            }
            case 3: {
                int intValue = (Integer) o2;
-               final ComposerImpl composer = (ComposerImpl)o;
+               final Composer composer = (Composer)o;
                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                    // Unlike the other icon branches, this one always emits the icon and hides it
                    // through the modifier when the text is empty, instead of skipping it.
@@ -129,7 +128,7 @@ public final class TextFieldContentLambda implements Function2 {
            {
 
                    int intValue = (Integer) o2;
-                   ComposerImpl composer = (ComposerImpl) o;
+                   Composer composer = (Composer) o;
                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                        if (this.textFieldState.currentValue().text.length() > 0) {
                            composer.startGroup(-2109884421);
@@ -168,7 +167,7 @@ public final class TextFieldContentLambda implements Function2 {
            {
 
                    int intValue = (Integer) o2;
-                   ComposerImpl composer = (ComposerImpl) o;
+                   Composer composer = (Composer) o;
                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                        if (this.textFieldState.currentValue().text.length() > 0) {
                            composer.startGroup(-1455822938);
@@ -198,7 +197,7 @@ public final class TextFieldContentLambda implements Function2 {
            }
            default: {
                int intValue = (Integer) o2;
-               ComposerImpl composer = (ComposerImpl)o;
+               Composer composer = (Composer)o;
                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                composer.skipToGroupEnd();
            } else {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 
 public final class TextSizeComposable implements ComposableLambda4 {
@@ -20,7 +19,7 @@ public final class TextSizeComposable implements ComposableLambda4 {
         // Body runs when bit 1 is set or bit 16 is clear, e.g. flags 16 let the composer skip,
         // while 17 or 0 execute.
         boolean changed = (intValue & 17) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(changed, intValue & 1)) {
             // Shows the raw float text at 16 sp; e.g. 14f renders as "14.0".
             TextComponents2.Text(String.valueOf(this.sizeDp), null, ColorValues.textColor, null, PlaybackUtils.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);

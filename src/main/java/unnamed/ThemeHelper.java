@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;;
 
 public abstract class ThemeHelper {
@@ -12,7 +11,7 @@ public abstract class ThemeHelper {
     }
 
     public static final ThemeState currentTheme(Composer composer) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startReplaceGroup(282942128);
         CacheKey key = (CacheKey) composer2.consume(LocalTheme);
         if (key == null) {

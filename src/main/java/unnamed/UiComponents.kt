@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
@@ -93,7 +92,7 @@ abstract class UiComponents {
             changed: Int
         ) {
             val pages = state.c
-            val p = composer as ComposerImpl
+            val p = composer as Composer
             p.startRestartGroup(656716003)
             // Each parameter takes two bits in dirty: the higher bit (4, 32, 256 and so on) when
             // the composer reports a change, the lower bit otherwise. 0x30000 marks the modifier
@@ -429,7 +428,7 @@ abstract class UiComponents {
             when (category) {
                 DecorationSourceCategory.NOBLE -> {
                     val args = arrayOfNulls<Any>(1)
-                    val p = composer as ComposerImpl
+                    val p = composer as Composer
                     p.startReplaceGroup(1521540534)
                     args[0] = ar8.T(p, R.string.period_of_noble)
                     val text = ar8.S(R.string.format_expired_time, args, p)
@@ -438,7 +437,7 @@ abstract class UiComponents {
                 }
                 DecorationSourceCategory.GUILD -> {
                     val args = arrayOfNulls<Any>(1)
-                    val p = composer as ComposerImpl
+                    val p = composer as Composer
                     p.startReplaceGroup(1521743894)
                     args[0] = ar8.T(p, R.string.period_of_guild)
                     val text = ar8.S(R.string.format_expired_time, args, p)
@@ -446,7 +445,7 @@ abstract class UiComponents {
                     return text
                 }
                 else -> {
-                    val p = composer as ComposerImpl
+                    val p = composer as Composer
                     p.startReplaceGroup(1521934885)
                     // A null deadline has no duration and shows as "forever".
                     val duration: Duration? = if (deadline != null) ub8.u(deadline) else null
@@ -631,7 +630,7 @@ abstract class UiComponents {
             changed: Int
         ) {
             val currentState = transition.a
-            val p = composer as ComposerImpl
+            val p = composer as Composer
             p.startRestartGroup(511725103)
             // A change bit is computed only for parameters whose bits are still 0 in changed; set
             // bits mean the caller already knows the parameter's stability.
@@ -860,7 +859,7 @@ abstract class UiComponents {
             changed: Int,
             defaults: Int
         ) {
-            val p = composer as ComposerImpl
+            val p = composer as Composer
             p.startRestartGroup(1501828832)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) p.changed(targetState) else p.changedInstance(targetState)) 4 else 2) or changed
@@ -966,7 +965,7 @@ abstract class UiComponents {
             changed1: Int,
             defaults: Int
         ) {
-            val p = composer as ComposerImpl
+            val p = composer as Composer
             p.startRestartGroup(-856805314)
             var dirty = if ((changed and 6) == 0) (if (p.changed(name)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1182,7 +1181,7 @@ abstract class UiComponents {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as ComposerImpl
+            val p = composer as Composer
             p.startRestartGroup(1459235748)
             // gachaType is compared through its ordinal as an Int.
             val dirty = changed or (if (p.changed(title)) 4 else 2) or (if (p.changed(balance)) 32 else 16) or
@@ -1339,7 +1338,7 @@ abstract class UiComponents {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as ComposerImpl
+            val p = composer as Composer
             p.startRestartGroup(21083010)
             val dirty = (if (p.changed(items)) 4 else 2) or changed or (if (p.changedInstance(onItemClick)) 32 else 16) or
                 (if (p.changed(modifier)) 256 else 128) or (if (p.changed(style)) 2048 else 1024)
@@ -1365,7 +1364,7 @@ abstract class UiComponents {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as ComposerImpl
+            val p = composer as Composer
             p.startRestartGroup(69372591)
             // 0x180 marks modifier as static, so the passed modifier is ignored on this path.
             val dirty = (if (p.changed(sections)) 4 else 2) or changed or (if (p.changedInstance(onClick)) 32 else 16) or 0x180 or
@@ -1398,7 +1397,7 @@ abstract class UiComponents {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as ComposerImpl
+            val p = composer as Composer
             p.startRestartGroup(-850751061)
             val dirty = changed or (if (p.changed(dialogHost)) 4 else 2) or (if (p.changed(viewState)) 32 else 16) or
                 (if (p.changed(actions)) 256 else 128) or (if (p.changed(navCallbacks)) 2048 else 1024) or 0x16000
@@ -1581,7 +1580,7 @@ abstract class UiComponents {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as ComposerImpl
+            val p = composer as Composer
             p.startRestartGroup(-547000359)
             var dirty = if ((changed and 6) == 0) (if (p.changed(showFeed)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1630,7 +1629,7 @@ abstract class UiComponents {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as ComposerImpl
+            val p = composer as Composer
             p.startRestartGroup(-105423513)
             val dirty = changed or (if (p.changed(items)) 4 else 2) or (if (p.changed(activeItem)) 32 else 16) or
                 (if (p.changedInstance(onActiveChange)) 256 else 128)
@@ -1692,7 +1691,7 @@ abstract class UiComponents {
             changed: Int
         ) {
             val joined = item.h
-            val p = composer as ComposerImpl
+            val p = composer as Composer
             p.startRestartGroup(-1763990100)
             val dirty = (if (p.changed(item)) 4 else 2) or changed or (if (p.changed(modifier)) 32 else 16)
             if (p.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -1799,7 +1798,7 @@ abstract class UiComponents {
             defaults: Int
         ) {
             var resolvedModifier = modifier
-            val p = composer as ComposerImpl
+            val p = composer as Composer
             p.startRestartGroup(1562816236)
             val base = changed or (if (p.changed(title)) 4 else 2) or (if (p.changed(button)) 32 else 16) or
                 (if (p.changed(modifier)) 256 else 128)
@@ -1860,7 +1859,7 @@ abstract class UiComponents {
             modifier: oe9?,
             prefix: String
         ) {
-            val p = composer as ComposerImpl
+            val p = composer as Composer
             p.startRestartGroup(54654500)
             val dirty = changed or (if (p.changed(prefix)) 4 else 2) or (if (p.changed(count)) 32 else 16) or 0x180
             val resolvedModifier: oe9?
@@ -1931,7 +1930,7 @@ abstract class UiComponents {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as ComposerImpl
+            val p = composer as Composer
             p.startRestartGroup(362423394)
             val dirty = changed or (if (p.changed(title)) 4 else 2) or (if (p.changed(subtitle)) 32 else 16) or 0x180
             val resolvedModifier: oe9?
@@ -1984,7 +1983,7 @@ abstract class UiComponents {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as ComposerImpl
+            val p = composer as Composer
             p.startRestartGroup(-1825624143)
             val dirty = changed or (if (p.changed(tabs)) 4 else 2) or (if (p.changedInstance(material)) 32 else 16) or
                 (if (p.changedInstance(layoutState)) 256 else 128) or 0x6000
@@ -2017,7 +2016,7 @@ abstract class UiComponents {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as ComposerImpl
+            val p = composer as Composer
             p.startRestartGroup(-776120994)
             val dirty = changed or (if (p.changed(message)) 4 else 2) or (if (p.changed(actionText)) 32 else 16) or 0xc00
             val resolvedModifier: oe9?
@@ -2044,7 +2043,7 @@ abstract class UiComponents {
             description: String,
             onClick: Function0<Unit>
         ) {
-            val p = composer as ComposerImpl
+            val p = composer as Composer
             p.startRestartGroup(-1456506606)
             val base = (if (p.changed(title)) 4 else 2) or changed or (if (p.changed(description)) 32 else 16) or
                 (if (p.changedInstance(onClick)) 256 else 128)
@@ -2087,7 +2086,7 @@ abstract class UiComponents {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as ComposerImpl
+            val p = composer as Composer
             p.startRestartGroup(1198952039)
             val dirty = changed or (if (p.changedInstance(onItemAction)) 4 else 2) or (if (p.changedInstance(onNavigate)) 32 else 16) or
                 (if (p.changedInstance(onShowMessage)) 256 else 128) or (if (p.changedInstance(onShowError)) 2048 else 1024) or
@@ -2224,7 +2223,7 @@ abstract class UiComponents {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as ComposerImpl
+            val p = composer as Composer
             p.startRestartGroup(-1616078539)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) p.changed(state) else p.changedInstance(state)) 4 else 2) or changed
@@ -2274,7 +2273,7 @@ abstract class UiComponents {
 
         @JvmStatic
         fun JoinCompetitionButton(modifier: oe9, composer: Composer, changed: Int) {
-            val p = composer as ComposerImpl
+            val p = composer as Composer
             p.startRestartGroup(584653649)
             if (p.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val boxPolicy = ob1.c(yd7.f, false)
@@ -2352,7 +2351,7 @@ abstract class UiComponents {
             changed: Int,
             defaults: Int
         ) {
-            val p = composer as ComposerImpl
+            val p = composer as Composer
             p.startRestartGroup(-2072102870)
             var dirty = if ((changed and 6) == 0) (if (p.changed(viewState)) 4 else 2) or changed else changed
             val modifierDefault = defaults and 2
@@ -2499,7 +2498,7 @@ abstract class UiComponents {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as ComposerImpl
+            val p = composer as Composer
             p.startRestartGroup(-1104987657)
             var dirty = if ((changed and 6) == 0) (if (p.changed(title)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -2529,7 +2528,7 @@ abstract class UiComponents {
 
         @JvmStatic
         fun CreatedCompetitionLabel(modifier: oe9, composer: Composer, changed: Int) {
-            val p = composer as ComposerImpl
+            val p = composer as Composer
             p.startRestartGroup(1483178291)
             if (p.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val labelModifier = rvf.Q(hcd.i(qu1.F(modifier, zjd.b(50, 50, 50, 0, 8)), el2.o0, mg3.l), 4.0f, 2.0f,
@@ -2571,7 +2570,7 @@ abstract class UiComponents {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as ComposerImpl
+            val p = composer as Composer
             p.startRestartGroup(-1402940354)
             val dirty = changed or (if (p.changedInstance(onClick)) 4 else 2) or (if (p.changedInstance(onLongClick)) 32 else 16) or 0x180
             val resolvedModifier: oe9?
@@ -2649,7 +2648,7 @@ abstract class UiComponents {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as ComposerImpl
+            val p = composer as Composer
             p.startRestartGroup(289758114)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) p.changed(pages) else p.changedInstance(pages)) 4 else 2) or changed
@@ -2781,7 +2780,7 @@ abstract class UiComponents {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as ComposerImpl
+            val p = composer as Composer
             p.startRestartGroup(1593092824)
             var dirty = if ((changed and 6) == 0) (if (p.changedInstance(ad)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {

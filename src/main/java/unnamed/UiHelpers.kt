@@ -74,12 +74,12 @@ abstract class UiHelpers() {
 
         @JvmStatic
         fun resolveFromContext(image: GachaImage2, composer: Composer, changed: Int): AsyncResult? {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startReplaceGroup(-1038870644)
             // In inspection mode no repository is looked up and the placeholder is shown.
             if (ComposeSupport.isInspectionMode(p)) {
                 val fallback = FallbackResult(image.placeholder())
-                p.end(false)
+                p.endReplaceGroup()
                 return fallback
             }
             val context = p.consume(LocalsKey.context) as Context
@@ -111,7 +111,7 @@ abstract class UiHelpers() {
                 null, image, currentStrategy, loader as Function2<Any?, Any?, Any?>, p,
                 ((changed shl 3) and 0x70) or 6
             ).value as AsyncResult?
-            p.end(false)
+            p.endReplaceGroup()
             return result
         }
 
@@ -788,7 +788,7 @@ abstract class UiHelpers() {
 
         @JvmStatic
         fun ClauseWithLinks(termsUrl: String, privacyUrl: String, onLinkClick: Function1<*, *>, composer: Composer, changed: Int) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(1484304973)
             // Each parameter has a 3-bit slot in dirty: 4 (or 32, 256) means changed and 2 (or 16,
             // 128) means unchanged.
@@ -820,7 +820,7 @@ abstract class UiHelpers() {
                 } finally {
                     builder.pop(termsLink)
                 }
-                p.end(false)
+                p.endReplaceGroup()
                 builder.append(" ")
                 builder.appendText(ComposeResources.string(p, R.string.and))
                 builder.append(" ")
@@ -839,9 +839,9 @@ abstract class UiHelpers() {
                 } finally {
                     builder.pop(privacyLink)
                 }
-                p.end(false)
+                p.endReplaceGroup()
                 val annotatedString = builder.build()
-                p.end(false)
+                p.endReplaceGroup()
                 TextViews.annotatedText(
                     annotatedString, PaddingModifiers.paddingSymmetricDefault(ModifierRoot.instance, 16.0f, 0.0f, 2),
                     AppColors.clauseText, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, null,
@@ -859,7 +859,7 @@ abstract class UiHelpers() {
         @JvmStatic
         fun LabeledField(uiState: CrownedGiftReachedTopMessage, modifier: UiModifier, composer: Composer, changed: Int) {
             val companions = uiState.content
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(604236887)
             val dirty = (if (p.changed(uiState)) 4 else 2) or changed or (if (p.changed(modifier)) 32 else 16)
             if (p.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -903,7 +903,7 @@ abstract class UiHelpers() {
 
         @JvmStatic
         fun PriceDiamondRow(data: BlueDiamondPriceData, modifier: UiModifier, composer: Composer, changed: Int) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(-1759878572)
             val dirty = changed or (if (p.changed(data)) 4 else 2) or (if (p.changed(modifier)) 32 else 16)
             if (p.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -919,7 +919,7 @@ abstract class UiHelpers() {
                 val alignment = Alignments.centerHorizontally
                 val policy = ColumnPolicies.measurePolicy(Arrangements.top, alignment, p, 48)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, columnModifier)
                 val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
@@ -946,7 +946,7 @@ abstract class UiHelpers() {
                     NumberText.formatFloat(price.toFloat()), null, if (selected) ColorValue.light else AppColors.baseDark,
                     null, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, p, 24576, 0, 262122
                 )
-                p.end(true)
+                p.endNode()
             } else {
                 p.skipToGroupEnd()
             }
@@ -968,7 +968,7 @@ abstract class UiHelpers() {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(-789920763)
             val dirty = changed or (if (p.changedInstance(state)) 4 else 2) or (if (p.changedInstance(onBack)) 32 else 16) or
                 (if (p.changedInstance(onOpenRecords)) 256 else 128) or (if (p.changedInstance(onAmountChange)) 2048 else 1024) or
@@ -1012,9 +1012,9 @@ abstract class UiHelpers() {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(-1172279720)
-            val dirty = changed or (if (p.changedInt(selectedType)) 32 else 16) or (if (p.changed(drawableRes)) 256 else 128) or
+            val dirty = changed or (if (p.changed(selectedType)) 32 else 16) or (if (p.changed(drawableRes)) 256 else 128) or
                 (if (p.changedInstance(onSelect)) 2048 else 1024)
             if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val selected = transactionType == selectedType
@@ -1036,7 +1036,7 @@ abstract class UiHelpers() {
                 val alignment = Alignments.centerVertically
                 val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, alignment, p, 48)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, rowModifier)
                 val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
@@ -1063,7 +1063,7 @@ abstract class UiHelpers() {
                     // groups and leaves the row empty.
                     if (transactionType != 1) {
                         if (transactionType != 2) {
-                            p.end(false)
+                            p.endReplaceGroup()
                             return@content
                         }
                         iconRes = 2131231424
@@ -1074,7 +1074,7 @@ abstract class UiHelpers() {
                     val columnModifier = PaddingModifiers.paddingSymmetricDefault(root, 20.0f, 0.0f, 2)
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, p, 0)
                     val columnKeyHash = p.compoundKeyHash.hashCode()
-                    val columnLocalMap = p.currentLocalMap()
+                    val columnLocalMap = p.currentCompositionLocalMap
                     val columnNodeModifier = SharedOps.materialize(p, columnModifier)
                     p.startReusableNode()
                     if (p.inserting) {
@@ -1112,7 +1112,7 @@ abstract class UiHelpers() {
                     )
                     ComposeHelpers.endNodes(p, false, true, false)
                 }
-                p.end(true)
+                p.endNode()
             } else {
                 p.skipToGroupEnd()
             }
@@ -1124,7 +1124,7 @@ abstract class UiHelpers() {
 
         @JvmStatic
         fun SearchField(items: ItemList, query: Function1<*, *>, modifier: UiModifier, composer: Composer, changed: Int) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(842985989)
             val dirty = changed or (if (p.changedInstance(items)) 4 else 2) or (if (p.changedInstance(query)) 32 else 16)
             if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
@@ -1156,7 +1156,7 @@ abstract class UiHelpers() {
 
         @JvmStatic
         fun OutlinedSearchField(items: ItemList, query: Function1<*, *>, modifier: UiModifier, composer: Composer, changed: Int) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(1466279264)
             val dirty = changed or (if (p.changedInstance(items)) 4 else 2) or (if (p.changedInstance(query)) 32 else 16)
             if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
@@ -1196,7 +1196,7 @@ abstract class UiHelpers() {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(1530539845)
             val dirty = changed or (if (p.changedInstance(onBack)) 4 else 2) or (if (p.changedInstance(onSearchSubmit)) 32 else 16) or
                 (if (p.changedInstance(onClose)) 256 else 128) or (if (p.changedInstance(onItemClick)) 2048 else 1024) or 0x16000
@@ -1307,7 +1307,7 @@ abstract class UiHelpers() {
             changed: Int,
             defaults: Int
         ) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(-194483066)
             // A slot already set in changed is trusted; otherwise the parameter is compared here.
             var dirty = if ((changed and 6) == 0) {
@@ -1379,7 +1379,7 @@ abstract class UiHelpers() {
 
         @JvmStatic
         fun HowToPlaySection(changed: Int, composer: Composer, modifier: UiModifier, onBack: Function0<*>) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(-412842832)
             val dirty = changed or 0x30
             val usedModifier: UiModifier
@@ -1392,7 +1392,7 @@ abstract class UiHelpers() {
                 )
                 val policy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, p, 0)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, columnModifier)
                 val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
@@ -1418,7 +1418,7 @@ abstract class UiHelpers() {
                     TextStyleSpec(textColor, TextUnits.sp(14), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212),
                     contentModifier, null, null, null, p, 48, 56
                 )
-                p.end(true)
+                p.endNode()
             } else {
                 p.skipToGroupEnd()
                 usedModifier = modifier
@@ -1431,7 +1431,7 @@ abstract class UiHelpers() {
 
         @JvmStatic
         fun SettingsItem(name: String, color: Any?, modifier: UiModifier, composer: Composer, changed: Int) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(-1356730806)
             val dirty = changed or (if (p.changed(name)) 4 else 2) or (if (p.changedInstance(color)) 32 else 16) or
                 (if (p.changed(modifier)) 256 else 128)
@@ -1439,7 +1439,7 @@ abstract class UiHelpers() {
                 val boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
                 val policy = BoxPolicies.measurePolicy(Alignments.topStart, false)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, boxModifier)
                 val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
@@ -1466,7 +1466,7 @@ abstract class UiHelpers() {
                     name, TextUnits.sp(20), textModifier, AppColors.surface, FontWeightValue.bold, 0, null, 0, p,
                     (dirty and 0xe) or 0x30030, 464
                 )
-                p.end(true)
+                p.endNode()
             } else {
                 p.skipToGroupEnd()
             }
@@ -1478,7 +1478,7 @@ abstract class UiHelpers() {
 
         @JvmStatic
         fun ServiceStatusList(services: List<*>, onServiceClick: Function1<*, *>, modifier: UiModifier, composer: Composer, changed: Int) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(546648805)
             val dirty = changed or (if (p.changed(services)) 4 else 2) or (if (p.changedInstance(onServiceClick)) 32 else 16) or 0x180
             val usedModifier: UiModifier
@@ -1488,7 +1488,7 @@ abstract class UiHelpers() {
                 val alignment = Alignments.centerVertically
                 val policy = RowPolicies.measurePolicy(SpacedAlignedArrangement(8.0f, true, SharedLambda(15)), alignment, p, 54)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, rowModifier)
                 val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
@@ -1513,7 +1513,7 @@ abstract class UiHelpers() {
                             Preconditions.fail("invalid weight; must be greater than zero")
                         }
                         SettingsItem(label, image, WeightModifier(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), p, 0)
-                        p.end(false)
+                        p.endReplaceGroup()
                         continue
                     }
                     p.startReplaceGroup(1945621130)
@@ -1530,10 +1530,10 @@ abstract class UiHelpers() {
                         p.updateRememberedValue(click)
                     }
                     SettingsItem(title, imageUrl, StateAndClicks.clickable(weight, click as Function0<*>, false, 7), p, 0)
-                    p.end(false)
+                    p.endReplaceGroup()
                 }
-                p.end(false)
-                p.end(true)
+                p.endReplaceGroup()
+                p.endNode()
                 usedModifier = root
             } else {
                 p.skipToGroupEnd()
@@ -1553,13 +1553,13 @@ abstract class UiHelpers() {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(1616499519)
             val dirty = changed or (if (p.changed(modifier)) 32 else 16)
             if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val boxPolicy = BoxPolicies.measurePolicy(Alignments.topCenter, false)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, modifier)
                 val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
@@ -1603,7 +1603,7 @@ abstract class UiHelpers() {
                 )
                 val columnPolicy = ColumnPolicies.measurePolicy(arrangement, Alignments.centerHorizontally, p, 54)
                 val columnKeyHash = p.compoundKeyHash.hashCode()
-                val columnLocalMap = p.currentLocalMap()
+                val columnLocalMap = p.currentCompositionLocalMap
                 val columnNodeModifier = SharedOps.materialize(p, contentModifier)
                 p.startReusableNode()
                 if (p.inserting) {
@@ -1616,7 +1616,7 @@ abstract class UiHelpers() {
                 NodeUpdaterExt.setKeyHashAndInit(columnKeyHash, p, setKeyHash, p, onKeyHashSet)
                 NodeUpdater.set(p, columnNodeModifier, setModifier)
                 content.render(ColumnScopeImpl.instance, p, 54)
-                p.end(true)
+                p.endNode()
                 val label = ComposeResources.string(p, R.string.quick_register_or_login)
                 val bold = FontWeightValue.bold
                 val fontSize = TextUnits.sp(12)
@@ -1629,7 +1629,7 @@ abstract class UiHelpers() {
                     label, LayoutModifiers.onPlaced(root, measure as Function1<*, *>), borderColor, null, fontSize, null, bold,
                     0L, null, 0L, 0, false, 0, 0, null, p, 1597440, 0, 262056
                 )
-                p.end(true)
+                p.endNode()
             } else {
                 p.skipToGroupEnd()
             }
@@ -1641,9 +1641,9 @@ abstract class UiHelpers() {
 
         @JvmStatic
         fun IconTitle(iconRes: Int, changed: Int, composer: Composer, modifier: UiModifier, title: String, onClick: Function0<*>) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(-1988239199)
-            val dirty = changed or (if (p.changedInt(iconRes)) 4 else 2) or (if (p.changed(title)) 32 else 16) or
+            val dirty = changed or (if (p.changed(iconRes)) 4 else 2) or (if (p.changed(title)) 32 else 16) or
                 (if (p.changedInstance(onClick)) 256 else 128) or 0xc00
             val usedModifier: UiModifier
             if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
@@ -1662,7 +1662,7 @@ abstract class UiHelpers() {
                 )
                 val policy = BoxPolicies.measurePolicy(Alignments.topStart, false)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, rowModifier)
                 val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
@@ -1683,7 +1683,7 @@ abstract class UiHelpers() {
                     ColorValue.dark, null, TextUnits.sp(14), null, FontWeightValue.bold, 0L, null, 0L, 2, false, 1, 0, null, p,
                     ((dirty shr 3) and 0xe) or 0x186180, 24960, 241576
                 )
-                p.end(true)
+                p.endNode()
                 usedModifier = root
             } else {
                 p.skipToGroupEnd()
@@ -1708,7 +1708,7 @@ abstract class UiHelpers() {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(-574580394)
             val dirty = changed or (if (p.changed(sl)) 4 else 2) or (if (p.changedInstance(onBack)) 32 else 16) or
                 (if (p.changedInstance(onSubmit)) 256 else 128) or (if (p.changedInstance(onOptionSelected)) 16384 else 8192) or
@@ -1760,7 +1760,7 @@ abstract class UiHelpers() {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(-1900729985)
             val dirty = changed or (if (p.changed(ngf1)) 4 else 2) or (if (p.changedInstance(onSearch)) 32 else 16) or
                 (if (p.changedInstance(onClear)) 256 else 128)
@@ -1804,7 +1804,7 @@ abstract class UiHelpers() {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(93384621)
             val dirty = changed or (if (p.changed(sl)) 4 else 2) or (if (p.changedInstance(onBack)) 32 else 16) or
                 (if (p.changedInstance(onEnvClick)) 256 else 128) or 0xc00
@@ -1814,7 +1814,7 @@ abstract class UiHelpers() {
                 val rowModifier = PaddingModifiers.paddingSymmetricDefault(root, 20.0f, 0.0f, 2)
                 val rowPolicy = RowPolicies.measurePolicy(SpacedAlignedArrangement(8.0f, true, SharedLambda(15)), Alignments.top, p, 6)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, rowModifier)
                 val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
@@ -1839,17 +1839,17 @@ abstract class UiHelpers() {
                         2131231360, debouncedClickable(SizeModifiers.size(root, 24.0f), onBack, false, 7), null, null, null,
                         0.0f, p, 0, 60
                     )
-                    p.end(false)
+                    p.endReplaceGroup()
                 } else {
                     p.startReplaceGroup(437013209)
-                    p.end(false)
+                    p.endReplaceGroup()
                 }
                 SpacerViews.spacer(p, WeightModifier(1.0f, true))
                 val columnPolicy = ColumnPolicies.measurePolicy(
                     SpacedAlignedArrangement(6.0f, true, SharedLambda(15)), Alignments.end, p, 54
                 )
                 val columnKeyHash = p.compoundKeyHash.hashCode()
-                val columnLocalMap = p.currentLocalMap()
+                val columnLocalMap = p.currentCompositionLocalMap
                 val columnNodeModifier = SharedOps.materialize(p, root)
                 p.startReusableNode()
                 if (p.inserting) {
@@ -1876,13 +1876,13 @@ abstract class UiHelpers() {
                         envDisplay, onEnvClick, buttonModifier, false, null, TextUnits.sp(14), envColor, null, 0L, 0.0f, 8.0f, p,
                         ((dirty shr 3) and 0x70) or 0x30180, 6, 920
                     )
-                    p.end(false)
+                    p.endReplaceGroup()
                 } else {
                     p.startReplaceGroup(1647174959)
-                    p.end(false)
+                    p.endReplaceGroup()
                 }
-                p.end(true)
-                p.end(true)
+                p.endNode()
+                p.endNode()
                 usedModifier = root
             } else {
                 p.skipToGroupEnd()
@@ -1896,9 +1896,9 @@ abstract class UiHelpers() {
 
         @JvmStatic
         fun PreviewSection(text: String, time: Long, onBack: Function0<*>, modifier: UiModifier, composer: Composer, changed: Int) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(1354545291)
-            val dirty = changed or (if (p.changed(text)) 4 else 2) or (if (p.changedLong(time)) 32 else 16) or
+            val dirty = changed or (if (p.changed(text)) 4 else 2) or (if (p.changed(time)) 32 else 16) or
                 (if (p.changedInstance(onBack)) 256 else 128) or 0xc00
             val usedModifier: UiModifier
             if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
@@ -1907,7 +1907,7 @@ abstract class UiHelpers() {
                 val columnModifier = InsetModifiers.applyInsets(BackgroundModifiers.background(fillSize, background, CommonUi.rectangle))
                 val policy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, p, 0)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, columnModifier)
                 val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
@@ -1927,7 +1927,7 @@ abstract class UiHelpers() {
                     (dirty and 0x380) or 0x30000, 26
                 )
                 Panels.previewContent((dirty and 0xe) or ((dirty shl 3) and 0x380), time, p, null, text)
-                p.end(true)
+                p.endNode()
                 usedModifier = ModifierRoot.instance
             } else {
                 p.skipToGroupEnd()
@@ -2055,7 +2055,7 @@ abstract class UiHelpers() {
 
         @JvmStatic
         fun colorForStrategy(source: ColorSource, composer: Composer, changed: Int): Long {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startReplaceGroup(-1624036165)
             val color: Long
             if (ComposeSupport.isInspectionMode(p)) {
@@ -2090,7 +2090,7 @@ abstract class UiHelpers() {
                     initialColor, source, currentStrategy, loader as Function2<Any?, Any?, Any?>, p, (changed shl 3) and 0x70
                 ).value as ColorValue).value
             }
-            p.end(false)
+            p.endReplaceGroup()
             return color
         }
     }

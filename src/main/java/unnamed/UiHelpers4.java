@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -84,7 +83,7 @@ public abstract class UiHelpers4 {
             int changed1, int defaults) {
         tabs.getClass();
         tabContent.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-2111760273);
         int dirty;
         // Each parameter owns a flag group in dirty. The higher flag (here 4) is stored when the
@@ -246,7 +245,7 @@ public abstract class UiHelpers4 {
     }
 
     public static final void roomWarningSign(RoomWarningType warningType, oe9 modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1524182839);
         // warningType is compared by its ordinal.
         int dirty = (impl.changed(warningType.ordinal()) ? 4 : 2) | changed | (impl.changed(modifier) ? 32 : 16);
@@ -300,7 +299,7 @@ public abstract class UiHelpers4 {
     }
 
     public static final void dragHandle(long color, oe9 modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-43669931);
         int dirty = (impl.changed(color) ? 4 : 2) | changed | (impl.changed(modifier) ? 32 : 16);
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
@@ -344,7 +343,7 @@ public abstract class UiHelpers4 {
         subtitle.getClass();
         buttonText.getClass();
         buttonClick.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-2089046131);
         int dirty = changed | (impl.changed(title) ? 4 : 2) | (impl.changed(subtitle) ? 32 : 16) | (impl.changed(buttonText) ? 256 : 128)
                 | (impl.changed(description) ? 2048 : 1024) | (impl.changed(enabled) ? 16384 : 8192)
@@ -375,7 +374,7 @@ public abstract class UiHelpers4 {
     public static final void spacedGrid(List items, int columns, oe9 modifier, float spacing, float lineSpacing,
             hp2 itemContent, Composer composer, int changed, int defaults) {
         items.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1315792702);
         int dirty;
         if ((changed & 6) == 0) {
@@ -440,7 +439,7 @@ public abstract class UiHelpers4 {
     public static final void spacedGridLayout(float spacing, float lineSpacing, int columns, int changed,
             hp2 itemContent, Composer composer, oe9 modifier, List items) {
         items.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1865315644);
         int dirty;
         if ((changed & 6) == 0) {
@@ -532,7 +531,7 @@ public abstract class UiHelpers4 {
         onAcceptClick.getClass();
         onRejectClick.getClass();
         onCloseClick.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1558703178);
         // invitation is compared by its ordinal.
         int dirty = changed | (impl.changed(title) ? 4 : 2) | (impl.changed(subtitle) ? 32 : 16) | (impl.changed(content) ? 256 : 128)

@@ -54,8 +54,8 @@ public final class UiLambdaDispatcher implements Function2 {
                 // composer skip this group.
                 boolean shouldUpdate = (intValue & 3) != 2;
                 int flag = intValue & 1;
-                RuntimeComposer impl = (RuntimeComposer) composer2;
-                if (impl.shouldRecompose(flag, shouldUpdate)) {
+                Composer impl = (Composer) composer2;
+                if (impl.shouldExecute(shouldUpdate, flag)) {
                     renderDelegate.renderer.render(payload, impl, 0);
                 } else {
                     impl.skipToGroupEnd();
@@ -95,8 +95,8 @@ public final class UiLambdaDispatcher implements Function2 {
                 ArgumentDelegate argumentDelegate = GlobalChatGroupListFragment.containerIdSaver;
                 boolean shouldRecomposeList = (intValue3 & 3) != 2 ? true : defaultFlag;
                 int flag2 = intValue3 & 1;
-                RuntimeComposer impl2 = (RuntimeComposer) composer4;
-                if (impl2.shouldRecompose(flag2, shouldRecomposeList)) {
+                Composer impl2 = (Composer) composer4;
+                if (impl2.shouldExecute(shouldRecomposeList, flag2)) {
                     if (((GroupListUiState) clipboardFlow.getValue()).isDailyTaskDisplayed) {
                         // The two group keys differ so the composer treats the shown and hidden
                         // branches as distinct groups; keep them distinct if either branch
@@ -115,10 +115,10 @@ public final class UiLambdaDispatcher implements Function2 {
                             impl2.updateRememberedValue(lambda);
                         }
                         ChatMessageSender.render(0, impl2, modifierArg3, (Function0) lambda);
-                        impl2.end(false);
+                        impl2.endReplaceGroup();
                     } else {
                         impl2.startReplaceGroup(-1139215916);
-                        impl2.end(false);
+                        impl2.endReplaceGroup();
                     }
                 } else {
                     impl2.skipToGroupEnd();
@@ -185,8 +185,8 @@ public final class UiLambdaDispatcher implements Function2 {
                 int intValue4 = (Integer) obj2;
                 boolean shouldRecompose = (intValue4 & 3) != 2 ? true : defaultFlag;
                 int flag3 = intValue4 & 1;
-                RuntimeComposer impl3 = (RuntimeComposer) composer10;
-                if (impl3.shouldRecompose(flag3, shouldRecompose)) {
+                Composer impl3 = (Composer) composer10;
+                if (impl3.shouldExecute(shouldRecompose, flag3)) {
                     AppText.Text(ResourceStrings.formattedStringResource(com.pk.playone.R.string.lottery_current_prize_info, new Object[]{NumberFormats.formatDecimalGrouped(hourlyRankingLotteryData.totalDiamondAmount)}, impl3), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl3, 0, 0, 262142);
                     SpacerRenderer.emitNode(impl3, ModifierExtensions.paddingVertical(modifier, 4.0f));
                     AppText.Text(ResourceStrings.formattedStringResource(com.pk.playone.R.string.lottery_draw_start_countdown_info, new Object[]{(String) clipboardFlow2.getValue()}, impl3), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl3, 0, 0, 262142);
@@ -201,10 +201,10 @@ public final class UiLambdaDispatcher implements Function2 {
                 int intValue5 = (Integer) obj2;
                 boolean shouldRecompose2 = (intValue5 & 3) != 2 ? true : defaultFlag;
                 int flag4 = intValue5 & 1;
-                RuntimeComposer impl4 = (RuntimeComposer) composer11;
-                if (impl4.shouldRecompose(flag4, shouldRecompose2)) {
+                Composer impl4 = (Composer) composer11;
+                if (impl4.shouldExecute(shouldRecompose2, flag4)) {
                     RowMeasurePolicy2 makePaddingModifier = ComposeStyles.rowMeasurePolicy(alignment, ArgumentDelegate.styleA, impl4, 48);
-                    int hash = Long.hashCode(impl4.compositionKey);
+                    int hash = Long.hashCode(impl4.getCompoundKeyHash());
                     ComposeLayoutInfo currentLayout = impl4.getCurrentLayout();
                     Modifier2 composedModifier = ComposeUtilsKt.materialize(impl4, modifier);
                     ComposerInternals.Companion.getClass();
@@ -213,7 +213,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     // reuse it otherwise, apply the setters, and only then emit the children
                     // before end(true) closes it.
                     impl4.startNode();
-                    if (impl4.inserting) {
+                    if (impl4.getInserting()) {
                         impl4.createNode(constructor);
                     } else {
                         impl4.useNode();
@@ -227,7 +227,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     SpacerComposables.Spacer(ArrangementDefaults.INSTANCE, 4.0f, null, impl4, 54, 2);
                     long backgroundColor = ColorTokens.backgroundColor;
                     IconRenderer.Icon(2131231312, ModifierExtensions.paddingAll(modifier, 24.0f), null, null, new Color2(backgroundColor), 0.0f, impl4, 48, 44);
-                    impl4.end(true);
+                    impl4.endNode();
                 } else {
                     impl4.skipToGroupEnd();
                 }
@@ -278,8 +278,8 @@ public final class UiLambdaDispatcher implements Function2 {
                 int intValue6 = (Integer) obj2;
                 boolean shouldRecompose3 = (intValue6 & 3) != 2;
                 int flag5 = intValue6 & 1;
-                RuntimeComposer impl5 = (RuntimeComposer) composer13;
-                if (impl5.shouldRecompose(flag5, shouldRecompose3)) {
+                Composer impl5 = (Composer) composer13;
+                if (impl5.shouldExecute(shouldRecompose3, flag5)) {
                     ItemProvider provider = (ItemProvider) itemProviderFactory.itemsProvider.invoke();
                     int index = slotHolder.count;
                     Object key = slotHolder.key;
@@ -296,10 +296,10 @@ public final class UiLambdaDispatcher implements Function2 {
                     if (index != -1) {
                         impl5.startReplaceGroup(-1664741271);
                         ModifierAspectRatio.itemContent(provider, itemProviderFactory.stateHolder, index, slotHolder.key, impl5, 0);
-                        impl5.end(false);
+                        impl5.endReplaceGroup();
                     } else {
                         impl5.startReplaceGroup(-1664505826);
-                        impl5.end(false);
+                        impl5.endReplaceGroup();
                     }
                     boolean changed2 = impl5.changed(slotHolder);
                     Object lambda2 = impl5.rememberedValue();
@@ -325,8 +325,8 @@ public final class UiLambdaDispatcher implements Function2 {
                 int intValue7 = (Integer) obj2;
                 boolean shouldRecomposeRoom = (intValue7 & 3) != 2 ? true : defaultFlag;
                 int flag6 = intValue7 & 1;
-                RuntimeComposer impl6 = (RuntimeComposer) composer14;
-                if (impl6.shouldRecompose(flag6, shouldRecomposeRoom)) {
+                Composer impl6 = (Composer) composer14;
+                if (impl6.shouldExecute(shouldRecomposeRoom, flag6)) {
                     roomContentLambda.renderRoom(roomSlot, impl6, 0);
                 } else {
                     impl6.skipToGroupEnd();
@@ -360,16 +360,16 @@ public final class UiLambdaDispatcher implements Function2 {
                 int intValue8 = (Integer) obj2;
                 boolean shouldRecomposePhoto = (intValue8 & 3) != 2 ? true : defaultFlag;
                 int flag7 = intValue8 & 1;
-                RuntimeComposer impl7 = (RuntimeComposer) composer18;
-                if (impl7.shouldRecompose(flag7, shouldRecomposePhoto)) {
+                Composer impl7 = (Composer) composer18;
+                if (impl7.shouldExecute(shouldRecomposePhoto, flag7)) {
                     RowMeasurePolicy2 makePaddingModifier2 = ComposeStyles.rowMeasurePolicy(alignment, ArgumentDelegate.styleB, impl7, 0);
-                    int hash2 = Long.hashCode(impl7.compositionKey);
+                    int hash2 = Long.hashCode(impl7.getCompoundKeyHash());
                     ComposeLayoutInfo currentLayout2 = impl7.getCurrentLayout();
                     Modifier2 composedModifier2 = ComposeUtilsKt.materialize(impl7, modifier);
                     ComposerInternals.Companion.getClass();
                     ComposeConstructor constructor2 = ComposeNodeAppliers.nodeFactory;
                     impl7.startNode();
-                    if (impl7.inserting) {
+                    if (impl7.getInserting()) {
                         impl7.createNode(constructor2);
                     } else {
                         impl7.useNode();
@@ -397,7 +397,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     Modifier2 timeModifier = arrangementDefaults.align(modifier, ArgumentDelegate.styleC);
                     // A message with an empty id shows no time instead of parsing createTime.
                     AppText.Text(roomMessageData.id.length() == 0 ? "" : DateUtils.format(DateUtils.toLocalTime(DateUtils.parseTime(roomMessageData.createTime))), timeModifier, Color2.defaultColor, null, TextUnits.fontSize(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl7, 24960, 0, 262120);
-                    impl7.end(true);
+                    impl7.endNode();
                 } else {
                     impl7.skipToGroupEnd();
                 }
@@ -409,8 +409,8 @@ public final class UiLambdaDispatcher implements Function2 {
                 int intValue9 = (Integer) obj2;
                 boolean shouldRecomposeText = (intValue9 & 3) != 2 ? true : defaultFlag;
                 int flag8 = intValue9 & 1;
-                RuntimeComposer impl8 = (RuntimeComposer) composer19;
-                if (impl8.shouldRecompose(flag8, shouldRecomposeText)) {
+                Composer impl8 = (Composer) composer19;
+                if (impl8.shouldExecute(shouldRecomposeText, flag8)) {
                     String messageText = roomBedMessage2.messageData.content;
                     long fontSize = TextUnits.fontSize(15);
                     // Without a decoded chat frame the text falls back to the default color.
@@ -434,17 +434,17 @@ public final class UiLambdaDispatcher implements Function2 {
                 int intValue10 = (Integer) obj2;
                 boolean shouldRecompose4 = (intValue10 & 3) != 2 ? true : defaultFlag;
                 int flag9 = intValue10 & 1;
-                RuntimeComposer impl9 = (RuntimeComposer) composer21;
-                if (impl9.shouldRecompose(flag9, shouldRecompose4)) {
+                Composer impl9 = (Composer) composer21;
+                if (impl9.shouldExecute(shouldRecompose4, flag9)) {
                     Modifier2 makePaddingModifier3 = ModifierExtensions.fillWidth(modifier, 1.0f);
                     RowMeasurePolicy2 makePaddingModifier4 = ComposeStyles.rowMeasurePolicy(alignment, ArgumentDelegate.styleA, impl9, 48);
-                    int hash3 = Long.hashCode(impl9.compositionKey);
+                    int hash3 = Long.hashCode(impl9.getCompoundKeyHash());
                     ComposeLayoutInfo currentLayout3 = impl9.getCurrentLayout();
                     Modifier2 composedModifier3 = ComposeUtilsKt.materialize(impl9, makePaddingModifier3);
                     ComposerInternals.Companion.getClass();
                     ComposeConstructor constructor3 = ComposeNodeAppliers.nodeFactory;
                     impl9.startNode();
-                    if (impl9.inserting) {
+                    if (impl9.getInserting()) {
                         impl9.createNode(constructor3);
                     } else {
                         impl9.useNode();
@@ -470,7 +470,7 @@ public final class UiLambdaDispatcher implements Function2 {
                         impl9.updateRememberedValue(lambda4);
                     }
                     ButtonRenderer.TextButton(stringResource2, (Function0) lambda4, null, hasNickname, null, 0L, 0L, null, 0L, 18.0f, 4.0f, impl9, 805306368, 6, 500);
-                    impl9.end(true);
+                    impl9.endNode();
                 } else {
                     impl9.skipToGroupEnd();
                 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import android.app.RemoteAction;
 import android.graphics.drawable.Drawable;
 
@@ -35,7 +34,7 @@ public final class UiLambdaHolder implements ClickCallback2 {
             case 0:
                 {
                     ((Boolean) o).booleanValue();
-                    ComposerImpl composer = (ComposerImpl) o1;
+                    Composer composer = (Composer) o1;
                     int changed = ((Number) o2).intValue();
                     // Bits 0 and 4 equal to 16 alone mean unchanged, so the group is skipped
                     // unless bit 0 forces it.
@@ -58,7 +57,7 @@ public final class UiLambdaHolder implements ClickCallback2 {
             case 2:
                 {
                     long color = ((ColorValue) o).value;
-                    ComposerImpl composer = (ComposerImpl) o1;
+                    Composer composer = (Composer) o1;
                     int changed = ((Number) o2).intValue();
                     // When the caller has not supplied color stability bits, compare the color
                     // now: 4 means changed, 2 means same.
@@ -78,7 +77,7 @@ public final class UiLambdaHolder implements ClickCallback2 {
                 }
             case 3:
                 {
-                    ComposerImpl composer = (ComposerImpl) o1;
+                    Composer composer = (Composer) o1;
                     int changed = ((Number) o2).intValue();
                     GiftListing listing = (GiftListing) payload;
                     boolean dirty = (changed & 0x11) != 16;
@@ -94,7 +93,7 @@ public final class UiLambdaHolder implements ClickCallback2 {
                 }
             case 4:
                 {
-                    ComposerImpl composer = (ComposerImpl) o1;
+                    Composer composer = (Composer) o1;
                     int changed = ((Number) o2).intValue();
                     MyListedGift gift = (MyListedGift) payload;
                     boolean dirty = (changed & 0x11) != 16;
@@ -111,7 +110,7 @@ public final class UiLambdaHolder implements ClickCallback2 {
                 }
             case 5:
                 {
-                    ComposerImpl composer = (ComposerImpl) o1;
+                    Composer composer = (Composer) o1;
                     int changed = ((Number) o2).intValue();
                     GiftStock stock = (GiftStock) payload;
                     boolean dirty = (changed & 0x11) != 16;
@@ -133,7 +132,7 @@ public final class UiLambdaHolder implements ClickCallback2 {
                 }
             case 7:
                 {
-                    ComposerImpl composer = (ComposerImpl) o1;
+                    Composer composer = (Composer) o1;
                     int changed = ((Number) o2).intValue();
                     boolean dirty = (changed & 0x11) != 16;
                     if (composer.shouldExecute(dirty, changed & 1)) {
@@ -146,7 +145,7 @@ public final class UiLambdaHolder implements ClickCallback2 {
             case 8:
                 {
                     long color = ((ColorValue) o).value;
-                    ComposerImpl composer = (ComposerImpl) o1;
+                    Composer composer = (Composer) o1;
                     int changed = ((Number) o2).intValue();
                     boolean dirty = (changed & 0x11) != 16;
                     if (composer.shouldExecute(dirty, changed & 1)) {
@@ -161,7 +160,7 @@ public final class UiLambdaHolder implements ClickCallback2 {
             default:
                 {
                     long color = ((ColorValue) o).value;
-                    ComposerImpl composer = (ComposerImpl) o1;
+                    Composer composer = (Composer) o1;
                     int changed = ((Number) o2).intValue();
                     boolean dirty = (changed & 0x11) != 16;
                     if (composer.shouldExecute(dirty, changed & 1)) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.model.GuardianData;
 import com.pk.ui.user_profile.UserProfileComposables;
 import com.pk.ui.user_profile.UserProfileStrategy;
@@ -84,7 +83,7 @@ public final class UserProfileComposable implements ComposableLambda4 {
         // recomposition.
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         if (composer.shouldExecute(shouldCompose, forceFlag)) {
             Object rememberedArgs = composer.rememberedValue();
             hc9 empty = pr2.a;

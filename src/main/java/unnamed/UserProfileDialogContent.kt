@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import com.pk.feature.voice_room.ui.user_profile.VoiceRoomUserProfileDialog
 
 /** Composable content of the user profile dialog; [mode] 0 renders the cabin list, 1 the request-song entry. */
@@ -41,7 +42,7 @@ class UserProfileDialogContent : TripleFunction {
                 // example, flags 16 may skip, while 17 or 0 always run.
                 val shouldRun = (changedFlags and 0x11) != 16
                 val forceFlag = changedFlags and 1
-                val composer = host as ComposeHostImpl
+                val composer = host as Composer
                 if (composer.shouldExecute(shouldRun, forceFlag)) {
                     val detail = state.value.detail
                     val items = detail?.cabinItems
@@ -78,7 +79,7 @@ class UserProfileDialogContent : TripleFunction {
                 val changedFlags = flags as Int
                 val shouldRun = (changedFlags and 0x11) != 16
                 val forceFlag = changedFlags and 1
-                val composer = host as ComposeHostImpl
+                val composer = host as Composer
                 if (composer.shouldExecute(shouldRun, forceFlag)) {
                     val stateChanged = composer.changed(state)
                     val dialog = this.dialog

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.pk.data.network.response.NetworkLevelData
 import com.pk.data.network.response.NetworkSimpleSkillData
 import com.pk.data.network.response.NetworkUserSkillData
@@ -151,7 +150,7 @@ fun IconLabelAction(
     enabled: Boolean
 ) {
     var isEnabled = enabled
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(2090713204)
     // Each parameter sets the higher bit of its pair when the composer reports a change and the
     // lower bit when it does not.
@@ -263,7 +262,7 @@ fun OrderCardItem(
     changed: Int
 ) {
     var usedModifier = modifier
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(170570291)
     val dirty = changed or (if (p.changed(data)) 4 else 2) or (if (p.changed(highlighted)) 256 else 128) or
         (if (p.changedInstance(onClick)) 2048 else 1024) or (if (p.changedInstance(onAction)) 16384 else 8192) or
@@ -339,7 +338,7 @@ fun ParticipateConfirmDialog(
     composer: Composer,
     changed: Int
 ) {
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(356823686)
     val dirty = changed or (if (p.changedInstance(onParticipate)) 4 else 2) or
         (if (p.changedInstance(onCancel)) 32 else 16) or (if (p.changedInstance(onDismiss)) 256 else 128) or
@@ -374,7 +373,7 @@ fun ParticipateConfirmContent(
     composer: Composer,
     changed: Int
 ) {
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(-856404770)
     val dirty = changed or (if (p.changedInstance(onParticipate)) 4 else 2) or
         (if (p.changedInstance(onCancel)) 32 else 16) or (if (p.changedInstance(onHowToPlay)) 256 else 128) or
@@ -486,7 +485,7 @@ fun ExposureApplyContent(
     composer: Composer,
     changed: Int
 ) {
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(-1785754478)
     val dirty = changed or (if (p.changed(date)) 4 else 2) or (if (p.changed(timeSlot)) 32 else 16) or
         (if (p.changed(price)) 256 else 128) or (if (p.changedInstance(onApply)) 2048 else 1024) or
@@ -598,7 +597,7 @@ fun ExposureApplyDialog(
     composer: Composer,
     changed: Int
 ) {
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(-178249680)
     val dirty = changed or (if (p.changed(date)) 4 else 2) or (if (p.changed(timeSlot)) 32 else 16) or
         (if (p.changed(price)) 256 else 128) or (if (p.changedInstance(onApply)) 2048 else 1024) or
@@ -628,7 +627,7 @@ fun SelectionDialog(
     onDismiss: Function0<Unit>,
     onSelect: Function1<Any?, Unit>
 ) {
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(-602082709)
     val selectFlags: Int
     // A parameter whose bits the caller already supplied is not compared again.
@@ -673,7 +672,7 @@ fun cornerRectOf(left: Float, top: Float, right: Float, bottom: Float, cornerRad
 
 // Round button showing "apply" and the formatted price.
 fun ApplyPriceButton(price: Double, onApply: Function0<Unit>, modifier: Modifier, composer: Composer, changed: Int) {
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(-2844411)
     var dirty: Int
     // A slot the caller already filled in is not queried again.
@@ -759,7 +758,7 @@ fun DispatchOrderSheet(
     composer: Composer,
     changed: Int
 ) {
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(-1101616664)
     // mode is compared by ordinal.
     val dirty = changed or (if (p.changed(isHost)) 4 else 2) or (if (p.changed(mode.ordinal)) 32 else 16) or
@@ -821,7 +820,7 @@ fun TagGrid(
     composer: Composer,
     changed: Int
 ) {
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(1944077211)
     val dirty = changed or (if (p.changed(editable)) 4 else 2) or (if (p.changedInstance(state)) 32 else 16) or
         (if (p.changedInstance(onItemClick)) 256 else 128) or 0xc00

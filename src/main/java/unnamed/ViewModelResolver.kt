@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import android.graphics.Rect
 import android.graphics.RectF
 import android.view.View
@@ -294,7 +293,7 @@ abstract class ViewModelResolver {
         }
 
         fun PlaylistItem(modifier: Modifier, composer: Composer?, changedFlags: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-646532122)
             val dirty: Int
             // Bits 1-3 of changedFlags describe the modifier. When the caller left them empty, the
@@ -345,7 +344,7 @@ abstract class ViewModelResolver {
         }
 
         fun StatusSelector(status: DeliveryMode, onConfirm: (DeliveryMode) -> Unit, onDismiss: () -> Unit, composer: Composer?, changedFlags: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1240580165)
             // Each argument has a three-bit slot. For changed/unchanged, status reports 4/2,
             // onConfirm 32/16 and onDismiss 256/128.
@@ -370,7 +369,7 @@ abstract class ViewModelResolver {
         }
 
         fun StatusSettingDialog(status: DeliveryMode, onCancel: () -> Unit, onConfirm: (DeliveryMode) -> Unit, modifier: Modifier?, composer: Composer?, changedFlags: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-847438226)
             // 0xc00 sets both bits of the modifier's slot, so the modifier argument never by
             // itself makes the body run.
@@ -539,7 +538,7 @@ abstract class ViewModelResolver {
         }
 
         fun SelectableSurface(selected: Boolean, onClick: ((() -> Unit)?), modifier: Modifier?, enabled: Boolean, size: Float, composer: Composer, changedFlags: Int, defaults: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1422222455)
             var dirty: Int
             // Each slot is compared only when the caller left its bits empty; otherwise the
@@ -635,7 +634,7 @@ abstract class ViewModelResolver {
         }
 
         fun ScreenContainer(modifier: Modifier, content: ComposableContent, composer: Composer, changedFlags: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1854833411)
             val dirty = (if (impl.changed(modifier)) 4 else 2) or changedFlags
             if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -675,7 +674,7 @@ abstract class ViewModelResolver {
         fun RangeBox(indicator: IndicatorLayout, dimens: ChipDimens, composer: Composer, changedFlags: Int) {
             val secondSize = dimens.secondSize
             val firstSize = dimens.firstSize
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1856216003)
             val dirty = (if (impl.changed(indicator)) 4 else 2) or changedFlags or (if (impl.changed(dimens)) 32 else 16)
             if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -706,7 +705,7 @@ abstract class ViewModelResolver {
         fun RangeBoxWithContent(indicator: IndicatorLayout, dimens: ChipDimens, content: ComposableContent, composer: Composer, changedFlags: Int) {
             val color = dimens.color
             val cornerRadius = dimens.cornerRadius
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1758740781)
             val dirty = (if (impl.changed(indicator)) 4 else 2) or changedFlags or (if (impl.changed(dimens)) 32 else 16) or
                 (if (impl.changedInstance(content)) 256 else 128)
@@ -753,7 +752,7 @@ abstract class ViewModelResolver {
         }
 
         fun DialogWrapper(index: Int, onDismiss: () -> Unit, onConfirm: () -> Unit, modifier: Modifier?, composer: Composer?, changedFlags: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1810712586)
             val dirty = changedFlags or (if (impl.changed(index)) 4 else 2) or (if (impl.changedInstance(onDismiss)) 32 else 16) or
                 (if (impl.changedInstance(onConfirm)) 256 else 128) or 0xc00

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import java.util.List;
 
 import kotlin.Unit;
@@ -45,18 +44,18 @@ public final class VoiceMessageItemContent implements tr5 {
                 // Bits 0x6 hold the item's change state and 0x30 the index's; each is computed
                 // only when the caller left them unknown.
                 if ((changed & 6) == 0) {
-                    dirty = changed | (((ComposerImpl) composer).changed(item) ? 4 : 2);
+                    dirty = changed | (((Composer) composer).changed(item) ? 4 : 2);
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                    dirty |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
                 // Composition is skipped only when neither argument changed and no forced
                 // recomposition was asked; 146 is 0x92.
                 boolean shouldCompose = (dirty & 0x93) != 146;
                 int forceFlag = dirty & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     PlayerData playerData = (PlayerData) messages.get(index);
                     composerImpl.startReplaceGroup(-1144352688);
@@ -111,16 +110,16 @@ public final class VoiceMessageItemContent implements tr5 {
                 int changed = ((Number) obj4).intValue();
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = changed | (((ComposerImpl) composer).changed(item) ? 4 : 2);
+                    dirty = changed | (((Composer) composer).changed(item) ? 4 : 2);
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                    dirty |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
                 boolean shouldCompose = (dirty & 0x93) != 146;
                 int forceFlag = dirty & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     PlayerData playerData = (PlayerData) messages.get(index);
                     composerImpl.startReplaceGroup(-1601932621);

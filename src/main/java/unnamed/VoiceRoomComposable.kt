@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.pk.feature.voice_room.VoiceRoomActivity
 import kotlin.reflect.KFunction0
 
@@ -32,7 +31,7 @@ class VoiceRoomComposable(
                 // 0 or 3 gives true.
                 val shouldRun = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(shouldRun, flags)) {
                     val rankingInfo = (state.value as CampaignStateHolder).rankingInfo
                     // The null and non-null branches open with different keys, which differ by
@@ -58,7 +57,7 @@ class VoiceRoomComposable(
                 val changed = p2 as Int
                 val shouldRun = (changed and 3) != 2
                 val flags = 1 and changed
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(shouldRun, flags)) {
                     val gachaBattleState = (state.value as VoiceRoomGachaUiState).gachaBattleEntryState
                     if (gachaBattleState == null) {
@@ -99,7 +98,7 @@ class VoiceRoomComposable(
                 val changed = p2 as Int
                 val shouldRun = (changed and 3) != 2
                 val flags = 1 and changed
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(shouldRun, flags)) {
                     val lotteryState = (state.value as VoiceRoomHourlyRankingUiState).lotteryState
                     if (lotteryState == null) {

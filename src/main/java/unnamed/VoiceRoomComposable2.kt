@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.pk.feature.voice_room.VoiceRoomActivity
 import java.time.LocalDateTime
 import kotlin.coroutines.EmptyCoroutineContext
@@ -32,7 +31,7 @@ class VoiceRoomComposable2(
                 // Bit 0 of the changed flags forces execution; when the low two bits equal 2 the
                 // inputs are unchanged and the body may be skipped.
                 val shouldRun = (changedFlags and 3) != 2
-                val composer = o as ComposerImpl
+                val composer = o as Composer
                 if (composer.shouldExecute(shouldRun, changedFlags and 1)) {
                     var scopeValue = composer.rememberedValue()
                     // The coroutine scope is created once and remembered, so gift toss launches
@@ -103,7 +102,7 @@ class VoiceRoomComposable2(
             1 -> {
                 val changedFlags = o1 as Int
                 val shouldRun = (changedFlags and 3) != 2
-                val composer = o as ComposerImpl
+                val composer = o as Composer
                 if (composer.shouldExecute(shouldRun, changedFlags and 1)) {
                     val gameState = (uiState.value as RedEnvelopeUiState).gameState
                     // Each branch opens its own replace group with a distinct key so switching
@@ -216,7 +215,7 @@ class VoiceRoomComposable2(
             2 -> {
                 val changedFlags = o1 as Int
                 val shouldRun = (changedFlags and 3) != 2
-                val composer = o as ComposerImpl
+                val composer = o as Composer
                 if (composer.shouldExecute(shouldRun, changedFlags and 1)) {
                     val content = (uiState.value as RoomPanelUiState).content
                     // The panel action captures the activity and auxState, so a change in either
@@ -237,7 +236,7 @@ class VoiceRoomComposable2(
             3 -> {
                 val changedFlags = o1 as Int
                 val shouldRun = (changedFlags and 3) != 2
-                val composer = o as ComposerImpl
+                val composer = o as Composer
                 if (composer.shouldExecute(shouldRun, changedFlags and 1)) {
                     val overlay = (auxState.value as OverlayUiState).overlay
                     // A null overlay draws nothing; the two groups have adjacent keys so showing
@@ -274,7 +273,7 @@ class VoiceRoomComposable2(
             else -> {
                 val changedFlags = o1 as Int
                 val shouldRun = (changedFlags and 3) != 2
-                val composer = o as ComposerImpl
+                val composer = o as Composer
                 if (composer.shouldExecute(shouldRun, changedFlags and 1)) {
                     // The panel is composed only while visible; hiding it discards its slot state.
                     if ((uiState.value as SongRequestUiState).visible) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.feature.voice_room.VoiceRoomActivity;
 
 import java.util.List;
@@ -154,7 +153,7 @@ public final class VoiceRoomComposable3 implements Function2 {
                 Composer composer2 = (Composer) composer;
                 // Only this branch reads changed, and it must be an Integer.
                 int changedInt = ((Integer) changed).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                Composer composerImpl = (Composer) composer2;
 
                 // 参数未变化且可跳过时直接跳到 group 结尾
                 if (composerImpl.shouldExecute((changedInt & 3) != 2, changedInt & 1)) {

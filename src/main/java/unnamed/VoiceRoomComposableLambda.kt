@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.pk.data.network.response.VoiceRoomDispatchOrderData
 import com.pk.feature.voice_room.VoiceRoomActivity
 import com.pk.feature.voice_room.api.model.VoiceRoom
@@ -231,7 +230,7 @@ class VoiceRoomComposableLambda private constructor(
                 // group be skipped when the composer allows it.
                 val parametersChanged = (changed and 3) != 2
                 val skipFlag = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // When skipped, skipToGroupEnd keeps the slot table in step; dropping either
                 // branch corrupts recomposition.
                 if (composerImpl.shouldExecute(parametersChanged, skipFlag)) {
@@ -298,7 +297,7 @@ class VoiceRoomComposableLambda private constructor(
                 val stability = VoiceRoomActivity.stability
                 val parametersChanged = (changed and 3) != 2
                 val skipFlag = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(parametersChanged, skipFlag)) {
                     val enabled = (topBarState.value as TopBarState).enabled
                     // Every value captured by RoomCloseAction is checked, so the remembered close

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.pk.data.network.socket.response.VoiceRoomLotteryResultData
 import com.pk.data.serialize.VoiceRoomInvitationStatus
 import com.pk.feature.quick_order.api.model.DispatchOrderPublishUiModel
@@ -203,7 +202,7 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                 val effectState = this.captured9 as dxe<*>
                 val composerArg = composer as Composer
                 val changedFlags = changed as Int
-                val composerImpl = composerArg as ComposerImpl
+                val composerImpl = composerArg as Composer
                 // Skips the whole body when the low flag bit is clear and the two low bits equal
                 // 2, meaning inputs are unchanged; the else branch then tells the composer to
                 // reuse the previous output.

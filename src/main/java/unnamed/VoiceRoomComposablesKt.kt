@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.pk.data.serialize.VoiceRoomMode
 import com.pk.playone.R
 import java.math.BigDecimal
@@ -70,7 +69,7 @@ fun longOrZero(value: Long?): Long {
 }
 
 fun VisibilityController(holder: Holder, composer: Composer): viewTypeMap {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startGroup(1585922024)
     impl.startGroup(-1936579788)
     val holderChanged = impl.changed(holder)
@@ -292,7 +291,7 @@ fun checkArgument(expression: Boolean, template: String, vararg args: Any?) {
 }
 
 fun SwitchVoiceRoomTip(chipState: ChipState, modifier: UiModifier?, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-383390464)
     val dirty = (if (impl.changedInstance(chipState)) 4 else 2) or changed or 0x30
     val finalModifier: UiModifier?
@@ -339,7 +338,7 @@ fun SwitchVoiceRoomTip(chipState: ChipState, modifier: UiModifier?, composer: Co
 }
 
 fun SeatSelectionPanel(enabled: Boolean, onSelect: Function1<*, *>, viewModel: RecommendVoiceViewModel?, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1755001701)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -462,7 +461,7 @@ fun SeatSelectionPanel(enabled: Boolean, onSelect: Function1<*, *>, viewModel: R
 }
 
 fun GiftMessageRow(message: GiftMessage, modifier: UiModifier?, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1934138684)
     val dirty = (if (impl.changed(message)) 4 else 2) or changed or (if (impl.changed(modifier)) 32 else 16)
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -615,7 +614,7 @@ fun GiftMessageRow(message: GiftMessage, modifier: UiModifier?, composer: Compos
 }
 
 fun MessageTicker(items: ArrayList<*>, modifier: UiModifier?, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1358704075)
     val dirty = (if (impl.changed(items)) 4 else 2) or changed or 0x30
     val finalModifier: UiModifier?
@@ -702,7 +701,7 @@ fun MessageTicker(items: ArrayList<*>, modifier: UiModifier?, composer: Composer
 }
 
 fun ProfileEntry(profile: RoomProfile, extras: Map<*, *>, modifier: UiModifier?, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(284810177)
     val dirty = changed or (if (impl.changed(profile)) 4 else 2) or (if (impl.changed(extras)) 32 else 16) or 0x180
     val finalModifier: UiModifier?
@@ -733,7 +732,7 @@ fun ProfileEntry(profile: RoomProfile, extras: Map<*, *>, modifier: UiModifier?,
 }
 
 fun MemberRow(role: ViewerRole, member: MemberInfo, onClick: Function0<*>, onMessage: Function0<*>, modifier: UiModifier?, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1148611096)
     // role is compared by ordinal, so only a different enum constant counts as a change.
     val dirty = changed or (if (impl.changed(role.ordinal)) 4 else 2) or (if (impl.changedInstance(member)) 32 else 16) or
@@ -844,7 +843,7 @@ fun MemberRow(role: ViewerRole, member: MemberInfo, onClick: Function0<*>, onMes
 
 fun MemberListContent(role: ViewerRole, title: String?, listState: MemberListState, onBack: Function0<*>, onOpenProfile: Function1<*, *>,
         onMessage: Function1<*, *>, modifier: UiModifier?, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-980770467)
     val dirty = changed or (if (impl.changed(role.ordinal)) 4 else 2) or (if (impl.changed(title)) 32 else 16) or
         (if (impl.changedInstance(listState)) 256 else 128) or (if (impl.changedInstance(onBack)) 2048 else 1024) or
@@ -899,7 +898,7 @@ fun MemberListContent(role: ViewerRole, title: String?, listState: MemberListSta
 }
 
 fun SeatPreviewRow(items: ArrayList<*>, modifier: UiModifier?, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-858942001)
     val dirty = (if (impl.changed(items)) 4 else 2) or changed or 0x30
     var finalModifier = modifier
@@ -981,7 +980,7 @@ fun findNodeDelegate(node: LayoutNode2, semanticsOwner: Boolean): LayoutInfo {
 }
 
 fun ProfileCard(profile: RoomProfile, cardState: CardState?, tint: ColorValue?, modifier: UiModifier?, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1621516879)
     val dirty = (if (impl.changed(profile)) 4 else 2) or changed or (if (impl.changedInstance(cardState)) 32 else 16) or
         (if (impl.changed(tint)) 256 else 128) or 0xc00
@@ -1004,7 +1003,7 @@ fun ProfileCard(profile: RoomProfile, cardState: CardState?, tint: ColorValue?, 
 
 fun SeatStatusCard(enabled: Boolean, single: Boolean, weight: Long, room: VoiceRoomDisplayInfo?, likability: Float, onAction: Function1<*, *>,
         onNext: Function0<*>, onLikability: Function1<*, *>, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-303969173)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -1055,7 +1054,7 @@ fun SeatStatusCard(enabled: Boolean, single: Boolean, weight: Long, room: VoiceR
 
 fun RoomInfoPanel(room: VoiceRoomDisplayInfo, onClick: Function0<*>, modifier: UiModifier?, composer: Composer, changed: Int) {
     val host = room.host
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-280802384)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -1152,7 +1151,7 @@ fun RoomInfoPanel(room: VoiceRoomDisplayInfo, onClick: Function0<*>, modifier: U
 }
 
 fun VoiceRoomModeHeader(mode: VoiceRoomMode, roomName: String?, seat: Seat?, modifier: UiModifier?, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-859648463)
     val dirty = changed or (if (impl.changed(mode.ordinal)) 4 else 2) or (if (impl.changed(roomName)) 32 else 16) or
         (if (impl.changedInstance(seat)) 256 else 128) or 0xc00
@@ -1298,7 +1297,7 @@ fun VoiceRoomModeHeader(mode: VoiceRoomMode, roomName: String?, seat: Seat?, mod
 }
 
 fun VolumeSlider(volume: Float, onVolumeChange: Function1<*, *>, modifier: UiModifier?, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1385883456)
     val dirty = changed or (if (impl.changed(volume)) 4 else 2) or (if (impl.changedInstance(onVolumeChange)) 32 else 16)
     if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {

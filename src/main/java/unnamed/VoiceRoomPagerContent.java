@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.feature.voice_room.api.model.VoiceRoom;
 
 import java.util.List;
@@ -44,13 +43,13 @@ public final class VoiceRoomPagerContent implements ComposableLambda5 {
         // If the caller did not report whether the page index changed (bits 48 clear), it is
         // compared here: 32 means changed, 16 means unchanged.
         if ((i2 & 48) == 0) {
-            i2 |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
+            i2 |= ((Composer) composer).changed(i) ? 32 : 16;
         }
         // Work may be skipped only when the masked bits equal exactly 144: bits 128 and 16 set and
         // bit 1 clear.
         boolean notSkippable = (i2 & 145) != 144;
         int forceFlag = i2 & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(notSkippable, forceFlag)) {
             boolean scrollEnabled = this.$scrollEnabled;
             int startPage = this.$startPage;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -40,11 +39,11 @@ public final class VoiceRoomSectionContent implements ComposableContent {
         // When bits 1 and 2 are both clear the caller gave no answer for boxScope, so the composer
         // is asked: 4 means changed, 2 means unchanged.
         if ((flags & 6) == 0) {
-            flags |= ((ComposerImpl) composer).changed(boxScope) ? 4 : 2;
+            flags |= ((Composer) composer).changed(boxScope) ? 4 : 2;
         }
         // Skip when no parameter changed and the composer allows it.
         boolean shouldRender = (flags & 19) != 18;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldRender, flags & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             IconComponents.IconImage(2131231006, boxScope.fillParent(modifierCompanion), ImageBlock.fit, null, null, 0.0f, composerImpl, 384, 56);

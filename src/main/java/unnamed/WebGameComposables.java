@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.Activity;
 
@@ -17,7 +16,7 @@ import org.json.JSONObject;
 
 public abstract class WebGameComposables {
     public static final void drawOverlay(WebGameConfig webGameConfig, Function0 function0, Function0 function02, oe9 modifier2, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1015111551);
         // Each parameter takes a pair of flag bits in the changed mask, the higher bit when the
         // composer reports the value as changed, the lower bit otherwise.
@@ -106,7 +105,7 @@ public abstract class WebGameComposables {
         function02.getClass();
         function03.getClass();
         function04.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-323850416);
         int i2 = i | (composerImpl.changed(shareController) ? 4 : 2) | (composerImpl.changed(webGameConfig) ? 32 : 16) | (composerImpl.changedInstance(function03) ? 16384 : 8192) | (composerImpl.changedInstance(function04) ? 131072 : 65536) | 0x580000;
         oe9 modifier2Fillfill4;
@@ -240,7 +239,7 @@ public abstract class WebGameComposables {
 
     public static final void drawGameContent(GameUiState gameUiState, ShareController shareController, WebGameConfig webGameConfig, Function0 function0, Function0 function02, Function0 function03, Function0 function04, oe9 modifier2, Composer composer, int i) {
         int iG;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1845525172);
         // Low bits already set by the caller mean stability was known upstream, so the composer is
         // not asked again. Bit 8 selects an identity check instead of an equality check.
@@ -343,7 +342,7 @@ public abstract class WebGameComposables {
 
     public static final void drawWebGame(GameUiState gameUiState, ShareController shareController, WebGameConfig webGameConfig, Function0 function0, Function0 function02, Function0 function03, Function0 function04, oe9 modifier2, Composer composer, int i) {
         int iG;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1129371629);
         int i2 = i & 6;
         if (i2 == 0) {
@@ -388,7 +387,7 @@ public abstract class WebGameComposables {
 
     public static final void drawGameBody(GameUiState gameUiState, ShareController shareController, WebGameConfig webGameConfig, Function0 function0, Function0 function02, oe9 modifier2, Composer composer, int i) {
         int iG;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1304905181);
         int i2 = i & 6;
         if (i2 == 0) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.net.NetworkRequest;
@@ -642,7 +641,7 @@ public abstract class WorkStateCodec {
      * unchanged and 4 means changed. A slot left at 0 is filled in here by asking the composer.
      */
     public static final void renderLabelledItem(boolean isExpanded, Modifier2 modifier, BoxAlignment contentAlignment, ContentLambda content, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(936257044);
         int i2 = (i & 6) == 0 ? (composerImpl.changed(isExpanded) ? 4 : 2) | i : i;
         if ((i & 48) == 0) {
@@ -703,7 +702,7 @@ public abstract class WorkStateCodec {
      */
     public static final void renderExpandableSection(boolean isExpanded, Modifier2 modifier, AlignmentBase alignment, Function2 expandedContent, ContentLambda content, Composer composer, int i, int i2) {
         BoxAlignment topStart = Alignments.TopStart;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1897211122);
         int i3 = (i & 6) == 0 ? (composerImpl.changed(isExpanded) ? 4 : 2) | i : i;
         int defaultModifier = i2 & 2;
@@ -806,7 +805,7 @@ public abstract class WorkStateCodec {
      * pass, or a slot will hand back the wrong object.
      */
     public static final void renderAnimatedOffset(AnimatedOffsetState state, long color, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1353562852);
         int i2 = (composerImpl.changed(state) ? 4 : 2) | i | (composerImpl.changed(color) ? 32 : 16);
         if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
@@ -881,7 +880,7 @@ public abstract class WorkStateCodec {
      * is replaced only when the body runs.
      */
     public static final void renderSlideContent(boolean isExpanded, Modifier2 modifier, ColumnSpacing columnSpacing, HorizontalAlignment horizontalAlignment, Function2 overlay, ContentLambda content, Composer composer, int i, int i2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2126442932);
         int i4 = (i & 6) == 0 ? (composerImpl.changed(isExpanded) ? 4 : 2) | i : i;
         if ((i & 48) == 0) {
@@ -1009,7 +1008,7 @@ public abstract class WorkStateCodec {
     }
 
     public static final void renderTitledCard(String title, String imageUrl, String description, int index, int total, Modifier2 modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-814193504);
         int i2 = (i & 6) == 0 ? (composerImpl.changed(title) ? 4 : 2) | i : i;
         if ((i & 48) == 0) {
@@ -1095,7 +1094,7 @@ public abstract class WorkStateCodec {
      */
     public static final void renderItemList(int position, int changedFlags, Composer composer, Modifier2 modifier, ArrayList items, Function0 onIconClick) {
         onIconClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(965077068);
         int i4 = (changedFlags & 6) == 0 ? (composerImpl.changed(position) ? 4 : 2) | changedFlags : changedFlags;
         if ((changedFlags & 48) == 0) {

@@ -20,7 +20,7 @@ import unnamed.RuntimeErrors
 import unnamed.SearchState
 import unnamed.StateCollection
 import unnamed.Composer
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.UiEventCollector
 import unnamed.UserSearch
 import unnamed.ViewModelOwnerLocal
@@ -29,7 +29,7 @@ import unnamed.ViewModelResolver
 @AndroidEntryPoint
 class BlocklistFragment : Hilt_BlocklistFragment() {
     override fun composeContent(composer: Composer, changed: Int) {
-        val p = composer as ComposerImpl
+        val p = composer as Composer
         p.startRestartGroup(-367995146)
         // Bits 0-1 carry the skip state, bits 1-3 whether this fragment changed.
         val dirty = changed or (if (p.changed(this)) 4 else 2)

@@ -14,7 +14,7 @@ import unnamed.RecomposeLambda
 import unnamed.StateHolder
 import unnamed.ThemeProvider
 import unnamed.Composer
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.ViewModelFactoryProvider
 
 @AndroidEntryPoint
@@ -37,7 +37,7 @@ class CabinFragment : Hilt_CabinFragment() {
     lateinit var stateHolder: StateHolder
 
     override fun composeContent(composer: Composer, changed: Int) {
-        val p = composer as ComposerImpl
+        val p = composer as Composer
         p.startRestartGroup(-1436390058)
         // Bit 2 is set when this fragment instance changed since the last composition, bit 1 when
         // it did not.

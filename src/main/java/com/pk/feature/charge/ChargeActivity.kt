@@ -40,7 +40,7 @@ import unnamed.StateCollection
 import unnamed.SystemInsets
 import unnamed.ThemeProvider
 import unnamed.Composer
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.UiNodeCompanion
 import unnamed.ViewModelScopes
 
@@ -91,7 +91,7 @@ class ChargeActivity : BaseComposeActivity(0), BillingDealer.Callback {
     }
 
     override fun Content(composer: Composer, changed: Int) {
-        val p = composer as ComposerImpl
+        val p = composer as Composer
         p.startRestartGroup(-1460385351)
         val dirty = (if (p.changedInstance(this)) 4 else 2) or changed
         if (p.shouldExecute((dirty and 3) != 2, dirty and 1)) {

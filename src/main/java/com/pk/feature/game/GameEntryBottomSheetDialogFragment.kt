@@ -4,7 +4,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ArgumentDelegate
 import unnamed.Composer
 import unnamed.ComposerConstants
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.GameEntryActions
 import unnamed.GameEntryUi
 import unnamed.GameFragmentClickHandler
@@ -18,7 +18,7 @@ class GameEntryBottomSheetDialogFragment : Hilt_GameEntryBottomSheetDialogFragme
         get() = false
 
     override fun SheetContent(composer: Composer, i: Int) {
-        val p = composer as ComposerImpl
+        val p = composer as Composer
         p.startRestartGroup(-1505639831)
         val i1 = (if (p.changed(this)) 4 else 2) or i
         if (p.shouldExecute((i1 and 3) != 2, i1 and 1)) {

@@ -7,7 +7,7 @@ import unnamed.ArgumentDelegate
 import unnamed.ComposeEffect
 import unnamed.Composer
 import unnamed.ComposerConstants
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.GameFragmentActions
 import unnamed.GameFragmentClickHandler
 import unnamed.MutableValue
@@ -25,7 +25,7 @@ class GameFragment : Hilt_GameFragment() {
     private var webBridge: ShareController? = null
 
     override fun ScreenContent(composer: Composer, i: Int) {
-        val p = composer as ComposerImpl
+        val p = composer as Composer
         p.startRestartGroup(1438103357)
         val i1 = (if (p.changedInstance(this)) 4 else 2) or i
         if (p.shouldExecute((i1 and 3) != 2, i1 and 1)) {

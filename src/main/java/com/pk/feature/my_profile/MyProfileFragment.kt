@@ -41,7 +41,7 @@ import unnamed.SkillLauncher
 import unnamed.StatusButtonCallback
 import unnamed.StatusChangeCallback
 import unnamed.Composer
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.VoiceRoomNavigator
 import unnamed.WebNavigator
 import unnamed.WebNavigatorCompat
@@ -92,7 +92,7 @@ class MyProfileFragment : Hilt_MyProfileFragment() {
 
     @Suppress("UNCHECKED_CAST")
     override fun composeContent(composer: Composer, changed: Int) {
-        val p = composer as ComposerImpl
+        val p = composer as Composer
         p.startRestartGroup(-905806135)
         // Unlike the other fragments this compares by instance, so a different fragment object
         // always counts as changed.

@@ -17,7 +17,7 @@ import unnamed.ComposeHelpers
 import unnamed.ComposeScreens
 import unnamed.Composer
 import unnamed.ComposerConstants
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.EmptyModifier
 import unnamed.EventHandlerRef
 import unnamed.ExtrasProducerLambdas
@@ -124,7 +124,7 @@ class OrderFragment : Hilt_OrderFragment(),
 
     @Suppress("UNCHECKED_CAST")
     override fun Content(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1514174833)
         // Bit 4 means this fragment instance changed and 2 means it did not. When the low two bits
         // equal 2 and nothing is forced, the whole body is skipped.

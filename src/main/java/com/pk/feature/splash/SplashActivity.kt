@@ -8,7 +8,7 @@ import unnamed.ComponentManager
 import unnamed.ComposeCallback
 import unnamed.Composer
 import unnamed.ComposerEmptyHolder
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.ContextAvailableInjector
 import unnamed.EventCollector
 import unnamed.LifecycleUtils
@@ -94,7 +94,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
         composer: Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1643087552)
         // Bit 4 means this activity changed since the last composition and 2 means it did not. For
         // example, with changed = 0 and an unchanged activity, dirty = 2, so dirty and 3 == 2 and

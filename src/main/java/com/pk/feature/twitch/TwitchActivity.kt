@@ -16,7 +16,7 @@ import unnamed.ComposeHelpers
 import unnamed.ComposedModifiers
 import unnamed.Composer
 import unnamed.ComposerEmptyHolder
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.ContextAvailableInjector
 import unnamed.CoroutineLaunchers
 import unnamed.DebugLog
@@ -105,7 +105,7 @@ class TwitchActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
 
     @Suppress("UNCHECKED_CAST")
     override fun composeContent(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-683080964)
         val dirty = changed or if (composerImpl.changed(this)) 4 else 2
         if (composerImpl.shouldExecute(dirty and 3 != 2, dirty and 1)) {

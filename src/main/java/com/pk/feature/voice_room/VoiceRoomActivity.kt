@@ -93,7 +93,7 @@ import unnamed.ToastHelper
 import unnamed.TopFragmentRegister
 import unnamed.TossGift
 import unnamed.Composer
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.UrlBuilder
 import unnamed.UserInfoCache
 import unnamed.VoiceRoomCallback
@@ -547,7 +547,7 @@ class VoiceRoomActivity : ActivityHost(4), VoiceRoomCallback, VoiceRoomListener 
     }
 
     override fun onComposeContent(composer: Composer, changed: Int) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-122649957)
         // The dirty bits mark whether this activity instance changed. Composition is skipped when
         // nothing changed and skipping is allowed.

@@ -11,7 +11,7 @@ import unnamed.ChargePromptType
 import unnamed.ChargePromptViewModel
 import unnamed.Composer
 import unnamed.ComposerEmpty
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.CoroutineLaunchers
 import unnamed.Logger
 import unnamed.PurchaseErrorHandler
@@ -61,7 +61,7 @@ class ChargePromptActivity : BaseComposeActivity(1), BillingDealer.Callback {
 
     @Suppress("UNCHECKED_CAST")
     override fun onContent(composer: Composer?, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1290122096)
         // Bit 4 marks this activity instance as changed and 2 as unchanged; if bits 0 and 1 equal
         // 2 and the forced bit 1 is clear, nothing changed and the body is skipped.

@@ -29,7 +29,7 @@ import unnamed.StateCollector
 import unnamed.StateContentLambda
 import unnamed.Composer
 import unnamed.UiComposerDefaults
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.UserProfileChatGroupViewModel
 import unnamed.ViewModelFactories
 import unnamed.ViewModelOwnerLocal
@@ -70,7 +70,7 @@ class ChatGroupUserProfileDialog : Hilt_ChatGroupUserProfileDialog() {
 
     @Suppress("UNCHECKED_CAST")
     override fun composeContent(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(297383871)
         // A dialog instance change is checked by instance identity here, not by equality.
         val dirty = (if (composerImpl.changedInstance(this)) 4 else 2) or changed

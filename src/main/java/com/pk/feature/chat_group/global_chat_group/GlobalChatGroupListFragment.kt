@@ -10,7 +10,7 @@ import unnamed.ChatGroupListScreens
 import unnamed.ComposableLambdas
 import unnamed.ComposeEmptyHolder
 import unnamed.Composer
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.ExceptionThrower
 import unnamed.GachaContestCardModifierImpl
 import unnamed.GachaPrizeDependency
@@ -45,7 +45,7 @@ class GlobalChatGroupListFragment : Hilt_GlobalChatGroupListFragment() {
     // ── Content ───────────────────────────────────────────────────────────────
 
     override fun composeContent(composer: Composer, i: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1357822961)
         // The low bits of the change mask say whether this fragment changed: 4 means changed, 2
         // means unchanged, and the incoming i is merged in so the caller's bits are kept.

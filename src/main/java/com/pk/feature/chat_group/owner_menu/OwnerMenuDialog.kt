@@ -7,7 +7,7 @@ import unnamed.ArgumentDelegate
 import unnamed.ChatGroupDataHolder
 import unnamed.ComposeEmptyHolder
 import unnamed.Composer
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.DialogRestartAction
 import unnamed.GroupPresenter
 import unnamed.LazyFactory2
@@ -60,7 +60,7 @@ class OwnerMenuDialog : Hilt_OwnerMenuDialog() {
         get() = viewModelLazy.value
 
     override fun composeContent(composer: Composer, i: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-2135728468)
         val dirty = (if (composerImpl.changedInstance(this)) 4 else 2) or i
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {

@@ -12,7 +12,7 @@ import unnamed.BoxScopeImpl
 import unnamed.ComposableLambdas
 import unnamed.Composer
 import unnamed.ComposerConstants
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.DrawingAnimation
 import unnamed.MapCompanion
 import unnamed.ModifierCompanion
@@ -48,7 +48,7 @@ class PrizeResultDialogFragment : Hilt_PrizeResultDialogFragment() {
         get() = lifecycleState
 
     override fun DialogContent(composer: Composer, i: Int) {
-        val p = composer as ComposerImpl
+        val p = composer as Composer
         p.startRestartGroup(866486927)
         // Bit 4 marks this fragment instance as changed since the last composition and 2 as
         // unchanged; the low bits of the incoming flags still decide whether the body must run.

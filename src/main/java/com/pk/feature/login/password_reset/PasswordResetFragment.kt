@@ -4,7 +4,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.Argument
 import unnamed.Composer
 import unnamed.ComposerCompanion
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.CreationExtrasLambda
 import unnamed.EventCollectors
 import unnamed.FragmentAction
@@ -37,7 +37,7 @@ class PasswordResetFragment: Hilt_PasswordResetFragment() {
 
     @Suppress("UNCHECKED_CAST")
     override fun composeContent(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-162520029)
         // Bit pattern 4 marks this fragment as changed and 2 as unchanged; it is merged with the
         // caller's flags so later checks can test one value.

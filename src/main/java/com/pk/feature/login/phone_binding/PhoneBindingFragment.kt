@@ -9,7 +9,7 @@ import unnamed.BindingAction
 import unnamed.BindingCallback
 import unnamed.Composer
 import unnamed.ComposerCompanion
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.CreationExtrasLambda
 import unnamed.Dialogs
 import unnamed.EventCollectors
@@ -87,7 +87,7 @@ class PhoneBindingFragment: Hilt_PhoneBindingFragment(), PhoneBindingCallback {
 
     @Suppress("UNCHECKED_CAST")
     override fun composeContent(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1463987512)
         // Uses changedInstance on the fragment, unlike the other fragments, which compare it with
         // changed.

@@ -20,7 +20,7 @@ import unnamed.SecurityValidationRestartBlock
 import unnamed.SecurityValidationScreens
 import unnamed.SecurityValidationViewModel
 import unnamed.Composer
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.ViewModelCallback
 import unnamed.ViewModelOwnerDefaults
 import unnamed.ViewModelOwnerLocal
@@ -38,7 +38,7 @@ class SecurityValidationFragment : Hilt_SecurityValidationFragment() {
 
     @Suppress("UNCHECKED_CAST")
     override fun composeContent(composer: Composer, changed: Int) {
-        val p = composer as ComposerImpl
+        val p = composer as Composer
         p.startRestartGroup(-826014876)
         // The low bits of changed carry the caller's stability flags; this fragment's own change
         // state is or-ed in as 4 (changed) or 2 (unchanged), so dirty and 0xe equals 4 only when

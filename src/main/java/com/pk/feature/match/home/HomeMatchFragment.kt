@@ -6,7 +6,7 @@ import unnamed.FragmentRestartBlock
 import unnamed.HomeMatchScreens
 import unnamed.IndexedFragmentAction
 import unnamed.Composer
-import unnamed.ComposerImpl
+import unnamed.Composer
 
 @AndroidEntryPoint
 class HomeMatchFragment : Hilt_HomeMatchFragment() {
@@ -15,7 +15,7 @@ class HomeMatchFragment : Hilt_HomeMatchFragment() {
 
     @Suppress("UNCHECKED_CAST")
     override fun composeContent(composer: Composer, changed: Int) {
-        val p = composer as ComposerImpl
+        val p = composer as Composer
         p.startRestartGroup(-1071554053)
         // Dirty is 4 when this fragment differs from the previous composition and 2 otherwise,
         // merged with the caller's flags.

@@ -24,7 +24,7 @@ import unnamed.ComponentProvider
 import unnamed.ComposeHelpers
 import unnamed.Composer
 import unnamed.ComposerConstants
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.ContextListeners
 import unnamed.DefaultFactories
 import unnamed.EmptyModifier
@@ -121,7 +121,7 @@ class OrderCenterActivity : BaseEdgeToEdgeActivity(), ComponentProvider {
 
     @Suppress("UNCHECKED_CAST")
     override fun Content(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(476621977)
         val dirty = (if (composerImpl.changedInstance(this)) 4 else 2) or changed
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {

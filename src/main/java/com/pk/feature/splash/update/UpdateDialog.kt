@@ -7,7 +7,7 @@ import unnamed.ComposeContentRestarter
 import unnamed.ComposeUiHelpers
 import unnamed.Composer
 import unnamed.ComposerEmptyHolder
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.DialogOptions
 import unnamed.SplashActivityAction
 import unnamed.UpdateDialogAction
@@ -23,7 +23,7 @@ class UpdateDialog : ComposeDialogFragment() {
 
     @Suppress("UNCHECKED_CAST")
     override fun composeContent(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1452870361)
         val dirty = changed or if (composerImpl.changed(this)) 4 else 2
         if (composerImpl.shouldExecute(dirty and 3 != 2, dirty and 1)) {

@@ -39,7 +39,7 @@ import unnamed.ComposeStyles;
 import unnamed.ComposeUtils;
 import unnamed.Composer;
 import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import unnamed.Composer;
 import unnamed.ComposerInternals;
 import unnamed.CoroutineRef;
 import unnamed.CoroutineScope2;
@@ -125,7 +125,7 @@ public abstract class VoiceRoomListTabKt {
      */
     public static final void TopBar(VoiceRoomListUiState uiState, Function0 onProfileClick, Function0 onSearchClick,
             Function0 onMessageClick, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-51068082);
         int dirty = changed | (composerImpl.changedInstance(uiState) ? 4 : 2)
                 | (composerImpl.changedInstance(onProfileClick) ? 32 : 16)
@@ -197,7 +197,7 @@ public abstract class VoiceRoomListTabKt {
      */
     public static final void FollowingSection(List following, boolean isLoading, Function0 onExpandClicked,
             Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1690841471);
         int dirty = changed | (composerImpl.changed(following) ? 4 : 2) | (composerImpl.changed(isLoading) ? 32 : 16)
                 | (composerImpl.changedInstance(onExpandClicked) ? 256 : 128)
@@ -271,7 +271,7 @@ public abstract class VoiceRoomListTabKt {
             AccountSecurityNavigator accountSecurityNavigator, VoiceRoomNavigator voiceRoomNavigator,
             WebNavigator webNavigator, UrlBuilder urlBuilder, GiftNavigator giftNavigator, Modifier2 modifier,
             BannerAd bannerAd, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-985862412);
         int dirty = changed | (composerImpl.changedInstance(homeViewModel) ? 4 : 2)
                 | (composerImpl.changedInstance(analyticsTracker) ? 32 : 16)
@@ -498,7 +498,7 @@ public abstract class VoiceRoomListTabKt {
             Function0 onActivityAction, Function0 onReload, Function2 onHomeAction, Function0 onFloatingAdVisible,
             Function1 onFloatingAdAction, Function1 onRoomEvent, Function0 onMainAction, RoomContentLambda header,
             RoomContentLambda bannerContent, Modifier2 modifier, Composer composer, int changed, int changed1) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1269073029);
         int dirty;
         // A non-zero slot in changed means the caller already knows this argument's state, so it
@@ -589,7 +589,7 @@ public abstract class VoiceRoomListTabKt {
             TabController tabController, Function0 onRefresh, Function1 onRoomClick, Function1 onRoomShown,
             Function1 onRoomAction, RoomContentLambda header, VoiceRoomListCategoryViewModel categoryViewModel,
             Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-677061640);
         int dirty = changed | (composerImpl.changed(category) ? 4 : 2) | (composerImpl.changed(rooms) ? 32 : 16)
                 | (composerImpl.changed(isRefreshing) ? 256 : 128)

@@ -6,7 +6,7 @@ import unnamed.ArgumentDelegate
 import unnamed.ChatViewModel
 import unnamed.ComposeEmptyHolder
 import unnamed.Composer
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.CreationCallbackExtras
 import unnamed.ExceptionThrower
 import unnamed.FunctionRefAdapter
@@ -36,7 +36,7 @@ class GroupMemberManageFragment : Hilt_GroupMemberManageFragment() {
     private var groupId: String? by ArgumentDelegate()
 
     override fun composeContent(composer: Composer, i: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1210196087)
         val dirty = (if (composerImpl.changed(this)) 4 else 2) or i
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {

@@ -6,7 +6,7 @@ import unnamed.AppLogger
 import unnamed.Argument
 import unnamed.Composer
 import unnamed.ComposerCompanion
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.Dialogs
 import unnamed.EventCollectors
 import unnamed.FragmentCallback
@@ -68,7 +68,7 @@ class PasswordResetVerificationFragment : Hilt_PasswordResetVerificationFragment
 
     @Suppress("UNCHECKED_CAST")
     override fun composeContent(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(2117060442)
         val dirty = (if (composerImpl.changed(this)) 4 else 2) or changed
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {

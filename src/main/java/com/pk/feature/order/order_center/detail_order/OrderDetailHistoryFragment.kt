@@ -39,7 +39,7 @@ import unnamed.SizeModifiers
 import unnamed.StateFlows
 import unnamed.StoreOwnerDefaults
 import unnamed.Composer
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.UiNodeOps
 import unnamed.ViewModelFunctionReference
 import unnamed.ViewModelOwnerLocal
@@ -80,7 +80,7 @@ class OrderDetailHistoryFragment : Hilt_OrderDetailHistoryFragment() {
     }
 
     override fun Render(rawComposer: Composer, changed: Int) {
-        val composer = rawComposer as ComposerImpl
+        val composer = rawComposer as Composer
         composer.startRestartGroup(-1841257585)
         // Bit 2 marks the fragment instance as changed; when the low bits equal 2 nothing changed
         // and the whole body may be skipped.

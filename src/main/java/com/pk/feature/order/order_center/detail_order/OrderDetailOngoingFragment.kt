@@ -30,7 +30,7 @@ import unnamed.ProducerWrapper
 import unnamed.RecomposeCallback
 import unnamed.StateFlows
 import unnamed.Composer
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.ViewModelActionReference
 import unnamed.ViewModelFunctionReference
 import unnamed.ViewModelScopes
@@ -113,7 +113,7 @@ class OrderDetailOngoingFragment :
     }
 
     override fun Render(rawComposer: Composer, changed: Int) {
-        val composer = rawComposer as ComposerImpl
+        val composer = rawComposer as Composer
         composer.startRestartGroup(-505932049)
         // Same skip rule as the history screen: low bits equal to 2 mean the fragment is unchanged
         // and the body can be skipped.

@@ -17,7 +17,7 @@ import unnamed.TalkTopicActions
 import unnamed.TalkTopicUi
 import unnamed.Composer
 import unnamed.UiComposerDefaults
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.ViewModelCreationCallback
 import unnamed.ViewModelFactories
 import unnamed.ViewModelOwnerLocal
@@ -38,7 +38,7 @@ class GroupTalkTopicFragment : Hilt_GroupTalkTopicFragment() {
 
     @Suppress("UNCHECKED_CAST")
     override fun composeContent(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-2089550455)
         // Bit 4 marks this fragment instance as changed since the last composition, and the
         // caller's changed bits are merged in so their skip information is kept.

@@ -15,7 +15,7 @@ import unnamed.TopicPickerCompanion
 import unnamed.TopicPickerUi
 import unnamed.Composer
 import unnamed.UiComposerDefaults
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.ViewModelActionLambda
 import unnamed.ViewModelCreationCallback
 import unnamed.ViewModelFactories
@@ -34,7 +34,7 @@ class GroupTopicPickerFragment : Hilt_GroupTopicPickerFragment() {
 
     @Suppress("UNCHECKED_CAST")
     override fun composeContent(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-18468537)
         // Bit 4 marks this fragment instance as changed, and the caller's changed bits are merged
         // into the same mask.

@@ -11,7 +11,7 @@ import unnamed.TextFieldStates
 import unnamed.TextStateActionLambda
 import unnamed.Composer
 import unnamed.UiComposerDefaults
-import unnamed.ComposerImpl
+import unnamed.Composer
 
 @AndroidEntryPoint
 class GroupAnnouncementEditorFragment : Hilt_GroupAnnouncementEditorFragment() {
@@ -25,7 +25,7 @@ class GroupAnnouncementEditorFragment : Hilt_GroupAnnouncementEditorFragment() {
 
     @Suppress("UNCHECKED_CAST")
     override fun composeContent(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1771486801)
         val dirty = (if (composerImpl.changed(this)) 4 else 2) or changed
         // Skips the body when neither this fragment nor the caller's state changed.
