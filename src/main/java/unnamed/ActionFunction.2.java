@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -27,14 +28,14 @@ public final class ActionFunction implements Function2 {
 			case 0: {
 				Composer $composer = (Composer) a1;
 				((Integer) a2).intValue();
-				int $changed = ComposeUtils2.updateChangedFlags(3073);
+				int $changed = RecomposeScopeImplKt.updateChangedFlags(3073);
 				FlowUtils.ItemsContent(this.count, this.tag, this.items, this.callback, $composer, $changed);
 				return Unit.INSTANCE;
 			}
 			default: {
 				Composer $composer = (Composer) a1;
 				((Integer) a2).intValue();
-				int $changed = ComposeUtils2.updateChangedFlags(3073);
+				int $changed = RecomposeScopeImplKt.updateChangedFlags(3073);
 				AsyncKt.ItemsContent(this.count, this.tag, this.items, this.callback, $composer, $changed);
 				return Unit.INSTANCE;
 			}

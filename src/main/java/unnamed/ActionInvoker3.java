@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.content.SharedPreferences;
 
 import java.util.List;
@@ -115,7 +116,7 @@ public final class ActionInvoker3 implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                iIntValue = ComposeUtils2.updateChangedFlags(65);
+                iIntValue = RecomposeScopeImplKt.updateChangedFlags(65);
                 // Argument order differs from slot order: ninth through eleventh come before
                 // fifth. Reordering slots here must follow the variant 0 constructor.
                 ComposeScreens.ProfileScreen((ProfileData) this.first, (GiftPanelDelegateUiState) this.second, this.handler, (Function1) this.third, this.action, (Function1) this.fourth, (Function0) this.ninth, (Function0) this.tenth, (Function0) this.eleventh, (Function1) this.fifth, (Function0) this.twelfth, (Function1) this.sixth, (Function1) this.seventh, (Function1) this.eighth, (Function0) this.thirteenth, (Function0) this.fourteenth, this.modifier, composer, iIntValue);
@@ -123,7 +124,7 @@ public final class ActionInvoker3 implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                iIntValue = ComposeUtils2.updateChangedFlags(24585);
+                iIntValue = RecomposeScopeImplKt.updateChangedFlags(24585);
                 // Slot "fourteenth" holds the second Function2 and "third" the final Function1,
                 // matching the variant 1 constructor.
                 ComposeUiHelpers.GachaScaffold((FeedNestedCommentUiState) this.first, (List) this.second, (ObserverSet) this.fourth, (ScaffoldCallbacks) this.fifth, (ScaffoldHost) this.sixth, this.action, (Function0) this.ninth, this.handler, (ComposableLambda4) this.seventh, (Function2) this.eighth, (Function2) this.fourteenth, (Function0) this.tenth, (Function0) this.eleventh, (Function0) this.twelfth, (Function0) this.thirteenth, (Function1) this.third, this.modifier, composer2, iIntValue);
@@ -132,7 +133,7 @@ public final class ActionInvoker3 implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                iIntValue = ComposeUtils2.updateChangedFlags(1);
+                iIntValue = RecomposeScopeImplKt.updateChangedFlags(1);
                 DispatchOrderScreenKt.DispatchOrderScreen((AnalyticsTracker) this.first, (SharedPreferences) this.second, (TabController) this.third, (GachaPrizeDependency) this.fourth, (GachaViewModelProvider) this.fifth, (AccountSecurityNavigator) this.sixth, (StateHandle) this.seventh, (Navigator2) this.eighth, (OrderNavigator) this.ninth, (LikedUsersViewModelDependency) this.tenth, (ChatRoomNavigator) this.eleventh, (FreeTrialViewModelDependency) this.twelfth, (CampaignComposableProvider) this.thirteenth, this.action, this.handler, this.modifier, (DispatchOrderPublishViewModel2) this.fourteenth, composer3, iIntValue);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +38,7 @@ public final class AnimatedSurface implements Function2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
       Composer currentComposer = (Composer) composer;
-      int updatedChanged = ComposeUtils2.updateChangedFlags(this.$$changed | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       SurfaceComposables.animatedSurface(this.$selected, this.$onClick, this.$modifier, this.$color, this.$contentColor, this.$tonalElevation, this.$shadowElevation, this.$borderWidth, this.$shape, this.$content, currentComposer, updatedChanged, this.$$default);
       return Unit.INSTANCE;
    }

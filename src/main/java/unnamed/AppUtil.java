@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.Activity;
@@ -259,7 +260,7 @@ public abstract class AppUtil {
                             .plus(MotionSpecFactory.createClipTransition(AnimationSpec.tween(400, 0, null, 6), 2)),
                     MotionSpecFactory.createClipPaint(AnimationSpec.tween(200, 0, null, 6), 2),
                     null,
-                    ComposableLambdaKt.composableLambda(-1676467593, new ContentLambda3(27, onClick), composer),
+                    ComposableLambdaKt.composableLambda(composer, -1676467593, true, new ContentLambda3(27, onClick)),
                     composer,
                     mask & 0xe | 0x30c00 | mask >> 3 & 0x70,
                     16);
@@ -405,7 +406,7 @@ public abstract class AppUtil {
                     0.0F,
                     0.0F,
                     null,
-                    ComposableLambdaKt.composableLambda(1471092273, new FunctionLambda(effect, onTapHint, onDismissHint, state, leftPadding), composer),
+                    ComposableLambdaKt.composableLambda(composer, 1471092273, true, new FunctionLambda(effect, onTapHint, onDismissHint, state, leftPadding)),
                     composer,
                     12582918,
                     124);
@@ -618,7 +619,7 @@ public abstract class AppUtil {
                     null,
                     null,
                     AnimationKt.loadingContent,
-                    ComposableLambdaKt.composableLambda(-421726699, new ScreenSectionLambda(state, onSubmit, onDismiss, onAmountChange, onTargetChange, onTargetTypeChange, onTargetIdsChange, 14), composer),
+                    ComposableLambdaKt.composableLambda(composer, -421726699, true, new ScreenSectionLambda(state, onSubmit, onDismiss, onAmountChange, onTargetChange, onTargetTypeChange, onTargetIdsChange, 14)),
                     composer,
                     221184,
                     12);

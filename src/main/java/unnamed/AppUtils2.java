@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.ComponentName;
@@ -761,8 +762,7 @@ public abstract class AppUtils2 {
         // all-unchanged pattern.
         if (composerImpl.shouldExecute((i1 & 0x493) != 1170, i1 & 1)) {
             LabelValueRow(ParcelReader.stringResource(composerImpl, R.string.account), str == null ? "" : str,
-                    ComposableLambdas.rememberLambda(596904939, new BranchingLambda(str, function0, function02, 1),
-                            composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, 596904939, true, new BranchingLambda(str, function0, function02, 1)),
                     composerImpl, 3456);
             modifier2 = ModifierCompanion.INSTANCE;
         } else {
@@ -799,8 +799,8 @@ public abstract class AppUtils2 {
                     CommonUtils.applyInsetsPadding(PaddingModifiers.background(SizeModifiers.FILL_MAX_SIZE,
                             Color2.WHITE, MeasureSpec.RECTANGLE_SHAPE)),
                     null, null, null,
-                    ComposableLambdas.rememberLambda(1327674808, new SettingsPanelContent(function0, panelState,
-                            function02, function05, function03, function04, 2), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, 1327674808, true, new SettingsPanelContent(function0, panelState,
+                            function02, function05, function03, function04, 2)),
                     composerImpl, 196608, 28);
             modifier = ModifierCompanion.INSTANCE;
         } else {
@@ -854,7 +854,7 @@ public abstract class AppUtils2 {
         int i2 = ((i & 0xc00) == 0 ? i1 | (composerImpl.changedInstance(function0) ? 2048 : 1024) : i1) | 0x6000;
         if (composerImpl.shouldExecute((i2 & 0x2493) != 9362, i2 & 1)) {
             LabelValueRow(str, str2,
-                    ComposableLambdas.rememberLambda(-2103748056, new OptionLambda(z, function0), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, -2103748056, true, new OptionLambda(z, function0)),
                     composerImpl, i2 & 0x70 | (i2 & 0xe | 0xc00) | 0x180);
             modifier2 = ModifierCompanion.INSTANCE;
         } else {
@@ -1063,8 +1063,7 @@ public abstract class AppUtils2 {
         if (composerImpl.shouldExecute((i2 & 0x2493) != 9362, i2 & 1)) {
             boolean visible = checkState.visible;
             Modifier2 sheetModifier = CommonUtils.applyInsetsPadding(SizeModifiers.FILL_MAX_SIZE);
-            RoomContentLambda content = ComposableLambdas.rememberLambda(574911246,
-                    new SheetContentLambda(function0, checkState, function03, function02, 20), composerImpl);
+            RoomContentLambda content = ComposableLambdaKt.composableLambda(composerImpl, 574911246, true, new SheetContentLambda(function0, checkState, function03, function02, 20));
             BottomSheets.bottomSheet(visible, sheetModifier, null, null, SheetDefaults.DEFAULT_STYLE, content,
                     composerImpl, 221184, 12);
             modifier = ModifierCompanion.INSTANCE;
@@ -1087,8 +1086,7 @@ public abstract class AppUtils2 {
         int i1 = (composerImpl.changed(genderFilter == null ? -1 : genderFilter.ordinal()) ? 4 : 2) | i
                 | (composerImpl.changedInstance(function1) ? 256 : 128);
         if (composerImpl.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
-            DialogHost.dialog(function0, null, null, ComposableLambdas.rememberLambda(-344955660,
-                    new GenderDialogContent(genderFilter, function0, function1, 20), composerImpl), composerImpl, 3078, 6);
+            DialogHost.dialog(function0, null, null, ComposableLambdaKt.composableLambda(composerImpl, -344955660, true, new GenderDialogContent(genderFilter, function0, function1, 20)), composerImpl, 3078, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1144,8 +1142,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(function03) ? 131072 : 65536) | 0x180000;
         Modifier2 modifier;
         if (composerImpl.shouldExecute((0x92493 & i1) != 599186, i1 & 1)) {
-            InfoCard(str, str2, str3, function0, ComposableLambdas.rememberLambda(-1702609270,
-                    new HeaderCardActions(function02, function03, 2), composerImpl), composerImpl,
+            InfoCard(str, str2, str3, function0, ComposableLambdaKt.composableLambda(composerImpl, -1702609270, true, new HeaderCardActions(function02, function03, 2)), composerImpl,
                     i1 & 0x1c00 | (i1 & 0xe | 0x30000 | i1 & 0x70 | i1 & 0x380) | 0x6000);
             modifier = ModifierCompanion.INSTANCE;
         } else {
@@ -1264,7 +1261,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(function02) ? 16384 : 8192) | 0x30000;
         if (composerImpl.shouldExecute((0x12493 & i1) != 74898, i1 & 1)) {
             InfoCard(str, str2, str3, function0,
-                    ComposableLambdas.rememberLambda(52005890, new ContentLambda3(17, function02), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, 52005890, true, new ContentLambda3(17, function02)),
                     composerImpl, i1 & 0xe | 0x30000 | i1 & 0x70 | i1 & 0x380 | i1 & 0x1c00 | 0x6000);
             modifier2 = ModifierCompanion.INSTANCE;
         } else {
@@ -1292,8 +1289,7 @@ public abstract class AppUtils2 {
         if (composerImpl.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
             Modifier2 sheetModifier = CommonUtils.applyInsetsPadding(SizeModifiers.FILL_MAX_SIZE);
             BottomSheets.bottomSheet(status.visible, sheetModifier, null, null, AnimationSpec2.STYLE,
-                    ComposableLambdas.rememberLambda(-1688624842,
-                            new SheetContentLambda(onStatusClick, status, onMenuClick, onItemSelected, 28), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, -1688624842, true, new SheetContentLambda(onStatusClick, status, onMenuClick, onItemSelected, 28)),
                     composerImpl, 221184, 12);
             modifier2 = ModifierCompanion.INSTANCE;
         } else {
@@ -1614,8 +1610,8 @@ public abstract class AppUtils2 {
             LazyListHelper.tabRow(tabList, onTabClick, tabRowModifier, indicator, 0L, 0L, 0L, 0L, selectedColor,
                     currentPage, 12.0f, 16.0f, (Function1) objRememberedValue5, null, composerImpl, 384, 438, 8432);
             UiUnits.pager(pagerState, fillMaxSize, null, null, 0, 0.0f, null, null, false, null, null, null,
-                    ComposableLambdas.rememberLambda(1035654460, new ActionRowLambda(myDecorationUiState, function12,
-                            function2, function22, function13, function14), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, 1035654460, true, new ActionRowLambda(myDecorationUiState, function12,
+                            function2, function22, function13, function14)),
                     composerImpl, 48, 16380);
             composerImpl.endNode();
         } else {
@@ -1856,8 +1852,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(function03) ? 67108864 : 33554432) | 0x30000000;
         Modifier2 modifier;
         if (composerImpl.shouldExecute((0x12492493 & i1) != 306783378, i1 & 1)) {
-            RoomContentLambda content = ComposableLambdas.rememberLambda(-329075108,
-                    new ShareDialogContent(str3, str4, str5, function03), composerImpl);
+            RoomContentLambda content = ComposableLambdaKt.composableLambda(composerImpl, -329075108, true, new ShareDialogContent(str3, str4, str5, function03));
             int i2 = i1 >> 9;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             ComposeHelpers.confirmDialog(z, str, str2, function0, function02, modifierCompanion, content, composerImpl,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -95,7 +96,7 @@ public final class ArgsInvoker implements Function2 {
                 Function1 endCallConfirm = (Function1)this.sixthState;
                 // ORing in bit 1 before updateChangedFlags marks the call as forced to recompose;
                 // each branch does the same with its stored flags.
-                int changedBits = ComposeUtils2.updateChangedFlags(this.flags | 1);
+                int changedBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeLayoutApplier.applyLayout(this.modifier, id, tab, onBackClick, colors, onSettingsClick, this.flag, endCallConfirm, composer, changedBits);
                 return Unit.INSTANCE;
 
@@ -108,7 +109,7 @@ public final class ArgsInvoker implements Function2 {
                 String timestamp = (String)this.sixthState;
                 boolean isAnonymous = this.flag;
                 Modifier2 modifier = this.modifier;
-                int changedBits2 = ComposeUtils2.updateChangedFlags(this.flags | 1);
+                int changedBits2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppUtil.MessageCard(messageId, text, authorId, role, status, timestamp, isAnonymous, modifier, composer, changedBits2);
                 return Unit.INSTANCE;
 
@@ -119,7 +120,7 @@ public final class ArgsInvoker implements Function2 {
                 RoomContentLambda isScalePassive = (RoomContentLambda)this.fourthState;
                 RoomContentLambda horizontalRotateContinueKeep = (RoomContentLambda)this.fifthState;
                 RoomContentLambda verticalRotateContinueKeep = (RoomContentLambda)this.sixthState;
-                int changedBits3 = ComposeUtils2.updateChangedFlags(this.flags | 1);
+                int changedBits3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ColorRenderer.render(this.flag, scaleModifierNumbers, isFrontAnimate, contentScale, isScalePassive, horizontalRotateContinueKeep, verticalRotateContinueKeep, this.modifier, composer, changedBits3);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.graphics.Bitmap;
 
 import kotlin.Unit;
@@ -84,7 +85,7 @@ public final class ArgumentBoundLambda implements Function2 {
          ((Integer)changed).intValue();
          // The low bit 1 is forced on the stored changed flags before they are passed on, so the
          // callee treats this as a recomposition call.
-         flags = ComposeUtils.updateChangedFlags(this.secondInt | 1);
+         flags = RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1);
          AnimationRunner.animate(this.first, this.modifier, this.firstInt, option, this.callback, placeholder, config, scope, flags, this.thirdInt);
          break;
       case 1:
@@ -95,7 +96,7 @@ public final class ArgumentBoundLambda implements Function2 {
          ComposerScope filterScope = (ComposerScope)composer;
          ((Integer)changed).intValue();
          // This variant keeps no changed flags and always passes 1.
-         flags = ComposeUtils.updateChangedFlags(1);
+         flags = RecomposeScopeImplKt.updateChangedFlags(1);
          RowLayout.renderFilter(state, text, this.firstInt, this.secondInt, this.thirdInt, this.callback, onChange, onDismiss, this.modifier, filterScope, flags);
          break;
       default:
@@ -105,7 +106,7 @@ public final class ArgumentBoundLambda implements Function2 {
          Function0 onClose = (Function0)fourth;
          ComposerScope resultScope = (ComposerScope)composer;
          ((Integer)changed).intValue();
-         flags = ComposeUtils.updateChangedFlags(this.thirdInt | 1);
+         flags = RecomposeScopeImplKt.updateChangedFlags(this.thirdInt | 1);
          LotteryResultComposables.ResultContent(this.firstInt, this.secondInt, title, winner, this.callback, onConfirm, onClose, this.modifier, resultScope, flags);
       }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -74,8 +75,8 @@ public final class CabinCreationContent implements ComposableLambda4 {
             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.initNode);
             ComposeUtils.updateIfChanged(composerImpl, materialized, ComposeNodeFactory.setModifier);
             SpacerComponents.spacer(ColumnScope.INSTANCE, 16.0f, null, composerImpl, 54);
-            ToastUtils.labeledField(ParcelReader.stringResource(composerImpl, R.string.invite_account), null, null, CrashReport.rememberLambda(71494552, new AccountEntryContent(this.nicknameState, this.onFeeClick, 0), composerImpl), composerImpl, 3072, 6);
-            ToastUtils.labeledField(ParcelReader.stringResource(composerImpl, R.string.invite_nickname), null, null, CrashReport.rememberLambda(-168743423, new ComposeContent(this.nicknameText, 1), composerImpl), composerImpl, 3072, 6);
+            ToastUtils.labeledField(ParcelReader.stringResource(composerImpl, R.string.invite_account), null, null, ComposableLambdaKt.composableLambda(composerImpl, 71494552, true, new AccountEntryContent(this.nicknameState, this.onFeeClick, 0)), composerImpl, 3072, 6);
+            ToastUtils.labeledField(ParcelReader.stringResource(composerImpl, R.string.invite_nickname), null, null, ComposableLambdaKt.composableLambda(composerImpl, -168743423, true, new ComposeContent(this.nicknameText, 1)), composerImpl, 3072, 6);
             String stringResource = ParcelReader.stringResource(composerImpl, R.string.set_relationship);
             RelationshipType relationshipType = this.relationshipPicker;
             String str;
@@ -91,7 +92,7 @@ public final class CabinCreationContent implements ComposableLambda4 {
                 composerImpl.endReplaceGroup();
             }
             ToastUtils.labeledSelector(stringResource, str == null ? "" : str, this.onRelationshipClick, null, null, null, composerImpl, 0);
-            ToastUtils.labeledField(ParcelReader.stringResource(composerImpl, R.string.create_cabin_fee), null, null, CrashReport.rememberLambda(-1286923936, new UiLambda(this.feeAmount, 0, (byte) 0), composerImpl), composerImpl, 3072, 6);
+            ToastUtils.labeledField(ParcelReader.stringResource(composerImpl, R.string.create_cabin_fee), null, null, ComposableLambdaKt.composableLambda(composerImpl, -1286923936, true, new UiLambda(this.feeAmount, 0, (byte) 0)), composerImpl, 3072, 6);
             SpacerComponents.spacer(ColumnScope.INSTANCE, 16.0f, null, composerImpl, 54);
             String stringResource2 = ParcelReader.stringResource(composerImpl, R.string.create_cabin_refund_hint);
             TextStyleSpec hintStyle = AppTypography.hint;

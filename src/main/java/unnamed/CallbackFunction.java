@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.fragment.app.Fragment;
 
 import com.pk.feature.chat_group.owner_menu.OwnerMenuDialog;
@@ -83,7 +84,7 @@ public final class CallbackFunction implements Function2{
             // static reads in the following cases.
             DiagnosticsState stateSpecFactory = com.pk.feature.player_profile.gift_wall.annual_gift_wall.OwnedGiftInfoDialogFragment.factory;
 
-            outerclass2.composeDialogContent((Composer) composer2, ComposeUtils2.updateChangedFlags(1));
+            outerclass2.composeDialogContent((Composer) composer2, RecomposeScopeImplKt.updateChangedFlags(1));
             result = Unit.a;
             break;
         }
@@ -96,7 +97,7 @@ public final class CallbackFunction implements Function2{
             
             ChatGroupDataSaver chatGroupDataSaver3=OwnerMenuDialog.chatGroupDataSaver;
             
-           ( (OwnerMenuDialog) outerclass3).composeSheetContent((Composer) o1, ComposeUtils2.updateChangedFlags(1));
+           ( (OwnerMenuDialog) outerclass3).composeSheetContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
           result = Unit.a;
         break;
         }
@@ -109,7 +110,7 @@ public final class CallbackFunction implements Function2{
             
             SharedDelegate sharedDelegate4= PasswordResetFragment.sharedDelegate;
             
-           (   outerclass4).composeContent((Composer) o1, ComposeUtils2.updateChangedFlags(1));
+           (   outerclass4).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
             result = Unit.a;
             break;
         }
@@ -123,7 +124,7 @@ public final class CallbackFunction implements Function2{
             FragmentNavigator navigator5;
              navigator5=PasswordResetVerificationFragment.defaults;
             
-           (  outerclass5).composeContent((Composer) o1, ComposeUtils2.updateChangedFlags(1));
+           (  outerclass5).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
            result = Unit.a;
         break;
         }
@@ -137,7 +138,7 @@ public final class CallbackFunction implements Function2{
             ChatGroupState chatGroupState6;
              chatGroupState6=PhoneBindingFragment.defaults;
             
-           (  outerclass6).composeContent((Composer) o1, ComposeUtils2.updateChangedFlags(1));
+           (  outerclass6).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
 
            result = Unit.a;
         break;
@@ -152,7 +153,7 @@ public final class CallbackFunction implements Function2{
            CompanionConstantSecurity sharedConfig7;
             sharedConfig7=PhotoPreviewFragment.sharedConfig;
             
-           (  outerclass7).composeContent((Composer) o1, ComposeUtils2.updateChangedFlags(1));
+           (  outerclass7).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
            result = Unit.a;
         break;
         }
@@ -166,7 +167,7 @@ public final class CallbackFunction implements Function2{
            TopicPickerCompanion topicPickerCompanion8;
            topicPickerCompanion8=PkStartBottomSheetDialog.Companion;
            
-           (  outerclass8).composeSheetContent((Composer) o1, ComposeUtils2.updateChangedFlags(1));
+           (  outerclass8).composeSheetContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
             result = Unit.a;
             break;
         }
@@ -180,7 +181,7 @@ public final class CallbackFunction implements Function2{
            FlexibleTypeHelper helper9 ;
             helper9=PlayerProfileFragment.helper;
             
-           (  outerclass9).composeContent((Composer) o1, ComposeUtils2.updateChangedFlags(1));
+           (  outerclass9).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
         
            result = Unit.a;
         break;
@@ -204,7 +205,7 @@ public final class CallbackFunction implements Function2{
             (PlayersFragment)target;
            ItemMapper itemMapper11;
           itemMapper11= PlayersFragment.Companion;
-          (outerclass11).composeContent((Composer) o1, ComposeUtils2.updateChangedFlags(1));
+          (outerclass11).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
             result = Unit.a;
             break;
         }
@@ -215,7 +216,7 @@ public final class CallbackFunction implements Function2{
             PowerfulExposureFragment outerclass12 =
                  (PowerfulExposureFragment)target;
             
-           (  outerclass12).composeContent((Composer) o1, ComposeUtils2.updateChangedFlags(1));
+           (  outerclass12).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
            result = Unit.a;
         break;
         }
@@ -228,7 +229,7 @@ public final class CallbackFunction implements Function2{
            FragmentNavigator navigator13;
             navigator13=PrivacySettingFragment.Companion;
             
-           (  outerclass13).composeContent((Composer) o1, ComposeUtils2.updateChangedFlags(1));
+           (  outerclass13).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
            result = Unit.a;
         break;
         }
@@ -241,7 +242,7 @@ public final class CallbackFunction implements Function2{
            AnnouncementEditorCompanion announcementEditorCompanion14; 
             announcementEditorCompanion14=PrivateVoiceDescriptionFragment.Companion;
             
-           (  outerclass14).composeSheetContent((Composer) o1, ComposeUtils2.updateChangedFlags(1));
+           (  outerclass14).composeSheetContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
            result = Unit.a;
         break;
         }
@@ -255,7 +256,7 @@ public final class CallbackFunction implements Function2{
            FlexibleTypeHelper helper15;
             helper15= ProfileMenuDialog.companion;
             
-           (  outerclass15).composeSheetContent((Composer) o1, ComposeUtils2.updateChangedFlags(1));
+           (  outerclass15).composeSheetContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
            result = Unit.a;
         break;
         }
@@ -269,7 +270,7 @@ public final class CallbackFunction implements Function2{
            GiftPanelLauncher giftPanelLauncher16;
            giftPanelLauncher16= PromoteFragment.contentLambda;
            
-           (  outerclass16).composeContent((Composer) o1, ComposeUtils2.updateChangedFlags(1));
+           (  outerclass16).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
             
            result = Unit.a;
             break;
@@ -284,7 +285,7 @@ public final class CallbackFunction implements Function2{
             SharedDelegate sharedDelegate17;
            sharedDelegate17= PurposeSurveyFragment.companionState;
             
-           (  outerclass17).composeContent((Composer) o1, ComposeUtils2.updateChangedFlags(1));
+           (  outerclass17).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
         
            result = Unit.a;
            break;
@@ -295,7 +296,7 @@ public final class CallbackFunction implements Function2{
 
            QuickOrderFragment outerclass18 =
                 (QuickOrderFragment)target;            
-           (  outerclass18).composeContent((Composer) o1, ComposeUtils2.updateChangedFlags(1));
+           (  outerclass18).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
            result = Unit.a;
            break;
         }
@@ -309,7 +310,7 @@ public final class CallbackFunction implements Function2{
            ChatGroupState chatGroupState19;
            chatGroupState19= RecommendGameFragment.recommendGameDefaults;
           
-           (  outerclass19).composeContent((Composer) o1, ComposeUtils2.updateChangedFlags(1));
+           (  outerclass19).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
             
            result = Unit.a;
             break;
@@ -324,7 +325,7 @@ public final class CallbackFunction implements Function2{
             
            CompanionConstantSecurity factory20;
            factory20= RecommendPlayerFragment.factory;           
-           (  outerclass20).composeContent((Composer) o1, ComposeUtils2.updateChangedFlags(1));            
+           (  outerclass20).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));            
            result = Unit.a;
             break;
         }        
@@ -428,7 +429,7 @@ public final class CallbackFunction implements Function2{
 
            RecordVoiceDialogFragment outerclass22 =
                 (RecordVoiceDialogFragment)target;            
-           (  outerclass22).composeDialogContent((Composer) o1, ComposeUtils2.updateChangedFlags(1));
+           (  outerclass22).composeDialogContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
             
            result = Unit.a;
             break;
@@ -445,7 +446,7 @@ public final class CallbackFunction implements Function2{
             FragmentTag fragmentTag23;
             fragmentTag23=RedEnvelopeRewardDialog.contentSpec;
             
-           (  outerclass23).composeDialogContent((Composer) o1, ComposeUtils2.updateChangedFlags(1));
+           (  outerclass23).composeDialogContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
             
            result = Unit.a;
             break;
@@ -461,7 +462,7 @@ public final class CallbackFunction implements Function2{
             
             DiagnosticsState diagnosticsState = RedEnvelopeSettingDialog.stateSpec;
             
-           (  outerclass24).composeContent((Composer) o1, ComposeUtils2.updateChangedFlags(1));
+           (  outerclass24).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
            result = Unit.a;
            break;
         }
@@ -476,7 +477,7 @@ public final class CallbackFunction implements Function2{
             GiftPanelLauncher giftPanelLauncher25;
              giftPanelLauncher25=RegionCodeFragment.factory;
             
-           (  outerclass25).composeSheetContent((Composer) o1, ComposeUtils2.updateChangedFlags(1));
+           (  outerclass25).composeSheetContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
             
            result = Unit.a;
             break;
@@ -494,7 +495,7 @@ public final class CallbackFunction implements Function2{
             SharedDelegate sharedDelegate26;
             sharedDelegate26=RelationshipFragment.companion;
             
-           (  outerclass26).composeContent((Composer) o1, ComposeUtils2.updateChangedFlags(1));
+           (  outerclass26).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
            result = Unit.a;
            break;
         }
@@ -509,7 +510,7 @@ public final class CallbackFunction implements Function2{
             EmptyMarker2 emptyMarker27;
             emptyMarker27=ReportDialog.Companion;
             
-           (  outerclass27).composeSheetContent((Composer) o1, ComposeUtils2.updateChangedFlags(1));
+           (  outerclass27).composeSheetContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
            result = Unit.a;
            break;
         }
@@ -525,7 +526,7 @@ public final class CallbackFunction implements Function2{
             CompanionConstantSecurity reviewState28;
             reviewState28=ReviewFragment.reviewState;
             
-           (  outerclass28).composeContent((Composer) o1, ComposeUtils2.updateChangedFlags(1));
+           (  outerclass28).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
             
            result = Unit.a;
         break;
@@ -625,7 +626,7 @@ public final class CallbackFunction implements Function2{
                 (SearchFragment)target;
             
           
-           (  outerclass30).composeContent((Composer) o1, ComposeUtils2.updateChangedFlags(1));
+           (  outerclass30).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
             result = Unit.a;
             break;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -68,8 +69,8 @@ public final class ChainedInvoker implements Function2 {
         ((Integer) index).getClass();
         // The low bit is forced on for the first flags word, so the call is marked as forced, and
         // then the flags are adjusted for the restarted call.
-        int publishedFlags = ComposeUtils2.updateChangedFlags(this.flagsA | 1);
-        int publishedFlagsA = ComposeUtils2.updateChangedFlags(this.flagsB);
+        int publishedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
+        int publishedFlagsA = RecomposeScopeImplKt.updateChangedFlags(this.flagsB);
 
         // The argument order has to match the content signature exactly; most parameters share a
         // Function type, so a swap still compiles.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import android.app.Activity
 import android.app.Application
@@ -817,7 +818,7 @@ object ChargeNavigation {
                 InsetModifiers.withInsets(modifier).then(Sizes.fillMax),
                 null,
                 null,
-                ComposableLambdas.rememberLambda(1374255708, SheetPageContent(onClose, page, content, 1), impl),
+                composableLambda(impl, 1374255708, true, SheetPageContent(onClose, page, content, 1)),
                 impl,
                 24576,
                 12
@@ -1117,11 +1118,7 @@ object ChargeNavigation {
             val screenModifier = InsetModifiers.withInsets(Sizes.fillMax)
             ScreenScaffolds.titledScreenWithActions(
                 page.header, screenModifier, null, null, null,
-                ComposableLambdas.rememberLambda(
-                    1861507193,
-                    DetailPageContent(onBack, page, onPrimaryAction, onSecondaryAction, onMoreAction, 8),
-                    impl
-                ),
+                composableLambda(impl, 1861507193, true, DetailPageContent(onBack, page, onPrimaryAction, onSecondaryAction, onMoreAction, 8)),
                 impl, 196608, 28
             )
             resultModifier = EmptyModifier.instance
@@ -1153,7 +1150,7 @@ object ChargeNavigation {
             }
             @Suppress("UNCHECKED_CAST")
             val onAction = action as () -> Unit
-            val body = ComposableLambdas.rememberLambda(1906313234, CategorySectionContent(labels, category, 0), impl)
+            val body = composableLambda(impl, 1906313234, true, CategorySectionContent(labels, category, 0))
             val empty = EmptyModifier.instance
             SectionHeader.show(title, count, onAction, empty, 0f, iconRes, body, impl, 1576320, 16)
             resultModifier = empty
@@ -1184,7 +1181,7 @@ object ChargeNavigation {
             val screenModifier = InsetModifiers.withInsets(Sizes.fillMax)
             ScreenScaffolds.titledScreenWithActions(
                 page.header, screenModifier, null, null, null,
-                ComposableLambdas.rememberLambda(468010558, EditorPageContent(onBack, onSave, page, onChange, 0), impl),
+                composableLambda(impl, 468010558, true, EditorPageContent(onBack, onSave, page, onChange, 0)),
                 impl, 196608, 28
             )
             resultModifier = EmptyModifier.instance
@@ -1453,7 +1450,7 @@ object ChargeNavigation {
                 (if (impl.changedInstance(popupState)) 32 else 16) or (if (impl.changed(tagColor)) 256 else 128) or 0xc00
         val resultModifier: Modifier
         if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-            val body = ComposableLambdas.rememberLambda(1370985973, CategoryTagContent(category, tagColor, 0), impl)
+            val body = composableLambda(impl, 1370985973, true, CategoryTagContent(category, tagColor, 0))
             val empty = EmptyModifier.instance
             PopupHost.show(popupState, empty, body, impl, ((dirty shr 3) and 0xe) or 0x1b0, 0)
             resultModifier = empty
@@ -1482,11 +1479,7 @@ object ChargeNavigation {
         impl.startMovableGroup(-993800456, key)
         val wrapped = KeyedItem(
             item,
-            ComposableLambdas.rememberLambda(
-                -1349345695,
-                TrackedItemContent(pendingKeys, key, seenKeys, keysState, keys, item, 6),
-                impl
-            )
+            composableLambda(impl, -1349345695, true, TrackedItemContent(pendingKeys, key, seenKeys, keysState, keys, item, 6))
         )
         impl.endReplaceGroup()
         impl.endReplaceGroup()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.pk.feature.charge.charge_prompt.ChargePromptActivity;
 
 import kotlin.Unit;
@@ -25,10 +26,10 @@ public final class ChargePromptClickAction implements Function2 {
         // Both branches render the same content, so the mode has no effect on output.
         switch(mode){
             case 0:
-                this.activity.screenContent(composer, ComposeUtils2.updateChangedFlags(1));
+                this.activity.screenContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                this.activity.screenContent(composer, ComposeUtils2.updateChangedFlags(1));
+                this.activity.screenContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

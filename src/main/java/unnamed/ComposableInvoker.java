@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +25,7 @@ public final class ComposableInvoker implements Function2 {
     @Override
     public final Object invoke(Object obj, Object changedArg) {
         // Setting bit 0 forces the content to recompose instead of being skipped as unchanged.
-        int updatedFlags = BitUtils.updateChangedFlags(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         WeightedComposable.render(this.modifier, this.weight, this.content, (Composer)obj, updatedFlags,this.changed);
         return Unit.INSTANCE;
     }

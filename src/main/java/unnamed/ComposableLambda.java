@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +27,7 @@ public final class ComposableLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) key).intValue();
                 // Bit 0 is set in changed before the flags reach the callee.
-                int flags = ComposeUtils2.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ModifierAspectRatio.render(this.amount, text, action, composer, flags);
                 return Unit.INSTANCE;
             case 1:
@@ -34,7 +35,7 @@ public final class ComposableLambda implements Function2 {
                 Modifier2 modifier = (Modifier2) this.content;
                 Composer cardComposer = (Composer) composerArg;
                 ((Integer) key).intValue();
-                int cardFlags = ComposeUtils2.updateChangedFlags(this.changed | 1);
+                int cardFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AppHelpers2.MoneyStatusCard(description, modifier, this.amount, cardComposer, cardFlags);
                 return Unit.INSTANCE;
             default:
@@ -42,7 +43,7 @@ public final class ComposableLambda implements Function2 {
                 Modifier2 columnModifier = (Modifier2) this.content;
                 Composer columnComposer = (Composer) composerArg;
                 ((Integer) key).intValue();
-                int columnFlags = ComposeUtils2.updateChangedFlags(this.changed | 1);
+                int columnFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ColumnItem.render(columnScope, this.amount, columnModifier, columnComposer, columnFlags);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 import com.pk.ui.user_profile.UserProfileComposables;
@@ -172,28 +173,28 @@ public final class ComposableLambdaWrapper implements Function2 {
 				Modifier modifier = (Modifier) this.argument3;
 				// Bit 1 is forced on before the flags are passed to the inner call on
 				// recomposition.
-				int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+				int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 				GachaRewardComposables.PrizeList((ArrayList) this.argument1, (GachaUiState) this.argument2, (Function0) this.argument4, modifier, composer, updatedFlags);
 				return Unit.INSTANCE;
 			}
 			case 2:
-				FreeTrialComposables.FreeTrialScreen((FreeTrialViewModelDependency) this.argument1, (Function0) this.argument4, (Function1) this.argument2, (DispatchOrderPublishViewModel) this.argument3, composer, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+				FreeTrialComposables.FreeTrialScreen((FreeTrialViewModelDependency) this.argument1, (Function0) this.argument4, (Function1) this.argument2, (DispatchOrderPublishViewModel) this.argument3, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
 				return Unit.INSTANCE;
 			case 3: {
-				int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+				int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 				LocalConfigs.ConfigItem((String) this.argument1, (Function0) this.argument4, (Function0) this.argument2, (Modifier) this.argument3, composer, updatedFlags);
 				return Unit.INSTANCE;
 			}
 			case 4:
-				SettingsComposables.SettingsSection((Modifier) this.argument1, (SettingsSectionState) this.argument2, (Function1) this.argument3, (ComposableContent) this.argument4, composer, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+				SettingsComposables.SettingsSection((Modifier) this.argument1, (SettingsSectionState) this.argument2, (Function1) this.argument3, (ComposableContent) this.argument4, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
 				return Unit.INSTANCE;
 			case 5: {
-				int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+				int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 				CrashReport.showCrashReport((String) this.argument1, (Boolean) this.argument2, (Function0) this.argument4, (ComposableContent) this.argument3, composer, updatedFlags);
 				return Unit.INSTANCE;
 			}
 			case 6: {
-				int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+				int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 				UserProfileComposables.ProfileCardBanner((ProfileCardData) this.argument1, (MedalGroup) this.argument2, (Function0) this.argument4, (Modifier) this.argument3, composer, updatedFlags);
 				return Unit.INSTANCE;
 			}
@@ -204,21 +205,21 @@ public final class ComposableLambdaWrapper implements Function2 {
 				String hint = (String) this.argument4;
 				// Case 7 passes a fixed flag value, because changedFlags is used as a TextField
 				// argument.
-				int updatedFlags = RecomposeUtils.updateChangedFlags(3457);
+				int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(3457);
 				TextFieldComposables.TextField(text, onValueChange, modifier, hint, this.changedFlags, composer, updatedFlags);
 				return Unit.INSTANCE;
 			}
 			case 8:
-				ParcelReader.SelectionList(RecomposeUtils.updateChangedFlags(this.changedFlags | 1), composer, (Modifier) this.argument3, (List) this.argument1, (Function0) this.argument4, (Function1) this.argument2);
+				ParcelReader.SelectionList(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, (Modifier) this.argument3, (List) this.argument1, (Function0) this.argument4, (Function1) this.argument2);
 				return Unit.INSTANCE;
 			case 9: {
-				int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+				int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 				Gamebox.MessageDialog((List) this.argument1, (DialogState) this.argument2, (Function1) this.argument3, (Modifier) this.argument4, composer, updatedFlags);
 				return Unit.INSTANCE;
 			}
 			// Any caseIndex not listed, including 10, renders DataFragment.
 			default:
-				DataFragment.DataFragment((MultipleSeatLayout) this.argument1, (Function1) this.argument2, (ComposableContent) this.argument3, (Modifier) this.argument4, composer, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+				DataFragment.DataFragment((MultipleSeatLayout) this.argument1, (Function1) this.argument2, (ComposableContent) this.argument3, (Modifier) this.argument4, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
 				return Unit.INSTANCE;
 		}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -40,7 +41,7 @@ public final class ComposableListLambda implements Function2 {
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         // Bit 0x1 forces recomposition; the updated flags are recomputed on every call.
-        int updateChangedFlags = BitUtils.updateChangedFlags(this.changedFlags | 0x1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
 
         // ListContent receives the captured items and lambdas unchanged, so their identity drives
         // skipping.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -60,10 +61,10 @@ public final class ComposableUpdateLambda implements Function2 {
         Composer composer = (Composer) o;
         // Bit 0x1 is set on the changed flags before they are updated, forcing recomposition of
         // the scaffold.
-        final int updateChangedFlags = BitUtils.updateChangedFlags(this.changedFlags | 0x1);
+        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
         // Default flags are updated without the forced bit, so they keep the parameters' default
         // state.
-        final int updateChangedFlags2 = BitUtils.updateChangedFlags(this.defaultFlags);
+        final int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         // The argument order must match NobleScaffold exactly, because many parameters share the
         // same function types.
         NobleScaffoldKt.NobleScaffold(

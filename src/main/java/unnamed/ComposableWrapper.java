@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +40,7 @@ public final class ComposableWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 1 is ORed into the captured flags before they are passed to updateChangedFlags, and
         // the result goes to the render call as its changed argument.
-        int changed = ComposeUtils2.updateChangedFlags(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ModifierAspectRatio.render(this.$top, this.$accessories, this.$onMemberClick, this.$onDeposit, this.$onWithdraw, this.$modifier, this.$profile, this.$withdraw, composer, changed, this.$$default);
         return Unit.INSTANCE;
     }

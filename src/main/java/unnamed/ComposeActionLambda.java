@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import com.pk.model.UserSkillData;
 
@@ -54,22 +55,22 @@ public final class ComposeActionLambda implements Function2 {
         Modifier2 modifier22 = this.modifier;
         switch (i) {
             case 0:
-                int flags = ComposeUtils2.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppUtils.optionRow(flags, (Composer) obj, modifier22, (String) obj3, (Function0) modifier2, z2, z);
                 return Unit.INSTANCE;
             case 1:
-                int flags1 = ComposeUtils2.updateChangedFlags(1);
+                int flags1 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeWidgets.optionItem(flags1, (Composer) obj, modifier22, (String) obj3, (Function0) modifier2, z2, z);
                 return Unit.INSTANCE;
             case 2:
-                int flags2 = ComposeUtils2.updateChangedFlags(1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeWidgets2.optionEntry(flags2, (Composer) obj, modifier22, (String) obj3, (Function0) modifier2, z2, z);
                 return Unit.INSTANCE;
             default:
                 // This branch is the only one that casts the value to skill data and the callback
                 // to a Function1, so the constructor has to pass matching types.
                 UserSkillData userSkillData = (UserSkillData) obj3;
-                int flags3 = ComposeUtils2.updateChangedFlags(1);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SkillOrderUiKt.skillOrderRow(userSkillData, z2, z, (Function1) modifier2, modifier22, (Composer) obj, flags3);
                 return Unit.INSTANCE;
         }

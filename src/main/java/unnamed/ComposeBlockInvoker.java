@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,11 +33,11 @@ public final class ComposeBlockInvoker implements Function2 {
             case 0:
                 // Bit 0 is forced on so the recomposed call does not skip. The remaining flags are
                 // converted for the restarted invocation.
-                int iP0 = ComposeUtils2.updateChangedFlags(this.flags | 1);
+                int iP0 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ModifierAspectRatio.invitationCodeContent(this.owner, this.onAction, this.state, composer, iP0);
                 return Unit.INSTANCE;
             default:
-                int iP02 = ComposeUtils2.updateChangedFlags(this.flags | 1);
+                int iP02 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ModifierAspectRatio.invitationCodeScreen(this.owner, this.onAction, this.state, composer, iP02);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -52,9 +53,9 @@ public final class ComposeBlockInvoker2 implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number)changedArg).intValue();
         // Setting bit 0 forces the restarted call to execute rather than skip.
-        int updatedChanged = BitUtils.updateChangedFlags(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // The second flag word is recomputed without forcing bit 0.
-        int updatedChangedFlags = BitUtils.updateChangedFlags(changedFlags);
+        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags);
         AnimationRunner.run(modifier, colors, onClick, enabled, extras, shape, flags, visible, style, count, padding, alignment, onChange, composer, updatedChanged, updatedChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 
 /**
@@ -110,7 +111,7 @@ class ComposeContentLambda4(
                     val contents = listOf<Function2<*, *, *>>(
                         fa as TrackedLambda,
                         fb as Function2<*, *, *>,
-                        ComposableLambdas.rememberLambda(-1333331860, SlotContent(4, fc as TrackedLambda, specHolder), p)
+                        composableLambda(p, -1333331860, true, SlotContent(4, fc as TrackedLambda, specHolder))
                     )
                     // Remembered slots are read in a fixed order of holder, policy and adapter, so
                     // reordering these reads would mismatch the stored values.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -35,25 +36,25 @@ public final class ComposeDispatchFunction implements Function2 {
                 RoomContentLambda roomContentLambda = this.$transitionScope;
                 // OR-ing 1 into the stored changed flags marks the call as a recomposition before
                 // they are passed on, and default passes through unchanged.
-                FlowUtils.LabeledFlow(str, modifier2, roomContentLambda, composer, ComposeUtils2.updateChangedFlags(this.$changed | 1), this.$default);
+                FlowUtils.LabeledFlow(str, modifier2, roomContentLambda, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
                 return Unit.INSTANCE;
             case 1:
                 String str2 = this.$label;
                 Modifier2 modifier22 = this.$modifier;
                 RoomContentLambda roomContentLambda2 = this.$transitionScope;
-                LabelComponents.LabeledContent(str2, modifier22, roomContentLambda2, composer, ComposeUtils2.updateChangedFlags(this.$changed | 1), this.$default);
+                LabelComponents.LabeledContent(str2, modifier22, roomContentLambda2, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
                 return Unit.INSTANCE;
             case 2:
                 String str3 = this.$label;
                 Modifier2 modifier23 = this.$modifier;
                 RoomContentLambda roomContentLambda3 = this.$transitionScope;
-                AsyncKt.AsyncLabel(str3, modifier23, roomContentLambda3, composer, ComposeUtils2.updateChangedFlags(this.$changed | 1), this.$default);
+                AsyncKt.AsyncLabel(str3, modifier23, roomContentLambda3, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
                 return Unit.INSTANCE;
             default:
                 String str4 = this.$label;
                 Modifier2 modifier24 = this.$modifier;
                 RoomContentLambda roomContentLambda4 = this.$transitionScope;
-                ComposeUiHelpers.SectionTitle(str4, modifier24, roomContentLambda4, composer, ComposeUtils2.updateChangedFlags(this.$changed | 1), this.$default);
+                ComposeUiHelpers.SectionTitle(str4, modifier24, roomContentLambda4, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
@@ -162,7 +163,7 @@ public abstract class ComposeHelpersKt {
             }
 
             Function0 dismissAction = (Function0) dismiss;
-            RoomContentLambda content = CrashReport.rememberLambda(1315155414, new ComposeSlotLambda(23, cleanup, state), composerImpl);
+            RoomContentLambda content = ComposableLambdaKt.composableLambda(composerImpl, 1315155414, true, new ComposeSlotLambda(23, cleanup, state));
             ContainerLayout.render(stateHolder, dismissAction, defaultSpacing, content, composerImpl, 3456, 0);
         } else {
             composerImpl.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import com.pk.model.UserSkillData
 import com.pk.playone.R
@@ -172,7 +173,7 @@ class ComposeLambda private constructor(
         if (ui.shouldExecute(shouldRender, dirty and 1)) {
             SharedUi.titleBar(
                 Strings.resource(ui, R.string.gift_transaction), null, onBack,
-                ComposableLambdas.rememberLambda(-163550574, TopBarActions(13, onActionClick), ui), null, 0L, 0L, ui, 3072, 114
+                composableLambda(ui, -163550574, true, TopBarActions(13, onActionClick)), null, 0L, 0L, ui, 3072, 114
             )
             val inputState = searchState.input
             val base = EmptyModifier.instance
@@ -214,7 +215,7 @@ class ComposeLambda private constructor(
             // leaves only the transaction list visible under the same fill modifier.
             VisibilityAnimations.animatedVisibility(
                 searchState.query.length > 0, fillAll, null, null,
-                ComposableLambdas.rememberLambda(-1277148984, ResultListContent(0, searchResults, onItemClick), ui), ui, 24624, 12
+                composableLambda(ui, -1277148984, true, ResultListContent(0, searchResults, onItemClick)), ui, 24624, 12
             )
             // This closes the box node opened by startReusableNode above; the bottom bar that
             // follows is a sibling of the box, not a child of it.
@@ -309,10 +310,7 @@ class ComposeLambda private constructor(
             TabHeaders.header(entries[pagerState.currentPage()], onBack, onTabSelected, null, ui, 0)
             LayoutHelpers.horizontalPager(
                 pagerState, SizeModifiers.fillAll, null, null, 0, 0.0f, null, null, false, null, null, null,
-                ComposableLambdas.rememberLambda(
-                    -205364094,
-                    TabPageContent(pageState, inputState, keyword, controller, onQueryChange, onClear, items, 2), ui
-                ),
+                composableLambda(ui, -205364094, true, TabPageContent(pageState, inputState, keyword, controller, onQueryChange, onClear, items, 2)),
                 ui, 48, 16380
             )
         } else {
@@ -339,7 +337,7 @@ class ComposeLambda private constructor(
             val title = Strings.resource(ui, R.string.edit_cabin)
             val barColor = ColorValue.topBarColor
             SharedUi.titleBar(
-                title, null, onBack, ComposableLambdas.rememberLambda(361946327, CabinTopActions(15, cabin, onSave), ui), null, 0L,
+                title, null, onBack, composableLambda(ui, 361946327, true, CabinTopActions(15, cabin, onSave)), null, 0L,
                 barColor, ui, 1575936, 50
             )
             // One spacing mask is shared by both spacers, since both use the same column scope and
@@ -538,10 +536,7 @@ class ComposeLambda private constructor(
                 TabRows.scrollableRow(currentPage, tabs, tabLabel, onTabClick as Function2<*, *, *>, null, ui, 0)
                 LayoutHelpers.horizontalPager(
                     pagerState, null, null, null, 0, 0.0f, null, null, false, null, null, null,
-                    ComposableLambdas.rememberLambda(
-                        -1001000308,
-                        OrderPages(onOrderClick, onOrderAccept, onOrderCancel, onOrderComplete, onChatClick, 6), ui
-                    ),
+                    composableLambda(ui, -1001000308, true, OrderPages(onOrderClick, onOrderAccept, onOrderCancel, onOrderComplete, onChatClick, 6)),
                     ui, 0, 16382
                 )
                 ui.endReplaceGroup()
@@ -691,7 +686,7 @@ class ComposeLambda private constructor(
                     val rowSpacing = SpacedArrangement(10.0f, true, SpacingAlignment(15))
                     FlowLayouts.flowRow(
                         null, SpacedArrangement(4.0f, true, SpacingAlignment(15)), rowSpacing, null, 0, 0,
-                        ComposableLambdas.rememberLambda(493761119, CommentLabels(14, comments), ui), ui, 1573296, 57
+                        composableLambda(ui, 493761119, true, CommentLabels(14, comments)), ui, 1573296, 57
                     )
                     ui.endReplaceGroup()
                 } else {

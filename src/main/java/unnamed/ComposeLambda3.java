@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -32,51 +33,51 @@ public final class ComposeLambda3 implements Function2 {
                 Composer composer = (Composer) variable1;
                 // Bit 1 is set on the caller's flags so the call is forced, then the value is
                 // passed through updateChangedFlags.
-                int changed = BitUtils.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeHelpers.render(this.startBlock, this.endBlock, this.state, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) variable1;
                 // Here flags is a value argument, so a fixed changed mask is used.
-                int changed = BitUtils.updateChangedFlags(3073);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
                 FlowUtils.render(this.flags, this.startBlock, this.endBlock, this.state, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) variable1;
-                int changed = BitUtils.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ShapeDefaults.render(this.startBlock, this.endBlock, this.state, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) variable1;
                 // Modes 3 and later pass flags as an argument, with changed set to 1.
-                int changed = BitUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers2.DialogContainer(this.flags, this.startBlock, this.endBlock, this.state, composer, changed);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) variable1;
-                int changed = BitUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers2.OverAmountConfirmDialog(this.flags, this.startBlock, this.endBlock, this.state, composer, changed);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) variable1;
-                int changed = BitUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeSupport.ClickableRow(this.flags, this.startBlock, this.endBlock, this.state, composer, changed);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) variable1;
-                int changed = BitUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers3.RenderPaddedButton(this.flags, this.startBlock, this.endBlock, this.state, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) variable1;
-                int changed = BitUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ColumnLayout.render(this.flags, this.startBlock, this.endBlock, this.state, composer, changed);
                 return Unit.INSTANCE;
             }

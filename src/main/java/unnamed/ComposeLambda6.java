@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import com.pk.ui.interop.ComposeFragment;
 
@@ -56,7 +57,7 @@ public final class ComposeLambda6 implements Function2 {
                         composerImpl.startReplaceGroup(1387928169);
                         LayoutModifier layoutModifier = SizeModifiers.fillSize;
                         SurfaceComposable.Surface(0.0f, 12582918, 122, composeFragment.getBackgroundColor(), 0L, null,
-                                CrashReport.rememberLambda(2105774070, new ComposeLambda6(composeFragment, 2), composerImpl),
+                                ComposableLambdaKt.composableLambda(composerImpl, 2105774070, true, new ComposeLambda6(composeFragment, 2)),
                                 composerImpl, layoutModifier, null);
                         composerImpl.endReplaceGroup();
                     } else {
@@ -76,7 +77,7 @@ public final class ComposeLambda6 implements Function2 {
                 boolean changed2 = (i2 & 3) != 2;
                 Composer composerImpl6 = (Composer) composer2;
                 if (composerImpl6.shouldExecute(changed2, i2 & 1)) {
-                    ComposeUtils.ProvideColors(CrashReport.rememberLambda(-866270717, new ComposeLambda6(this.fragment, 0), composerImpl6), composerImpl6, 6);
+                    ComposeUtils.ProvideColors(ComposableLambdaKt.composableLambda(composerImpl6, -866270717, true, new ComposeLambda6(this.fragment, 0)), composerImpl6, 6);
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }

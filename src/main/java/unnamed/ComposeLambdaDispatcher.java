@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import com.pk.data.network.response.ChatGroupData;
 import com.pk.feature.player_profile.PlayerProfileFragment;
@@ -389,7 +391,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 AccountSecurityUiState uiState = (AccountSecurityUiState) first;
                 AccountSecurityScreens.accountSecurityContent(uiState, (Function0) second, (Function0) third,
                     (Function0) fourth, (Function0) fifth, (Function0) sixth, (Modifier2) seventh,
-                    composer, ComposeUtils2.updateChangedFlags(9));
+                    composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -397,7 +399,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 StateHolder5 stateHolder = (StateHolder5) fifth;
                 AlbumRecordingScreens.albumRecordingContent(uiState, stateHolder, (Function0) second,
                     (Function0) third, (Function0) fourth, (Function1) sixth, (Modifier2) seventh,
-                    composer, ComposeUtils2.updateChangedFlags(1));
+                    composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -405,14 +407,14 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function1 onFourth = (Function1) fourth;
                 SearchScreens.searchContent(searchState, onFourth, (Function0) second, (Function0) third,
                     (Function1) fifth, (Function1) sixth, (Modifier2) seventh,
-                    composer, ComposeUtils2.updateChangedFlags(1));
+                    composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 OptionsUiState uiState = (OptionsUiState) first;
                 OptionsScreens.optionsContent(uiState, (Function1) second, (Function1) third, (Function1) fourth,
                     (Function1) fifth, (Function1) sixth, (Modifier2) seventh,
-                    composer, ComposeUtils2.updateChangedFlags(1));
+                    composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -420,7 +422,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function0 onSecond = (Function0) second;
                 Function1 onFifth = (Function1) fifth;
                 SurfaceKt2.chargeContent(uiState, onSecond, onFifth, (Function0) third, (Function0) fourth,
-                    (Function1) sixth, (Modifier2) seventh, composer, ComposeUtils2.updateChangedFlags(1));
+                    (Function1) sixth, (Modifier2) seventh, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -434,7 +436,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
 
                 FragmentUtils.bindList(list, itemList,
                     handler, filter, preferenceManager, ordinal, goalItemState,
-                    composer, ComposeUtils2.updateChangedFlags(65));
+                    composer, RecomposeScopeImplKt.updateChangedFlags(65));
 
                 return Unit.INSTANCE;
             }
@@ -448,7 +450,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Modifier2 horizontal = (Modifier2) seventh;
 
                 AppUtils2.HeaderCard(string1, string2, string3, string4,
-                    micBlock, secondBlock, horizontal, composer, ComposeUtils2.updateChangedFlags(1));
+                    micBlock, secondBlock, horizontal, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 
                 return Unit.INSTANCE;
             }
@@ -462,7 +464,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Modifier2 navBar = (Modifier2) seventh;
 
                 ColumnLayout.headerColumn(collapsedTitle, expandedTitle, subtitle, phone, code,
-                    onSecondaryAction, navBar, composer, ComposeUtils2.updateChangedFlags(1));
+                    onSecondaryAction, navBar, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 
                 return Unit.INSTANCE;
             }
@@ -470,14 +472,14 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 ListPageState pageState = (ListPageState) first;
                 ListPageScreens.listPageContent(pageState, (Function0) second, (Function0) third,
                     (Function1) fifth, (Function1) sixth, (Function0) fourth, (Modifier2) seventh,
-                    composer, ComposeUtils2.updateChangedFlags(9));
+                    composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 9: {
                 MenuUiState uiState = (MenuUiState) first;
                 SurfaceKt2.menuContent(uiState, (Function0) second, (Function0) third, (Function0) fourth,
                     (Function0) fifth, (Function0) sixth, (Modifier2) seventh,
-                    composer, ComposeUtils2.updateChangedFlags(9));
+                    composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -490,7 +492,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 DecorationController emptyCondition = (DecorationController) sixth;
 
                 ComposableSingletons2.property(callOnIter, cpIter0, cpIter1, prop0, prop1, modifier, emptyCondition,
-                    composer, ComposeUtils2.updateChangedFlags(1));
+                    composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -503,7 +505,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 ComposeEmptyHolder holder = (ComposeEmptyHolder) sixth;
 
                 ValueWrapper.wrapValue(listContent, propKey, composable, current, returned, modifier, holder,
-                    composer, ComposeUtils2.updateChangedFlags(1));
+                    composer, RecomposeScopeImplKt.updateChangedFlags(1));
 
                 return Unit.INSTANCE;
             }
@@ -517,7 +519,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Modifier2 navItem = (Modifier2) seventh;
 
                 PaddingModifiers.paddedContent(viewModelProvider, funnel, value,
-                    function07, defaultAction, callback, navItem, composer, ComposeUtils2.updateChangedFlags(1));
+                    function07, defaultAction, callback, navItem, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 
                 return Unit.INSTANCE;
             }
@@ -531,7 +533,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Modifier2 animation = (Modifier2) seventh;
 
                 GiftWallItems.giftWallItem(giftWallItemData, string2,
-                    tab, imageDrawable, label, tag, animation, composer, ComposeUtils2.updateChangedFlags(1));
+                    tab, imageDrawable, label, tag, animation, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 
                 return Unit.INSTANCE;
             }
@@ -546,7 +548,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
 
                 GiftWallUi.GiftWallPage(pageState, onTabSelected, onRankingClick,
                     onBackClick, onMailClick, onSendGiftClick, staticNicknameStyle,
-                    composer, ComposeUtils2.updateChangedFlags(9));
+                    composer, RecomposeScopeImplKt.updateChangedFlags(9));
 
                 return Unit.INSTANCE;
             }
@@ -561,7 +563,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
 
                 SurfaceKt2.surfaceFooter(greetingsSettingsUiState, onBackClick2,
                     onChangeClick, onTextChange, onLoadClick, onSaveClick, topBar,
-                    composer, ComposeUtils2.updateChangedFlags(9));
+                    composer, RecomposeScopeImplKt.updateChangedFlags(9));
 
                 return Unit.INSTANCE;
             }
@@ -571,7 +573,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 String string3 = (String) sixth;
                 AccountSecurityScreens.messageActionsContent(string1, string2, string3, (Function0) second,
                     (Function0) third, (Function0) fourth, (Modifier2) seventh,
-                    composer, ComposeUtils2.updateChangedFlags(1));
+                    composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -585,7 +587,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
 
                 PlaceholderComponents.placeholderContent(uiState, onToggleSearch, contacts,
                     onOpenFriendRequests, onKick, onClearAdmin,
-                    onDismissAdminOps, composer, ComposeUtils2.updateChangedFlags(1));
+                    onDismissAdminOps, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 
                 return Unit.INSTANCE;
             }
@@ -599,7 +601,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Modifier2 modifierOf = (Modifier2) seventh;
 
                 FragmentUtils.fragmentContent(guildInvitationEntity, openFriendInvite, maxLevel,
-                    state, originalMapping, recyclerView, modifierOf, composer, ComposeUtils2.updateChangedFlags(1));
+                    state, originalMapping, recyclerView, modifierOf, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 
                 return Unit.INSTANCE;
             }
@@ -693,7 +695,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 ChatRoomViewModel chatRoomViewModel = (ChatRoomViewModel) sixth;
 
                 RecommendScreen.recommendContent(viewModel2, copy2, view2,
-                    onPlayClick2, onPauseClick2, val13, chatRoomViewModel, composer, ComposeUtils2.updateChangedFlags(9));
+                    onPlayClick2, onPauseClick2, val13, chatRoomViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
 
                 return Unit.INSTANCE;
             }
@@ -707,7 +709,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 ChatGroupViewModel5 inflater = (ChatGroupViewModel5) seventh;
 
                 ColumnLayout.columnList(chatGroupData, openFriendInvite2,
-                    copy3, view3, context, isChecked, inflater, composer, ComposeUtils2.updateChangedFlags(1));
+                    copy3, view3, context, isChecked, inflater, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 
                 return Unit.INSTANCE;
             }
@@ -722,7 +724,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
 
                 PlaceholderComponents.placeholderList(dataList, string6, currentValue,
                     onValueChanged, firstCallback, lastCallback, rangeStart,
-                    composer, ComposeUtils2.updateChangedFlags(1_572_865));
+                    composer, RecomposeScopeImplKt.updateChangedFlags(1_572_865));
 
                 return Unit.INSTANCE;
             }
@@ -737,7 +739,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
 
                 PhoneBindingContent.bindingContent(uiState2, lastIndexOf2,
                     indexOf2, onToggleSimulator2, onSendCode2, onBack,
-                    bin, composer, ComposeUtils2.updateChangedFlags(1));
+                    bin, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 
                 return Unit.INSTANCE;
             }
@@ -752,7 +754,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
 
                 TimeoutUtils.awaitTimeout(view4, onSave,
                     lifecycleScope, response, onBackLogic, csLog, contentView,
-                    composer, ComposeUtils2.updateChangedFlags(1));
+                    composer, RecomposeScopeImplKt.updateChangedFlags(1));
 
                 return Unit.INSTANCE;
             }
@@ -767,7 +769,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
 
                 PhoneLoginContent.loginContent(loginState, lastIndexOf,
                     indexOf, onToggleSimulator, onSendCode, onOneClickBind, context0,
-                    composer, ComposeUtils2.updateChangedFlags(1));
+                    composer, RecomposeScopeImplKt.updateChangedFlags(1));
 
                 return Unit.INSTANCE;
             }
@@ -810,7 +812,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                     PlayerProfileScreen.profileContent(state0, value, adapter3, item,
                         onActionClick, onGiftClick, fragment, fragment, fragment,
                         fragment, fragment, (Function0) object3,
-                        LambdaMemoizer.rememberLambda(1167862929, new ComposeLambda4(7, fragment), composerImpl), offset,
+                        ComposableLambdaKt.composableLambda(composerImpl, 1167862929, true, new ComposeLambda4(7, fragment)), offset,
                         composerImpl, 299072, 384, 0);
                 } else composerImpl.skipToGroupEnd();
 
@@ -826,7 +828,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Modifier2 banner = (Modifier2) seventh;
 
                 RecommendPlayerScreens.recommendPlayerList(state3, progress,
-                    contact0, content, addFriend, removeFriend, banner, composer, ComposeUtils2.updateChangedFlags(9));
+                    contact0, content, addFriend, removeFriend, banner, composer, RecomposeScopeImplKt.updateChangedFlags(9));
 
                 return Unit.INSTANCE;
             }
@@ -840,7 +842,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Modifier2 flag14 = (Modifier2) seventh;
 
                 VoiceRoomComposablesKt.UserActionMenu(userInfo, message,
-                    msgRes, confirmBtn, cancelBtn, nickDescColour, flag14, composer, ComposeUtils2.updateChangedFlags(1_573_377));
+                    msgRes, confirmBtn, cancelBtn, nickDescColour, flag14, composer, RecomposeScopeImplKt.updateChangedFlags(1_573_377));
                 return Unit.INSTANCE;
             }
             // This branch handles kind 29, and also any kind that has no case of its own, casting
@@ -849,7 +851,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 ContentHolder contentHolder = (ContentHolder) first;
                 FragmentUtils.contentHolderContent(contentHolder, (Function0) second, (Function0) third,
                     (Function1) sixth, (Function0) fourth, (Function0) fifth, (Modifier2) seventh,
-                    composer, ComposeUtils2.updateChangedFlags(9));
+                    composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import android.os.Bundle;
 
@@ -451,7 +452,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                }
 
                DecodedChatFrame frame = FrameDecoders.decode(ColorRenderer.rememberStyles((List)stylesValue, impl));
-               ComposeLayoutApplier.renderList(frame, null, ColorValues.pagerBackground, null, CrashReport.composableLambda(2024715071, new ComposeLambda2(25, event, frame), impl), impl, 24576, 10);
+               ComposeLayoutApplier.renderList(frame, null, ColorValues.pagerBackground, null, ComposableLambdaKt.composableLambda(impl, 2024715071, true, new ComposeLambda2(25, event, frame)), impl, 24576, 10);
             } else {
                impl.skipToGroupEnd();
             }
@@ -582,7 +583,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                // An empty content string gives an empty group and no footer.
                if (invitation.content.length() > 0) {
                   impl.startReplaceGroup(-550252257);
-                  CardFooters.footer(null, CrashReport.composableLambda(1888057481, new FooterLambda(invitation, 2, (byte)0), impl), impl, 48);
+                  CardFooters.footer(null, ComposableLambdaKt.composableLambda(impl, 1888057481, true, new FooterLambda(invitation, 2, (byte)0)), impl, 48);
                   impl.endReplaceGroup();
                } else {
                   impl.startReplaceGroup(-549847676);
@@ -760,7 +761,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             int forceBit = changed & 1;
             Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
-               holder.provide(entry.contentKey, CrashReport.composableLambda(121262920, new NavEntryContent(entry, 1), impl), impl, 48);
+               holder.provide(entry.contentKey, ComposableLambdaKt.composableLambda(impl, 121262920, true, new NavEntryContent(entry, 1)), impl, 48);
             } else {
                impl.skipToGroupEnd();
             }
@@ -802,7 +803,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                      impl.updateRememberedValue(contentValue);
                   }
 
-                  ((ComposableLambda4)contentValue).invoke(CrashReport.composableLambda(-804085656, new NavEntryContent(entry, 2), impl), impl, 54);
+                  ((ComposableLambda4)contentValue).invoke(ComposableLambdaKt.composableLambda(impl, -804085656, true, new NavEntryContent(entry, 2)), impl, 54);
                   impl.endReplaceGroup();
                   impl.endReplaceGroup();
                } else {
@@ -889,11 +890,11 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                }
 
                ComposeUiHelpers.infoRow(finishedLabel, (String)dateValue, null, impl, 0);
-               ComposeUiHelpers.infoSection(ParcelReader.stringResource(impl, R.string.join_list), null, CrashReport.composableLambda(934102135, new RecordListLambda(record, 0), impl), impl, 384, 2);
+               ComposeUiHelpers.infoSection(ParcelReader.stringResource(impl, R.string.join_list), null, ComposableLambdaKt.composableLambda(impl, 934102135, true, new RecordListLambda(record, 0)), impl, 384, 2);
                ComposeUiHelpers.infoRow(ParcelReader.stringResource(impl, R.string.participant_count), String.valueOf(record.joinNumber), null, impl, 0);
                ComposeUiHelpers.infoRow(ParcelReader.stringResource(impl, R.string.application_gift), record.giftName, null, impl, 0);
                ComposeUiHelpers.infoRow(ParcelReader.stringResource(impl, R.string.gift_count), String.valueOf(record.giftCount), null, impl, 0);
-               ComposeUiHelpers.infoSection(ParcelReader.stringResource(impl, R.string.winner), null, CrashReport.composableLambda(11065056, new RecordListLambda(record, 1), impl), impl, 384, 2);
+               ComposeUiHelpers.infoSection(ParcelReader.stringResource(impl, R.string.winner), null, ComposableLambdaKt.composableLambda(impl, 11065056, true, new RecordListLambda(record, 1)), impl, 384, 2);
             } else {
                impl.skipToGroupEnd();
             }
@@ -1043,7 +1044,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                // The effect is keyed on the store owner, so it runs again when a new owner is
                // built.
                ComposeHelpers.rememberKeyEffect(storeOwner, (Function1)effectValue, impl);
-               ActivityNavigator.provide(LocalViewModelStoreOwner.INSTANCE.provides(storeOwner), CrashReport.composableLambda(1108866301, new NavEntryContent(entry, 3), impl), impl, 56);
+               ActivityNavigator.provide(LocalViewModelStoreOwner.INSTANCE.provides(storeOwner), ComposableLambdaKt.composableLambda(impl, 1108866301, true, new NavEntryContent(entry, 3)), impl, 56);
             } else {
                impl.skipToGroupEnd();
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.pk.data.serialize.GachaType;
 import com.pk.model.AdData;
 
@@ -79,7 +80,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                     // ORing in 1 sets the lowest bit of the saved flags before they are updated,
                     // so the repeated call is not read as the first composition; for example, 4
                     // becomes 5.
-                    OverlapLayouts.NoOverlappingBase(modifier, content, lambda, composer, ComposeUtils2.updateChangedFlags(primary | 1), this.secondaryInt);
+                    OverlapLayouts.NoOverlappingBase(modifier, content, lambda, composer, RecomposeScopeImplKt.updateChangedFlags(primary | 1), this.secondaryInt);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -89,7 +90,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                     RoomContentLambda lambda = (RoomContentLambda) handlerValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    UserImages.AnimatedUserImage(source, modifier, lambda, composer, ComposeUtils2.updateChangedFlags(primary | 1), this.secondaryInt);
+                    UserImages.AnimatedUserImage(source, modifier, lambda, composer, RecomposeScopeImplKt.updateChangedFlags(primary | 1), this.secondaryInt);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -99,7 +100,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                     Function2 content = (Function2) handlerValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    LifecycleEffects.ObserveLifecycle(onLifecycleEvent, lifecycleState, content, composer, ComposeUtils2.updateChangedFlags(primary | 1), this.secondaryInt);
+                    LifecycleEffects.ObserveLifecycle(onLifecycleEvent, lifecycleState, content, composer, RecomposeScopeImplKt.updateChangedFlags(primary | 1), this.secondaryInt);
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -109,7 +110,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                     RoomContentLambda icon = (RoomContentLambda) subjectValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    TextIcons.TextWithIcon(text, modifier, icon, composer, ComposeUtils2.updateChangedFlags(primary | 1), this.secondaryInt);
+                    TextIcons.TextWithIcon(text, modifier, icon, composer, RecomposeScopeImplKt.updateChangedFlags(primary | 1), this.secondaryInt);
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -119,7 +120,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                     Modifier2 modifier = (Modifier2) modifierValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    CrownedGifts.CrownedGiftBanner(lastCrownedGiftInfo, jumpsToCrownedGiftWall, modifier, composer, ComposeUtils2.updateChangedFlags(primary | 1), this.secondaryInt);
+                    CrownedGifts.CrownedGiftBanner(lastCrownedGiftInfo, jumpsToCrownedGiftWall, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(primary | 1), this.secondaryInt);
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -131,7 +132,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                     ((Integer) changedArg).getClass();
                     // Only 1 is passed because both ints here are real GachaLabel arguments; no
                     // caller flags are kept for this kind.
-                    int changed = ComposeUtils2.updateChangedFlags(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     UiComponents.GachaLabel(label, this.primaryInt, type, this.secondaryInt, modifier, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -142,7 +143,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                     Function0 expandedContent = (Function0) handlerValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int changed = ComposeUtils2.updateChangedFlags(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     // Both ints are ExpandableGroup arguments; the flags are rebuilt from 1 alone.
                     ExpandableSections.ExpandableGroup(this.primaryInt, this.secondaryInt, collapsedContent, modifier, expandedContent, composer, changed);
                     return Unit.INSTANCE;
@@ -154,7 +155,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                     EnableCallback onEnable = (EnableCallback) handlerValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    AppUtils2.MuteSettingDialog(dialogState, modifier, onEnable, composer, ComposeUtils2.updateChangedFlags(primary | 1), this.secondaryInt);
+                    AppUtils2.MuteSettingDialog(dialogState, modifier, onEnable, composer, RecomposeScopeImplKt.updateChangedFlags(primary | 1), this.secondaryInt);
                     return Unit.INSTANCE;
                 }
             case 8:
@@ -164,7 +165,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                     GameJsBridge gameJsBridge = (GameJsBridge) handlerValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    RowLayout.GameShareRow(shareController, modifier, gameJsBridge, composer, ComposeUtils2.updateChangedFlags(primary | 1), this.secondaryInt);
+                    RowLayout.GameShareRow(shareController, modifier, gameJsBridge, composer, RecomposeScopeImplKt.updateChangedFlags(primary | 1), this.secondaryInt);
                     return Unit.INSTANCE;
                 }
             case 9:
@@ -175,7 +176,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                     ((Integer) changedArg).getClass();
                     // The roles are swapped here: secondaryInt holds the flags and primaryInt is a
                     // real argument. The modifier field is passed uncast.
-                    int changed = ComposeUtils2.updateChangedFlags(secondary | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(secondary | 1);
                     PaddingModifiers.ChatSlotItem(this.modifier, this.primaryInt, entry, onRemove, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -186,7 +187,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                     ContentListState listState = (ContentListState) subjectValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ComposeUtils2.ContentList(content, modifier, listState, composer, ComposeUtils2.updateChangedFlags(primary | 1), this.secondaryInt);
+                    ComposeUtils2.ContentList(content, modifier, listState, composer, RecomposeScopeImplKt.updateChangedFlags(primary | 1), this.secondaryInt);
                     return Unit.INSTANCE;
                 }
             case 11:
@@ -196,7 +197,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                     Modifier2 modifier = (Modifier2) modifierValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int changed = ComposeUtils2.updateChangedFlags(secondary | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(secondary | 1);
                     // The argument order differs from the other cases: the int comes first, then
                     // flags and composer before the modifier and items.
                     WorkStateCodec.ItemListSection(this.primaryInt, changed, composer, modifier, items, favoriteClick);
@@ -210,7 +211,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // As in kinds 5 and 6, the caller's flags are not stored, so only 1 is passed.
-                    int changed = ComposeUtils2.updateChangedFlags(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     AppUtils.ExposureCard(this.primaryInt, this.secondaryInt, itemList, onSelect, modifier, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -221,7 +222,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                     Modifier2 modifier = (Modifier2) modifierValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int changed = ComposeUtils2.updateChangedFlags(secondary | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(secondary | 1);
                     ComposeImages.FeatureImage(imageItem, this.primaryInt, openLink, modifier, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -232,7 +233,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                     Modifier2 modifier = (Modifier2) modifierValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int changed = ComposeUtils2.updateChangedFlags(secondary | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(secondary | 1);
                     IconComponents.StageItems(items, this.primaryInt, onItemPositioned, modifier, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -243,7 +244,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                     Modifier2 modifier = (Modifier2) modifierValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int changed = ComposeUtils2.updateChangedFlags(secondary | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(secondary | 1);
                     IconComponents.SeatIcons(seats, this.primaryInt, onSeatClick, modifier, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -256,7 +257,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                     Function0 onClose = (Function0) handlerValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    int changed = ComposeUtils2.updateChangedFlags(secondary | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(secondary | 1);
                     UiComponents.AdBanner(adData, this.primaryInt, onClick, onClose, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -267,7 +268,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                     Modifier2 modifier = (Modifier2) modifierValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    SqlCounter.SeatSelector(seatLayout, selectClick, modifier, composer, ComposeUtils2.updateChangedFlags(primary | 1), this.secondaryInt);
+                    SqlCounter.SeatSelector(seatLayout, selectClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(primary | 1), this.secondaryInt);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +42,7 @@ public final class ComposeRenderFunction implements Function2 {
         ((Integer) obj2).getClass();
         // The lowest bit is forced on before the captured flags are recomputed, so the restarted
         // call is treated as forced.
-        int changed = ComposeUtils2.updateChangedFlags(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ComposableFunctions.renderContent(this.modifier, this.observers, this.style, this.scrollConsumer, this.params, this.composeStyle, this.enabled, this.options, this.callback, composer, changed, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -44,7 +45,7 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                     // Case 0 is the plain-text variant: it nests a new instance with index 1
                     // inside the layout, sharing the same model and click handler.
                     ComposeLayoutApplier.apply(null, null, 0L, null,
-                            CrashReport.rememberLambda(-1207119340, new ComposeSectionLambda(this.model, this.onClick, 1), composerImpl),
+                            ComposableLambdaKt.composableLambda(composerImpl, -1207119340, true, new ComposeSectionLambda(this.model, this.onClick, 1)),
                             composerImpl, 24582, 14);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -116,7 +117,7 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                     // Case 2 is the highlighted variant: it nests case 3, which colours the title
                     // and the diamond amount.
                     ComposeLayoutApplier.apply(null, null, 0L, null,
-                            CrashReport.rememberLambda(-1387509066, new ComposeSectionLambda(this.model, this.onClick, 3), composerImpl),
+                            ComposableLambdaKt.composableLambda(composerImpl, -1387509066, true, new ComposeSectionLambda(this.model, this.onClick, 3)),
                             composerImpl, 24582, 14);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -239,7 +240,7 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                     }
                     // Clickable only when a link is present
                     ComposeLayoutApplier.apply(null, StateCollector.clickable(baseModifier, this.onClick, (link == null ? "" : link).length() > 0, 6), 0L, composeParam,
-                            CrashReport.rememberLambda(-340929644, new ComposeLambdaDispatcher2(13, this.model), composerImpl), composerImpl, 27654, 4);
+                            ComposableLambdaKt.composableLambda(composerImpl, -340929644, true, new ComposeLambdaDispatcher2(13, this.model)), composerImpl, 27654, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -82,21 +83,21 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 // These cases ignore p2 and pass fixed flags through updateChangedFlags, so the
                 // called function gets the same flag value each time.
-                AlbumItemComposables.reviewStatusTag(status, modifier, composer, RecomposeFlags.updateChangedFlags(49));
+                AlbumItemComposables.reviewStatusTag(status, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 2: {
                 MedalData medal = (MedalData) first;
                 Modifier2 modifier = (Modifier2) second;
                 Composer composer = (Composer) p1;
-                ComposeUiHelpers.MedalItem(medal, modifier, composer, RecomposeFlags.updateChangedFlags(1));
+                ComposeUiHelpers.MedalItem(medal, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 ComposerEmpty composerEmpty = (ComposerEmpty) first;
                 RoomContentLambda contentLambda = (RoomContentLambda) second;
                 Composer composer = (Composer) p1;
-                composerEmpty.render(contentLambda, composer, RecomposeFlags.updateChangedFlags(7));
+                composerEmpty.render(contentLambda, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -219,14 +220,14 @@ public final class ComposeSlotLambda implements Function2 {
                 CampaignRankingInfo rankingInfo = (CampaignRankingInfo) first;
                 Modifier2 modifier = (Modifier2) second;
                 Composer composer = (Composer) p1;
-                AlignmentLayoutBase.renderRanking(rankingInfo, modifier, composer, RecomposeFlags.updateChangedFlags(9));
+                AlignmentLayoutBase.renderRanking(rankingInfo, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 10: {
                 Function0 onNavigateOut = (Function0) first;
                 Function1 updateUser = (Function1) second;
                 Composer composer = (Composer) p1;
-                ComposeEffects.renderEffect(onNavigateOut, updateUser, composer, RecomposeFlags.updateChangedFlags(7));
+                ComposeEffects.renderEffect(onNavigateOut, updateUser, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -431,7 +432,7 @@ public final class ComposeSlotLambda implements Function2 {
                 ColorPaletteData paletteData = (ColorPaletteData) first;
                 Modifier2 modifier = (Modifier2) second;
                 Composer composer = (Composer) p1;
-                ColorPalette.render(paletteData, modifier, composer, RecomposeFlags.updateChangedFlags(1));
+                ColorPalette.render(paletteData, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -501,14 +502,14 @@ public final class ComposeSlotLambda implements Function2 {
                 SectionRenderer sectionRenderer = (SectionRenderer) first;
                 SectionData sectionData = (SectionData) second;
                 Composer composer = (Composer) p1;
-                sectionRenderer.render(sectionData, composer, RecomposeFlags.updateChangedFlags(1));
+                sectionRenderer.render(sectionData, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 21: {
                 CrownedGiftReachedTopMessage topMessage = (CrownedGiftReachedTopMessage) first;
                 Modifier2 modifier = (Modifier2) second;
                 Composer composer = (Composer) p1;
-                UiHelpers.LabeledField(topMessage, modifier, composer, RecomposeFlags.updateChangedFlags(1));
+                UiHelpers.LabeledField(topMessage, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -554,14 +555,14 @@ public final class ComposeSlotLambda implements Function2 {
                 ContextMenuScope menuScope = (ContextMenuScope) first;
                 ContextMenuData menuData = (ContextMenuData) second;
                 Composer composer = (Composer) p1;
-                ComposeHelpersKt.renderContextBox(menuScope, menuData, composer, RecomposeFlags.updateChangedFlags(1));
+                ComposeHelpersKt.renderContextBox(menuScope, menuData, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 25: {
                 BlueDiamondPriceData priceData = (BlueDiamondPriceData) first;
                 Modifier2 modifier = (Modifier2) second;
                 Composer composer = (Composer) p1;
-                UiHelpers.PriceDiamondRow(priceData, modifier, composer, RecomposeFlags.updateChangedFlags(1));
+                UiHelpers.PriceDiamondRow(priceData, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -762,7 +763,7 @@ public final class ComposeSlotLambda implements Function2 {
                 ButtonState buttonState = (ButtonState) first;
                 Modifier2 modifier = (Modifier2) second;
                 Composer composer = (Composer) p1;
-                ButtonRenderer.renderButton(buttonState, modifier, composer, RecomposeFlags.updateChangedFlags(49));
+                ButtonRenderer.renderButton(buttonState, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             // This covers index 29 and any value not listed above.
@@ -770,7 +771,7 @@ public final class ComposeSlotLambda implements Function2 {
                 GachaBattle2 decorationCard = (GachaBattle2) first;
                 Modifier2 modifier = (Modifier2) second;
                 Composer composer = (Composer) p1;
-                UiComponents.DecorationCard(decorationCard, modifier, composer, RecomposeFlags.updateChangedFlags(1));
+                UiComponents.DecorationCard(decorationCard, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

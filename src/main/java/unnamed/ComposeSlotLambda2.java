@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import java.util.WeakHashMap;
 
@@ -99,7 +100,7 @@ public final class ComposeSlotLambda2 implements ClickCallback2 {
                 int force = 1 & dirty;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRun, force)) {
-                    ButtonKt.Box(state.modifier, null, null, null, ComposableLambda3.composableLambda(-1280770490, new ComposeSlotLambda2(state, content, 0), composerImpl), composerImpl, 24576, 14);
+                    ButtonKt.Box(state.modifier, null, null, null, ComposableLambdaKt.composableLambda(composerImpl, -1280770490, true, new ComposeSlotLambda2(state, content, 0)), composerImpl, 24576, 14);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

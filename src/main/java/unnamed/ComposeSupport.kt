@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import com.pk.data.network.response.NetworkNicknameStyle
 import com.pk.data.serialize.VoiceRoomInvitationStatus
@@ -513,7 +514,7 @@ fun ClickableRow(
         // moves to slot 0.
         Dialogs.dialog(
             onItem, Sizing.width(emptyModifier, 280.0f), 0L, 0.0f, 0.0f, 0.0f, null,
-            ComposableLambdas.rememberLambda(-312401771, DialogContentLambda(i, 3, onClick, onItem), impl), impl,
+            composableLambda(impl, -312401771, true, DialogContentLambda(i, 3, onClick, onItem)), impl,
             ((flags shr 6) and 0xe) or 0xc00000, 124
         )
         actualModifier = emptyModifier
@@ -635,7 +636,7 @@ fun CategoryTabs(
         // The tab grid has three columns.
         TabGrids.tabGrid(
             tabs as List<*>, 3, modifier, 14.0f, 10.0f,
-            ComposableLambdas.rememberLambda(-319157466, TabItemLambda(3, onGameTabSelectedI), impl), impl, 224688, 0
+            composableLambda(impl, -319157466, true, TabItemLambda(3, onGameTabSelectedI)), impl, 224688, 0
         )
     } else {
         impl.skipToGroupEnd()
@@ -734,7 +735,7 @@ fun VoiceRoomInvitationMessage(
         NodeUpdater.set(impl, columnHash, NodeOps.setCompositeKeyHash)
         NodeUpdater.apply(impl, NodeOps.deactivationCheck)
         NodeUpdater.set(impl, columnMaterialized, NodeOps.setModifier)
-        val title = ComposableLambdas.rememberLambda(1448729375, TitleLambda(roomTitle, 11), impl)
+        val title = composableLambda(impl, 1448729375, true, TitleLambda(roomTitle, 11))
         val shifted = flags shr 6
         // Slots are remapped for the card: roomId moves from slot 1 to 0, roomCover from 3 to 1,
         // and onJoin0rDecline from 4 to 2.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -101,7 +102,7 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                     // Wraps branch 2 in a layout, so this branch shows the text with body styling
                     // inside that container. The integer key must stay stable across
                     // recompositions for the remembered lambda to be reused.
-                    ComposeLayoutApplier.apply(null, null, CrashReport.composableLambda(-548076008, new ComposeSwitchContent(str, 2), composer4), composer4, 390, 2);
+                    ComposeLayoutApplier.apply(null, null, ComposableLambdaKt.composableLambda(composer4, -548076008, true, new ComposeSwitchContent(str, 2)), composer4, 390, 2);
                 } else {
                     ((Composer) composer4).skipToGroupEnd();
                 }
@@ -261,7 +262,7 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 if (((Composer) composer12).shouldExecute(z, intValue12 & 1)) {
                     // Nests the default branch (index 12) inside a layout. The key differs from
                     // branch 3 so the two remembered lambdas stay distinct.
-                    ComposeLayoutApplier.apply(null, null, CrashReport.composableLambda(-931052365, new ComposeSwitchContent(str, 12), composer12), composer12, 390, 2);
+                    ComposeLayoutApplier.apply(null, null, ComposableLambdaKt.composableLambda(composer12, -931052365, true, new ComposeSwitchContent(str, 12)), composer12, 390, 2);
                 } else {
                     ((Composer) composer12).skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateSet
@@ -437,7 +438,7 @@ class ComposeSwitchLambda(
                             }
                             PullRefresh.pullRefreshBox(
                                 refreshing, onRefresh as Function0<*>, null,
-                                ComposableLambdas.rememberLambda(-119480568, AlbumGridContent(spacing, screenState, transitions, animatedScope, onEvent, 0), composer),
+                                composableLambda(composer, -119480568, true, AlbumGridContent(spacing, screenState, transitions, animatedScope, onEvent, 0)),
                                 composer, 3072, 4,
                             )
                             composer.endReplaceGroup()
@@ -763,7 +764,7 @@ class ComposeSwitchLambda(
                         BackStackLocals.local.provides(entry),
                         RouteArgsLocals.local.provides(DestinationArgs.resolve(EntryArgs(entry), routeArgs)),
                     ),
-                    ComposableLambdas.rememberLambda(-1734941436, RouteContent(15, entry), composer),
+                    composableLambda(composer, -1734941436, true, RouteContent(15, entry)),
                     composer,
                     56,
                 )

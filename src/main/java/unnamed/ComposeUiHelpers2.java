@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.graphics.Bitmap;
@@ -549,7 +550,7 @@ public abstract class ComposeUiHelpers2 {
       composerImpl.startRestartGroup(265777123);
       int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(number) ? 32 : 16) | (composerImpl.changed(amount) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
       if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-         ConstraintBoxes.boxWithConstraints(AspectRatioModifiers.aspectRatio(modifier, 2.8333333F), Alignments.center, ComposableLambdas.composableLambda(-550593223, new AspectRatioCardContent(number, amount, text), composerImpl), composerImpl, 3120, 4);
+         ConstraintBoxes.boxWithConstraints(AspectRatioModifiers.aspectRatio(modifier, 2.8333333F), Alignments.center, ComposableLambdaKt.composableLambda(composerImpl, -550593223, true, new AspectRatioCardContent(number, amount, text)), composerImpl, 3120, 4);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -673,7 +674,7 @@ public abstract class ComposeUiHelpers2 {
 
          // Keyed on the current page, so the keyboard effect runs again on every page change.
          Effects.launchedEffect(composerImpl, page, (Function2) hideKeyboardValue);
-         PagerUtils.horizontalPager(pagerStateBase, new LayoutWeight(1.0F, true), null, null, 0, 0.0F, null, null, false, null, null, null, ComposableLambdas.composableLambda(1774090976, new InvitationPageContent(entries, roomId, onInvite, keyboard), composerImpl), composerImpl, 0, 16380);
+         PagerUtils.horizontalPager(pagerStateBase, new LayoutWeight(1.0F, true), null, null, 0, 0.0F, null, null, false, null, null, null, ComposableLambdaKt.composableLambda(composerImpl, 1774090976, true, new InvitationPageContent(entries, roomId, onInvite, keyboard)), composerImpl, 0, 16380);
          composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.playone.R;
@@ -35,7 +36,7 @@ public abstract class ComposeWidgets {
             // no effect here.
             modifier2 = ModifierCompanion.INSTANCE;
             SurfaceKt2.Surface(StateCollector.clickable(AspectRatio.aspectRatio(SizeModifiers.fillMaxWidth(ComposeScreens.withColorFilter(modifier2, shape), 1.0F), 3.7708333F), false, null, function0, 31), null,
-                    CrashReport.composableLambda(1273030017, new PaywallContent(i, 0), composerImpl), composerImpl, 3072, 6);
+                    ComposableLambdaKt.composableLambda(composerImpl, 1273030017, true, new PaywallContent(i, 0)), composerImpl, 3072, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }

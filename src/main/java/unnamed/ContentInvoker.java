@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -60,8 +61,8 @@ public final class ContentInvoker implements Function2 {
         Composer composer = (Composer) composerArg;
         // OR-ing in 1 forces the first flag word to mark the call as changed, so the restarted
         // call does not skip. The second word is only adjusted, and the third is passed unchanged.
-        int localFlagA = ComposeUtils2.updateChangedFlags(this.flagsA | 1);
-        int localFlagB = ComposeUtils2.updateChangedFlags(this.flagsB);
+        int localFlagA = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
+        int localFlagB = RecomposeScopeImplKt.updateChangedFlags(this.flagsB);
 
         BodyFactory.textField(
                 this.state,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +29,7 @@ public final class ContentInvoker3 implements Function2 {
         ComposeContext composer = (ComposeContext) obj;
         ((Integer) obj2).getClass();
         // Bit 1 forces the restarted call to run; extraFlags pass through unchanged.
-        int changed = ComposeUtils2.updateChangedFlags(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         FlowUtils.WeightedItem(this.state, this.items, this.weight, this.modifier, composer, changed, this.extraFlags);
         return Unit.INSTANCE;
     }

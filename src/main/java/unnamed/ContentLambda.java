@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +49,7 @@ public final class ContentLambda extends FunctionLambda implements Function2 {
                 Function1 function = (Function1) optionValue;
                 // Setting bit 0 of the changed flags before forwarding them to the recomposed
                 // call.
-                int updatedFlags = ComposeUtils2.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 UiComponents.AnimatedContentInternal(this.host, this.modifier, this.callback, combiner, function, this.content, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
@@ -56,7 +57,7 @@ public final class ContentLambda extends FunctionLambda implements Function2 {
                 ((Number) key).intValue();
                 TileState state = (TileState) extraValue;
                 TileOptions options = (TileOptions) optionValue;
-                int tileFlags = ComposeUtils2.updateChangedFlags(flags | 1);
+                int tileFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 TileModeFactory.apply(this.host, this.callback, this.modifier, options, state, this.content, tileComposer, tileFlags);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -363,7 +364,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                     ContentLambda3 historyContent = new ContentLambda3(15, content);
                     // The key given to rememberLambda must stay the same across recompositions so
                     // the remembered lambda is reused.
-                    SurfaceKt2.surface(CrashReport.rememberLambda(643695871, historyContent, composer14), composer14, 6);
+                    SurfaceKt2.surface(ComposableLambdaKt.composableLambda(composer14, 643695871, true, historyContent), composer14, 6);
                 } else {
                     composer14.skipToGroupEnd();
                 }

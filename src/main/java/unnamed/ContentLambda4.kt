@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import android.app.Activity
 import com.pk.feature.quick_order.api.model.DispatchOrderPublishUiModel
@@ -140,7 +141,7 @@ class ContentLambda4(
                         ),
                         null,
                         onBack,
-                        ComposableLambdas.rememberLambda(605801467, ActionIconContent(2, onMenuClick), composerImpl),
+                        composableLambda(composerImpl, 605801467, true, ActionIconContent(2, onMenuClick)),
                         null, 0L, 0L, composerImpl, 3072, 114
                     )
                     // Refresh state is read once per composition and passed by value, so a new
@@ -613,24 +614,12 @@ class ContentLambda4(
                     // the six lambdas as static.
                     VoiceRoomLayouts.roomPanels(
                         visible,
-                        ComposableLambdas.rememberLambda(
-                            -928901728, RoomPanelContent(activity, sharedState, headerState, 2), composerImpl
-                        ),
-                        ComposableLambdas.rememberLambda(
-                            -1911895105, RoomSheetContent(1, headerState, activity), composerImpl
-                        ),
-                        ComposableLambdas.rememberLambda(
-                            1400078814, RoomSheetContent(2, sheetState, activity), composerImpl
-                        ),
-                        ComposableLambdas.rememberLambda(
-                            417085437, RoomPanelContent(overlayState, activity, overlayExtraState), composerImpl
-                        ),
-                        ComposableLambdas.rememberLambda(
-                            -565907940, RoomPanelContent(activity, sharedState, bottomState, 4), composerImpl
-                        ),
-                        ComposableLambdas.rememberLambda(
-                            2075405234, RoomFooterContent(0, activity, footerState), composerImpl
-                        ),
+                        composableLambda(composerImpl, -928901728, true, RoomPanelContent(activity, sharedState, headerState, 2)),
+                        composableLambda(composerImpl, -1911895105, true, RoomSheetContent(1, headerState, activity)),
+                        composableLambda(composerImpl, 1400078814, true, RoomSheetContent(2, sheetState, activity)),
+                        composableLambda(composerImpl, 417085437, true, RoomPanelContent(overlayState, activity, overlayExtraState)),
+                        composableLambda(composerImpl, -565907940, true, RoomPanelContent(activity, sharedState, bottomState, 4)),
+                        composableLambda(composerImpl, 2075405234, true, RoomFooterContent(0, activity, footerState)),
                         null, composerImpl, (changed and 0xe) or 0x1b6db0
                     )
                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +26,7 @@ public final class ContentLambdaWrapper extends FunctionLambda implements Functi
         ComposeContext composer2 = (ComposeContext) composer;
         ((Number) changed).intValue();
         // Bit 1 is OR-ed in to force the restarted call to run, not skip.
-        int changedValue = ComposeUtils2.updateChangedFlags(this.flags | 1);
+        int changedValue = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ContentKt.StateContent(this.state, this.modifier, this.content, composer2, changedValue);
         return Unit.INSTANCE;
     }

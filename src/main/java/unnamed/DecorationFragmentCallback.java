@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.fragment.app.FragmentManager;
 
 import com.pk.feature.decoration.DecorationFragment;
@@ -41,7 +42,7 @@ public final class DecorationFragmentCallback implements Function2 {
             case 0: {
                 Composer composer = (Composer) objA;
                 // Changed flags of 1 are passed so the content is recomposed as a forced update.
-                decorationFragment.composeContent(composer, BitUtils.updateChangedFlags(1));
+                decorationFragment.composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
@@ -408,7 +409,7 @@ public abstract class DecorationUiUtils {
         Modifier2 usedModifier;
         if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             CardStyle cardStyle = new CardStyle(false, null, null, 239);
-            RoomContentLambda content = CrashReport.composableLambda(-613117531, new DecorationTabContent(model, onClick, onAction, 3), impl);
+            RoomContentLambda content = ComposableLambdaKt.composableLambda(impl, -613117531, true, new DecorationTabContent(model, onClick, onAction, 3));
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // Passes onClick's change bits shifted into the first slot of the card's flags.
             DecorationCard.render(onClick, companion, cardStyle, content, impl, dirty >> 6 & 0xe | 0xc30, 0);
@@ -536,7 +537,7 @@ public abstract class DecorationUiUtils {
             SelectionActionModeCallback selectionCallback = ComposeUiHelpers.rememberSelectionCallback(readAnchor, impl, 2);
             values[0] = DecorationLocals.selectionLocal.provides(selectionCallback);
             values[1] = DecorationLocals.channelLocal.provides(channelHolder);
-            ActivityNavigator.provideLocals(values, CrashReport.composableLambda(1070596993, new SwitchLambda6(modifier, anchorSource, content, channelHolder, readAnchor), impl), impl, 56);
+            ActivityNavigator.provideLocals(values, ComposableLambdaKt.composableLambda(impl, 1070596993, true, new SwitchLambda6(modifier, anchorSource, content, channelHolder, readAnchor)), impl, 56);
         } else {
             impl.skipToGroupEnd();
         }
@@ -725,7 +726,7 @@ public abstract class DecorationUiUtils {
                 usedModifier = ModifierCompanion.INSTANCE;
             }
             impl.endDefaults();
-            BottomDialog.show(dismissAction, usedModifier, 0L, 0.0F, 0.0F, 0.0F, null, CrashReport.composableLambda(413659393, new ConfirmDialogContent(resId, message, onConfirm, onCancel), impl),
+            BottomDialog.show(dismissAction, usedModifier, 0L, 0.0F, 0.0F, 0.0F, null, ComposableLambdaKt.composableLambda(impl, 413659393, true, new ConfirmDialogContent(resId, message, onConfirm, onCancel)),
                     impl, 12582960, 124);
         } else {
             impl.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +42,7 @@ public final class DelegatingInvoker implements Function2 {
         ((Number) changedArg).intValue();
         // The incoming changed value is ignored; the flags captured at creation, with bit 0 forced
         // on, are recomputed for the recursive render call.
-        int changed = ComposeUtils2.updateChangedFlags(this.flagsA | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
         // Arguments are forwarded in the same order they were captured, plus the composer supplied
         // by this invocation.
         MenuBuilder.render(this.label, this.onClick, this.modifier, this.shape, this.enabled, this.content, this.durationMillis, this.startElevation, this.endElevation, composer, changed, this.flagsB);

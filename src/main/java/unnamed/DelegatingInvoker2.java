@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +50,7 @@ public final class DelegatingInvoker2 implements Function2 {
                 ((Number)changedArg).intValue();
                 // OR-ing in 1 forces the recomposed call to treat itself as changed, and
                 // updateChangedFlags adjusts the stored flags for this restart.
-                int flags = ComposeUtils2.updateChangedFlags(this.flags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ColorPickerRow2.primaryRow(
                         this.tag,
                         this.headerContent,
@@ -65,7 +66,7 @@ public final class DelegatingInvoker2 implements Function2 {
             default: {
                 Composer composer = (Composer)composerArg;
                 ((Number)changedArg).intValue();
-                int flags = ComposeUtils2.updateChangedFlags(this.flags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ColorPickerRow2.secondaryRow(
                         this.tag,
                         this.headerContent,

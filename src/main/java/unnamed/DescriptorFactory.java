@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
@@ -690,7 +691,7 @@ public abstract class DescriptorFactory implements UtilityHost {
             ScreenLambdaDispatcher content = new ScreenLambdaDispatcher(7, toggleState);
 
             ComposeSupport.toggleContent(toggleState, onToggle, onHover,
-                    RecomposeScopeHolder.composableLambda(340793391, content, composerImpl), composerImpl,
+                    ComposableLambdaKt.composableLambda(composerImpl, 340793391, true, content), composerImpl,
                     $dirty & 0x380 | ($dirty & 0xe | 0x6000 | $dirty & 0x70) | 0xc00
             );
             // After composing, the restarter receives ModifierCompanion.INSTANCE; after skipping,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -244,13 +245,13 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     NodeUpdater.set(impl, listMaterialized, setModifier);
                     // Each rememberLambda key is fixed; reordering these rows without keeping the
                     // keys would mix up the remembered row content.
-                    LabeledRow.row(ParcelReader.stringResource(impl, R.string.gift_transfer_nickname), ComposerEmpty.rememberLambda(-1040164144, new ReceiverFieldLambda(receiver, 0), impl), impl,
+                    LabeledRow.row(ParcelReader.stringResource(impl, R.string.gift_transfer_nickname), ComposableLambdaKt.composableLambda(impl, -1040164144, true, new ReceiverFieldLambda(receiver, 0)), impl,
                             48);
-                    LabeledRow.row(ParcelReader.stringResource(impl, R.string.gift_transfer_account), ComposerEmpty.rememberLambda(-1064247161, new ReceiverFieldLambda(receiver, 1), impl), impl,
+                    LabeledRow.row(ParcelReader.stringResource(impl, R.string.gift_transfer_account), ComposableLambdaKt.composableLambda(impl, -1064247161, true, new ReceiverFieldLambda(receiver, 1)), impl,
                             48);
                     LabeledRow.row(ParcelReader.stringResource(impl, R.string.gift_transfer_name_and_quantity),
-                            ComposerEmpty.rememberLambda(-1295509880, new GiftQuantityLambda(giftInfo, this.count, 2), impl), impl, 48);
-                    LabeledRow.row(ParcelReader.stringResource(impl, R.string.total_price), ComposerEmpty.rememberLambda(-1526772599, new PriceLambda(this.titleResId, 1, (byte) 0), impl), impl, 48);
+                            ComposableLambdaKt.composableLambda(impl, -1295509880, true, new GiftQuantityLambda(giftInfo, this.count, 2)), impl, 48);
+                    LabeledRow.row(ParcelReader.stringResource(impl, R.string.total_price), ComposableLambdaKt.composableLambda(impl, -1526772599, true, new PriceLambda(this.titleResId, 1, (byte) 0)), impl, 48);
                     impl.endNode();
                     SpacerKt.spacer(columnScope, 32.0F, null, impl, 54);
                     // The confirm button unlocks after a countdown starting at 5 seconds.
@@ -502,7 +503,7 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     UiHelpers.header(this.count, this.titleResId, headerText, null, impl, 0);
                     // Items are laid out four per row with 22 dp spacing.
                     RowScopeHelper.grid(items, 4, PaddingModifiers.sides(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 0.0F, 24.0F, 0.0F, 20.0F, 5), 22.0F, 0.0F,
-                            ComposerEmpty.rememberLambda(879347834, new GachaMenuLambda(onItemClick, 6), impl), impl, 200112, 16);
+                            ComposableLambdaKt.composableLambda(impl, 879347834, true, new GachaMenuLambda(onItemClick, 6)), impl, 200112, 16);
                     impl.endNode();
                 } else {
                     impl.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,96 +27,96 @@ public final class DispatchFunction2 implements Function2 {
         // switchIndex past 28 silently calls SkillOrder.
         switch (this.switchIndex) {
             case 0:
-                ColorPalette.PaletteSwatch(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                ColorPalette.PaletteSwatch(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                AlignmentLayoutBase.AlignedBox(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                AlignmentLayoutBase.AlignedBox(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
-                RowLayout.RowItem(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                RowLayout.RowItem(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
-                RowLayout.RowHeader(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                RowLayout.RowHeader(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
-                RowLayout.RowFooter(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                RowLayout.RowFooter(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 // Unlike most branches, which pass 1 to updateChangedFlags, this one and cases 12
                 // and 13 pass 7, so they hand different changed bits to the callee.
-                RowLayout.RowSpacer(this.target, composer, ComposeUtils2.updateChangedFlags(7));
+                RowLayout.RowSpacer(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 6:
-                ModifierLayout.ModifiedBox(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                ModifierLayout.ModifiedBox(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 7:
-                ChannelFactory.ChannelItem(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                ChannelFactory.ChannelItem(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8:
-                PanelComponents.Panel(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                PanelComponents.Panel(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 9:
-                FlowLayout.FlowContent(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                FlowLayout.FlowContent(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 10:
-                DelayedEmitter.DelayedContent(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                DelayedEmitter.DelayedContent(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 11:
-                DividerComponents.Divider(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                DividerComponents.Divider(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 12:
-                UiComponents.TopSection(this.target, composer, ComposeUtils2.updateChangedFlags(7));
+                UiComponents.TopSection(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 13:
-                UiComponents.BottomSection(this.target, composer, ComposeUtils2.updateChangedFlags(7));
+                UiComponents.BottomSection(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 14:
-                BaseKeyValue.KeyValueRow(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                BaseKeyValue.KeyValueRow(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 15:
-                FlowUtils2.FlowItem(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                FlowUtils2.FlowItem(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 16:
-                GachaComposablesKt.GachaItem(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                GachaComposablesKt.GachaItem(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 17:
-                GachaComposablesKt.GachaGrid(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                GachaComposablesKt.GachaGrid(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 18:
-                ComposeUtils4.Content(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                ComposeUtils4.Content(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 19:
-                ToastUtils.Toast(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                ToastUtils.Toast(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 20:
-                ComposeEffects.EffectHost(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                ComposeEffects.EffectHost(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 21:
-                PlaceholderComponents.Placeholder(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                PlaceholderComponents.Placeholder(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 22:
-                AnimationRunner.Animated(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                AnimationRunner.Animated(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 23:
-                ComposeScreens.Screen(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                ComposeScreens.Screen(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 24:
-                AppUtils.AppContent(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                AppUtils.AppContent(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 25:
-                TileModeFactory.Tile(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                TileModeFactory.Tile(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 26:
-                BadgeComponents.Badge(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                BadgeComponents.Badge(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 27:
-                PlatformUtils.PlatformContent(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                PlatformUtils.PlatformContent(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 28:
-                SqlCounter.Counter(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                SqlCounter.Counter(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                SkillOrderUiKt.SkillOrder(this.target, composer, ComposeUtils2.updateChangedFlags(1));
+                SkillOrderUiKt.SkillOrder(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -32,61 +33,61 @@ public final class DispatchFunction22 implements Function2 {
                 {
                     // Each branch passes updateChangedFlags(1) so the restarted call sees the same
                     // forced-changed bit as the first call.
-                    int flags = SharedStatics.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     BannerViews.Banner(modifier, handle, flags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int flags = SharedStatics.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     SharedStatics.ContentBox(modifier, handle, flags);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    int flags = SharedStatics.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     ButtonViews.ButtonRow(modifier, handle, flags);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    int flags = SharedStatics.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     LoadingViews.Loading(modifier, handle, flags);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    int flags = SharedStatics.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     CardViews.CardHeader(modifier, handle, flags);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    int flags = SharedStatics.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     CardViews.CardFooter(modifier, handle, flags);
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    int flags = SharedStatics.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     MergedUtilities.EmptyState(modifier, handle, flags);
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    int flags = SharedStatics.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     IconViews.IconBox(modifier, handle, flags);
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
-                    int flags = SharedStatics.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     DividerViews.HorizontalDivider(modifier, handle, flags);
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
-                    int flags = SharedStatics.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     DividerViews.VerticalDivider(modifier, handle, flags);
                     return Unit.INSTANCE;
                 }
@@ -94,7 +95,7 @@ public final class DispatchFunction22 implements Function2 {
             // reuse a value already routed to the default.
             default:
                 {
-                    int flags = SharedStatics.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     SpacerViews.FlexibleSpacer(modifier, handle, flags);
                     return Unit.INSTANCE;
                 }

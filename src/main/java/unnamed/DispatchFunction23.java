@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -38,64 +39,64 @@ public final class DispatchFunction23 implements Function2 {
         ((Integer) arg2).getClass();
         switch (this.kind) {
             case 0:
-                FlowUtils2.ClickableContent(ComposeUtils2.updateChangedFlags(1), composer, this.modifier, this.content);
+                FlowUtils2.ClickableContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.content);
                 return Unit.INSTANCE;
             case 1:
-                ChannelFactory.ClickableContent(ComposeUtils2.updateChangedFlags(1), composer, this.modifier, this.content);
+                ChannelFactory.ClickableContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.content);
                 return Unit.INSTANCE;
             case 2:
-                ActionComposables.ClickableContent(ComposeUtils2.updateChangedFlags(1), composer, this.modifier, this.content);
+                ActionComposables.ClickableContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.content);
                 return Unit.INSTANCE;
             case 3:
-                ActivityNavigator.ClickableContent(ComposeUtils2.updateChangedFlags(1), composer, this.modifier, this.content);
+                ActivityNavigator.ClickableContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.content);
                 return Unit.INSTANCE;
             case 4:
-                ActivityNavigator.ClickableItem(ComposeUtils2.updateChangedFlags(1), composer, this.modifier, this.content);
+                ActivityNavigator.ClickableItem(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.content);
                 return Unit.INSTANCE;
             case 5:
-                ShapeDefaults.ClickableContent(ComposeUtils2.updateChangedFlags(1), composer, this.modifier, this.content);
+                ShapeDefaults.ClickableContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.content);
                 return Unit.INSTANCE;
             case 6:
-                DividerComponents.ClickableContent(ComposeUtils2.updateChangedFlags(1), composer, this.modifier, this.content);
+                DividerComponents.ClickableContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.content);
                 return Unit.INSTANCE;
             case 7:
                 // Kinds 7, 11 and 17 pass 49 to updateChangedFlags, kind 9 passes 7, and all
                 // others pass 1. Keep each value paired with its target when reordering cases.
-                CrashReport.ClickableContent(ComposeUtils2.updateChangedFlags(49), composer, this.modifier, this.content);
+                CrashReport.ClickableContent(RecomposeScopeImplKt.updateChangedFlags(49), composer, this.modifier, this.content);
                 return Unit.INSTANCE;
             case 8:
-                TileModeFactory.ClickableContent(ComposeUtils2.updateChangedFlags(1), composer, this.modifier, this.content);
+                TileModeFactory.ClickableContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.content);
                 return Unit.INSTANCE;
             case 9:
-                UiHelpers.HowToPlaySection(ComposeUtils2.updateChangedFlags(7), composer, this.modifier, this.content);
+                UiHelpers.HowToPlaySection(RecomposeScopeImplKt.updateChangedFlags(7), composer, this.modifier, this.content);
                 return Unit.INSTANCE;
             case 10:
-                PaddingLayout.ClickableContent(ComposeUtils2.updateChangedFlags(1), composer, this.modifier, this.content);
+                PaddingLayout.ClickableContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.content);
                 return Unit.INSTANCE;
             case 11:
-                TileModeFactory.ClickableItem(ComposeUtils2.updateChangedFlags(49), composer, this.modifier, this.content);
+                TileModeFactory.ClickableItem(RecomposeScopeImplKt.updateChangedFlags(49), composer, this.modifier, this.content);
                 return Unit.INSTANCE;
             case 12:
-                ComposeUtils4.ClickableContent(ComposeUtils2.updateChangedFlags(1), composer, this.modifier, this.content);
+                ComposeUtils4.ClickableContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.content);
                 return Unit.INSTANCE;
             case 13:
-                AppUtil.NewMessagePrompt(ComposeUtils2.updateChangedFlags(1), composer, this.modifier, this.content);
+                AppUtil.NewMessagePrompt(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.content);
                 return Unit.INSTANCE;
             case 14:
-                BuiltinSerializers.ClickableContent(ComposeUtils2.updateChangedFlags(1), composer, this.modifier, this.content);
+                BuiltinSerializers.ClickableContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.content);
                 return Unit.INSTANCE;
             case 15:
-                BuiltinSerializers.ClickableItem(ComposeUtils2.updateChangedFlags(1), composer, this.modifier, this.content);
+                BuiltinSerializers.ClickableItem(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.content);
                 return Unit.INSTANCE;
             case 16:
-                ComposeSupport.SelectGamePrompt(ComposeUtils2.updateChangedFlags(1), composer, this.modifier, this.content);
+                ComposeSupport.SelectGamePrompt(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.content);
                 return Unit.INSTANCE;
             case 17:
-                ComposeHelpers2.ClickableContent(ComposeUtils2.updateChangedFlags(49), composer, this.modifier, this.content);
+                ComposeHelpers2.ClickableContent(RecomposeScopeImplKt.updateChangedFlags(49), composer, this.modifier, this.content);
                 return Unit.INSTANCE;
             // Any kind not listed above lands here, including negative values.
             default:
-                ItemComposables.ClickableContent(ComposeUtils2.updateChangedFlags(1), composer, this.modifier, this.content);
+                ItemComposables.ClickableContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.content);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -35,19 +36,19 @@ public final class DispatchInvoker implements Function2 {
                 ((Integer) p2).intValue();
                 // Every case passes changed flags built from 1, except case 3, which builds them
                 // from 49.
-                ColorPalette.label(tag, modifier, c1, ComposeUtils2.updateChangedFlags(1));
+                ColorPalette.label(tag, modifier, c1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer c2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                FragmentUtils.textRow(tag, modifier, c2, ComposeUtils2.updateChangedFlags(1));
+                FragmentUtils.textRow(tag, modifier, c2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer c3 = (Composer) p1;
                 ((Integer) p2).intValue();
-                AlignmentLayoutBase.alignedText(tag, modifier, c3, ComposeUtils2.updateChangedFlags(1));
+                AlignmentLayoutBase.alignedText(tag, modifier, c3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -55,134 +56,134 @@ public final class DispatchInvoker implements Function2 {
                 ((Integer) p2).intValue();
                 // Uses 49 instead of 1, so this call receives a different changed-flags value from
                 // all the other cases.
-                SurfaceKt2.surfaceText(tag, modifier, c4, ComposeUtils2.updateChangedFlags(49));
+                SurfaceKt2.surfaceText(tag, modifier, c4, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer c5 = (Composer) p1;
                 ((Integer) p2).intValue();
-                AppUtils3.infoText(tag, modifier, c5, ComposeUtils2.updateChangedFlags(1));
+                AppUtils3.infoText(tag, modifier, c5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer c6 = (Composer) p1;
                 ((Integer) p2).intValue();
-                StackLayout.stackText(tag, modifier, c6, ComposeUtils2.updateChangedFlags(1));
+                StackLayout.stackText(tag, modifier, c6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer c7 = (Composer) p1;
                 ((Integer) p2).intValue();
-                ColorPalette.caption(tag, modifier, c7, ComposeUtils2.updateChangedFlags(1));
+                ColorPalette.caption(tag, modifier, c7, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer c8 = (Composer) p1;
                 ((Integer) p2).intValue();
-                PlaceholderComponents.placeholderText(tag, modifier, c8, ComposeUtils2.updateChangedFlags(1));
+                PlaceholderComponents.placeholderText(tag, modifier, c8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 Composer c9 = (Composer) p1;
                 ((Integer) p2).intValue();
-                SurfaceKt2.surfaceLabel(tag, modifier, c9, ComposeUtils2.updateChangedFlags(1));
+                SurfaceKt2.surfaceLabel(tag, modifier, c9, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 9: {
                 Composer c10 = (Composer) p1;
                 ((Integer) p2).intValue();
-                FlowUtils2.flowText(tag, modifier, c10, ComposeUtils2.updateChangedFlags(1));
+                FlowUtils2.flowText(tag, modifier, c10, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 10: {
                 Composer c11 = (Composer) p1;
                 ((Integer) p2).intValue();
-                TextComposables.bodyText(tag, modifier, c11, ComposeUtils2.updateChangedFlags(1));
+                TextComposables.bodyText(tag, modifier, c11, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 11: {
                 Composer c12 = (Composer) p1;
                 ((Integer) p2).intValue();
-                TileModeFactory.tileText(tag, modifier, c12, ComposeUtils2.updateChangedFlags(1));
+                TileModeFactory.tileText(tag, modifier, c12, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 12: {
                 Composer c13 = (Composer) p1;
                 ((Integer) p2).intValue();
-                FlowLayout.flowLabel(tag, modifier, c13, ComposeUtils2.updateChangedFlags(1));
+                FlowLayout.flowLabel(tag, modifier, c13, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 13: {
                 Composer c14 = (Composer) p1;
                 ((Integer) p2).intValue();
-                DividerComponents.dividerText(tag, modifier, c14, ComposeUtils2.updateChangedFlags(1));
+                DividerComponents.dividerText(tag, modifier, c14, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 14: {
                 Composer c15 = (Composer) p1;
                 ((Integer) p2).intValue();
-                LabelComposables.labelText(tag, modifier, c15, ComposeUtils2.updateChangedFlags(1));
+                LabelComposables.labelText(tag, modifier, c15, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 15: {
                 Composer c16 = (Composer) p1;
                 ((Integer) p2).intValue();
-                Preconditions.noticeText(tag, modifier, c16, ComposeUtils2.updateChangedFlags(1));
+                Preconditions.noticeText(tag, modifier, c16, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 16: {
                 Composer c17 = (Composer) p1;
                 ((Integer) p2).intValue();
-                Preconditions.noticeLabel(tag, modifier, c17, ComposeUtils2.updateChangedFlags(1));
+                Preconditions.noticeLabel(tag, modifier, c17, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 17: {
                 Composer c18 = (Composer) p1;
                 ((Integer) p2).intValue();
-                ComposeHelpers2.helperText(tag, modifier, c18, ComposeUtils2.updateChangedFlags(1));
+                ComposeHelpers2.helperText(tag, modifier, c18, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 18: {
                 Composer c19 = (Composer) p1;
                 ((Integer) p2).intValue();
-                ParcelReader.valueText(tag, modifier, c19, ComposeUtils2.updateChangedFlags(1));
+                ParcelReader.valueText(tag, modifier, c19, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 19: {
                 Composer c20 = (Composer) p1;
                 ((Integer) p2).intValue();
-                TagComposables.tagText(tag, modifier, c20, ComposeUtils2.updateChangedFlags(1));
+                TagComposables.tagText(tag, modifier, c20, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 20: {
                 Composer c21 = (Composer) p1;
                 ((Integer) p2).intValue();
-                PaddingLayout.paddedText(tag, modifier, c21, ComposeUtils2.updateChangedFlags(1));
+                PaddingLayout.paddedText(tag, modifier, c21, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 21: {
                 Composer c22 = (Composer) p1;
                 ((Integer) p2).intValue();
-                LocalConfigs.configText(tag, modifier, c22, ComposeUtils2.updateChangedFlags(1));
+                LocalConfigs.configText(tag, modifier, c22, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 22: {
                 Composer c23 = (Composer) p1;
                 ((Integer) p2).intValue();
-                ActivityNavigator.linkText(tag, modifier, c23, ComposeUtils2.updateChangedFlags(1));
+                ActivityNavigator.linkText(tag, modifier, c23, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 23: {
                 Composer c24 = (Composer) p1;
                 ((Integer) p2).intValue();
-                ComposeUtils2.plainText(tag, modifier, c24, ComposeUtils2.updateChangedFlags(1));
+                ComposeUtils2.plainText(tag, modifier, c24, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             // Any opIndex above 23, and any negative one, falls through to checkText.
             default: {
                 Composer c25 = (Composer) p1;
                 ((Integer) p2).intValue();
-                Checks.checkText(tag, modifier, c25, ComposeUtils2.updateChangedFlags(1));
+                Checks.checkText(tag, modifier, c25, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

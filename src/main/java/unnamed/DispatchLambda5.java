@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.pk.data.serialize.VoiceRoomInvitationStatus;
 import com.pk.feature.player_profile.gift_wall.model.GiftWallRankSummaryData;
 import com.pk.model.TimeRange;
@@ -254,127 +255,127 @@ public final class DispatchLambda5 implements Function2 {
                 ((Integer) changed).intValue();
                 // flags | 1 sets the low bit of the captured mask before updateChangedFlags
                 // normalises it; for example, flags 48 becomes 49.
-                PlaceholderComponents.AccountMigrationLoginContent((AccountMigrationLoginUiState) arg, (Function0) callbackB, (Function0) callbackC, (Function0) callbackD, (Modifier2) scope, (Composer) composer, ComposeUtils2.updateChangedFlags(flags | 1));
+                PlaceholderComponents.AccountMigrationLoginContent((AccountMigrationLoginUiState) arg, (Function0) callbackB, (Function0) callbackC, (Function0) callbackD, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changed).intValue();
-                FragmentUtils.FragmentScreen((FragmentState) arg, (Function0) callbackB, (Function0) callbackC, (Function0) callbackD, (Modifier2) scope, (Composer) composer, ComposeUtils2.updateChangedFlags(flags | 1));
+                FragmentUtils.FragmentScreen((FragmentState) arg, (Function0) callbackB, (Function0) callbackC, (Function0) callbackD, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changed).intValue();
-                ComposeUtils4.ExpandableSection((AccountSetupUiState) arg, (Function0) callbackB, (Function1) callbackD, (Function0) callbackC, (Modifier2) scope, (Composer) composer, ComposeUtils2.updateChangedFlags(flags | 1));
+                ComposeUtils4.ExpandableSection((AccountSetupUiState) arg, (Function0) callbackB, (Function1) callbackD, (Function0) callbackC, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) changed).intValue();
-                UiComponents.TwoLineHeader((String) arg, (String) callbackB, (String) callbackC, (Modifier2) scope, (SectionStyle) callbackD, (Composer) composer, ComposeUtils2.updateChangedFlags(flags | 1));
+                UiComponents.TwoLineHeader((String) arg, (String) callbackB, (String) callbackC, (Modifier2) scope, (SectionStyle) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) changed).intValue();
                 // this.flags is the function's own argument here, so no captured mask exists and
                 // the mask passed is just 1.
-                SurfaceKt2.SurfaceContent(this.flags, (Function0) callbackB, (Function1) arg, (Function0) callbackC, (Modifier2) scope, (ContentViewModel3) callbackD, (Composer) composer, ComposeUtils2.updateChangedFlags(1));
+                SurfaceKt2.SurfaceContent(this.flags, (Function0) callbackB, (Function1) arg, (Function0) callbackC, (Modifier2) scope, (ContentViewModel3) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) changed).intValue();
-                AppUtils2.ToggleRow((EmailVerificationUiState) arg, (Function0) callbackB, (Function0) callbackC, (Function0) callbackD, (Modifier2) scope, (Composer) composer, ComposeUtils2.updateChangedFlags(flags | 1));
+                AppUtils2.ToggleRow((EmailVerificationUiState) arg, (Function0) callbackB, (Function0) callbackC, (Function0) callbackD, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) changed).intValue();
-                BaseKeyValue.KeyValueRow((String) arg, (Function1) callbackB, (List) callbackC, (Modifier2) scope, (KeyValueItem) callbackD, (Composer) composer, ComposeUtils2.updateChangedFlags(flags | 1));
+                BaseKeyValue.KeyValueRow((String) arg, (Function1) callbackB, (List) callbackC, (Modifier2) scope, (KeyValueItem) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) changed).intValue();
-                ShapeDefaults.FeedItemCard((FeedData) arg, (String) callbackB, (FeedPanelState) callbackC, (Function1) callbackD, (Modifier2) scope, (Composer) composer, ComposeUtils2.updateChangedFlags(flags | 1));
+                ShapeDefaults.FeedItemCard((FeedData) arg, (String) callbackB, (FeedPanelState) callbackC, (Function1) callbackD, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 8:
                 ((Integer) changed).intValue();
                 // The constant 196609 equals 0x30001, the low bit plus bits 16 and 17, and is used
                 // because flags carries data in this case.
-                BaseKeyValue.CompetitorRow((String) arg, (String) callbackC, this.flags, (CompetitorResult) callbackD, (Function0) callbackB, (Modifier2) scope, (Composer) composer, ComposeUtils2.updateChangedFlags(196609));
+                BaseKeyValue.CompetitorRow((String) arg, (String) callbackC, this.flags, (CompetitorResult) callbackD, (Function0) callbackB, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(196609));
                 return Unit.INSTANCE;
             case 9:
                 ((Integer) changed).intValue();
-                DividerComponents.ListingSection((ListingSetting) arg, (Function0) callbackB, (Function0) callbackC, (Modifier2) scope, (ContentViewModel) callbackD, (Composer) composer, ComposeUtils2.updateChangedFlags(flags | 1));
+                DividerComponents.ListingSection((ListingSetting) arg, (Function0) callbackB, (Function0) callbackC, (Modifier2) scope, (ContentViewModel) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 10:
                 ((Integer) changed).intValue();
-                ActivityNavigator.BagGiftScreen((BagGiftDetail) arg, (Function0) callbackB, (Function0) callbackC, (Modifier2) scope, (UiStateViewModel) callbackD, (Composer) composer, ComposeUtils2.updateChangedFlags(flags | 1));
+                ActivityNavigator.BagGiftScreen((BagGiftDetail) arg, (Function0) callbackB, (Function0) callbackC, (Modifier2) scope, (UiStateViewModel) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 11:
                 ((Integer) changed).intValue();
-                GiftWallRankPanel.GiftWallRankContent((GiftWallSenderType) arg, (TimeRange) callbackC, (GiftWallRankSummaryData) callbackD, (Modifier2) scope, (Function0) callbackB, (Composer) composer, ComposeUtils2.updateChangedFlags(flags | 1));
+                GiftWallRankPanel.GiftWallRankContent((GiftWallSenderType) arg, (TimeRange) callbackC, (GiftWallRankSummaryData) callbackD, (Modifier2) scope, (Function0) callbackB, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 12:
                 ((Integer) changed).intValue();
-                AppUtils2.InfoCard((String) arg, (String) callbackC, (String) callbackD, (Function0) callbackB, (RoomContentLambda) scope, (Composer) composer, ComposeUtils2.updateChangedFlags(flags | 1));
+                AppUtils2.InfoCard((String) arg, (String) callbackC, (String) callbackD, (Function0) callbackB, (RoomContentLambda) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 13:
                 ((Integer) changed).intValue();
-                StateCollector.CollectState((String) arg, (String) callbackB, (String) callbackC, this.flags, (StateSource) callbackD, (Modifier2) scope, (Composer) composer, ComposeUtils2.updateChangedFlags(1));
+                StateCollector.CollectState((String) arg, (String) callbackB, (String) callbackC, this.flags, (StateSource) callbackD, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 14:
                 ((Integer) changed).intValue();
-                ComposeUtils4.DecorationListContent((ItemList) arg, (MyDecorationTabUiState) callbackB, (Function1) callbackC, (Function1) callbackD, (Modifier2) scope, (Composer) composer, ComposeUtils2.updateChangedFlags(flags | 1));
+                ComposeUtils4.DecorationListContent((ItemList) arg, (MyDecorationTabUiState) callbackB, (Function1) callbackC, (Function1) callbackD, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 15:
                 ((Integer) changed).intValue();
-                NobleInviteUiKt.InviteeDetails((InviteeInfo) arg, (NicknameHolder) callbackB, (String) callbackC, (Function1) callbackD, (Modifier2) scope, (Composer) composer, ComposeUtils2.updateChangedFlags(flags | 1));
+                NobleInviteUiKt.InviteeDetails((InviteeInfo) arg, (NicknameHolder) callbackB, (String) callbackC, (Function1) callbackD, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 16:
                 ((Integer) changed).intValue();
-                AnimationRunner.RunAnimation((String) arg, (String) callbackC, (String) callbackD, (Function0) callbackB, (Modifier2) scope, (Composer) composer, ComposeUtils2.updateChangedFlags(flags | 1));
+                AnimationRunner.RunAnimation((String) arg, (String) callbackC, (String) callbackD, (Function0) callbackB, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 17:
                 ((Integer) changed).intValue();
-                ModifierLayout.ModifierLayoutContent((PlayerProfileViewState) arg, (Function1) callbackC, (Function0) callbackB, (Function1) callbackD, (Modifier2) scope, (Composer) composer, ComposeUtils2.updateChangedFlags(flags | 1));
+                ModifierLayout.ModifierLayoutContent((PlayerProfileViewState) arg, (Function1) callbackC, (Function0) callbackB, (Function1) callbackD, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 18:
                 ((Integer) changed).intValue();
-                ComposeUtils2.MonthPicker((YearMonth) arg, (Function0) callbackB, (Function0) callbackC, (Function0) callbackD, (Modifier2) scope, (Composer) composer, ComposeUtils2.updateChangedFlags(flags | 1));
+                ComposeUtils2.MonthPicker((YearMonth) arg, (Function0) callbackB, (Function0) callbackC, (Function0) callbackD, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 19:
                 ((Integer) changed).intValue();
-                PlaceholderComponents.PlaceholderGrid((LayoutHost) arg, (List) callbackB, (Function1) callbackC, (Function1) callbackD, (Modifier2) scope, (Composer) composer, ComposeUtils2.updateChangedFlags(flags | 1));
+                PlaceholderComponents.PlaceholderGrid((LayoutHost) arg, (List) callbackB, (Function1) callbackC, (Function1) callbackD, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 20:
                 ((Integer) changed).intValue();
-                ChatComponents.ChatSourceSection((ItemList) arg, (ObserverSet) callbackC, (Function0) callbackB, (Modifier2) scope, (RoomContentLambda) callbackD, (Composer) composer, ComposeUtils2.updateChangedFlags(flags | 1));
+                ChatComponents.ChatSourceSection((ItemList) arg, (ObserverSet) callbackC, (Function0) callbackB, (Modifier2) scope, (RoomContentLambda) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 21:
                 ((Integer) changed).intValue();
-                ComposeUtils3.UiEventScreen((RoomIdentity) arg, (Function0) callbackB, (Function0) callbackC, (Function0) callbackD, (OfferViewModel) scope, (Composer) composer, ComposeUtils2.updateChangedFlags(flags | 1));
+                ComposeUtils3.UiEventScreen((RoomIdentity) arg, (Function0) callbackB, (Function0) callbackC, (Function0) callbackD, (OfferViewModel) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 22:
                 ((Integer) changed).intValue();
-                LocalConfigs.ProvideConfigs((ImageItem) arg, this.flags, (List) callbackD, (Function0) callbackB, (Function0) callbackC, (Modifier2) scope, (Composer) composer, ComposeUtils2.updateChangedFlags(1));
+                LocalConfigs.ProvideConfigs((ImageItem) arg, this.flags, (List) callbackD, (Function0) callbackB, (Function0) callbackC, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 23:
                 ((Integer) changed).intValue();
-                OrderCardUtils.ProgressCard((SpinController) arg, (Modifier2) scope, (ProgressStyle) callbackC, (Function0) callbackB, (RoomContentLambda) callbackD, (Composer) composer, ComposeUtils2.updateChangedFlags(flags | 1));
+                OrderCardUtils.ProgressCard((SpinController) arg, (Modifier2) scope, (ProgressStyle) callbackC, (Function0) callbackB, (RoomContentLambda) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 24:
                 ((Integer) changed).intValue();
-                ModifierAspectRatio.AspectRatioBox((SearchState) arg, (NicknameHolder) callbackD, (Function0) callbackB, (Function0) callbackC, (Modifier2) scope, (Composer) composer, ComposeUtils2.updateChangedFlags(flags | 1));
+                ModifierAspectRatio.AspectRatioBox((SearchState) arg, (NicknameHolder) callbackD, (Function0) callbackB, (Function0) callbackC, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 25:
                 ((Integer) changed).intValue();
-                UiHelpers3.RenderActionDialogContent((String) arg, (Function2) callbackB, (Function2) callbackC, (Function2) callbackD, (Modifier2) scope, (Composer) composer, ComposeUtils2.updateChangedFlags(flags | 1));
+                UiHelpers3.RenderActionDialogContent((String) arg, (Function2) callbackB, (Function2) callbackC, (Function2) callbackD, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 26:
                 ((Integer) changed).intValue();
-                DecorationUiUtils.ConfirmDialog(this.flags, (String) arg, (Function0) callbackB, (Function0) callbackC, (Modifier2) scope, (Function0) callbackD, (Composer) composer, ComposeUtils2.updateChangedFlags(1));
+                DecorationUiUtils.ConfirmDialog(this.flags, (String) arg, (Function0) callbackB, (Function0) callbackC, (Modifier2) scope, (Function0) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 27:
                 ((Integer) changed).intValue();
                 // Passed uncast because ListenerContent takes these two arguments as Object; scope
                 // is cast to Brush here.
-                ListenerComponents.ListenerContent((ListenerHost) arg, (ItemListener) callbackB, this.callbackC, this.callbackD, (Brush) scope, (Composer) composer, ComposeUtils2.updateChangedFlags(flags | 1));
+                ListenerComponents.ListenerContent((ListenerHost) arg, (ItemListener) callbackB, this.callbackC, this.callbackD, (Brush) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();
                 // This branch is also taken for any unknown selector, which then fails on the
                 // casts unless the fields fit this call.
-                ComposeSupport.VoiceRoomInvitationMessage((String) arg, (String) callbackC, (VoiceRoomInvitationStatus) callbackD, this.flags, (Function0) callbackB, (Modifier2) scope, (Composer) composer, ComposeUtils2.updateChangedFlags(196609));
+                ComposeSupport.VoiceRoomInvitationMessage((String) arg, (String) callbackC, (VoiceRoomInvitationStatus) callbackD, this.flags, (Function0) callbackB, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(196609));
                 return Unit.INSTANCE;
         }
     }

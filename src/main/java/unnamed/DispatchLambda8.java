@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import com.pk.data.serialize.VoiceRoomMode;
 import com.pk.feature.login.api.model.BindingStatusData;
@@ -52,7 +53,7 @@ public final class DispatchLambda8 implements Function2 {
                     RoomScopedViewModel viewModel = (RoomScopedViewModel) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    MemberList.MemberList(function, function1, viewModel, composer, ComposeUtils2.updateChangedFlags(1));
+                    MemberList.MemberList(function, function1, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -81,7 +82,7 @@ public final class DispatchLambda8 implements Function2 {
                     Modifier2 itemModifier = (Modifier2) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    GiftMapper.ItemCountRow(itemCount, function, itemModifier, composer, ComposeUtils2.updateChangedFlags(1));
+                    GiftMapper.ItemCountRow(itemCount, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -91,7 +92,7 @@ public final class DispatchLambda8 implements Function2 {
                     Modifier2 itemModifier = (Modifier2) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    FragmentExt.GenderOption(gender, function, itemModifier, composer, ComposeUtils2.updateChangedFlags(1));
+                    FragmentExt.GenderOption(gender, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -103,7 +104,7 @@ public final class DispatchLambda8 implements Function2 {
                     ((Integer) o1).getClass();
                     // The constant passed to updateChangedFlags differs by case: 1, 7, 9, 385 or
                     // 391. Each one must match the flag layout of the composable it calls.
-                    ComposeUiHelpers.GameDetailHeader(gameRecord, function, itemModifier, composer, ComposeUtils2.updateChangedFlags(9));
+                    ComposeUiHelpers.GameDetailHeader(gameRecord, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -115,7 +116,7 @@ public final class DispatchLambda8 implements Function2 {
                     Modifier2 itemModifier = (Modifier2) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    VoiceRoomComposables.GameRecordRow(gameRecord, function, itemModifier, composer, ComposeUtils2.updateChangedFlags(9));
+                    VoiceRoomComposables.GameRecordRow(gameRecord, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -125,7 +126,7 @@ public final class DispatchLambda8 implements Function2 {
                     Modifier2 itemModifier = (Modifier2) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ComposeUpdater.ActionButton(versionedState, bridge, itemModifier, composer, ComposeUtils2.updateChangedFlags(1));
+                    ComposeUpdater.ActionButton(versionedState, bridge, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 7:
@@ -135,7 +136,7 @@ public final class DispatchLambda8 implements Function2 {
                     Modifier2 itemModifier = (Modifier2) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    Button.Button(itemState, function, itemModifier, composer, ComposeUtils2.updateChangedFlags(9));
+                    Button.Button(itemState, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 8:
@@ -168,7 +169,7 @@ public final class DispatchLambda8 implements Function2 {
                     RecordingViewModel viewModel = (RecordingViewModel) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ModifierLayout.RecordingPanel(lambda, function, viewModel, composer, ComposeUtils2.updateChangedFlags(1));
+                    ModifierLayout.RecordingPanel(lambda, function, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 10:
@@ -178,7 +179,7 @@ public final class DispatchLambda8 implements Function2 {
                     Modifier2 itemModifier = (Modifier2) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    RoomComposables.RoomUiSection(uiState, function, itemModifier, composer, ComposeUtils2.updateChangedFlags(385));
+                    RoomComposables.RoomUiSection(uiState, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return Unit.INSTANCE;
                 }
             case 11:
@@ -188,7 +189,7 @@ public final class DispatchLambda8 implements Function2 {
                     Modifier2 itemModifier = (Modifier2) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    RoomComposables.ModeSelector(mode, function, itemModifier, composer, ComposeUtils2.updateChangedFlags(1));
+                    RoomComposables.ModeSelector(mode, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 12:
@@ -198,7 +199,7 @@ public final class DispatchLambda8 implements Function2 {
                     SeatPresenter presenter = (SeatPresenter) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    SeatLabels.SeatLabel(text, itemModifier, presenter, composer, ComposeUtils2.updateChangedFlags(7));
+                    SeatLabels.SeatLabel(text, itemModifier, presenter, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                     return Unit.INSTANCE;
                 }
             case 13:
@@ -328,7 +329,7 @@ public final class DispatchLambda8 implements Function2 {
                     Modifier2 itemModifier = (Modifier2) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ItemComposables.ActionItem(actionData, function, itemModifier, composer, ComposeUtils2.updateChangedFlags(391));
+                    ItemComposables.ActionItem(actionData, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(391));
                     return Unit.INSTANCE;
                 }
             case 16:
@@ -338,7 +339,7 @@ public final class DispatchLambda8 implements Function2 {
                     Modifier2 itemModifier = (Modifier2) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    AppHelpers.WithdrawRuleSection(rule, function, itemModifier, composer, ComposeUtils2.updateChangedFlags(9));
+                    AppHelpers.WithdrawRuleSection(rule, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 17:
@@ -348,7 +349,7 @@ public final class DispatchLambda8 implements Function2 {
                     Modifier2 itemModifier = (Modifier2) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ComposeUpdater.EnumTabs(tabsState, function, itemModifier, composer, ComposeUtils2.updateChangedFlags(1));
+                    ComposeUpdater.EnumTabs(tabsState, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:
@@ -358,7 +359,7 @@ public final class DispatchLambda8 implements Function2 {
                     Function0 function1 = (Function0) tabKinds;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    MonthPicker.MonthPicker(month, function, function1, composer, ComposeUtils2.updateChangedFlags(385));
+                    MonthPicker.MonthPicker(month, function, function1, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return Unit.INSTANCE;
                 }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -126,7 +127,7 @@ public final class DispatchLambda9 implements Function2 {
             // OR-ing in 1 forces the lowest changed bit before updateChangedFlags. The callee is
             // then invoked as a forced recomposition with the same arguments.
             int changed = this.flags | 1;
-            VoicePlayerScreens.VoicePlayerControls(state, holder, this.number, action, this.callback, onChange, imageFactory, typography, this.modifier, composer, ComposeUtils2.updateChangedFlags(changed));
+            VoicePlayerScreens.VoicePlayerControls(state, holder, this.number, action, this.callback, onChange, imageFactory, typography, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed));
             return Unit.INSTANCE;
          }
          case 1 -> {
@@ -136,13 +137,13 @@ public final class DispatchLambda9 implements Function2 {
             Color2 color = (Color2)this.fifth;
             StateHolder8 holder = (StateHolder8)this.sixth;
             int changed = this.number | 1;
-            ColorUtils.applyColors(this.first, this.modifier, this.callback, colorScheme, image, chevron, color, holder, composer, ComposeUtils2.updateChangedFlags(changed), this.flags);
+            ColorUtils.applyColors(this.first, this.modifier, this.callback, colorScheme, image, chevron, color, holder, composer, RecomposeScopeImplKt.updateChangedFlags(changed), this.flags);
             return Unit.INSTANCE;
          }
          case 2 -> {
             int changed = this.number | 1;
             ItemList itemList = (ItemList)this.first;
-            ValueWrapper.renderSection(itemList, (GiftTransactionListingUiState)this.second, (Function0)this.third, (Function0)this.fourth, (Function0)this.fifth, (Function0)this.sixth, this.callback, this.modifier, composer, ComposeUtils2.updateChangedFlags(changed), this.flags);
+            ValueWrapper.renderSection(itemList, (GiftTransactionListingUiState)this.second, (Function0)this.third, (Function0)this.fourth, (Function0)this.fifth, (Function0)this.sixth, this.callback, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed), this.flags);
             return Unit.INSTANCE;
          }
          case 3 -> {
@@ -150,13 +151,13 @@ public final class DispatchLambda9 implements Function2 {
             GiftTransferDetailUiState giftTransferDetailUiState = (GiftTransferDetailUiState)this.first;
             // The third slot goes before the second here, which undoes the swap made in the
             // constructor.
-            ActivityNavigator.showDetail(giftTransferDetailUiState, (Function0)this.third, (Function0)this.second, (Function0)this.fourth, (Function0)this.fifth, this.callback, (Function0)this.sixth, this.modifier, composer, ComposeUtils2.updateChangedFlags(changed), this.flags);
+            ActivityNavigator.showDetail(giftTransferDetailUiState, (Function0)this.third, (Function0)this.second, (Function0)this.fourth, (Function0)this.fifth, this.callback, (Function0)this.sixth, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed), this.flags);
             return Unit.INSTANCE;
          }
          default -> {
             int changed = this.number | 1;
             GiftTransferState giftTransferState = (GiftTransferState)this.first;
-            SettingsScreens.SettingsPanelBody(giftTransferState, (Function0)this.third, (Function0)this.second, (Function0)this.fourth, (Function0)this.fifth, (Function0)this.sixth, this.callback, this.modifier, composer, ComposeUtils2.updateChangedFlags(changed), this.flags);
+            SettingsScreens.SettingsPanelBody(giftTransferState, (Function0)this.third, (Function0)this.second, (Function0)this.fourth, (Function0)this.fifth, (Function0)this.sixth, this.callback, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed), this.flags);
             return Unit.INSTANCE;
          }
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -33,35 +34,35 @@ public final class DispatchingComposable implements Function2 {
             case 0: {
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int changed = BitUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 SkillComposables.skillName(this.$userNickname, this.$userAvatar, this.$skillName, this.$onClick, this.$modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int changed = BitUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppUtils3.SearchButton(this.$userNickname, this.$userAvatar, this.$skillName, this.$onClick, this.$modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int changed = BitUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 GiftMapper.Content(this.$userNickname, this.$userAvatar, this.$skillName, this.$onClick, this.$modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int changed = BitUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppUtils2.SkillCard(this.$userNickname, this.$userAvatar, this.$skillName, this.$onClick, this.$modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int changed = BitUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppUtils.InviteCard(this.$userNickname, this.$userAvatar, this.$skillName, this.$onClick, this.$modifier, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -69,7 +70,7 @@ public final class DispatchingComposable implements Function2 {
             default: {
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int changed = BitUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 IconComponents.IconRow(this.$userNickname, this.$userAvatar, this.$skillName, this.$onClick, this.$modifier, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import android.app.RemoteAction;
 import android.content.ClipData;
@@ -62,14 +63,14 @@ public final class DispatchingFunction2
             case 0: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((SecurityValidationFragment) this.instance).composeContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((SecurityValidationFragment) this.instance).composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 1: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((SelectableCouponFragment) this.instance).composeContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((SelectableCouponFragment) this.instance).composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -151,14 +152,14 @@ public final class DispatchingFunction2
             case 5: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((ServiceTimePickerFragment) this.instance).composeDialogContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((ServiceTimePickerFragment) this.instance).composeDialogContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 6: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((SheetActionsDialog) this.instance).composeDialogContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((SheetActionsDialog) this.instance).composeDialogContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -257,21 +258,21 @@ public final class DispatchingFunction2
             case 10: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((SkillApplyStepAvatarFragment) this.instance).composeContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((SkillApplyStepAvatarFragment) this.instance).composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 11: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((SkillManagementFragment) this.instance).composeContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((SkillManagementFragment) this.instance).composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 12: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                SharedUtils.AddSkillButton((Function0) this.instance, composer, ComposeUtils.updateChangedFlags(1));
+                SharedUtils.AddSkillButton((Function0) this.instance, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -280,7 +281,7 @@ public final class DispatchingFunction2
                 ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ItemViews.ItemView(state, modifier, composer, ComposeUtils.updateChangedFlags(1));
+                ItemViews.ItemView(state, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -346,28 +347,28 @@ public final class DispatchingFunction2
             case 17: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((SpinWheelGameFragment) this.instance).composeContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((SpinWheelGameFragment) this.instance).composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 18: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((SpinWheelGameRecordFragment) this.instance).composeContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((SpinWheelGameRecordFragment) this.instance).composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 19: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((SpinWheelStartGameBottomSheetDialog) this.instance).composeDialogContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((SpinWheelStartGameBottomSheetDialog) this.instance).composeDialogContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 20: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((SplashActivity) this.instance).composeActivityContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((SplashActivity) this.instance).composeActivityContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -382,14 +383,14 @@ public final class DispatchingFunction2
             case 22: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((SteamSkillBottomSheetFragment) this.instance).composeDialogContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((SteamSkillBottomSheetFragment) this.instance).composeDialogContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 23: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((SteamSkillFragment) this.instance).composeContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((SteamSkillFragment) this.instance).composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -445,7 +446,7 @@ public final class DispatchingFunction2
             case 26: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((SystemSettingsFragment) this.instance).composeContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((SystemSettingsFragment) this.instance).composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -29,11 +30,11 @@ public final class DualCallback implements Function2 {
         ((Integer) index).getClass();
         switch (mode) {
             case 0:
-                int arg0 = ComposeUtils2.updateChangedFlags(1);
+                int arg0 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeHelpers2.stateContent(this.layoutNode, this.composition, c, arg0, this.limit);
                 break;
             default:
-                int arg1 = ComposeUtils2.updateChangedFlags(1);
+                int arg1 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeHelpers2.stateContent(this.layoutNode, this.composition, c, arg1, this.limit);
                 break;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.graphics.Paint;
@@ -189,7 +190,7 @@ public abstract class FlowLayout {
                     impl.updateRememberedValue(rememberedTransition);
                 }
                 Function1 transition = (Function1) rememberedTransition;
-                TitleRow.animatedContent(digitChar, null, transition, null, "AnimatedCounter", null, ComposableLambdaKt.rememberLambda(-1090980240, new CounterLambda(duration, fontSize, effectiveStyle, effectiveColor, minLines, caret), impl), impl, 1597440, 42);
+                TitleRow.animatedContent(digitChar, null, transition, null, "AnimatedCounter", null, ComposableLambdaKt.composableLambda(impl, -1090980240, true, new CounterLambda(duration, fontSize, effectiveStyle, effectiveColor, minLines, caret)), impl, 1597440, 42);
                 index += 1;
             }
             impl.endReplaceGroup();
@@ -322,7 +323,7 @@ public abstract class FlowLayout {
             }
             Function2 saver = (Function2) rememberedCallback;
             // Only the list's group is forwarded; 0x180030 marks two other groups static.
-            AutoPager.autoPager(eventItems, 5000L, pagerModifier, false, null, saver, ComposableLambdaKt.rememberLambda(-102064234, new SectionListLambda(itemContent, 0), impl), impl, (dirty & 0xe) | 0x180030, 24);
+            AutoPager.autoPager(eventItems, 5000L, pagerModifier, false, null, saver, ComposableLambdaKt.composableLambda(impl, -102064234, true, new SectionListLambda(itemContent, 0)), impl, (dirty & 0xe) | 0x180030, 24);
         } else {
             impl.skipToGroupEnd();
         }
@@ -411,7 +412,7 @@ public abstract class FlowLayout {
                 impl.updateRememberedValue(rememberedClick);
             }
             Function0 onItemClick = (Function0) rememberedClick;
-            ComposableLambda content = ComposableLambdaKt.rememberLambda(-1443989124, new UserContentLambda(profile, extras, 0), impl);
+            ComposableLambda content = ComposableLambdaKt.composableLambda(impl, -1443989124, true, new UserContentLambda(profile, extras, 0));
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             ListItemKt.decoratedItem(avatarUrl, frameUrl, nickname, onItemClick, companion, 0.0F, content, impl, 1597440, 32);
             effectiveModifier = companion;
@@ -538,7 +539,7 @@ public abstract class FlowLayout {
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // dirty >> 3 & 0x70 moves modifier's group (bits 7 to 9) to group 1 of surface, so
             // 0x100 becomes 0x20. 0x186 fixes groups 0 and 2 as static.
-            SurfaceKt.surface(SurfaceStyle.defaultStyle, modifier, ComposableLambdaKt.rememberLambda(-1387031493, new InfoCardLambda(2, title, subtitle), impl), impl, dirty >> 3 & 0x70 | 0x186, 0);
+            SurfaceKt.surface(SurfaceStyle.defaultStyle, modifier, ComposableLambdaKt.composableLambda(impl, -1387031493, true, new InfoCardLambda(2, title, subtitle)), impl, dirty >> 3 & 0x70 | 0x186, 0);
         } else {
             impl.skipToGroupEnd();
         }
@@ -561,7 +562,7 @@ public abstract class FlowLayout {
         if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // dirty >> 6 & 0xe moves onDismiss's group (bits 7 to 9) into group 0 of dialog, the
             // position onDismiss takes there.
-            DialogKt.dialog(onDismiss, null, ComposableLambdaKt.rememberLambda(540533841, new DialogContentLambda(0, title, subtitle, onDismiss, onApply), impl), impl,
+            DialogKt.dialog(onDismiss, null, ComposableLambdaKt.composableLambda(impl, 540533841, true, new DialogContentLambda(0, title, subtitle, onDismiss, onApply)), impl,
                     dirty >> 6 & 0xe | 0x180, 2);
             effectiveModifier = ModifierCompanion.INSTANCE;
         } else {

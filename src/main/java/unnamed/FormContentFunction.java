@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -45,7 +46,7 @@ public final class FormContentFunction implements Function2 {
         Modifier2 modifier = this.$modifier;
         Style colors = this.$colors;
         float elevation = this.$elevation;
-        int changedFlags = BitUtils.updateChangedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         UiHelpers2.LabeledMapField(title, options, subtitle, footer, onSubmit, modifier, colors, elevation, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
@@ -115,7 +116,7 @@ public abstract class GachaComposablesKt {
             float xS = scaleToScreen(qrStartRestartGroup, 120);
             float xS2 = scaleToScreen(qrStartRestartGroup, 50);
             ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
-            ComposeBlocks.imageBox(buttonType, Clickables.clickable(Sizes.size(modifier2, xS, xS2), onClick, z, 6), ComposeBlocks.composableLambda(1775471607, new ButtonLabelContent(textColor, 0, str), qrStartRestartGroup), qrStartRestartGroup,
+            ComposeBlocks.imageBox(buttonType, Clickables.clickable(Sizes.size(modifier2, xS, xS2), onClick, z, 6), ComposableLambdaKt.composableLambda(qrStartRestartGroup, 1775471607, true, new ButtonLabelContent(textColor, 0, str)), qrStartRestartGroup,
                     changed3 >> 9 & 0xe | 0x180);
             modifier3 = modifier2;
         } else {
@@ -226,7 +227,7 @@ public abstract class GachaComposablesKt {
             if (actionState instanceof ActionStateShown) {
                 impl.startReplaceGroup(310473539);
                 ComposeBlocks.imageBox(ThemeAssets.painter(SecondActionImage.INSTANCE, impl, 6), Clickables.clickable(Sizes.size(defaultModifier, scaleToScreen(impl, 112), scaleToScreen(impl, 52)), onSecondClick, false, 7),
-                        ComposeBlocks.composableLambda(1963008661, new SlotContent(20, actionState, onSecondExtra), impl), impl, 384);
+                        ComposableLambdaKt.composableLambda(impl, 1963008661, true, new SlotContent(20, actionState, onSecondExtra)), impl, 384);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(312158172);
@@ -351,7 +352,7 @@ public abstract class GachaComposablesKt {
                 impl.updateRememberedValue(rememberedSizeCallback);
             }
             ComposeKit.horizontalPager(pagerState, ModifierOps.onSizeChanged(defaultModifier, (Function1) rememberedSizeCallback), contentPadding, null, 0, 0.0F, null, null, false, null, null, null,
-                    ComposeBlocks.composableLambda(1693694484, new PagerPageContent(4, rates, pagerState), impl), impl, 0, 16376);
+                    ComposableLambdaKt.composableLambda(impl, 1693694484, true, new PagerPageContent(4, rates, pagerState)), impl, 0, 16376);
             Modifier2 rowBase = Sizes.fillMaxWidth(defaultModifier, 1.0F);
             float smallPadding = scaleToScreen(impl, 8);
             float largePadding = scaleToScreen(impl, 58);
@@ -523,12 +524,11 @@ public abstract class GachaComposablesKt {
             Boxes.box(Clickables.clickable(columnScope2.weight(oe2, true), onRateClick, false, 7), composerImplF0, 0);
             // The item list slides in only while the state holds at least one item.
             Visibility.animatedVisibility(!((Collection) state.items).isEmpty(), null, null, null, null,
-                    ComposeBlocks.composableLambda(-536596791, new SlotContent(21, state, gachaIndexClick), composerImplF0), composerImplF0, 1572870, 30);
+                    ComposableLambdaKt.composableLambda(composerImplF0, -536596791, true, new SlotContent(21, state, gachaIndexClick)), composerImplF0, 1572870, 30);
             Spacers.columnSpacer(columnScope2, scaleToScreen(composerImplF0, 16), null, composerImplF0, 6);
             StateLayouts.stateContent(state.result, null, null, ComposableParts.pageContent,
-                    ComposeBlocks.composableLambda(1394717156,
-                    new GachaContentBody(retryFeaturesOneObj, state, onRateClick, onJoinGroupClick, gachaCardFeature, srClickFeatureOneObj, gachaBalanceFeature, previewFeature, sellFeaturesOneObj,
-                    drawOnceFeature, collectFeatureOneObj, tradeFeaturesOneObj, onJoinGroupClick$1, onRateClick$1), composerImplF0), composerImplF0, 27648, 6);
+                    ComposableLambdaKt.composableLambda(composerImplF0, 1394717156, true, new GachaContentBody(retryFeaturesOneObj, state, onRateClick, onJoinGroupClick, gachaCardFeature, srClickFeatureOneObj, gachaBalanceFeature, previewFeature, sellFeaturesOneObj,
+                    drawOnceFeature, collectFeatureOneObj, tradeFeaturesOneObj, onJoinGroupClick$1, onRateClick$1)), composerImplF0, 27648, 6);
             composerImplF0.endNode();
         } else {
             composerImplF0.skipToGroupEnd();
@@ -642,7 +642,7 @@ public abstract class GachaComposablesKt {
                 modifier2 = modifier2.then(LayerModifiers.graphicsLayer(ModifierCompanion.INSTANCE, layerBlock));
             }
             composerImplF0.endReplaceGroup();
-            ComposeBlocks.imageBox(it, modifier2, ComposeBlocks.composableLambda(733751668, new GachaCardContent(gacha, gachaState, onButtonClick, drawAnimation, enabled, onClick), composerImplF0), composerImplF0, 384);
+            ComposeBlocks.imageBox(it, modifier2, ComposableLambdaKt.composableLambda(composerImplF0, 733751668, true, new GachaCardContent(gacha, gachaState, onButtonClick, drawAnimation, enabled, onClick)), composerImplF0, 384);
         } else {
             composerImplF0.skipToGroupEnd();
         }
@@ -661,7 +661,7 @@ public abstract class GachaComposablesKt {
             float width = scaleToScreen(impl, 290);
             float height = scaleToScreen(impl, 18);
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
-            ComposeBlocks.imageBox(barImage, Sizes.size(defaultModifier, width, height), ComposeBlocks.composableLambda(-30344259, new ProgressContent(gacha, progress), impl), impl, 384);
+            ComposeBlocks.imageBox(barImage, Sizes.size(defaultModifier, width, height), ComposableLambdaKt.composableLambda(impl, -30344259, true, new ProgressContent(gacha, progress)), impl, 384);
             modifier = defaultModifier;
         } else {
             impl.skipToGroupEnd();
@@ -798,7 +798,7 @@ public abstract class GachaComposablesKt {
             Updaters.set(impl, qrMaterializedStartRestartGroup, UiNodeSetters.setModifier);
             BoxAlignment alignment2 = Alignments.centerStart;
             BoxScopeImpl boxScope2 = BoxScopeImpl.INSTANCE;
-            ComposeBlocks.imageBox(it, Sizes.size(boxScope2.align(defaultModifier, alignment2), scaleToScreen(impl, 140), scaleToScreen(impl, 34)), ComposeBlocks.composableLambda(-755547083, new PrizeLabelContent(prizeItem, selected, 0), impl), impl, 384);
+            ComposeBlocks.imageBox(it, Sizes.size(boxScope2.align(defaultModifier, alignment2), scaleToScreen(impl, 140), scaleToScreen(impl, 34)), ComposableLambdaKt.composableLambda(impl, -755547083, true, new PrizeLabelContent(prizeItem, selected, 0)), impl, 384);
             AsyncImages.asyncImage(prizeItem.getImage(), Sizes.squareSize(boxScope2.align(defaultModifier, Alignments.centerEnd), scaleToScreen(impl, 58)), null, null, null, null, null, null, impl, 0, 252);
             impl.endNode();
             usedModifier = defaultModifier;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import com.pk.feature.gacha.model.Gacha;
 
@@ -66,7 +67,7 @@ public final class GachaContentLambda implements Function2 {
                 Modifier2 modifier = (Modifier2) scope;
                 Composer listComposer = (Composer) o;
                 ((Integer) o2).getClass();
-                Helpers.GiftListScreen(listState, skill, this.onBack, this.onOpen, this.onClose, this.onSelect, this.onAction, this.onPick, this.onFinish, onItem, this.onRefresh, this.onShow, modifier, listComposer, ComposeUtils2.updateChangedFlags(9));
+                Helpers.GiftListScreen(listState, skill, this.onBack, this.onOpen, this.onClose, this.onSelect, this.onAction, this.onPick, this.onFinish, onItem, this.onRefresh, this.onShow, modifier, listComposer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
                 // In kind 1 the navigator, callback and scope fields are reused to hold three

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.feature.gacha.api.gacha.model.GachaPrize;
@@ -104,7 +105,7 @@ public abstract class GachaRewardComposables {
             throw GroupHelpers.unexpectedBranch(engine, 986962786, false);
          }
 
-         CrashReport.imageBox(image, SizeModifiers.sizeOf(modifier, 126.0F, 94.0F), CrashReport.rememberLambda(-980044022, new ComposeLambdaDispatcher2(16, poolType), engine), engine, 384);
+         CrashReport.imageBox(image, SizeModifiers.sizeOf(modifier, 126.0F, 94.0F), ComposableLambdaKt.composableLambda(engine, -980044022, true, new ComposeLambdaDispatcher2(16, poolType)), engine, 384);
       } else {
          engine.skipToGroupEnd();
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import com.pk.data.serialize.GachaType;
 
@@ -52,7 +53,7 @@ public final class GachaRollLambda implements Function2 {
       ((Integer)changedArg).intValue();
       // Only bit 1 is passed so the callee recompares every argument and forces itself to run; the
       // default mask still tells which arguments were omitted.
-      int updatedFlags = ComposeUtils2.updateChangedFlags(1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
       ColorPalette.renderGachaRoll(this.player, this.entries, this.firstLookup, this.secondLookup, this.firstCallback, this.secondCallback, this.value, this.gachaType, this.frameCallback, this.modifier, this.firstAction, this.secondAction, composer, updatedFlags, this.defaultMask);
       return Unit.INSTANCE;
    }

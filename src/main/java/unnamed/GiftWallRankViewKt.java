@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.feature.player_profile.gift_wall.model.GiftWallRankSenderData;
@@ -73,8 +74,7 @@ public abstract class GiftWallRankViewKt {
             ComposeUtils.setUpdate(composerImpl, ComposeNodeFactory.UPDATE);
             ComposeUtils.set(composerImpl, materialized, ComposeNodeFactory.SET_MODIFIER);
             ClickableCardKt.ClickableCard(onClick, null, new CardStyle(true, new CardBorder(Color2.SURFACE, 14), null, 175),
-                    ComposableLambdas.rememberComposableLambda(-1248076414,
-                            new ComposableContentLambda(senderType, range, data, 22), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, -1248076414, true, new ComposableContentLambda(senderType, range, data, 22)),
                     composerImpl, dirtyAll >> 12 & 0xe | 0xc00, 2);
             composerImpl.endNode();
             // Recorded only for the restart lambda, so a later recomposition starts from the same

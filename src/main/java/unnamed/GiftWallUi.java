@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.feature.player_profile.gift_wall.model.GiftWallSender;
@@ -42,8 +43,7 @@ public abstract class GiftWallUi {
     if (composerImpl.shouldExecute((0x92493 & dirty3) != 599186, dirty3 & 1)) {
       AnimatedVisibilityKt.animatedVisibility(visible,
           BackgroundKt.background(SizeKt.FillWholeMaxSize, AppColors.GiftWallBackground, CommonComponents.ScreenShape), null, null,
-          ComposableSupport.rememberComposableLambda(-170860540,
-              new GiftWallSectionContent(showHeader, onSummaryClick, categories, onItemClick, onItemAction), composerImpl),
+          ComposableLambdaKt.composableLambda(composerImpl, -170860540, true, new GiftWallSectionContent(showHeader, onSummaryClick, categories, onItemClick, onItemAction)),
           composerImpl, dirty3 >> 15 & 0xe | 0x6000, 12);
       resultModifier = ModifierCompanion.INSTANCE;
     } else {
@@ -608,7 +608,7 @@ public abstract class GiftWallUi {
       }
       MutableState showInfo = (MutableState) rememberedInfo;
       CommonComponents.topBar(StringResources.stringResource(composerImpl, R.string.gift_wall), null, onBack,
-          ComposableSupport.rememberComposableLambda(1916015334, new ShowInfoActionLambda(showInfo, 3), composerImpl), null, 0L, 0L, composerImpl,
+          ComposableLambdaKt.composableLambda(composerImpl, 1916015334, true, new ShowInfoActionLambda(showInfo, 3)), null, 0L, 0L, composerImpl,
           dirty >> 9 & 0x380 | 0xc00, 114);
       List categories = state.categories;
       GiftDetailState detail = state.detail;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -331,13 +332,11 @@ public final class GuildMembershipContent implements ComposableLambda4 {
                 composerImpl.endReplaceGroup();
             }
             PlaybackUtils.renderLayout(layoutHost, null, null, null, 0, 0.0f, null, null, false, null, null, null,
-                    CrashReport.composableLambda(109313619,
-                    new GuildContentBody(list, this.primaryItems, this.onPrimaryItemsAction, this.label, this.editable,
+                    ComposableLambdaKt.composableLambda(composerImpl, 109313619, true, new GuildContentBody(list, this.primaryItems, this.onPrimaryItemsAction, this.label, this.editable,
                             function12, function13, this.onItemChanged, this.onItemSelected, this.onSecondaryItemsAction,
                             searchState, this.secondaryItems, this.onTertiaryAction, this.onItemClick,
                             this.onItemLongClick, this.tertiaryItems, this.onPrimaryCallback, this.onSecondaryCallback,
-                            this.onFinalAction, this.extraItems, this.contentStyle),
-                    composerImpl), composerImpl, 0, 16382);
+                            this.onFinalAction, this.extraItems, this.contentStyle)), composerImpl, 0, 16382);
             composerImpl.endNode();
             // The action button shows only when the user has not joined this guild or another one,
             // and the guild has room (member count below the maximum).

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import com.pk.model.AdData;
 import com.pk.playone.R;
@@ -388,7 +389,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
 
                // The pager content captures tabs, state and callbacks, and a fixed key keeps it
                // the same composable across recompositions.
-               Pagers.horizontalPager(pagerState, BaseKeyValue.padding(modifierCompanion, 0.0F, 14.0F, 0.0F, 0.0F, 13).then(fillSize), null, null, 3, 0.0F, null, null, false, null, null, null, CrashReport.composableLambda(1906963297, new RoomPageContent(tabs, data, tabController, this.onAction, pagerState, this.onChange, this.onSelect, onTopRoomClick, pageContent), composerImpl), composerImpl, 24624, 16364);
+               Pagers.horizontalPager(pagerState, BaseKeyValue.padding(modifierCompanion, 0.0F, 14.0F, 0.0F, 0.0F, 13).then(fillSize), null, null, 3, 0.0F, null, null, false, null, null, null, ComposableLambdaKt.composableLambda(composerImpl, 1906963297, true, new RoomPageContent(tabs, data, tabController, this.onAction, pagerState, this.onChange, this.onSelect, onTopRoomClick, pageContent)), composerImpl, 24624, 16364);
                // Closes the column before the floating ad and overlay, which are then aligned
                // inside the outer box scope.
                composerImpl.endNode();

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import com.pk.data.db.entity.DecorationMetaEntity
 import com.pk.data.network.response.OrderData
@@ -564,9 +565,7 @@ class IndexedContentLambda(
                             // remembered composable lambda with its own key.
                             BubbleViews.Bubble(
                                 item.message.userId, item.message.avatarUrl, null, Insets(16.0f, 12.0f, 16.0f, 12.0f), 18.0f,
-                                ComposableLambdas.rememberLambda(
-                                    -660985451, BubbleContentLambda(item, actions, decorationMap, 0), composer
-                                ),
+                                composableLambda(composer, -660985451, true, BubbleContentLambda(item, actions, decorationMap, 0)),
                                 composer, 224256, 4
                             )
                             composer.endReplaceGroup()
@@ -665,9 +664,7 @@ class IndexedContentLambda(
                                 BubbleViews.Bubble(
                                     item.message.userId, item.message.avatarUrl, null,
                                     Insets(16.0f, 12.0f, 16.0f, 12.0f), 18.0f,
-                                    ComposableLambdas.rememberLambda(
-                                        -1181472453, BubbleContentLambda(item, actions, decorationMap, 1), composer
-                                    ),
+                                    composableLambda(composer, -1181472453, true, BubbleContentLambda(item, actions, decorationMap, 1)),
                                     composer, 224256, 4
                                 )
                                 composer.endReplaceGroup()
@@ -1087,7 +1084,7 @@ class IndexedContentLambda(
                     CategoryViews.CategoryRow(
                         title, subtitle, clickModifier, selected != null && selected.id == category.id, category.label,
                         extra as Function1<*, *>,
-                        ComposableLambdas.rememberLambda(-260074417, ItemContentLambda(3, category), composer),
+                        composableLambda(composer, -260074417, true, ItemContentLambda(3, category)),
                         composer, 1572864, 0
                     )
                     composer.endReplaceGroup()

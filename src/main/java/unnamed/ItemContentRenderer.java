@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import com.pk.data.network.response.CouponData;
 import com.pk.data.network.response.DecorationData;
@@ -294,7 +295,7 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                         oe9 elementClickable = StateCollector.clickable(elementFillWidth2, (Function0) objRememberedValue5, false, 7);
                         // GiftLabelContent is wrapped with its own key, -100810965, so the slot
                         // content is tracked separately from the dialog.
-                        UiComponents.InfoDialog(allListedGift.label, allListedGift.value, elementClickable, false, null, null, CrashReport.composableLambda(-100810965, new GiftLabelContent(allListedGift, 0), composerImpl12), composerImpl12, 1572864, 56);
+                        UiComponents.InfoDialog(allListedGift.label, allListedGift.value, elementClickable, false, null, null, ComposableLambdaKt.composableLambda(composerImpl12, -100810965, true, new GiftLabelContent(allListedGift, 0)), composerImpl12, 1572864, 56);
                         composerImpl12.endReplaceGroup();
                         composerImpl12.endReplaceGroup();
                     } else {
@@ -333,7 +334,7 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                             composerImpl14.updateRememberedValue(objRememberedValue6);
                         }
                         oe9 elementClickable2 = StateCollector.clickable(elementFillWidth3, (Function0) objRememberedValue6, false, 7);
-                        UiComponents.InfoDialog(allListedGift2.label, allListedGift2.value, elementClickable2, false, null, null, CrashReport.composableLambda(-1883065627, new GiftLabelContent(allListedGift2, 1), composerImpl14), composerImpl14, 1572864, 56);
+                        UiComponents.InfoDialog(allListedGift2.label, allListedGift2.value, elementClickable2, false, null, null, ComposableLambdaKt.composableLambda(composerImpl14, -1883065627, true, new GiftLabelContent(allListedGift2, 1)), composerImpl14, 1572864, 56);
                         composerImpl14.endReplaceGroup();
                         composerImpl14.endReplaceGroup();
                     } else {

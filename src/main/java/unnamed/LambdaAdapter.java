@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -32,11 +33,11 @@ public final class LambdaAdapter implements Function2 {
             case 0:
                 changed.getClass();
                 // Bit 1 is forced on in the passed flags so the restarted call always runs.
-                AppUtils3.TitledItem(name, action, composer, ComposeUtils2.updateChangedFlags(flags | 1));
+                AppUtils3.TitledItem(name, action, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             default:
                 changed.intValue();
-                Checks.TitledRow(name, action, composer, ComposeUtils2.updateChangedFlags(flags | 1));
+                Checks.TitledRow(name, action, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
         }
     }

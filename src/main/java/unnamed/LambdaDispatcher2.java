@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -187,7 +188,7 @@ public final class LambdaDispatcher2 implements Function2 {
 				((Integer) p2).getClass();
 				// Flags 1 forces recomposition of the inner content regardless of the caller's own
 				// flags.
-				FragmentUtils.TagSearchContent(tabController, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, seventhCallback, eighthCallback, modifier, tagSearchViewModel, composer, BitUtils.updateChangedFlags(1));
+				FragmentUtils.TagSearchContent(tabController, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, seventhCallback, eighthCallback, modifier, tagSearchViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 				return Unit.INSTANCE;
 			}
 			case 1: {
@@ -204,7 +205,7 @@ public final class LambdaDispatcher2 implements Function2 {
 				RoomStateViewModel3 roomStateViewModel = (RoomStateViewModel3) captured11;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
-				UiComponents.HotDecorationPanel(firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, seventhCallback, eighthCallback, ninthCallback, modifier, roomStateViewModel, composer, BitUtils.updateChangedFlags(1));
+				UiComponents.HotDecorationPanel(firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, seventhCallback, eighthCallback, ninthCallback, modifier, roomStateViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 				return Unit.INSTANCE;
 			}
 			case 2: {
@@ -222,7 +223,7 @@ public final class LambdaDispatcher2 implements Function2 {
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
 				// This call passes 73 instead of 1, unlike the other composable cases.
-				SkillOrderUiKt.actionMenu(itemList, orderSkillUiState, stateHolder, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, seventhCallback, modifier, composer, BitUtils.updateChangedFlags(73));
+				SkillOrderUiKt.actionMenu(itemList, orderSkillUiState, stateHolder, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, seventhCallback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(73));
 				return Unit.INSTANCE;
 			}
 			case 3: {
@@ -341,7 +342,7 @@ public final class LambdaDispatcher2 implements Function2 {
 				Modifier2 modifier = (Modifier2) captured10;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
-				StateCollector.SystemSettingsContent(systemSettingsUiState, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, seventhCallback, eighthCallback, ninthCallback, modifier, composer, BitUtils.updateChangedFlags(1));
+				StateCollector.SystemSettingsContent(systemSettingsUiState, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, seventhCallback, eighthCallback, ninthCallback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 				return Unit.INSTANCE;
 			}
 			case 5: {
@@ -358,7 +359,7 @@ public final class LambdaDispatcher2 implements Function2 {
 				ComposableLambda4 composableLambda = (ComposableLambda4) captured11;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
-				UserProfileComposables.UserInfoContent(userInfoState, userProfile, map, userInfoConfig, list, firstCallback, secondCallback, thirdCallback, fourthCallback, modifier, composableLambda, composer, BitUtils.updateChangedFlags(1));
+				UserProfileComposables.UserInfoContent(userInfoState, userProfile, map, userInfoConfig, list, firstCallback, secondCallback, thirdCallback, fourthCallback, modifier, composableLambda, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 				return Unit.INSTANCE;
 			}
 			default: {
@@ -376,7 +377,7 @@ public final class LambdaDispatcher2 implements Function2 {
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
 				// Flags 9 here differ from the 1 passed by the other composable cases.
-				VoiceRoomListTabKt.Screen(mainViewModel, analyticsTracker, tabController, gachaPrizeDependency, roomListDependency, voiceRoomNavigator, webNavigator, urlBuilder, homeTabDependency, modifier, bannerAd, composer, BitUtils.updateChangedFlags(9));
+				VoiceRoomListTabKt.Screen(mainViewModel, analyticsTracker, tabController, gachaPrizeDependency, roomListDependency, voiceRoomNavigator, webNavigator, urlBuilder, homeTabDependency, modifier, bannerAd, composer, RecomposeScopeImplKt.updateChangedFlags(9));
 				return Unit.INSTANCE;
 			}
 		}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -89,8 +90,8 @@ public final class LambdaWrapper implements Function2 {
          ((Integer)changedArg).intValue();
          // OR-ing 1 into the changed flags forces the recomposed call to treat its arguments as
          // changed.
-         int updatedChanged = ComposeUtils2.updateChangedFlags(changed | 1);
-         int updatedChanged1 = ComposeUtils2.updateChangedFlags(this.$changed1);
+         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+         int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
          AppHelpers.NavDisplayEntries(items, this.modifier, combiner, this.$sections, secondaryList, cardClick, extraClick, header, this.$onAddToCartClick, composer, updatedChanged, updatedChanged1);
          return Unit.INSTANCE;
       }
@@ -103,7 +104,7 @@ public final class LambdaWrapper implements Function2 {
          Function0 header = (Function0)stickyHeader;
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         int updatedChanged = ComposeUtils2.updateChangedFlags(changed | 1);
+         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
          // Unlike kind 0, the second changed mask is passed through without updateChangedFlags.
          OrderCardUtils.DetailSection(title, data, this.$onAddToCartClick, secondaryAction, this.$sections, cardClick, lottery, header, this.modifier, composer, updatedChanged, this.$changed1);
          return Unit.INSTANCE;

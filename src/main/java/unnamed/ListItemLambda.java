@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +81,7 @@ public final class ListItemLambda implements QuadFunction
                     final List items = this.items;
                     // Passes on the scope bits and the index bits, with the index bits shifted
                     // into the next parameter slot, plus fixed flags.
-                    PagerItems.itemContent(scope, sliderState, index, null, ComposableLambdas.rememberLambda(517082289, new PageContentLambda(items, page, tabIndex, sliderState, onSelect), composerImpl), composerImpl, flags & 0xE | 0x6040 | (flags & 0x7E) << 3 & 0x380);
+                    PagerItems.itemContent(scope, sliderState, index, null, ComposableLambdaKt.composableLambda(composerImpl, 517082289, true, new PageContentLambda(items, page, tabIndex, sliderState, onSelect)), composerImpl, flags & 0xE | 0x6040 | (flags & 0x7E) << 3 & 0x380);
                     composerImpl.endReplaceGroup();
                 }
                 else {

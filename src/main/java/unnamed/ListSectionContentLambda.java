@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class ListSectionContentLambda implements Function2 {
         ((Integer) o1).getClass();
         // Bit 1 is set on the captured flags before they are passed along as the changed flags for
         // the re-run.
-        int newFlags = ComposeUtils2.updateChangedFlags(this.primaryColorIndex | 1);
+        int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.primaryColorIndex | 1);
         ComposeUtils3.ListSection(this.items, this.itemContent, this.modifier, this.enabled, this.spacing, productKey, newFlags, this.flags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +38,7 @@ public final class ModeSwitchCallback implements Function2 {
                 {
                     Composer composer = (Composer)composerArg;
                     ((Number)changedArg).intValue();
-                    int changed = BitUtils.updateChangedFlags(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ColumnLayout.column(enabled, onAction, modifier, expanded, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -48,7 +49,7 @@ public final class ModeSwitchCallback implements Function2 {
                     ((Number)changedArg).intValue();
                     // Card mode always passes the fixed changed value 7 and hands the captured
                     // flags through as a separate argument.
-                    int changed = BitUtils.updateChangedFlags(7);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                     CardKt.card(enabled, onAction, modifier, expanded, composer, changed, flags);
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.pk.data.network.response.DecorationData;
 import com.pk.data.serialize.OrderStatus;
 
@@ -150,7 +151,7 @@ public final class MultiActionLambda implements Function2 {
                 Modifier2 extra = (Modifier2) this.extra;
                 ((Integer) changedValue).getClass();
                 // fixed changed-flags value for this call site
-                int changed = ComposeUtils2.updateChangedFlags(100663297);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(100663297);
                 OrderStatus status = (OrderStatus) this.first;
                 String secondText = (String) this.second;
                 String thirdText = (String) this.third;
@@ -166,7 +167,7 @@ public final class MultiActionLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 // fixed changed-flags value for this call site
-                int changed = ComposeUtils2.updateChangedFlags(100663297);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(100663297);
                 String secondText = (String) this.second;
                 String thirdText = (String) this.third;
                 String sixthText = (String) this.sixth;
@@ -177,7 +178,7 @@ public final class MultiActionLambda implements Function2 {
                 Function0 extraCallback = (Function0) this.extra;
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int changed = ComposeUtils2.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ItemSize itemSize = (ItemSize) this.first;
                 String secondText = (String) this.second;
                 String thirdText = (String) this.third;
@@ -192,7 +193,7 @@ public final class MultiActionLambda implements Function2 {
                 BattleExtras battleExtras = (BattleExtras) this.extra;
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int changed = ComposeUtils2.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 BattleState battleState = (BattleState) this.first;
                 GachaPrizeDependency prizeDependency = (GachaPrizeDependency) this.second;
                 GachaViewModelProvider viewModelProvider = (GachaViewModelProvider) this.third;
@@ -210,7 +211,7 @@ public final class MultiActionLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 Modifier2 extra = (Modifier2) this.extra;
                 ((Integer) changedValue).getClass();
-                int changed = ComposeUtils2.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DecorationData decoration = (DecorationData) this.first;
                 DecorationPanel.content(decoration, this.callback, callback, third, sixth, fourth, fifth, extra, composer, changed);
                 return Unit.INSTANCE;
@@ -222,7 +223,7 @@ public final class MultiActionLambda implements Function2 {
                 Modifier2 extra = (Modifier2) this.extra;
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                int changed = ComposeUtils2.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ItemList itemList = (ItemList) this.first;
                 VpLoaderType loaderType = (VpLoaderType) this.third;
                 String secondText = (String) this.second;
@@ -238,7 +239,7 @@ public final class MultiActionLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 Modifier2 extra = (Modifier2) this.extra;
                 ((Integer) changedValue).getClass();
-                int changed = ComposeUtils2.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 GameUiState gameState = (GameUiState) this.first;
                 ActivityNavigator.gameContent(gameState, this.callback, second, third, sixth, fourth, fifth, extra, composer, changed);
                 return Unit.INSTANCE;
@@ -252,7 +253,7 @@ public final class MultiActionLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 Modifier2 extra = (Modifier2) this.extra;
                 ((Integer) changedValue).getClass();
-                int changed = ComposeUtils2.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 MyCaseUiState caseState = (MyCaseUiState) this.first;
                 ComposeHelpers.myCaseContent(caseState, this.callback, second, third, sixth, fourth, fifth, extra, composer, changed);
                 return Unit.INSTANCE;
@@ -266,7 +267,7 @@ public final class MultiActionLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 Modifier2 extra = (Modifier2) this.extra;
                 ((Integer) changedValue).getClass();
-                int changed = ComposeUtils2.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 RedEnvelopeSettingUiState settingState = (RedEnvelopeSettingUiState) this.first;
                 AppUtil.redEnvelopeSettingContent(settingState, second, third, this.callback, sixth, fourth, fifth, extra, composer, changed);
                 return Unit.INSTANCE;
@@ -277,7 +278,7 @@ public final class MultiActionLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 Modifier2 extra = (Modifier2) this.extra;
                 ((Integer) changedValue).getClass();
-                int changed = ComposeUtils2.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 String secondText = (String) this.second;
                 String thirdText = (String) this.third;
                 String sixthText = (String) this.sixth;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.res.Resources
@@ -703,9 +704,7 @@ object NicknameStyleMapper {
             impl.endDefaults()
             BottomSheets.modal(
                 onDismiss, null, null,
-                ComposableLambdas.rememberLambda(
-                    1539366856, ComposableContent(resolvedViewModel, onConfirm, onDismiss, 1), impl
-                ),
+                composableLambda(impl, 1539366856, true, ComposableContent(resolvedViewModel, onConfirm, onDismiss, 1)),
                 impl, 3078, 6
             )
         } else {
@@ -987,13 +986,9 @@ object NicknameStyleMapper {
             // slots 3 and 4 as 6.
             Transitions.animated(
                 state.target, modifier, null, TransitionSpecs.DEFAULT,
-                ComposableLambdas.rememberLambda(
-                    -69814631,
-                    ScreenContent(
+                composableLambda(impl, -69814631, true, ScreenContent(
                         state, onCloseAction, onPrimaryAction, onSecondaryAction, onTertiaryAction, onExtraAction, 15
-                    ),
-                    impl
-                ),
+                    )),
                 impl, ((dirty shr 15) and 0x70) or 0x6c00, 4
             )
         } else {
@@ -1235,14 +1230,10 @@ object NicknameStyleMapper {
                 }
             }
             impl.endDefaults()
-            val content = ComposableLambdas.rememberLambda(
-                -391480433,
-                PagingListContent(
+            val content = composableLambda(impl, -391480433, true, PagingListContent(
                     state, padding, reverseLayout, arrangement, alignment, items, loadingSlot, errorSlot, itemContent,
                     emptySlot, appendErrorSlot, appendLoadingSlot
-                ),
-                impl
-            )
+                ))
             // In inspection mode the content is drawn directly, with no load effect and no
             // crossfade. Both paths return here once the restart block is set.
             if (CrossfadeUtils.inInspectionMode(impl)) {
@@ -1288,7 +1279,7 @@ object NicknameStyleMapper {
             // passes through unchanged.
             CrossfadeUtils.crossfade(
                 value, resolvedModifier, null, "",
-                ComposableLambdas.rememberLambda(-513842597, PagingCrossfadeContent(placeholderSlot, content, 0), impl),
+                composableLambda(impl, -513842597, true, PagingCrossfadeContent(placeholderSlot, content, 0)),
                 impl, (dirtyAll and 0x70) or 0x6c00, 4
             )
         } else {
@@ -1503,14 +1494,10 @@ object NicknameStyleMapper {
                 placeholderSlot = defaultPlaceholder
             }
             impl.endDefaults()
-            val content = ComposableLambdas.rememberLambda(
-                1030021704,
-                RefreshListContent(
+            val content = composableLambda(impl, 1030021704, true, RefreshListContent(
                     items, state, padding, arrangement, alignment, placeholderSlot, loadingSlot, errorSlot, emptySlot,
                     appendLoadingSlot, appendErrorSlot, itemContent
-                ),
-                impl
-            )
+                ))
             // shr 9 moves refreshing and onRefresh from slots 3 and 4 to slots 0 and 1. shl 3
             // moves modifier from slot 1 to slot 2. 0xc00 marks content's slot 3 as 6.
             val shifted = dirtyAll shr 9
@@ -1558,7 +1545,7 @@ object NicknameStyleMapper {
             // shr 9 moves onDismiss from slot 3 to slot 0, its position in show.
             Dialogs.show(
                 onDismiss, modifier, 0L, 0.0F, 0.0F, 0.0F, DialogShape(4),
-                ComposableLambdas.rememberLambda(-1988963648, DialogContent(info, onConfirm, onDismiss), impl),
+                composableLambda(impl, -1988963648, true, DialogContent(info, onConfirm, onDismiss)),
                 impl, ((dirty shr 9) and 0xe) or 0xd80030, 60
             )
         } else {
@@ -1590,7 +1577,7 @@ object NicknameStyleMapper {
             val cardModifier = ClickModifiers.clickable(PaddingModifiers.paddingAll(modifier, 8.0F), onClick, false, 7)
             Cards.surface(
                 2.0F, 1573248, 40, color, 0L, null,
-                ComposableLambdas.rememberLambda(1490955883, ComposableContent(title, subtitle, onAction, 24), impl),
+                composableLambda(impl, 1490955883, true, ComposableContent(title, subtitle, onAction, 24)),
                 impl, cardModifier, shape
             )
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.Activity;
@@ -321,9 +322,9 @@ public abstract class NobleInviteUiKt {
             InfoRow(StringResourcesKt.stringResource(startRestartGroup, R.string.remaining_times), invitationInfo.used + "/" + invitationInfo.total, null, false, 0L,
                     startRestartGroup, 0, 28);
             ContentCard(StringResourcesKt.stringResource(startRestartGroup, R.string.trial_invitee), null, false, 0L,
-                    ComposableLambdas.rememberLambda(-631959441, new UiLambdaDispatcher(24, searchTextState, inviteeAction), startRestartGroup), startRestartGroup, 24576, 14);
+                    ComposableLambdaKt.composableLambda(startRestartGroup, -631959441, true, new UiLambdaDispatcher(24, searchTextState, inviteeAction)), startRestartGroup, 24576, 14);
             ContentCard(StringResourcesKt.stringResource(startRestartGroup, R.string.invitee_nickname), null, false, 0L,
-                    ComposableLambdas.rememberLambda(-1606855272, new ComposeContent(inviteeNickname, 8), startRestartGroup), startRestartGroup, 24576, 14);
+                    ComposableLambdaKt.composableLambda(startRestartGroup, -1606855272, true, new ComposeContent(inviteeNickname, 8)), startRestartGroup, 24576, 14);
             startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();
@@ -489,9 +490,7 @@ public abstract class NobleInviteUiKt {
         // group may only be skipped when both words report nothing changed.
         if (startRestartGroup.shouldExecute((fullDirty & 0x12492493) != 306783378 || (dirtyHigh & 3) != 2, fullDirty & 1)) {
             WorkStateCodec.scaffold(isLoading, BuiltinSerializers.defaultModifier(modifier), null, null, null,
-                    ComposableLambdas.rememberLambda(-1352292509,
-                            new ComposeLambda(selectedTab, tabAction, onBack, invitationInfo, searchTextState, inviteeNickname, inviteeAction, onConfirm, items),
-                            startRestartGroup),
+                    ComposableLambdaKt.composableLambda(startRestartGroup, -1352292509, true, new ComposeLambda(selectedTab, tabAction, onBack, invitationInfo, searchTextState, inviteeNickname, inviteeAction, onConfirm, items)),
                     startRestartGroup, fullDirty & 0xe | 0x30000, 28);
         } else {
             startRestartGroup.skipToGroupEnd();
@@ -540,8 +539,8 @@ public abstract class NobleInviteUiKt {
                     dirty << 3 & 0x380, 122);
             List entries = InvitationTab.getEntries();
             ItemMapper.tabRow(entries.indexOf(selectedTab), ModifierExtensions.fillWidth(emptyModifier, 1.0F), surfaceColor, ThemeColors.defaultColor,
-                    ComposableLambdas.rememberLambda(895040098, new ProfileScreenLambda(12, entries, selectedTab), startRestartGroup), null,
-                    ComposableLambdas.rememberLambda(669399032, new LambdaHolder(entries, selectedTab, tabAction, 7), startRestartGroup), startRestartGroup, 1597872, 32);
+                    ComposableLambdaKt.composableLambda(startRestartGroup, 895040098, true, new ProfileScreenLambda(12, entries, selectedTab)), null,
+                    ComposableLambdaKt.composableLambda(startRestartGroup, 669399032, true, new LambdaHolder(entries, selectedTab, tabAction, 7)), startRestartGroup, 1597872, 32);
             startRestartGroup.endNode();
             currentModifier = emptyModifier;
         } else {
@@ -564,7 +563,7 @@ public abstract class NobleInviteUiKt {
         int dirty = (startRestartGroup.changed(inviterInfo) ? 4 : 2) | changed | 0x30;
         if (startRestartGroup.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposableLambda title = ChatMessageSender.inviterCardTitle;
-            ComposableLambda content = ComposableLambdas.rememberLambda(1701999835, new InviterContent(inviterInfo, 0), startRestartGroup);
+            ComposableLambda content = ComposableLambdaKt.composableLambda(startRestartGroup, 1701999835, true, new InviterContent(inviterInfo, 0));
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             TitledCardKt.TitledCard(title, emptyModifier, content, startRestartGroup, 438, 0);
             modifier = emptyModifier;
@@ -643,7 +642,7 @@ public abstract class NobleInviteUiKt {
             }
             InfoRow(remainingLabel, remainingText, null, true, secondaryColor, composerImpl, 3072, 4);
             ContentCard(StringResourcesKt.stringResource(composerImpl, R.string.inviter), null, true, secondaryColor,
-                    ComposableLambdas.rememberLambda(1600660225, new InviterContent(inviterInfo, 1), composerImpl), composerImpl, 24960, 2);
+                    ComposableLambdaKt.composableLambda(composerImpl, 1600660225, true, new InviterContent(inviterInfo, 1)), composerImpl, 24960, 2);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -698,7 +697,7 @@ public abstract class NobleInviteUiKt {
                 currentModifier = emptyModifier;
             }
             startRestartGroup.endDefaults();
-            ComposableLambda valueContent = ComposableLambdas.rememberLambda(-38367812, new InfoRowValue(color, value), startRestartGroup);
+            ComposableLambda valueContent = ComposableLambdaKt.composableLambda(startRestartGroup, -38367812, true, new InfoRowValue(color, value));
             // Bold and color change bits are shifted down 3 places to line up with ContentCard's
             // parameter slots.
             int shiftedDirty = fullDirty >> 3;

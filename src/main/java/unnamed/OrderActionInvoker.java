@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.pk.data.network.response.OrderData;
 
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class OrderActionInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // 49 is a fixed mask, so every recomposition passes the same changed flags regardless of
         // what changed.
-        int changedFlags = ComposeUtils2.updateChangedFlags(49);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         UserSkillMapper.renderOrder(this.order, this.flagB, this.flagC, this.onSuccess, this.onError, this.session, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.playone.R;
@@ -466,9 +467,8 @@ public abstract class OrderDetailScreens {
         // dirtyAll.
         if (composerImpl.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x493) != 1170, dirtyAll & 1)) {
             LoadingContainers.loadingBox(isLoading, SystemBarModifiers.statusBarsPadding(BackgroundModifiers.background(modifier.then(SizeModifiers.fillMaxSize), AppColors.pageBackground, ShapeDefaults.rectangle)), null, null, null,
-                    LambdaFactory.composableLambda(435533126,
-                    new AudioPlayerContent(orderCard, onBack, onListenRoom, onReqVip, onStartCall, onDialogShow, onSubmitRate, players, currentUserId, currentPlayingUrl, onReqVoiceDialog,
-                    onPlayVoice), composerImpl), composerImpl, dirtyAll & 0xe | 0x30000, 28);
+                    ComposableLambdaKt.composableLambda(composerImpl, 435533126, true, new AudioPlayerContent(orderCard, onBack, onListenRoom, onReqVip, onStartCall, onDialogShow, onSubmitRate, players, currentUserId, currentPlayingUrl, onReqVoiceDialog,
+                    onPlayVoice)), composerImpl, dirtyAll & 0xe | 0x30000, 28);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -49,7 +50,7 @@ public final class OrderItemContent implements ComposableLambda4 {
                 if (composerImpl.shouldExecute(z, i4)) {
                     // The remember key 168700611 must stay stable across recompositions, or the
                     // inner lambda is rebuilt each time.
-                    ComposeLayoutApplier.apply(null, null, CrashReport.rememberLambda(168700611, new OrderItemContent(messageExtraEntity, 1), composerImpl), composerImpl, 390, 2);
+                    ComposeLayoutApplier.apply(null, null, ComposableLambdaKt.composableLambda(composerImpl, 168700611, true, new OrderItemContent(messageExtraEntity, 1)), composerImpl, 390, 2);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -134,7 +135,7 @@ public final class OrderItemContent implements ComposableLambda4 {
                 if (composerImpl3.shouldExecute(z3, i6)) {
                     // Horizontal padding of 220 is passed as the first value; the trailing 2 is a
                     // default-argument mask.
-                    ComposeLayoutApplier.apply(null, SizeModifiers.paddingHorizontalOptional(modifierCompanion, 220.0f, 0.0f, 2), CrashReport.rememberLambda(1332828679, new OrderItemContent(messageExtraEntity, 3), composerImpl3), composerImpl3, 438, 0);
+                    ComposeLayoutApplier.apply(null, SizeModifiers.paddingHorizontalOptional(modifierCompanion, 220.0f, 0.0f, 2), ComposableLambdaKt.composableLambda(composerImpl3, 1332828679, true, new OrderItemContent(messageExtraEntity, 3)), composerImpl3, 438, 0);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -43,8 +44,8 @@ public final class ParagraphLayoutAction implements Function2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
       Composer currentComposer = (Composer) composer;
-      int updatedChanged = ComposeUtils2.updateChangedFlags(this.$$changed | 1);
-      int updatedChanged1 = ComposeUtils2.updateChangedFlags(this.$$changed1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+      int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
       DateUtils.paragraph(this.$text, this.$spans, this.$modifier, this.$fontFamily, this.$color, this.$fontSize, this.$fontWeight, this.$fontStyle, this.$letterSpacing, this.$lineHeight, this.$textAlign, this.$style, currentComposer, updatedChanged, updatedChanged1, this.$$default);
       return Unit.INSTANCE;
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -32,7 +33,7 @@ public final class ParamBinder implements Function2 {
             case 0 -> 1;
             default -> 1;
         };
-        int current0 = ComposeFlags.updateChangedFlags(changedFlags);
+        int current0 = RecomposeScopeImplKt.updateChangedFlags(changedFlags);
         final GuildInvitationEntity ue9 = this.source;
         final DecodedChatFrame y5e = this.config;
         final ColorValue color = this.handler;

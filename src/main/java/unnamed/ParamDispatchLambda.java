@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -57,21 +58,21 @@ public final class ParamDispatchLambda implements Function2 {
             case 0:
                 ((Integer) changed).intValue();
                 // flags is passed as data here, and the mask is the constant 49, which is 0x31.
-                TimerComponents.TimerRow(value, extra, flags, ComposeUtils2.updateChangedFlags(49), (Composer) composer, scope);
+                TimerComponents.TimerRow(value, extra, flags, RecomposeScopeImplKt.updateChangedFlags(49), (Composer) composer, scope);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changed).intValue();
                 // RowContent takes its mask in the second position, so extra | 1 goes there and
                 // flags is passed as data.
-                RowLayout.RowContent(value, ComposeUtils2.updateChangedFlags(extra | 1), flags, (Composer) composer, scope);
+                RowLayout.RowContent(value, RecomposeScopeImplKt.updateChangedFlags(extra | 1), flags, (Composer) composer, scope);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changed).intValue();
-                GridComponents.GridContent(value, extra, ComposeUtils2.updateChangedFlags(flags | 1), (Composer) composer, scope);
+                GridComponents.GridContent(value, extra, RecomposeScopeImplKt.updateChangedFlags(flags | 1), (Composer) composer, scope);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();
-                AppUtils.CancellationCountRow(value, extra, ComposeUtils2.updateChangedFlags(flags | 1), (Composer) composer, scope);
+                AppUtils.CancellationCountRow(value, extra, RecomposeScopeImplKt.updateChangedFlags(flags | 1), (Composer) composer, scope);
                 return Unit.INSTANCE;
         }
     }

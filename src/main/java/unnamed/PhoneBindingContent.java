@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData;
@@ -209,7 +210,7 @@ public abstract class PhoneBindingContent {
             Modifier2 sheetModifier = InsetModifiers.applyInsets(SizeModifiers.FILL_SIZE);
             // Sheet visibility follows state.dialogVisible, and the sheet fills the screen inside
             // the insets.
-            WorkStateCodec.show(state.dialogVisible, sheetModifier, null, null, MessageDisplay.DEFAULT, CrashReport.composableLambda(-1469641013, new ComposeScreenContent(onDismiss, state, onConfirm, onResend, onSend, onBack, 16), p), p, 221184, 12);
+            WorkStateCodec.show(state.dialogVisible, sheetModifier, null, null, MessageDisplay.DEFAULT, ComposableLambdaKt.composableLambda(p, -1469641013, true, new ComposeScreenContent(onDismiss, state, onConfirm, onResend, onSend, onBack, 16)), p, 221184, 12);
             restartModifier = ModifierCompanion.INSTANCE;
         } else {
             p.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -244,7 +245,7 @@ public final class PkScreenContent implements ComposableLambda4 {
           boolean enabled = this.enabled;
           SkillInfoComponents.levelRow(0, composerImpl, null, levelLabel, level, onLevelClick, enabled);
           SkillInfoComponents.section(ParcelReader.stringResource(composerImpl, R.string.skill_screenshot), null, ArgumentDelegate.centerVertically,
-              CrashReport.composableLambda(92920383, new ComposeContentLambda(screenshot, enabled, onScreenshotClick, 2), composerImpl), composerImpl, 3456, 2);
+              ComposableLambdaKt.composableLambda(composerImpl, 92920383, true, new ComposeContentLambda(screenshot, enabled, onScreenshotClick, 2)), composerImpl, 3456, 2);
         } else {
           composerImpl.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +26,7 @@ public abstract class PlayerComposables {
             float height = ComposeUtils.screenHeight(composer) * 0.85F;
             EmptyUiModifier base = EmptyUiModifier.INSTANCE;
             UiModifier sheetModifier = InsetModifiers.applyInsets(Backgrounds.background(SizeModifiers.height(base, height), SheetColors.SURFACE, SheetShapes.DEFAULT));
-            BottomSheets.show(state.sheetState, sheetModifier, null, null, null, CrashReport.rememberLambda(1239739851, new ComposeContentLambda5(state, onExpand, onAction, onClick), composer), composer, 196608, 28);
+            BottomSheets.show(state.sheetState, sheetModifier, null, null, null, ComposableLambdaKt.composableLambda(composer, 1239739851, true, new ComposeContentLambda5(state, onExpand, onAction, onClick)), composer, 196608, 28);
             // When the body runs, the caller's modifier is discarded and the empty modifier goes
             // to the restart lambda.
             resultModifier = base;
@@ -104,7 +105,7 @@ public abstract class PlayerComposables {
             SheetPosition position = SheetPosition.Expanded;
             SheetStateConfig config = new SheetStateConfig(position, 1534);
             ModalSheet.display(onClose, null, new SheetOptions(false, null, config, 127),
-                    CrashReport.rememberLambda(-1622716353, new ComposeContentLambda5(presenter, onAction, onClose, playerId), composer), composer, contentFlags >> 6 & 0xe | 0xc00, 2);
+                    ComposableLambdaKt.composableLambda(composer, -1622716353, true, new ComposeContentLambda5(presenter, onAction, onClose, playerId)), composer, contentFlags >> 6 & 0xe | 0xc00, 2);
         } else {
             composer.skipToGroupEnd();
             presenter = imagePresenter;

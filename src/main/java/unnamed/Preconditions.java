@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.NotificationManager;
@@ -905,7 +906,7 @@ public abstract class Preconditions {
                 composerImpl.updateRememberedValue(objNextSlot);
             }
             Function0 function0 = (Function0) objNextSlot;
-            ComposableLambdaHolder content = ComposableLambdas.rememberComposableLambda(702092707, new CoverImageComposable(onCover, result, onOpen, 1), composerImpl);
+            ComposableLambdaHolder content = ComposableLambdaKt.composableLambda(composerImpl, 702092707, true, new CoverImageComposable(onCover, result, onOpen, 1));
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             ComposeUtilsRender.renderPreference(title, url, subtitle, function0, companion, 0.0f, content, composerImpl, 1597440, 32);
             modifier2 = companion;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;;
 
@@ -22,7 +23,7 @@ public abstract class ProfileScreens {
         // Bits 6 are forced on, marking the first parameter as changed on every call.
         int dirty = changed | 6;
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            ScreenSurface(CrashReport.composableLambda(1948801580, new ContentWrapperLambda(content), composerImpl), composerImpl, 6);
+            ScreenSurface(ComposableLambdaKt.composableLambda(composerImpl, 1948801580, true, new ContentWrapperLambda(content)), composerImpl, 6);
             // After the content runs, the modifier is reset, so restarts receive the companion
             // modifier.
             modifier = ModifierCompanion.INSTANCE;
@@ -41,7 +42,7 @@ public abstract class ProfileScreens {
         composerImpl.startRestartGroup(1908320054);
         // The body is skipped only when no parameters changed and skipping is allowed.
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            DecorationUiUtils.StatefulContainer(CrashReport.composableLambda(2062852661, new SurfaceContentLambda(0, content), composerImpl), composerImpl, 6);
+            DecorationUiUtils.StatefulContainer(ComposableLambdaKt.composableLambda(composerImpl, 2062852661, true, new SurfaceContentLambda(0, content)), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.pk.feature.skill.api.steam.model.SteamSkillStrategy;
 
 import java.time.LocalDateTime;
@@ -101,13 +102,13 @@ public final class RecomposeLambda implements Function2 {
                 ((Integer) argB).getClass();
                 ActivityNavigator.ItemEventContent((ItemData) this.primary, (NicknameHolder) this.secondary, (EventData) this.tertiary,
                         (Function0) this.callbackB, (Function0) this.callbackC,
-                        (Function0) this.callbackD, (Function0) this.callbackI, (Composer) argA, RecomposeFlags.updateChangedFlags(k | 1));
+                        (Function0) this.callbackD, (Function0) this.callbackI, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 int k = this.changedFlags;
                 ((Integer) argB).getClass();
-                FeedPublishScreen.FeedPublishContent((FeedPublishUiState) this.primary, (Function0) this.callbackB, (Function1) this.secondary, (Function0) this.callbackC, (Function1) this.tertiary, (Function0) this.callbackD, (Modifier2) this.callbackI, (Composer) argA, RecomposeFlags.updateChangedFlags(k | 1));
+                FeedPublishScreen.FeedPublishContent((FeedPublishUiState) this.primary, (Function0) this.callbackB, (Function1) this.secondary, (Function0) this.callbackC, (Function1) this.tertiary, (Function0) this.callbackD, (Modifier2) this.callbackI, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -115,7 +116,7 @@ public final class RecomposeLambda implements Function2 {
                 ((Integer) argB).intValue();
                 MainScreen.MainContent((List) this.primary, (LayoutHost) this.secondary, (MainUiState) this.tertiary,
                         (Function0) this.callbackB, (Function0) this.callbackC,
-                        (Function0) this.callbackD, (Function0) this.callbackI, (Composer) argA, RecomposeFlags.updateChangedFlags(k | 1));
+                        (Function0) this.callbackD, (Function0) this.callbackI, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -123,7 +124,7 @@ public final class RecomposeLambda implements Function2 {
                 ((Integer) argB).getClass();
                 DelayedEmitter.DelayedContent((DelayedData) this.primary, (ContentState) this.secondary, (ContentCallbacks) this.tertiary,
                         (Function0) this.callbackB, (Function0) this.callbackC,
-                        (Modifier2) this.callbackD, (LayoutSpec) this.callbackI, (Composer) argA, RecomposeFlags.updateChangedFlags(k | 1));
+                        (Modifier2) this.callbackD, (LayoutSpec) this.callbackI, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -131,7 +132,7 @@ public final class RecomposeLambda implements Function2 {
                 ((Integer) argB).getClass();
                 CompositeEncoder.SelectionContent((SelectionData) this.primary, (List) this.secondary, (Function1) this.tertiary,
                         (Function0) this.callbackB, (Function0) this.callbackC,
-                        (LayoutSpec) this.callbackD, (Modifier2) this.callbackI, (Composer) argA, RecomposeFlags.updateChangedFlags(k | 1));
+                        (LayoutSpec) this.callbackD, (Modifier2) this.callbackI, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -140,7 +141,7 @@ public final class RecomposeLambda implements Function2 {
                 DividerComponents.DividerPanel((PanelData) this.primary, (Function0) this.callbackB,
                         (Function0) this.callbackC, (Function0) this.callbackD,
                         (Function0) this.callbackI, (Function0) this.secondary, (Modifier2) this.tertiary,
-                        (Composer) argA, RecomposeFlags.updateChangedFlags(k | 1));
+                        (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -148,7 +149,7 @@ public final class RecomposeLambda implements Function2 {
                 ((Integer) argB).getClass();
                 PlaceholderComponents.PlaceholderInput((InputData) this.primary, (String) this.secondary,
                         (Function1) this.tertiary, (Function0) this.callbackB, (Function1) this.callbackC,
-                        (Function1) this.callbackD, (Modifier2) this.callbackI, (Composer) argA, RecomposeFlags.updateChangedFlags(k | 1));
+                        (Function1) this.callbackD, (Modifier2) this.callbackI, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -156,7 +157,7 @@ public final class RecomposeLambda implements Function2 {
                 ((Integer) argB).getClass();
                 AppHelpers.AnimatedNavContent((NavData) this.primary, (NavState) this.secondary,
                         (Modifier2) this.tertiary, (NavTransition) this.callbackB, (Function1) this.callbackC,
-                        (Function1) this.callbackD, (Function2) this.callbackI, (Composer) argA, RecomposeFlags.updateChangedFlags(k | 1));
+                        (Function1) this.callbackD, (Function2) this.callbackI, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -164,14 +165,14 @@ public final class RecomposeLambda implements Function2 {
                 ((Integer) argB).getClass();
                 SheetScreen.SheetContent((SheetData) this.primary, (SheetState) this.secondary, (Function0) this.callbackB,
                         (Function0) this.callbackC, (Function0) this.callbackD,
-                        (Function0) this.callbackI, (Modifier2) this.tertiary, (Composer) argA, RecomposeFlags.updateChangedFlags(k | 1));
+                        (Function0) this.callbackI, (Modifier2) this.tertiary, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
                 return Unit.INSTANCE;
             }
             // Here changedFlags is a plain content argument, so the recompose flags are derived
             // from 1 alone instead of OR-ing in stored flags.
             case 9: {
                 ((Integer) argB).getClass();
-                int k = RecomposeFlags.updateChangedFlags(1);
+                int k = RecomposeScopeImplKt.updateChangedFlags(1);
                 DateTimeComposables.DateTimeRow((String) this.primary, (String) this.secondary,
                         this.changedFlags, (LocalDateTime) this.tertiary, (LocalDateTime) this.callbackC,
                         (LocalDateTime) this.callbackD, (Function0) this.callbackB, (Modifier2) this.callbackI,
@@ -183,7 +184,7 @@ public final class RecomposeLambda implements Function2 {
                 ((Integer) argB).getClass();
                 ModifierAspectRatio.AspectRatioContent((GalleryData) this.primary, (ContentState) this.secondary, (List) this.tertiary,
                         (Function0) this.callbackB, (Function0) this.callbackC,
-                        (Function1) this.callbackD, (Modifier2) this.callbackI, (Composer) argA, RecomposeFlags.updateChangedFlags(k | 1));
+                        (Function1) this.callbackD, (Modifier2) this.callbackI, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -191,7 +192,7 @@ public final class RecomposeLambda implements Function2 {
                 ((Integer) argB).getClass();
                 ActivityNavigator.ActionListContent((ActionData) this.primary, (Function0) this.callbackB, (Function0) this.callbackC,
                         (Function0) this.callbackD, (Function0) this.callbackI, (Function0) this.secondary,
-                        (Modifier2) this.tertiary, (Composer) argA, RecomposeFlags.updateChangedFlags(k | 1));
+                        (Modifier2) this.tertiary, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -199,7 +200,7 @@ public final class RecomposeLambda implements Function2 {
                 ((Integer) argB).getClass();
                 SteamSkillScreenKt.SkillStrategyContent((SteamSkillStrategy) this.primary, (StrategyState) this.secondary,
                         (Function1) this.tertiary, (Function0) this.callbackB, (Function0) this.callbackC,
-                        (Function0) this.callbackD, (Modifier2) this.callbackI, (Composer) argA, RecomposeFlags.updateChangedFlags(k | 1));
+                        (Function0) this.callbackD, (Modifier2) this.callbackI, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
                 return Unit.INSTANCE;
             }
             // Reached by kind 13 and by any kind value that has no case above.
@@ -208,7 +209,7 @@ public final class RecomposeLambda implements Function2 {
                 ((Integer) argB).getClass();
                 NicknameScreen.NicknameContent((NicknameHolder) this.secondary, (String) this.primary, (StatusData) this.tertiary,
                         (Function0) this.callbackB, (Function0) this.callbackC, (Function1) this.callbackD,
-                        (Modifier2) this.callbackI, (Composer) argA, RecomposeFlags.updateChangedFlags(k | 1));
+                        (Modifier2) this.callbackI, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
                 return Unit.INSTANCE;
             }
         }

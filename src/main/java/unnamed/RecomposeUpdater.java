@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -49,10 +50,10 @@ public final class RecomposeUpdater implements Function2 {
       Composer composer = (Composer)composerArg;
       // Bit 0 is forced on so the restarted call is treated as forced rather than skippable, while
       // the other changed bits are carried over.
-      int changed = ComposeUtils2.updateChangedFlags(this.changedFlags | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       // Default flags are passed through the same update step so defaulted parameters keep using
       // their defaults on restart.
-      int defaults = ComposeUtils2.updateChangedFlags(this.defaultFlags);
+      int defaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
       // Argument order must match the render signature exactly; the composer and both flag words
       // go last.
       AnimationSpec.render( this.appState,  this.themeColors,  this.navigationHost,  this.windowSize,  this.pagerState,  this.isExpanded,  this.modifierChain,  this.columnCount,  this.itemSpacing,  this.contentPadding,  this.lazyListState,  this.scrollBehavior,  this.layoutDirection,  this.density, composer, changed, defaults);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import com.pk.data.network.response.OrderData;
 import com.pk.data.serialize.OrderStatus;
@@ -56,7 +57,7 @@ public final class RenderLambda implements Function2 {
                 // The incoming flags are read only for the Integer cast and then dropped;
                 // updateChangedFlags gets a fixed value instead, so the callee redoes its own
                 // change checks.
-                RequestedSongListingScreen.SongListingMemberItem(songListingMember, this.enabled, function0, modifier, composer, ComposeUtils2.updateChangedFlags(1));
+                RequestedSongListingScreen.SongListingMemberItem(songListingMember, this.enabled, function0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -65,7 +66,7 @@ public final class RenderLambda implements Function2 {
                 final Modifier modifier = (Modifier) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                FragmentUtils.ChatRecordItem(chatRecord, this.enabled, onExitChat, modifier, composer, ComposeUtils2.updateChangedFlags(1));
+                FragmentUtils.ChatRecordItem(chatRecord, this.enabled, onExitChat, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -199,7 +200,7 @@ public final class RenderLambda implements Function2 {
                 final Function0 function0 = (Function0) this.callback;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                HomeFeedUi.HomeFeedFragmentUi(feedData, this.enabled, function1, function0, composer, ComposeUtils2.updateChangedFlags(9));
+                HomeFeedUi.HomeFeedFragmentUi(feedData, this.enabled, function1, function0, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -208,7 +209,7 @@ public final class RenderLambda implements Function2 {
                 final Function1 function2 = (Function1) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                ComposeEffects.UserActionUi(this.enabled, likedUser, function1, function2, composer, ComposeUtils2.updateChangedFlags(65));
+                ComposeEffects.UserActionUi(this.enabled, likedUser, function1, function2, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -217,7 +218,7 @@ public final class RenderLambda implements Function2 {
                 final Function0 function1 = (Function0) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                UiHelpers3.RenderBackHandler(backHandlerState, this.enabled, function0, function1, composer, ComposeUtils2.updateChangedFlags(1));
+                UiHelpers3.RenderBackHandler(backHandlerState, this.enabled, function0, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -297,7 +298,7 @@ public final class RenderLambda implements Function2 {
                 final Function0 onProfileNavigate = (Function0) this.callback;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                SkillOrderUiKt.userInfoCard(userCardInfo, this.enabled, function1, onProfileNavigate, composer, ComposeUtils2.updateChangedFlags(1));
+                SkillOrderUiKt.userInfoCard(userCardInfo, this.enabled, function1, onProfileNavigate, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -306,7 +307,7 @@ public final class RenderLambda implements Function2 {
                 final Modifier modifier = (Modifier) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                Checks.OrderStatusButton(this.enabled, orderStatus, function0, modifier, composer, ComposeUtils2.updateChangedFlags(7));
+                Checks.OrderStatusButton(this.enabled, orderStatus, function0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -315,7 +316,7 @@ public final class RenderLambda implements Function2 {
                 final Modifier modifier = (Modifier) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                RequestedSongListingScreen.ListingEntryItem(listingEntry, this.enabled, function0, modifier, composer, ComposeUtils2.updateChangedFlags(1));
+                RequestedSongListingScreen.ListingEntryItem(listingEntry, this.enabled, function0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -324,7 +325,7 @@ public final class RenderLambda implements Function2 {
                 final Function0 onConfirm = (Function0) this.callback;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                ProgressKt.ConfirmRow(clearText, description, this.enabled, onConfirm, composer, ComposeUtils2.updateChangedFlags(1));
+                ProgressKt.ConfirmRow(clearText, description, this.enabled, onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -333,7 +334,7 @@ public final class RenderLambda implements Function2 {
                 final Modifier modifier = (Modifier) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                SteamSkillScreenKt.ExpertSkillItem(expertSkillUiState, this.enabled, function0, modifier, composer, ComposeUtils2.updateChangedFlags(1));
+                SteamSkillScreenKt.ExpertSkillItem(expertSkillUiState, this.enabled, function0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -342,7 +343,7 @@ public final class RenderLambda implements Function2 {
                 final Modifier modifier = (Modifier) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                VoiceRoomActionMenu.ActionMenu(this.enabled, manageActions, function1, modifier, composer, ComposeUtils2.updateChangedFlags(65));
+                VoiceRoomActionMenu.ActionMenu(this.enabled, manageActions, function1, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -351,7 +352,7 @@ public final class RenderLambda implements Function2 {
                 final Modifier modifier = (Modifier) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                VoiceRoomListTab.RoomList(list, this.enabled, function0, modifier, composer, ComposeUtils2.updateChangedFlags(1));
+                VoiceRoomListTab.RoomList(list, this.enabled, function0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -360,7 +361,7 @@ public final class RenderLambda implements Function2 {
                 final Modifier modifier = (Modifier) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                SelectableItemUi.SelectableItemRow(this.enabled, selectableItem, function1, modifier, composer, ComposeUtils2.updateChangedFlags(65));
+                SelectableItemUi.SelectableItemRow(this.enabled, selectableItem, function1, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
             }
         }

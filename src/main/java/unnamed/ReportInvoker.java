@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +23,7 @@ public final class ReportInvoker implements Function2 {
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         Composer currentComposer = (Composer) composer;
-        int changedFlags = ComposeUtils2.updateChangedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         IconComponents.renderItem(this.typeId, this.label, this.ratio, this.provider, this.callback, currentComposer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -33,12 +34,12 @@ public final class RetryCallInvoker implements Function2 {
             case 0: {
                 // Setting bit 1 forces the call to recompose as changed before the flags are
                 // adjusted.
-                changedFlags = ComposeUtils2.updateChangedFlags(this.flags | 1);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppUtils.ActionButton(this.owner, this.callback, this.state, composer2, changedFlags);
                 break;
             }
             default: {
-                changedFlags = ComposeUtils2.updateChangedFlags(this.flags | 1);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppUtils.DrawWithTransform(this.owner, this.callback, this.state, composer2, changedFlags);
                 break;
             }

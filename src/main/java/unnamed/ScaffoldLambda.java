@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import java.util.Map;
 
@@ -48,11 +49,7 @@ public final class ScaffoldLambda implements ClickCallback2 {
                     BlockingRunner.composeContent(
                             ColorSchemeHolder.fromMap(map),
                             null,
-                            ComposableLambdas.composableLambda(
-                                    -1749134973,
-                                    new ScaffoldContent(modifierState, scaffoldParams, function02, 0),
-                                    composer
-                            ),
+                            ComposableLambdaKt.composableLambda(composer, -1749134973, true, new ScaffoldContent(modifierState, scaffoldParams, function02, 0)),
                             composer,
                             0x180,
                             0x2
@@ -78,11 +75,7 @@ public final class ScaffoldLambda implements ClickCallback2 {
                             null,
                             0L,
                             null,
-                            ComposableLambdas.composableLambda(
-                                    1682659189,
-                                    new ScaffoldContent(modifierState, scaffoldParams, function02, 1),
-                                    composer
-                            ),
+                            ComposableLambdaKt.composableLambda(composer, 1682659189, true, new ScaffoldContent(modifierState, scaffoldParams, function02, 1)),
                             composer,
                             24576,
                             0xe

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,26 +32,26 @@ public final class ScopedActionInvoker implements Function2 {
       ((Integer) o1).getClass();
       switch (mode) {
          case 0:
-            LabeledActions.labeledAction(ComposeUtils2.updateChangedFlags(1), composer, modifier, tag, action);
+            LabeledActions.labeledAction(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, tag, action);
             return Unit.INSTANCE;
          case 1:
-            dr6.textAction(ComposeUtils2.updateChangedFlags(1), composer, modifier, tag, action);
+            dr6.textAction(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, tag, action);
             return Unit.INSTANCE;
          case 2:
             // Mode 2 passes 385 as its changed flags where the other modes pass 1.
-            kh8.menuAction(ComposeUtils2.updateChangedFlags(385), composer, modifier, tag, action);
+            kh8.menuAction(RecomposeScopeImplKt.updateChangedFlags(385), composer, modifier, tag, action);
             return Unit.INSTANCE;
          case 3:
-            kh8.menuLink(ComposeUtils2.updateChangedFlags(1), composer, modifier, tag, action);
+            kh8.menuLink(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, tag, action);
             return Unit.INSTANCE;
          case 4:
-            StateCollector.actionContent(ComposeUtils2.updateChangedFlags(1), composer, modifier, tag, action);
+            StateCollector.actionContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, tag, action);
             return Unit.INSTANCE;
          case 5:
-            ButtonActions.buttonAction(ComposeUtils2.updateChangedFlags(1), composer, modifier, tag, action);
+            ButtonActions.buttonAction(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, tag, action);
             return Unit.INSTANCE;
          default:
-            PaddingLayout.paddedAction(ComposeUtils2.updateChangedFlags(1), composer, modifier, tag, action);
+            PaddingLayout.paddedAction(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, tag, action);
             return Unit.INSTANCE;
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import com.pk.feature.game.api.model.WebGameConfig;
 
@@ -245,7 +247,7 @@ public final class ScreenContentLambda implements Function2 {
                 kotlin.jvm.functions.Function0 function06 = (kotlin.jvm.functions.Function0) this.onAction;
                 Modifier modifier = (Modifier) this.scope;
                 Composer composer = (Composer) obj;
-                AccountDeletionScreenKt.ActionButtonRow(accountDeletionUiState, function0, function02, function03, function04, function05, function06, modifier, composer, KotlinExtKt.updateChangedFlags(1));
+                AccountDeletionScreenKt.ActionButtonRow(accountDeletionUiState, function0, function02, function03, function04, function05, function06, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 AnnualGiftWallUiState annualGiftWallUiState = (AnnualGiftWallUiState) this.subject;
@@ -257,7 +259,7 @@ public final class ScreenContentLambda implements Function2 {
                 kotlin.jvm.functions.Function0 function08 = (kotlin.jvm.functions.Function0) this.onDismiss;
                 Modifier modifier2 = (Modifier) this.scope;
                 Composer composer2 = (Composer) obj;
-                AnnualGiftWallScreenKt.AnnualGiftWallScreen(annualGiftWallUiState, itemProvider, itemProvider2, function1, function12, function07, function08, modifier2, composer2, KotlinExtKt.updateChangedFlags(585));
+                AnnualGiftWallScreenKt.AnnualGiftWallScreen(annualGiftWallUiState, itemProvider, itemProvider2, function1, function12, function07, function08, modifier2, composer2, RecomposeScopeImplKt.updateChangedFlags(585));
                 return Unit.INSTANCE;
             case 2:
                 AutoReplyUiState autoReplyUiState = (AutoReplyUiState) this.subject;
@@ -269,7 +271,7 @@ public final class ScreenContentLambda implements Function2 {
                 kotlin.jvm.functions.Function0 function012 = (kotlin.jvm.functions.Function0) this.onSave;
                 Modifier modifier3 = (Modifier) this.scope;
                 Composer composer3 = (Composer) obj;
-                AutoReplyScreenKt.AutoReplyScreen(autoReplyUiState, roomScope, function09, function010, function011, function13, function012, modifier3, composer3, KotlinExtKt.updateChangedFlags(1));
+                AutoReplyScreenKt.AutoReplyScreen(autoReplyUiState, roomScope, function09, function010, function011, function13, function012, modifier3, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
                 BooleanState booleanState = (BooleanState) this.subject;
@@ -344,7 +346,7 @@ public final class ScreenContentLambda implements Function2 {
                     // 905969664 is the packed changed-flags value forwarded to ChatInputBar. The
                     // integer keys passed to composableLambda must stay stable so the lambdas keep
                     // their identity across recompositions.
-                    ChatInputBarKt.ChatInputBar(chatActionState, chatMessageState, function016, function017, function013, function0122, function018, (kotlin.jvm.functions.Function0) slot6, ComposableLambdaKt.composableLambda(531432502, new ComposeBlockLambda(chatRepository, booleanState, function14, function2, 14), composer4), ComposableLambdaKt.composableLambda(-1963708809, new ComposeSlotLambda(12, booleanState, chatRepository), composer4), ComposableLambdaKt.composableLambda(-116650427, new ComposeBlockLambda(function014, function015, chatRepository, booleanState, 15), composer4), null, composer4, 905969664);
+                    ChatInputBarKt.ChatInputBar(chatActionState, chatMessageState, function016, function017, function013, function0122, function018, (kotlin.jvm.functions.Function0) slot6, ComposableLambdaKt.composableLambda(composer4, 531432502, true, new ComposeBlockLambda(chatRepository, booleanState, function14, function2, 14)), ComposableLambdaKt.composableLambda(composer4, -1963708809, true, new ComposeSlotLambda(12, booleanState, chatRepository)), ComposableLambdaKt.composableLambda(composer4, -116650427, true, new ComposeBlockLambda(function014, function015, chatRepository, booleanState, 15)), null, composer4, 905969664);
                 } else {
                     // If the group is not run, skipGroup must be called so the composer stays
                     // aligned with the slot table.
@@ -361,7 +363,7 @@ public final class ScreenContentLambda implements Function2 {
                 Function1 function19 = (Function1) this.onAction;
                 Modifier modifier4 = (Modifier) this.scope;
                 Composer composer5 = (Composer) obj;
-                GroupVoteScreenKt.VoteScreen(voteUiState, function016, function17, function018, function18, function019, function19, modifier4, composer5, KotlinExtKt.updateChangedFlags(9));
+                GroupVoteScreenKt.VoteScreen(voteUiState, function016, function17, function018, function18, function019, function19, modifier4, composer5, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 5:
                 FeedState feedState = (FeedState) this.subject;
@@ -373,7 +375,7 @@ public final class ScreenContentLambda implements Function2 {
                 Function0 function021 = (Function0) this.onDismiss;
                 Function1 function111 = (Function1) this.scope;
                 Composer composer6 = (Composer) obj;
-                DiamondScreenKt.renderFeed(feedState, function22, function23, clickCallback2, function110, function020, function021, function111, composer6, KotlinExtKt.updateChangedFlags(9));
+                DiamondScreenKt.renderFeed(feedState, function22, function23, clickCallback2, function110, function020, function021, function111, composer6, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 6:
                 ShareController shareController = (ShareController) this.subject;
@@ -385,7 +387,7 @@ public final class ScreenContentLambda implements Function2 {
                 Modifier modifier5 = (Modifier) this.scope;
                 GameDurationReporter gameDurationReporter = (GameDurationReporter) this.onAction;
                 Composer composer7 = (Composer) obj;
-                WebGameComposables.bindGameRoute(shareController, webGameConfig, function022, function023, function024, function025, modifier5, gameDurationReporter, composer7, KotlinExtKt.updateChangedFlags(3457));
+                WebGameComposables.bindGameRoute(shareController, webGameConfig, function022, function023, function024, function025, modifier5, gameDurationReporter, composer7, RecomposeScopeImplKt.updateChangedFlags(3457));
                 return Unit.INSTANCE;
             case 7:
                 ItemProvider itemProvider3 = (ItemProvider) this.subject;
@@ -397,7 +399,7 @@ public final class ScreenContentLambda implements Function2 {
                 ComposableLambda composableLambda = (ComposableLambda) this.onAction;
                 Modifier modifier6 = (Modifier) this.scope;
                 Composer composer8 = (Composer) obj;
-                GroupVoteScreenKt.renderItems(itemProvider3, list, function026, function027, function112, function113, composableLambda, modifier6, composer8, KotlinExtKt.updateChangedFlags(1572873));
+                GroupVoteScreenKt.renderItems(itemProvider3, list, function026, function027, function112, function113, composableLambda, modifier6, composer8, RecomposeScopeImplKt.updateChangedFlags(1572873));
                 return Unit.INSTANCE;
             case 8:
                 ItemProvider itemProvider4 = (ItemProvider) this.subject;
@@ -409,7 +411,7 @@ public final class ScreenContentLambda implements Function2 {
                 Modifier modifier7 = (Modifier) this.scope;
                 SearchState searchState2 = (SearchState) this.onAction;
                 Composer composer9 = (Composer) obj;
-                LoadingWrapperKt.renderList(itemProvider4, function115, function116, itemState2, function117, function028, modifier7, searchState2, composer9, KotlinExtKt.updateChangedFlags(1572873));
+                LoadingWrapperKt.renderList(itemProvider4, function115, function116, itemState2, function117, function028, modifier7, searchState2, composer9, RecomposeScopeImplKt.updateChangedFlags(1572873));
                 return Unit.INSTANCE;
             case 9:
                 LoginUiState loginUiState = (LoginUiState) this.subject;
@@ -421,7 +423,7 @@ public final class ScreenContentLambda implements Function2 {
                 kotlin.jvm.functions.Function0 function032 = (kotlin.jvm.functions.Function0) this.onSave;
                 Modifier modifier8 = (Modifier) this.scope;
                 Composer composer10 = (Composer) obj;
-                FloatConversionsKt.LoginScreen(loginUiState, function029, function118, function030, function119, function031, function032, modifier8, composer10, KotlinExtKt.updateChangedFlags(3073));
+                FloatConversionsKt.LoginScreen(loginUiState, function029, function118, function030, function119, function031, function032, modifier8, composer10, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             case 10:
                 kotlin.jvm.functions.Function0 function033 = (kotlin.jvm.functions.Function0) this.onRetry;
@@ -433,7 +435,7 @@ public final class ScreenContentLambda implements Function2 {
                 Modifier modifier9 = (Modifier) this.scope;
                 GameViewModel gameViewModel = (GameViewModel) this.onAction;
                 Composer composer11 = (Composer) obj;
-                GameScreenCard.bindGameViewModel(function033, function034, function035, function1110, function036, function037, modifier9, gameViewModel, composer11, KotlinExtKt.updateChangedFlags(16777217));
+                GameScreenCard.bindGameViewModel(function033, function034, function035, function1110, function036, function037, modifier9, gameViewModel, composer11, RecomposeScopeImplKt.updateChangedFlags(16777217));
                 return Unit.INSTANCE;
             case 11:
                 kotlin.jvm.functions.Function0 function038 = (kotlin.jvm.functions.Function0) this.onRetry;
@@ -445,7 +447,7 @@ public final class ScreenContentLambda implements Function2 {
                 Modifier modifier10 = (Modifier) this.scope;
                 ProfileStateHolder profileStateHolder = (ProfileStateHolder) this.onAction;
                 Composer composer12 = (Composer) obj;
-                AppUtils2.MyDecorationTabs(function038, function6, function24, function25, function120, function039, modifier10, profileStateHolder, composer12, KotlinExtKt.updateChangedFlags(1));
+                AppUtils2.MyDecorationTabs(function038, function6, function24, function25, function120, function039, modifier10, profileStateHolder, composer12, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 12:
                 DecorationCategory decorationCategory = (DecorationCategory) this.subject;
@@ -457,7 +459,7 @@ public final class ScreenContentLambda implements Function2 {
                 Modifier modifier11 = (Modifier) this.scope;
                 OrderState2 orderState2 = (OrderState2) this.onAction;
                 Composer composer13 = (Composer) obj;
-                AccountDeletionScreenKt.DecorationTabScreen(decorationCategory, function121, function26, function27, function122, function123, modifier11, orderState2, composer13, KotlinExtKt.updateChangedFlags(1));
+                AccountDeletionScreenKt.DecorationTabScreen(decorationCategory, function121, function26, function27, function122, function123, modifier11, orderState2, composer13, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 13:
                 PlayerProfileViewState playerProfileViewState = (PlayerProfileViewState) this.subject;
@@ -469,7 +471,7 @@ public final class ScreenContentLambda implements Function2 {
                 kotlin.jvm.functions.Function0 function044 = (kotlin.jvm.functions.Function0) this.onSelect;
                 Modifier modifier12 = (Modifier) this.scope;
                 Composer composer14 = (Composer) obj;
-                PlayerProfileComposables.renderProfile(playerProfileViewState, function040, function124, function041, function042, function043, function044, modifier12, composer14, KotlinExtKt.updateChangedFlags(393));
+                PlayerProfileComposables.renderProfile(playerProfileViewState, function040, function124, function041, function042, function043, function044, modifier12, composer14, RecomposeScopeImplKt.updateChangedFlags(393));
                 return Unit.INSTANCE;
             case 14:
                 BagGiftSelection bagGiftSelection = (BagGiftSelection) this.subject;
@@ -481,7 +483,7 @@ public final class ScreenContentLambda implements Function2 {
                 Function0 function047 = (Function0) this.onLoad;
                 Modifier modifier13 = (Modifier) this.scope;
                 Composer composer15 = (Composer) obj;
-                GiftPanelKt.renderGiftPanel(bagGiftSelection, function045, function046, function125, function126, function28, function047, modifier13, composer15, KotlinExtKt.updateChangedFlags(1));
+                GiftPanelKt.renderGiftPanel(bagGiftSelection, function045, function046, function125, function126, function28, function047, modifier13, composer15, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Every caseId not listed above, including 15 and any unknown value, renders
             // RoomPanelScreen. Its casts then fail unless the fields were stored with matching
@@ -496,7 +498,7 @@ public final class ScreenContentLambda implements Function2 {
                 Function1 function129 = (Function1) this.onAction;
                 Modifier modifier14 = (Modifier) this.scope;
                 Composer composer16 = (Composer) obj;
-                RoomPanelScreenKt.RoomPanelScreen(roomPanelUiState, roomScope2, function048, function049, function127, function128, function129, modifier14, composer16, KotlinExtKt.updateChangedFlags(9));
+                RoomPanelScreenKt.RoomPanelScreen(roomPanelUiState, roomScope2, function048, function049, function127, function128, function129, modifier14, composer16, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -62,13 +64,13 @@ public final class ScreenLambdaDispatcher implements Function2 {
                 // This static read is otherwise unused. It only touches the companion, which
                 // triggers class initialization first.
                 OrderNavigator companion = LikedUsersFragment.Companion;
-                ((LikedUsersFragment) obj3).composeContent(composer, ComposeFlags.updateChangedFlags(1));
+                ((LikedUsersFragment) obj3).composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i2 = LoginActivity.DEFAULT_FLAGS;
-                ((LoginActivity) obj3).Content(composer2, ComposeFlags.updateChangedFlags(1));
+                ((LoginActivity) obj3).Content(composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 2:
                 ((MessageSink) obj3).accept(((ChannelMessage) obj2).packed);
@@ -77,7 +79,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i3 = MainActivity.defaultFlag;
-                ((MainActivity) obj3).Content(composer3, ComposeFlags.updateChangedFlags(1));
+                ((MainActivity) obj3).Content(composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 4:
                 Composer composer4 = (Composer) obj;
@@ -191,7 +193,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
                     final Modifier2 weight = rowScope.weight(1.0f, modifierCompanion, false);
                     CardRenderer.RenderCard(build,
                             new CardStyle(BorderStyle.of(PaddingFactory.uniform(8.0f), new StrokeStyle(2.0f), null, null, null, 14), Palette.DEFAULT_COLOR,
-                            new ItemModel(8.0f, 6.0f, 8.0f, 6.0f)), weight, LambdaFactory.composableLambda(-1538576004, new CardContentLambda(22, messageHolder, build), composerImpl5), composerImpl5,
+                            new ItemModel(8.0f, 6.0f, 8.0f, 6.0f)), weight, ComposableLambdaKt.composableLambda(composerImpl5, -1538576004, true, new CardContentLambda(22, messageHolder, build)), composerImpl5,
                             3072);
                     Spacing.gap(rowScope, 8.0f, null, composerImpl5, 54, 2);
                     Modifier2 alignedModifier = rowScope.align(modifierCompanion, ArgumentDelegate.CENTER);
@@ -211,7 +213,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 OrderNavigator companion2 = MilestoneFragment.companion;
-                ((MilestoneFragment) obj3).composeContent(composer6, ComposeFlags.updateChangedFlags(1));
+                ((MilestoneFragment) obj3).composeContent(composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 9:
                 Composer composer7 = (Composer) obj;
@@ -305,7 +307,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
             case 11:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ((MyPlaylistFragment) obj3).composeContent(composer8, ComposeFlags.updateChangedFlags(1));
+                ((MyPlaylistFragment) obj3).composeContent(composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 12:
                 Playlist playlist = (Playlist) obj;
@@ -319,13 +321,13 @@ public final class ScreenLambdaDispatcher implements Function2 {
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ProfileTag profileTag = MyProfileFragment.TAG;
-                ((MyProfileFragment) obj3).composeContent(composer9, ComposeFlags.updateChangedFlags(1));
+                ((MyProfileFragment) obj3).composeContent(composer9, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 14:
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 FeedPublishKey feedPublishKey = MyRequestSongMemberPlanFragment.Companion;
-                ((MyRequestSongMemberPlanFragment) obj3).composeContent(composer10, ComposeFlags.updateChangedFlags(1));
+                ((MyRequestSongMemberPlanFragment) obj3).composeContent(composer10, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 15:
                 Composer composer11 = (Composer) obj;
@@ -344,80 +346,80 @@ public final class ScreenLambdaDispatcher implements Function2 {
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 NobleAdapterFactory adapterFactory = NobleFragment.adapterFactory;
-                ((NobleFragment) obj3).composeContent(composer12, ComposeFlags.updateChangedFlags(1));
+                ((NobleFragment) obj3).composeContent(composer12, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 17:
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ((NobleSettingFragment) obj3).composeContent(composer13, ComposeFlags.updateChangedFlags(1));
+                ((NobleSettingFragment) obj3).composeContent(composer13, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 18:
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ((NobleTrialInvitationFragment) obj3).composeContent(composer14, ComposeFlags.updateChangedFlags(1));
+                ((NobleTrialInvitationFragment) obj3).composeContent(composer14, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 19:
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 NotifSettingsCompanion companion3 = NotifSettingsFragment.Companion;
-                ((NotifSettingsFragment) obj3).composeContent(composer15, ComposeFlags.updateChangedFlags(1));
+                ((NotifSettingsFragment) obj3).composeContent(composer15, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 20:
                 Composer composer16 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ((OfficialAccountFragment) obj3).composeContent(composer16, ComposeFlags.updateChangedFlags(1));
+                ((OfficialAccountFragment) obj3).composeContent(composer16, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 21:
                 Composer composer17 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ((OnAirVoiceRoomListFragment) obj3).composeContent(composer17, ComposeFlags.updateChangedFlags(1));
+                ((OnAirVoiceRoomListFragment) obj3).composeContent(composer17, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 22:
                 Composer composer18 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 PreviewDialogCompanion companion4 = OneTimeAnimatedResourcePreviewDialog.Companion;
-                ((OneTimeAnimatedResourcePreviewDialog) obj3).composeDialogContent(composer18, ComposeFlags.updateChangedFlags(1));
+                ((OneTimeAnimatedResourcePreviewDialog) obj3).composeDialogContent(composer18, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 23:
                 Composer composer19 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i9 = OrderCenterActivity.DEFAULT_FLAGS;
-                ((OrderCenterActivity) obj3).Content(composer19, ComposeFlags.updateChangedFlags(1));
+                ((OrderCenterActivity) obj3).Content(composer19, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 24:
                 Composer composer20 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 OrderHistoryCompanion companion5 = OrderDetailHistoryFragment.Companion;
-                ((OrderDetailHistoryFragment) obj3).composeContent(composer20, ComposeFlags.updateChangedFlags(1));
+                ((OrderDetailHistoryFragment) obj3).composeContent(composer20, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 25:
                 Composer composer21 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 OrderOngoingCompanion companion6 = OrderDetailOngoingFragment.Companion;
-                ((OrderDetailOngoingFragment) obj3).composeContent(composer21, ComposeFlags.updateChangedFlags(1));
+                ((OrderDetailOngoingFragment) obj3).composeContent(composer21, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 26:
                 Composer composer22 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 OrderNavigator navigator = OrderFragment.navigator;
-                ((OrderFragment) obj3).composeContent(composer22, ComposeFlags.updateChangedFlags(1));
+                ((OrderFragment) obj3).composeContent(composer22, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 27:
                 Composer composer23 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 OrderSkillCompanion companion7 = OrderSkillFragment.Companion;
-                ((OrderSkillFragment) obj3).composeContent(composer23, ComposeFlags.updateChangedFlags(1));
+                ((OrderSkillFragment) obj3).composeContent(composer23, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 28:
                 Composer composer24 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SkillOrderUiKt.itemDetails((ReviewListData) obj3, composer24, ComposeFlags.updateChangedFlags(1));
+                SkillOrderUiKt.itemDetails((ReviewListData) obj3, composer24, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 Composer composer25 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 OtpValidationCompanion companion8 = OtpValidationFragment.companion;
-                ((OtpValidationFragment) obj3).composeContent(composer25, ComposeFlags.updateChangedFlags(1));
+                ((OtpValidationFragment) obj3).composeContent(composer25, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

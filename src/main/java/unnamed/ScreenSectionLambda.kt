@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import android.app.Activity
 import com.pk.data.network.response.ChatGroupData
@@ -90,7 +91,7 @@ class ScreenSectionLambda : ComposableContent {
             // defaults. The pager's content lambda is held by rememberLambda under a fixed key, so
             // its identity survives recomposition.
             LayoutKit.pager(pageState, ColumnLayoutScope.fillRemaining(scope, EmptyModifier.INSTANCE), null, null, 0, 0.0f, null, null, false, null, null, null,
-                ComposeHelpers.rememberLambda(-460272550, PageContentLambda(items, store, actions, onItemClick, onItemLongClick, 5), impl), impl, 0, 16380)
+                composableLambda(impl, -460272550, true, PageContentLambda(items, store, actions, onItemClick, onItemLongClick, 5)), impl, 0, 16380)
         } else {
             // When nothing changed, the whole group is skipped, and its previous output is kept as
             // is.
@@ -123,7 +124,7 @@ class ScreenSectionLambda : ComposableContent {
         val forceBit = intValue and 1
         val impl = composer as Composer
         if (impl.shouldExecute(active, forceBit)) {
-            AppBars.topBar(Strings.get(impl, R.string.my_listed_gift), null, onBack, ComposeHelpers.rememberLambda(788590722, ListingActionsLambda(onHistoryClick, onHelpClick, 0), impl), null, 0L, 0L, impl,
+            AppBars.topBar(Strings.get(impl, R.string.my_listed_gift), null, onBack, composableLambda(impl, 788590722, true, ListingActionsLambda(onHistoryClick, onHelpClick, 0)), null, 0L, 0L, impl,
                 3072, 114)
             val emptyModifier = EmptyModifier.INSTANCE
             val gridModifier = ColumnLayoutScope.fillRemaining(scope, Sizing.fillWidth(emptyModifier, 1.0f))
@@ -281,10 +282,10 @@ class ScreenSectionLambda : ComposableContent {
             val priceStyle = TextLook(Palette.priceText, LayoutKit.sp(17), bold, null, 0L, 0L, null, 0, 0, 0L, null, 16777208)
             Decorations.iconText(2131231331, 2.0f, priceText, priceStyle, null, null, DpValue(16.0f), null, null, 0, false, 0, impl, 1572912, 0, 4016)
             ColumnSpacers.verticalSpace(columnScope, 10.0f, null, impl, 54)
-            PanelParts.labeledRow(Strings.get(impl, R.string.quantity), ComposeHelpers.rememberLambda(-75338637, CounterLambda(transfer, onDecrease, onIncrease, onMax, 8), impl), impl, 48)
+            PanelParts.labeledRow(Strings.get(impl, R.string.quantity), composableLambda(impl, -75338637, true, CounterLambda(transfer, onDecrease, onIncrease, onMax, 8)), impl, 48)
             PanelParts.noteInput(onNoteChange, impl, 0)
-            PanelParts.labeledRow(Strings.get(impl, R.string.gift_transfer_nickname), ComposeHelpers.rememberLambda(-1324479460, TransferInfoLambda(transfer, 0), impl), impl, 48)
-            PanelParts.labeledRow(Strings.get(impl, R.string.total_price), ComposeHelpers.rememberLambda(2140838843, TransferInfoLambda(transfer, 1), impl), impl, 48)
+            PanelParts.labeledRow(Strings.get(impl, R.string.gift_transfer_nickname), composableLambda(impl, -1324479460, true, TransferInfoLambda(transfer, 0)), impl, 48)
+            PanelParts.labeledRow(Strings.get(impl, R.string.total_price), composableLambda(impl, 2140838843, true, TransferInfoLambda(transfer, 1)), impl, 48)
             // This closes the outer column. The confirm button is laid out after it, so it is not
             // part of the weighted, padded column.
             impl.endNode()
@@ -491,7 +492,7 @@ class ScreenSectionLambda : ComposableContent {
             val maxHeight = EffectHelpers.screenHeight(impl) * 0.4514218f
             // The minimum height is 0, so an empty button list collapses the column.
             val buttonsModifier = Sizing.heightRange(Sizing.fillWidth(Paddings.padHorizontal(emptyModifier, 36.0f, 0.0f, 2), 1.0f), 0.0f, maxHeight, 1)
-            LoginParts.buttonColumn(SpacedArrangement(16.0f, true, AlignmentLambda(15)), buttonsModifier, ComposeHelpers.rememberLambda(1613870109, LoginButtonsLambda(onLoginClick, loginState, onMethodClick, 29), impl), impl, 390)
+            LoginParts.buttonColumn(SpacedArrangement(16.0f, true, AlignmentLambda(15)), buttonsModifier, composableLambda(impl, 1613870109, true, LoginButtonsLambda(onLoginClick, loginState, onMethodClick, 29)), impl, 390)
             ColumnSpacers.verticalSpace(scope, 30.0f, null, impl, spacerFlags)
             val label = Strings.get(impl, R.string.other_ways_to_login)
             val primaryText = Palette.primaryText
@@ -767,7 +768,7 @@ class ScreenSectionLambda : ComposableContent {
                 val impl = composer as Composer
                 if (impl.shouldExecute(active, intValue and 1)) {
                     AppBars.topBar(Strings.get(impl, R.string.free_trial), null, onBack,
-                        ComposeHelpers.rememberLambda(712491675, IconActionLambda(11, onHelp), impl), null, 0L, 0L, impl, 3072, 114)
+                        composableLambda(impl, 712491675, true, IconActionLambda(11, onHelp)), null, 0L, 0L, impl, 3072, 114)
                     Spacers.spacer(impl, Sizing.height(emptyModifier, 16.0f))
                     val tagsModifier = Paddings.padHorizontal(emptyModifier, 16.0f, 0.0f, 2)
                     // The tags text goes through kotlin.collections.a.c before it reaches tagList.
@@ -919,7 +920,7 @@ class ScreenSectionLambda : ComposableContent {
                 val impl = composer as Composer
                 if (impl.shouldExecute(active, forceBit)) {
                     AppBars.topBar(Strings.get(impl, R.string.cabin_management), Paddings.padSides(EmptyModifier.INSTANCE, 0.0f, 0.0f, 16.0f, 0.0f, 11), onBack,
-                        ComposeHelpers.rememberLambda(-574871950, IconActionLambda(22, onHelp), impl), null, 0L, 0L, impl, 3120, 112)
+                        composableLambda(impl, -574871950, true, IconActionLambda(22, onHelp)), null, 0L, 0L, impl, 3120, 112)
                     ColumnSpacers.verticalSpace(scope, 16.0f, null, impl, (intValue and 0xe) or 0x30)
                     val used = cabin.used
                     val capacity = cabin.capacity
@@ -1098,7 +1099,7 @@ class ScreenSectionLambda : ComposableContent {
                 val impl = composer as Composer
                 if (impl.shouldExecute(active, forceBit)) {
                     AppBars.topBar(Strings.get(impl, R.string.auto_reply_message), null, onBack,
-                        ComposeHelpers.rememberLambda(-1068032975, SaveActionLambda(6, autoReply, onSave), impl), null, 0L, 0L, impl, 3072, 114)
+                        composableLambda(impl, -1068032975, true, SaveActionLambda(6, autoReply, onSave)), null, 0L, 0L, impl, 3072, 114)
                     AutoReplyParts.header(impl, 0)
                     ColumnSpacers.verticalSpace(scope, 24.0f, null, impl, (intValue and 0xe) or 0x30)
                     val columnModifier = Paddings.padHorizontal(Scrolling.vertical(ColumnLayoutScope.fillRemaining(scope, Sizing.fillWidth(emptyModifier, 1.0f)), Scrolling.rememberState(impl), 14), 20.0f, 0.0f, 2)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +29,7 @@ public final class SendDepositRowWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // A fixed changed value of 1 is used instead of captured flags.
-        int changed = ComposeUtils2.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         AppUtils.SendDepositRow(this.$enabled, this.$amount, this.$onClick, this.$modifier, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -180,10 +181,8 @@ public final class SettingsPageContent implements ClickCallback2 {
                                 composer.updateRememberedValue(closeSheet);
                             }
                             ModalSheetKt.show((Function0) closeSheet, null, null,
-                                    ComposeHelpers.rememberLambda(-1243305938,
-                                            new LanguageSheetContent(state, onLanguageOrNickNameClick,
-                                                    showLanguageSheet, 20),
-                                            composer),
+                                    ComposableLambdaKt.composableLambda(composer, -1243305938, true, new LanguageSheetContent(state, onLanguageOrNickNameClick,
+                                                    showLanguageSheet, 20)),
                                     composer, 3078, 6);
                             composer.endReplaceGroup();
                         } else {
@@ -340,8 +339,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         ComposeHelpers.valueRow(accountTitle, accountValue, this.onAccountClick, accountEmpty, composer,
                                 0);
                         String levelTitle = ResourceStrings.stringResource(composer, R.string.level);
-                        ComposableBlock levelContent = ComposeHelpers.rememberLambda(1526364796,
-                                new AnimatedScrollHandler(26, state, decorationMap), composer);
+                        ComposableBlock levelContent = ComposableLambdaKt.composableLambda(composer, 1526364796, true, new AnimatedScrollHandler(26, state, decorationMap));
                         ComposeHelpers.labeledRow(levelTitle, null, this.onTermsOrLevelClick, levelContent, composer,
                                 3120);
                         String nickName;
@@ -365,8 +363,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                             composer.updateRememberedValue(onNickNameRowClick);
                         }
                         ComposeHelpers.labeledRow(nickNameTitle, nickNameEmpty, (Function0) onNickNameRowClick,
-                                ComposeHelpers.rememberLambda(1517375475,
-                                        new AnimatedScrollHandler(27, state, nickName), composer),
+                                ComposableLambdaKt.composableLambda(composer, 1517375475, true, new AnimatedScrollHandler(27, state, nickName)),
                                 composer, 3072);
                         Gender gender;
                         // A missing user or gender is treated as SECRET.

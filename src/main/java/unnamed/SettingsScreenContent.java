@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import android.content.SharedPreferences;
 
@@ -136,7 +137,7 @@ public final class SettingsScreenContent implements  ClickCallback2{
                         DatePickerContent pageContent = new DatePickerContent(selectedDate, rangeState, pickerConfig, scopeAction, selectedMonth, selectedValue, pickAction, closeAction, navigateAction, sessionAction, configAction, this.hideAction, titleAction);
                         // The pager content is wrapped in a keyed composable lambda so it can
                         // recompose separately from this block.
-                        TextUnitKt.Surface(pager, ModifierExtensions.fillSize, null, null, 0, 0.0F, null, null, false, null, null, null, ComposableLambdaKt.composableLambda(-1955461817, pageContent, composerImpl), composerImpl, 48, 16380);
+                        TextUnitKt.Surface(pager, ModifierExtensions.fillSize, null, null, 0, 0.0F, null, null, false, null, null, null, ComposableLambdaKt.composableLambda(composerImpl, -1955461817, true, pageContent), composerImpl, 48, 16380);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

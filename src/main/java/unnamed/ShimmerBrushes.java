@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.List;
@@ -43,7 +44,7 @@ public abstract class ShimmerBrushes {
         // skip check.
         int dirty = changed | 432;
         if (r4.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            SurfaceKt2.render(modifier2, null, ComposableLambdas.composableLambda(1465517721, new TabTitleComposer(18), r4), r4, 3078, 6);
+            SurfaceKt2.render(modifier2, null, ComposableLambdaKt.composableLambda(r4, 1465517721, true, new TabTitleComposer(18)), r4, 3078, 6);
             // When drawn, the restart reuses 30 and 3000 instead of the passed values; when
             // skipped, the passed ones are kept.
             size = 30;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -57,20 +58,20 @@ public final class SizedContent implements Function2 {
                 ((Integer)changedArg).intValue();
                 // Kind 0 uses the fixed mask 3073 and passes $$default unchanged as the defaults
                 // mask.
-                changed = BitUtils.updateChangedFlags(3073);
+                changed = RecomposeScopeImplKt.updateChangedFlags(3073);
                 Decoder2.Sized(this.$$default, this.$height, this.$width, this.$content, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 // Kinds 1 and 2 OR the force bit into the stored flags.
-                changed = BitUtils.updateChangedFlags(this.$$default | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
                 Decoder2.SizedRow(changed, this.$height, this.$width, composer, this.$content);
                 break;
             default:
                 composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                changed = BitUtils.updateChangedFlags(this.$$default | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
                 SurfaceKt2.SizedBox(changed, this.$height, this.$width, composer, this.$content);
 
                 break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +23,7 @@ public final class SizedLayoutAction implements Function2 {
     public final Object invoke(Object aOrNull, Object bOrNull) {
         Composer composer = (Composer) aOrNull;
         // Passes changed flags derived from 1, forcing the call to be treated as fresh.
-        int changed = ComposeUtils2.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ProgressKt.ProgressIndicator(heightInDp, modifier, composer, changed);
         return Unit.INSTANCE;
     }

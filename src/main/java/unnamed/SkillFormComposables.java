@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.model.CostOption;
@@ -172,7 +173,7 @@ public abstract class SkillFormComposables {
                     null, false,
                     new TextStyle(TextColors.primary, TextUnits.sp(16), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212),
                     null, null, false, 0, 50, 0, null,
-                    ComposableLambdas.composableLambda(1037863271, new ComposableContentLambda(27, (byte) 0), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, 1037863271, true, new ComposableContentLambda(27, (byte) 0)),
                     null, null, composerImpl, dirtyAll & 0xe | 0x180000 | dirtyAll >> 6 & 0x70,
                     dirtyAll >> 12 & 0x70 | 0x6000, 243640);
             // The counter sits in its own replace group, aligned to the bottom-end corner of the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.content.SharedPreferences;
 
 import kotlin.Unit;
@@ -70,7 +71,7 @@ public final class StartupAction implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // A fixed flag value, so this call ignores the changed argument it receives.
-        int updatedFlags = BitUtils.updateChangedFlags(65);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(65);
         // The arguments are passed in the same order as the fields; rearranging them would change
         // what render receives.
         Json.render(this.homeTab, this.homeViewModel, this.feedModifier, this.campaignProvider, this.homeDataSource, this.tabController, this.mainTabHolder, this.analyticsTracker, this.impressionTracker, this.errorMapper, this.preferences, this.gachaPrizeDependency, this.gachaViewModelProvider, this.webNavigator, this.chatRoomNavigator, this.messageCenter, this.likedUsersDependency, this.accountSecurityNavigator, this.voiceRoomNavigator, this.profileNavigator, this.contentRouter, this.orderNavigator, this.skillLauncher, this.userSession, this.modifier, ((Composer)composer), updatedFlags);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +32,7 @@ public final class StateRenderer extends LambdaBase implements Function2 {
 		((Number) changedArg).intValue();
 		// Sets the low bit on the captured flags before updating them; the changed value passed by
 		// the composer is read but ignored.
-		final int current0 = ComposeFlags.updateChangedFlags(this.flags | 1);
+		final int current0 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 		final ListenerHost key = this.key;
 		final ViewModifier source = this.dataSource;
 		final BrushSpec dispatcher = this.dispatcher;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -36,36 +37,36 @@ public final class SuspendLambdaInvoker implements Function2 {
             case 0:
                 // Setting bit 1 on the changed flags before updateChangedFlags forces the
                 // recomposition to be treated as changed.
-                ColumnLayout.ClickableColumn(ComposeUtils2.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.onClick);
+                ColumnLayout.ClickableColumn(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.onClick);
                 return Unit.INSTANCE;
             case 1:
-                ColumnLayout.ClickableCard(ComposeUtils2.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.onClick);
+                ColumnLayout.ClickableCard(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.onClick);
                 return Unit.INSTANCE;
             case 2:
-                RowLayout.ClickableRow(ComposeUtils2.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.onClick);
+                RowLayout.ClickableRow(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.onClick);
                 return Unit.INSTANCE;
             case 3:
-                ComposeUiHelpers.ClickableBox(ComposeUtils2.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.onClick);
+                ComposeUiHelpers.ClickableBox(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.onClick);
                 return Unit.INSTANCE;
             case 4:
-                FlowLayout.ClickableFlow(ComposeUtils2.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.onClick);
+                FlowLayout.ClickableFlow(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.onClick);
                 return Unit.INSTANCE;
             case 5:
                 int i = this.changedFlags;
                 // Here the stored flags travel as a plain argument, and only the constant 1 goes
                 // through updateChangedFlags.
-                ComposeWidgets.ClickableWidget(i, ComposeUtils2.updateChangedFlags(1), composer, this.modifier, this.onClick);
+                ComposeWidgets.ClickableWidget(i, RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onClick);
                 return Unit.INSTANCE;
             case 6:
-                StackLayout.ClickableStack(ComposeUtils2.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.onClick);
+                StackLayout.ClickableStack(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.onClick);
                 return Unit.INSTANCE;
             case 7:
-                PaddingLayout.ClickablePadding(ComposeUtils2.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.onClick);
+                PaddingLayout.ClickablePadding(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.onClick);
                 return Unit.INSTANCE;
             // Every kind above 7 lands here, with a fixed flags value of 3073 rather than the
             // stored flags.
             default:
-                ChannelFactory.ClickableChannel(this.changedFlags, ComposeUtils2.updateChangedFlags(3073), composer, this.modifier, this.onClick);
+                ChannelFactory.ClickableChannel(this.changedFlags, RecomposeScopeImplKt.updateChangedFlags(3073), composer, this.modifier, this.onClick);
                 return Unit.INSTANCE;
         }
     }

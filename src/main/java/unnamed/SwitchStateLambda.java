@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +42,7 @@ public final class SwitchStateLambda implements Function2 {
         int i3 = changeFlags;
         final int i2 = 1;
         // OR-ing in 1 forces the recomposed call to treat its arguments as changed.
-        int i4 = ComposeUtils2.updateChangedFlags(i3 | i2);
+        int i4 = RecomposeScopeImplKt.updateChangedFlags(i3 | i2);
         VoiceRoomComposables.IconTextButton(
                 this.style,
                 this.height,

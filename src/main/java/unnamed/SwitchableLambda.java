@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -37,11 +38,11 @@ public final class SwitchableLambda implements Function2 {
       ((Integer)changed).intValue();
       switch(variant) {
       case 0:
-         int shapeFlags = ComposeUtils.updateChangedFlags(1);
+         int shapeFlags = RecomposeScopeImplKt.updateChangedFlags(1);
          ShapeRendering.renderShape(this.number, shapeFlags, scope, this.modifier, this.flag);
          return Unit.INSTANCE;
       default:
-         int flags = ComposeUtils.updateChangedFlags(1);
+         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
          ComposeUtils.renderComposable(this.number, flags, scope, this.modifier, this.flag);
          return Unit.INSTANCE;
       }

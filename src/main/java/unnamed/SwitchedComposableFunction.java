@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -51,13 +52,13 @@ public final class SwitchedComposableFunction implements Function2 {
                 ((Integer) obj2).getClass();
                 // Or-ing 1 into the flags forces the restarted composition to run instead of
                 // skipping.
-                SwitchedContent.render(composableTarget, this.items, this.onSelect, this.onDismiss, this.modifier, composer, unnamed.ComposeUtils2.updateChangedFlags(this.changedFlags | 1));
+                SwitchedContent.render(composableTarget, this.items, this.onSelect, this.onDismiss, this.modifier, composer, unnamed.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 ToggleTarget toggleTarget = (ToggleTarget) this.target;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SurfaceKt2.render(toggleTarget, this.items, this.onSelect, this.onDismiss, this.modifier, composer2, unnamed.ComposeUtils2.updateChangedFlags(this.changedFlags | 1));
+                SurfaceKt2.render(toggleTarget, this.items, this.onSelect, this.onDismiss, this.modifier, composer2, unnamed.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

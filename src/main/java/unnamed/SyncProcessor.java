@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.Activity;
@@ -229,8 +230,8 @@ public abstract class SyncProcessor {
             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.InitBlock);
             ComposeUtils.updateIfChanged(composerImpl, materializedModifier, ComposeNodeFactory.SetModifier);
             long containerColor = Color2.containerColor;
-            UiHelpers3.RenderTwoPanelLayout(null, ComposableLambdas.rememberLambda(1005536566, new ProfileHeaderLambda(onMicSlotClick, canJoinRoom, playerProfileViewState, 1), composerImpl),
-                    ComposableLambdas.rememberLambda(-1033926921, new ProfileActionsLambda(playerProfileViewState, onRoomInviteClick, onFollowClick, onCommentClick, canJoinRoom), composerImpl),
+            UiHelpers3.RenderTwoPanelLayout(null, ComposableLambdaKt.composableLambda(composerImpl, 1005536566, true, new ProfileHeaderLambda(onMicSlotClick, canJoinRoom, playerProfileViewState, 1)),
+                    ComposableLambdaKt.composableLambda(composerImpl, -1033926921, true, new ProfileActionsLambda(playerProfileViewState, onRoomInviteClick, onFollowClick, onCommentClick, canJoinRoom)),
                     containerColor, composerImpl, 3504);
             if (canJoinRoom) {
                 composerImpl.startReplaceGroup(-147578641);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +32,7 @@ public final class TextActionLambda implements Function2 {
     Composer composer = (Composer) obj;
     ((Integer) changed).getClass();
     // Bit 1 is always added to the captured flags before rendering.
-    int changedFlags = RecomposeFlags.updateChangedFlags(flags | 1);
+    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
     ComposeUtils.render(source, tag, sizeKey, startValue, endValue, shape, composer, changedFlags);
     return Unit.a;
   }

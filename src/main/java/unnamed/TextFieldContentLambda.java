@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -93,7 +94,7 @@ public final class TextFieldContentLambda implements Function2 {
            {
                // Delegates to another composable. The flag value 1 is passed through
                // updateChangedFlags, as the generated restart code does.
-               AnimationRunner.run(this.textFieldState, (Composer) o, ComposeUtils2.updateChangedFlags(1));
+               AnimationRunner.run(this.textFieldState, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
            }
            case 3: {
@@ -119,10 +120,10 @@ public final class TextFieldContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 4:
-               FlowUtils.trailingIcon(this.textFieldState, (Composer) o, ComposeUtils2.updateChangedFlags(1));
+               FlowUtils.trailingIcon(this.textFieldState, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
            case 5:
-               FlowUtils.leadingIcon(this.textFieldState, (Composer)o, ComposeUtils2.updateChangedFlags(1));
+               FlowUtils.leadingIcon(this.textFieldState, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
            case 6:
            {
@@ -160,7 +161,7 @@ public final class TextFieldContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 7: {
-               SearchFieldIcons.clearIcon(this.textFieldState, (Composer) o,ComposeUtils2.updateChangedFlags(1));
+               SearchFieldIcons.clearIcon(this.textFieldState, (Composer) o,RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
            }
            case 8:

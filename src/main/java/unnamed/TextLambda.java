@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
@@ -35,7 +36,7 @@ public final class TextLambda implements Function2 {
         Composer composer = (Composer) p1;
         // The changed flags get bit 1 forced on, and both flags go through updateChangedFlags
         // before Text is called again with the same arguments.
-        TextComposables.Text(this.text, this.annotations, this.style, this.color, this.background, this.shadow, this.fontFamily, this.fontWeight, this.lineHeight, this.letterSpacing, this.textAlign, this.textDirection, composer, ComposeFlags.updateChangedFlags(this.changed | 1), ComposeFlags.updateChangedFlags(this.changed1), this.defaults);
+        TextComposables.Text(this.text, this.annotations, this.style, this.color, this.background, this.shadow, this.fontFamily, this.fontWeight, this.lineHeight, this.letterSpacing, this.textAlign, this.textDirection, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
         // Returns Unit because Function2 must return a value.
         return Unit.INSTANCE;
     }

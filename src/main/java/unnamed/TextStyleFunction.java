@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +32,7 @@ public final class TextStyleFunction implements Function2 {
         ((Integer) obj2).getClass();
         // Forces bit 1 on the captured flags before recomputing them, for the same reason as in
         // other restart lambdas.
-        int changed = ComposeUtils2.updateChangedFlags(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         TextComposables.textContent(this.bold, this.modifier, this.primary, this.scale, this.secondary, this.tertiary, composer, changed, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,17 +38,17 @@ public final class ThemedContentLambda implements Function2 {
       switch (kind) {
          case 0:
             changed.intValue();
-            int updatedFlags = ComposeUtils2.updateChangedFlags(this.changedFlags | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             PaddingLayout.render(updatedFlags, composer, this.action, this.flag);
             return Unit.INSTANCE;
          case 1:
             changed.intValue();
-            updatedFlags = ComposeUtils2.updateChangedFlags(this.changedFlags | 1);
+            updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             AppUtils3.render(updatedFlags, composer, this.action, this.flag);
             return Unit.INSTANCE;
          default:
             changed.intValue();
-            updatedFlags = ComposeUtils2.updateChangedFlags(this.changedFlags | 1);
+            updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ProgressComponents.render(updatedFlags, composer, this.action, this.flag);
             return Unit.INSTANCE;
       }

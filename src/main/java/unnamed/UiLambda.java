@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -69,7 +70,7 @@ public final class UiLambda implements Function2 {
             case 3:
                 Composer countComposer = (Composer) o;
                 ((Integer) o2).getClass();
-                SharedUtils.CountLabel(value, ComposeUtils2.updateChangedFlags(1), countComposer, ModifierCompanion.INSTANCE);
+                SharedUtils.CountLabel(value, RecomposeScopeImplKt.updateChangedFlags(1), countComposer, ModifierCompanion.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
                 Composer textComposer = (Composer) o;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import com.pk.data.network.response.NetworkLevelData
 import com.pk.data.network.response.NetworkSimpleSkillData
@@ -314,8 +315,8 @@ fun OrderCardItem(
         Updaters.set(p, boxModifier, ComposeUiNodeCompanion.setModifier)
         OrderCards.orderCard(
             data, showActions, true,
-            ComposableLambdas.rememberLambda(136232178, OrderCardHeader(showActions, data, 1), p),
-            ComposableLambdas.rememberLambda(581769489, OrderCardActions(showActions, onAction, data), p),
+            composableLambda(p, 136232178, true, OrderCardHeader(showActions, data, 1)),
+            composableLambda(p, 581769489, true, OrderCardActions(showActions, onAction, data)),
             null, p, dataFlags or 0x6db0
         )
         p.endNode()
@@ -345,9 +346,7 @@ fun ParticipateConfirmDialog(
         (if (p.changedInstance(onHowToPlay)) 2048 else 1024) or 0x6000
     val usedModifier: Modifier
     if (p.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        val content = ComposableLambdas.rememberLambda(
-            -1765952565, ParticipateDialogContent(onParticipate, onCancel, onHowToPlay, 8), p
-        )
+        val content = composableLambda(p, -1765952565, true, ParticipateDialogContent(onParticipate, onCancel, onHowToPlay, 8))
         val base = ModifierCompanion.INSTANCE
         Dialogs.appDialog(
             onDismiss, base, 0L, 0.0f, 0.0f, 0.0f, null, content, p,
@@ -605,9 +604,7 @@ fun ExposureApplyDialog(
     if (p.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         Dialogs.appDialog(
             onCancel, null, 0L, 0.0f, 0.0f, 0.0f, null,
-            ComposableLambdas.rememberLambda(
-                -696652085, ExposureDialogContent(date, timeSlot, price, onApply, onCancel), p
-            ),
+            composableLambda(p, -696652085, true, ExposureDialogContent(date, timeSlot, price, onApply, onCancel)),
             p, ((dirty shr 12) and 0xe) or 0xc00000, 126
         )
     } else {
@@ -646,7 +643,7 @@ fun SelectionDialog(
         val base = ModifierCompanion.INSTANCE
         Dialogs.appDialog(
             onDismiss, SizeModifiers.sizeInDefault(base, 0.0f, 280.0f, 1), 0L, 0.0f, 0.0f, 0.0f, null,
-            ComposableLambdas.rememberLambda(89207472, SelectionDialogContent(2, onDismiss, onSelect), p),
+            composableLambda(p, 89207472, true, SelectionDialogContent(2, onDismiss, onSelect)),
             p, ((dirty shr 3) and 0xe) or 0xc00000, 124
         )
         usedModifier = base
@@ -796,9 +793,7 @@ fun DispatchOrderSheet(
         p.endDefaults()
         BottomSheets.bottomSheet(
             onDismiss, null, null,
-            ComposableLambdas.rememberLambda(
-                -633206256, DispatchSheetContent(usedViewModel, isHost, onConfirm, onDismiss), p
-            ),
+            composableLambda(p, -633206256, true, DispatchSheetContent(usedViewModel, isHost, onConfirm, onDismiss)),
             p, ((contentFlags shr 9) and 0xe) or 0xc00, 6
         )
     } else {
@@ -841,7 +836,7 @@ fun TagGrid(
                 )
             ),
             8.0f, 8.0f,
-            ComposableLambdas.rememberLambda(1199602041, TagItemContent(onItemClick, editable, 3), p),
+            composableLambda(p, 1199602041, true, TagItemContent(onItemClick, editable, 3)),
             p, 224304, 0
         )
         usedModifier = base

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.Activity;
@@ -48,7 +49,7 @@ public abstract class VoicePlayerScreens {
         // 38347922 is the "all nine parameters unchanged" pattern; any single change makes the
         // sheet recompose.
         if (composer.shouldExecute((38347923 & dirty) != 38347922, dirty & 1)) {
-            BottomSheets.show(stateHolder5.sheetState, InsetModifiers.applyBottomInsets(Backgrounds.background(modifier.then(SizeModifiers.FILL), PanelColors.BACKGROUND, PanelShapes.ROUNDED)), null, SheetDefaults.DRAG_HANDLE, null, CrashReport.rememberLambda(-146900476, new VoicePlayerContent(onCloseRequest, index, voicePlayerStateHolder, onSecondaryAction, imageFactory, listConfig, onPrimaryAction), composer), composer, 199680, 20);
+            BottomSheets.show(stateHolder5.sheetState, InsetModifiers.applyBottomInsets(Backgrounds.background(modifier.then(SizeModifiers.FILL), PanelColors.BACKGROUND, PanelShapes.ROUNDED)), null, SheetDefaults.DRAG_HANDLE, null, ComposableLambdaKt.composableLambda(composer, -146900476, true, new VoicePlayerContent(onCloseRequest, index, voicePlayerStateHolder, onSecondaryAction, imageFactory, listConfig, onPrimaryAction)), composer, 199680, 20);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateSet
 import com.pk.data.serialize.VoiceRoomMode
@@ -1220,7 +1221,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                         val selectedGift: MyListedGift? = (state as GiftListState).selectedGift
                         CardViews.giftCard(
                             imageUrl, title, cardModifier, selectedGift != null && selectedGift.id == gift.id, null, null,
-                            LambdaMemo.rememberLambda(66804603, GiftContent(4, gift), composer), composer, 1572864, 48,
+                            composableLambda(composer, 66804603, true, GiftContent(4, gift)), composer, 1572864, 48,
                         )
                         composer.endReplaceGroup()
                         composer.endReplaceGroup()

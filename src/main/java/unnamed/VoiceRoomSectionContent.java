@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -120,7 +121,7 @@ public final class VoiceRoomSectionContent implements ComposableContent {
                 transition = new SectionTransition(9);
                 composerImpl.updateRememberedValue(transition);
             }
-            UiComponents.animatedContentWrapper(voiceRoomDisplayInfo, weightedModifier, (Function1) transition, null, "VoiceRoomDisplaySectionAnim", null, ComposableLambdaKt.composableLambda(1464718794, new DisplaySectionBody(function1, 2), composerImpl), composerImpl, 1597832, 40);
+            UiComponents.animatedContentWrapper(voiceRoomDisplayInfo, weightedModifier, (Function1) transition, null, "VoiceRoomDisplaySectionAnim", null, ComposableLambdaKt.composableLambda(composerImpl, 1464718794, true, new DisplaySectionBody(function1, 2)), composerImpl, 1597832, 40);
             MediaUtils.ProgressRow(columnScope, 16.0f, null, composerImpl, 54);
             UiModifier paddedModifier = BaseKeyValue.padding(modifierCompanion, 16.0f, 0.0f, 2);
             float f = this.itemSpacing;

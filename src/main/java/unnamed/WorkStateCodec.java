@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
@@ -1143,7 +1144,7 @@ public abstract class WorkStateCodec {
                 composerImpl.updateValue(value2);
             }
             ComposeHelpers.rememberLaunchedEffect(composerImpl, unit, (Function2) value2);
-            WidgetsKt.pager(pagerState, Background.background(emptyModifier, Palette.cardBackground, PanelShapes.cardShape), PaddingHelpers.paddingValues(44.0f, 0.0f, 2), null, 0, 0.0f, null, null, false, null, null, null, ComposableLambdas.rememberComposableLambda(-1324840907, new ComposableLambda2(6, items, pagerState), composerImpl), composerImpl, 432, 16376);
+            WidgetsKt.pager(pagerState, Background.background(emptyModifier, Palette.cardBackground, PanelShapes.cardShape), PaddingHelpers.paddingValues(44.0f, 0.0f, 2), null, 0, 0.0f, null, null, false, null, null, null, ComposableLambdaKt.composableLambda(composerImpl, -1324840907, true, new ComposableLambda2(6, items, pagerState)), composerImpl, 432, 16376);
             ImageViews.image(2131231360, ModifierClips.clip(ClickHelpers.clickable(PaddingHelpers.padding(emptyModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13), false, null, onIconClick, 31), CornerShapes.CIRCLE), null, null, null, 0.0f, composerImpl, 0, 60);
             composerImpl.endNode();
             resolvedModifier = emptyModifier;

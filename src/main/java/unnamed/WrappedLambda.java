@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -90,16 +91,16 @@ public final class WrappedLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // The low bit of flags is forced on before the update, while changed is updated
                 // without it.
-                int updatedFlags = ComposeUtils2.updateChangedFlags(flags | 1);
-                ComposeHelpers.itemListContent(this.enabled, (ObserverSet) arg1, (ItemList) arg2, this.onDismiss, this.onConfirm, this.onChange, this.onSelect, this.onHover, this.onFocus, (ComposableLambda4) arg3, this.onScroll, this.onDrag, (Function1) arg4, this.modifier, composer, updatedFlags, ComposeUtils2.updateChangedFlags(changed));
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                ComposeHelpers.itemListContent(this.enabled, (ObserverSet) arg1, (ItemList) arg2, this.onDismiss, this.onConfirm, this.onChange, this.onSelect, this.onHover, this.onFocus, (ComposableLambda4) arg3, this.onScroll, this.onDrag, (Function1) arg4, this.modifier, composer, updatedFlags, RecomposeScopeImplKt.updateChangedFlags(changed));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags2 = ComposeUtils2.updateChangedFlags(flags | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 // This target takes onConfirm after onHover, whereas kind 0 takes it after
                 // onDismiss.
-                OrderDetailScreens.orderCardContent(this.enabled, (String) arg1, (DispatchOrderCardInfo) arg2, (List) arg4, (String) arg3, this.onDismiss, this.onChange, this.onSelect, this.onHover, this.onConfirm, this.onFocus, this.onScroll, this.onDrag, this.modifier, composer2, updatedFlags2, ComposeUtils2.updateChangedFlags(changed));
+                OrderDetailScreens.orderCardContent(this.enabled, (String) arg1, (DispatchOrderCardInfo) arg2, (List) arg4, (String) arg3, this.onDismiss, this.onChange, this.onSelect, this.onHover, this.onConfirm, this.onFocus, this.onScroll, this.onDrag, this.modifier, composer2, updatedFlags2, RecomposeScopeImplKt.updateChangedFlags(changed));
                 return Unit.INSTANCE;
         }
     }

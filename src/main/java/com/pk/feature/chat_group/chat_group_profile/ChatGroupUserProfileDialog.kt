@@ -1,5 +1,6 @@
 package com.pk.feature.chat_group.chat_group_profile
 
+import androidx.compose.runtime.internal.composableLambda
 import com.pk.ui.user_profile.UserProfileComposables
 import com.pk.ui.user_profile.UserProfileStrategy
 import dagger.hilt.android.AndroidEntryPoint
@@ -207,8 +208,8 @@ class ChatGroupUserProfileDialog : Hilt_ChatGroupUserProfileDialog() {
                 isLoading, isVip, chatGroupStrategy, profileAction, user, guardianData, coverPhotos,
                 onHeaderClick, onCoverClick, onShareClick, onMoreClick, onChatClick, onGiftClick,
                 onReportClick, blockAction as Function0<Unit>, onFollowClick, onBack,
-                ComposableLambdas.rememberLambda(1720024351, StateContentLambda(10, this, uiState), composerImpl), null,
-                ComposableLambdas.rememberLambda(-2123984784, ViewModelStateContentLambda(this, viewModel, uiState, 13), composerImpl),
+                composableLambda(composerImpl, 1720024351, true, StateContentLambda(10, this, uiState)), null,
+                composableLambda(composerImpl, -2123984784, true, ViewModelStateContentLambda(this, viewModel, uiState, 13)),
                 null, composerImpl, 3072, 817889280, 0, 1310720
             )
         } else {

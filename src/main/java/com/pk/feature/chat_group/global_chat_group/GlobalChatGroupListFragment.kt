@@ -1,5 +1,6 @@
 package com.pk.feature.chat_group.global_chat_group
 
+import androidx.compose.runtime.internal.composableLambda
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ArgumentDelegate
@@ -111,7 +112,7 @@ class GlobalChatGroupListFragment : Hilt_GlobalChatGroupListFragment() {
                 onRefresh as () -> Unit,
                 onGroupClick as (Any?) -> Unit,
                 onGroupRemoved as (Any?) -> Unit,
-                ComposableLambdas.rememberLambda(-899947154, PairContent(4, this, uiState), composerImpl),
+                composableLambda(composerImpl, -899947154, true, PairContent(4, this, uiState)),
                 null,
                 composerImpl,
                 1572872

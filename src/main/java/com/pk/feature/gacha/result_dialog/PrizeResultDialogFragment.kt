@@ -1,5 +1,6 @@
 package com.pk.feature.gacha.result_dialog
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.e
 import com.pk.data.serialize.GachaType
 import dagger.hilt.android.AndroidEntryPoint
@@ -160,7 +161,7 @@ class PrizeResultDialogFragment : Hilt_PrizeResultDialogFragment() {
                 null,
                 null,
                 null,
-                ComposableLambdas.rememberComposableLambda(444430929, PrizeResultContentLambda(this), p),
+                composableLambda(p, 444430929, true, PrizeResultContentLambda(this)),
                 p,
                 24576,
                 14

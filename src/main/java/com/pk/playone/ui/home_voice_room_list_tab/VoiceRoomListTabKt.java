@@ -1,5 +1,6 @@
 package com.pk.playone.ui.home_voice_room_list_tab;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.playone.R;
 
@@ -246,7 +247,7 @@ public abstract class VoiceRoomListTabKt {
             // sit at the right edge.
             SpacerRenderer.spacer(composerImpl, new SizeElement(1.0F, true));
             ColorRenderer.box(null, 0.0F, null,
-                    CrashReport.composableLambda(312270805, new OrderStatusLambda(following, isLoading), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, 312270805, true, new OrderStatusLambda(following, isLoading)),
                     composerImpl, 24576, 15);
             SpacerRenderer.spacer(composerImpl, SizeModifiers.width(companion, 8.0F));
             IconComponents.icon(2131231313, SizeModifiers.size(companion, 16.0F), null, null, null, 0.0F, composerImpl,
@@ -470,9 +471,8 @@ public abstract class VoiceRoomListTabKt {
             RefreshableContent(uiState, tabController, onProfileClick, onSearchClick, onAdBannerVisible,
                     onBannerAction, onActivityAction, onReload, onHomeAction, onFloatingAdVisible, onFloatingAdAction,
                     onRoomEvent, (Function0) mainActionValue,
-                    CrashReport.composableLambda(1572024579, new RankingLambda(giftNavigator, 1), composerImpl),
-                    CrashReport.composableLambda(301318277,
-                            new TabUpdateLambda(activity, webNavigator, urlBuilder, homeState, 24), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, 1572024579, true, new RankingLambda(giftNavigator, 1)),
+                    ComposableLambdaKt.composableLambda(composerImpl, 301318277, true, new TabUpdateLambda(activity, webNavigator, urlBuilder, homeState, 24)),
                     resultModifier, composerImpl, dirty >> 3 & 0x70 | 8, 224256);
         } else {
             composerImpl.skipToGroupEnd();
@@ -565,10 +565,9 @@ public abstract class VoiceRoomListTabKt {
         if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyFinal & 0x12493) != 74898, dirty & 1)) {
             WorkStateCodec.loadingContainer(uiState.loadState.isLoading(), BuiltinSerializers.applyInsets(modifier),
                     null, null,
-                    CrashReport.composableLambda(159227576,
-                    new HomeRoomLambda(uiState, onProfileClick, onSearchClick, onMainAction, onActivityAction,
+                    ComposableLambdaKt.composableLambda(composerImpl, 159227576, true, new HomeRoomLambda(uiState, onProfileClick, onSearchClick, onMainAction, onActivityAction,
                     onHomeAction, tabController, onReload, onAdBannerVisible, onBannerAction, header,
-                    onFloatingAdAction, onRoomEvent, onFloatingAdVisible, bannerContent), composerImpl),
+                    onFloatingAdAction, onRoomEvent, onFloatingAdVisible, bannerContent)),
                     composerImpl, 24576, 12);
         } else {
             composerImpl.skipToGroupEnd();
@@ -685,8 +684,8 @@ public abstract class VoiceRoomListTabKt {
                 composerImpl.updateRememberedValue(pullValue);
             }
             PullRefreshComponents.pullRefreshBox(refreshing, (Function0) pullValue, boxModifier,
-                    CrashReport.composableLambda(51683471, new ScreenSectionLambda(listState, rooms, items,
-                            onRoomShown, onRoomClick, header, onRoomAction, 4), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, 51683471, true, new ScreenSectionLambda(listState, rooms, items,
+                            onRoomShown, onRoomClick, header, onRoomAction, 4)),
                     composerImpl, 3072, 0);
         } else {
             composerImpl.skipToGroupEnd();
