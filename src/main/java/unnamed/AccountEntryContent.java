@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +49,7 @@ public final class AccountEntryContent implements Function2 {
                         LocalValueMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ComposeUtilsKt.materialize(composer, modifier);
                         LayoutNodeType.Companion.getClass();
-                        NodeConstructor constructor = ComposeNodeFactory.constructor;
+                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         // A node is created only while inserting; on recomposition the existing
                         // node is reused and only its properties below are reapplied.
                         composer.startNode();
@@ -60,11 +61,11 @@ public final class AccountEntryContent implements Function2 {
                         // Measure policy, locals, key hash and modifier are pushed through
                         // ComposeUpdater.set, which writes only when a value differs from the one
                         // stored on the node.
-                        ComposeUpdater.set(composer, rowPolicy, ComposeNodeFactory.setMeasurePolicy);
-                        ComposeUpdater.set(composer, locals, ComposeNodeFactory.setLocals);
-                        ComposeUpdater.set(composer, keyHash, ComposeNodeFactory.setKeyHash);
+                        ComposeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeUpdater.apply(composer, ComposeNodeFactory.applyKeyHash);
-                        ComposeUpdater.set(composer, materialized, ComposeNodeFactory.setModifier);
+                        ComposeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // The final mask argument marks which copy parameters to keep from the
                         // base style; here only the text color is overridden.
                         TextStyleSpec fieldStyle = TextStyleSpec.copyOf(InputTextStyles.body, TextColors.primary, 0L, null, null, 0L, null, null, 0L, null, null, 16777214);

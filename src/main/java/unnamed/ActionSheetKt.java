@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.playone.R;
@@ -25,30 +27,30 @@ public abstract class ActionSheetKt {
             VerticalArrangement top = Arrangements.top;
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, startAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, sheetModifier);
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Debouncer.applySetter(composerImpl, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeNodeFactory.setCompositionLocalMap;
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Debouncer.applySetter(composerImpl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Debouncer.applySetter(composerImpl, keyHashValue, setKeyHash);
             NodeUpdater reuseUpdater = ComposeNodeFactory.applyOnReuse;
             Debouncer.applyUpdater(composerImpl, reuseUpdater);
-            NodeSetter setModifier = ComposeNodeFactory.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             Debouncer.applySetter(composerImpl, materialized, setModifier);
             Modifier2 clippedModifier = ComposeScreens.clip(companion, defaultPadding);
             MeasurePolicy innerPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, startAlignment, composerImpl, 0);
             int innerKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 innerMaterialized = ModifierLayout.materialize(composerImpl, clippedModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

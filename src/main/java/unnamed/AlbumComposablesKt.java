@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.data.serialize.AlbumItemType;
@@ -27,21 +29,21 @@ public abstract class AlbumComposablesKt {
             ColorSpaceMode colorSpaceMode = AlignmentDefaults.start;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(colorSpaceMode, verticalAlignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, fillWidth);
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateIfChanged(composerImpl, rowPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeNodeFactory.setLocalMap);
+            ComposeUtils.updateIfChanged(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer valueOf = Integer.valueOf(keyHash);
-            ComposeUtils.updateIfChanged(composerImpl, valueOf, ComposeNodeFactory.setCompositeKeyHash);
+            ComposeUtils.updateIfChanged(composerImpl, valueOf, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.applyKeyHash);
-            ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped, ComposeNodeFactory.setModifier);
+            ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped, ComposeUiNode.Companion.getSetModifier());
             Typography typography = PaddingFactory.roundedCorner(8.0f);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Moves the album bits up three places (2/4 become 16/32) and the selected bits down
@@ -53,7 +55,7 @@ public abstract class AlbumComposablesKt {
             SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(4.0f, true, new ErrorLogger(15));
             RowScope rowScope = RememberComponents.columnMeasurePolicy(spacedAlignedArrangement, ArgumentDelegate.start, composerImpl, 6);
             int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 rememberModifierScoped2 = ModifierLayout.rememberModifierScoped(composerImpl, textColumnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -61,10 +63,10 @@ public abstract class AlbumComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateIfChanged(composerImpl, rowScope, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.updateIfChanged(composerImpl, localMap2, ComposeNodeFactory.setLocalMap);
-            Analytics.updateCompositeKeyHash(keyHash2, composerImpl, ComposeNodeFactory.setCompositeKeyHash, composerImpl, ComposeNodeFactory.applyKeyHash);
-            ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped2, ComposeNodeFactory.setModifier);
+            ComposeUtils.updateIfChanged(composerImpl, rowScope, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(composerImpl, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Analytics.updateCompositeKeyHash(keyHash2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeFactory.applyKeyHash);
+            ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped2, ComposeUiNode.Companion.getSetModifier());
             // Only a Likability album gets the star row. Every branch opens its own replace group
             // key, so switching album type replaces that part of the slot table instead of reusing
             // it.
@@ -72,7 +74,7 @@ public abstract class AlbumComposablesKt {
                 composerImpl.startReplaceGroup(965908778);
                 RowMeasurePolicy2 starRowPolicy = ComposeStyles.rowMeasurePolicy(colorSpaceMode, ArgumentDelegate.top, composerImpl, 0);
                 int keyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
-                ModifierNodeHolder localMap3 = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 rememberModifierScoped3 = ModifierLayout.rememberModifierScoped(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -80,10 +82,10 @@ public abstract class AlbumComposablesKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeUtils.updateIfChanged(composerImpl, starRowPolicy, ComposeNodeFactory.setMeasurePolicy);
-                ComposeUtils.updateIfChanged(composerImpl, localMap3, ComposeNodeFactory.setLocalMap);
-                Analytics.updateCompositeKeyHash(keyHash3, composerImpl, ComposeNodeFactory.setCompositeKeyHash, composerImpl, ComposeNodeFactory.applyKeyHash);
-                ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped3, ComposeNodeFactory.setModifier);
+                ComposeUtils.updateIfChanged(composerImpl, starRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeUtils.updateIfChanged(composerImpl, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Analytics.updateCompositeKeyHash(keyHash3, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeFactory.applyKeyHash);
+                ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped3, ComposeUiNode.Companion.getSetModifier());
                 composerImpl.startReplaceGroup(311430831);
                 Album.Likability likability = (Album.Likability) album;
                 int level = likability.level.getValue();
@@ -147,21 +149,21 @@ public abstract class AlbumComposablesKt {
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             BoxAlignment boxAlignment = BoxFactory.boxMeasurePolicy(ArgumentDelegate.topStart, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, modifier);
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateIfChanged(composerImpl, boxAlignment, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeNodeFactory.setLocalMap);
+            ComposeUtils.updateIfChanged(composerImpl, boxAlignment, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer valueOf = Integer.valueOf(keyHash);
-            ComposeUtils.updateIfChanged(composerImpl, valueOf, ComposeNodeFactory.setCompositeKeyHash);
+            ComposeUtils.updateIfChanged(composerImpl, valueOf, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.applyKeyHash);
-            ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped, ComposeNodeFactory.setModifier);
+            ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped, ComposeUiNode.Companion.getSetModifier());
             // Any album that is neither Public nor Likability throws.
             if (album instanceof Album.Public) {
                 composerImpl.startReplaceGroup(1094717619);
@@ -184,7 +186,7 @@ public abstract class AlbumComposablesKt {
                     Modifier2 lockedBackground = PaddingModifiers.background(sizeSpec, Color2.accent, ShapeDefaults.rectangle);
                     BoxAlignment boxAlignment2 = BoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
                     int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    ModifierNodeHolder localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 rememberModifierScoped2 = ModifierLayout.rememberModifierScoped(composerImpl, lockedBackground);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -192,10 +194,10 @@ public abstract class AlbumComposablesKt {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUtils.updateIfChanged(composerImpl, boxAlignment2, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.updateIfChanged(composerImpl, localMap2, ComposeNodeFactory.setLocalMap);
-                    Analytics.updateCompositeKeyHash(keyHash2, composerImpl, ComposeNodeFactory.setCompositeKeyHash, composerImpl, ComposeNodeFactory.applyKeyHash);
-                    ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped2, ComposeNodeFactory.setModifier);
+                    ComposeUtils.updateIfChanged(composerImpl, boxAlignment2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged(composerImpl, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Analytics.updateCompositeKeyHash(keyHash2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeFactory.applyKeyHash);
+                    ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped2, ComposeUiNode.Companion.getSetModifier());
                     AlbumItemType albumItemType = likability.coverItemType;
                     int itemTypeIndex;
                     // A null cover type shows no image. Mapping indices 1 and 2 pick the album's
@@ -226,7 +228,7 @@ public abstract class AlbumComposablesKt {
                     Modifier2 flowContainer = BaseKeyValue.padding(ModifierCompanion.INSTANCE, 2.0f);
                     RowScope rowScope = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.centerHorizontally, composerImpl, 48);
                     int keyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    ModifierNodeHolder localMap3 = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 rememberModifierScoped3 = ModifierLayout.rememberModifierScoped(composerImpl, flowContainer);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -234,10 +236,10 @@ public abstract class AlbumComposablesKt {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUtils.updateIfChanged(composerImpl, rowScope, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.updateIfChanged(composerImpl, localMap3, ComposeNodeFactory.setLocalMap);
-                    Analytics.updateCompositeKeyHash(keyHash3, composerImpl, ComposeNodeFactory.setCompositeKeyHash, composerImpl, ComposeNodeFactory.applyKeyHash);
-                    ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped3, ComposeNodeFactory.setModifier);
+                    ComposeUtils.updateIfChanged(composerImpl, rowScope, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged(composerImpl, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Analytics.updateCompositeKeyHash(keyHash3, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeFactory.applyKeyHash);
+                    ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped3, ComposeUiNode.Companion.getSetModifier());
                     String unlockText = ParcelReader.getStringResource(composerImpl, R.string.unlock_not_yet);
                     long fontSize = PlaybackUtils.sp(12);
                     FontWeightValues fontWeightValues = FontWeightValues.bold;
@@ -324,20 +326,20 @@ public abstract class AlbumComposablesKt {
                 Modifier2 flowContainer = BaseKeyValue.padding(PaddingModifiers.background(modifier, Color2.accent, ShapeDefaults.rectangle), 8.0f);
                 BoxAlignment boxAlignment = BoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
                 int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, flowContainer);
-                ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+                Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeConstructor);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeUtils.updateIfChanged(composerImpl, boxAlignment, ComposeNodeFactory.setMeasurePolicy);
-                ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeNodeFactory.setLocalMap);
-                ComposeUtils.updateIfChanged(composerImpl, Integer.valueOf(keyHash), ComposeNodeFactory.setCompositeKeyHash);
+                ComposeUtils.updateIfChanged(composerImpl, boxAlignment, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeUtils.updateIfChanged(composerImpl, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.applyKeyHash);
-                ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped, ComposeNodeFactory.setModifier);
+                ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped, ComposeUiNode.Companion.getSetModifier());
                 String hint = ParcelReader.getStringResource(composerImpl, R.string.album_empty_hint);
                 long fontSize = PlaybackUtils.sp(12);
                 TextStyle textStyle = new TextStyle(ColorValues.textSecondary, fontSize, null, null, 0L, 0L, null, 3, 0, 0L, null, 16744444);

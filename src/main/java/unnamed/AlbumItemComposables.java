@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.data.serialize.AlbumItemReviewStatus;
@@ -126,7 +127,7 @@ public abstract class AlbumItemComposables {
                 int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 LocalValuesMap localValues = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ModifierLayout.materialize(composerImpl, cardModifier);
-                NodeConstructor constructor = ComposeNodeFactory.constructor;
+                NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                 // Node setup must stay in this order: start the node, create or reuse it, apply
                 // the setters, then end with true.
                 composerImpl.startNode();
@@ -135,11 +136,11 @@ public abstract class AlbumItemComposables {
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(composerImpl, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
-                NodeUpdater.set(composerImpl, localValues, ComposeNodeFactory.setCompositionLocals);
-                NodeUpdater.set(composerImpl, compositeKeyHash, ComposeNodeFactory.setCompositeKeyHash);
+                NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                NodeUpdater.set(composerImpl, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeUpdater.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 NodeUpdater.apply(composerImpl, ComposeNodeFactory.onAttach);
-                NodeUpdater.set(composerImpl, materialized, ComposeNodeFactory.setModifier);
+                NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                 AlbumItem.Image image = (AlbumItem.Image) item;
                 String url = image.url;
                 FillModifier fillSize = SizeModifiers.fillSize;
@@ -171,18 +172,18 @@ public abstract class AlbumItemComposables {
                 int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 LocalValuesMap localValues = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ModifierLayout.materialize(composerImpl, cardModifier);
-                NodeConstructor constructor = ComposeNodeFactory.constructor;
+                NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(composerImpl, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
-                NodeUpdater.set(composerImpl, localValues, ComposeNodeFactory.setCompositionLocals);
-                NodeUpdater.set(composerImpl, compositeKeyHash, ComposeNodeFactory.setCompositeKeyHash);
+                NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                NodeUpdater.set(composerImpl, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeUpdater.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 NodeUpdater.apply(composerImpl, ComposeNodeFactory.onAttach);
-                NodeUpdater.set(composerImpl, materialized, ComposeNodeFactory.setModifier);
+                NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                 FillModifier fillSize = SizeModifiers.fillSize;
                 IconComponents.icon(2131230987, fillSize, null, null, null, 0.0F, composerImpl, 48, 60);
                 AlbumItem.Audio audio = (AlbumItem.Audio) item;

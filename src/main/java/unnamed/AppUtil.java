@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -293,10 +295,10 @@ public abstract class AppUtil {
             Modifier2 cardClick = ClickableKt.clickable(base, onClick, false, 7);
             ColumnMeasurePolicy balanceColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ArgumentDelegate.start, composer, 0);
             int key = Long.hashCode(composer.getCompoundKeyHash());
-            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier2 balanceColumnModifier = ModifierLayout.materialize(composer, cardClick);
             ComposerInternals.nodeComponent.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A new layout node is created on first insertion. Otherwise the existing node is
             // reused, and only changed properties are updated.
@@ -305,11 +307,11 @@ public abstract class AppUtil {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, balanceColumnPolicy, ComposeNodeFactory.setMeasurePolicy);
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeNodeFactory.setLocalMap);
-            NodeUpdates.updateIfChanged(composer, key, ComposeNodeFactory.setKeyHash);
+            NodeUpdates.updateIfChanged(composer, balanceColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, balanceColumnModifier, ComposeNodeFactory.setModifier);
+            NodeUpdates.updateIfChanged(composer, balanceColumnModifier, ComposeUiNode.Companion.getSetModifier());
             long accent = ColorKt.TextPrimary;
             String title = StringResourcesKt.stringResource(composer, R.string.my_balance);
             TextStyle titleTextStyle = new TextStyle(accent, TextUnitKt.sp(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
@@ -348,22 +350,22 @@ public abstract class AppUtil {
             VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
             int key = Long.hashCode(composer.getCompoundKeyHash());
-            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 rowInnerModifier = ModifierLayout.materialize(composer, base);
             ComposerInternals.nodeComponent.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, rowPolicy, ComposeNodeFactory.setMeasurePolicy);
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeNodeFactory.setLocalMap);
-            NodeUpdates.updateIfChanged(composer, key, ComposeNodeFactory.setKeyHash);
+            NodeUpdates.updateIfChanged(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, rowInnerModifier, ComposeNodeFactory.setModifier);
+            NodeUpdates.updateIfChanged(composer, rowInnerModifier, ComposeUiNode.Companion.getSetModifier());
             // Only the bits for balance and onClick are passed on, which are the first two
             // parameters of BalanceSection.
             BalanceSection(balance, onClick, null, composer, mask & 0x7e);
@@ -435,21 +437,21 @@ public abstract class AppUtil {
                     20.0F, 8.0F);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ArgumentDelegate.center, false);
             int key = Long.hashCode(composer.getCompoundKeyHash());
-            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier2 promptLayoutModifier = ModifierLayout.materialize(composer, promptInnerModifier);
             ComposerInternals.nodeComponent.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, boxPolicy, ComposeNodeFactory.setMeasurePolicy);
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeNodeFactory.setLocalMap);
-            NodeUpdates.updateIfChanged(composer, key, ComposeNodeFactory.setKeyHash);
+            NodeUpdates.updateIfChanged(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, promptLayoutModifier, ComposeNodeFactory.setModifier);
+            NodeUpdates.updateIfChanged(composer, promptLayoutModifier, ComposeUiNode.Companion.getSetModifier());
             IconTexts.IconText(2131231307, 4.0F, StringResourcesKt.stringResource(composer, R.string.new_message_prompt),
                     new TextStyle(ColorKt.Accent, TextUnitKt.sp(16), FontWeight.medium, null, 0L, 0L, null, 0, 0, 0L, null, 16777208), null, null,
                     new Dp(20.0F), null, null, 0, false, 0, composer, 1572912, 0, 4016);
@@ -643,34 +645,34 @@ public abstract class AppUtil {
         if (composer.shouldExecute((mask & 0x93) != 146, mask & 1)) {
             ColumnMeasurePolicy selectorColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ArgumentDelegate.start, composer, 0);
             int key = Long.hashCode(composer.getCompoundKeyHash());
-            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 selectorColumnModifier = ModifierLayout.materialize(composer, base);
             ComposerInternals.nodeComponent.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater setPolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeUpdater setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.updateIfChanged(composer, selectorColumnPolicy, setPolicy);
-            NodeUpdater setLocals = ComposeNodeFactory.setLocalMap;
+            NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.updateIfChanged(composer, localScope, setLocals);
             Integer keyValue = key;
-            NodeUpdater setKey = ComposeNodeFactory.setKeyHash;
+            NodeUpdater setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdates.updateIfChanged(composer, keyValue, setKey);
             NodeReset reset = ComposeNodeFactory.reset;
             NodeUpdates.runOnce(composer, reset);
-            NodeUpdater setModifier = ComposeNodeFactory.setModifier;
+            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.updateIfChanged(composer, selectorColumnModifier, setModifier);
             BasicTexts.Text(StringResourcesKt.stringResource(composer, R.string.red_envelope_grab_condition), null, ColorKt.Accent, null, TextUnitKt.sp(17), null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             SpacerHelper.columnSpacer(ColumnScope.INSTANCE, 8.0F, null, composer, 54);
             RowMeasurePolicy selectorRowPolicy = RowLayout.measurePolicy(Arrangements.start, ArgumentDelegate.top, composer, 0);
             int rowKey = Long.hashCode(composer.getCompoundKeyHash());
-            ModifierNodeHolder rowLocalScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier2 selectorRowModifier = ModifierLayout.materialize(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -744,26 +746,26 @@ public abstract class AppUtil {
             Modifier2 clickableModifier = ClickableKt.clickable(base, redirectAction, false, 7);
             ColumnMeasurePolicy redirectColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ArgumentDelegate.start, composer, 0);
             int key = Long.hashCode(composer.getCompoundKeyHash());
-            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier2 columnModifier = ModifierLayout.materialize(composer, clickableModifier);
             ComposerInternals.nodeComponent.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater setPolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeUpdater setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.updateIfChanged(composer, redirectColumnPolicy, setPolicy);
-            NodeUpdater setLocals = ComposeNodeFactory.setLocalMap;
+            NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.updateIfChanged(composer, localScope, setLocals);
             Integer keyValue = key;
-            NodeUpdater setKey = ComposeNodeFactory.setKeyHash;
+            NodeUpdater setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdates.updateIfChanged(composer, keyValue, setKey);
             NodeReset reset = ComposeNodeFactory.reset;
             NodeUpdates.runOnce(composer, reset);
-            NodeUpdater setModifier = ComposeNodeFactory.setModifier;
+            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.updateIfChanged(composer, columnModifier, setModifier);
             InfoRow(StringResourcesKt.stringResource(composer, R.string.redirect_to_voice_room), StringResourcesKt.stringResource(composer, R.string.not_required), false, null, AnimationKt.redirectTrailing, composer, 24960,
                     8);
@@ -783,7 +785,7 @@ public abstract class AppUtil {
                 VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
                 RowMeasurePolicy redirectRowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
                 int rowKey = Long.hashCode(composer.getCompoundKeyHash());
-                ModifierNodeHolder rowLocalScope = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocalScope = composer.getCurrentCompositionLocalMap();
                 Modifier2 rowModifier = ModifierLayout.materialize(composer, recordSection);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -905,21 +907,21 @@ public abstract class AppUtil {
                     0.0F, 16.0F, 1);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ArgumentDelegate.center, false);
             int key = Long.hashCode(composer.getCompoundKeyHash());
-            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier2 rowInnerModifier = ModifierLayout.materialize(composer, rowClickModifier);
             ComposerInternals.nodeComponent.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, boxPolicy, ComposeNodeFactory.setMeasurePolicy);
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeNodeFactory.setLocalMap);
-            NodeUpdates.updateIfChanged(composer, key, ComposeNodeFactory.setKeyHash);
+            NodeUpdates.updateIfChanged(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, rowInnerModifier, ComposeNodeFactory.setModifier);
+            NodeUpdates.updateIfChanged(composer, rowInnerModifier, ComposeUiNode.Companion.getSetModifier());
             BasicTexts.Text(title, null, textColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, mask & 0xe, 0, 262138);
             composer.endReplaceableGroup(true);
         } else {
@@ -942,21 +944,21 @@ public abstract class AppUtil {
             VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
             RowMeasurePolicy actionsRowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
             int key = Long.hashCode(composer.getCompoundKeyHash());
-            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier2 actionsModifier2 = ModifierLayout.materialize(composer, actionsModifier);
             ComposerInternals.nodeComponent.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, actionsRowPolicy, ComposeNodeFactory.setMeasurePolicy);
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeNodeFactory.setLocalMap);
-            NodeUpdates.updateIfChanged(composer, key, ComposeNodeFactory.setKeyHash);
+            NodeUpdates.updateIfChanged(composer, actionsRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, actionsModifier2, ComposeNodeFactory.setModifier);
+            NodeUpdates.updateIfChanged(composer, actionsModifier2, ComposeUiNode.Companion.getSetModifier());
             String cancel = StringResourcesKt.stringResource(composer, R.string.cancel);
             long cancelColor = ColorKt.Accent;
             long cancelSize = TextUnitKt.sp(16);
@@ -1025,22 +1027,22 @@ public abstract class AppUtil {
             VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
             RowMeasurePolicy infoRowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
             int key = Long.hashCode(composer.getCompoundKeyHash());
-            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 infoRowModifier = ModifierLayout.materialize(composer, base);
             ComposerInternals.nodeComponent.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, infoRowPolicy, ComposeNodeFactory.setMeasurePolicy);
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeNodeFactory.setLocalMap);
-            NodeUpdates.updateIfChanged(composer, key, ComposeNodeFactory.setKeyHash);
+            NodeUpdates.updateIfChanged(composer, infoRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, infoRowModifier, ComposeNodeFactory.setModifier);
+            NodeUpdates.updateIfChanged(composer, infoRowModifier, ComposeUiNode.Companion.getSetModifier());
             BasicTexts.Text(leftText, null, leftSelected ? ColorKt.Accent : ColorKt.TextSecondary, null, TextUnitKt.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     mask & 0xe | 0x6000, 0, 262122);
             RowScope rowScope = RowScope.INSTANCE;
@@ -1074,22 +1076,22 @@ public abstract class AppUtil {
         if (composer.shouldExecute((mask & 0x492493) != 4793490, mask & 1)) {
             ColumnMeasurePolicy layoutPolicy = ColumnLayout.measurePolicy(Arrangements.top, ArgumentDelegate.start, composer, 0);
             int key = Long.hashCode(composer.getCompoundKeyHash());
-            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 composed = ModifierLayout.materialize(composer, base);
             ComposerInternals.nodeComponent.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, layoutPolicy, ComposeNodeFactory.setMeasurePolicy);
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeNodeFactory.setLocalMap);
-            NodeUpdates.updateIfChanged(composer, key, ComposeNodeFactory.setKeyHash);
+            NodeUpdates.updateIfChanged(composer, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, composed, ComposeNodeFactory.setModifier);
+            NodeUpdates.updateIfChanged(composer, composed, ComposeUiNode.Companion.getSetModifier());
             // Default bit 24 makes InfoRow use its own modifier and its default trailing content.
             InfoRow(left, right, usageRight, null, null, composer, mask & 0x7e | 0x180, 24);
             ColumnScope columnScope = ColumnScope.INSTANCE;

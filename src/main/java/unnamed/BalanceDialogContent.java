@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -46,21 +48,21 @@ public final class BalanceDialogContent implements ComposableLambda4 {
             Modifier2 columnModifier = BuiltinSerializers.withInsets(SizeModifiers.fillWidth(modifierCompanion, 1.0f));
             ScrollState columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, columnModifier);
             ComposerInternals.Companion.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateIfChanged(composerImpl, columnPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeNodeFactory.setCompositionLocals);
-            ComposeUtils.updateIfChanged(composerImpl, Integer.valueOf(keyHash), ComposeNodeFactory.setKeyHash);
+            ComposeUtils.updateIfChanged(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(composerImpl, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.applyDeferred);
-            ComposeUtils.updateIfChanged(composerImpl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUtils.updateIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             TextComponents2.text(ParcelReader.stringResource(composerImpl, R.string.cancel), ClickableKt.clickable(modifierCompanion, this.onCancelClick, false, 7), ColorValues.textPrimary, null, PlaybackUtils.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
             Spacers.verticalSpace(ColumnScope.INSTANCE, 15.0f, null, composerImpl, 54);
             Counter2 counter = this.stock;
@@ -111,7 +113,7 @@ public final class BalanceDialogContent implements ComposableLambda4 {
             RowArrangement rowArrangement = AlignmentDefaults.rowArrangement;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -120,17 +122,17 @@ public final class BalanceDialogContent implements ComposableLambda4 {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateIfChanged(composerImpl, rowPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.updateIfChanged(composerImpl, rowLocalMap, ComposeNodeFactory.setCompositionLocals);
-            Analytics.updateKeyHash(rowKeyHash, composerImpl, ComposeNodeFactory.setKeyHash, composerImpl, ComposeNodeFactory.applyDeferred);
-            ComposeUtils.updateIfChanged(composerImpl, rowMaterialized, ComposeNodeFactory.setModifier);
+            ComposeUtils.updateIfChanged(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(composerImpl, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Analytics.updateKeyHash(rowKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeFactory.applyDeferred);
+            ComposeUtils.updateIfChanged(composerImpl, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
             TextComponents2.text(ParcelReader.stringResource(composerImpl, R.string.total_price_diamond), null, ColorValues.textSecondary, null, PlaybackUtils.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Spacers.horizontalSpace(RowLayoutScope.INSTANCE, 2.0f, null, composerImpl, 54, 2);
             // The inner price row takes the remaining width through weight 1 with fill enabled.
             Modifier2 weightedModifier = RowLayoutScope.INSTANCE.weight(1.0f, modifierCompanion, true);
             RowMeasurePolicy2 priceRowPolicy = ComposeStyles.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48);
             int priceRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder priceRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap priceRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 priceRowMaterialized = ModifierLayout.materialize(composerImpl, weightedModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -138,10 +140,10 @@ public final class BalanceDialogContent implements ComposableLambda4 {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateIfChanged(composerImpl, priceRowPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.updateIfChanged(composerImpl, priceRowLocalMap, ComposeNodeFactory.setCompositionLocals);
-            Analytics.updateKeyHash(priceRowKeyHash, composerImpl, ComposeNodeFactory.setKeyHash, composerImpl, ComposeNodeFactory.applyDeferred);
-            ComposeUtils.updateIfChanged(composerImpl, priceRowMaterialized, ComposeNodeFactory.setModifier);
+            ComposeUtils.updateIfChanged(composerImpl, priceRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(composerImpl, priceRowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Analytics.updateKeyHash(priceRowKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeFactory.applyDeferred);
+            ComposeUtils.updateIfChanged(composerImpl, priceRowMaterialized, ComposeUiNode.Companion.getSetModifier());
             IconComponents.icon(R.drawable.ic_diamond, SizeModifiers.paddingAll(modifierCompanion, 16.0f), null, null, null, 0.0f, composerImpl, 48, 60);
             int price = this.price;
             FlowLayout.numberText(price, PlaybackUtils.sp(20), ColorValues.priceText, null, FontWeightValues.priceWeight, null, 1, 2, composerImpl, 14180400, 40);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,10 +48,10 @@ public final class ButtonContentBlock implements ComposableLambda4 {
             BoxAlignment boxAlignmentBoxMeasurePolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            ModifierNodeHolder modifierNodeHolderCurrentCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap modifierNodeHolderCurrentCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 modifier2RememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, modifierCompanion);
             UiNode.companion.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             // Every node started here must be ended. The two endNode calls at the bottom close the
             // row and then the box.
             composerImpl.startNode();
@@ -57,14 +60,14 @@ public final class ButtonContentBlock implements ComposableLambda4 {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.updateIfChanged(composerImpl, boxAlignmentBoxMeasurePolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUpdater.updateIfChanged(composerImpl, modifierNodeHolderCurrentCompositionLocals, ComposeNodeFactory.setCompositionLocals);
+            ComposeUpdater.updateIfChanged(composerImpl, boxAlignmentBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUpdater.updateIfChanged(composerImpl, modifierNodeHolderCurrentCompositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer numValueOf = Integer.valueOf(keyHash);
-            NodeSetter keyHashSetter = ComposeNodeFactory.setKeyHash;
+            NodeSetter keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.updateIfChanged(composerImpl, numValueOf, keyHashSetter);
             SetterTagOne setterTagOne = ComposeNodeFactory.keyHashInit;
             ComposeUpdater.runOnce(composerImpl, setterTagOne);
-            NodeSetter modifierSetter = ComposeNodeFactory.setModifier;
+            NodeSetter modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.updateIfChanged(composerImpl, modifier2RememberModifierScoped, modifierSetter);
             // The click lambda is created once and reused, so clickable gets the same function on
             // every recomposition.
@@ -78,7 +81,7 @@ public final class ButtonContentBlock implements ComposableLambda4 {
             Modifier2 modifier2PaddingHorizontal = SizeModifiers.paddingHorizontal(modifierCompanion, ((DpValue) anchorSource.getValue()).value - 16.0f);
             RowMeasurePolicy2 rowMeasurePolicyRowMeasurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.centerArrangement, ArgumentDelegate.centerVertically, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder rowCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 rowModifier = ModifierLayout.rememberModifierScoped(composerImpl, modifier2PaddingHorizontal);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -86,10 +89,10 @@ public final class ButtonContentBlock implements ComposableLambda4 {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.updateIfChanged(composerImpl, rowMeasurePolicyRowMeasurePolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUpdater.updateIfChanged(composerImpl, rowCompositionLocals, ComposeNodeFactory.setCompositionLocals);
-            NodeHashUpdater.update(rowKeyHash, composerImpl, ComposeNodeFactory.setKeyHash, composerImpl, ComposeNodeFactory.keyHashInit);
-            ComposeUpdater.updateIfChanged(composerImpl, rowModifier, ComposeNodeFactory.setModifier);
+            ComposeUpdater.updateIfChanged(composerImpl, rowMeasurePolicyRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUpdater.updateIfChanged(composerImpl, rowCompositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeHashUpdater.update(rowKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeFactory.keyHashInit);
+            ComposeUpdater.updateIfChanged(composerImpl, rowModifier, ComposeUiNode.Companion.getSetModifier());
             IconComponents.IconImage(iconRes, SizeModifiers.paddingAll(modifierCompanion, 20.0f), null, null, null, 0.0f, composerImpl, 48, 60);
             MediaUtils.PaddedSpacer(SpacerDefaults.spacerSize, 4.0f, null, composerImpl, 54, 2);
             long labelColor = Color2.labelColor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
@@ -54,10 +56,10 @@ public final class CabinCreationContent implements ComposableLambda4 {
             LayoutPolicy layoutPolicy = RememberComponents.columnPolicy(AlignmentDefaults.DEFAULT, ArgumentDelegate.DEFAULT, composerImpl, 0);
             // Key hash from the composer's compound key, stored on the node below.
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierLayout.materialize(composerImpl, paddingSymmetric);
             ComposerInternals.Companion.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             // Emit the column node, creating it only while inserting
             composerImpl.startReusableNode();
             // A new node is created only during insertion; on recomposition the existing node is
@@ -69,11 +71,11 @@ public final class CabinCreationContent implements ComposableLambda4 {
             }
             // Each setter runs only when its value differs from the stored one, so unchanged
             // layout data is not reapplied.
-            ComposeUtils.updateIfChanged(composerImpl, layoutPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeNodeFactory.setLocalMap);
-            ComposeUtils.updateIfChanged(composerImpl, Integer.valueOf(hashCode), ComposeNodeFactory.setKeyHash);
+            ComposeUtils.updateIfChanged(composerImpl, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(composerImpl, Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.initNode);
-            ComposeUtils.updateIfChanged(composerImpl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUtils.updateIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             SpacerComponents.spacer(ColumnScope.INSTANCE, 16.0f, null, composerImpl, 54);
             ToastUtils.labeledField(ParcelReader.stringResource(composerImpl, R.string.invite_account), null, null, ComposableLambdaKt.composableLambda(composerImpl, 71494552, true, new AccountEntryContent(this.nicknameState, this.onFeeClick, 0)), composerImpl, 3072, 6);
             ToastUtils.labeledField(ParcelReader.stringResource(composerImpl, R.string.invite_nickname), null, null, ComposableLambdaKt.composableLambda(composerImpl, -168743423, true, new ComposeContent(this.nicknameText, 1)), composerImpl, 3072, 6);

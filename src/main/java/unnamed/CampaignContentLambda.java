@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import com.pk.model.UserSkillData;
 import com.pk.playone.R;
@@ -276,10 +278,10 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                     Modifier clipped = ClipModifiers.clip(AppUtils.onPositioned(modifierCompanion, onPositioned), RoundedShapes.rounded(12.0F));
                     LayoutPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.start, composer7, 0);
                     int keyHash = Long.hashCode(composer7.getCompoundKeyHash());
-                    ModifierNodeHolder localMap = composer7.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer7.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierLayout.materialize(composer7, clipped);
                     ComposerInternals.Companion.getClass();
-                    ComposeConstructor composeConstructor = ComposeNodeFactory.nodeConstructor;
+                    Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     // Starts the node; while inserting, a new node is built with the constructor,
                     // otherwise the existing one is reused.
                     composer7.startReusableNode();
@@ -290,11 +292,11 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                     }
                     // Measure policy, locals, key hash and modifier are written to the node before
                     // its children are emitted.
-                    ComposeUtils.set(composer7, columnPolicy, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.set(composer7, localMap, ComposeNodeFactory.setCompositionLocals);
-                    ComposeUtils.set(composer7, keyHash, ComposeNodeFactory.setKeyHash);
+                    ComposeUtils.set(composer7, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composer7, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(composer7, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.applyUpdate(composer7, ComposeNodeFactory.onAttach);
-                    ComposeUtils.set(composer7, materialized, ComposeNodeFactory.setModifier);
+                    ComposeUtils.set(composer7, materialized, ComposeUiNode.Companion.getSetModifier());
                     String hint;
                     // A null distance shows the view-details text, a positive one the points-to-go
                     // format with that number, and zero or below the challenge-complete text.

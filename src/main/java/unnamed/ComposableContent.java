@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import com.pk.feature.album.album.AlbumFragment;
 import com.pk.playone.R;
@@ -257,7 +258,7 @@ public final class ComposableContent implements ComposableLambda5 {
                         LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierLayout.materialize(composerImpl, fillModifier);
                         ComposerInternals.COMPANION.getClass();
-                        NodeConstructor nodeFactory = ComposeNodeFactory.CONSTRUCTOR;
+                        NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // A new node is created on first insertion; on recomposition the existing
                         // node is reused, and then the setters below apply only values that
                         // differ.
@@ -267,11 +268,11 @@ public final class ComposableContent implements ComposableLambda5 {
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-                        ComposeUtils.set(composerImpl, localMap, ComposeNodeFactory.SET_LOCAL_MAP);
-                        ComposeUtils.set(composerImpl, keyHash, ComposeNodeFactory.SET_KEY_HASH);
+                        ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeUtils.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeUtils.update(composerImpl, ComposeNodeFactory.ON_UPDATE);
-                        ComposeUtils.set(composerImpl, materialized, ComposeNodeFactory.SET_MODIFIER);
+                        ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                         ItemGrid.Grid(pageItems, 5, BaseKeyValue.padding(modifier, 6.0F, 5.0F, 6.0F, 9.0F), 10.0F, 8.0F,
                                 ComposableLambdaKt.W(1007891419, new GridItemContent(onItemClick, 1), composerImpl), composerImpl, 224688, 0);
                         // An empty list draws a centered hint under the grid. The other branch
@@ -369,18 +370,18 @@ public final class ComposableContent implements ComposableLambda5 {
                         LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierLayout.materialize(composerImpl, placedModifier);
                         ComposerInternals.COMPANION.getClass();
-                        NodeConstructor nodeFactory = ComposeNodeFactory.CONSTRUCTOR;
+                        NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-                        ComposeUtils.set(composerImpl, localMap, ComposeNodeFactory.SET_LOCAL_MAP);
-                        ComposeUtils.setKeyHash(composerImpl, keyHash, ComposeNodeFactory.SET_KEY_HASH);
+                        ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeUtils.setKeyHash(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeUtils.update(composerImpl, ComposeNodeFactory.ON_UPDATE);
-                        ComposeUtils.set(composerImpl, materialized, ComposeNodeFactory.SET_MODIFIER);
+                        ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                         ListItem itemRef;
                         GridItemScope scopeRef;
                         ColumnLayout.INSTANCE.ItemContent(scopeRef = scope, itemRef = item,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -286,10 +289,10 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
             // The compound key hash comes from the composer's T field and is recorded on the node
             // through setKey.
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder holder = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap holder = impl.getCurrentCompositionLocalMap();
             Modifier2 layoutModifier = ModifierLayout.layoutWith(impl, cardModifier);
             ComposerInternals.INSTANCE.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Begins a node group: a fresh slot creates the node with the constructor, otherwise
             // the existing node is reused; r(true) below must close it.
             impl.startReusableNode();
@@ -304,7 +307,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
             ComposeUtils.updateIfChanged(impl, holder, ComposeNodeFactory.setNodeHolder);
             ComposeUtils.updateIfChanged(impl, keyHash, ComposeNodeFactory.setKey);
             ComposeUtils.runOnce(impl, ComposeNodeFactory.setNodeFunction);
-            ComposeUtils.updateIfChanged(impl, layoutModifier, ComposeNodeFactory.setModifier);
+            ComposeUtils.updateIfChanged(impl, layoutModifier, ComposeUiNode.Companion.getSetModifier());
             ColorTokens tokens = ArgumentDelegate.colorTokens;
             ValueNodeAdapter titleAdapter = new ValueNodeAdapter(tokens);
             String title = ParcelReader.stringResource(impl, R.string.gift_wall_help);

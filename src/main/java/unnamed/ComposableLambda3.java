@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -233,10 +235,10 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                             new DpValue(16.0f), null, null, null, new DpValue(0.0f), null, null, 110);
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, ArgumentDelegate.centerVertically, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    ModifierNodeHolder modifierHolder = composerImpl.getModifierHolder();
+                    CompositionLocalMap modifierHolder = composerImpl.getModifierHolder();
                     Modifier materialized = ModifierLayout.materialize(composerImpl, headerModifier);
                     ComposerInternals.MARKER.getClass();
-                    NodeConstructor constructor = ComposeNodeFactory.CONSTRUCTOR;
+                    NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                     // The node group must be opened before the node is created or reused and
                     // closed with endGroup(true) after the children; the Updater calls in between
                     // only run when their value differs from the stored one.
@@ -464,10 +466,10 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                             new DpValue(16.0f), null, null, null, new DpValue(0.0f), null, null, 110);
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, ArgumentDelegate.centerVertically, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    ModifierNodeHolder modifierHolder = composerImpl.getModifierHolder();
+                    CompositionLocalMap modifierHolder = composerImpl.getModifierHolder();
                     Modifier materialized = ModifierLayout.materialize(composerImpl, headerModifier);
                     ComposerInternals.MARKER.getClass();
-                    NodeConstructor constructor = ComposeNodeFactory.CONSTRUCTOR;
+                    NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.beginNodeGroup();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
@@ -592,10 +594,10 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                     Modifier modifierWithColorFilter = ComposeScreens.withColorFilter(modifier, Shapes.CIRCLE);
                     MeasurePolicy boxPolicy = BoxFactory.measurePolicy(ArgumentDelegate.center, false);
                     int keyHash = Long.hashCode(composerImpl2.getCompoundKeyHash());
-                    ModifierNodeHolder modifierHolder = composerImpl2.getModifierHolder();
+                    CompositionLocalMap modifierHolder = composerImpl2.getModifierHolder();
                     Modifier materialized = ModifierLayout.materialize(composerImpl2, modifierWithColorFilter);
                     ComposerInternals.MARKER.getClass();
-                    NodeConstructor constructor = ComposeNodeFactory.CONSTRUCTOR;
+                    NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl2.beginNodeGroup();
                     if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(constructor);

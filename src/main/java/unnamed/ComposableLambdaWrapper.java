@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
@@ -98,10 +100,10 @@ public final class ComposableLambdaWrapper implements Function2 {
 								composerImpl.startReplaceableGroup(-2029793292);
 								MeasurePolicy measurePolicy = RememberComponents.rememberMeasurePolicy(ArgumentDelegate.DEFAULT_POLICY, Alignments.START, composerImpl, 0);
 								int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
-								ModifierNodeHolder localMap = composerImpl.getLayoutInfo();
+								CompositionLocalMap localMap = composerImpl.getLayoutInfo();
 								ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
 								Modifier modifier = ModifierLayout.materialize(composerImpl, modifierCompanion);
-								ComposeConstructor constructor = ComposeNodeFactory.CONSTRUCTOR;
+								Function0 constructor = ComposeUiNode.Companion.getConstructor();
 								composerImpl.startNode();
 								if (composerImpl.getInserting()) {
 									composerImpl.createNode(constructor);
@@ -109,11 +111,11 @@ public final class ComposableLambdaWrapper implements Function2 {
 									composerImpl.useNode();
 								}
 
-								ComposeUtils.updateIfChanged(composerImpl, measurePolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-								ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeNodeFactory.SET_LOCAL_MAP);
-								ComposeUtils.updateIfChanged(composerImpl, hash, ComposeNodeFactory.SET_KEY_HASH);
+								ComposeUtils.updateIfChanged(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+								ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+								ComposeUtils.updateIfChanged(composerImpl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
 								ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.RUN_ONCE);
-								ComposeUtils.updateIfChanged(composerImpl, modifier, ComposeNodeFactory.SET_MODIFIER);
+								ComposeUtils.updateIfChanged(composerImpl, modifier, ComposeUiNode.Companion.getSetModifier());
 								composerImpl.startReplaceableGroup(-30278250);
 								TextComposables.Text(ParcelReader.stringResource(R.string.powerful_exposure_notification, new Object[]{content}, composerImpl), null, AppColors.DEFAULT_TEXT, null, PlaybackUtils.toSp(15), null, null,
 										0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);

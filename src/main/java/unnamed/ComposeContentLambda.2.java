@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -82,7 +83,7 @@ public final class ComposeContentLambda implements Function2 {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, coreModifier);
-            NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // A node is created on the first composition and reused after that; the setters that
             // follow must run in both cases.
             composerImpl.startNode();
@@ -91,12 +92,12 @@ public final class ComposeContentLambda implements Function2 {
             } else {
                 composerImpl.reuseNode();
             }
-            NodeUpdater.set(composerImpl, measurePolicy, NodeOps.SET_MEASURE_POLICY);
-            NodeUpdater.set(composerImpl, locals, NodeOps.SET_LOCALS);
-            NodeUpdater.set(composerImpl, compositeKeyHash, NodeOps.SET_KEY_HASH);
+            NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             // Attach hook runs once, before the modifier is set.
             NodeUpdater.runOnce(composerImpl, NodeOps.ATTACH_HOOK);
-            NodeUpdater.set(composerImpl, materialized, NodeOps.SET_MODIFIER);
+            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxLayout.content(new TextLayoutElement(layoutState, textState, textStyle, this.singleLine, this.onTextLayout), composerImpl, 0);
             // Handles are drawn only when the field is writeable, focused and in touch mode.
             if (writeable && focused && (Boolean) ((ObservableValue) selectionState.touchModeState).getValue()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import android.net.Uri;
 
@@ -60,10 +61,10 @@ public final class ComposeItemLambda implements ComposableLambda5 {
                     // Compound key hashed to an int so the layout node can be tagged with its
                     // composition position.
                     int i2 = Long.hashCode(((Composer) composer).compoundKey);
-                    ModifierNodeHolder modifierHolder2 = ((Composer) composer).currentModifierHolder();
+                    CompositionLocalMap modifierHolder2 = ((Composer) composer).currentModifierHolder();
                     UiModifier element = ComposeUtilsKt.layout((Composer) composer, background);
                     ComposerInternals.INSTANCE.getClass();
-                    ComposeConstructor composeConstructor = ComposeNodeAppliers.CONSTRUCTOR;
+                    Function0 composeConstructor = ComposeNodeAppliers.CONSTRUCTOR;
                     ((Composer) composer).startNode();
                     if (((Composer) composer).getInserting()) {
                         ((Composer) composer).createNode(composeConstructor);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import com.pk.model.UserSkillData
@@ -187,7 +188,7 @@ class ComposeLambda private constructor(
             val keyHash = ui.compoundKeyHash.hashCode()
             val locals = ui.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(ui, boxModifier)
-            val nodeFactory = NodeOps.constructor
+            val nodeFactory = ComposeUiNode.Constructor
             // Emit the layout node: create it on first composition, reuse it afterwards.
             ui.startReusableNode()
             // On first composition the node is created from the factory; on recomposition the
@@ -197,17 +198,17 @@ class ComposeLambda private constructor(
             } else {
                 ui.useNode()
             }
-            val setPolicy = NodeOps.setMeasurePolicy
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
             // The measure policy, locals, key hash and modifier must be applied in this order
             // after the node is entered, and before any children are emitted into it.
             NodeUpdater.set(ui, boxPolicy, setPolicy)
-            val setLocals = NodeOps.setLocals
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(ui, locals, setLocals)
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(ui, keyHash, setKeyHash)
             val onReuse = NodeOps.onReuse
             NodeUpdater.update(ui, onReuse)
-            val setModifier = NodeOps.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(ui, materialized, setModifier)
             val fillAll = SizeModifiers.fillAll
             GiftSections.transactionList(transactions, onItemClick, fillAll, ui, 392)
@@ -414,18 +415,18 @@ class ComposeLambda private constructor(
             val keyHash = ui.compoundKeyHash.hashCode()
             val locals = ui.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(ui, padded)
-            val nodeFactory = NodeOps.constructor
+            val nodeFactory = ComposeUiNode.Constructor
             ui.startReusableNode()
             if (ui.inserting) {
                 ui.createNode(nodeFactory)
             } else {
                 ui.useNode()
             }
-            NodeUpdater.set(ui, columnPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(ui, locals, NodeOps.setLocals)
-            NodeUpdater.set(ui, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(ui, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(ui, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(ui, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.update(ui, NodeOps.onReuse)
-            NodeUpdater.set(ui, materialized, NodeOps.setModifier)
+            NodeUpdater.set(ui, materialized, ComposeUiNode.SetModifier)
             SettingRows.switchRow(
                 2131231501, Strings.resource(ui, R.string.push_notification_setting), null, true, settings.pushEnabled, onPushToggle,
                 null, ui, 3456, 64
@@ -570,22 +571,22 @@ class ComposeLambda private constructor(
             val locals = ui.currentCompositionLocalMap
             val base = EmptyModifier.instance
             val materialized = ModifierMaterializer.materialize(ui, base)
-            val nodeFactory = NodeOps.constructor
+            val nodeFactory = ComposeUiNode.Constructor
             ui.startReusableNode()
             if (ui.inserting) {
                 ui.createNode(nodeFactory)
             } else {
                 ui.useNode()
             }
-            val setPolicy = NodeOps.setMeasurePolicy
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(ui, columnPolicy, setPolicy)
-            val setLocals = NodeOps.setLocals
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(ui, locals, setLocals)
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(ui, keyHash, setKeyHash)
             val onReuse = NodeOps.onReuse
             NodeUpdater.update(ui, onReuse)
-            val setModifier = NodeOps.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(ui, materialized, setModifier)
             val header = state.profileHeader
             val skillData: UserSkillData? = state.skillData

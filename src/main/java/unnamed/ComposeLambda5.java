@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import com.pk.model.NicknameStyle;
 import com.pk.playone.R;
@@ -96,7 +97,7 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                     ComposeLayoutInfo layoutInfoM = composerImpl.layoutInfo();
                     Modifier2 modifier2Z = ModifierLayout.materialize(composerImpl, modifier2FillWidth);
                     ComposerInternals.Companion.getClass();
-                    ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+                    Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused and its properties are updated only where they changed.
                     composerImpl.startNode();
@@ -105,16 +106,16 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSetter composeSetter = ComposeNodeFactory.setMeasurePolicy;
+                    ComposeSetter composeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtils.updateIfChanged(composerImpl, arrayList2C, composeSetter);
                     ComposeSetter composeSetter2 = ComposeNodeFactory.setLayoutInfo;
                     ComposeUtils.updateIfChanged(composerImpl, layoutInfoM, composeSetter2);
-                    ComposeSetter composeSetter3 = ComposeNodeFactory.setKeyHash;
+                    ComposeSetter composeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     Integer numValueOf = Integer.valueOf(i4);
                     ComposeUtils.updateIfChanged(composerImpl, numValueOf, composeSetter3);
                     ComposeRunner composeRunner = ComposeNodeFactory.applyKeyHash;
                     ComposeUtils.runOnce(composerImpl, composeRunner);
-                    ComposeSetter composeSetter4 = ComposeNodeFactory.setModifier;
+                    ComposeSetter composeSetter4 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.updateIfChanged(composerImpl, modifier2Z, composeSetter4);
                     IconComponents.image(2131230891, BoxScopeImpl.INSTANCE.fillParent(modifierCompanionV), null, null, null, 0.0f, composerImpl, 0, 60);
                     Modifier2 modifier2FillWidth2 = SizeModifiers.fillWidth(modifierCompanionV, 1.0f);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import android.os.Bundle;
@@ -162,10 +164,10 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
          VerticalAlignment verticalAlignment = ArgumentDelegate.rowAlignment;
          RowMeasurePolicy2 policy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.rowArrangement, verticalAlignment, impl, 48);
          int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-         ModifierNodeHolder locals = impl.getCurrentCompositionLocalMap();
+         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
          Modifier2 materialized = ModifierLayout.materialize(impl, aligned);
          ComposerInternals.COMPANION.getClass();
-         ComposeConstructor constructor = ComposeNodeFactory.constructor;
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          impl.startReusableNode();
          // When inserting, a new layout node is created. Otherwise the existing node at this slot
          // is reused, so the setters below can skip values that are unchanged.
@@ -175,11 +177,11 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             impl.useNode();
          }
 
-         ComposeUtils.update(impl, policy, ComposeNodeFactory.setMeasurePolicy);
-         ComposeUtils.update(impl, locals, ComposeNodeFactory.setCompositionLocals);
-         ComposeUtils.update(impl, keyHash, ComposeNodeFactory.setCompositeKeyHash);
+         ComposeUtils.update(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeUtils.update(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeUtils.update(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
          ComposeUtils.reconcile(impl, ComposeNodeFactory.applyOnAttach);
-         ComposeUtils.update(impl, materialized, ComposeNodeFactory.setModifier);
+         ComposeUtils.update(impl, materialized, ComposeUiNode.Companion.getSetModifier());
          ColumnFill fill = ColumnFill.INSTANCE;
          ComposeUtils2.renderBody(holder, TileModeFactory.padding(fill.weight(1.0F, modifier, true), 0.0F, 12.0F, 1), impl, 0);
          Spacers.rowSpacer(fill, 12.0F, null, impl, 54, 2);
@@ -539,10 +541,10 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                Modifier2 columnModifier = SizeModifiers.width(modifier, 245.0F);
                ColumnMeasurePolicy policy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, impl, 0);
                int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-               ModifierNodeHolder locals = impl.getCurrentCompositionLocalMap();
+               CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                Modifier2 materialized = ModifierLayout.materialize(impl, columnModifier);
                ComposerInternals.COMPANION.getClass();
-               ComposeConstructor constructor = ComposeNodeFactory.constructor;
+               Function0 constructor = ComposeUiNode.Companion.getConstructor();
                impl.startReusableNode();
                if (impl.getInserting()) {
                   impl.createNode(constructor);
@@ -550,11 +552,11 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                   impl.useNode();
                }
 
-               ComposeUtils.update(impl, policy, ComposeNodeFactory.setMeasurePolicy);
-               ComposeUtils.update(impl, locals, ComposeNodeFactory.setCompositionLocals);
-               ComposeUtils.update(impl, keyHash, ComposeNodeFactory.setCompositeKeyHash);
+               ComposeUtils.update(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               ComposeUtils.update(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               ComposeUtils.update(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                ComposeUtils.reconcile(impl, ComposeNodeFactory.applyOnAttach);
-               ComposeUtils.update(impl, materialized, ComposeNodeFactory.setModifier);
+               ComposeUtils.update(impl, materialized, ComposeUiNode.Companion.getSetModifier());
                MessageExtraEntity extra = invitation.extra;
                String imageUrl;
                if (extra != null) {
@@ -706,10 +708,10 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             if (impl.shouldExecute(shouldRun, forceBit)) {
                ColumnMeasurePolicy policy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, impl, 0);
                int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-               ModifierNodeHolder locals = impl.getCurrentCompositionLocalMap();
+               CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
                ComposerInternals.COMPANION.getClass();
-               ComposeConstructor constructor = ComposeNodeFactory.constructor;
+               Function0 constructor = ComposeUiNode.Companion.getConstructor();
                impl.startReusableNode();
                if (impl.getInserting()) {
                   impl.createNode(constructor);
@@ -717,11 +719,11 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                   impl.useNode();
                }
 
-               ComposeUtils.update(impl, policy, ComposeNodeFactory.setMeasurePolicy);
-               ComposeUtils.update(impl, locals, ComposeNodeFactory.setCompositionLocals);
-               ComposeUtils.update(impl, keyHash, ComposeNodeFactory.setCompositeKeyHash);
+               ComposeUtils.update(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               ComposeUtils.update(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               ComposeUtils.update(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                ComposeUtils.reconcile(impl, ComposeNodeFactory.applyOnAttach);
-               ComposeUtils.update(impl, materialized, ComposeNodeFactory.setModifier);
+               ComposeUtils.update(impl, materialized, ComposeUiNode.Companion.getSetModifier());
                ColumnScope column = ColumnScope.INSTANCE;
                Spacers.columnSpacer(column, 16.0F, null, impl, 54);
                String description = ParcelReader.formattedString(R.string.recommend_game_item_description, new Object[]{game.gameName}, impl);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 
@@ -93,7 +94,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // Starts a reusable layout node. Every path must be paired with the endGroup(true)
             // near the end of this method, or the composer's group stack goes out of balance.
             composer.startReusableNode();
@@ -107,11 +108,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             // These setters apply the measure policy, the locals, the key hash, the one-time init
             // and the modifier to the node just entered. They must run after createNode/useNode so
             // that they target that node.
-            NodeUpdates.set(composer, columnPolicy, UiNodeOps.SET_MEASURE_POLICY);
-            NodeUpdates.set(composer, locals, UiNodeOps.SET_LOCALS);
-            NodeUpdates.set(composer, keyHash, UiNodeOps.SET_KEY_HASH);
+            NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, UiNodeOps.SET_MODIFIER);
+            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             String methodTitle = Strings.get(composer, R.string.exchange_method);
             long primaryText = AppColors.TEXT_PRIMARY;
             Texts.text(methodTitle, null, primaryText, null, ComposeKit.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -274,18 +275,18 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, combined);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, rowPolicy, UiNodeOps.SET_MEASURE_POLICY);
-            NodeUpdates.set(composer, locals, UiNodeOps.SET_LOCALS);
-            NodeUpdates.set(composer, keyHash, UiNodeOps.SET_KEY_HASH);
+            NodeUpdates.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, UiNodeOps.SET_MODIFIER);
+            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long fontSize;
             // Font size per style: 14 sp for the clickable card and 11 sp for the compact one. An
             // unknown style returns null from the whole render.
@@ -431,23 +432,23 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiNodeOps.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(composer, columnPolicy, setPolicy);
-            NodeSetter setLocals = UiNodeOps.SET_LOCALS;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.set(composer, locals, setLocals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdates.set(composer, boxedHash, setKeyHash);
             NodeInit init = UiNodeOps.INIT;
             NodeUpdates.init(composer, init);
-            NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composer, materialized, setModifier);
             GiftItem gift = state.gift;
             InputState price = state.price;
@@ -582,23 +583,23 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiNodeOps.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(composer, columnPolicy, setPolicy);
-            NodeSetter setLocals = UiNodeOps.SET_LOCALS;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.set(composer, locals, setLocals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdates.set(composer, boxedHash, setKeyHash);
             NodeInit init = UiNodeOps.INIT;
             NodeUpdates.init(composer, init);
-            NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composer, materialized, setModifier);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48);
@@ -674,18 +675,18 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, sheetModifier);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, columnPolicy, UiNodeOps.SET_MEASURE_POLICY);
-            NodeUpdates.set(composer, locals, UiNodeOps.SET_LOCALS);
-            NodeUpdates.set(composer, keyHash, UiNodeOps.SET_KEY_HASH);
+            NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, UiNodeOps.SET_MODIFIER);
+            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             EnumEntryList entries = SheetTab.getEntries();
             // The page count lambda is keyed on the entries instance, so the pager's page count
             // follows the SheetTab entries.
@@ -755,18 +756,18 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier materialized = ModifierMaterializer.materialize(composer, base);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, columnPolicy, UiNodeOps.SET_MEASURE_POLICY);
-            NodeUpdates.set(composer, locals, UiNodeOps.SET_LOCALS);
-            NodeUpdates.set(composer, keyHash, UiNodeOps.SET_KEY_HASH);
+            NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, UiNodeOps.SET_MODIFIER);
+            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The activity local may not be a HostActivity. In that case host is null, and the
             // trial lambda receives null.
             Object hostValue = composer.consume(HostLocals.ACTIVITY);
@@ -841,18 +842,18 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, columnPolicy, UiNodeOps.SET_MEASURE_POLICY);
-            NodeUpdates.set(composer, locals, UiNodeOps.SET_LOCALS);
-            NodeUpdates.set(composer, keyHash, UiNodeOps.SET_KEY_HASH);
+            NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, UiNodeOps.SET_MODIFIER);
+            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Spacers.column(column, 16.0F, null, composer, 54);
             String resetHint = Strings.get(composer, R.string.password_reset_hint);
@@ -991,23 +992,23 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiNodeOps.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(composer, columnPolicy, setPolicy);
-            NodeSetter setLocals = UiNodeOps.SET_LOCALS;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.set(composer, locals, setLocals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdates.set(composer, boxedHash, setKeyHash);
             NodeInit init = UiNodeOps.INIT;
             NodeUpdates.init(composer, init);
-            NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composer, materialized, setModifier);
             String regionText = null;
             int titleRes;
@@ -1213,18 +1214,18 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, columnPolicy, UiNodeOps.SET_MEASURE_POLICY);
-            NodeUpdates.set(composer, locals, UiNodeOps.SET_LOCALS);
-            NodeUpdates.set(composer, keyHash, UiNodeOps.SET_KEY_HASH);
+            NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, UiNodeOps.SET_MODIFIER);
+            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long titleSize = ComposeKit.sp(17);
             long primaryText = AppColors.TEXT_PRIMARY;
             Texts.text(Strings.get(composer, R.string.recommend_player_for_you), null, primaryText, null, titleSize, null,
@@ -1295,23 +1296,23 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiNodeOps.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(composer, columnPolicy, setPolicy);
-            NodeSetter setLocals = UiNodeOps.SET_LOCALS;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.set(composer, locals, setLocals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdates.set(composer, boxedHash, setKeyHash);
             NodeInit init = UiNodeOps.INIT;
             NodeUpdates.init(composer, init);
-            NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composer, materialized, setModifier);
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Spacers.column(column, 20.0F, null, composer, 54);
@@ -1503,18 +1504,18 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, rowPolicy, UiNodeOps.SET_MEASURE_POLICY);
-            NodeUpdates.set(composer, locals, UiNodeOps.SET_LOCALS);
-            NodeUpdates.set(composer, keyHash, UiNodeOps.SET_KEY_HASH);
+            NodeUpdates.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, UiNodeOps.SET_MODIFIER);
+            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             RowScopeImpl row = RowScopeImpl.INSTANCE;
             UiModifier barModifier = row.weight(1.0F, base, true);
             SearchViews.bar(state.queryInput, onSearch, onClear, barModifier, composer, 0);
@@ -1579,23 +1580,23 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         UiNode.Companion.getClass();
-                        NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = UiNodeOps.SET_MEASURE_POLICY;
+                        NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdates.set(composer, columnPolicy, setPolicy);
-                        NodeSetter setLocals = UiNodeOps.SET_LOCALS;
+                        NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdates.set(composer, locals, setLocals);
                         Integer boxedHash = keyHash;
-                        NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+                        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdates.set(composer, boxedHash, setKeyHash);
                         NodeInit init = UiNodeOps.INIT;
                         NodeUpdates.init(composer, init);
-                        NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
+                        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdates.set(composer, materialized, setModifier);
                         header.invoke(composer, noChanges);
                         WeightModifier weight = new WeightModifier(1.0F, true);
@@ -1710,18 +1711,18 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                             LocalsMap locals = composer.getCurrentCompositionLocalMap();
                             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                             UiNode.Companion.getClass();
-                            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+                            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdates.set(composer, columnPolicy, UiNodeOps.SET_MEASURE_POLICY);
-                            NodeUpdates.set(composer, locals, UiNodeOps.SET_LOCALS);
-                            NodeUpdates.set(composer, keyHash, UiNodeOps.SET_KEY_HASH);
+                            NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                             NodeUpdates.init(composer, UiNodeOps.INIT);
-                            NodeUpdates.set(composer, materialized, UiNodeOps.SET_MODIFIER);
+                            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                             AccountViews.passwordSection(state.password, onChangePassword, onSetPassword, null, composer,
                                     0);
                             long dividerColor = AppColors.TEXT_HINT;
@@ -1879,18 +1880,18 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         UiNode.Companion.getClass();
-                        NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(composer, columnPolicy, UiNodeOps.SET_MEASURE_POLICY);
-                        NodeUpdates.set(composer, locals, UiNodeOps.SET_LOCALS);
-                        NodeUpdates.set(composer, keyHash, UiNodeOps.SET_KEY_HASH);
+                        NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         NodeUpdates.init(composer, UiNodeOps.INIT);
-                        NodeUpdates.set(composer, materialized, UiNodeOps.SET_MODIFIER);
+                        NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         Icons.image(2131231334, ExchangeUi.clickableQuiet(Sizes.size(base, 80.0F), onRecord, false, 7),
                                 null, null, null, 0.0F, composer, 0, 60);
                         ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
@@ -1986,23 +1987,23 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         UiNode.Companion.getClass();
-                        NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = UiNodeOps.SET_MEASURE_POLICY;
+                        NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdates.set(composer, columnPolicy, setPolicy);
-                        NodeSetter setLocals = UiNodeOps.SET_LOCALS;
+                        NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdates.set(composer, locals, setLocals);
                         Integer boxedHash = keyHash;
-                        NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+                        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdates.set(composer, boxedHash, setKeyHash);
                         NodeInit init = UiNodeOps.INIT;
                         NodeUpdates.init(composer, init);
-                        NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
+                        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdates.set(composer, materialized, setModifier);
                         HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                         ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import com.pk.model.BlockedCheck;
 
@@ -121,7 +122,7 @@ public final class ComposeScreenLambda implements ComposableLambda4 {
                     LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ModifierLayout.materialize(composerImpl, padding);
                     ComposerInternals.COMPANION.getClass();
-                    ComposeConstructor composeConstructor = ComposeNodeFactory.nodeConstructor;
+                    Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A node is created while inserting and reused otherwise, and the setters must
                     // come after this in the order shown.
                     composerImpl.startReusableNode();
@@ -130,11 +131,11 @@ public final class ComposeScreenLambda implements ComposableLambda4 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdates.set(composerImpl, rowPolicy, ComposeNodeFactory.setMeasurePolicy);
-                    NodeUpdates.set(composerImpl, localMap, ComposeNodeFactory.setLocalMap);
-                    NodeUpdates.set(composerImpl, keyHash, ComposeNodeFactory.setKeyHash);
+                    NodeUpdates.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdates.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdates.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     NodeUpdates.apply(composerImpl, ComposeNodeFactory.applyKeyHash);
-                    NodeUpdates.set(composerImpl, materialized, ComposeNodeFactory.setModifier);
+                    NodeUpdates.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     Object w3 = composerImpl.rememberedValue();
                     // The coroutine scope is created once and kept across recompositions, with no
                     // key.
@@ -185,23 +186,23 @@ public final class ComposeScreenLambda implements ComposableLambda4 {
                     LocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier2 materialized2 = ModifierLayout.materialize(composerImpl2, fill);
                     ComposerInternals.COMPANION.getClass();
-                    ComposeConstructor composeConstructor = ComposeNodeFactory.nodeConstructor;
+                    Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl2.startReusableNode();
                     if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(composeConstructor);
                     } else {
                         composerImpl2.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+                    NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdates.set(composerImpl2, columnPolicy, setMeasurePolicy);
-                    NodeSetter setLocalMap = ComposeNodeFactory.setLocalMap;
+                    NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdates.set(composerImpl2, localMap2, setLocalMap);
                     Integer keyHash = i3;
-                    NodeSetter setKeyHash = ComposeNodeFactory.setKeyHash;
+                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdates.set(composerImpl2, keyHash, setKeyHash);
                     NodeHook applyKeyHash = ComposeNodeFactory.applyKeyHash;
                     NodeUpdates.apply(composerImpl2, applyKeyHash);
-                    NodeSetter setModifier = ComposeNodeFactory.setModifier;
+                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdates.set(composerImpl2, materialized2, setModifier);
                     UserProfile2 userProfile2 = voiceRoomGiftPanelUiState.singleTarget;
                     Set set = voiceRoomGiftPanelUiState.selectedTargets;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
@@ -63,9 +65,9 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                     // the node in this order between startNode and the closing endGroup(true).
                     ScrollState scrollState = RememberComponents.measurePolicy(arrangement, ArgumentDelegate.columnAlignment, composerImpl, 0);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    ModifierNodeHolder locals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierLayout.materialize(composerImpl, baseModifier);
-                    ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+                    Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     // A new node is created only on first insertion; on recomposition the existing
                     // node is reused.
@@ -74,11 +76,11 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUtils.set(composerImpl, scrollState, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.set(composerImpl, locals, ComposeNodeFactory.setLocals);
-                    ComposeUtils.set(composerImpl, compositeKeyHash, ComposeNodeFactory.setKeyHash);
+                    ComposeUtils.set(composerImpl, scrollState, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.update(composerImpl, ComposeNodeFactory.updateKeyHash);
-                    ComposeUtils.set(composerImpl, modifier, ComposeNodeFactory.setModifier);
+                    ComposeUtils.set(composerImpl, modifier, ComposeUiNode.Companion.getSetModifier());
                     String text = this.model.text;
                     long fontSize = PlaybackUtils.textUnit(17);
                     TextComponents2.basicText(text, null, ColorValues.textColor, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0,
@@ -133,20 +135,20 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     ScrollState scrollState = RememberComponents.measurePolicy(arrangement, ArgumentDelegate.columnAlignment, composerImpl, 0);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    ModifierNodeHolder locals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierLayout.materialize(composerImpl, baseModifier);
-                    ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+                    Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUtils.set(composerImpl, scrollState, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.set(composerImpl, locals, ComposeNodeFactory.setLocals);
-                    ComposeUtils.set(composerImpl, compositeKeyHash, ComposeNodeFactory.setKeyHash);
+                    ComposeUtils.set(composerImpl, scrollState, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.update(composerImpl, ComposeNodeFactory.updateKeyHash);
-                    ComposeUtils.set(composerImpl, modifier, ComposeNodeFactory.setModifier);
+                    ComposeUtils.set(composerImpl, modifier, ComposeUiNode.Companion.getSetModifier());
                     // This group covers the annotated string built below and is closed once that
                     // string exists.
                     composerImpl.startReplaceGroup(-1693328808);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -189,9 +191,9 @@ public final class ComposeSlotLambda implements Function2 {
                         // The key, the locals and the layout modifier are read before startNode,
                         // so they describe the position of the node about to be emitted.
                         int currentKey = Long.hashCode(comp.getCompoundKeyHash());
-                        ModifierNodeHolder scopeHolder = comp.currentNodeHolder();
+                        CompositionLocalMap scopeHolder = comp.currentNodeHolder();
                         Modifier2 resolved = ModifierLayout.layoutModifier(comp, cellModifier);
-                        NodeConstructor ctorFn = ComposeNodeFactory.CONSTRUCTOR;
+                        NodeConstructor ctorFn = ComposeUiNode.Companion.getConstructor();
                         // If the composer is inserting, a new node is created; otherwise the
                         // existing one is reused. The updateIfChanged calls that follow then push
                         // only the values that differ.
@@ -201,11 +203,11 @@ public final class ComposeSlotLambda implements Function2 {
                         } else {
                             comp.useNode();
                         }
-                        ComposeUtils.updateIfChanged(comp, boxPolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-                        ComposeUtils.updateIfChanged(comp, scopeHolder, ComposeNodeFactory.SET_LOCALS);
-                        ComposeUtils.updateIfChanged(comp, currentKey, ComposeNodeFactory.SET_KEY_HASH);
+                        ComposeUtils.updateIfChanged(comp, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeUtils.updateIfChanged(comp, scopeHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeUtils.updateIfChanged(comp, currentKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeUtils.runOnce(comp, ComposeNodeFactory.APPLY_DEFERRED);
-                        ComposeUtils.updateIfChanged(comp, resolved, ComposeNodeFactory.SET_MODIFIER);
+                        ComposeUtils.updateIfChanged(comp, resolved, ComposeUiNode.Companion.getSetModifier());
                         lambda.renderBlock(item.content, comp, 0);
                         // Closes the node opened above. Each pass of the loop must open one node
                         // and close one.
@@ -597,9 +599,9 @@ public final class ComposeSlotLambda implements Function2 {
                     SpacingArrangement spacedBy = AlignmentDefaults.CENTER;
                     ColumnPolicy rowPolicy = RememberComponents.rememberRowPolicy(spacedBy, startTokenHolder, comp, 0);
                     int col1Key = Long.hashCode(comp.getCompoundKeyHash());
-                    ModifierNodeHolder col1ScopeHolder = comp.currentNodeHolder();
+                    CompositionLocalMap col1ScopeHolder = comp.currentNodeHolder();
                     Modifier2 col1Modifier = ModifierLayout.layoutModifier(comp, widthModifier);
-                    NodeConstructor col1CtorResult = ComposeNodeFactory.CONSTRUCTOR;
+                    NodeConstructor col1CtorResult = ComposeUiNode.Companion.getConstructor();
                     // Nodes nest as follows: outer column, gradient box, title column. The endNode
                     // calls below must close them in the reverse order they were opened.
                     comp.startNode();
@@ -608,11 +610,11 @@ public final class ComposeSlotLambda implements Function2 {
                     } else {
                         comp.useNode();
                     }
-                    ComposeUtils.updateIfChanged(comp, rowPolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-                    ComposeUtils.updateIfChanged(comp, col1ScopeHolder, ComposeNodeFactory.SET_LOCALS);
-                    ComposeUtils.updateIfChanged(comp, col1Key, ComposeNodeFactory.SET_KEY_HASH);
+                    ComposeUtils.updateIfChanged(comp, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged(comp, col1ScopeHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.updateIfChanged(comp, col1Key, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.runOnce(comp, ComposeNodeFactory.APPLY_DEFERRED);
-                    ComposeUtils.updateIfChanged(comp, col1Modifier, ComposeNodeFactory.SET_MODIFIER);
+                    ComposeUtils.updateIfChanged(comp, col1Modifier, ComposeUiNode.Companion.getSetModifier());
 
                     // Gradient header box
                     Color2[] gradientColors = new Color2[2];
@@ -624,21 +626,21 @@ public final class ComposeSlotLambda implements Function2 {
                     Modifier2 gradientModifier = PaddingModifiers.backgroundBrush(empty, gradientBrush, null, 6);
                     MeasurePolicy boxPolicy = BoxFactory.create(ArgumentDelegate.CENTER, false);
                     int col2Key = Long.hashCode(comp.getCompoundKeyHash());
-                    ModifierNodeHolder col2ScopeHolder = comp.currentNodeHolder();
+                    CompositionLocalMap col2ScopeHolder = comp.currentNodeHolder();
                     Modifier2 col2Modifier = ModifierLayout.layoutModifier(comp, gradientModifier);
-                    NodeConstructor col2CtorResult = ComposeNodeFactory.CONSTRUCTOR;
+                    NodeConstructor col2CtorResult = ComposeUiNode.Companion.getConstructor();
                     comp.startNode();
                     if (comp.getInserting()) {
                         comp.createNode(col2CtorResult);
                     } else {
                         comp.useNode();
                     }
-                    ComposeUtils.updateIfChanged(comp, boxPolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-                    ComposeUtils.updateIfChanged(comp, col2ScopeHolder, ComposeNodeFactory.SET_LOCALS);
+                    ComposeUtils.updateIfChanged(comp, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged(comp, col2ScopeHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     // This sets the key hash and the deferred apply step in one call, in place of
                     // the separate updateIfChanged and runOnce calls used for the outer column.
-                    ComposeUtils2.updateNodeKey(col2Key, comp, ComposeNodeFactory.SET_KEY_HASH, comp, ComposeNodeFactory.APPLY_DEFERRED);
-                    ComposeUtils.updateIfChanged(comp, col2Modifier, ComposeNodeFactory.SET_MODIFIER);
+                    ComposeUtils2.updateNodeKey(col2Key, comp, ComposeUiNode.Companion.getSetCompositeKeyHash(), comp, ComposeNodeFactory.APPLY_DEFERRED);
+                    ComposeUtils.updateIfChanged(comp, col2Modifier, ComposeUiNode.Companion.getSetModifier());
 
                     // Follow me text
                     Modifier2 followTextBase = SizeModifiers.fillWidth(empty, 1.0f);
@@ -670,19 +672,19 @@ public final class ComposeSlotLambda implements Function2 {
                     int titleColFlags = 48;
                     ColumnPolicy titleColPolicy = RememberComponents.rememberRowPolicy(spacedBy, horizontalAlignment, comp, titleColFlags);
                     int titleColKey = Long.hashCode(comp.getCompoundKeyHash());
-                    ModifierNodeHolder titleColScopeHolder = comp.currentNodeHolder();
+                    CompositionLocalMap titleColScopeHolder = comp.currentNodeHolder();
                     Modifier2 titleColModifier = ModifierLayout.layoutModifier(comp, titleColFull);
-                    NodeConstructor titleColCtorResult = ComposeNodeFactory.CONSTRUCTOR;
+                    NodeConstructor titleColCtorResult = ComposeUiNode.Companion.getConstructor();
                     comp.startNode();
                     if (comp.getInserting()) {
                         comp.createNode(titleColCtorResult);
                     } else {
                         comp.useNode();
                     }
-                    ComposeUtils.updateIfChanged(comp, titleColPolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-                    ComposeUtils.updateIfChanged(comp, titleColScopeHolder, ComposeNodeFactory.SET_LOCALS);
-                    ComposeUtils2.updateNodeKey(titleColKey, comp, ComposeNodeFactory.SET_KEY_HASH, comp, ComposeNodeFactory.APPLY_DEFERRED);
-                    ComposeUtils.updateIfChanged(comp, titleColModifier, ComposeNodeFactory.SET_MODIFIER);
+                    ComposeUtils.updateIfChanged(comp, titleColPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged(comp, titleColScopeHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils2.updateNodeKey(titleColKey, comp, ComposeUiNode.Companion.getSetCompositeKeyHash(), comp, ComposeNodeFactory.APPLY_DEFERRED);
+                    ComposeUtils.updateIfChanged(comp, titleColModifier, ComposeUiNode.Companion.getSetModifier());
 
                     // Description text
                     int followRoomOwnerDescStringId = R.string.follow_room_owner_desc;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -92,11 +94,11 @@ public abstract class ComposeWidgets {
             Alignment centerVertically = StateComposables.centerVertically;
             RowMeasurePolicy2 rememberRowMeasurePolicy = ComposeStyles.rememberRowMeasurePolicy(new SpacedAlignedArrangement(8.0F, true, new AlignmentFunction(15)), centerVertically, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 layout = ModifierLayout.layout(composerImpl, companion);
             ComposerInternals.INSTANCE.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.CONSTRUCTOR;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             // A Row layout node is made inline. It is created while inserting and reused on
             // recomposition.
             composerImpl.startReusableNode();
@@ -105,11 +107,11 @@ public abstract class ComposeWidgets {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, rememberRowMeasurePolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-            ComposeUtils.set(composerImpl, currentCompositionLocalScope, ComposeNodeFactory.SET_COMPOSITION_LOCALS);
-            ComposeUtils.set(composerImpl, hashCode, ComposeNodeFactory.SET_HASH);
+            ComposeUtils.set(composerImpl, rememberRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.updateBlock(composerImpl, ComposeNodeFactory.SET_INIT);
-            ComposeUtils.set(composerImpl, layout, ComposeNodeFactory.SET_MODIFIER);
+            ComposeUtils.set(composerImpl, layout, ComposeUiNode.Companion.getSetModifier());
             LabeledValue(str, ParcelReader.stringResource(composerImpl, R.string.day), null, composerImpl, 0);
             LabeledValue(str2, ParcelReader.stringResource(composerImpl, R.string.hour), null, composerImpl, 0);
             LabeledValue(str3, ParcelReader.stringResource(composerImpl, R.string.minute), null, composerImpl, 0);
@@ -176,22 +178,22 @@ public abstract class ComposeWidgets {
             Alignment centerVertically = StateComposables.centerVertically;
             RowMeasurePolicy2 rememberRowMeasurePolicy = ComposeStyles.rememberRowMeasurePolicy(new SpacedAlignedArrangement(6.0F, true, new AlignmentFunction(15)), centerVertically, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion companion2 = ModifierCompanion.INSTANCE;
             Modifier2 layout = ModifierLayout.layout(composerImpl, companion2);
             ComposerInternals.INSTANCE.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.CONSTRUCTOR;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, rememberRowMeasurePolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-            ComposeUtils.set(composerImpl, currentCompositionLocalScope, ComposeNodeFactory.SET_COMPOSITION_LOCALS);
-            ComposeUtils.set(composerImpl, hashCode, ComposeNodeFactory.SET_HASH);
+            ComposeUtils.set(composerImpl, rememberRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.updateBlock(composerImpl, ComposeNodeFactory.SET_INIT);
-            ComposeUtils.set(composerImpl, layout, ComposeNodeFactory.SET_MODIFIER);
+            ComposeUtils.set(composerImpl, layout, ComposeUiNode.Companion.getSetModifier());
             long valueSize = AudioMimeHelper.sp(18);
             FontWeightValues bold = FontWeightValues.BOLD;
             long valueColor = ColorValues.TEXT_PRIMARY;

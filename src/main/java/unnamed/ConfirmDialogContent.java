@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -54,10 +56,10 @@ public final class ConfirmDialogContent implements ComposableLambda4 {
             ColorTokenHolder alignment = ArgumentDelegate.colorTokens;
             ColumnPolicy policy = RememberComponents.rememberPolicy(AlignmentDefaults.arrangement, alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder locals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierLayout.materialize(impl, modifier);
             ComposerInternals.companion.getClass();
-            NodeFactory factory = ComposeNodeFactory.factory;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             // Node start, then create or reuse, then property sets must stay paired with endNode
             // below, or the composer's group structure breaks.
             impl.startNode();
@@ -70,10 +72,10 @@ public final class ConfirmDialogContent implements ComposableLambda4 {
             }
 
             NodeUpdater.set(impl, policy, ComposeNodeFactory.setPolicy);
-            NodeUpdater.set(impl, locals, ComposeNodeFactory.setLocals);
-            NodeUpdater.set(impl, keyHash, ComposeNodeFactory.setKeyHash);
+            NodeUpdater.set(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.apply(impl, ComposeNodeFactory.nodeHook);
-            NodeUpdater.set(impl, materialized, ComposeNodeFactory.setModifier);
+            NodeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             long titleSize = TextUnits.sp(17);
             FontWeightValues titleWeight = FontWeightValues.bold;
             // Title and message both use 17sp; only the title is bold.

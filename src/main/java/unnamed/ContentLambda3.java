@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
@@ -116,10 +118,10 @@ public final class ContentLambda3 implements ComposableLambda4 {
                     // int key.
                     long tag = composerImpl3.getCompoundKeyHash();
                     int hash = Long.hashCode(tag);
-                    ModifierNodeHolder node = composerImpl3.getCurrentCompositionLocalMap();
+                    CompositionLocalMap node = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier2 wrapped = ModifierLayout.materialize(composerImpl3, base);
                     ComposerInternals.companion.getClass();
-                    ComposeConstructor constructor = ComposeNodeFactory.constructor;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Emits a reusable layout node: createNode when inserting, otherwise reuse the
                     // existing one; this must be balanced by end(true) below.
                     composerImpl3.startReusableNode();
@@ -130,13 +132,13 @@ public final class ContentLambda3 implements ComposableLambda4 {
                     }
                     // The setters run after the node is created or reused and before children are
                     // emitted, so the children see the updated policy, locals and modifier.
-                    ComposeUtils.set(composerImpl3, measurePolicy3, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.set(composerImpl3, node, ComposeNodeFactory.setLocalMap);
-                    ComposeUtils.set(composerImpl3, hash, ComposeNodeFactory.setKeyHash);
+                    ComposeUtils.set(composerImpl3, measurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl3, node, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(composerImpl3, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     // applyNode runs between the key-hash and modifier setters; keep this order
                     // when editing.
                     ComposeUtils.update(composerImpl3, ComposeNodeFactory.applyNode);
-                    ComposeUtils.set(composerImpl3, wrapped, ComposeNodeFactory.setModifier);
+                    ComposeUtils.set(composerImpl3, wrapped, ComposeUiNode.Companion.getSetModifier());
                     String label1 = ParcelReader.getString(composerImpl3, R.string.playing);
                     long titleColor = ColorValues.primaryText;
                     FontWeight titleStyle = FontWeightValues.emphasis;
@@ -261,10 +263,10 @@ public final class ContentLambda3 implements ComposableLambda4 {
                     BoxMeasurePolicy2 policy9 = BoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
                     long tag9 = composer9.getCompoundKeyHash();
                     int hash9 = Long.hashCode(tag9);
-                    ModifierNodeHolder node9 = composer9.getCurrentCompositionLocalMap();
+                    CompositionLocalMap node9 = composer9.getCurrentCompositionLocalMap();
                     Modifier2 wrapped9 = ModifierLayout.materialize(composer9, clickable);
                     ComposerInternals.companion.getClass();
-                    ComposeConstructor constructor9 = ComposeNodeFactory.constructor;
+                    Function0 constructor9 = ComposeUiNode.Companion.getConstructor();
                     // Same reusable-node sequence as kind 3, here with a centred box policy,
                     // ending with end(true).
                     composer9.startReusableNode();
@@ -273,11 +275,11 @@ public final class ContentLambda3 implements ComposableLambda4 {
                     } else {
                         composer9.useNode();
                     }
-                    ComposeUtils.set(composer9, policy9, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.set(composer9, node9, ComposeNodeFactory.setLocalMap);
-                    ComposeUtils.set(composer9, hash9, ComposeNodeFactory.setKeyHash);
+                    ComposeUtils.set(composer9, policy9, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composer9, node9, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(composer9, hash9, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.update(composer9, ComposeNodeFactory.applyNode);
-                    ComposeUtils.set(composer9, wrapped9, ComposeNodeFactory.setModifier);
+                    ComposeUtils.set(composer9, wrapped9, ComposeUiNode.Companion.getSetModifier());
                     // Icon is drawn inside the box and is centred by the box policy.
                     IconComponents.icon(2131231302, null, ImageScaling.iconScale, null, null, 0.0F, composer9, 384, 58);
                     composer9.endNode();
@@ -390,21 +392,21 @@ public final class ContentLambda3 implements ComposableLambda4 {
                     RowMeasurePolicy2 manager15 = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, rowAlignment, composerImpl15, 48);
                     long tag15 = composerImpl15.getCompoundKeyHash();
                     int hash15 = Long.hashCode(tag15);
-                    ModifierNodeHolder node15 = composerImpl15.getCurrentCompositionLocalMap();
+                    CompositionLocalMap node15 = composerImpl15.getCurrentCompositionLocalMap();
                     Modifier2 modifier15 = ModifierLayout.materialize(composerImpl15, padded15);
                     ComposerInternals.companion.getClass();
-                    ComposeConstructor constructor15 = ComposeNodeFactory.constructor;
+                    Function0 constructor15 = ComposeUiNode.Companion.getConstructor();
                     composerImpl15.startReusableNode();
                     if (composerImpl15.getInserting()) {
                         composerImpl15.createNode(constructor15);
                     } else {
                         composerImpl15.useNode();
                     }
-                    ComposeUtils.set(composerImpl15, manager15, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.set(composerImpl15, node15, ComposeNodeFactory.setLocalMap);
-                    ComposeUtils.set(composerImpl15, hash15, ComposeNodeFactory.setKeyHash);
+                    ComposeUtils.set(composerImpl15, manager15, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl15, node15, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(composerImpl15, hash15, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.update(composerImpl15, ComposeNodeFactory.applyNode);
-                    ComposeUtils.set(composerImpl15, modifier15, ComposeNodeFactory.setModifier);
+                    ComposeUtils.set(composerImpl15, modifier15, ComposeUiNode.Companion.getSetModifier());
                     String label15 = ParcelReader.getString(composerImpl15, R.string.add_greeting_msg);
                     long labelColor15 = ColorValues.secondaryTint;
                     long labelSize15 = PlaybackUtils.sp(13);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -83,10 +84,10 @@ public final class ContentSlotLambda implements ComposableLambda4 {
             Modifier2 sized = SpacingModifiers.t(SizeModifiers.c(PointerInputModifiers.b(base, value, (PointerInputEventHandler) handler), 1.0F), null, null, new DpValue(10.0F), null, null, new DpValue(16.0F), null, 91);
             am2 columnPolicy = RememberComponents.a(new SpacedAlignedArrangement(8.0F, true, new ErrorLogger(15)), ArgumentDelegate.n, impl, 6);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder layoutInfo = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap layoutInfo = impl.getCurrentCompositionLocalMap();
             Modifier2 modifier = ModifierLayout.Z(impl, sized);
             ComposerInternals.T.getClass();
-            ComposeConstructor ctor = ComposeNodeFactory.b;
+            Function0 ctor = ComposeNodeFactory.b;
             // A node group opens here; it is either created (inserting) or reused, and must be
             // closed by the r(true) call at the end.
             impl.startReusableNode();

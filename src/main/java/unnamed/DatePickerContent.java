@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -118,13 +119,13 @@ public final class DatePickerContent implements ComposableFunction4 {
                         } else {
                             impl.useNode();
                         }
-                        NodeUpdater.set(impl, measurePolicy, UiNodeOps.setMeasurePolicy);
-                        NodeUpdater.set(impl, localMap, UiNodeOps.setLocalMap);
-                        NodeUpdater.set(impl, keyHash, UiNodeOps.setKeyHash);
+                        NodeUpdater.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         NodeUpdater.apply(impl, UiNodeOps.finishUpdate);
                         Modifier contentModifier = ScrollSupport.scrollVertically(
                             SizeModifiers.fillMaxSize(
-                                ColumnScopeSupport.applyModifierWithWeight(impl, materialized, UiNodeOps.setModifier, 1.0F, true),
+                                ColumnScopeSupport.applyModifierWithWeight(impl, materialized, ComposeUiNode.Companion.getSetModifier(), 1.0F, true),
                                 1.0F),
                             scrollPosition,
                             14);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -305,10 +307,10 @@ public abstract class DecorationUiUtils {
                     Color2.itemBackground, ShapeDefaults.rounded), 16.0F);
             MeasurePolicy measurePolicy = BoxFactory.boxPolicy(ArgumentDelegate.center, false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder modifierNodeHolder = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap modifierNodeHolder = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, cardModifier);
             ComposerInternals.Companion.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(composeConstructor);
@@ -437,10 +439,10 @@ public abstract class DecorationUiUtils {
             Modifier2 sheetModifier = BuiltinSerializers.bottomInsetPadding(AnimationKt.paddingSymmetric(PaddingModifiers.background(ComposeScreens.withColorFilter(companion, sheetShape), Color2.neutral, ShapeDefaults.rounded), 20.0F, 0.0F, 2));
             RowMeasurePolicy2 columnPolicy = RememberComponents.columnPolicy(AlignmentDefaults.top, ArgumentDelegate.startHorizontally, impl, 0);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder modifierNodeHolder = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap modifierNodeHolder = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, sheetModifier);
             ComposerInternals.Companion.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(composeConstructor);
@@ -581,10 +583,10 @@ public abstract class DecorationUiUtils {
                 impl.startReplaceGroup(-1977187922);
                 MeasurePolicy measurePolicy = BoxFactory.boxPolicy(ArgumentDelegate.topStart, true);
                 int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-                ModifierNodeHolder modifierNodeHolder = impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap modifierNodeHolder = impl.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
                 ComposerInternals.Companion.getClass();
-                ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+                Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                 impl.startReusableNode();
                 if (impl.getInserting()) {
                     impl.createNode(composeConstructor);
@@ -755,10 +757,10 @@ public abstract class DecorationUiUtils {
             Modifier2 screenModifier = BuiltinSerializers.systemBarsPadding(PaddingModifiers.background(modifier, background, shape));
             RowMeasurePolicy2 columnPolicy = RememberComponents.columnPolicy(AlignmentDefaults.top, ArgumentDelegate.startHorizontally, impl, 0);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder modifierNodeHolder = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap modifierNodeHolder = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, screenModifier);
             ComposerInternals.Companion.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(composeConstructor);
@@ -819,10 +821,10 @@ public abstract class DecorationUiUtils {
             VerticalAlignment centerVertically = ArgumentDelegate.centerVertically;
             HorizontalPolicy rowPolicy = ComposeStyles.rowPolicy(AlignmentDefaults.start, centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder modifierNodeHolder = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap modifierNodeHolder = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, rowModifier);
             ComposerInternals.Companion.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(composeConstructor);
@@ -844,7 +846,7 @@ public abstract class DecorationUiUtils {
             Modifier2 textsModifier = HotDecorationPanelKt.padding(companion, new DpValue(4.0F), null, null, new DpValue(12.0F), null, null, null, 118);
             RowMeasurePolicy2 columnPolicy = RememberComponents.columnPolicy(new SpacedAlignedArrangement(2.0F, true, new ErrorLogger(15)), ArgumentDelegate.startHorizontally, impl, 6);
             int columnHash = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder columnNodeHolder = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnNodeHolder = impl.getCurrentCompositionLocalMap();
             Modifier2 columnMaterialized = ModifierLayout.materialize(impl, textsModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -858,7 +860,7 @@ public abstract class DecorationUiUtils {
             ComposeUtils.updateIfChanged(impl, columnMaterialized, modifierSetter);
             HorizontalPolicy nameRowPolicy = ComposeStyles.rowPolicy(new SpacedAlignedArrangement(4.0F, true, new ErrorLogger(15)), centerVertically, impl, 54);
             int nameRowHash = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder nameRowNodeHolder = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap nameRowNodeHolder = impl.getCurrentCompositionLocalMap();
             Modifier2 nameRowMaterialized = ModifierLayout.materialize(impl, companion);
             impl.startReusableNode();
             if (impl.getInserting()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
@@ -108,10 +110,10 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     Modifier2 modifier = boxScope.align(modifierCompanion, ArgumentDelegate.BOX_CENTER);
                     MeasurePolicy measurePolicy = AlignmentDefaults.columnMeasurePolicy(columnArrangement, ArgumentDelegate.DEFAULT_TOKEN, impl, 48);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
                     ComposerConstructorResolverExplicit.COMPANION.getClass();
-                    NodeFactory factory = NodeOps.CONSTRUCTOR;
+                    NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                     // Every startNode is paired with an impl.endNode() further down; nested
                     // layouts close innermost first.
                     impl.startNode();
@@ -122,11 +124,11 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     } else {
                         impl.useNode();
                     }
-                    NodeUpdater.set(impl, measurePolicy, NodeOps.SET_MEASURE_POLICY);
-                    NodeUpdater.set(impl, localMap, NodeOps.SET_LOCAL_MAP);
-                    NodeUpdater.set(impl, keyHash, NodeOps.SET_KEY_HASH);
+                    NodeUpdater.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     NodeUpdater.update(impl, NodeOps.UPDATE_NODE);
-                    NodeUpdater.set(impl, materialized, NodeOps.SET_MODIFIER);
+                    NodeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
                     TextComponents2.text(ParcelReader.stringResource(impl, this.count), null, 0L, null, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
                             TitleTextStyle.DEFAULT, impl, 0, 0, 130046);
                     // Both arms open and close a replace group with distinct keys so the
@@ -183,31 +185,31 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     HorizontalAlignment centerAlignment = ArgumentDelegate.DEFAULT_TOKEN;
                     MeasurePolicy measurePolicy = AlignmentDefaults.columnMeasurePolicy(columnArrangement, centerAlignment, impl, 48);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
                     ComposerConstructorResolverExplicit.COMPANION.getClass();
-                    NodeFactory factory = NodeOps.CONSTRUCTOR;
+                    NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                     impl.startNode();
                     if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+                    NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(impl, measurePolicy, setMeasurePolicy);
-                    NodeSetter setLocalMap = NodeOps.SET_LOCAL_MAP;
+                    NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(impl, localMap, setLocalMap);
                     Integer boxedKeyHash = keyHash;
-                    NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(impl, boxedKeyHash, setKeyHash);
                     NodeUpdate updateNode = NodeOps.UPDATE_NODE;
                     NodeUpdater.update(impl, updateNode);
-                    NodeSetter setModifier = NodeOps.SET_MODIFIER;
+                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(impl, materialized, setModifier);
                     Modifier2 imageModifier = SizeModifiers.size(modifierCompanion, 80.0F);
                     BoxPolicy imageBoxPolicy = BoxLayouts.boxMeasurePolicy(ArgumentDelegate.BOX_CENTER, false);
                     int imageKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    ModifierNodeHolder imageLocalMap = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap imageLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier2 imageMaterialized = ModifierLayout.materialize(impl, imageModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
@@ -231,7 +233,7 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     // The receiver rows are stacked with 10 dp between them.
                     MeasurePolicy listPolicy = AlignmentDefaults.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new ArrangementLambda(15)), ArgumentDelegate.LIST_ALIGNMENT, impl, 6);
                     int listKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    ModifierNodeHolder listLocalMap = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap listLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier2 listMaterialized = ModifierLayout.materialize(impl, listModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
@@ -312,26 +314,26 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     Modifier2 modifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     MeasurePolicy measurePolicy = AlignmentDefaults.columnMeasurePolicy(columnArrangement, ArgumentDelegate.DEFAULT_TOKEN, impl, 48);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
                     ComposerConstructorResolverExplicit.COMPANION.getClass();
-                    NodeFactory factory = NodeOps.CONSTRUCTOR;
+                    NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                     impl.startNode();
                     if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+                    NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(impl, measurePolicy, setMeasurePolicy);
-                    NodeSetter setLocalMap = NodeOps.SET_LOCAL_MAP;
+                    NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(impl, localMap, setLocalMap);
                     Integer boxedKeyHash = keyHash;
-                    NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(impl, boxedKeyHash, setKeyHash);
                     NodeUpdate updateNode = NodeOps.UPDATE_NODE;
                     NodeUpdater.update(impl, updateNode);
-                    NodeSetter setModifier = NodeOps.SET_MODIFIER;
+                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(impl, materialized, setModifier);
                     String title = ParcelReader.stringResource(impl, R.string.confirm_purchase);
                     long textColor = ColorValues.TEXT_COLOR;
@@ -343,7 +345,7 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     HorizontalArrangement rowArrangement = Arrangements.ROW_ARRANGEMENT;
                     RowPolicy ownerRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, impl, 48);
                     int ownerKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    ModifierNodeHolder ownerLocalMap = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap ownerLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier2 ownerMaterialized = ModifierLayout.materialize(impl, ownerRowModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
@@ -370,7 +372,7 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     Modifier2 seatRowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     RowPolicy seatRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, impl, 48);
                     int seatKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    ModifierNodeHolder seatLocalMap = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap seatLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier2 seatMaterialized = ModifierLayout.materialize(impl, seatRowModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
@@ -392,7 +394,7 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     Modifier2 daysRowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     RowPolicy daysRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, impl, 48);
                     int daysKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    ModifierNodeHolder daysLocalMap = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap daysLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier2 daysMaterialized = ModifierLayout.materialize(impl, daysRowModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
@@ -415,7 +417,7 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     Modifier2 priceRowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     RowPolicy priceRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, impl, 48);
                     int priceKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    ModifierNodeHolder priceLocalMap = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap priceLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier2 priceMaterialized = ModifierLayout.materialize(impl, priceRowModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
@@ -433,7 +435,7 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     Modifier2 priceBoxModifier = rowScope.weight(1.0F, modifierCompanion, true);
                     BoxPolicy priceBoxPolicy = BoxLayouts.boxMeasurePolicy(ArgumentDelegate.PRICE_ALIGNMENT, false);
                     int priceBoxKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    ModifierNodeHolder priceBoxLocalMap = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap priceBoxLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier2 priceBoxMaterialized = ModifierLayout.materialize(impl, priceBoxModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
@@ -485,21 +487,21 @@ public final class DialogContentLambda implements ComposableLambda4 {
                             PaddingFactory.rounded(12.0F)), ColorTokenHolder.DEFAULT, ComposeStyles.BACKGROUND), 0.0F, 16.0F, 0.0F, 0.0F, 13);
                     MeasurePolicy measurePolicy = AlignmentDefaults.columnMeasurePolicy(columnArrangement, ArgumentDelegate.DEFAULT_TOKEN, impl, 48);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
                     ComposerConstructorResolverExplicit.COMPANION.getClass();
-                    NodeFactory factory = NodeOps.CONSTRUCTOR;
+                    NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                     impl.startNode();
                     if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
                     }
-                    NodeUpdater.set(impl, measurePolicy, NodeOps.SET_MEASURE_POLICY);
-                    NodeUpdater.set(impl, localMap, NodeOps.SET_LOCAL_MAP);
-                    NodeUpdater.set(impl, keyHash, NodeOps.SET_KEY_HASH);
+                    NodeUpdater.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     NodeUpdater.update(impl, NodeOps.UPDATE_NODE);
-                    NodeUpdater.set(impl, materialized, NodeOps.SET_MODIFIER);
+                    NodeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
                     UiHelpers.header(this.count, this.titleResId, headerText, null, impl, 0);
                     // Items are laid out four per row with 22 dp spacing.
                     RowScopeHelper.grid(items, 4, PaddingModifiers.sides(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 0.0F, 24.0F, 0.0F, 20.0F, 5), 22.0F, 0.0F,

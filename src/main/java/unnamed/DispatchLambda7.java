@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import com.pk.feature.album.api.model.Album;
 
@@ -211,10 +214,10 @@ public final class DispatchLambda7 implements Function2 {
                     VerticalAlignment rowAlignment = ArgumentDelegate.rowAlignment;
                     RowMeasurePolicy2 rowPolicy = ComposeStyles.rowPolicy(AlignmentDefaults.rowArrangement, rowAlignment, composerImpl, 48);
                     int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    ModifierNodeHolder rowNodes = composerImpl.getModifierNodes();
+                    CompositionLocalMap rowNodes = composerImpl.getModifierNodes();
                     Modifier2 rowMaterialized = ModifierLayout.materializeModifier(composerImpl, rowModifier);
                     ComposerInternals.Companion.getClass();
-                    ComposeConstructor constructor = ComposeNodeFactory.constructor;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // startGroup and createNode or useNode must pair with the endGroup(true) that
                     // closes the row. Inserting creates a new node, and recomposition reuses the
                     // existing one.
@@ -225,22 +228,22 @@ public final class DispatchLambda7 implements Function2 {
                         composerImpl.useNode();
                     }
 
-                    ComposeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+                    ComposeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // The measure policy, modifier nodes, key hash and modifier are applied in the
                     // same order for the row and for the column nested in it.
                     ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
                     ComposeSetter setModifierNodes = ComposeNodeFactory.setModifierNodes;
                     ComposeUtils.set(composerImpl, rowNodes, setModifierNodes);
                     Integer rowKeyHashValue = rowKeyHash;
-                    ComposeSetter setKeyHash = ComposeNodeFactory.setKeyHash;
+                    ComposeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtils.set(composerImpl, rowKeyHashValue, setKeyHash);
                     ComposeFunction keyHashUpdate = ComposeNodeFactory.keyHashUpdate;
                     ComposeUtils.update(composerImpl, keyHashUpdate);
-                    ComposeSetter setModifier = ComposeNodeFactory.setModifier;
+                    ComposeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.set(composerImpl, rowMaterialized, setModifier);
                     ColumnPolicy columnPolicy = RememberComponents.columnPolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, composerImpl, 0);
                     int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    ModifierNodeHolder columnNodes = composerImpl.getModifierNodes();
+                    CompositionLocalMap columnNodes = composerImpl.getModifierNodes();
                     Modifier2 columnMaterialized = ModifierLayout.materializeModifier(composerImpl, modifierCompanion);
                     // Opens the inner column. It is closed by the first endGroup(true) below,
                     // before the spacer.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import android.app.Activity
 import android.content.ComponentName
@@ -690,7 +691,7 @@ object DividerComponents {
             val keyHash = runtime.compoundKeyHash.hashCode()
             val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, columnModifier)
-            val factory = NodeOps.nodeFactory
+            val factory = ComposeUiNode.Constructor
             // startReusableNode opens a group that is closed by the endGroup(true) after the
             // children. The node is created on first insertion and reused afterwards.
             runtime.startReusableNode()
@@ -699,11 +700,11 @@ object DividerComponents {
             } else {
                 runtime.useNode()
             }
-            NodeUpdater.set(runtime, policy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(runtime, locals, NodeOps.setLocals)
-            NodeUpdater.set(runtime, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(runtime, policy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(runtime, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(runtime, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.reconcile(runtime, NodeOps.applyKeyHash)
-            NodeUpdater.set(runtime, materialized, NodeOps.setModifier)
+            NodeUpdater.set(runtime, materialized, ComposeUiNode.SetModifier)
             TextViews.text(
                 ResourceHelpers.stringRes(runtime, R.string.network_error_title), null, Palette.secondaryText, null,
                 DrawHelpers.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, runtime, 24576, 0, 262122
@@ -753,18 +754,18 @@ object DividerComponents {
             val keyHash = runtime.compoundKeyHash.hashCode()
             val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, rowModifier)
-            val factory = NodeOps.nodeFactory
+            val factory = ComposeUiNode.Constructor
             runtime.startReusableNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            NodeUpdater.set(runtime, policy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(runtime, locals, NodeOps.setLocals)
-            NodeUpdater.set(runtime, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(runtime, policy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(runtime, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(runtime, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.reconcile(runtime, NodeOps.applyKeyHash)
-            NodeUpdater.set(runtime, materialized, NodeOps.setModifier)
+            NodeUpdater.set(runtime, materialized, ComposeUiNode.SetModifier)
             // Both branches open a replace group with its own key, even an empty one. Toggling
             // loading then swaps one group for another instead of shifting the slots that follow.
             if (!loading) {
@@ -819,23 +820,23 @@ object DividerComponents {
             val keyHash = runtime.compoundKeyHash.hashCode()
             val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, rowModifier)
-            val factory = NodeOps.nodeFactory
+            val factory = ComposeUiNode.Constructor
             runtime.startReusableNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            val setPolicy = NodeOps.setMeasurePolicy
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(runtime, rowPolicy, setPolicy)
-            val setLocals = NodeOps.setLocals
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(runtime, locals, setLocals)
             val boxedKeyHash: Int? = keyHash
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(runtime, boxedKeyHash, setKeyHash)
             val applyKeyHash = NodeOps.applyKeyHash
             NodeUpdater.reconcile(runtime, applyKeyHash)
-            val setModifier = NodeOps.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(runtime, materialized, setModifier)
             ImageLoaders.image(listing.image, SizeModifiers.size(base, 91f), null, null, null, null, null, null, runtime, 48, 252)
             val row = RowContext.instance
@@ -1255,18 +1256,18 @@ object DividerComponents {
             val keyHash = runtime.compoundKeyHash.hashCode()
             val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, boxModifier)
-            val factory = NodeOps.nodeFactory
+            val factory = ComposeUiNode.Constructor
             runtime.startReusableNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            NodeUpdater.set(runtime, policy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(runtime, locals, NodeOps.setLocals)
-            NodeUpdater.set(runtime, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(runtime, policy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(runtime, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(runtime, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.reconcile(runtime, NodeOps.applyKeyHash)
-            NodeUpdater.set(runtime, materialized, NodeOps.setModifier)
+            NodeUpdater.set(runtime, materialized, ComposeUiNode.SetModifier)
             InsetHelpers.loadingIndicator(null, null, runtime, 0, 3)
             runtime.endNode()
             resolvedModifier = base
@@ -1486,23 +1487,23 @@ object DividerComponents {
             val keyHash = runtime.compoundKeyHash.hashCode()
             val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, columnModifier)
-            val factory = NodeOps.nodeFactory
+            val factory = ComposeUiNode.Constructor
             runtime.startReusableNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            val setPolicy = NodeOps.setMeasurePolicy
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(runtime, columnPolicy, setPolicy)
-            val setLocals = NodeOps.setLocals
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(runtime, locals, setLocals)
             val boxedKeyHash: Int? = keyHash
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(runtime, boxedKeyHash, setKeyHash)
             val applyKeyHash = NodeOps.applyKeyHash
             NodeUpdater.reconcile(runtime, applyKeyHash)
-            val setModifier = NodeOps.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(runtime, materialized, setModifier)
             val rowModifier = SizeModifiers.fillMaxWidth(base, 1f)
             val vertical = Alignments.centerVertically
@@ -1575,18 +1576,18 @@ object DividerComponents {
             val keyHash = runtime.compoundKeyHash.hashCode()
             val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, boxModifier)
-            val factory = NodeOps.nodeFactory
+            val factory = ComposeUiNode.Constructor
             runtime.startReusableNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            NodeUpdater.set(runtime, policy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(runtime, locals, NodeOps.setLocals)
-            NodeUpdater.set(runtime, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(runtime, policy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(runtime, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(runtime, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.reconcile(runtime, NodeOps.applyKeyHash)
-            NodeUpdater.set(runtime, materialized, NodeOps.setModifier)
+            NodeUpdater.set(runtime, materialized, ComposeUiNode.SetModifier)
             // Keyed replace groups in both branches keep the slot layout stable when recording
             // flips.
             if (recording) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 public final class DynamicValueHolder implements LocalValueHolder {
   public final AnchorSource state;
 
@@ -8,7 +10,7 @@ public final class DynamicValueHolder implements LocalValueHolder {
   }
 
   @Override
-  public final Object evaluate(ModifierNodeHolder modifierNodeHolder) {
+  public final Object evaluate(CompositionLocalMap modifierNodeHolder) {
     return ((MutableState) this.state).getValue();
   }
 

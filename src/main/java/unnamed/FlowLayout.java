@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -151,7 +153,7 @@ public abstract class FlowLayout {
             ComposeHelpers.sideEffect(syncAction, impl);
             MeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(ArrangementSet.center, Alignment.top, impl, 6);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, effectiveModifier);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
@@ -161,11 +163,11 @@ public abstract class FlowLayout {
             } else {
                 impl.useNode();
             }
-            ComposeUpdater.set(impl, rowPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUpdater.set(impl, localMap, ComposeNodeFactory.setLocalMap);
-            ComposeUpdater.set(impl, keyHash, ComposeNodeFactory.setKeyHash);
+            ComposeUpdater.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.init(impl, ComposeNodeFactory.onAttach);
-            ComposeUpdater.set(impl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             // Digits are walked over the new value's text, and a minus sign counts as one more
             // character. Example: animate 120 with a stored 99 gives "120" and "99", and at index
             // 2 targetChar is null because the old text is shorter.
@@ -222,7 +224,7 @@ public abstract class FlowLayout {
             Modifier2 clickArea = ComposeUtilsKt.clickableDefault(ModifierExtensions.fillMaxWidth(companion, 0.55f), eventText, false, 7);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.center, false);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, clickArea);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
@@ -232,11 +234,11 @@ public abstract class FlowLayout {
             } else {
                 impl.useNode();
             }
-            ComposeUpdater.set(impl, boxPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUpdater.set(impl, localMap, ComposeNodeFactory.setLocalMap);
-            ComposeUpdater.set(impl, keyHash, ComposeNodeFactory.setKeyHash);
+            ComposeUpdater.set(impl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.init(impl, ComposeNodeFactory.onAttach);
-            ComposeUpdater.set(impl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             // With a width-to-height ratio of 4, the image is a quarter as tall as it is wide:
             // 200dp wide gives 50dp.
             IconKt.image(2131230906, PaddingModifiers.aspectRatio(ModifierExtensions.fillMaxWidth(companion, 1.0f), 4.0f), ImageBlock.crop, null, null, 0.0f, impl, 432, 56);
@@ -439,7 +441,7 @@ public abstract class FlowLayout {
             Modifier2 boxModifier = BackgroundKt.background(ComposeUtilsKt.clickable(ModifierExtensions.size(companion, 120.0F), onUploadClick), AppColors.placeholderBackground, ShapeDefaults.rectangle);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, boxModifier);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
@@ -449,16 +451,16 @@ public abstract class FlowLayout {
             } else {
                 impl.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(impl, boxPolicy, setPolicy);
-            NodeSetter setLocalMap = ComposeNodeFactory.setLocalMap;
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(impl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeFactory.setKeyHash;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.set(impl, keyHashValue, setKeyHash);
             NodeInitializer onAttach = ComposeNodeFactory.onAttach;
             ComposeUpdater.init(impl, onAttach);
-            NodeSetter setModifier = ComposeNodeFactory.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(impl, materialized, setModifier);
             // Both branches open a replace group with its own key, even the empty one. Switching
             // between having a cover and not having one then swaps a whole group instead of
@@ -487,7 +489,7 @@ public abstract class FlowLayout {
                 HorizontalAlignment centerHorizontally = Alignment.centerHorizontally;
                 ColumnMeasurePolicy columnPolicy = ColumnStyles.columnMeasurePolicy(ArrangementSet.top, centerHorizontally, impl, 48);
                 int columnKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-                ModifierNodeHolder columnLocalMap = impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier2 columnMaterialized = ModifierLayout.materialize(impl, columnModifier);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -588,7 +590,7 @@ public abstract class FlowLayout {
             MutableValueState backgroundHeight = (MutableValueState) (rememberedBackground == empty ? StateHelpers.mutableDpState(0.0F, impl) : rememberedBackground);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
@@ -598,16 +600,16 @@ public abstract class FlowLayout {
             } else {
                 impl.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(impl, boxPolicy, setPolicy);
-            NodeSetter setLocalMap = ComposeNodeFactory.setLocalMap;
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(impl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeFactory.setKeyHash;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.set(impl, keyHashValue, setKeyHash);
             NodeInitializer onAttach = ComposeNodeFactory.onAttach;
             ComposeUpdater.init(impl, onAttach);
-            NodeSetter setModifier = ComposeNodeFactory.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(impl, materialized, setModifier);
             BiasAlignment topEnd = Alignment.topEnd;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
@@ -634,7 +636,7 @@ public abstract class FlowLayout {
             HorizontalAlignment centerHorizontally = Alignment.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnStyles.columnMeasurePolicy(ArrangementSet.top, centerHorizontally, impl, 48);
             int columnKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder columnLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier2 columnMaterialized = ModifierLayout.materialize(impl, columnModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -756,7 +758,7 @@ public abstract class FlowLayout {
             VerticalAlignment centerVertically = Alignment.centerVertically;
             MeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(ArrangementSet.start, centerVertically, impl, 48);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, rowModifier);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
@@ -766,11 +768,11 @@ public abstract class FlowLayout {
             } else {
                 impl.useNode();
             }
-            ComposeUpdater.set(impl, rowPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUpdater.set(impl, localMap, ComposeNodeFactory.setLocalMap);
-            ComposeUpdater.set(impl, keyHash, ComposeNodeFactory.setKeyHash);
+            ComposeUpdater.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.init(impl, ComposeNodeFactory.onAttach);
-            ComposeUpdater.set(impl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             RoundedShape tagShape = PaddingUtils.roundedCorner(6.0F);
             Modifier2 tagModifier = PaddingExt.paddingSymmetric(BorderKt.border(BackgroundKt.background(Clip.clip(companion, tagShape), cardColor, ShapeDefaults.rectangle), 0.5F, AppColors.borderColor, tagShape), 4.0F, 0.0F, 2);
             String tagTitle = StringResourcesKt.stringResource(impl, R.string.group_talk_topic_title);
@@ -819,7 +821,7 @@ public abstract class FlowLayout {
             VerticalAlignment centerVertically = Alignment.centerVertically;
             MeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(15)), centerVertically, impl, 54);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, rowModifier);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
@@ -829,11 +831,11 @@ public abstract class FlowLayout {
             } else {
                 impl.useNode();
             }
-            ComposeUpdater.set(impl, rowPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUpdater.set(impl, localMap, ComposeNodeFactory.setLocalMap);
-            ComposeUpdater.set(impl, keyHash, ComposeNodeFactory.setKeyHash);
+            ComposeUpdater.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.init(impl, ComposeNodeFactory.onAttach);
-            ComposeUpdater.set(impl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             IconKt.image(2131231624, null, null, null, null, 0.0F, impl, 0, 62);
             LayoutWeight weight = new LayoutWeight(1.0F, true);
             String hint = StringResourcesKt.stringResourceFormat(R.string.highest_coupon_view_hint, new Object[]{amount}, impl);
@@ -893,7 +895,7 @@ public abstract class FlowLayout {
             Modifier2 boxModifier = ModifierOffsets.onSizeChanged(boxBase, (Function1) rememberedSize);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, boxModifier);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
@@ -903,16 +905,16 @@ public abstract class FlowLayout {
             } else {
                 impl.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(impl, boxPolicy, setPolicy);
-            NodeSetter setLocalMap = ComposeNodeFactory.setLocalMap;
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(impl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeFactory.setKeyHash;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.set(impl, keyHashValue, setKeyHash);
             NodeInitializer onAttach = ComposeNodeFactory.onAttach;
             ComposeUpdater.init(impl, onAttach);
-            NodeSetter setModifier = ComposeNodeFactory.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(impl, materialized, setModifier);
             FillModifier fillMaxSize = ModifierExtensions.fillMaxSize;
             ContentScale crop = ImageBlock.crop;
@@ -930,7 +932,7 @@ public abstract class FlowLayout {
             Modifier2 rowModifier = LayoutModifiers.onGloballyPositioned(aligned, (Function1) rememberedPlacement);
             MeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(ArrangementSet.spaceBetween, Alignment.top, impl, 6);
             int rowKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder rowLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier2 rowMaterialized = ModifierLayout.materialize(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {

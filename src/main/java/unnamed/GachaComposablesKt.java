@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -38,11 +39,11 @@ public abstract class GachaComposablesKt {
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(Arrangements.start, verticalAlignment, impl, 48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             Modifier2 materialized = ComposedModifiers.materialize(impl, defaultModifier);
             UiNode.COMPANION.getClass();
-            ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -138,11 +139,11 @@ public abstract class GachaComposablesKt {
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(Arrangements.start, verticalAlignment, impl, 48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             Modifier2 materialized = ComposedModifiers.materialize(impl, defaultModifier);
             UiNode.COMPANION.getClass();
-            ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -206,11 +207,11 @@ public abstract class GachaComposablesKt {
             float spacing = scaleToScreen(impl, 16);
             RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(new SpacedArrangement(spacing, true, new SpacingAlignment(15)), verticalAlignment, impl, 48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             Modifier2 materialized = ComposedModifiers.materialize(impl, defaultModifier);
             UiNode.COMPANION.getClass();
-            ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -297,10 +298,10 @@ public abstract class GachaComposablesKt {
             Modifier2 boxModifier = Sizes.height(Sizes.fillMaxWidth(defaultModifier, 1.0F), scaleToScreen(impl, 174));
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposedModifiers.materialize(impl, boxModifier);
             UiNode.COMPANION.getClass();
-            ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -360,7 +361,7 @@ public abstract class GachaComposablesKt {
             VerticalAlignment top = Alignments.top;
             RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(Arrangements.spaceBetween, top, impl, 6);
             int rowHashCode = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder rowCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier2 rowMaterialized = ComposedModifiers.materialize(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -436,10 +437,10 @@ public abstract class GachaComposablesKt {
             Modifier2 headerModifier = Sizes.height(modifier, scaleToScreen(impl, 70));
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
             int compositeKeyHashCode = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposedModifiers.materialize(impl, headerModifier);
             UiNode.COMPANION.getClass();
-            ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -504,10 +505,10 @@ public abstract class GachaComposablesKt {
             HorizontalAlignment horizontalAlignment = Alignments.centerHorizontally;
             ColumnLayoutPolicy columnMeasurePolicy = ColumnPolicies.columnLayoutPolicy(Arrangements.bottom, horizontalAlignment, composerImplF0, 54);
             int compositeKeyHashCode = Long.hashCode(composerImplF0.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalMap = composerImplF0.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composerImplF0.getCurrentCompositionLocalMap();
             Modifier2 qrMaterializedStartRestartGroup = ComposedModifiers.materialize(composerImplF0, modifier);
             UiNode.COMPANION.getClass();
-            ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             composerImplF0.startReusableNode();
             if (composerImplF0.getInserting()) {
                 composerImplF0.createNode(nodeFactory);
@@ -563,10 +564,10 @@ public abstract class GachaComposablesKt {
         if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposedModifiers.materialize(impl, modifier);
             UiNode.COMPANION.getClass();
-            ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -680,10 +681,10 @@ public abstract class GachaComposablesKt {
             Modifier2 boxModifier = Sizes.height(Sizes.fillMaxWidth(modifier, 1.0F), scaleToScreen(impl, 108));
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposedModifiers.materialize(impl, boxModifier);
             UiNode.COMPANION.getClass();
-            ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -780,11 +781,11 @@ public abstract class GachaComposablesKt {
             }
             BoxLayoutPolicy boxMeasurePolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
             int modifier2 = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             Modifier2 qrMaterializedStartRestartGroup = ComposedModifiers.materialize(impl, defaultModifier);
             UiNode.COMPANION.getClass();
-            ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 
@@ -37,10 +40,10 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 // Each layout node records the composite key hash and current locals before its
                 // modifier is materialized, so those reads come first for every node.
                 int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                ModifierNodeHolder nodeHolder = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap nodeHolder = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ModifierLayout.materialize(composer, fillModifier);
                 ComposerInternals.internalKey.getClass();
-                ComposeConstructor composeConstructor = ComposeNodeFactory.nodeConstructor;
+                Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startNode();
                 // While inserting, a new node is created; on recomposition the existing node is
                 // reused, and the setters after this only write values that changed.
@@ -49,18 +52,18 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+                NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 ComposeUtils.updateIfChanged(composer, measurePolicy, setMeasurePolicy);
                 NodeSetter setNodeHolder = ComposeNodeFactory.setNodeHolder;
                 ComposeUtils.updateIfChanged(composer, nodeHolder, setNodeHolder);
                 Integer boxedHashCode = hashCode;
-                NodeSetter setCompositeKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+                NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 ComposeUtils.updateIfChanged(composer, boxedHashCode, setCompositeKeyHash);
                 NodeInitializer initializeOnce = ComposeNodeFactory.initializeOnce;
                 // The one-time initializer runs only on the first composition of this node, while
                 // the setters around it run on every pass.
                 ComposeUtils.runOnce(composer, initializeOnce);
-                NodeSetter setModifier = ComposeNodeFactory.setModifier;
+                NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposeUtils.updateIfChanged(composer, materialized, setModifier);
                 // The trailing ints are Compose's changed and default bit masks for that call;
                 // they must stay in step with its parameter list.
@@ -69,7 +72,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 VerticalAlignment verticalAlignment = ArgumentDelegate.verticalAlignment;
                 RowMeasurePolicy2 rowMeasurePolicy = ComposeStyles.rowPolicy(AlignmentDefaults.rowArrangement, verticalAlignment, composer, 48);
                 int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-                ModifierNodeHolder nodeHolder2 = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap nodeHolder2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 materialized2 = ModifierLayout.materialize(composer, paddedModifier);
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
@@ -88,7 +91,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 Modifier2 weightedModifier = rowScope.weight(1.0f, ModifierCompanion.INSTANCE, true);
                 ScrollState columnMeasurePolicy = RememberComponents.columnPolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.shape, composer, 0);
                 int hashCode3 = Long.hashCode(composerImpl.getCompoundKeyHash());
-                ModifierNodeHolder nodeHolder3 = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap nodeHolder3 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 materialized3 = ModifierLayout.materialize(composer, weightedModifier);
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {

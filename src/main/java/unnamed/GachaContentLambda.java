@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import com.pk.feature.gacha.model.Gacha;
@@ -84,11 +86,11 @@ public final class GachaContentLambda implements Function2 {
                     BoxAlignment topStart = AlignmentValues.topStart;
                     SizeState boxPolicy = BoxFactory.boxMeasurePolicy(topStart, false);
                     int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    ModifierNodeHolder locals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     Modifier2 boxModifier = ModifierLayout.materializeModifier(composerImpl, modifier);
                     CompositionHelpers.Companion.getClass();
-                    NodeConstructor nodeConstructor = ComposeNodeFactory.constructor;
+                    NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // Node setup order matters: start the node, create or reuse it, then set
                     // measure policy, locals, key hash and modifier before any children.
                     composerImpl.startReusableNode();
@@ -99,13 +101,13 @@ public final class GachaContentLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUpdater.set(composerImpl, boxPolicy, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUpdater.set(composerImpl, locals, ComposeNodeFactory.setLocalMap);
-                    NodeSetter setKeyHash = ComposeNodeFactory.setKeyHash;
+                    ComposeUpdater.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUpdater.set(composerImpl, Integer.valueOf(hashCode), setKeyHash);
                     NodeUpdate keyHashUpdate = ComposeNodeFactory.keyHashUpdate;
                     ComposeUpdater.update(composerImpl, keyHashUpdate);
-                    ComposeUpdater.set(composerImpl, boxModifier, ComposeNodeFactory.setModifier);
+                    ComposeUpdater.set(composerImpl, boxModifier, ComposeUiNode.Companion.getSetModifier());
                     AsyncResult icon = UiHelpers.resolveOrFallback(IconAssets.headerIcon, composerImpl, 6);
                     BoxAlignment topEnd = AlignmentValues.topEnd;
                     ImageComposables.Image(icon, ClickModifiers.clickable(SizeModifiers.size(PaddingModifiers.padding(BoxScopeImpl.INSTANCE.align(modifier, topEnd), GachaComponents.scaledDp(composerImpl, 8)), GachaComponents.scaledDp(composerImpl, 24)), this.onBack, false, 7), ContentScales.fit, composerImpl, 384, 0);
@@ -116,7 +118,7 @@ public final class GachaContentLambda implements Function2 {
                     Modifier2 columnModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(BoxScopeImpl.INSTANCE.align(modifier, AlignmentValues.topCenter), 1.0f), 0.0f, GachaComponents.scaledDp(composerImpl, 88), 0.0f, GachaComponents.scaledDp(composerImpl, 12), 5);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, AlignmentValues.centerHorizontally, composerImpl, 48);
                     int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    ModifierNodeHolder columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 columnNodeModifier = ModifierLayout.materializeModifier(composerImpl, columnModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -124,10 +126,10 @@ public final class GachaContentLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUpdater.set(composerImpl, columnPolicy, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUpdater.set(composerImpl, columnLocals, ComposeNodeFactory.setLocalMap);
+                    ComposeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUpdater.set(composerImpl, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     KeyHashUpdater.apply(columnHash, composerImpl, setKeyHash, composerImpl, keyHashUpdate);
-                    ComposeUpdater.set(composerImpl, columnNodeModifier, ComposeNodeFactory.setModifier);
+                    ComposeUpdater.set(composerImpl, columnNodeModifier, ComposeUiNode.Companion.getSetModifier());
                     Gacha selectedGacha = state.selectedGacha;
                     double balance = state.balance;
                     GachaComponents.GachaTabs(selectedGacha, state.gachaList, this.onSelect, null, composerImpl, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import com.pk.feature.gacha.api.gacha.model.GachaPrize;
 import com.pk.playone.R;
@@ -72,10 +74,10 @@ public final class GachaPrizeComposable implements ComposableLambda4 {
                     Modifier2 paddedModifier = PaddingHelpers.padding(SizeModifiers.FILL_MAX_WIDTH, null, null, new DpValue(56.0f), null, new DpValue(24.0f), new DpValue(24.0f), null, 75);
                     ScrollState columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.TOP, colorTokenHolder, composerImpl, 48);
                     int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ModifierLayout.materialize(composerImpl, paddedModifier);
                     ComposerInternals.COMPANION.getClass();
-                    ComposeConstructor composeConstructor = ComposeNodeFactory.CONSTRUCTOR;
+                    Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     // Node start, create or reuse, then the updaters must run in this order on
                     // every composition to keep the slot table aligned.
                     composerImpl.startReusableNode();
@@ -84,15 +86,15 @@ public final class GachaPrizeComposable implements ComposableLambda4 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater setMeasurePolicy = ComposeNodeFactory.SET_MEASURE_POLICY;
+                    NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtils.updateIfChanged(composerImpl, columnPolicy, setMeasurePolicy);
-                    NodeUpdater setLocals = ComposeNodeFactory.SET_LOCALS;
+                    NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeUtils.updateIfChanged(composerImpl, localMap, setLocals);
-                    NodeUpdater setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
+                    NodeUpdater setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtils.updateIfChanged(composerImpl, hashCode, setKeyHash);
                     NodeAction onAttach = ComposeNodeFactory.ON_ATTACH;
                     ComposeUtils.runOnce(composerImpl, onAttach);
-                    NodeUpdater setModifier = ComposeNodeFactory.SET_MODIFIER;
+                    NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.updateIfChanged(composerImpl, materialized, setModifier);
                     // Rows in the scrolling column are spaced 10 dp apart.
                     SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(10.0f, true, new ErrorLogger(15));
@@ -100,7 +102,7 @@ public final class GachaPrizeComposable implements ComposableLambda4 {
                     Modifier2 scrollModifier = FlowLayout.verticalScroll(columnScope.fill(modifier, true), FlowLayout.rememberScrollState(composerImpl), 14);
                     ScrollState innerPolicy = RememberComponents.columnMeasurePolicy(spacedAlignedArrangement, ArgumentDelegate.START, composerImpl, 6);
                     int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    ModifierNodeHolder localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 materialized2 = ModifierLayout.materialize(composerImpl, scrollModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -125,10 +127,10 @@ public final class GachaPrizeComposable implements ComposableLambda4 {
                         Modifier2 rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
                         RowMeasurePolicy rowMeasurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.START, verticalAlignment, composerImpl, 48);
                         int hashCode3 = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        ModifierNodeHolder localMap3 = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier2 materialized3 = ModifierLayout.materialize(composerImpl, rowModifier);
                         ComposerInternals.COMPANION.getClass();
-                        ComposeConstructor composeConstructor2 = ComposeNodeFactory.CONSTRUCTOR;
+                        Function0 composeConstructor2 = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(composeConstructor2);

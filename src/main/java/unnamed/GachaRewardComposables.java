@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -29,10 +31,10 @@ public abstract class GachaRewardComposables {
       if (engine.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
          LayoutMeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.defaultAlignment, false);
          int keyHash = Long.hashCode(engine.getCompoundKeyHash());
-         ModifierNodeHolder localMap = engine.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
          Modifier2 materialized = ModifierLayout.materialize(engine, modifier);
          ComposerInternals.companion.getClass();
-         ComposeConstructor constructor = ComposeNodeFactory.nodeConstructor;
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          engine.startReusableNode();
          // A new node is created only while inserting, and otherwise the existing node is reused.
          if (engine.getInserting()) {
@@ -43,11 +45,11 @@ public abstract class GachaRewardComposables {
 
          // These node setters must run in this order, between creating the node and emitting its
          // children.
-         ComposeUtils.updateIfChanged(engine, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
-         ComposeUtils.updateIfChanged(engine, localMap, ComposeNodeFactory.setLocalMap);
-         ComposeUtils.updateIfChanged(engine, keyHash, ComposeNodeFactory.setKeyHash);
+         ComposeUtils.updateIfChanged(engine, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeUtils.updateIfChanged(engine, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeUtils.updateIfChanged(engine, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
          ComposeUtils.runOnce(engine, ComposeNodeFactory.reuseCallback);
-         ComposeUtils.updateIfChanged(engine, materialized, ComposeNodeFactory.setModifier);
+         ComposeUtils.updateIfChanged(engine, materialized, ComposeUiNode.Companion.getSetModifier());
          AlignmentSpec iconAlignment = ArgumentDelegate.overlayAlignment;
          BoxContentScope boxScope = BoxContentScope.INSTANCE;
          ModifierCompanion base = ModifierCompanion.INSTANCE;
@@ -165,10 +167,10 @@ public abstract class GachaRewardComposables {
          Modifier2 trackedModifier = LayoutModifiers.onSizeChanged(sizedModifier, (Function1)rememberedCallback);
          LayoutMeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.defaultAlignment, false);
          int keyHash = Long.hashCode(engine.getCompoundKeyHash());
-         ModifierNodeHolder localMap = engine.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
          Modifier2 boxModifier = ModifierLayout.materialize(engine, trackedModifier);
          ComposerInternals.companion.getClass();
-         ComposeConstructor constructor = ComposeNodeFactory.nodeConstructor;
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          engine.startReusableNode();
          if (engine.getInserting()) {
             engine.createNode(constructor);
@@ -176,16 +178,16 @@ public abstract class GachaRewardComposables {
             engine.useNode();
          }
 
-         NodeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+         NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          ComposeUtils.updateIfChanged(engine, measurePolicy, setMeasurePolicy);
-         NodeSetter setLocalMap = ComposeNodeFactory.setLocalMap;
+         NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          ComposeUtils.updateIfChanged(engine, localMap, setLocalMap);
          Integer boxedKeyHash = keyHash;
-         NodeSetter setKeyHash = ComposeNodeFactory.setKeyHash;
+         NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          ComposeUtils.updateIfChanged(engine, boxedKeyHash, setKeyHash);
          NodeAction reuseCallback = ComposeNodeFactory.reuseCallback;
          ComposeUtils.runOnce(engine, reuseCallback);
-         NodeSetter setModifier = ComposeNodeFactory.setModifier;
+         NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
          ComposeUtils.updateIfChanged(engine, boxModifier, setModifier);
          AsyncResult background;
          switch(poolType) {
@@ -220,7 +222,7 @@ public abstract class GachaRewardComposables {
                new DpValue(24.0F), new DpValue(24.0F), null, 75);
          ColumnMeasurePolicy columnPolicy = RememberComponents.column(AlignmentDefaults.columnArrangement, columnAlignment, engine, 48);
          int columnKeyHash = Long.hashCode(engine.getCompoundKeyHash());
-         ModifierNodeHolder columnLocalMap = engine.getCurrentCompositionLocalMap();
+         CompositionLocalMap columnLocalMap = engine.getCurrentCompositionLocalMap();
          Modifier2 columnMaterialized = ModifierLayout.materialize(engine, columnModifier);
          engine.startReusableNode();
          if (engine.getInserting()) {
@@ -238,7 +240,7 @@ public abstract class GachaRewardComposables {
          Modifier2 listModifier = FlowLayout.verticalScroll(columnScope.weight(base, false), FlowLayout.rememberScroll(engine), 14);
          ColumnMeasurePolicy listPolicy = RememberComponents.column(listArrangement, ArgumentDelegate.listAlignment, engine, 6);
          int listKeyHash = Long.hashCode(engine.getCompoundKeyHash());
-         ModifierNodeHolder listLocalMap = engine.getCurrentCompositionLocalMap();
+         CompositionLocalMap listLocalMap = engine.getCurrentCompositionLocalMap();
          Modifier2 listMaterialized = ModifierLayout.materialize(engine, listModifier);
          engine.startReusableNode();
          if (engine.getInserting()) {
@@ -260,10 +262,10 @@ public abstract class GachaRewardComposables {
             Modifier2 rowModifier = SizeModifiers.fillWidth(base, 1.0F);
             RowMeasurePolicy2 rowPolicy = ComposeStyles.row(AlignmentDefaults.rowArrangement, rowAlignment, engine, 48);
             int rowKeyHash = Long.hashCode(engine.getCompoundKeyHash());
-            ModifierNodeHolder rowLocalMap = engine.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = engine.getCurrentCompositionLocalMap();
             Modifier2 rowMaterialized = ModifierLayout.materialize(engine, rowModifier);
             ComposerInternals.companion.getClass();
-            ComposeConstructor rowConstructor = ComposeNodeFactory.nodeConstructor;
+            Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
             engine.startReusableNode();
             if (engine.getInserting()) {
                engine.createNode(rowConstructor);
@@ -271,11 +273,11 @@ public abstract class GachaRewardComposables {
                engine.useNode();
             }
 
-            ComposeUtils.updateIfChanged(engine, rowPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.updateIfChanged(engine, rowLocalMap, ComposeNodeFactory.setLocalMap);
-            ComposeUtils.updateIfChanged(engine, rowKeyHash, ComposeNodeFactory.setKeyHash);
+            ComposeUtils.updateIfChanged(engine, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(engine, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(engine, rowKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runOnce(engine, ComposeNodeFactory.reuseCallback);
-            ComposeUtils.updateIfChanged(engine, rowMaterialized, ComposeNodeFactory.setModifier);
+            ComposeUtils.updateIfChanged(engine, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
             String name = prize.getName();
             long nameSize = PlaybackUtils.sp(16);
             long nameColor;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import android.text.SpannedString;
 
@@ -73,7 +74,7 @@ public final class GiftAnnouncementContent implements ComposableLambda4 {
             final int keyHash = Long.hashCode(state.getCompoundKeyHash());
             final LocalValueMap locals = state.getCurrentCompositionLocalMap();
             final Modifier2 columnModifier = ModifierLayout.materialize(state, paddedModifier);
-            final ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            final Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting; on recomposition the existing node is reused
             // and only its properties are set.
             state.startReusableNode();
@@ -82,18 +83,18 @@ public final class GiftAnnouncementContent implements ComposableLambda4 {
             } else {
                 state.useNode();
             }
-            final NodeUpdater setPolicy = ComposeNodeFactory.setMeasurePolicy;
+            final NodeUpdater setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(state, columnPolicy, setPolicy);
-            final NodeUpdater setLocals = ComposeNodeFactory.setLocalMap;
+            final NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.set(state, locals, setLocals);
             final Integer keyHashValue = keyHash;
-            final NodeUpdater setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+            final NodeUpdater setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.set(state, keyHashValue, setKeyHash);
             final NodeAction attach = ComposeNodeFactory.attach;
             // Attach runs after policy, locals and key hash are set so the node is complete when
             // attached.
             ComposeUtils.runAction(state, attach);
-            final NodeUpdater setModifier = ComposeNodeFactory.setModifier;
+            final NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(state, columnModifier, setModifier);
             final Modifier2 widthModifier = ComposeScreens.fillWidthModifier(modifier);
             final int sizeIndex = sizeMap[alignment.ordinal()];

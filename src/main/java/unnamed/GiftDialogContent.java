@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -124,7 +125,7 @@ public final class GiftDialogContent implements ClickCallback2 {
          HorizontalAlignment start = Alignments.start;
          AlignmentLine columnPolicy = Arrangement.columnMeasurePolicy(arrangement, start, impl, 0);
          int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-         ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeUtilsKt.materializeModifier(impl, columnModifier);
          ComposerInternals.companion.getClass();
          NodeConstructor constructor = ComposeNodeAppliers.nodeConstructor;
@@ -161,7 +162,7 @@ public final class GiftDialogContent implements ClickCallback2 {
          Modifier borderedArea = AnimationKt.padding(DialogKit.border(inputArea, 1.0F, dividerColor, Shapes.rounded(6.0F)), 8.0F);
          AlignmentLine innerPolicy = Arrangement.columnMeasurePolicy(arrangement, start, impl, 0);
          int innerKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-         ModifierNodeHolder innerLocalMap = impl.getCurrentCompositionLocalMap();
+         CompositionLocalMap innerLocalMap = impl.getCurrentCompositionLocalMap();
          Modifier innerMaterialized = ComposeUtilsKt.materializeModifier(impl, borderedArea);
          impl.startReusableNode();
          if (impl.getInserting()) {
@@ -176,7 +177,7 @@ public final class GiftDialogContent implements ClickCallback2 {
          WeightModifier weighted = EventParams.setModifierAndWeight(impl, innerMaterialized, setModifier, 1.0F, true);
          MeasurePolicy boxPolicy = BoxFactory.boxMeasurePolicy(Alignments.topStart, false);
          int boxKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-         ModifierNodeHolder boxLocalMap = impl.getCurrentCompositionLocalMap();
+         CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
          Modifier boxMaterialized = ComposeUtilsKt.materializeModifier(impl, weighted);
          impl.startReusableNode();
          if (impl.getInserting()) {
@@ -307,7 +308,7 @@ public final class GiftDialogContent implements ClickCallback2 {
          Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
          AlignmentLine columnPolicy = Arrangement.columnMeasurePolicy(arrangement, Alignments.start, impl, 0);
          int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-         ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeUtilsKt.materializeModifier(impl, columnModifier);
          ComposerInternals.companion.getClass();
          NodeConstructor constructor = ComposeNodeAppliers.nodeConstructor;

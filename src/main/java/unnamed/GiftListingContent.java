@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -46,10 +47,10 @@ public final class GiftListingContent implements ClickCallback2 {
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder modifierAnimate = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap modifierAnimate = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 modifier = ModifierMaterializer.materialize(composerImpl, fillWidth);
             ComposerInternals.COMPANION.getClass();
-            ComposeConstructor composeNodeCallback = ComposeNodeAppliers.CONSTRUCTOR;
+            Function0 composeNodeCallback = ComposeNodeAppliers.CONSTRUCTOR;
             composerImpl.startReusableNode();
             // Inserts a new layout node on first composition and reuses the existing one
             // otherwise. The same pattern is used for every row below.
@@ -88,7 +89,7 @@ public final class GiftListingContent implements ClickCallback2 {
             HorizontalArrangement start = Arrangements.START;
             RowMeasurePolicy weight = RowLayouts.measurePolicy(start, centerVertically, composerImpl, 48);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder modifierInspectable = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap modifierInspectable = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 modifier8 = ModifierMaterializer.materialize(composerImpl, fillWidth2);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -123,7 +124,7 @@ public final class GiftListingContent implements ClickCallback2 {
             Modifier2 fillWidth3 = ModifierExtensions.fillMaxWidth(companion, 1.0F);
             RowMeasurePolicy weight2 = RowLayouts.measurePolicy(start, centerVertically, composerImpl, 48);
             int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder modifierInspectable2 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap modifierInspectable2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 modifier10 = ModifierMaterializer.materialize(composerImpl, fillWidth3);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -146,7 +147,7 @@ public final class GiftListingContent implements ClickCallback2 {
             // A nested centered row places the icon next to the price inside the weighted slot.
             RowMeasurePolicy weight3 = RowLayouts.measurePolicy(Arrangements.CENTER, centerVertically, composerImpl, 54);
             int keyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder modifierInspectable3 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap modifierInspectable3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 modifier12 = ModifierMaterializer.materialize(composerImpl, weightModifier2);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

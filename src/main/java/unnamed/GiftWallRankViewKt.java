@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -59,7 +60,7 @@ public abstract class GiftWallRankViewKt {
             PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             Modifiers2 materialized = ModifierLayout.rememberModifierScoped(composerImpl, defaultModifier);
-            NodeConstructor constructor = ComposeNodeFactory.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // Reuses the existing layout node when recomposing and creates a new one only while
             // inserting. The setters below must run after this call.
             composerImpl.startReusableNode();
@@ -68,11 +69,11 @@ public abstract class GiftWallRankViewKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-            ComposeUtils.set(composerImpl, localMap, ComposeNodeFactory.SET_COMPOSITION_LOCALS);
+            ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeUtils.set(composerImpl, compositeKeyHash, ComposeNodeFactory.SET_COMPOSITE_KEY_HASH);
             ComposeUtils.setUpdate(composerImpl, ComposeNodeFactory.UPDATE);
-            ComposeUtils.set(composerImpl, materialized, ComposeNodeFactory.SET_MODIFIER);
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ClickableCardKt.ClickableCard(onClick, null, new CardStyle(true, new CardBorder(Color2.SURFACE, 14), null, 175),
                     ComposableLambdaKt.composableLambda(composerImpl, -1248076414, true, new ComposableContentLambda(senderType, range, data, 22)),
                     composerImpl, dirtyAll >> 12 & 0xe | 0xc00, 2);
@@ -133,18 +134,18 @@ public abstract class GiftWallRankViewKt {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifiers2 materialized = ModifierLayout.rememberModifierScoped(composerImpl, columnModifier);
-            NodeConstructor constructor = ComposeNodeFactory.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-            ComposeUtils.set(composerImpl, localMap, ComposeNodeFactory.SET_COMPOSITION_LOCALS);
+            ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeUtils.set(composerImpl, compositeKeyHash, ComposeNodeFactory.SET_COMPOSITE_KEY_HASH);
             ComposeUtils.setUpdate(composerImpl, ComposeNodeFactory.UPDATE);
-            ComposeUtils.set(composerImpl, materialized, ComposeNodeFactory.SET_MODIFIER);
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             HorizontalAlignment centerHorizontally = Alignment.CENTER_HORIZONTALLY;
             HorizontalAlignModifier titleModifier = new HorizontalAlignModifier(centerHorizontally);
             TimeRange.AllTime allTime = TimeRange.AllTime.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
@@ -171,10 +173,10 @@ public final class GuildMembershipContent implements ComposableLambda4 {
             SpacingArrangement arrangement = AlignmentDefaults.defaultAlign;
             ScrollState scrollStateRemember = RememberComponents.remember(arrangement, horizontalAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.contextKey);
-            ModifierNodeHolder nodeHolder = composerImpl.nodeHolder();
+            CompositionLocalMap nodeHolder = composerImpl.nodeHolder();
             Modifier2 outerModifier = ModifierLayout.applyModifier(composerImpl, then);
             ComposerInternals.SETTINGS.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.CONSTRUCTOR;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             // Every layout node is created only while inserting and is skipped on recomposition,
             // so the group structure stays the same.
             composerImpl.startNode();
@@ -183,7 +185,7 @@ public final class GuildMembershipContent implements ComposableLambda4 {
             } else {
                 composerImpl.skipCurrentGroup();
             }
-            SetFunction measurePolicySetter = ComposeNodeFactory.SET_MEASURE_POLICY;
+            SetFunction measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(composerImpl, scrollStateRemember, measurePolicySetter);
             SetFunction nodeHolderSetter = ComposeNodeFactory.SET_NODE_HOLDER;
             ComposeUpdater.set(composerImpl, nodeHolder, nodeHolderSetter);
@@ -192,11 +194,11 @@ public final class GuildMembershipContent implements ComposableLambda4 {
             ComposeUpdater.set(composerImpl, numValueOf, keySetter);
             SetterBlock compositionSetter = ComposeNodeFactory.SET_COMPOSITION;
             ComposeUpdater.init(composerImpl, compositionSetter);
-            SetFunction modifierSetter = ComposeNodeFactory.SET_MODIFIER;
+            SetFunction modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(composerImpl, outerModifier, modifierSetter);
             ScrollState scrollStateRemember2 = RememberComponents.remember(arrangement, horizontalAlignment, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.contextKey);
-            ModifierNodeHolder nodeHolder2 = composerImpl.nodeHolder();
+            CompositionLocalMap nodeHolder2 = composerImpl.nodeHolder();
             Modifier2 headerColumnModifier = ModifierLayout.applyModifier(composerImpl, modifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -240,7 +242,7 @@ public final class GuildMembershipContent implements ComposableLambda4 {
             Modifier2 contentModifier = PaddingModifiers.backgroundShape(ClipModifiers.clip(SizeModifiers.fillWidth(BaseKeyValue.paddingSides(modifier, 0.0f, 24.0f, 0.0f, 0.0f, 13).then(new SizeElement(1.0f, true)), 1.0f), PaddingFactory.cornerShape(16.0f, 16.0f, 0.0f, 0.0f, 12)), titleColor, ShapeDefaults.shape);
             ScrollState scrollStateRemember3 = RememberComponents.remember(arrangement, horizontalAlignment, composerImpl, 0);
             int hashCode3 = Long.hashCode(composerImpl.contextKey);
-            ModifierNodeHolder nodeHolder3 = composerImpl.nodeHolder();
+            CompositionLocalMap nodeHolder3 = composerImpl.nodeHolder();
             Modifier2 contentColumnModifier = ModifierLayout.applyModifier(composerImpl, contentModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -301,7 +303,7 @@ public final class GuildMembershipContent implements ComposableLambda4 {
                 Modifier2 tabRowModifier = SizeModifiers.height(BaseKeyValue.paddingDefaults(modifier, 14.0f, 0.0f, 2), 40.0f);
                 MeasurePolicy boxPolicy = BoxFactory.measurePolicy(ArgumentDelegate.boxAlignment, false);
                 int hashCode4 = Long.hashCode(composerImpl.contextKey);
-                ModifierNodeHolder nodeHolder4 = composerImpl.nodeHolder();
+                CompositionLocalMap nodeHolder4 = composerImpl.nodeHolder();
                 Modifier2 boxModifier = ModifierLayout.applyModifier(composerImpl, tabRowModifier);
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {

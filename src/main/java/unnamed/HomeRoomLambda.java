@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import com.pk.model.AdData;
@@ -123,7 +125,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                // The key hash, local map and materialized modifier are read before the node
                // starts, because they belong to the parent position.
                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-               ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+               CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier2 boxMaterialized = ModifierLayout.materialize(composerImpl, boxModifier);
                ComposerInternals.Companion.getClass();
                NodeConstructor constructor = ComposeNodeFactory.Constructor;
@@ -136,7 +138,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                   composerImpl.useNode();
                }
 
-               NodeSetter setMeasurePolicy = ComposeNodeFactory.SetMeasurePolicy;
+               NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                ComposeUtils.updateIfChanged(composerImpl, boxPolicy, setMeasurePolicy);
                NodeSetter setLocalMap = ComposeNodeFactory.SetResolvedCompositionLocals;
                ComposeUtils.updateIfChanged(composerImpl, localMap, setLocalMap);
@@ -147,13 +149,13 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                // Applying the key hash runs only once per node, unlike the setters, which fire
                // only when their value changed.
                ComposeUtils.runOnce(composerImpl, keyHashAction);
-               NodeSetter setModifier = ComposeNodeFactory.SetModifier;
+               NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                ComposeUtils.updateIfChanged(composerImpl, boxMaterialized, setModifier);
                FillModifier fillSize = SizeModifiers.fillSize;
                // The column spaces its children 16 dp apart and aligns them to the start edge.
                ScrollState columnPolicy = RememberComponents.columnMeasurePolicy(new SpacedAlignedArrangement(16.0F, true, new ErrorLogger(15)), ArgumentDelegate.Start, composerImpl, 6);
                int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-               ModifierNodeHolder columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+               CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier2 columnMaterialized = ModifierLayout.materialize(composerImpl, fillSize);
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
@@ -189,7 +191,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                Modifier2 rowModifier = SizeModifiers.fillWidth(boxScope.align(modifierCompanion, bottomCenter), 1.0F);
                RowPolicy rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.Start, ArgumentDelegate.Top, composerImpl, 0);
                int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-               ModifierNodeHolder rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+               CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier2 rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
@@ -221,7 +223,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                SizeElement weightElement = new SizeElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
                MeasurePolicy innerBoxPolicy = BoxFactory.measurePolicy(topStart, false);
                int innerBoxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-               ModifierNodeHolder innerBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+               CompositionLocalMap innerBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier2 innerBoxMaterialized = ModifierLayout.materialize(composerImpl, weightElement);
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
@@ -291,7 +293,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                FillModifier fillSize = SizeModifiers.fillSize;
                ScrollState columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.Top, ArgumentDelegate.Start, composerImpl, 0);
                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-               ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+               CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier2 columnMaterialized = ModifierLayout.materialize(composerImpl, fillSize);
                ComposerInternals.Companion.getClass();
                NodeConstructor constructor = ComposeNodeFactory.Constructor;
@@ -302,7 +304,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                   composerImpl.useNode();
                }
 
-               NodeSetter setMeasurePolicy = ComposeNodeFactory.SetMeasurePolicy;
+               NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                ComposeUtils.updateIfChanged(composerImpl, columnPolicy, setMeasurePolicy);
                NodeSetter setLocalMap = ComposeNodeFactory.SetResolvedCompositionLocals;
                ComposeUtils.updateIfChanged(composerImpl, localMap, setLocalMap);
@@ -311,7 +313,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                ComposeUtils.updateIfChanged(composerImpl, keyHashValue, setKeyHash);
                NodeAction keyHashAction = ComposeNodeFactory.ApplyCompositeKeyHash;
                ComposeUtils.runOnce(composerImpl, keyHashAction);
-               NodeSetter setModifier = ComposeNodeFactory.SetModifier;
+               NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                ComposeUtils.updateIfChanged(composerImpl, columnMaterialized, setModifier);
                VoiceRoomListTabKt.topActions(data, this.onBack, this.onJoin, this.onRetry, composerImpl, 8);
                List tabs = data.tabs;
@@ -430,7 +432,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                Modifier2 overlayAligned = boxScope.align(modifierCompanion, ArgumentDelegate.TopEnd);
                MeasurePolicy boxPolicy = BoxFactory.measurePolicy(ArgumentDelegate.TopStart, false);
                int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-               ModifierNodeHolder boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+               CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier2 boxMaterialized = ModifierLayout.materialize(composerImpl, overlayAligned);
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {

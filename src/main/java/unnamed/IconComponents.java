@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.Activity;
@@ -622,23 +623,23 @@ public abstract class IconComponents {
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
-            NodeUpdater setLocals = ComposeNodeFactory.setLocals;
+            NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
-            NodeUpdater setHash = ComposeNodeFactory.setHash;
+            NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
-            NodeUpdater setModifier = ComposeNodeFactory.setModifier;
+            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(composerImpl, materialized, setModifier);
             AsyncImages.RemoteImage(gift.imageUrl, ModifierLayout.size(companion, 129.0f), null, null, null, null, null, null, composerImpl, 48, 252);
             RowScope rowScope = RowScope.INSTANCE;
@@ -813,18 +814,18 @@ public abstract class IconComponents {
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, badgeModifier);
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, rowPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals, ComposeNodeFactory.setLocals);
-            ComposeUpdater.set(composerImpl, keyHash, ComposeNodeFactory.setHash);
+            ComposeUpdater.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.setBlock(composerImpl, ComposeNodeFactory.setBlock);
-            ComposeUpdater.set(composerImpl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             IconImage(R.drawable.ic_likes, ModifierLayout.size(ModifierCompanion.INSTANCE, 18.0f), null, null, null, 0.0f, composerImpl, 48, 60);
             MediaUtils.rowSpacer(RowScope.INSTANCE, 4.0f, null, composerImpl, 54, 2);
             String text = ParcelReader.formatStringResource(formatRes, new Object[]{count}, composerImpl);
@@ -907,23 +908,23 @@ public abstract class IconComponents {
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
-            NodeUpdater setLocals = ComposeNodeFactory.setLocals;
+            NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
-            NodeUpdater setHash = ComposeNodeFactory.setHash;
+            NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
-            NodeUpdater setModifier = ComposeNodeFactory.setModifier;
+            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(composerImpl, materialized, setModifier);
             // (dirty & 14) forwards avatarUrl's slot as the callee's first slot. 48 marks its size
             // modifier as unchanged.
@@ -1244,23 +1245,23 @@ public abstract class IconComponents {
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            NodeUpdater setLocals = ComposeNodeFactory.setLocals;
+            NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
-            NodeUpdater setHash = ComposeNodeFactory.setHash;
+            NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
-            NodeUpdater setModifier = ComposeNodeFactory.setModifier;
+            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(composerImpl, materialized, setModifier);
             // dirty & 126 forwards the two colour slots as the segment's first two slots. The
             // segment clamps the fraction to 0..1, so an out-of-range value cannot overrun the
@@ -1390,23 +1391,23 @@ public abstract class IconComponents {
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, resultModifier);
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
-            NodeUpdater setLocals = ComposeNodeFactory.setLocals;
+            NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
-            NodeUpdater setHash = ComposeNodeFactory.setHash;
+            NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
-            NodeUpdater setModifier = ComposeNodeFactory.setModifier;
+            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(composerImpl, materialized, setModifier);
             Modifier2 trackModifier = QuantityRow.withColorFilter(ModifierLayout.height(ModifierLayout.fillWidth(spacerModifier, 1.0f), 6.0f), PaddingFactory.DEFAULT_PADDING);
             BackgroundShape shape = ShapeDefaults.ROUNDED;
@@ -1493,23 +1494,23 @@ public abstract class IconComponents {
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, resultModifier);
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
-            NodeUpdater setLocals = ComposeNodeFactory.setLocals;
+            NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
-            NodeUpdater setHash = ComposeNodeFactory.setHash;
+            NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
-            NodeUpdater setModifier = ComposeNodeFactory.setModifier;
+            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(composerImpl, materialized, setModifier);
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48);
@@ -1562,18 +1563,18 @@ public abstract class IconComponents {
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, columnPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals, ComposeNodeFactory.setLocals);
-            ComposeUpdater.set(composerImpl, keyHash, ComposeNodeFactory.setHash);
+            ComposeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.setBlock(composerImpl, ComposeNodeFactory.setBlock);
-            ComposeUpdater.set(composerImpl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             List performers = performer2.performers;
             Performer performer = (Performer) CollectionsKt.K(performer2.selectedPerformerIndex, performers);
             String nickname;
@@ -1656,23 +1657,23 @@ public abstract class IconComponents {
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
-            NodeUpdater setLocals = ComposeNodeFactory.setLocals;
+            NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
-            NodeUpdater setHash = ComposeNodeFactory.setHash;
+            NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
-            NodeUpdater setModifier = ComposeNodeFactory.setModifier;
+            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(composerImpl, materialized, setModifier);
             RowScope rowScope = RowScope.INSTANCE;
             // The 24-wide leading spacer matches the 24-wide close icon at the other end, so the
@@ -1820,18 +1821,18 @@ public abstract class IconComponents {
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, rowPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals, ComposeNodeFactory.setLocals);
-            ComposeUpdater.set(composerImpl, keyHash, ComposeNodeFactory.setHash);
+            ComposeUpdater.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.setBlock(composerImpl, ComposeNodeFactory.setBlock);
-            ComposeUpdater.set(composerImpl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             IconImage(R.drawable.ic_music_note, ModifierLayout.size(companion, 32.0f), null, null, null, 0.0f, composerImpl, 48, 60);
             RowScope rowScope = RowScope.INSTANCE;
             MediaUtils.rowSpacer(rowScope, 8.0f, null, composerImpl, 54, 2);
@@ -1988,23 +1989,23 @@ public abstract class IconComponents {
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
-            NodeUpdater setLocals = ComposeNodeFactory.setLocals;
+            NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
-            NodeUpdater setHash = ComposeNodeFactory.setHash;
+            NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
-            NodeUpdater setModifier = ComposeNodeFactory.setModifier;
+            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(composerImpl, materialized, setModifier);
             IconImage(iconRes, ModifierLayout.size(companion, 40.0f), null, null, null, 0.0f, composerImpl, (dirty & 14) | 48, 60);
             MediaUtils.rowSpacer(RowScope.INSTANCE, 15.0f, null, composerImpl, 54, 2);

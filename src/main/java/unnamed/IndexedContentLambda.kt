@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import com.pk.data.db.entity.DecorationMetaEntity
@@ -870,7 +871,7 @@ class IndexedContentLambda(
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(composer, baseModifier)
-                    val nodeFactory = UiNodeOps.nodeFactory
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Node emission order: start the reusable node, then create it or reuse the
                     // existing one, then set measure policy, locals, key hash, run the reuse hook,
                     // set the modifier, then emit the content. This must close with endGroup(true)
@@ -881,11 +882,11 @@ class IndexedContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, UiNodeOps.setLocalMap)
-                    NodeUpdater.set(composer, keyHash, UiNodeOps.setKeyHash)
+                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                     NodeUpdater.reconcile(composer, UiNodeOps.onReuse)
-                    NodeUpdater.set(composer, modifier, UiNodeOps.setModifier)
+                    NodeUpdater.set(composer, modifier, ComposeUiNode.SetModifier)
                     (extra as PageRenderer).renderPage(index, page.content, composer, (itemFlags shr 3) and 0xe)
                     composer.endNode()
                     // On the last page, rotate the pages so the list continues from the current start page.
@@ -1201,18 +1202,18 @@ class IndexedContentLambda(
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, clickModifier)
-                    val nodeFactory = UiNodeOps.nodeFactory
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, boxPolicy, UiNodeOps.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, UiNodeOps.setLocalMap)
-                    NodeUpdater.set(composer, keyHash, UiNodeOps.setKeyHash)
+                    NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                     NodeUpdater.reconcile(composer, UiNodeOps.onReuse)
-                    NodeUpdater.set(composer, materialized, UiNodeOps.setModifier)
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                     val labelModifier = BoxScopeHolder.instance.align(baseModifier, Alignments.center)
                     TextViews.Label(
                         String.format("%03d", *Arrays.copyOf(arrayOf<Any?>(number), 1)), labelModifier,

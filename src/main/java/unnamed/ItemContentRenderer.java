@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import com.pk.data.network.response.CouponData;
@@ -506,10 +508,10 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                         // The hash of composerImpl24.getCompoundKeyHash() is taken before the node is created. It is
                         // written to the node below through setCompositeKeyHash.
                         int iHashCode = Long.hashCode(composerImpl24.getCompoundKeyHash());
-                        ModifierNodeHolder modifierNodeHolderCurrentCompositionLocalScope = composerImpl24.getCurrentCompositionLocalMap();
+                        CompositionLocalMap modifierNodeHolderCurrentCompositionLocalScope = composerImpl24.getCurrentCompositionLocalMap();
                         oe9 elementLayoutModifier = ModifierLayout.layoutModifier(composerImpl24, elementDebouncedClickable);
                         ComposeNodeType.COMPANION.getClass();
-                        ComposeConstructor composeConstructor = ComposeNodeFactory.nodeConstructor;
+                        Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                         composerImpl24.startReusableNode();
                         // Create the layout node on first composition, reuse it afterwards.
                         if (composerImpl24.getInserting()) {
@@ -519,13 +521,13 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                         }
                         // The setters run in a fixed order: measure policy, local scope, key hash,
                         // the one-time init callback, then the modifier.
-                        ComposeUtils.updateIfChanged(composerImpl24, measurePolicyC, ComposeNodeFactory.setMeasurePolicy);
+                        ComposeUtils.updateIfChanged(composerImpl24, measurePolicyC, ComposeUiNode.Companion.getSetMeasurePolicy());
                         ComposeUtils.updateIfChanged(composerImpl24, modifierNodeHolderCurrentCompositionLocalScope, ComposeNodeFactory.setLocalScope);
-                        ComposeUtils.updateIfChanged(composerImpl24, iHashCode, ComposeNodeFactory.setCompositeKeyHash);
+                        ComposeUtils.updateIfChanged(composerImpl24, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         // runOnce keeps the init callback from firing again when this item
                         // recomposes.
                         ComposeUtils.runOnce(composerImpl24, ComposeNodeFactory.initCallback);
-                        ComposeUtils.updateIfChanged(composerImpl24, elementLayoutModifier, ComposeNodeFactory.setModifier);
+                        ComposeUtils.updateIfChanged(composerImpl24, elementLayoutModifier, ComposeUiNode.Companion.getSetModifier());
                         // The cover image and the icon drawn over it both use 48 padding on all
                         // sides, so they share the same bounds inside the box.
                         oe9 elementPaddingAll = SizeModifiers.paddingAll(modifierCompanion, 48.0f);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import java.util.Iterator;
 import java.util.List;
@@ -40,10 +43,10 @@ public final class ItemListContent implements ComposableLambda4 {
                         Modifier2 paddedModifier = SizeModifiers.paddingSymmetric$default(modifierCompanion, 40.0f, 0.0f, 2);
                         MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxAlignment, false);
                         int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier2 materialized = ModifierLayout.materialize(composerImpl, paddedModifier);
                         ComposerInternals.Companion.getClass();
-                        ComposeConstructor constructor = ComposeNodeFactory.constructor;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // Node creation runs only while inserting. On recomposition the existing
                         // node is reused, and the updateIfChanged calls below only write values
                         // that differ.
@@ -53,13 +56,13 @@ public final class ItemListContent implements ComposableLambda4 {
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeUtils.updateIfChanged(composerImpl, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
-                        ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeNodeFactory.setCompositionLocals);
-                        ComposeUtils.updateIfChanged(composerImpl, Integer.valueOf(keyHash), ComposeNodeFactory.setKeyHash);
+                        ComposeUtils.updateIfChanged(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeUtils.updateIfChanged(composerImpl, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
                         // The deferred step runs once per node. It sits between the key hash and
                         // the modifier, and keeps the same order in every node setup in this file.
                         ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.applyDeferred);
-                        ComposeUtils.updateIfChanged(composerImpl, materialized, ComposeNodeFactory.setModifier);
+                        ComposeUtils.updateIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                         // Horizontal padding 10 and vertical 6 around a clipped, backgrounded
                         // label at 12 sp. The trailing ints are bitmasks for the text call and
                         // must match its parameter order.
@@ -82,21 +85,21 @@ public final class ItemListContent implements ComposableLambda4 {
                         Modifier2 paddedModifier2 = SizeModifiers.paddingSymmetric$default(modifierCompanion, 40.0f, 0.0f, 2);
                         MeasurePolicy measurePolicy2 = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxAlignment, false);
                         int keyHash2 = Long.hashCode(composerImpl2.getCompoundKeyHash());
-                        ModifierNodeHolder localMap2 = composerImpl2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
                         Modifier2 materialized2 = ModifierLayout.materialize(composerImpl2, paddedModifier2);
                         ComposerInternals.Companion.getClass();
-                        ComposeConstructor constructor2 = ComposeNodeFactory.constructor;
+                        Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                         composerImpl2.startReusableNode();
                         if (composerImpl2.getInserting()) {
                             composerImpl2.createNode(constructor2);
                         } else {
                             composerImpl2.useNode();
                         }
-                        ComposeUtils.updateIfChanged(composerImpl2, measurePolicy2, ComposeNodeFactory.setMeasurePolicy);
-                        ComposeUtils.updateIfChanged(composerImpl2, localMap2, ComposeNodeFactory.setCompositionLocals);
-                        ComposeUtils.updateIfChanged(composerImpl2, Integer.valueOf(keyHash2), ComposeNodeFactory.setKeyHash);
+                        ComposeUtils.updateIfChanged(composerImpl2, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeUtils.updateIfChanged(composerImpl2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeUtils.updateIfChanged(composerImpl2, Integer.valueOf(keyHash2), ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeUtils.runOnce(composerImpl2, ComposeNodeFactory.applyDeferred);
-                        ComposeUtils.updateIfChanged(composerImpl2, materialized2, ComposeNodeFactory.setModifier);
+                        ComposeUtils.updateIfChanged(composerImpl2, materialized2, ComposeUiNode.Companion.getSetModifier());
                         TextComponents2.text(label2, BaseKeyValue.padding(PaddingModifiers.background(ComposeScreens.clip(alignScope.align(modifierCompanion, ArgumentDelegate.itemAlignment), PaddingFactory.roundShape), ColorValues.tagBackground, ShapeDefaults.tagShape), 10.0f, 6.0f), ColorValues.textPrimary, null, PlaybackUtils.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 24576, 0, 262120);
                         composerImpl2.endNode();
                     }

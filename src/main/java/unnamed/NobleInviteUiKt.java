@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -40,10 +41,10 @@ public abstract class NobleInviteUiKt {
             Modifier columnModifier = Paddings.padding(Backgrounds.background(ModifierExtensions.fillSize, ThemeColors.backgroundColor, ShapeDefaults.defaultShape), 16.0F);
             ColumnPolicy columnPolicy = RememberComponents.rememberComponent(AlignmentDefaults.centerAlignment, ArgumentDelegate.defaultKey, startRestartGroup, 0);
             int compositionKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
-            ModifierNodeHolder localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, columnModifier);
             ComposerInternals.marker.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeAppliers.creator;
+            Function0 composeConstructor = ComposeNodeAppliers.creator;
             startRestartGroup.startNode();
             if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(composeConstructor);
@@ -90,10 +91,10 @@ public abstract class NobleInviteUiKt {
             VerticalAlign verticalAlignment = ArgumentDelegate.verticalAlignment;
             RowPolicy rowPolicy = ComposeStyles.rowPolicyComponent(AlignmentDefaults.startArrangement, verticalAlignment, startRestartGroup, 48);
             int compositionKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
-            ModifierNodeHolder localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, rowModifier);
             ComposerInternals.marker.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeAppliers.creator;
+            Function0 composeConstructor = ComposeNodeAppliers.creator;
             startRestartGroup.startNode();
             if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(composeConstructor);
@@ -228,10 +229,10 @@ public abstract class NobleInviteUiKt {
             VerticalAlign verticalAlignment = ArgumentDelegate.verticalAlignment;
             RowPolicy rowPolicy = ComposeStyles.rowPolicyComponent(AlignmentDefaults.startArrangement, verticalAlignment, startRestartGroup, 48);
             int compositionKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
-            ModifierNodeHolder localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, rowModifier);
             ComposerInternals.marker.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeAppliers.creator;
+            Function0 composeConstructor = ComposeNodeAppliers.creator;
             startRestartGroup.startNode();
             if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(composeConstructor);
@@ -292,10 +293,10 @@ public abstract class NobleInviteUiKt {
             Modifier columnModifier = Paddings.paddingSymmetric(ModifierExtensions.fillWidth(modifier, 1.0F), 14.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = RememberComponents.rememberComponent(AlignmentDefaults.centerAlignment, ArgumentDelegate.defaultKey, startRestartGroup, 0);
             int compositionKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
-            ModifierNodeHolder localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, columnModifier);
             ComposerInternals.marker.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeAppliers.creator;
+            Function0 composeConstructor = ComposeNodeAppliers.creator;
             startRestartGroup.startNode();
             if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(composeConstructor);
@@ -520,10 +521,10 @@ public abstract class NobleInviteUiKt {
             Modifier columnModifier = Backgrounds.background(fullWidth, surfaceColor, ShapeDefaults.defaultShape);
             ColumnPolicy columnPolicy = RememberComponents.rememberComponent(AlignmentDefaults.centerAlignment, ArgumentDelegate.defaultKey, startRestartGroup, 0);
             int compositionKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
-            ModifierNodeHolder localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, columnModifier);
             ComposerInternals.marker.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeAppliers.creator;
+            Function0 composeConstructor = ComposeNodeAppliers.creator;
             startRestartGroup.startNode();
             if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(composeConstructor);
@@ -588,10 +589,10 @@ public abstract class NobleInviteUiKt {
             Modifier columnModifier = Paddings.paddingSymmetric(ModifierExtensions.fillWidth(EmptyModifier.INSTANCE, 1.0F), 16.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = RememberComponents.rememberComponent(AlignmentDefaults.centerAlignment, ArgumentDelegate.defaultKey, composerImpl, 0);
             int compositionKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(composerImpl, columnModifier);
             ComposerInternals.marker.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeAppliers.creator;
+            Function0 composeConstructor = ComposeNodeAppliers.creator;
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -730,10 +731,10 @@ public abstract class NobleInviteUiKt {
             Modifier columnModifier = Backgrounds.background(ModifierExtensions.fillSize, AppColors.surfaceColor, ShapeDefaults.defaultShape);
             ColumnPolicy columnPolicy = RememberComponents.rememberComponent(AlignmentDefaults.centerAlignment, ArgumentDelegate.defaultKey, startRestartGroup, 0);
             int compositionKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
-            ModifierNodeHolder localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, columnModifier);
             ComposerInternals.marker.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeAppliers.creator;
+            Function0 composeConstructor = ComposeNodeAppliers.creator;
             startRestartGroup.startNode();
             if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(composeConstructor);

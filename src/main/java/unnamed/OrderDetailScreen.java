@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import com.pk.data.serialize.OrderStatus;
 import com.pk.playone.R;
@@ -77,7 +78,7 @@ public final class OrderDetailScreen
             LocalValuesMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rootMaterialized = ModifierLayout.rememberModifierScoped(composer, rootModifier);
             ComposerInternals.companion.getClass();
-            DoubleColumn2 constructor = ComposeNodeFactory.constructor;
+            DoubleColumn2 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
 
             // The first composition creates the node; later ones reuse the node already in the
@@ -90,16 +91,16 @@ public final class OrderDetailScreen
 
             // Every node here gets its setters in this order: measure policy, local values, key
             // hash, then modifier.
-            NodeSetter setPolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.setValue(composer, rootPolicy, setPolicy);
-            NodeSetter setLocals = ComposeNodeFactory.setLocalMap;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.setValue(composer, rootLocals, setLocals);
             Integer rootHashValue = rootHash;
-            NodeSetter setHash = ComposeNodeFactory.setCompositeKeyHash;
+            NodeSetter setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.setValue(composer, rootHashValue, setHash);
             NodeUpdater applyHash = ComposeNodeFactory.applyKeyHash;
             ComposeUtils.runUpdate(composer, applyHash);
-            NodeSetter setModifier = ComposeNodeFactory.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.setValue(composer, rootMaterialized, setModifier);
             // The top bar sits outside the scrolling column, so it stays fixed while the content
             // scrolls.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
@@ -64,10 +67,10 @@ public final class OrderItemContent implements ComposableLambda4 {
                 if (composerImpl2.shouldExecute(z2, i5)) {
                     ScrollState rememberScrollState = RememberComponents.rememberScrollState(AlignmentDefaults.TOP, ArgumentDelegate.DEFAULT_KEY, composerImpl2, 0);
                     int hashCode2 = Long.hashCode(composerImpl2.getCompoundKeyHash());
-                    ModifierNodeHolder currentModifier = composerImpl2.currentModifier();
+                    CompositionLocalMap currentModifier = composerImpl2.currentModifier();
                     Modifier2 modifier = ModifierLayout.layoutModifier(composerImpl2, modifierCompanion);
                     ComposerInternals.INSTANCE.getClass();
-                    ComposeConstructor composeConstructor = ComposeNodeFactory.CONSTRUCTOR;
+                    Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     // The node is created only while inserting; on recomposition the existing node
                     // is reused and only changed properties are pushed.
                     composerImpl2.startNode();
@@ -82,12 +85,12 @@ public final class OrderItemContent implements ComposableLambda4 {
                     ComposeUtils.updateIfChanged(composerImpl2, currentModifier, ComposeNodeFactory.SET_NODE);
                     ComposeUtils.updateIfChanged(composerImpl2, Integer.valueOf(hashCode2), ComposeNodeFactory.SET_KEY);
                     ComposeUtils.runOnce(composerImpl2, ComposeNodeFactory.RESET);
-                    ComposeUtils.updateIfChanged(composerImpl2, modifier, ComposeNodeFactory.SET_MODIFIER);
+                    ComposeUtils.updateIfChanged(composerImpl2, modifier, ComposeUiNode.Companion.getSetModifier());
                     TextComponents2.Text(ParcelReader.getString(composerImpl2, R.string.you_already_sent_invitation), null, ColorValues.ON_SURFACE, null, PlaybackUtils.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 24576, 0, 262122);
                     SpacerComponents.ColumnSpacer(ColumnScope.DEFAULT, 6.0f, null, composerImpl2, 54);
                     RowMeasurePolicy2 rowMeasurePolicy22 = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.START, ArgumentDelegate.CENTER_VERTICAL, composerImpl2, 48);
                     int hashCode3 = Long.hashCode(composerImpl2.getCompoundKeyHash());
-                    ModifierNodeHolder currentModifier2 = composerImpl2.currentModifier();
+                    CompositionLocalMap currentModifier2 = composerImpl2.currentModifier();
                     Modifier2 layoutModifier3 = ModifierLayout.layoutModifier(composerImpl2, modifierCompanion);
                     composerImpl2.startNode();
                     if (composerImpl2.getInserting()) {
@@ -98,7 +101,7 @@ public final class OrderItemContent implements ComposableLambda4 {
                     ComposeUtils.updateIfChanged(composerImpl2, rowMeasurePolicy22, ComposeNodeFactory.SET_STATE);
                     ComposeUtils.updateIfChanged(composerImpl2, currentModifier2, ComposeNodeFactory.SET_NODE);
                     Analytics.updateKeyed(hashCode3, composerImpl2, ComposeNodeFactory.SET_KEY, composerImpl2, ComposeNodeFactory.RESET);
-                    ComposeUtils.updateIfChanged(composerImpl2, layoutModifier3, ComposeNodeFactory.SET_MODIFIER);
+                    ComposeUtils.updateIfChanged(composerImpl2, layoutModifier3, ComposeUiNode.Companion.getSetModifier());
                     String str3 = messageExtraEntity.inviteText;
                     // A null or empty invite text still opens and closes an empty replace group,
                     // so both paths keep the same group structure.
@@ -165,10 +168,10 @@ public final class OrderItemContent implements ComposableLambda4 {
                     SpacerComponents.Spacer(composeScope4, 10.0f, null, composerImpl4, (intValue4 & 14) | 48, 2);
                     ScrollState rememberScrollState2 = RememberComponents.rememberScrollState(new SpacedAlignedArrangement(4.0f, true, new ErrorLogger(15)), ArgumentDelegate.DEFAULT_KEY, composerImpl4, 6);
                     int hashCode4 = Long.hashCode(composerImpl4.getCompoundKeyHash());
-                    ModifierNodeHolder currentModifier3 = composerImpl4.currentModifier();
+                    CompositionLocalMap currentModifier3 = composerImpl4.currentModifier();
                     Modifier2 modifier2 = ModifierLayout.layoutModifier(composerImpl4, modifierCompanion);
                     ComposerInternals.INSTANCE.getClass();
-                    ComposeConstructor composeConstructor2 = ComposeNodeFactory.CONSTRUCTOR;
+                    Function0 composeConstructor2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl4.startNode();
                     if (composerImpl4.getInserting()) {
                         composerImpl4.createNode(composeConstructor2);
@@ -179,7 +182,7 @@ public final class OrderItemContent implements ComposableLambda4 {
                     ComposeUtils.updateIfChanged(composerImpl4, currentModifier3, ComposeNodeFactory.SET_NODE);
                     ComposeUtils.updateIfChanged(composerImpl4, Integer.valueOf(hashCode4), ComposeNodeFactory.SET_KEY);
                     ComposeUtils.runOnce(composerImpl4, ComposeNodeFactory.RESET);
-                    ComposeUtils.updateIfChanged(composerImpl4, modifier2, ComposeNodeFactory.SET_MODIFIER);
+                    ComposeUtils.updateIfChanged(composerImpl4, modifier2, ComposeUiNode.Companion.getSetModifier());
                     String str7 = messageExtraEntity.skillName;
                     if (str7 == null) {
                         str7 = "";

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import com.pk.playone.R
 
@@ -492,7 +493,7 @@ class OrderPanelContent : ComposableLambda5 {
                         val keyHash = composer.compoundKeyHash.hashCode()
                         val localMap = composer.currentCompositionLocalMap
                         val materialized = ModifierLayout.materialize(composer, styledModifier)
-                        val factory = ComposeNodeFactory.nodeFactory
+                        val factory = ComposeUiNode.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(factory)
@@ -502,23 +503,23 @@ class OrderPanelContent : ComposableLambda5 {
                         NodeUpdater.set(
                             composer,
                             measurePolicy,
-                            ComposeNodeFactory.setMeasurePolicy
+                            ComposeUiNode.SetMeasurePolicy
                         )
                         NodeUpdater.set(
                             composer,
                             localMap,
-                            ComposeNodeFactory.setLocals
+                            ComposeUiNode.SetResolvedCompositionLocals
                         )
                         NodeUpdater.set(
                             composer,
                             keyHash,
-                            ComposeNodeFactory.setKeyHash
+                            ComposeUiNode.SetCompositeKeyHash
                         )
                         NodeUpdater.run(composer, ComposeNodeFactory.initializer)
                         NodeUpdater.set(
                             composer,
                             materialized,
-                            ComposeNodeFactory.setModifier
+                            ComposeUiNode.SetModifier
                         )
 
                         (content as RoomContentLambda).render(
@@ -615,7 +616,7 @@ class OrderPanelContent : ComposableLambda5 {
                                     val keyHash = composer.compoundKeyHash.hashCode()
                                     val localMap = composer.currentCompositionLocalMap
                                     val materialized = ModifierLayout.materialize(composer, modifier)
-                                    val factory = ComposeNodeFactory.nodeFactory
+                                    val factory = ComposeUiNode.Constructor
                                     composer.startReusableNode()
                                     if (composer.inserting) {
                                         composer.createNode(factory)
@@ -625,23 +626,23 @@ class OrderPanelContent : ComposableLambda5 {
                                     NodeUpdater.set(
                                         composer,
                                         measurePolicy,
-                                        ComposeNodeFactory.setMeasurePolicy
+                                        ComposeUiNode.SetMeasurePolicy
                                     )
                                     NodeUpdater.set(
                                         composer,
                                         localMap,
-                                        ComposeNodeFactory.setLocals
+                                        ComposeUiNode.SetResolvedCompositionLocals
                                     )
                                     NodeUpdater.set(
                                         composer,
                                         keyHash,
-                                        ComposeNodeFactory.setKeyHash
+                                        ComposeUiNode.SetCompositeKeyHash
                                     )
                                     NodeUpdater.run(composer, ComposeNodeFactory.initializer)
                                     NodeUpdater.set(
                                         composer,
                                         materialized,
-                                        ComposeNodeFactory.setModifier
+                                        ComposeUiNode.SetModifier
                                     )
                                     val isTypeUnknown = info.isTypeUnknown
                                     var rememberedSize = composer.rememberedValue()

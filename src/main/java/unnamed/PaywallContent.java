@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -49,10 +52,10 @@ public final class PaywallContent implements ComposableLambda4 {
 					Modifier2 content = AnimationKt.padded(box.align(modifier, ArgumentDelegate.center), box.maxWidth() * 0.5248619f, 0.0f, 0.0f, 0.0f, 14);
 					LayoutPolicy policy = RememberComponents.columnPolicy(AlignmentDefaults.top, ArgumentDelegate.centerHorizontally, impl, 0);
 					int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-					ModifierNodeHolder locals = impl.getCurrentCompositionLocalMap();
+					CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
 					Modifier2 materialized = ModifierLayout.withLayout(impl, content);
 					ComposerInternals.Companion.getClass();
-					ComposeConstructor constructor = ComposeNodeFactory.constructor;
+					Function0 constructor = ComposeUiNode.Companion.getConstructor();
 					// Starts a layout node. It is created fresh while inserting (S) and reused
 					// otherwise. The node must be closed by r(true) below.
 					impl.startReusableNode();
@@ -63,11 +66,11 @@ public final class PaywallContent implements ComposableLambda4 {
 					}
 					// These setters run in a fixed order so the node receives its policy and
 					// locals before its modifier.
-					ComposeUtils.updateIfChanged(impl, policy, ComposeNodeFactory.setMeasurePolicy);
-					ComposeUtils.updateIfChanged(impl, locals, ComposeNodeFactory.setLocalMap);
-					ComposeUtils.updateIfChanged(impl, hashCode, ComposeNodeFactory.setKeyHash);
+					ComposeUtils.updateIfChanged(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+					ComposeUtils.updateIfChanged(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+					ComposeUtils.updateIfChanged(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
 					ComposeUtils.runOnce(impl, ComposeNodeFactory.initNode);
-					ComposeUtils.updateIfChanged(impl, materialized, ComposeNodeFactory.setModifier);
+					ComposeUtils.updateIfChanged(impl, materialized, ComposeUiNode.Companion.getSetModifier());
 					TextComponents2.text(ParcelReader.getString(impl, R.string.free_trial), null, AppColors.trialTitle, null, PlaybackUtils.sp(20), null, FontWeightValues.semiBold, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
 					ComposeWidgets.DurationText(value, 0, impl, null);
 					impl.endNode();

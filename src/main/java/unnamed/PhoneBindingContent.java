@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -33,10 +35,10 @@ public abstract class PhoneBindingContent {
             Modifier2 fillWidth = SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.START, ArgumentDelegate.TOP, p, 0);
             int hashCode = Long.hashCode(p.getCompoundKeyHash());
-            ModifierNodeHolder localMap = p.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = p.getCurrentCompositionLocalMap();
             Modifier2 rowModifier = ModifierLayout.rememberModifierScoped(p, fillWidth);
             ComposerInternals.COMPANION.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.CONSTRUCTOR;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting. On recomposition the existing node is
             // reused, and the setters below update it in place.
             p.startReusableNode();
@@ -45,15 +47,15 @@ public abstract class PhoneBindingContent {
             } else {
                 p.useNode();
             }
-            NodeSetter policySetter = ComposeNodeFactory.SET_MEASURE_POLICY;
+            NodeSetter policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(p, rowPolicy, policySetter);
-            NodeSetter localMapSetter = ComposeNodeFactory.SET_LOCAL_MAP;
+            NodeSetter localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.set(p, localMap, localMapSetter);
             Integer integer = hashCode;
-            NodeSetter nodeSetter = ComposeNodeFactory.SET_KEY_HASH;
+            NodeSetter nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.set(p, integer, nodeSetter);
             ComposeUtils.init(p, ComposeNodeFactory.INIT);
-            NodeSetter nodeSetter2 = ComposeNodeFactory.SET_MODIFIER;
+            NodeSetter nodeSetter2 = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(p, rowModifier, nodeSetter2);
             PasswordResetVerifyBy verifyBy = state.verifyBy;
             int emailCoolDown = state.emailCoolDown;
@@ -84,7 +86,7 @@ public abstract class PhoneBindingContent {
                     SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(8.0f, true, new ErrorLogger(15));
                     RowMeasurePolicy2 innerPolicy = ComposeStyles.rowMeasurePolicy(arrangement, centerVertically, p, 54);
                     int innerHashCode = Long.hashCode(p.getCompoundKeyHash());
-                    ModifierNodeHolder innerLocalMap = p.getCurrentCompositionLocalMap();
+                    CompositionLocalMap innerLocalMap = p.getCurrentCompositionLocalMap();
                     Modifier2 innerModifier = ModifierLayout.rememberModifierScoped(p, phoneRowModifier);
                     p.startReusableNode();
                     if (p.getInserting()) {

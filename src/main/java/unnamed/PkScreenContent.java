@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
@@ -115,26 +117,26 @@ public final class PkScreenContent implements ComposableLambda4 {
           Modifier2 columnModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
           ColumnLayoutPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, horizontalAlignment, composerImpl, 48);
           int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-          ModifierNodeHolder columnLocals = composerImpl.getCurrentCompositionLocalMap();
+          CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
           Modifier2 columnMaterialized = ModifierLayout.materialize(composerImpl, columnModifier);
           ComposerInternals.COMPANION.getClass();
-          ComposeConstructor nodeConstructor = ComposeNodeFactory.nodeConstructor;
+          Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
           composerImpl.startReusableNode();
           if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
           } else {
             composerImpl.useNode();
           }
-          NodeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+          NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
           ComposeUtils.set(composerImpl, columnPolicy, setMeasurePolicy);
-          NodeSetter setCompositionLocals = ComposeNodeFactory.setCompositionLocals;
+          NodeSetter setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
           ComposeUtils.set(composerImpl, columnLocals, setCompositionLocals);
           Integer columnKeyHashValue = columnKeyHash;
-          NodeSetter setCompositeKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+          NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
           ComposeUtils.set(composerImpl, columnKeyHashValue, setCompositeKeyHash);
           NodeAction updateNode = ComposeNodeFactory.updateNode;
           ComposeUtils.apply(composerImpl, updateNode);
-          NodeSetter setModifier = ComposeNodeFactory.setModifier;
+          NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
           ComposeUtils.set(composerImpl, columnMaterialized, setModifier);
           CrashReport.headerContent(null, composerImpl, 0);
           ColumnScope columnScope = ColumnScope.INSTANCE;
@@ -149,7 +151,7 @@ public final class PkScreenContent implements ComposableLambda4 {
           Modifier2 rowModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
           RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.rowArrangement, ArgumentDelegate.centerVertically, composerImpl, 0);
           int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-          ModifierNodeHolder rowLocals = composerImpl.getCurrentCompositionLocalMap();
+          CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
           Modifier2 rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
           composerImpl.startReusableNode();
           if (composerImpl.getInserting()) {

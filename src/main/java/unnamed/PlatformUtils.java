@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.Notification;
@@ -215,7 +216,7 @@ public abstract class PlatformUtils {
             
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(columnArrangement, centerHorizontally, p, 48);
             int hashCode = Long.hashCode(p.getCompoundKeyHash());
-            ModifierNodeHolder locals = p.currentModifier();
+            CompositionLocalMap locals = p.currentModifier();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 columnModifier = ComposeUtilsKt.materializeModifier(p, companion);
             ComposerConstants.Companion.getClass();
@@ -249,7 +250,7 @@ public abstract class PlatformUtils {
             
             ColumnMeasurePolicy panelPolicy = ColumnPolicies.measurePolicy(columnArrangement, centerHorizontally, p, 48);
             int panelHash = Long.hashCode(p.getCompoundKeyHash());
-            ModifierNodeHolder panelLocals = p.currentModifier();
+            CompositionLocalMap panelLocals = p.currentModifier();
             Modifier2 panelMaterialized = ComposeUtilsKt.materializeModifier(p, panelModifier);
             
             p.endNode();
@@ -268,7 +269,7 @@ public abstract class PlatformUtils {
                 Arrangements.ROW_START, centerVertically, p, 48
             );
             int rowHash = Long.hashCode(p.getCompoundKeyHash());
-            ModifierNodeHolder rowLocals = p.currentModifier();
+            CompositionLocalMap rowLocals = p.currentModifier();
             Modifier2 rowModifier = ComposeUtilsKt.materializeModifier(p, companion);
             
             p.endNode();
@@ -419,7 +420,7 @@ public abstract class PlatformUtils {
             SpacedArrangement spaced = Arrangements.SPACED;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(spaced, columnStart, p, 6);
             int hashCode = Long.hashCode(p.getCompoundKeyHash());
-            ModifierNodeHolder locals = p.currentModifier();
+            CompositionLocalMap locals = p.currentModifier();
             Modifier2 columnModifier = ComposeUtilsKt.materializeModifier(p, modifier);
             
             ComposerConstants.Companion.getClass();
@@ -450,7 +451,7 @@ public abstract class PlatformUtils {
             tabsModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(spaced, Alignments.ROW_TOP, p, 6);
             int rowHash = Long.hashCode(p.getCompoundKeyHash());
-            ModifierNodeHolder rowLocals = p.currentModifier();
+            CompositionLocalMap rowLocals = p.currentModifier();
             Modifier2 rowModifier = ComposeUtilsKt.materializeModifier(p, tabsModifier);
             
             p.endNode();
@@ -506,7 +507,7 @@ public abstract class PlatformUtils {
 
                 BoxMeasurePolicy boxPolicy = BoxFactory.measurePolicy(Alignments.BOX_TOP_START, false);
                 int boxHash = Long.hashCode(p.getCompoundKeyHash());
-                ModifierNodeHolder boxLocals = p.currentModifier();
+                CompositionLocalMap boxLocals = p.currentModifier();
                 Modifier2 boxModifier = ComposeUtilsKt.materializeModifier(p, paddedTab);
                 
                 ComposerConstants.Companion.getClass();
@@ -672,7 +673,7 @@ public abstract class PlatformUtils {
         if (p.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             BoxMeasurePolicy boxPolicy = BoxFactory.measurePolicy(topStart, false);
             int hashCode = Long.hashCode(p.getCompoundKeyHash());
-            ModifierNodeHolder locals = p.currentModifier();
+            CompositionLocalMap locals = p.currentModifier();
             Modifier2 boxModifier = ComposeUtilsKt.materializeModifier(p, modifier);
             
             ComposerConstants.Companion.getClass();
@@ -708,7 +709,7 @@ public abstract class PlatformUtils {
 
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(Arrangements.ROW_START, Alignments.ROW_TOP, p, 0);
             int rowHash = Long.hashCode(p.getCompoundKeyHash());
-            ModifierNodeHolder rowLocals = p.currentModifier();
+            CompositionLocalMap rowLocals = p.currentModifier();
             Modifier2 rowModifier = ComposeUtilsKt.materializeModifier(p, rowAligned);
             
             p.endNode();
@@ -747,7 +748,7 @@ public abstract class PlatformUtils {
 
                 BoxMeasurePolicy ballPolicy = BoxFactory.measurePolicy(topStart, false);
                 int ballHash = Long.hashCode(p.getCompoundKeyHash());
-                ModifierNodeHolder ballLocals = p.currentModifier();
+                CompositionLocalMap ballLocals = p.currentModifier();
                 Modifier2 ballMaterialized = ComposeUtilsKt.materializeModifier(p, ballModifier);
                 
                 ComposerConstants.Companion.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -304,9 +306,9 @@ public abstract class Preconditions {
             Modifier2 background = PaddingFactory.padding(PaddingModifiers.background(modifier, ColorPalette2.surface, TextStyles.roundedShape), 8.0f);
             ColumnMeasurePolicy measurePolicy = RememberComponents.rememberPolicy(AlignmentDefaults.arrangement, colorTokenHolder, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder currentNodeHolder = composerImpl.currentNodeHolder();
+            CompositionLocalMap currentNodeHolder = composerImpl.currentNodeHolder();
             Modifier2 rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, background);
-            NodeConstructor constructor = ComposeNodeFactory.constructor;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // A node is created when inserting and reused otherwise. Its setters must follow in
             // this order, and end(true) closes the node.
             composerImpl.startNode();
@@ -315,11 +317,11 @@ public abstract class Preconditions {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.set(composerImpl, currentNodeHolder, ComposeNodeFactory.setLocals);
-            ComposeUtils.set(composerImpl, Integer.valueOf(compositeKeyHash), ComposeNodeFactory.setKeyHash);
+            ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, currentNodeHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.setUpdate(composerImpl, ComposeNodeFactory.applyUpdate);
-            ComposeUtils.set(composerImpl, rememberModifierScoped, ComposeNodeFactory.setModifier);
+            ComposeUtils.set(composerImpl, rememberModifierScoped, ComposeUiNode.Companion.getSetModifier());
             ObserverSetValues listState = ObserverSetFactory.create(0, composerImpl, 3);
             boolean canScrollBackward = listState.canScrollBackward();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -448,25 +450,25 @@ public abstract class Preconditions {
             ColorTokenHolder colorTokenHolder = Alignment.center;
             ColumnMeasurePolicy measurePolicy = RememberComponents.rememberPolicy(AlignmentDefaults.arrangement, colorTokenHolder, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder currentNodeHolder = composerImpl.currentNodeHolder();
+            CompositionLocalMap currentNodeHolder = composerImpl.currentNodeHolder();
             Modifier2 columnModifier = ModifierLayout.rememberModifierScoped(composerImpl, clickable);
-            NodeConstructor constructor = ComposeNodeFactory.constructor;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(composerImpl, measurePolicy, setMeasurePolicy);
-            NodeSetter setLocals = ComposeNodeFactory.setLocals;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.set(composerImpl, currentNodeHolder, setLocals);
             Integer keyHash = compositeKeyHash;
-            NodeSetter setKeyHash = ComposeNodeFactory.setKeyHash;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.set(composerImpl, keyHash, setKeyHash);
             NodeUpdate applyUpdate = ComposeNodeFactory.applyUpdate;
             ComposeUtils.setUpdate(composerImpl, applyUpdate);
-            NodeSetter setModifier = ComposeNodeFactory.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composerImpl, columnModifier, setModifier);
             SeatSizeConfig sizeFor = BodyFactory.sizeFor(seatState, seatSize);
             float avatarSize = sizeFor.avatarSize;
@@ -491,7 +493,7 @@ public abstract class Preconditions {
             Modifier2 boxModifier = SizeModifiers.paddingAll(companion, compact ? avatarSize : sizeFor.boxSize);
             BoxMeasurePolicy boxMeasure = BoxFactory.boxMeasure(Alignment.topStart, false);
             int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder boxNodeHolder = composerImpl.currentNodeHolder();
+            CompositionLocalMap boxNodeHolder = composerImpl.currentNodeHolder();
             Modifier2 boxNodeModifier = ModifierLayout.rememberModifierScoped(composerImpl, boxModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {

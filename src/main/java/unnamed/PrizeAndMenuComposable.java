@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import com.pk.feature.gacha.api.gacha.model.GachaPrize;
 import com.pk.playone.R;
@@ -56,10 +58,10 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                     // then push the measure policy, local map, key hash, one-time init and
                     // modifier.
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ModifierLayout.materialize(composerImpl, paddedModifier);
                     ComposerInternals.Companion.getClass();
-                    ComposeConstructor nodeConstructor = ComposeNodeFactory.nodeConstructor;
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     // A fresh node is created only while inserting; on recomposition the existing
                     // node is reused so its state survives.
@@ -71,13 +73,13 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                     {
                         composerImpl.useNode();
                     }
-                    ComposeUtils.updateIfChanged(composerImpl, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeNodeFactory.setLocalMap);
-                    ComposeUtils.updateKeyHash(composerImpl, keyHash, ComposeNodeFactory.setKeyHash);
+                    ComposeUtils.updateIfChanged(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.updateKeyHash(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     // runOnce keeps the init step from running again when the node is reused.
                     ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.initNode);
 
-                    ComposeUtils.updateIfChanged(composerImpl, materialized, ComposeNodeFactory.setModifier);
+                    ComposeUtils.updateIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     String prizeName = prize.getName();
                     long fontSize = TextUnitKt.sp(12);
                     final long color2;
@@ -306,10 +308,10 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                     MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxAlignment, false);
 
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    ModifierNodeHolder modifierState = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap modifierState = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 modifierLayout = ModifierLayout.materialize(composerImpl, fillModifier);
                     ComposerInternals.Companion.getClass();
-                    ComposeConstructor nodeConstructor = ComposeNodeFactory.nodeConstructor;
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     if(composerImpl.getInserting()){
                         composerImpl.createNode(nodeConstructor);
@@ -317,11 +319,11 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                         composerImpl.useNode();
                     }
 
-                    ComposeUtils.updateIfChanged(composerImpl, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.updateIfChanged(composerImpl, modifierState, ComposeNodeFactory.setLocalMap);
-                    ComposeUtils.updateKeyHash(composerImpl, keyHash, ComposeNodeFactory.setKeyHash);
+                    ComposeUtils.updateIfChanged(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged(composerImpl, modifierState, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.updateKeyHash(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.initNode);
-                    ComposeUtils.updateIfChanged(composerImpl, modifierLayout, ComposeNodeFactory.setModifier);
+                    ComposeUtils.updateIfChanged(composerImpl, modifierLayout, ComposeUiNode.Companion.getSetModifier());
 
                     // Each action gets its own group key, label, icon and lambda variant; a value
                     // not listed here throws instead of drawing an empty box.

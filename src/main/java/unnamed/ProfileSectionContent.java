@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import com.pk.model.UserSkillData;
 import com.pk.playone.R;
@@ -54,9 +56,9 @@ public final class ProfileSectionContent implements ComposableLambda4 {
                     Function1 onDeleteAction = (Function1)onSecond;
                     RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.START, alignment, $composer, 48);
                     int keyHash = Long.hashCode($composer.getCompoundKeyHash());
-                    ModifierNodeHolder locals = $composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ModifierLayout.materialize($composer, rowModifier);
-                    ComposeConstructor constructor = ComposeNodeFactory.constructor;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // The node is created on first insert and reused after that; the setters that
                     // follow update only the values that changed.
                     $composer.startReusableNode();
@@ -66,11 +68,11 @@ public final class ProfileSectionContent implements ComposableLambda4 {
                         $composer.useNode();
                     }
 
-                    ComposeUtils.update($composer, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.update($composer, locals, ComposeNodeFactory.setLocals);
-                    ComposeUtils.update($composer, keyHash, ComposeNodeFactory.setCompositeKeyHash);
+                    ComposeUtils.update($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.update($composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.update($composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.applyUpdate($composer, ComposeNodeFactory.setFlags);
-                    ComposeUtils.update($composer, materialized, ComposeNodeFactory.setModifier);
+                    ComposeUtils.update($composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     String content = message.content;
                     long textColor = ColorValues.textColor;
                     long fontSize = PlaybackUtils.sp(13);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -50,10 +52,10 @@ public final class PurchaseConfirmContent implements ComposableLambda4 {
             // The key hash and local map are read before the node starts, so they belong to the
             // enclosing group and not to the new node.
             int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder nodeHolder = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap nodeHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 columnMaterialized = ModifierLayout.materializeModifier(composerImpl, columnModifier);
             ComposeUiNode.COMPANION.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // While inserting, a fresh node is created. Otherwise the existing node at this slot
             // is reused, and the setters below only apply values that changed.
@@ -64,17 +66,17 @@ public final class PurchaseConfirmContent implements ComposableLambda4 {
             }
             // The four setters are fetched once and shared by every row below. Each node receives
             // them in the same order: measure policy, local map, key hash, modifier.
-            NodeSetter nodeSetter = ComposeNodeFactory.setMeasurePolicy;
+            NodeSetter nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(composerImpl, columnPolicy, nodeSetter);
-            NodeSetter nodeSetter2 = ComposeNodeFactory.setLocalMap;
+            NodeSetter nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.set(composerImpl, nodeHolder, nodeSetter2);
             // The key hash is boxed because the setter takes an object value.
             Integer columnKeyHashValue = columnKeyHash;
-            NodeSetter nodeSetter3 = ComposeNodeFactory.setCompositeKeyHash;
+            NodeSetter nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.set(composerImpl, columnKeyHashValue, nodeSetter3);
             NodeRecomposer nodeRecomposer = ComposeNodeFactory.reuseUpdate;
             ComposeUtils.update(composerImpl, nodeRecomposer);
-            NodeSetter nodeSetter4 = ComposeNodeFactory.setModifier;
+            NodeSetter nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composerImpl, columnMaterialized, nodeSetter4);
             String titleText = ParcelReader.getString(composerImpl, R.string.confirm_transaction_detail);
             long primaryColor = ColorValues.primaryText;
@@ -98,7 +100,7 @@ public final class PurchaseConfirmContent implements ComposableLambda4 {
             HorizontalArrangement startArrangement = AlignmentDefaults.start;
             RowMeasurePolicy2 priceRowPolicy = ComposeStyles.rowMeasurePolicy(startArrangement, constantAlignment, composerImpl, 48);
             int priceRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder priceRowHolder = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap priceRowHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 priceRowMaterialized = ModifierLayout.materializeModifier(composerImpl, priceRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -121,7 +123,7 @@ public final class PurchaseConfirmContent implements ComposableLambda4 {
             HorizontalArrangement endArrangement = AlignmentDefaults.end;
             RowMeasurePolicy2 priceValuePolicy = ComposeStyles.rowMeasurePolicy(endArrangement, constantAlignment, composerImpl, 54);
             int priceValueKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder priceValueHolder = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap priceValueHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 priceValueMaterialized = ModifierLayout.materializeModifier(composerImpl, priceValueModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -154,7 +156,7 @@ public final class PurchaseConfirmContent implements ComposableLambda4 {
             Modifier2 quantityRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             RowMeasurePolicy2 quantityRowPolicy = ComposeStyles.rowMeasurePolicy(startArrangement, constantAlignment, composerImpl, 48);
             int quantityRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder quantityRowHolder = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap quantityRowHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 quantityRowMaterialized = ModifierLayout.materializeModifier(composerImpl, quantityRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -182,7 +184,7 @@ public final class PurchaseConfirmContent implements ComposableLambda4 {
             Modifier2 totalRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             RowMeasurePolicy2 totalRowPolicy = ComposeStyles.rowMeasurePolicy(startArrangement, constantAlignment, composerImpl, 48);
             int totalRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder totalRowHolder = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap totalRowHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 totalRowMaterialized = ModifierLayout.materializeModifier(composerImpl, totalRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -199,7 +201,7 @@ public final class PurchaseConfirmContent implements ComposableLambda4 {
             Modifier2 totalValueModifier = weightScope.weight(1.0f, BaseKeyValue.padding(modifierCompanion, 4.0f, 0.0f, 2), true);
             RowMeasurePolicy2 totalValuePolicy = ComposeStyles.rowMeasurePolicy(endArrangement, constantAlignment, composerImpl, 54);
             int totalValueKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder totalValueHolder = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap totalValueHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 totalValueMaterialized = ModifierLayout.materializeModifier(composerImpl, totalValueModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

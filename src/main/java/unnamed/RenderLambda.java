@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import com.pk.data.network.response.OrderData;
@@ -87,10 +89,10 @@ public final class RenderLambda implements Function2 {
                             .then(this.enabled ? new SizeElement(1.0f, true) : SizeModifiers.alignVertical(EmptyModifier.INSTANCE));
                     final ColumnPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.columnStart, composerImpl, 0);
                     final int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    final ModifierNodeHolder locals = composerImpl.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     final Modifier columnMaterialized = ModifierLayout.materialize(composerImpl, columnModifier);
                     ComposerInternals.companion.getClass();
-                    final ComposeConstructor columnConstructor = ComposeNodeFactory.nodeConstructor;
+                    final Function0 columnConstructor = ComposeUiNode.Companion.getConstructor();
                     // Every layout node follows the same order: start the node, create or reuse
                     // it, set measure policy, locals, key hash, run init once, set the modifier,
                     // then close it with end(true). Changing this order or dropping an end breaks
@@ -102,11 +104,11 @@ public final class RenderLambda implements Function2 {
                     else {
                         composerImpl.useNode();
                     }
-                    ComposeUtils.updateIfChanged(composerImpl, columnPolicy, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.updateIfChanged(composerImpl, locals, ComposeNodeFactory.setLocals);
-                    ComposeUtils.updateIfInserting(composerImpl, hashCode, ComposeNodeFactory.setKeyHash);
+                    ComposeUtils.updateIfChanged(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.updateIfInserting(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.initNode);
-                    ComposeUtils.updateIfChanged(composerImpl, columnMaterialized, ComposeNodeFactory.setModifier);
+                    ComposeUtils.updateIfChanged(composerImpl, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
                     // The replace-group keys are fixed so that row and cell groups line up across
                     // recompositions; changing them makes Compose treat the content as new.
                     composerImpl.startReplaceGroup(1492730795);
@@ -120,10 +122,10 @@ public final class RenderLambda implements Function2 {
                                 .then(this.enabled ? new SizeElement(1.0f, true) : SizeModifiers.alignVertical(EmptyModifier.INSTANCE));
                         final RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, ArgumentDelegate.rowTop, composerImpl, 0);
                         final int rowHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        final ModifierNodeHolder rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                        final CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         final Modifier rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
                         ComposerInternals.companion.getClass();
-                        final ComposeConstructor rowConstructor = ComposeNodeFactory.nodeConstructor;
+                        final Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(rowConstructor);
@@ -131,11 +133,11 @@ public final class RenderLambda implements Function2 {
                         else {
                             composerImpl.useNode();
                         }
-                        ComposeUtils.updateIfChanged(composerImpl, rowPolicy, ComposeNodeFactory.setMeasurePolicy);
-                        ComposeUtils.updateIfChanged(composerImpl, rowLocals, ComposeNodeFactory.setLocals);
-                        ComposeUtils.updateIfInserting(composerImpl, rowHashCode, ComposeNodeFactory.setKeyHash);
+                        ComposeUtils.updateIfChanged(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeUtils.updateIfChanged(composerImpl, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeUtils.updateIfInserting(composerImpl, rowHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.initNode);
-                        ComposeUtils.updateIfChanged(composerImpl, rowMaterialized, ComposeNodeFactory.setModifier);
+                        ComposeUtils.updateIfChanged(composerImpl, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                         composerImpl.startReplaceGroup(-386799768);
                         int columnIndex = 0;
                         for (final Object next : (Iterable) list) {
@@ -157,10 +159,10 @@ public final class RenderLambda implements Function2 {
                             final Modifier placedModifier = rowIndex == 0 && columnIndex == 0 ? LayoutCallbacks.onPlaced(cellModifier, function) : cellModifier;
                             final BoxMeasurePolicy boxPolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxTopStart, false);
                             final int boxHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                            final ModifierNodeHolder boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                            final CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                             final Modifier boxMaterialized = ModifierLayout.materialize(composerImpl, placedModifier);
                             ComposerInternals.companion.getClass();
-                            final ComposeConstructor boxConstructor = ComposeNodeFactory.nodeConstructor;
+                            final Function0 boxConstructor = ComposeUiNode.Companion.getConstructor();
                             composerImpl.startNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(boxConstructor);
@@ -168,11 +170,11 @@ public final class RenderLambda implements Function2 {
                             else {
                                 composerImpl.useNode();
                             }
-                            ComposeUtils.updateIfChanged(composerImpl, boxPolicy, ComposeNodeFactory.setMeasurePolicy);
-                            ComposeUtils.updateIfChanged(composerImpl, boxLocals, ComposeNodeFactory.setLocals);
-                            ComposeUtils.updateIfInserting(composerImpl, boxHashCode, ComposeNodeFactory.setKeyHash);
+                            ComposeUtils.updateIfChanged(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposeUtils.updateIfChanged(composerImpl, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            ComposeUtils.updateIfInserting(composerImpl, boxHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.initNode);
-                            ComposeUtils.updateIfChanged(composerImpl, boxMaterialized, ComposeNodeFactory.setModifier);
+                            ComposeUtils.updateIfChanged(composerImpl, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
                             // The flags value passed to the cell content render is fixed at 6 for
                             // every day.
                             final Integer flags = 6;

@@ -61,7 +61,7 @@ public final class RewardCardComposable implements ClickCallback2 {
             int currentCompositeKeyHash = Long.hashCode(compose.getCompoundKeyHash());
             PersistentCompositionLocalMap currentCompositionLocalMap = compose.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeUtilsKt.layoutModifier(compose, columnPadding);
-            ComposeConstructor constructor = ComposeNodeAppliers.CONSTRUCTOR;
+            Function0 constructor = ComposeNodeAppliers.CONSTRUCTOR;
             // emit the outer column node
             compose.startReusableNode();
             if (compose.getInserting()) {

@@ -130,7 +130,7 @@ public final class RoomRankingContent implements ComposeLambda {
                         ComposeLayoutInfo layoutInfo = p.getCurrentCompositionLocalMap();
                         Modifier2 modifier = ComposeUtilsKt.materializeModifier(p, fillSize);
                         ComposerInternals.instance.getClass();
-                        ComposeConstructor constructorFn = ComposeNodeAppliers.constructorFn;
+                        Function0 constructorFn = ComposeNodeAppliers.constructorFn;
                         // A node is created on first composition and reused on later ones; the
                         // setters below only push values that differ.
                         p.startReusableNode();

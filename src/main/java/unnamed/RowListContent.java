@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
@@ -52,10 +54,10 @@ public final class RowListContent implements Function2 {
                             // The group key hash is folded to an int so it can be stored on the
                             // node.
                             int j = Long.hashCode(composerImpl.groupKeyHash);
-                            ModifierNodeHolder nodeHolder2 = composerImpl.currentNodeHolder();
+                            CompositionLocalMap nodeHolder2 = composerImpl.currentNodeHolder();
                             Modifier2 modifier2 = ComposeUtilsKt.materialize(composerImpl, companion);
                             ComposeNode.Companion.getClass();
-                            ComposeConstructor composeNodeFactory = NodeSetters.constructor;
+                            Function0 composeNodeFactory = NodeSetters.constructor;
                             composerImpl.startNode();
                             // A new node is created only while inserting; on recomposition the
                             // existing node is reused.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -94,10 +96,10 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     Modifier2 paddingOffsets = BaseKeyValue.paddingOffsets(background, 0.0f, 30.0f, 0.0f, 20.0f, 5);
                     MeasurePolicy createMeasurePolicy = BoxFactory.createMeasurePolicy(ColumnScope2.topStart, false);
                     int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    ModifierNodeHolder currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 materialize = ModifierLayout.materialize(composerImpl, paddingOffsets);
                     ComposerInternals.composerLock.getClass();
-                    ComposeConstructor composeConstructor = ComposeNodeFactory.Constructor;
+                    Function0 composeConstructor = ComposeNodeFactory.Constructor;
                     // Each startReusableNode here is paired with a later endNode(true); the
                     // nesting depth must match or the composer's node stack breaks.
                     composerImpl.startReusableNode();
@@ -108,7 +110,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSetter composeSetter = ComposeNodeFactory.SetMeasurePolicy;
+                    ComposeSetter composeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Setter order matters only in that all of them run between the node start and
                     // the first child emission.
                     ComposeUtils.updateIfChanged(composerImpl, createMeasurePolicy, composeSetter);
@@ -120,12 +122,12 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     // The layout direction setter is applied only once per node, not on every
                     // recomposition.
                     ComposeUtils.runOnce(composerImpl, composeSetter4);
-                    ComposeSetter composeSetter5 = ComposeNodeFactory.SetModifier;
+                    ComposeSetter composeSetter5 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.updateIfChanged(composerImpl, materialize, composeSetter5);
                     Modifier2 fillWidth2 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     MeasurePolicyTwo rememberMeasurePolicy = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl, 48);
                     int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    ModifierNodeHolder currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 materialize2 = ModifierLayout.materialize(composerImpl, fillWidth2);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -206,22 +208,22 @@ public final class SceneContentLambda implements ComposableLambda4 {
                 if (composerImpl4.shouldExecute(changed4, intValue4 & 1)) {
                     MeasurePolicyTwo rememberMeasurePolicy2 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl4, 48);
                     int hashCode3 = Long.hashCode(composerImpl4.getCompoundKeyHash());
-                    ModifierNodeHolder currentCompositionLocalMap3 = composerImpl4.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap3 = composerImpl4.getCurrentCompositionLocalMap();
                     ModifierCompanion modifierCompanion3 = ModifierCompanion.INSTANCE;
                     Modifier2 materialize3 = ModifierLayout.materialize(composerImpl4, modifierCompanion3);
                     ComposerInternals.composerLock.getClass();
-                    ComposeConstructor composeConstructor2 = ComposeNodeFactory.Constructor;
+                    Function0 composeConstructor2 = ComposeNodeFactory.Constructor;
                     composerImpl4.startReusableNode();
                     if (composerImpl4.getInserting()) {
                         composerImpl4.createNode(composeConstructor2);
                     } else {
                         composerImpl4.useNode();
                     }
-                    ComposeUtils.updateIfChanged(composerImpl4, rememberMeasurePolicy2, ComposeNodeFactory.SetMeasurePolicy);
+                    ComposeUtils.updateIfChanged(composerImpl4, rememberMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeUtils.updateIfChanged(composerImpl4, currentCompositionLocalMap3, ComposeNodeFactory.SetCompositionLocalMap);
                     ComposeUtils.updateIfChanged(composerImpl4, Integer.valueOf(hashCode3), ComposeNodeFactory.SetDensity);
                     ComposeUtils.runOnce(composerImpl4, ComposeNodeFactory.SetLayoutDirection);
-                    ComposeUtils.updateIfChanged(composerImpl4, materialize3, ComposeNodeFactory.SetModifier);
+                    ComposeUtils.updateIfChanged(composerImpl4, materialize3, ComposeUiNode.Companion.getSetModifier());
                     String title = ParcelReader.stringResource(composerImpl4, R.string.rebuild_cabin);
                     TextStyle textStyle = TitleStyles.DEFAULT;
                     long j = TitleColors.titleColor;
@@ -258,21 +260,21 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     Modifier2 fillWidth3 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     MeasurePolicyTwo rememberMeasurePolicy3 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl5, 48);
                     int hashCode4 = Long.hashCode(composerImpl5.getCompoundKeyHash());
-                    ModifierNodeHolder currentCompositionLocalMap4 = composerImpl5.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap4 = composerImpl5.getCurrentCompositionLocalMap();
                     Modifier2 materialize4 = ModifierLayout.materialize(composerImpl5, fillWidth3);
                     ComposerInternals.composerLock.getClass();
-                    ComposeConstructor composeConstructor3 = ComposeNodeFactory.Constructor;
+                    Function0 composeConstructor3 = ComposeNodeFactory.Constructor;
                     composerImpl5.startReusableNode();
                     if (composerImpl5.getInserting()) {
                         composerImpl5.createNode(composeConstructor3);
                     } else {
                         composerImpl5.useNode();
                     }
-                    ComposeUtils.updateIfChanged(composerImpl5, rememberMeasurePolicy3, ComposeNodeFactory.SetMeasurePolicy);
+                    ComposeUtils.updateIfChanged(composerImpl5, rememberMeasurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeUtils.updateIfChanged(composerImpl5, currentCompositionLocalMap4, ComposeNodeFactory.SetCompositionLocalMap);
                     ComposeUtils.updateIfChanged(composerImpl5, Integer.valueOf(hashCode4), ComposeNodeFactory.SetDensity);
                     ComposeUtils.runOnce(composerImpl5, ComposeNodeFactory.SetLayoutDirection);
-                    ComposeUtils.updateIfChanged(composerImpl5, materialize4, ComposeNodeFactory.SetModifier);
+                    ComposeUtils.updateIfChanged(composerImpl5, materialize4, ComposeUiNode.Companion.getSetModifier());
                     String withdrawConfirm = ParcelReader.stringResource(composerImpl5, R.string.withdraw_confirm);
                     long j2 = ColorValues.textColor;
                     TextComponents2.Text(withdrawConfirm, null, j2, null, PlaybackUtils.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 24576, 0, 262122);
@@ -298,17 +300,17 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     Modifier2 fillWidth4 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     MeasurePolicyTwo rememberMeasurePolicy4 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl6, 48);
                     int hashCode5 = Long.hashCode(composerImpl6.getCompoundKeyHash());
-                    ModifierNodeHolder currentCompositionLocalMap5 = composerImpl6.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap5 = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier2 materialize5 = ModifierLayout.materialize(composerImpl6, fillWidth4);
                     ComposerInternals.composerLock.getClass();
-                    ComposeConstructor composeConstructor4 = ComposeNodeFactory.Constructor;
+                    Function0 composeConstructor4 = ComposeNodeFactory.Constructor;
                     composerImpl6.startReusableNode();
                     if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(composeConstructor4);
                     } else {
                         composerImpl6.useNode();
                     }
-                    ComposeSetter composeSetter14 = ComposeNodeFactory.SetMeasurePolicy;
+                    ComposeSetter composeSetter14 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtils.updateIfChanged(composerImpl6, rememberMeasurePolicy4, composeSetter14);
                     ComposeSetter composeSetter15 = ComposeNodeFactory.SetCompositionLocalMap;
                     ComposeUtils.updateIfChanged(composerImpl6, currentCompositionLocalMap5, composeSetter15);
@@ -316,7 +318,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     ComposeUtils.updateIfChanged(composerImpl6, Integer.valueOf(hashCode5), composeSetter16);
                     ComposeSetter2 composeSetter18 = ComposeNodeFactory.SetLayoutDirection;
                     ComposeUtils.runOnce(composerImpl6, composeSetter18);
-                    ComposeSetter composeSetter17 = ComposeNodeFactory.SetModifier;
+                    ComposeSetter composeSetter17 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.updateIfChanged(composerImpl6, materialize5, composeSetter17);
                     String withdrawConfirm2 = ParcelReader.stringResource(composerImpl6, R.string.withdraw_confirm);
                     long j3 = ColorValues.textColor;
@@ -327,7 +329,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     Modifier2 verticalScroll = FlowLayout.verticalScroll(columnScopeInstance.weight(modifierCompanion, true), FlowLayout.rememberScrollState(composerImpl6), 14);
                     MeasurePolicyTwo rememberMeasurePolicy5 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerHorizontally, composerImpl6, 0);
                     int hashCode6 = Long.hashCode(composerImpl6.getCompoundKeyHash());
-                    ModifierNodeHolder currentCompositionLocalMap6 = composerImpl6.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap6 = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier2 materialize6 = ModifierLayout.materialize(composerImpl6, verticalScroll);
                     composerImpl6.startReusableNode();
                     if (composerImpl6.getInserting()) {
@@ -353,7 +355,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     Center center5 = ColumnScope2.verticalAlignment;
                     RowMeasurePolicy2 rememberRowMeasurePolicy = ComposeStyles.rememberRowMeasurePolicy(AlignmentDefaults.DEFAULT_ALIGNMENT, center5, composerImpl6, 48);
                     int hashCode7 = Long.hashCode(composerImpl6.getCompoundKeyHash());
-                    ModifierNodeHolder currentCompositionLocalMap7 = composerImpl6.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap7 = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier2 materialize7 = ModifierLayout.materialize(composerImpl6, fillWidth5);
                     composerImpl6.startReusableNode();
                     if (composerImpl6.getInserting()) {
@@ -396,17 +398,17 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     Modifier2 fillWidth6 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     MeasurePolicyTwo rememberMeasurePolicy6 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl7, 48);
                     int hashCode8 = Long.hashCode(composerImpl7.getCompoundKeyHash());
-                    ModifierNodeHolder currentCompositionLocalMap8 = composerImpl7.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap8 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier2 materialize8 = ModifierLayout.materialize(composerImpl7, fillWidth6);
                     ComposerInternals.composerLock.getClass();
-                    ComposeConstructor composeConstructor5 = ComposeNodeFactory.Constructor;
+                    Function0 composeConstructor5 = ComposeNodeFactory.Constructor;
                     composerImpl7.startReusableNode();
                     if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(composeConstructor5);
                     } else {
                         composerImpl7.useNode();
                     }
-                    ComposeSetter composeSetter18 = ComposeNodeFactory.SetMeasurePolicy;
+                    ComposeSetter composeSetter18 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtils.updateIfChanged(composerImpl7, rememberMeasurePolicy6, composeSetter18);
                     ComposeSetter composeSetter19 = ComposeNodeFactory.SetCompositionLocalMap;
                     ComposeUtils.updateIfChanged(composerImpl7, currentCompositionLocalMap8, composeSetter19);
@@ -414,7 +416,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     ComposeUtils.updateIfChanged(composerImpl7, Integer.valueOf(hashCode8), composeSetter20);
                     ComposeSetter2 composeSetter21 = ComposeNodeFactory.SetLayoutDirection;
                     ComposeUtils.runOnce(composerImpl7, composeSetter21);
-                    ComposeSetter composeSetter22 = ComposeNodeFactory.SetModifier;
+                    ComposeSetter composeSetter22 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.updateIfChanged(composerImpl7, materialize8, composeSetter22);
                     String hiAll = ParcelReader.stringResource(composerImpl7, R.string.hi_all);
                     long textColor = ColorValues.textColor;
@@ -429,7 +431,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     Modifier2 inputBox = BaseKeyValue.padding(PaddingModifiers.backgroundColor(SizeModifiers.fillHeight(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 160.0f), ColorValues.borderColor, PaddingFactory.uniform(10.0f)), 10.0f);
                     MeasurePolicyTwo rememberMeasurePolicy7 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerHorizontally, composerImpl7, 0);
                     int hashCode9 = Long.hashCode(composerImpl7.getCompoundKeyHash());
-                    ModifierNodeHolder currentCompositionLocalMap9 = composerImpl7.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap9 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier2 materialize9 = ModifierLayout.materialize(composerImpl7, inputBox);
                     composerImpl7.startReusableNode();
                     if (composerImpl7.getInserting()) {
@@ -444,7 +446,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     Modifier2 weighted = columnScopeInstance.weight(modifierCompanion, true);
                     MeasurePolicy boxMeasurePolicy = BoxFactory.createMeasurePolicy(ColumnScope2.topStart, false);
                     int hashCode10 = Long.hashCode(composerImpl7.getCompoundKeyHash());
-                    ModifierNodeHolder currentCompositionLocalMap10 = composerImpl7.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap10 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier2 materialize10 = ModifierLayout.materialize(composerImpl7, weighted);
                     composerImpl7.startReusableNode();
                     if (composerImpl7.getInserting()) {

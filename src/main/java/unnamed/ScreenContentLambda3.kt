@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import com.pk.playone.ui.main.MainActivity
 
@@ -26,7 +27,7 @@ class ScreenContentLambda3(val kind: Int, val arg: Any?) :
                     val keyHash = CompositeKeys.currentHash(composer)
                     val locals = composer.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(composer, ModifierCompanion.instance)
-                    val factory = UiNodeOps.factory
+                    val factory = ComposeUiNode.Constructor
                     // A new node is created on first insertion; on recomposition the existing node
                     // is reused.
                     composer.startReusableNode()
@@ -35,15 +36,15 @@ class ScreenContentLambda3(val kind: Int, val arg: Any?) :
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
-                    NodeUpdater.set(composer, locals, UiNodeOps.setLocals)
-                    val setKeyHash = UiNodeOps.setCompositeKeyHash
+                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insertion or when it differs from the
                     // remembered one.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         SharedHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, modifier, UiNodeOps.setModifier)
+                    NodeUpdater.set(composer, modifier, ComposeUiNode.SetModifier)
                     // The content runs inside the node, so it is laid out as the column's
                     // children.
                     content.invoke(ColumnContentScope.instance, composer, 6)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -147,7 +149,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
                     int hashCode = Long.hashCode(composerImpl5.getCompoundKeyHash());
                     ComposeLayoutInfo currentLayoutInfo = composerImpl5.currentLayoutInfo();
                     Modifier2 resolvedModifier = ComposeUtilsKt.resolveModifier(composerImpl5, modifierCompanion);
-                    ComposeConstructor composeConstructor = ComposeNodeFactory.CONSTRUCTOR;
+                    Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl5.startNode();
                     // A new node is created only on first insertion. On recomposition the existing
                     // node is reused and only its properties are set again.
@@ -156,11 +158,11 @@ public final class ScreenLambdaDispatcher implements Function2 {
                     } else {
                         composerImpl5.useNode();
                     }
-                    NodeUpdater.set(composerImpl5, createStyle, ComposeNodeFactory.SET_MEASURE_POLICY);
+                    NodeUpdater.set(composerImpl5, createStyle, ComposeUiNode.Companion.getSetMeasurePolicy());
                     NodeUpdater.set(composerImpl5, currentLayoutInfo, ComposeNodeFactory.SET_LAYOUT_INFO);
                     NodeUpdater.set(composerImpl5, Integer.valueOf(hashCode), ComposeNodeFactory.SET_COMPOSITE_KEY_HASH);
                     NodeUpdater.init(composerImpl5, ComposeNodeFactory.RESET);
-                    NodeUpdater.set(composerImpl5, resolvedModifier, ComposeNodeFactory.SET_MODIFIER);
+                    NodeUpdater.set(composerImpl5, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
                     RowLayoutScope rowScope = RowLayoutScope.INSTANCE;
                     RoomMessageData roomMessageData = messageHolder.message;
                     RoomMessageExtraContentData roomMessageExtraContentData = roomMessageData.extraContent;

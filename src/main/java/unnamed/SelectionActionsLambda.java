@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -51,10 +53,10 @@ public final class SelectionActionsLambda implements ComposableLambda4 {
                     oe9 paddedModifier = BaseKeyValue.padding(modifierCompanion, 16.0f, 0.0f, 0.0f, 0.0f, 14);
                     sz8 measurePolicy = BoxFactory.measurePolicy(ArgumentDelegate.boxAlignment, false);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    ModifierNodeHolder mNodeHolder = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap mNodeHolder = composer.getCurrentCompositionLocalMap();
                     oe9 materialized = ModifierLayout.materialize(composer, paddedModifier);
                     ComposerInternals.instance.getClass();
-                    ComposeConstructor constructor = ComposeNodeFactory.constructor;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // The node is created when S is set and reused otherwise. The property updates
                     // that follow must stay between h0 and the closing r(true).
                     composer.startReusableNode();
@@ -63,11 +65,11 @@ public final class SelectionActionsLambda implements ComposableLambda4 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtils.updateIfChanged(composer, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.updateIfChanged(composer, mNodeHolder, ComposeNodeFactory.setLocalMap);
-                    ComposeUtils.updateIfChanged(composer, keyHash, ComposeNodeFactory.setKeyHash);
+                    ComposeUtils.updateIfChanged(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged(composer, mNodeHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.updateIfChanged(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.runOnce(composer, ComposeNodeFactory.applyOnAttach);
-                    ComposeUtils.updateIfChanged(composer, materialized, ComposeNodeFactory.setModifier);
+                    ComposeUtils.updateIfChanged(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     // Each mode opens its own group with a distinct key, so switching modes
                     // replaces the slot content instead of patching it in place. Every e0 needs a
                     // matching r(false).
@@ -138,21 +140,21 @@ public final class SelectionActionsLambda implements ComposableLambda4 {
                     oe9 paddedModifier2 = BaseKeyValue.padding(modifierCompanion2, 0.0f, 0.0f, 16.0f, 0.0f, 11);
                     sz8 measurePolicy2 = BoxFactory.measurePolicy(ArgumentDelegate.boxAlignment, false);
                     int keyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
-                    ModifierNodeHolder mNodeHolder2 = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap mNodeHolder2 = composer2.getCurrentCompositionLocalMap();
                     oe9 materialized2 = ModifierLayout.materialize(composer2, paddedModifier2);
                     ComposerInternals.instance.getClass();
-                    ComposeConstructor constructor2 = ComposeNodeFactory.constructor;
+                    Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(constructor2);
                     } else {
                         composer2.useNode();
                     }
-                    ComposeUtils.updateIfChanged(composer2, measurePolicy2, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.updateIfChanged(composer2, mNodeHolder2, ComposeNodeFactory.setLocalMap);
-                    ComposeUtils.updateIfChanged(composer2, keyHash2, ComposeNodeFactory.setKeyHash);
+                    ComposeUtils.updateIfChanged(composer2, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged(composer2, mNodeHolder2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.updateIfChanged(composer2, keyHash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.runOnce(composer2, ComposeNodeFactory.applyOnAttach);
-                    ComposeUtils.updateIfChanged(composer2, materialized2, ComposeNodeFactory.setModifier);
+                    ComposeUtils.updateIfChanged(composer2, materialized2, ComposeUiNode.Companion.getSetModifier());
                     switch (uiState.editMode) {
                         case None:
                             composer2.startReplaceGroup(1160184255);

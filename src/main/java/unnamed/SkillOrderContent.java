@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import com.pk.model.UserSkillData;
 import com.pk.playone.R;
@@ -50,10 +52,10 @@ public final class SkillOrderContent implements ComposableLambda4 {
             VerticalAlignment verticalAlignment = ArgumentDelegate.verticalAlignment;
             RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, verticalAlignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materializedModifier = ModifierLayout.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             // A reusable node is created when inserting and reused otherwise; the setters that
             // follow must run in either case so a reused node receives current values.
             composerImpl.startReusableNode();
@@ -62,11 +64,11 @@ public final class SkillOrderContent implements ComposableLambda4 {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.set(composerImpl, localMap, ComposeNodeFactory.setCompositionLocalMap);
-            ComposeUtils.set(composerImpl, keyHash, ComposeNodeFactory.setCompositeKeyHash);
+            ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.applyInitializer(composerImpl, ComposeNodeFactory.applyOnDeactivated);
-            ComposeUtils.set(composerImpl, materializedModifier, ComposeNodeFactory.setModifier);
+            ComposeUtils.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             UserSkillData skillData = this.skillData;
             String name = skillData.skill.name;
             // A missing skill name is shown as an empty title rather than passing null.

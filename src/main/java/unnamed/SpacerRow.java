@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
@@ -94,21 +96,21 @@ public abstract class SpacerRow {
                 VerticalAlignment verticalAlignment = ArgumentDelegate.verticalAlignment;
                 RowMeasurePolicy2 a = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.horizontalArrangement, verticalAlignment, composerImpl, 48);
                 int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                ModifierNodeHolder nodeHolder = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap nodeHolder = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 modifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, modifier2);
                 LayoutNodeHolder.INSTANCE.getClass();
-                ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+                Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeConstructor);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeUtils.update(composerImpl, a, ComposeNodeFactory.setMeasurePolicy);
-                ComposeUtils.update(composerImpl, nodeHolder, ComposeNodeFactory.setLocals);
-                ComposeUtils.update(composerImpl, hashCode, ComposeNodeFactory.setKeyHash);
+                ComposeUtils.update(composerImpl, a, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeUtils.update(composerImpl, nodeHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeUtils.update(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposeUtils.apply(composerImpl, ComposeNodeFactory.onAttach);
-                ComposeUtils.update(composerImpl, modifierScoped, ComposeNodeFactory.setModifier);
+                ComposeUtils.update(composerImpl, modifierScoped, ComposeUiNode.Companion.getSetModifier());
                 // Each tier's label is read under its own group key in the switch below. A tier
                 // outside the listed cases goes to ObjectUtils.groupMismatch instead of producing
                 // text.

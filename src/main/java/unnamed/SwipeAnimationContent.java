@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -96,10 +98,10 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     // Key hash and local scope are read before the node starts, then applied to it
                     // below.
                     int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    ModifierNodeHolder currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier modifier = BoxFactory.materializeModifier(composerImpl, paddedModifier);
                     UiNodeFactory.NODE.getClass();
-                    ComposeConstructor composeConstructor = ComposeNodeFactory.CONSTRUCTOR;
+                    Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A new node is created only while inserting; otherwise the existing one is
                     // reused. The node is closed by endGroup(true) after content.
                     composerImpl.startNode();
@@ -108,7 +110,7 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter nodeSetter = ComposeNodeFactory.SET_MEASURE_POLICY;
+                    NodeSetter nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Each property is pushed to the node only when its value changed; the update
                     // setter is applied once.
                     ComposeUpdater.updateIfChanged(composerImpl, measurePolicy, nodeSetter);
@@ -119,7 +121,7 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     ComposeUpdater.updateIfChanged(composerImpl, keyHash, nodeSetter3);
                     SetterTagOne setterTagOne = ComposeNodeFactory.SET_UPDATE;
                     ComposeUpdater.runOnce(composerImpl, setterTagOne);
-                    NodeSetter nodeSetter4 = ComposeNodeFactory.SET_MODIFIER;
+                    NodeSetter nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUpdater.updateIfChanged(composerImpl, modifier, nodeSetter4);
                     content.invoke(composerImpl, zero);
                     composerImpl.endNode();
@@ -138,7 +140,7 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     UiModifier paddedModifier2 = BaseKeyValue.padding(new FlowProducer(derivedStateOf2, function12), sidePadding, 0.0f, sidePadding, 0.0f, 10);
                     LayoutPolicy measurePolicy2 = BoxLayouts.rememberBoxMeasurePolicy(alignment, false);
                     int compoundKeyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    ModifierNodeHolder currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier modifier2 = BoxFactory.materializeModifier(composerImpl, paddedModifier2);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
@@ -194,17 +196,17 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     BoxAlignment alignment2 = Alignments.DEFAULT;
                     LayoutPolicy measurePolicy3 = BoxLayouts.rememberBoxMeasurePolicy(alignment2, false);
                     int compoundKeyHash3 = Long.hashCode(composerImpl2.getCompoundKeyHash());
-                    ModifierNodeHolder currentCompositionLocalScope3 = composerImpl2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalScope3 = composerImpl2.getCurrentCompositionLocalMap();
                     UiModifier modifier3 = BoxFactory.materializeModifier(composerImpl2, paddedModifier3);
                     UiNodeFactory.NODE.getClass();
-                    ComposeConstructor composeConstructor2 = ComposeNodeFactory.CONSTRUCTOR;
+                    Function0 composeConstructor2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl2.startNode();
                     if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(composeConstructor2);
                     } else {
                         composerImpl2.useNode();
                     }
-                    NodeSetter nodeSetter5 = ComposeNodeFactory.SET_MEASURE_POLICY;
+                    NodeSetter nodeSetter5 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUpdater.updateIfChanged(composerImpl2, measurePolicy3, nodeSetter5);
                     NodeSetter nodeSetter6 = ComposeNodeFactory.SET_LAYOUT_INFO;
                     ComposeUpdater.updateIfChanged(composerImpl2, currentCompositionLocalScope3, nodeSetter6);
@@ -213,7 +215,7 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     ComposeUpdater.updateIfChanged(composerImpl2, keyHash2, nodeSetter7);
                     SetterTagOne setterTagOne2 = ComposeNodeFactory.SET_UPDATE;
                     ComposeUpdater.runOnce(composerImpl2, setterTagOne2);
-                    NodeSetter nodeSetter8 = ComposeNodeFactory.SET_MODIFIER;
+                    NodeSetter nodeSetter8 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUpdater.updateIfChanged(composerImpl2, modifier3, nodeSetter8);
                     content.invoke(composerImpl2, zero2);
                     composerImpl2.endNode();
@@ -229,7 +231,7 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     UiModifier paddedModifier4 = BaseKeyValue.padding(new FlowProducer(derivedStateOf4, function14), sidePadding2, 0.0f, sidePadding2, 0.0f, 10);
                     LayoutPolicy measurePolicy4 = BoxLayouts.rememberBoxMeasurePolicy(alignment2, false);
                     int compoundKeyHash4 = Long.hashCode(composerImpl2.getCompoundKeyHash());
-                    ModifierNodeHolder currentCompositionLocalScope4 = composerImpl2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalScope4 = composerImpl2.getCurrentCompositionLocalMap();
                     UiModifier modifier4 = BoxFactory.materializeModifier(composerImpl2, paddedModifier4);
                     composerImpl2.startNode();
                     if (composerImpl2.getInserting()) {

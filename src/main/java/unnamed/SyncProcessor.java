@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -68,22 +70,22 @@ public abstract class SyncProcessor {
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             BoxAlignment boxAlignment = BoxFactory.measurePolicy(ArgumentDelegate.topStart, false);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier2 materializedModifier = ModifierLayout.rememberModifierScoped(composerImpl, emptyModifier);
             ComposerInternals.Companion.getClass();
-            ComposeConstructor factory = ComposeNodeFactory.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateIfChanged(composerImpl, boxAlignment, ComposeNodeFactory.SetMeasurePolicy);
+            ComposeUtils.updateIfChanged(composerImpl, boxAlignment, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.updateIfChanged(composerImpl, currentCompositionLocalScope, ComposeNodeFactory.SetLayoutInfo);
             ComposeUtils.updateIfChanged(composerImpl, compositeKeyHash, ComposeNodeFactory.SetCompositeKeyHash);
             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.InitBlock);
-            ComposeUtils.updateIfChanged(composerImpl, materializedModifier, ComposeNodeFactory.SetModifier);
+            ComposeUtils.updateIfChanged(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             Activity activity = (Activity) composerImpl.consume(StoreHolder.DEFAULT_STORE);
             ObservedState uiState = StateCollector.collectAsState(screenState.uiState, null, composerImpl, 0, 7);
             FlowPropertyRef uiEventRef = new FlowPropertyRef(0, 19, RecommendViewModel.class, screenState, "uiEvent", "getUiEvent()Lkotlinx/coroutines/flow/Flow;");
@@ -213,22 +215,22 @@ public abstract class SyncProcessor {
         if (composerImpl.shouldExecute((dirtyAll & 0x12492493) != 306783378, dirtyAll & 1)) {
             ColumnPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.verticalTop, ArgumentDelegate.horizontalStart, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier2 materializedModifier = ModifierLayout.rememberModifierScoped(composerImpl, emptyModifier);
             ComposerInternals.Companion.getClass();
-            ComposeConstructor factory = ComposeNodeFactory.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateIfChanged(composerImpl, columnPolicy, ComposeNodeFactory.SetMeasurePolicy);
+            ComposeUtils.updateIfChanged(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.updateIfChanged(composerImpl, currentCompositionLocalScope, ComposeNodeFactory.SetLayoutInfo);
             ComposeUtils.updateIfChanged(composerImpl, compositeKeyHash, ComposeNodeFactory.SetCompositeKeyHash);
             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.InitBlock);
-            ComposeUtils.updateIfChanged(composerImpl, materializedModifier, ComposeNodeFactory.SetModifier);
+            ComposeUtils.updateIfChanged(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             long containerColor = Color2.containerColor;
             UiHelpers3.RenderTwoPanelLayout(null, ComposableLambdaKt.composableLambda(composerImpl, 1005536566, true, new ProfileHeaderLambda(onMicSlotClick, canJoinRoom, playerProfileViewState, 1)),
                     ComposableLambdaKt.composableLambda(composerImpl, -1033926921, true, new ProfileActionsLambda(playerProfileViewState, onRoomInviteClick, onFollowClick, onCommentClick, canJoinRoom)),
@@ -314,21 +316,21 @@ public abstract class SyncProcessor {
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ColumnPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.verticalTop, ArgumentDelegate.horizontalStart, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materializedModifier = ModifierLayout.rememberModifierScoped(composerImpl, modifier);
             ComposerInternals.Companion.getClass();
-            ComposeConstructor factory = ComposeNodeFactory.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateIfChanged(composerImpl, columnPolicy, ComposeNodeFactory.SetMeasurePolicy);
+            ComposeUtils.updateIfChanged(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.updateIfChanged(composerImpl, currentCompositionLocalScope, ComposeNodeFactory.SetLayoutInfo);
             ComposeUtils.updateIfChanged(composerImpl, compositeKeyHash, ComposeNodeFactory.SetCompositeKeyHash);
             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.InitBlock);
-            ComposeUtils.updateIfChanged(composerImpl, materializedModifier, ComposeNodeFactory.SetModifier);
+            ComposeUtils.updateIfChanged(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             UiHelpers4.renderBadgeRow(displayedReceivedBadgeList, 10, BaseKeyValue.paddingSymmetricWithDefaults(SizeModifiers.fillWidth(emptyModifier, 1.0F), 0.0F, 2.0F, 1), 4.0F, 0.0F,
                     StateCollector.badgeItemContent, composerImpl, dirty & 0xe | 0x30db0, 16);

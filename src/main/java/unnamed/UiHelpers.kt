@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.res.Resources
@@ -921,18 +922,18 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, columnModifier)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                NodeUpdater.set(p, policy, UiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(p, localMap, UiNodeOps.setLocalMap)
-                NodeUpdater.set(p, keyHash, UiNodeOps.setKeyHash)
+                NodeUpdater.set(p, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(p, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
-                NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
+                NodeUpdater.set(p, nodeModifier, ComposeUiNode.SetModifier)
                 val string = ComposeResources.formattedString(R.string.price_diamond, arrayOf<Any>(price), p)
                 val style = TextStyleSpec(
                     if (selected) ColorValue.light else AppColors.baseDark, TextUnits.sp(17), FontWeightValue.bold, null,
@@ -1038,22 +1039,22 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, rowModifier)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(p, rowPolicy, setMeasurePolicy)
-                val setLocalMap = UiNodeOps.setLocalMap
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(p, localMap, setLocalMap)
-                val setKeyHash = UiNodeOps.setKeyHash
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(p, keyHash, setKeyHash)
                 val onKeyHashSet = UiNodeOps.onKeyHashSet
                 NodeUpdater.init(p, onKeyHashSet)
-                val setModifier = UiNodeOps.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(p, nodeModifier, setModifier)
                 val marker = p.currentMarker()
                 p.startReplaceGroup(-159837354)
@@ -1394,18 +1395,18 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, columnModifier)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                NodeUpdater.set(p, policy, UiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(p, localMap, UiNodeOps.setLocalMap)
-                NodeUpdater.set(p, keyHash, UiNodeOps.setKeyHash)
+                NodeUpdater.set(p, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(p, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
-                NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
+                NodeUpdater.set(p, nodeModifier, ComposeUiNode.SetModifier)
                 val title = ComposeResources.string(p, R.string.how_to_play)
                 val textColor = ColorValue.light
                 CommonUi.titleBar(title, null, onBack, null, null, textColor, background, p, 196992, 26)
@@ -1441,18 +1442,18 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, boxModifier)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                NodeUpdater.set(p, policy, UiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(p, localMap, UiNodeOps.setLocalMap)
-                NodeUpdater.set(p, keyHash, UiNodeOps.setKeyHash)
+                NodeUpdater.set(p, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(p, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
-                NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
+                NodeUpdater.set(p, nodeModifier, ComposeUiNode.SetModifier)
                 val root = ModifierRoot.instance
                 ImageLoaders.asyncImage(
                     color, ComposeBridges.aspectRatio(SizeModifiers.fillMaxWidth(root, 1.0f), 2.9333334f), null,
@@ -1490,18 +1491,18 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, rowModifier)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                NodeUpdater.set(p, policy, UiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(p, localMap, UiNodeOps.setLocalMap)
-                NodeUpdater.set(p, keyHash, UiNodeOps.setKeyHash)
+                NodeUpdater.set(p, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(p, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
-                NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
+                NodeUpdater.set(p, nodeModifier, ComposeUiNode.SetModifier)
                 p.startReplaceGroup(134787000)
                 @Suppress("UNCHECKED_CAST")
                 for (service in services as List<ServiceTile>) {
@@ -1561,22 +1562,22 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, modifier)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(p, boxPolicy, setMeasurePolicy)
-                val setLocalMap = UiNodeOps.setLocalMap
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(p, localMap, setLocalMap)
-                val setKeyHash = UiNodeOps.setKeyHash
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(p, keyHash, setKeyHash)
                 val onKeyHashSet = UiNodeOps.onKeyHashSet
                 NodeUpdater.init(p, onKeyHashSet)
-                val setModifier = UiNodeOps.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(p, nodeModifier, setModifier)
                 val empty = ComposerSentinels.empty
                 val remembered = p.rememberedValue()
@@ -1664,18 +1665,18 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, rowModifier)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                NodeUpdater.set(p, policy, UiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(p, localMap, UiNodeOps.setLocalMap)
-                NodeUpdater.set(p, keyHash, UiNodeOps.setKeyHash)
+                NodeUpdater.set(p, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(p, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
-                NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
+                NodeUpdater.set(p, nodeModifier, ComposeUiNode.SetModifier)
                 ImageViews.image(iconRes, SizeModifiers.size(root, 24.0f), null, null, null, 0.0f, p, (dirty and 0xe) or 0x30, 60)
                 val alignment = Alignments.center
                 TextViews.text(
@@ -1816,22 +1817,22 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, rowModifier)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(p, rowPolicy, setMeasurePolicy)
-                val setLocalMap = UiNodeOps.setLocalMap
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(p, localMap, setLocalMap)
-                val setKeyHash = UiNodeOps.setKeyHash
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(p, keyHash, setKeyHash)
                 val onKeyHashSet = UiNodeOps.onKeyHashSet
                 NodeUpdater.init(p, onKeyHashSet)
-                val setModifier = UiNodeOps.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(p, nodeModifier, setModifier)
                 if (!sl.hideBack) {
                     p.startReplaceGroup(436789296)
@@ -1909,18 +1910,18 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, columnModifier)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                NodeUpdater.set(p, policy, UiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(p, localMap, UiNodeOps.setLocalMap)
-                NodeUpdater.set(p, keyHash, UiNodeOps.setKeyHash)
+                NodeUpdater.set(p, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(p, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
-                NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
+                NodeUpdater.set(p, nodeModifier, ComposeUiNode.SetModifier)
                 val textColor = ColorValue.light
                 CommonUi.titleBar(
                     ComposeResources.string(p, R.string.preview), null, onBack, null, null, textColor, background, p,

@@ -208,7 +208,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     ComposeLayoutInfo currentLayout = impl4.getCurrentLayout();
                     Modifier2 composedModifier = ComposeUtilsKt.materialize(impl4, modifier);
                     ComposerInternals.Companion.getClass();
-                    ComposeConstructor constructor = ComposeNodeAppliers.nodeFactory;
+                    Function0 constructor = ComposeNodeAppliers.nodeFactory;
                     // Node emission order matters: start the node, create it when inserting or
                     // reuse it otherwise, apply the setters, and only then emit the children
                     // before end(true) closes it.
@@ -367,7 +367,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     ComposeLayoutInfo currentLayout2 = impl7.getCurrentLayout();
                     Modifier2 composedModifier2 = ComposeUtilsKt.materialize(impl7, modifier);
                     ComposerInternals.Companion.getClass();
-                    ComposeConstructor constructor2 = ComposeNodeAppliers.nodeFactory;
+                    Function0 constructor2 = ComposeNodeAppliers.nodeFactory;
                     impl7.startNode();
                     if (impl7.getInserting()) {
                         impl7.createNode(constructor2);
@@ -442,7 +442,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     ComposeLayoutInfo currentLayout3 = impl9.getCurrentLayout();
                     Modifier2 composedModifier3 = ComposeUtilsKt.materialize(impl9, makePaddingModifier3);
                     ComposerInternals.Companion.getClass();
-                    ComposeConstructor constructor3 = ComposeNodeAppliers.nodeFactory;
+                    Function0 constructor3 = ComposeNodeAppliers.nodeFactory;
                     impl9.startNode();
                     if (impl9.getInserting()) {
                         impl9.createNode(constructor3);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import com.pk.feature.voice_room.VoiceRoomActivity
 import java.time.LocalDateTime
@@ -156,7 +157,7 @@ class VoiceRoomComposable2(
                         val keyHash = composer.compoundKeyHash.hashCode()
                         val localMap = composer.currentCompositionLocalMap
                         val materialized = ComposeUtils.materializeModifier(composer, modifier)
-                        val nodeFactory = UiNodeOps.CONSTRUCTOR
+                        val nodeFactory = ComposeUiNode.Constructor
                         // The node is created on first insertion and reused on recomposition; the
                         // setters below only apply values that differ from the stored ones.
                         composer.startReusableNode()
@@ -165,11 +166,11 @@ class VoiceRoomComposable2(
                         } else {
                             composer.useNode()
                         }
-                        NodeUpdater.set(composer, measurePolicy, UiNodeOps.SET_MEASURE_POLICY)
-                        NodeUpdater.set(composer, localMap, UiNodeOps.SET_LOCAL_MAP)
-                        NodeUpdater.set(composer, keyHash, UiNodeOps.SET_KEY_HASH)
+                        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                         NodeUpdater.reconcile(composer, UiNodeOps.NODE_UPDATE)
-                        NodeUpdater.set(composer, materialized, UiNodeOps.SET_MODIFIER)
+                        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                         // The result card is pinned to the bottom centre of the Box, 40 units
                         // above the bottom edge.
                         val resultModifier = Paddings.padding(

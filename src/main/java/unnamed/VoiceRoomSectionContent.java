@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -64,7 +65,7 @@ public final class VoiceRoomSectionContent implements ComposableContent {
             ComposeLayoutInfo localMap = composerImpl.getCurrentCompositionLocalMap();
             UiModifier scopedModifier = ComposeUtilsKt.rememberModifierScoped(composerImpl, clickableModifier);
             ComposerInternals.Companion.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // A node is created while inserting and reused otherwise. The updates below then set
             // its measure policy, locals, key hash and modifier.
@@ -73,11 +74,11 @@ public final class VoiceRoomSectionContent implements ComposableContent {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateNode(composerImpl, columnLayout, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.updateNode(composerImpl, localMap, ComposeNodeFactory.setLocals);
-            ComposeUtils.updateNode(composerImpl, keyHash, ComposeNodeFactory.setKeyHash);
+            ComposeUtils.updateNode(composerImpl, columnLayout, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateNode(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateNode(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.applyUpdate(composerImpl, ComposeNodeFactory.deferredUpdate);
-            ComposeUtils.updateNode(composerImpl, scopedModifier, ComposeNodeFactory.setModifier);
+            ComposeUtils.updateNode(composerImpl, scopedModifier, ComposeUiNode.Companion.getSetModifier());
             boolean compact = this.isCompact;
             ColumnScope columnScope = ColumnScope.INSTANCE;
             // Each branch has its own replace group, so toggling isCompact does not reuse the

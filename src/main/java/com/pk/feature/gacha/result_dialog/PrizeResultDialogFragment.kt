@@ -1,5 +1,6 @@
 package com.pk.feature.gacha.result_dialog
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.e
 import com.pk.data.serialize.GachaType
@@ -72,22 +73,22 @@ class PrizeResultDialogFragment : Hilt_PrizeResultDialogFragment() {
             val localMap = p.currentCompositionLocalMap
             val modifier = ModifierCompanion.INSTANCE
             val materialized = ModifierMaterializer.materialize(p, modifier)
-            val constructor = UiNodeOps.constructor
+            val constructor = ComposeUiNode.Constructor
             p.startReusableNode()
             if (p.inserting) {
                 p.createNode(constructor)
             } else {
                 p.useNode()
             }
-            val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(p, measurePolicy, setMeasurePolicy)
-            val setLocalMap = UiNodeOps.setCompositionLocalMap
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(p, localMap, setLocalMap)
-            val setKeyHash = UiNodeOps.setCompositeKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(p, keyHash, setKeyHash)
             val applyNode = UiNodeOps.applyNode
             NodeUpdater.applyToNode(p, applyNode)
-            val setModifier = UiNodeOps.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(p, materialized, setModifier)
 
             val type = gachaType

@@ -1,5 +1,7 @@
 package com.pk.playone.ui.home_voice_room_list_tab;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.playone.R;
@@ -72,7 +74,7 @@ import unnamed.ModifierAspectRatio;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierHelpers;
 import unnamed.ModifierLayout;
-import unnamed.ModifierNodeHolder;
+import unnamed.CompositionLocalMap;
 import unnamed.OffsetLambda;
 import unnamed.OrderStatusLambda;
 import unnamed.PaddingFactory;
@@ -143,10 +145,10 @@ public abstract class VoiceRoomListTabKt {
             RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, alignment,
                     composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materializeModifier(composerImpl, rowModifier);
             ComposerInternals.Companion.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructorFactory;
+            Function0 constructor = ComposeNodeFactory.constructorFactory;
             // Emit the row layout node
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -154,11 +156,11 @@ public abstract class VoiceRoomListTabKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.set(composerImpl, localMap, ComposeNodeFactory.setCompositionLocalMap);
-            ComposeUtils.set(composerImpl, keyHash, ComposeNodeFactory.setCompositeKeyHash);
+            ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.apply(composerImpl, ComposeNodeFactory.updateNode);
-            ComposeUtils.set(composerImpl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // Shifting dirty left by 3 and masking with 0x380 moves the onProfileClick slot (bits
             // 4-6) to the slot profileAvatar expects (bits 7-9). If its argument order changes,
             // this mask must change with it.
@@ -210,10 +212,10 @@ public abstract class VoiceRoomListTabKt {
             RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, alignment,
                     composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materializeModifier(composerImpl, rowModifier);
             ComposerInternals.Companion.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructorFactory;
+            Function0 constructor = ComposeNodeFactory.constructorFactory;
             // Emit the row layout node
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -221,11 +223,11 @@ public abstract class VoiceRoomListTabKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.set(composerImpl, localMap, ComposeNodeFactory.setCompositionLocalMap);
-            ComposeUtils.set(composerImpl, keyHash, ComposeNodeFactory.setCompositeKeyHash);
+            ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.apply(composerImpl, ComposeNodeFactory.updateNode);
-            ComposeUtils.set(composerImpl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // Round dot in front of the "on air" label
             Modifier2 dotModifier = ComposeScreens.clip(SizeModifiers.size(companion, 8.0F), PaddingFactory.circle);

@@ -1,5 +1,6 @@
 package com.pk.feature.order.order_center.detail_order
 
+import androidx.compose.ui.node.ComposeUiNode
 import android.app.Activity
 import com.pk.data.network.response.OrderData
 import javax.inject.Inject
@@ -136,7 +137,7 @@ class OrderDetailHistoryFragment : Hilt_OrderDetailHistoryFragment() {
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = Modifiers.materialize(composer, boxModifier)
-            val nodeFactory = UiNodeOps.constructor
+            val nodeFactory = ComposeUiNode.Constructor
             // The box node is created only while inserting; on recomposition the existing node is
             // reused and only its properties are reapplied below.
             composer.startReusableNode()
@@ -145,11 +146,11 @@ class OrderDetailHistoryFragment : Hilt_OrderDetailHistoryFragment() {
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, UiNodeOps.setCompositionLocals)
-            NodeUpdater.set(composer, keyHash, UiNodeOps.setCompositeKeyHash)
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.apply(composer, UiNodeOps.applyNodeCheck)
-            NodeUpdater.set(composer, materializedModifier, UiNodeOps.setModifier)
+            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
 
             val isLoading = state.value.isLoading
             val status = state.value.order.status
