@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import java.util.WeakHashMap;
@@ -45,7 +47,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          // When the low two bits of changed are clear, the caller has not said whether the scope
          // changed; asking the composer fills in 4 for changed or 2 for same.
          if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : unchangedBit;
+            changed |= ((Composer) composer).changed(scope) ? 4 : unchangedBit;
          }
          // Skipping is allowed only when changed masked with 0x13 equals 18, meaning the parameter
          // is unchanged and no force bit is set; for example changed 18 skips, while 20 or 19
@@ -54,7 +56,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          // Bit 0 forces composition; it goes to V together with shouldCompose, and a false result
          // means the group is skipped.
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             IconSource source = UiHelpers.resolveOrFallback(HelpIcon.INSTANCE, impl, 6);
             Object icon;
@@ -96,11 +98,11 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          int changed = (Integer) changedObj;
          scope.getClass();
          if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : unchangedBit;
+            changed |= ((Composer) composer).changed(scope) ? 4 : unchangedBit;
          }
          boolean shouldCompose = (changed & 0x13) != 18 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             String label = ParcelReader.stringResource(impl, R.string.gacha_details);
             long fontSize = PlaybackUtils.sp(14);
@@ -118,11 +120,11 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          int changed = (Integer) changedObj;
          scope.getClass();
          if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : unchangedBit;
+            changed |= ((Composer) composer).changed(scope) ? 4 : unchangedBit;
          }
          boolean shouldCompose = (changed & 0x13) != 18 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             String label = ParcelReader.stringResource(impl, R.string.charge_now);
             long fontSize = PlaybackUtils.sp(12);
@@ -143,7 +145,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          // any other value composes.
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             // The read of views is kept, though its value is unused here, presumably for side
             // effects of loading the registry.
@@ -161,7 +163,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             // Empty-state bodies fill the width and push content down 60 from the top; mask 13
             // marks the start, end and bottom padding as defaults.
@@ -179,7 +181,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), R.drawable.gift_ic_empty,
                   ParcelReader.stringResource(impl, R.string.gift_listing_empty_hint), 0.0F, null, null, null, impl, 6, 120);
@@ -195,7 +197,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), R.drawable.emp_ic_search,
                   ParcelReader.stringResource(impl, R.string.gift_search_empty_hint), 0.0F, null, null, null, impl, 6, 120);
@@ -211,7 +213,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), R.drawable.gift_ic_empty,
                   ParcelReader.stringResource(impl, R.string.gift_listing_empty_hint), 0.0F, null, null, null, impl, 6, 120);
@@ -227,7 +229,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), R.drawable.gift_ic_empty,
                   ParcelReader.stringResource(impl, R.string.bag_empty_hint), 0.0F, null, null, null, impl, 6, 120);
@@ -243,7 +245,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), R.drawable.gift_ic_empty,
                   ParcelReader.stringResource(impl, R.string.gift_empty_hint), 0.0F, null, null, null, impl, 6, 120);
@@ -259,7 +261,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             // Passes 0 for the drawable, and 122 rather than 120 marks that argument as defaulted
             // too.
@@ -277,7 +279,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             // Card background with 14 rounded top corners and square bottom, filling the width
             // with 16 bottom padding.
@@ -287,10 +289,10 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
             // The compound key hash comes from the composer's T field and is recorded on the node
             // through setKey.
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder holder = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap holder = impl.getCurrentCompositionLocalMap();
             Modifier2 layoutModifier = ModifierLayout.layoutWith(impl, cardModifier);
             ComposerInternals.INSTANCE.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Begins a node group: a fresh slot creates the node with the constructor, otherwise
             // the existing node is reused; r(true) below must close it.
             impl.startReusableNode();
@@ -305,7 +307,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
             ComposeUtils.updateIfChanged(impl, holder, ComposeNodeFactory.setNodeHolder);
             ComposeUtils.updateIfChanged(impl, keyHash, ComposeNodeFactory.setKey);
             ComposeUtils.runOnce(impl, ComposeNodeFactory.setNodeFunction);
-            ComposeUtils.updateIfChanged(impl, layoutModifier, ComposeNodeFactory.setModifier);
+            ComposeUtils.updateIfChanged(impl, layoutModifier, ComposeUiNode.Companion.getSetModifier());
             ColorTokens tokens = ArgumentDelegate.colorTokens;
             ValueNodeAdapter titleAdapter = new ValueNodeAdapter(tokens);
             String title = ParcelReader.stringResource(impl, R.string.gift_wall_help);
@@ -333,7 +335,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 100.0F, 0.0F, 0.0F, 13), R.drawable.emp_ic_search,
                   ParcelReader.stringResource(impl, R.string.global_chat_group_list_empty), 0.0F, null, null, null, impl, 6, 120);
@@ -349,7 +351,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             PlaceholderComponents.placeholder(null, impl, 0);
          } else {
@@ -364,7 +366,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             PlaceholderComponents.placeholder(null, impl, 0);
          } else {
@@ -379,7 +381,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             // Padding is applied before fillWidth here, the reverse of the other empty states,
             // with the same visual result for full width.
@@ -397,11 +399,11 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          // The Boolean receiver is compared with h instead of g, and it sets bit 4 when it has
          // changed.
          if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(state) ? 4 : unchangedBit;
+            changed |= ((Composer) composer).changed(state) ? 4 : unchangedBit;
          }
          boolean shouldCompose = (changed & 0x13) != 18;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             // Each branch opens its own keyed group so that switching state swaps the subtree
             // instead of diffing one icon into the other.
@@ -428,7 +430,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(SizeModifiers.fillWidth(PaddingFactory.paddingValues(EmptyModifier.INSTANCE, 0.0F, 100.0F, 0.0F, 0.0F, 13), 1.0F), R.drawable.empty_list_icon,
                   ParcelReader.stringResource(impl, R.string.empty_hint), 0.0F, null, null, null, impl, 6, 120);
@@ -444,7 +446,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(SizeModifiers.fillWidth(PaddingFactory.paddingValues(EmptyModifier.INSTANCE, 0.0F, 60.0F, 0.0F, 0.0F, 13), 1.0F), R.drawable.emp_ic_search,
                   ParcelReader.stringResource(impl, R.string.no_member_so_far), 0.0F, null, null, null, impl, 6, 120);
@@ -460,7 +462,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             ComposeEffects.sectionTitle(R.string.everybody_playing, 0, 14, impl, null, null);
          } else {
@@ -475,7 +477,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             ComposeEffects.sectionTitle(R.string.find_players, 3120, 4, impl, PaddingFactory.paddingValues(EmptyModifier.INSTANCE, 0.0F, 14.0F, 0.0F, 0.0F, 13), null);
          } else {
@@ -490,7 +492,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             ComposeEffects.sectionTitle(R.string.hot_voice_rooms_title, 48, 12, impl, PaddingFactory.paddingValues(EmptyModifier.INSTANCE, 0.0F, 14.0F, 0.0F, 0.0F, 13),
                   null);
@@ -506,7 +508,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             ComposeEffects.sectionTitle(R.string.home_recommend_header, 48, 12, impl, PaddingFactory.paddingValues(EmptyModifier.INSTANCE, 0.0F, 14.0F, 0.0F, 0.0F, 13),
                   null);
@@ -522,7 +524,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             // Everything after the modifier is defaulted (mask 126), so both the image and the
             // message come from emptyState's defaults.
@@ -539,11 +541,11 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          int changed = (Integer) changedObj;
          scope.getClass();
          if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : unchangedBit;
+            changed |= ((Composer) composer).changed(scope) ? 4 : unchangedBit;
          }
          boolean shouldCompose = (changed & 0x13) != 18 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             Modifier2 aligned = scope.align(modifier, ArgumentDelegate.alignment);
             TextComponents2.text(ParcelReader.stringResource(impl, R.string.wait_to_picking_lottery_number), aligned, ColorValues.accentColor, null, PlaybackUtils.sp(10),
@@ -560,7 +562,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             String message = ParcelReader.stringResource(impl, R.string.cabin_list_empty);
             // Copies a style with only color and size overridden; mask 16777214 leaves every other
@@ -581,7 +583,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          text.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             IconComponents.icon(R.drawable.ic_public_group, null, null, null, null, 0.0F, impl, 0, 62);
          } else {
@@ -596,7 +598,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             String message = ParcelReader.stringResource(impl, R.string.milestone_empty_hint);
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), R.drawable.empty_list_icon, message,
@@ -613,7 +615,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             DividerComponents.divider(0, 0, impl, null);
          } else {
@@ -628,7 +630,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          scope.getClass();
          boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
          int forceFlag = changed & 1;
-         ComposerImpl impl = (ComposerImpl) composer;
+         Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             ProgressComponents.loadingIndicator(0, 6, impl, null, ParcelReader.stringResource(impl, R.string.ongoing), null);
          } else {

@@ -1,7 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.pk.model.UserSkillData
 import com.pk.playone.R
 import com.pk.playone.ui.home_voice_room_list_tab.HomeVoiceRoomListTab
@@ -162,18 +163,18 @@ class ComposeLambda private constructor(
         // Bits 1..2 of the changed mask carry the stability of the column scope; when both are 0
         // the caller gave no hint, so the scope is compared here and 4 (changed) or 2 (same) is
         // merged in before the skip test.
-        val dirty = if ((flags and 6) == 0) flags or (if ((composer as ComposerImpl).changed(column)) 4 else 2) else flags
+        val dirty = if ((flags and 6) == 0) flags or (if ((composer as Composer).changed(column)) 4 else 2) else flags
         // The check (dirty and 0x13) != 18 is false only when the force bit 1 is clear, the scope
         // bits say "same" (2) and bit 16 is set, so this is the one case where the body may be
         // skipped.
         val shouldRender = (dirty and 0x13) != 18
-        val ui = composer as ComposerImpl
+        val ui = composer as Composer
         // The body is emitted only when the composer says to execute; otherwise skipToGroupEnd
         // keeps the slot table aligned with what was emitted before.
         if (ui.shouldExecute(shouldRender, dirty and 1)) {
             SharedUi.titleBar(
                 Strings.resource(ui, R.string.gift_transaction), null, onBack,
-                ComposableLambdas.rememberLambda(-163550574, TopBarActions(13, onActionClick), ui), null, 0L, 0L, ui, 3072, 114
+                composableLambda(ui, -163550574, true, TopBarActions(13, onActionClick)), null, 0L, 0L, ui, 3072, 114
             )
             val inputState = searchState.input
             val base = EmptyModifier.instance
@@ -187,7 +188,7 @@ class ComposeLambda private constructor(
             val keyHash = ui.compoundKeyHash.hashCode()
             val locals = ui.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(ui, boxModifier)
-            val nodeFactory = NodeOps.constructor
+            val nodeFactory = ComposeUiNode.Constructor
             // Emit the layout node: create it on first composition, reuse it afterwards.
             ui.startReusableNode()
             // On first composition the node is created from the factory; on recomposition the
@@ -197,17 +198,17 @@ class ComposeLambda private constructor(
             } else {
                 ui.useNode()
             }
-            val setPolicy = NodeOps.setMeasurePolicy
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
             // The measure policy, locals, key hash and modifier must be applied in this order
             // after the node is entered, and before any children are emitted into it.
             NodeUpdater.set(ui, boxPolicy, setPolicy)
-            val setLocals = NodeOps.setLocals
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(ui, locals, setLocals)
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(ui, keyHash, setKeyHash)
             val onReuse = NodeOps.onReuse
             NodeUpdater.update(ui, onReuse)
-            val setModifier = NodeOps.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(ui, materialized, setModifier)
             val fillAll = SizeModifiers.fillAll
             GiftSections.transactionList(transactions, onItemClick, fillAll, ui, 392)
@@ -215,7 +216,7 @@ class ComposeLambda private constructor(
             // leaves only the transaction list visible under the same fill modifier.
             VisibilityAnimations.animatedVisibility(
                 searchState.query.length > 0, fillAll, null, null,
-                ComposableLambdas.rememberLambda(-1277148984, ResultListContent(0, searchResults, onItemClick), ui), ui, 24624, 12
+                composableLambda(ui, -1277148984, true, ResultListContent(0, searchResults, onItemClick)), ui, 24624, 12
             )
             // This closes the box node opened by startReusableNode above; the bottom bar that
             // follows is a sibling of the box, not a child of it.
@@ -266,7 +267,7 @@ class ComposeLambda private constructor(
         // Screens that take no scope use mask 0x11: rendering is skipped only when bit 16 is set
         // and the force bit 1 is clear.
         val shouldRender = (flags and 0x11) != 16
-        val ui = composer as ComposerImpl
+        val ui = composer as Composer
         if (ui.shouldExecute(shouldRender, flags and 1)) {
             val entries = ListTab.entries
             val entriesChanged = ui.changedInstance(entries)
@@ -310,10 +311,7 @@ class ComposeLambda private constructor(
             TabHeaders.header(entries[pagerState.currentPage()], onBack, onTabSelected, null, ui, 0)
             LayoutHelpers.horizontalPager(
                 pagerState, SizeModifiers.fillAll, null, null, 0, 0.0f, null, null, false, null, null, null,
-                ComposableLambdas.rememberLambda(
-                    -205364094,
-                    TabPageContent(pageState, inputState, keyword, controller, onQueryChange, onClear, items, 2), ui
-                ),
+                composableLambda(ui, -205364094, true, TabPageContent(pageState, inputState, keyword, controller, onQueryChange, onClear, items, 2)),
                 ui, 48, 16380
             )
         } else {
@@ -333,14 +331,14 @@ class ComposeLambda private constructor(
         val onSave = slotJ as Function0<*>
         val column = scope as ColumnScopeApi
         val flags = changed as Int
-        val dirty = if ((flags and 6) == 0) flags or (if ((composer as ComposerImpl).changed(column)) 4 else 2) else flags
+        val dirty = if ((flags and 6) == 0) flags or (if ((composer as Composer).changed(column)) 4 else 2) else flags
         val shouldRender = (dirty and 0x13) != 18
-        val ui = composer as ComposerImpl
+        val ui = composer as Composer
         if (ui.shouldExecute(shouldRender, dirty and 1)) {
             val title = Strings.resource(ui, R.string.edit_cabin)
             val barColor = ColorValue.topBarColor
             SharedUi.titleBar(
-                title, null, onBack, ComposableLambdas.rememberLambda(361946327, CabinTopActions(15, cabin, onSave), ui), null, 0L,
+                title, null, onBack, composableLambda(ui, 361946327, true, CabinTopActions(15, cabin, onSave)), null, 0L,
                 barColor, ui, 1575936, 50
             )
             // One spacing mask is shared by both spacers, since both use the same column scope and
@@ -367,7 +365,7 @@ class ComposeLambda private constructor(
         val settings = callbackB as VoiceRoomSettings
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
-        val ui = composer as ComposerImpl
+        val ui = composer as Composer
         if (ui.shouldExecute(shouldRender, flags and 1)) {
             // The whole voice room tab is handed off to HomeVoiceRoomListTab; this method only
             // unpacks the slots and decides whether to skip.
@@ -389,7 +387,7 @@ class ComposeLambda private constructor(
         val actions = callbackB as HomeTabActions
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
-        val ui = composer as ComposerImpl
+        val ui = composer as Composer
         if (ui.shouldExecute(shouldRender, flags and 1)) {
             SharedUi.homeTabContent(host, banners, session, categories, players, presence, follows, chat, actions, null, null, null, ui, 8)
         } else {
@@ -409,7 +407,7 @@ class ComposeLambda private constructor(
         val onVibrationToggle = callbackB as Function0<*>
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
-        val ui = composer as ComposerImpl
+        val ui = composer as Composer
         if (ui.shouldExecute(shouldRender, flags and 1)) {
             SharedUi.titleBar(Strings.resource(ui, R.string.notification_settings), null, onBack, null, null, 0L, 0L, ui, 0, 122)
             val padded = PaddingModifiers.paddingSymmetricDefault(EmptyModifier.instance, 20.0f, 0.0f, 2)
@@ -417,18 +415,18 @@ class ComposeLambda private constructor(
             val keyHash = ui.compoundKeyHash.hashCode()
             val locals = ui.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(ui, padded)
-            val nodeFactory = NodeOps.constructor
+            val nodeFactory = ComposeUiNode.Constructor
             ui.startReusableNode()
             if (ui.inserting) {
                 ui.createNode(nodeFactory)
             } else {
                 ui.useNode()
             }
-            NodeUpdater.set(ui, columnPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(ui, locals, NodeOps.setLocals)
-            NodeUpdater.set(ui, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(ui, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(ui, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(ui, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.update(ui, NodeOps.onReuse)
-            NodeUpdater.set(ui, materialized, NodeOps.setModifier)
+            NodeUpdater.set(ui, materialized, ComposeUiNode.SetModifier)
             SettingRows.switchRow(
                 2131231501, Strings.resource(ui, R.string.push_notification_setting), null, true, settings.pushEnabled, onPushToggle,
                 null, ui, 3456, 64
@@ -489,7 +487,7 @@ class ComposeLambda private constructor(
         val onChatClick = slotJ as Function1<*, *>
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
-        val ui = composer as ComposerImpl
+        val ui = composer as Composer
         if (ui.shouldExecute(shouldRender, flags and 1)) {
             SharedUi.titleBar(Strings.resource(ui, R.string.order_center), null, onBack, null, null, 0L, 0L, ui, 0, 122)
             // The tabs and pager appear only once orderCenter.content is not null; the else branch
@@ -539,10 +537,7 @@ class ComposeLambda private constructor(
                 TabRows.scrollableRow(currentPage, tabs, tabLabel, onTabClick as Function2<*, *, *>, null, ui, 0)
                 LayoutHelpers.horizontalPager(
                     pagerState, null, null, null, 0, 0.0f, null, null, false, null, null, null,
-                    ComposableLambdas.rememberLambda(
-                        -1001000308,
-                        OrderPages(onOrderClick, onOrderAccept, onOrderCancel, onOrderComplete, onChatClick, 6), ui
-                    ),
+                    composableLambda(ui, -1001000308, true, OrderPages(onOrderClick, onOrderAccept, onOrderCancel, onOrderComplete, onChatClick, 6)),
                     ui, 0, 16382
                 )
                 ui.endReplaceGroup()
@@ -568,7 +563,7 @@ class ComposeLambda private constructor(
         val onVoiceClick = slotJ as Function1<*, *>
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
-        val ui = composer as ComposerImpl
+        val ui = composer as Composer
         if (ui.shouldExecute(shouldRender, flags and 1)) {
             val start = Alignments.horizontalStart
             val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, start, ui, 0)
@@ -576,22 +571,22 @@ class ComposeLambda private constructor(
             val locals = ui.currentCompositionLocalMap
             val base = EmptyModifier.instance
             val materialized = ModifierMaterializer.materialize(ui, base)
-            val nodeFactory = NodeOps.constructor
+            val nodeFactory = ComposeUiNode.Constructor
             ui.startReusableNode()
             if (ui.inserting) {
                 ui.createNode(nodeFactory)
             } else {
                 ui.useNode()
             }
-            val setPolicy = NodeOps.setMeasurePolicy
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(ui, columnPolicy, setPolicy)
-            val setLocals = NodeOps.setLocals
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(ui, locals, setLocals)
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(ui, keyHash, setKeyHash)
             val onReuse = NodeOps.onReuse
             NodeUpdater.update(ui, onReuse)
-            val setModifier = NodeOps.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(ui, materialized, setModifier)
             val header = state.profileHeader
             val skillData: UserSkillData? = state.skillData
@@ -692,7 +687,7 @@ class ComposeLambda private constructor(
                     val rowSpacing = SpacedArrangement(10.0f, true, SpacingAlignment(15))
                     FlowLayouts.flowRow(
                         null, SpacedArrangement(4.0f, true, SpacingAlignment(15)), rowSpacing, null, 0, 0,
-                        ComposableLambdas.rememberLambda(493761119, CommentLabels(14, comments), ui), ui, 1573296, 57
+                        composableLambda(ui, 493761119, true, CommentLabels(14, comments)), ui, 1573296, 57
                     )
                     ui.endReplaceGroup()
                 } else {
@@ -726,10 +721,10 @@ class ComposeLambda private constructor(
         // As in the other scoped screens, a caller giving no hint on the scope bits gets them
         // filled from a compare of the column scope.
         if ((dirty and 6) == 0) {
-            dirty = dirty or (if ((composer as ComposerImpl).changed(column)) 4 else 2)
+            dirty = dirty or (if ((composer as Composer).changed(column)) 4 else 2)
         }
         val shouldRender = (dirty and 0x13) != 18
-        val ui = composer as ComposerImpl
+        val ui = composer as Composer
         if (ui.shouldExecute(shouldRender, dirty and 1)) {
             val start = Alignments.horizontalStart
             val base = EmptyModifier.instance

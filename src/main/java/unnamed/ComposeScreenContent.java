@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import android.content.Context;
 
 import com.pk.data.serialize.AccountBindingType;
@@ -73,7 +73,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         // the last composition. It records 4 when the scope changed and 2 when it did not, so the
         // skip test below has a definite answer for the receiver.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composerApi).changed(scope) ? 4 : 2;
+            changed |= ((Composer) composerApi).changed(scope) ? 4 : 2;
         }
         // Work is skipped only when bit 16 is set, bit 2 is set and bit 1 is clear, which makes
         // changed & 0x13 exactly 18. For example, 0x12 can skip, while 0x16 (receiver changed) or
@@ -82,7 +82,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         // Bit 1 forces execution even when nothing changed. shouldExecute gets it separately from
         // the active flag.
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar(Strings.get(composer, R.string.diamond_exchange), null, onBack,
                     ComposableLambdas.remember(1646074489, new TitleActionLambda(6, onTitleAction), composer), null, 0L,
@@ -94,7 +94,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // Starts a reusable layout node. Every path must be paired with the endGroup(true)
             // near the end of this method, or the composer's group stack goes out of balance.
             composer.startReusableNode();
@@ -108,11 +108,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             // These setters apply the measure policy, the locals, the key hash, the one-time init
             // and the modifier to the node just entered. They must run after createNode/useNode so
             // that they target that node.
-            NodeUpdates.set(composer, columnPolicy, UiNodeOps.SET_MEASURE_POLICY);
-            NodeUpdates.set(composer, locals, UiNodeOps.SET_LOCALS);
-            NodeUpdates.set(composer, keyHash, UiNodeOps.SET_KEY_HASH);
+            NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, UiNodeOps.SET_MODIFIER);
+            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             String methodTitle = Strings.get(composer, R.string.exchange_method);
             long primaryText = AppColors.TEXT_PRIMARY;
             Texts.text(methodTitle, null, primaryText, null, ComposeKit.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -180,7 +180,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         scope.getClass();
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             // The save action closes over both onSave and state, so a change in either must
             // produce a fresh lambda. Otherwise the form would save with a stale state.
@@ -224,11 +224,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         int changed = (Integer) changedArg;
         scope.getClass();
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composerApi).changed(scope) ? 4 : 2;
+            changed |= ((Composer) composerApi).changed(scope) ? 4 : 2;
         }
         boolean active = (changed & 0x13) != 18;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -275,18 +275,18 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, combined);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, rowPolicy, UiNodeOps.SET_MEASURE_POLICY);
-            NodeUpdates.set(composer, locals, UiNodeOps.SET_LOCALS);
-            NodeUpdates.set(composer, keyHash, UiNodeOps.SET_KEY_HASH);
+            NodeUpdates.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, UiNodeOps.SET_MODIFIER);
+            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long fontSize;
             // Font size per style: 14 sp for the clickable card and 11 sp for the compact one. An
             // unknown style returns null from the whole render.
@@ -357,11 +357,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         int changed = (Integer) changedArg;
         scope.getClass();
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composerApi).changed(scope) ? 4 : 2;
+            changed |= ((Composer) composerApi).changed(scope) ? 4 : 2;
         }
         boolean active = (changed & 0x13) != 18;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             // Each config kind uses a distinct replace group key. Switching config type therefore
             // replaces the game content instead of reusing the other player's slots.
@@ -413,10 +413,10 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         // The receiver bits are filled in only when the caller left both bits 2 and 4 clear.
         // Otherwise the caller's value is kept.
         int changed = (changedIn & 6) == 0
-                ? changedIn | (((ComposerImpl) composerApi).changed(scope) ? 4 : 2) : changedIn;
+                ? changedIn | (((Composer) composerApi).changed(scope) ? 4 : 2) : changedIn;
         boolean active = (changed & 0x13) != 18;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar(Strings.get(composer, R.string.gift_listing_setting), null, onBack, null, null, 0L, 0L,
                     composer, 0, 122);
@@ -432,23 +432,23 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiNodeOps.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(composer, columnPolicy, setPolicy);
-            NodeSetter setLocals = UiNodeOps.SET_LOCALS;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.set(composer, locals, setLocals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdates.set(composer, boxedHash, setKeyHash);
             NodeInit init = UiNodeOps.INIT;
             NodeUpdates.init(composer, init);
-            NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composer, materialized, setModifier);
             GiftItem gift = state.gift;
             InputState price = state.price;
@@ -572,7 +572,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         scope.getClass();
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar(Strings.get(composer, R.string.greetings_settings), null, onBack, null, null, 0L, 0L,
                     composer, 0, 122);
@@ -583,23 +583,23 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiNodeOps.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(composer, columnPolicy, setPolicy);
-            NodeSetter setLocals = UiNodeOps.SET_LOCALS;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.set(composer, locals, setLocals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdates.set(composer, boxedHash, setKeyHash);
             NodeInit init = UiNodeOps.INIT;
             NodeUpdates.init(composer, init);
-            NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composer, materialized, setModifier);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48);
@@ -664,7 +664,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         scope.getClass();
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
             SpacerViews.spacer(composer, ClickModifiers.clickable(
@@ -675,18 +675,18 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, sheetModifier);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, columnPolicy, UiNodeOps.SET_MEASURE_POLICY);
-            NodeUpdates.set(composer, locals, UiNodeOps.SET_LOCALS);
-            NodeUpdates.set(composer, keyHash, UiNodeOps.SET_KEY_HASH);
+            NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, UiNodeOps.SET_MODIFIER);
+            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             EnumEntryList entries = SheetTab.getEntries();
             // The page count lambda is keyed on the entries instance, so the pager's page count
             // follows the SheetTab entries.
@@ -748,7 +748,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         scope.getClass();
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -756,18 +756,18 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier materialized = ModifierMaterializer.materialize(composer, base);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, columnPolicy, UiNodeOps.SET_MEASURE_POLICY);
-            NodeUpdates.set(composer, locals, UiNodeOps.SET_LOCALS);
-            NodeUpdates.set(composer, keyHash, UiNodeOps.SET_KEY_HASH);
+            NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, UiNodeOps.SET_MODIFIER);
+            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The activity local may not be a HostActivity. In that case host is null, and the
             // trial lambda receives null.
             Object hostValue = composer.consume(HostLocals.ACTIVITY);
@@ -831,7 +831,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         scope.getClass();
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar(Strings.get(composer, R.string.reset_password), null, onBack, null, null, 0L, 0L, composer,
                     0, 122);
@@ -842,18 +842,18 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, columnPolicy, UiNodeOps.SET_MEASURE_POLICY);
-            NodeUpdates.set(composer, locals, UiNodeOps.SET_LOCALS);
-            NodeUpdates.set(composer, keyHash, UiNodeOps.SET_KEY_HASH);
+            NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, UiNodeOps.SET_MODIFIER);
+            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Spacers.column(column, 16.0F, null, composer, 54);
             String resetHint = Strings.get(composer, R.string.password_reset_hint);
@@ -979,7 +979,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         scope.getClass();
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar("", null, onBack, null, null, 0L, 0L, composer, 6, 122);
             DpValue horizontalPadding = new DpValue(20.0F);
@@ -992,23 +992,23 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiNodeOps.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(composer, columnPolicy, setPolicy);
-            NodeSetter setLocals = UiNodeOps.SET_LOCALS;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.set(composer, locals, setLocals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdates.set(composer, boxedHash, setKeyHash);
             NodeInit init = UiNodeOps.INIT;
             NodeUpdates.init(composer, init);
-            NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composer, materialized, setModifier);
             String regionText = null;
             int titleRes;
@@ -1160,12 +1160,12 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         if ((changed & 6) == 0) {
             // When bit 8 is set, the receiver is compared by instance, and otherwise with
             // changed(). The result still goes into bit 4 or 2.
-            changed |= ((changed & 8) == 0 ? ((ComposerImpl) composerApi).changed(scope)
-                    : ((ComposerImpl) composerApi).changedInstance(scope)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? ((Composer) composerApi).changed(scope)
+                    : ((Composer) composerApi).changedInstance(scope)) ? 4 : 2;
         }
         boolean active = (changed & 0x13) != 18;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             long pageId = scope.id;
             boolean invalid = composer.changedInstance(navigator) | composer.changed(onNavigate);
@@ -1198,11 +1198,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         int changed = (Integer) changedArg;
         scope.getClass();
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composerApi).changed(scope) ? 4 : 2;
+            changed |= ((Composer) composerApi).changed(scope) ? 4 : 2;
         }
         boolean active = (changed & 0x13) != 18;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             HorizontalAlign end = Alignments.END;
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -1214,18 +1214,18 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, columnPolicy, UiNodeOps.SET_MEASURE_POLICY);
-            NodeUpdates.set(composer, locals, UiNodeOps.SET_LOCALS);
-            NodeUpdates.set(composer, keyHash, UiNodeOps.SET_KEY_HASH);
+            NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, UiNodeOps.SET_MODIFIER);
+            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long titleSize = ComposeKit.sp(17);
             long primaryText = AppColors.TEXT_PRIMARY;
             Texts.text(Strings.get(composer, R.string.recommend_player_for_you), null, primaryText, null, titleSize, null,
@@ -1279,11 +1279,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         int changed = (Integer) changedArg;
         scope.getClass();
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composerApi).changed(scope) ? 4 : 2;
+            changed |= ((Composer) composerApi).changed(scope) ? 4 : 2;
         }
         boolean active = (changed & 0x13) != 18;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar(Strings.get(composer, R.string.setup_avatar), null, onBack, null, null, 0L, 0L, composer, 0,
                     122);
@@ -1296,23 +1296,23 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiNodeOps.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(composer, columnPolicy, setPolicy);
-            NodeSetter setLocals = UiNodeOps.SET_LOCALS;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.set(composer, locals, setLocals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdates.set(composer, boxedHash, setKeyHash);
             NodeInit init = UiNodeOps.INIT;
             NodeUpdates.init(composer, init);
-            NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composer, materialized, setModifier);
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Spacers.column(column, 20.0F, null, composer, 54);
@@ -1412,7 +1412,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         scope.getClass();
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             // fragment.viewModel() is looked up again for each method reference. Each reference is
             // keyed on that instance, so a new view model rebuilds it.
@@ -1494,7 +1494,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         scope.getClass();
         boolean active = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier rowModifier = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 20.0F, 0.0F, 2);
@@ -1504,18 +1504,18 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, rowPolicy, UiNodeOps.SET_MEASURE_POLICY);
-            NodeUpdates.set(composer, locals, UiNodeOps.SET_LOCALS);
-            NodeUpdates.set(composer, keyHash, UiNodeOps.SET_KEY_HASH);
+            NodeUpdates.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, UiNodeOps.SET_MODIFIER);
+            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             RowScopeImpl row = RowScopeImpl.INSTANCE;
             UiModifier barModifier = row.weight(1.0F, base, true);
             SearchViews.bar(state.queryInput, onSearch, onClear, barModifier, composer, 0);
@@ -1571,7 +1571,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     Integer noChanges = 0;
                     scope.getClass();
                     boolean active = (changed & 0x11) != 16;
-                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(active, changed & 1)) {
                         background.invoke(composer, noChanges);
                         UiModifier columnModifier = CommonButtons.systemBars(Sizes.FILL_MAX_SIZE);
@@ -1580,23 +1580,23 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         UiNode.Companion.getClass();
-                        NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = UiNodeOps.SET_MEASURE_POLICY;
+                        NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdates.set(composer, columnPolicy, setPolicy);
-                        NodeSetter setLocals = UiNodeOps.SET_LOCALS;
+                        NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdates.set(composer, locals, setLocals);
                         Integer boxedHash = keyHash;
-                        NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+                        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdates.set(composer, boxedHash, setKeyHash);
                         NodeInit init = UiNodeOps.INIT;
                         NodeUpdates.init(composer, init);
-                        NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
+                        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdates.set(composer, materialized, setModifier);
                         header.invoke(composer, noChanges);
                         WeightModifier weight = new WeightModifier(1.0F, true);
@@ -1662,7 +1662,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean active = (changed & 0x11) != 16;
-                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(active, changed & 1)) {
                         FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
                         boolean refreshing = state.refresh.isRefreshing();
@@ -1697,7 +1697,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean active = (changed & 0x11) != 16;
-                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(active, changed & 1)) {
                         CommonUi.titleBar(Strings.get(composer, R.string.account_security), null, onBack, null, null, 0L,
                                 0L, composer, 0, 122);
@@ -1711,18 +1711,18 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                             LocalsMap locals = composer.getCurrentCompositionLocalMap();
                             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                             UiNode.Companion.getClass();
-                            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+                            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdates.set(composer, columnPolicy, UiNodeOps.SET_MEASURE_POLICY);
-                            NodeUpdates.set(composer, locals, UiNodeOps.SET_LOCALS);
-                            NodeUpdates.set(composer, keyHash, UiNodeOps.SET_KEY_HASH);
+                            NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                             NodeUpdates.init(composer, UiNodeOps.INIT);
-                            NodeUpdates.set(composer, materialized, UiNodeOps.SET_MODIFIER);
+                            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                             AccountViews.passwordSection(state.password, onChangePassword, onSetPassword, null, composer,
                                     0);
                             long dividerColor = AppColors.TEXT_HINT;
@@ -1861,11 +1861,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composerApi).changed(scope) ? 4 : 2;
+                        changed |= ((Composer) composerApi).changed(scope) ? 4 : 2;
                     }
                     boolean active = (changed & 0x13) != 18;
                     int force = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(active, force)) {
                         CommonUi.titleBar(Strings.get(composer, R.string.recording), null, onBack, null, null, 0L, 0L,
                                 composer, 0, 122);
@@ -1880,18 +1880,18 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         UiNode.Companion.getClass();
-                        NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(composer, columnPolicy, UiNodeOps.SET_MEASURE_POLICY);
-                        NodeUpdates.set(composer, locals, UiNodeOps.SET_LOCALS);
-                        NodeUpdates.set(composer, keyHash, UiNodeOps.SET_KEY_HASH);
+                        NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         NodeUpdates.init(composer, UiNodeOps.INIT);
-                        NodeUpdates.set(composer, materialized, UiNodeOps.SET_MODIFIER);
+                        NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         Icons.image(2131231334, ExchangeUi.clickableQuiet(Sizes.size(base, 80.0F), onRecord, false, 7),
                                 null, null, null, 0.0F, composer, 0, 60);
                         ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
@@ -1958,11 +1958,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composerApi).changed(scope) ? 4 : 2;
+                        changed |= ((Composer) composerApi).changed(scope) ? 4 : 2;
                     }
                     boolean active = (changed & 0x13) != 18;
                     int force = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(active, force)) {
                         int spacerFlags = changed & 0xe | 0x30;
                         Spacers.column(scope, 52.0F, null, composer, spacerFlags);
@@ -1987,23 +1987,23 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         UiNode.Companion.getClass();
-                        NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = UiNodeOps.SET_MEASURE_POLICY;
+                        NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdates.set(composer, columnPolicy, setPolicy);
-                        NodeSetter setLocals = UiNodeOps.SET_LOCALS;
+                        NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdates.set(composer, locals, setLocals);
                         Integer boxedHash = keyHash;
-                        NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+                        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdates.set(composer, boxedHash, setKeyHash);
                         NodeInit init = UiNodeOps.INIT;
                         NodeUpdates.init(composer, init);
-                        NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
+                        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdates.set(composer, materialized, setModifier);
                         HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                         ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
@@ -2181,7 +2181,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     scope.getClass();
                     boolean active = (changed & 0x11) != 16;
                     int force = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(active, force)) {
                         boolean navigateInvalid = composer.changedInstance(navigator) | composer.changed(onNavigate);
                         Object navigateRemembered = composer.rememberedValue();
@@ -2224,7 +2224,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     int changed = (Integer) changedArg;
                     boolean active = (changed & 0x11) != 16;
                     int force = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(active, force)) {
                         boolean addedChanged = composer.changedInstance(addedKeys);
                         // capture1 is read straight from the field as the effect key, and it is
@@ -2295,7 +2295,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     // fallback is always false here, so this is the same as the plain bit-16 test.
                     boolean active = (changed & 0x11) != 16 ? true : fallback;
                     int force = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(active, force)) {
                         boolean navigateInvalid = composer.changedInstance(navigator) | composer.changed(onNavigate);
                         Object navigateRemembered = composer.rememberedValue();
@@ -2372,11 +2372,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composerApi).changed(scope) ? 4 : 2;
+                        changed |= ((Composer) composerApi).changed(scope) ? 4 : 2;
                     }
                     boolean active = (changed & 0x13) != 18 ? true : fallback;
                     int force = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(active, force)) {
                         int currentPage = pager.currentPage();
                         long surface = BaseColors.SURFACE;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import android.app.Activity
 import com.pk.feature.quick_order.api.model.DispatchOrderPublishUiModel
@@ -122,7 +123,7 @@ class ContentLambda4(
                 val onItemSelected = eighth as Function1<*, *>
                 val onMenuClick = seventh as Function0<*>
                 val columnScope = scope as ColumnContentScope
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 var changed = changedArg as Int
                 // Bits 1..3 of the changed mask describe whether the scope argument changed.
                 if ((changed and 6) == 0) {
@@ -140,7 +141,7 @@ class ContentLambda4(
                         ),
                         null,
                         onBack,
-                        ComposableLambdas.rememberLambda(605801467, ActionIconContent(2, onMenuClick), composerImpl),
+                        composableLambda(composerImpl, 605801467, true, ActionIconContent(2, onMenuClick)),
                         null, 0L, 0L, composerImpl, 3072, 114
                     )
                     // Refresh state is read once per composition and passed by value, so a new
@@ -188,7 +189,7 @@ class ContentLambda4(
                 val onSend = third as Function0<*>
                 val onDismiss = fourth as Function0<*>
                 scope as PanelScope
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 val changed = changedArg as Int
                 // This branch ignores the scope argument, so only bit 0 and the skip flag 16
                 // decide; 16 alone means the call can be skipped.
@@ -235,7 +236,7 @@ class ContentLambda4(
                 val onMoveTrack = seventh as Function2<*, *, *>
                 val onSave = fifth as Function0<*>
                 val columnScope = scope as ColumnContentScope
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (!composerImpl.changed(columnScope)) 2 else changedBit
@@ -294,7 +295,7 @@ class ContentLambda4(
                 val onEvent = eighth as Function1<*, *>
                 val preferences = seventh as PreferenceManager
                 scope as ScaffoldScope
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 val changed = changedArg as Int
                 // The scaffold scope is unused, so change tracking rests on the skip bit alone.
                 val shouldCompose = (changed and 0x11) != 16
@@ -356,7 +357,7 @@ class ContentLambda4(
                 val userDirectory = seventh as UserDirectory
                 val themeSettings = eighth as ThemeSettings
                 scope as RoomPageScope
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 val changed = changedArg as Int
                 // Every captured value is passed straight through; only the skip bit gates
                 // recomposition.
@@ -381,7 +382,7 @@ class ContentLambda4(
                 val messageHost = seventh as MessageHost
                 val userDirectory = eighth as UserDirectory
                 scope as RoomOverlayScope
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 val changed = changedArg as Int
                 val shouldCompose = (changed and 0x11) != 16
                 if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
@@ -404,7 +405,7 @@ class ContentLambda4(
                 val infoState = seventh as StateHolder
                 val costState = eighth as StateHolder
                 val model = scope as DispatchOrderPublishUiModel
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
                     // Bit 8 means the argument is known to be stable-instance, so identity
@@ -498,7 +499,7 @@ class ContentLambda4(
                 val categories = seventh as CategoryOptions
                 val onCategorySelected = eighth as Function1<*, *>
                 val columnScope = scope as ColumnContentScope
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (!composerImpl.changed(columnScope)) 2 else changedBit
@@ -601,7 +602,7 @@ class ContentLambda4(
                 // In this branch the scope argument is the visibility Boolean, tracked with
                 // changedBoolean.
                 val visible = scope as Boolean
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composerImpl.changed(visible)) 4 else 2
@@ -613,24 +614,12 @@ class ContentLambda4(
                     // the six lambdas as static.
                     VoiceRoomLayouts.roomPanels(
                         visible,
-                        ComposableLambdas.rememberLambda(
-                            -928901728, RoomPanelContent(activity, sharedState, headerState, 2), composerImpl
-                        ),
-                        ComposableLambdas.rememberLambda(
-                            -1911895105, RoomSheetContent(1, headerState, activity), composerImpl
-                        ),
-                        ComposableLambdas.rememberLambda(
-                            1400078814, RoomSheetContent(2, sheetState, activity), composerImpl
-                        ),
-                        ComposableLambdas.rememberLambda(
-                            417085437, RoomPanelContent(overlayState, activity, overlayExtraState), composerImpl
-                        ),
-                        ComposableLambdas.rememberLambda(
-                            -565907940, RoomPanelContent(activity, sharedState, bottomState, 4), composerImpl
-                        ),
-                        ComposableLambdas.rememberLambda(
-                            2075405234, RoomFooterContent(0, activity, footerState), composerImpl
-                        ),
+                        composableLambda(composerImpl, -928901728, true, RoomPanelContent(activity, sharedState, headerState, 2)),
+                        composableLambda(composerImpl, -1911895105, true, RoomSheetContent(1, headerState, activity)),
+                        composableLambda(composerImpl, 1400078814, true, RoomSheetContent(2, sheetState, activity)),
+                        composableLambda(composerImpl, 417085437, true, RoomPanelContent(overlayState, activity, overlayExtraState)),
+                        composableLambda(composerImpl, -565907940, true, RoomPanelContent(activity, sharedState, bottomState, 4)),
+                        composableLambda(composerImpl, 2075405234, true, RoomFooterContent(0, activity, footerState)),
                         null, composerImpl, (changed and 0xe) or 0x1b6db0
                     )
                 } else {

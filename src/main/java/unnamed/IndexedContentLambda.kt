@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import com.pk.data.db.entity.DecorationMetaEntity
 import com.pk.data.network.response.OrderData
@@ -38,21 +40,21 @@ class IndexedContentLambda(
         // The low bits of flags carry the caller's knowledge about the scope parameter (mask 6).
         // When they are zero, the scope is compared here: 4 means changed, 2 means unchanged.
         if ((flags and 6) == 0) {
-            dirty = (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2) or flags
+            dirty = (if ((composerHandle as Composer).changed(scope)) 4 else 2) or flags
         } else {
             dirty = flags
         }
         // Bits 0x30 do the same for the index: 32 means changed, 16 means the same value as last
         // time.
         if ((flags and 0x30) == 0) {
-            dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+            dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
         }
         // Skipping is allowed only when dirty masked with 0x93 equals exactly 146. That means the
         // scope is unchanged (2), the index is unchanged (16), bit 0x80 is set, and force bit 1 is
         // clear. Any other combination re-executes the item.
         val notSkippable = (dirty and 0x93) != 146
         val forceBit = dirty and 1
-        val composer = composerHandle as CompositionComposer
+        val composer = composerHandle as Composer
         // When execution is not needed, the else branch calls skipToGroupEnd, so the previous
         // output for this item is kept as it is.
         if (composer.shouldExecute(notSkippable, forceBit)) {
@@ -564,9 +566,7 @@ class IndexedContentLambda(
                             // remembered composable lambda with its own key.
                             BubbleViews.Bubble(
                                 item.message.userId, item.message.avatarUrl, null, Insets(16.0f, 12.0f, 16.0f, 12.0f), 18.0f,
-                                ComposableLambdas.rememberLambda(
-                                    -660985451, BubbleContentLambda(item, actions, decorationMap, 0), composer
-                                ),
+                                composableLambda(composer, -660985451, true, BubbleContentLambda(item, actions, decorationMap, 0)),
                                 composer, 224256, 4
                             )
                             composer.endReplaceGroup()
@@ -665,9 +665,7 @@ class IndexedContentLambda(
                                 BubbleViews.Bubble(
                                     item.message.userId, item.message.avatarUrl, null,
                                     Insets(16.0f, 12.0f, 16.0f, 12.0f), 18.0f,
-                                    ComposableLambdas.rememberLambda(
-                                        -1181472453, BubbleContentLambda(item, actions, decorationMap, 1), composer
-                                    ),
+                                    composableLambda(composer, -1181472453, true, BubbleContentLambda(item, actions, decorationMap, 1)),
                                     composer, 224256, 4
                                 )
                                 composer.endReplaceGroup()
@@ -808,16 +806,16 @@ class IndexedContentLambda(
                 val onItemClick = callback as Function1<*, *>
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = flags or (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2)
+                    dirty = flags or (if ((composerHandle as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = composerHandle as CompositionComposer
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(notSkippable, forceBit)) {
                     // source must be a List here. An index past its end throws
                     // IndexOutOfBoundsException.
@@ -854,16 +852,16 @@ class IndexedContentLambda(
                 val pagesState = callback as MutableValue
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = flags or (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2)
+                    dirty = flags or (if ((composerHandle as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = composerHandle as CompositionComposer
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(notSkippable, forceBit)) {
                     val entry = (source as List<*>)[index]
                     val itemFlags = dirty and 0x7e
@@ -873,7 +871,7 @@ class IndexedContentLambda(
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(composer, baseModifier)
-                    val nodeFactory = UiNodeOps.nodeFactory
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Node emission order: start the reusable node, then create it or reuse the
                     // existing one, then set measure policy, locals, key hash, run the reuse hook,
                     // set the modifier, then emit the content. This must close with endGroup(true)
@@ -884,11 +882,11 @@ class IndexedContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, UiNodeOps.setLocalMap)
-                    NodeUpdater.set(composer, keyHash, UiNodeOps.setKeyHash)
+                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                     NodeUpdater.reconcile(composer, UiNodeOps.onReuse)
-                    NodeUpdater.set(composer, modifier, UiNodeOps.setModifier)
+                    NodeUpdater.set(composer, modifier, ComposeUiNode.SetModifier)
                     (extra as PageRenderer).renderPage(index, page.content, composer, (itemFlags shr 3) and 0xe)
                     composer.endNode()
                     // On the last page, rotate the pages so the list continues from the current start page.
@@ -941,16 +939,16 @@ class IndexedContentLambda(
                 val badgeState = context as BadgeScreenState
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = flags or (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2)
+                    dirty = flags or (if ((composerHandle as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = composerHandle as CompositionComposer
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(notSkippable, forceBit)) {
                     val group = (source as List<*>)[index] as BadgeGroup
                     composer.startReplaceGroup(-1567013649)
@@ -1016,16 +1014,16 @@ class IndexedContentLambda(
                 val flags = (flagsArg as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = flags or (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2)
+                    dirty = flags or (if ((composerHandle as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = composerHandle as CompositionComposer
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(notSkippable, forceBit)) {
                     val entry = (source as PagedItems).getItem(index)
                     if (entry == null) {
@@ -1058,16 +1056,16 @@ class IndexedContentLambda(
                 val onSelect = callback as Function1<*, *>
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = flags or (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2)
+                    dirty = flags or (if ((composerHandle as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = composerHandle as CompositionComposer
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(notSkippable, forceBit)) {
                     val category = (source as List<*>)[index] as Category
                     composer.startReplaceGroup(-1129739430)
@@ -1087,7 +1085,7 @@ class IndexedContentLambda(
                     CategoryViews.CategoryRow(
                         title, subtitle, clickModifier, selected != null && selected.id == category.id, category.label,
                         extra as Function1<*, *>,
-                        ComposableLambdas.rememberLambda(-260074417, ItemContentLambda(3, category), composer),
+                        composableLambda(composer, -260074417, true, ItemContentLambda(3, category)),
                         composer, 1572864, 0
                     )
                     composer.endReplaceGroup()
@@ -1106,16 +1104,16 @@ class IndexedContentLambda(
                 val onOpen = callback as Function1<*, *>
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = flags or (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2)
+                    dirty = flags or (if ((composerHandle as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = composerHandle as CompositionComposer
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(notSkippable, forceBit)) {
                     val entry = (source as List<*>)[index] as ListEntry
                     composer.startReplaceGroup(-2035652659)
@@ -1164,16 +1162,16 @@ class IndexedContentLambda(
                 val onNumberClick = callback as Function1<*, *>
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = flags or (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2)
+                    dirty = flags or (if ((composerHandle as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = composerHandle as CompositionComposer
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(notSkippable, forceBit)) {
                     // Numbers are compared as Int against the taken and disabled lists. Taken wins
                     // when a number appears in both.
@@ -1204,18 +1202,18 @@ class IndexedContentLambda(
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, clickModifier)
-                    val nodeFactory = UiNodeOps.nodeFactory
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, boxPolicy, UiNodeOps.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, UiNodeOps.setLocalMap)
-                    NodeUpdater.set(composer, keyHash, UiNodeOps.setKeyHash)
+                    NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                     NodeUpdater.reconcile(composer, UiNodeOps.onReuse)
-                    NodeUpdater.set(composer, materialized, UiNodeOps.setModifier)
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                     val labelModifier = BoxScopeHolder.instance.align(baseModifier, Alignments.center)
                     TextViews.Label(
                         String.format("%03d", *Arrays.copyOf(arrayOf<Any?>(number), 1)), labelModifier,
@@ -1239,16 +1237,16 @@ class IndexedContentLambda(
                 val flags = (flagsArg as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = flags or (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2)
+                    dirty = flags or (if ((composerHandle as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = composerHandle as CompositionComposer
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(notSkippable, forceBit)) {
                     val entry = (source as PagedItems).getItem(index)
                     if (entry == null) {
@@ -1286,16 +1284,16 @@ class IndexedContentLambda(
                 val flags = (flagsArg as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = flags or (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2)
+                    dirty = flags or (if ((composerHandle as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = composerHandle as CompositionComposer
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(notSkippable, forceBit)) {
                     val order = (source as List<*>)[index] as OrderData
                     composer.startReplaceGroup(1555597390)
@@ -1318,16 +1316,16 @@ class IndexedContentLambda(
                 val flags = (flagsArg as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = flags or (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2)
+                    dirty = flags or (if ((composerHandle as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = composerHandle as CompositionComposer
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(notSkippable, forceBit)) {
                     val order = (source as List<*>)[index] as OrderData
                     composer.startReplaceGroup(1819630609)
@@ -1352,16 +1350,16 @@ class IndexedContentLambda(
                 val onSelect = callback as Function1<*, *>
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = flags or (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2)
+                    dirty = flags or (if ((composerHandle as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = composerHandle as CompositionComposer
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(notSkippable, forceBit)) {
                     val option = (source as List<*>)[index] as SortOption
                     composer.startReplaceGroup(1097411660)
@@ -1400,16 +1398,16 @@ class IndexedContentLambda(
                 val onRoomClick = callback as Function1<*, *>
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = flags or (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2)
+                    dirty = flags or (if ((composerHandle as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = composerHandle as CompositionComposer
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(notSkippable, forceBit)) {
                     val entry = (source as PagedItems).getItem(index)
                     if (entry == null) {
@@ -1450,16 +1448,16 @@ class IndexedContentLambda(
                 val onPrimary = callback as Function1<*, *>
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = flags or (if ((composerHandle as CompositionComposer).changed(scope)) 4 else 2)
+                    dirty = flags or (if ((composerHandle as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composerHandle as CompositionComposer).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerHandle as Composer).changed(index)) 32 else 16)
                 }
                 val notSkippable = (dirty and 0x93) != 146
                 val forceBit = dirty and 1
-                val composer = composerHandle as CompositionComposer
+                val composer = composerHandle as Composer
                 if (composer.shouldExecute(notSkippable, forceBit)) {
                     val entry = (source as PagedItems).getItem(index)
                     if (entry == null) {

@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.serialize.OrderStatus;
 import com.pk.playone.R;
 
@@ -64,7 +64,7 @@ public final class OrderDetailScreen
         // gives false, while 17 or 0 gives true.
         boolean changed = (flags & 0x11) != 16;
         int forced = flags & 1;
-        ComposerImpl composer = (ComposerImpl) uiComposer;
+        Composer composer = (Composer) uiComposer;
 
         if (composer.shouldExecute(changed, forced)) {
             FillElement fillMaxSize = SizeModifiers.fillMaxSize;
@@ -78,7 +78,7 @@ public final class OrderDetailScreen
             LocalValuesMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rootMaterialized = ModifierLayout.rememberModifierScoped(composer, rootModifier);
             ComposerInternals.companion.getClass();
-            DoubleColumn2 constructor = ComposeNodeFactory.constructor;
+            DoubleColumn2 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
 
             // The first composition creates the node; later ones reuse the node already in the
@@ -91,16 +91,16 @@ public final class OrderDetailScreen
 
             // Every node here gets its setters in this order: measure policy, local values, key
             // hash, then modifier.
-            NodeSetter setPolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.setValue(composer, rootPolicy, setPolicy);
-            NodeSetter setLocals = ComposeNodeFactory.setLocalMap;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.setValue(composer, rootLocals, setLocals);
             Integer rootHashValue = rootHash;
-            NodeSetter setHash = ComposeNodeFactory.setCompositeKeyHash;
+            NodeSetter setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.setValue(composer, rootHashValue, setHash);
             NodeUpdater applyHash = ComposeNodeFactory.applyKeyHash;
             ComposeUtils.runUpdate(composer, applyHash);
-            NodeSetter setModifier = ComposeNodeFactory.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.setValue(composer, rootMaterialized, setModifier);
             // The top bar sits outside the scrolling column, so it stays fixed while the content
             // scrolls.

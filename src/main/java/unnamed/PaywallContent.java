@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -35,13 +37,13 @@ public final class PaywallContent implements ComposableLambda4 {
 				// If the caller left the scope's change bits unset, they are computed here: 4
 				// means changed, 2 means same.
 				if ((intValue & 6) == 0) {
-					intValue |= ((ComposerImpl) composer).changed(box) ? 4 : unchangedFlag;
+					intValue |= ((Composer) composer).changed(box) ? 4 : unchangedFlag;
 				}
 				// Bits 0x12 must equal 0x10|0x02 (everything unchanged) for the body to be
 				// skippable, and bit 0 forces it to run.
 				boolean active = (intValue & 0x13) != 18;
 				int force = intValue & 1;
-				ComposerImpl impl = (ComposerImpl) composer;
+				Composer impl = (Composer) composer;
 				if (impl.shouldExecute(active, force)) {
 					AnimationRunner.play(R.drawable.anim_free_trial_prompt_bg, SizeModifiers.fillSize, 0, null, null, null, null, impl, 48, 124);
 					// The offsets are fractions of the box: for a 362-wide box, 0.17127071 gives
@@ -50,10 +52,10 @@ public final class PaywallContent implements ComposableLambda4 {
 					Modifier2 content = AnimationKt.padded(box.align(modifier, ArgumentDelegate.center), box.maxWidth() * 0.5248619f, 0.0f, 0.0f, 0.0f, 14);
 					LayoutPolicy policy = RememberComponents.columnPolicy(AlignmentDefaults.top, ArgumentDelegate.centerHorizontally, impl, 0);
 					int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-					ModifierNodeHolder locals = impl.getCurrentCompositionLocalMap();
+					CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
 					Modifier2 materialized = ModifierLayout.withLayout(impl, content);
 					ComposerInternals.Companion.getClass();
-					ComposeConstructor constructor = ComposeNodeFactory.constructor;
+					Function0 constructor = ComposeUiNode.Companion.getConstructor();
 					// Starts a layout node. It is created fresh while inserting (S) and reused
 					// otherwise. The node must be closed by r(true) below.
 					impl.startReusableNode();
@@ -64,11 +66,11 @@ public final class PaywallContent implements ComposableLambda4 {
 					}
 					// These setters run in a fixed order so the node receives its policy and
 					// locals before its modifier.
-					ComposeUtils.updateIfChanged(impl, policy, ComposeNodeFactory.setMeasurePolicy);
-					ComposeUtils.updateIfChanged(impl, locals, ComposeNodeFactory.setLocalMap);
-					ComposeUtils.updateIfChanged(impl, hashCode, ComposeNodeFactory.setKeyHash);
+					ComposeUtils.updateIfChanged(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+					ComposeUtils.updateIfChanged(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+					ComposeUtils.updateIfChanged(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
 					ComposeUtils.runOnce(impl, ComposeNodeFactory.initNode);
-					ComposeUtils.updateIfChanged(impl, materialized, ComposeNodeFactory.setModifier);
+					ComposeUtils.updateIfChanged(impl, materialized, ComposeUiNode.Companion.getSetModifier());
 					TextComponents2.text(ParcelReader.getString(impl, R.string.free_trial), null, AppColors.trialTitle, null, PlaybackUtils.sp(20), null, FontWeightValues.semiBold, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
 					ComposeWidgets.DurationText(value, 0, impl, null);
 					impl.endNode();
@@ -84,7 +86,7 @@ public final class PaywallContent implements ComposableLambda4 {
 				row.getClass();
 				boolean active = (intValue & 0x11) != 16;
 				int force = intValue & 1;
-				ComposerImpl impl = (ComposerImpl) composer;
+				Composer impl = (Composer) composer;
 				if (impl.shouldExecute(active, force)) {
 					// A count of 0 shows a "free" label instead of a formatted amount. The two
 					// branches use distinct group keys so the composer can tell them apart.
@@ -114,7 +116,7 @@ public final class PaywallContent implements ComposableLambda4 {
 				// The same skip test as the other kinds, written as the negation.
 				boolean skippable = (intValue & 0x11) == 16;
 				int force = intValue & 1;
-				ComposerImpl impl = (ComposerImpl) composer;
+				Composer impl = (Composer) composer;
 				if (impl.shouldExecute(!skippable, force)) {
 					String s = String.valueOf(value);
 					TextStyle style = new TextStyle(ColorValues.highlight, PlaybackUtils.sp(16), FontWeightValues.semiBold, null, 0L, 0L, null, 0, 0, 0L, null, 16777208);
@@ -130,11 +132,11 @@ public final class PaywallContent implements ComposableLambda4 {
 				int intValue = ((Integer) obj3).intValue();
 				cell.getClass();
 				if ((intValue & 6) == 0) {
-					intValue |= ((ComposerImpl) composer).changed(cell) ? 4 : 2;
+					intValue |= ((Composer) composer).changed(cell) ? 4 : 2;
 				}
 				boolean active = (intValue & 0x13) != 18;
 				int force = intValue & 1;
-				ComposerImpl impl = (ComposerImpl) composer;
+				Composer impl = (Composer) composer;
 				if (impl.shouldExecute(active, force)) {
 					Modifier2 sized = SizeModifiers.withSize(cell.size, modifier);
 					// Here count is used as a drawable resource id, not as a number.
@@ -151,7 +153,7 @@ public final class PaywallContent implements ComposableLambda4 {
 				scope.getClass();
 				boolean active = (intValue & 0x11) != 16;
 				int force = intValue & 1;
-				ComposerImpl impl = (ComposerImpl) composer;
+				Composer impl = (Composer) composer;
 				if (impl.shouldExecute(active, force)) {
 					String s = NumberFormats.integer.format(Integer.valueOf(value));
 					s.getClass();
@@ -169,11 +171,11 @@ public final class PaywallContent implements ComposableLambda4 {
 				if ((intValue & 6) == 0) {
 					// Bit 8 selects instance comparison (i) over equality (g) when deciding
 					// whether the spec changed.
-					intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) composer).changed(spec) : ((ComposerImpl) composer).changedInstance(spec)) ? 4 : 2;
+					intValue |= ((intValue & 8) == 0 ? ((Composer) composer).changed(spec) : ((Composer) composer).changedInstance(spec)) ? 4 : 2;
 				}
 				boolean active = (intValue & 0x13) != 18;
 				int force = intValue & 1;
-				ComposerImpl impl = (ComposerImpl) composer;
+				Composer impl = (Composer) composer;
 				if (impl.shouldExecute(active, force)) {
 					AnnouncementEditorCompanion shared = AnnouncementEditorCompanion.shared;
 					// The count is placed between the spec's two fields.

@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.Notification;
 import android.app.job.JobParameters;
@@ -108,7 +108,7 @@ public abstract class PlatformUtils {
     }
 
     public static final void GradientBackground(Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl p = (ComposerImpl) composer;
+        Composer p = (Composer) composer;
         p.startRestartGroup(17225115);
         
         // The modifier slot is forced to "static" (6), so only the forced-recompose bit decides
@@ -138,7 +138,7 @@ public abstract class PlatformUtils {
     }
 
     public static final void LotteryDrawCountdown(int rank, int topRank, int pendingCount, DateTimeSource countdownTarget, Function0 onFinished, Modifier2 modifier, int defaults, Composer composer, int changed) {
-        ComposerImpl p = (ComposerImpl) composer;
+        Composer p = (Composer) composer;
         p.startRestartGroup(1729394390);
         
         // Each parameter takes three bits of the dirty mask; the "changed" value is 4, 32, 256,
@@ -216,7 +216,7 @@ public abstract class PlatformUtils {
             
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(columnArrangement, centerHorizontally, p, 48);
             int hashCode = Long.hashCode(p.getCompoundKeyHash());
-            ModifierNodeHolder locals = p.currentModifier();
+            CompositionLocalMap locals = p.currentModifier();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 columnModifier = ComposeUtilsKt.materializeModifier(p, companion);
             ComposerConstants.Companion.getClass();
@@ -250,7 +250,7 @@ public abstract class PlatformUtils {
             
             ColumnMeasurePolicy panelPolicy = ColumnPolicies.measurePolicy(columnArrangement, centerHorizontally, p, 48);
             int panelHash = Long.hashCode(p.getCompoundKeyHash());
-            ModifierNodeHolder panelLocals = p.currentModifier();
+            CompositionLocalMap panelLocals = p.currentModifier();
             Modifier2 panelMaterialized = ComposeUtilsKt.materializeModifier(p, panelModifier);
             
             p.endNode();
@@ -269,7 +269,7 @@ public abstract class PlatformUtils {
                 Arrangements.ROW_START, centerVertically, p, 48
             );
             int rowHash = Long.hashCode(p.getCompoundKeyHash());
-            ModifierNodeHolder rowLocals = p.currentModifier();
+            CompositionLocalMap rowLocals = p.currentModifier();
             Modifier2 rowModifier = ComposeUtilsKt.materializeModifier(p, companion);
             
             p.endNode();
@@ -396,7 +396,7 @@ public abstract class PlatformUtils {
     }
 
     public static final void RankingList(List list, List secondList, Function1 function, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl p = (ComposerImpl) composer;
+        Composer p = (Composer) composer;
         p.startRestartGroup(-437526610);
         
         int dirty = changed | (p.changed(list) ? 4 : 2) | (p.changed(secondList) ? 32 : 16) | 
@@ -420,7 +420,7 @@ public abstract class PlatformUtils {
             SpacedArrangement spaced = Arrangements.SPACED;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(spaced, columnStart, p, 6);
             int hashCode = Long.hashCode(p.getCompoundKeyHash());
-            ModifierNodeHolder locals = p.currentModifier();
+            CompositionLocalMap locals = p.currentModifier();
             Modifier2 columnModifier = ComposeUtilsKt.materializeModifier(p, modifier);
             
             ComposerConstants.Companion.getClass();
@@ -451,7 +451,7 @@ public abstract class PlatformUtils {
             tabsModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(spaced, Alignments.ROW_TOP, p, 6);
             int rowHash = Long.hashCode(p.getCompoundKeyHash());
-            ModifierNodeHolder rowLocals = p.currentModifier();
+            CompositionLocalMap rowLocals = p.currentModifier();
             Modifier2 rowModifier = ComposeUtilsKt.materializeModifier(p, tabsModifier);
             
             p.endNode();
@@ -507,7 +507,7 @@ public abstract class PlatformUtils {
 
                 BoxMeasurePolicy boxPolicy = BoxFactory.measurePolicy(Alignments.BOX_TOP_START, false);
                 int boxHash = Long.hashCode(p.getCompoundKeyHash());
-                ModifierNodeHolder boxLocals = p.currentModifier();
+                CompositionLocalMap boxLocals = p.currentModifier();
                 Modifier2 boxModifier = ComposeUtilsKt.materializeModifier(p, paddedTab);
                 
                 ComposerConstants.Companion.getClass();
@@ -564,7 +564,7 @@ public abstract class PlatformUtils {
         firstAction.getClass();
         secondAction.getClass();
         
-        ComposerImpl p = (ComposerImpl) composer;
+        Composer p = (Composer) composer;
         p.startRestartGroup(755529094);
         
         int dirty = changed | (p.changed(key) ? 4 : 2) | (p.changedInstance(onDismiss) ? 32 : 16) | 
@@ -633,7 +633,7 @@ public abstract class PlatformUtils {
     }
 
     public static final void LotteryResultDialog(boolean visible, int rank, int topRank, int pendingCount, List list, List secondList, DateTimeSource countdownTarget, Function1 onSelect, Function0 onDismiss, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl p = (ComposerImpl) composer;
+        Composer p = (Composer) composer;
         p.startRestartGroup(-2145616489);
         
         int dirty = changed | (p.changed(visible) ? 4 : 2) | (p.changed(rank) ? 32 : 16) | 
@@ -664,7 +664,7 @@ public abstract class PlatformUtils {
 
     public static final void LotteryNumberPicker(int emptySlots, List numbers, Modifier2 modifier, Composer composer, int changed) {
         BoxAlign topStart = Alignments.BOX_TOP_START;
-        ComposerImpl p = (ComposerImpl) composer;
+        Composer p = (Composer) composer;
         p.startRestartGroup(1683839165);
         
         int dirty = (p.changed(emptySlots) ? 4 : 2) | changed | (p.changed(numbers) ? 32 : 16);
@@ -673,7 +673,7 @@ public abstract class PlatformUtils {
         if (p.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             BoxMeasurePolicy boxPolicy = BoxFactory.measurePolicy(topStart, false);
             int hashCode = Long.hashCode(p.getCompoundKeyHash());
-            ModifierNodeHolder locals = p.currentModifier();
+            CompositionLocalMap locals = p.currentModifier();
             Modifier2 boxModifier = ComposeUtilsKt.materializeModifier(p, modifier);
             
             ComposerConstants.Companion.getClass();
@@ -709,7 +709,7 @@ public abstract class PlatformUtils {
 
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(Arrangements.ROW_START, Alignments.ROW_TOP, p, 0);
             int rowHash = Long.hashCode(p.getCompoundKeyHash());
-            ModifierNodeHolder rowLocals = p.currentModifier();
+            CompositionLocalMap rowLocals = p.currentModifier();
             Modifier2 rowModifier = ComposeUtilsKt.materializeModifier(p, rowAligned);
             
             p.endNode();
@@ -748,7 +748,7 @@ public abstract class PlatformUtils {
 
                 BoxMeasurePolicy ballPolicy = BoxFactory.measurePolicy(topStart, false);
                 int ballHash = Long.hashCode(p.getCompoundKeyHash());
-                ModifierNodeHolder ballLocals = p.currentModifier();
+                CompositionLocalMap ballLocals = p.currentModifier();
                 Modifier2 ballMaterialized = ComposeUtilsKt.materializeModifier(p, ballModifier);
                 
                 ComposerConstants.Companion.getClass();

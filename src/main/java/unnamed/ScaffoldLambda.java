@@ -1,6 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class ScaffoldLambda implements ClickCallback2 {
         switch (kind) {
             case 0:
                 ComposeScope composescope = (ComposeScope)arg0;
-                ComposerImpl composer = (ComposerImpl)arg1;
+                Composer composer = (Composer)arg1;
                 int changed = (Integer)arg2;
                 composescope.getClass();
                 // Bit 0 of changed forces execution; bits 0 and 4 equal to 16 alone mean nothing
@@ -48,11 +49,7 @@ public final class ScaffoldLambda implements ClickCallback2 {
                     BlockingRunner.composeContent(
                             ColorSchemeHolder.fromMap(map),
                             null,
-                            ComposableLambdas.composableLambda(
-                                    -1749134973,
-                                    new ScaffoldContent(modifierState, scaffoldParams, function02, 0),
-                                    composer
-                            ),
+                            ComposableLambdaKt.composableLambda(composer, -1749134973, true, new ScaffoldContent(modifierState, scaffoldParams, function02, 0)),
                             composer,
                             0x180,
                             0x2
@@ -65,7 +62,7 @@ public final class ScaffoldLambda implements ClickCallback2 {
                 return Unit.INSTANCE;
             default:
                 composescope = (ComposeScope)arg0;
-                composer = (ComposerImpl)arg1;
+                composer = (Composer)arg1;
                 changed = (Integer)arg2;
                 composescope.getClass();
                 dirty = (changed & 17) != 16;
@@ -78,11 +75,7 @@ public final class ScaffoldLambda implements ClickCallback2 {
                             null,
                             0L,
                             null,
-                            ComposableLambdas.composableLambda(
-                                    1682659189,
-                                    new ScaffoldContent(modifierState, scaffoldParams, function02, 1),
-                                    composer
-                            ),
+                            ComposableLambdaKt.composableLambda(composer, 1682659189, true, new ScaffoldContent(modifierState, scaffoldParams, function02, 1)),
                             composer,
                             24576,
                             0xe

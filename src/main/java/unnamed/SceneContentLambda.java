@@ -1,7 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import java.util.Arrays;
@@ -86,7 +87,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                 // clear, so together with shouldExecute the body is skipped only when nothing
                 // changed.
                 boolean changed = (intValue & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // When skipped, skipToGroupEnd keeps the slot table aligned; the emitted nodes
                 // must not be partially built.
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
@@ -94,11 +95,11 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     Modifier2 background = PaddingModifiers.background(fillWidth, GiftPanelLauncher.linearGradient(ColorLists.toList(new Color2[]{new Color2(ColorValues.startColor), new Color2(ColorValues.endColor)}), 0.0f, 0.0f, 14), null, 6);
                     Modifier2 paddingOffsets = BaseKeyValue.paddingOffsets(background, 0.0f, 30.0f, 0.0f, 20.0f, 5);
                     MeasurePolicy createMeasurePolicy = BoxFactory.createMeasurePolicy(ColumnScope2.topStart, false);
-                    int hashCode = Long.hashCode(composerImpl.compositionKey);
-                    ModifierNodeHolder currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 materialize = ModifierLayout.materialize(composerImpl, paddingOffsets);
                     ComposerInternals.composerLock.getClass();
-                    ComposeConstructor composeConstructor = ComposeNodeFactory.Constructor;
+                    Function0 composeConstructor = ComposeNodeFactory.Constructor;
                     // Each startReusableNode here is paired with a later endNode(true); the
                     // nesting depth must match or the composer's node stack breaks.
                     composerImpl.startReusableNode();
@@ -109,7 +110,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSetter composeSetter = ComposeNodeFactory.SetMeasurePolicy;
+                    ComposeSetter composeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Setter order matters only in that all of them run between the node start and
                     // the first child emission.
                     ComposeUtils.updateIfChanged(composerImpl, createMeasurePolicy, composeSetter);
@@ -121,12 +122,12 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     // The layout direction setter is applied only once per node, not on every
                     // recomposition.
                     ComposeUtils.runOnce(composerImpl, composeSetter4);
-                    ComposeSetter composeSetter5 = ComposeNodeFactory.SetModifier;
+                    ComposeSetter composeSetter5 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.updateIfChanged(composerImpl, materialize, composeSetter5);
                     Modifier2 fillWidth2 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     MeasurePolicyTwo rememberMeasurePolicy = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl, 48);
-                    int hashCode2 = Long.hashCode(composerImpl.compositionKey);
-                    ModifierNodeHolder currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+                    int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 materialize2 = ModifierLayout.materialize(composerImpl, fillWidth2);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -166,7 +167,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 boolean changed2 = (intValue2 & 17) != 16;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute(changed2, intValue2 & 1)) {
                     // Tapping the first icon runs $onCancel, and the counter between the two icons
                     // shows $amount.
@@ -187,7 +188,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 boolean changed3 = (intValue3 & 17) != 16;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                Composer composerImpl3 = (Composer) composer3;
                 if (composerImpl3.shouldExecute(changed3, intValue3 & 1)) {
                     // Delegates entirely; $onCancel and the callback are passed in that order as
                     // the dialog's two actions.
@@ -203,26 +204,26 @@ public final class SceneContentLambda implements ComposableLambda4 {
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 boolean changed4 = (intValue4 & 17) != 16;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                Composer composerImpl4 = (Composer) composer4;
                 if (composerImpl4.shouldExecute(changed4, intValue4 & 1)) {
                     MeasurePolicyTwo rememberMeasurePolicy2 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl4, 48);
-                    int hashCode3 = Long.hashCode(composerImpl4.compositionKey);
-                    ModifierNodeHolder currentCompositionLocalMap3 = composerImpl4.getCurrentCompositionLocalMap();
+                    int hashCode3 = Long.hashCode(composerImpl4.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalMap3 = composerImpl4.getCurrentCompositionLocalMap();
                     ModifierCompanion modifierCompanion3 = ModifierCompanion.INSTANCE;
                     Modifier2 materialize3 = ModifierLayout.materialize(composerImpl4, modifierCompanion3);
                     ComposerInternals.composerLock.getClass();
-                    ComposeConstructor composeConstructor2 = ComposeNodeFactory.Constructor;
+                    Function0 composeConstructor2 = ComposeNodeFactory.Constructor;
                     composerImpl4.startReusableNode();
                     if (composerImpl4.getInserting()) {
                         composerImpl4.createNode(composeConstructor2);
                     } else {
                         composerImpl4.useNode();
                     }
-                    ComposeUtils.updateIfChanged(composerImpl4, rememberMeasurePolicy2, ComposeNodeFactory.SetMeasurePolicy);
+                    ComposeUtils.updateIfChanged(composerImpl4, rememberMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeUtils.updateIfChanged(composerImpl4, currentCompositionLocalMap3, ComposeNodeFactory.SetCompositionLocalMap);
                     ComposeUtils.updateIfChanged(composerImpl4, Integer.valueOf(hashCode3), ComposeNodeFactory.SetDensity);
                     ComposeUtils.runOnce(composerImpl4, ComposeNodeFactory.SetLayoutDirection);
-                    ComposeUtils.updateIfChanged(composerImpl4, materialize3, ComposeNodeFactory.SetModifier);
+                    ComposeUtils.updateIfChanged(composerImpl4, materialize3, ComposeUiNode.Companion.getSetModifier());
                     String title = ParcelReader.stringResource(composerImpl4, R.string.rebuild_cabin);
                     TextStyle textStyle = TitleStyles.DEFAULT;
                     long j = TitleColors.titleColor;
@@ -254,26 +255,26 @@ public final class SceneContentLambda implements ComposableLambda4 {
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = (Integer) obj3;
                 boolean changed5 = (intValue5 & 17) != 16;
-                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                Composer composerImpl5 = (Composer) composer5;
                 if (composerImpl5.shouldExecute(changed5, intValue5 & 1)) {
                     Modifier2 fillWidth3 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     MeasurePolicyTwo rememberMeasurePolicy3 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl5, 48);
-                    int hashCode4 = Long.hashCode(composerImpl5.compositionKey);
-                    ModifierNodeHolder currentCompositionLocalMap4 = composerImpl5.getCurrentCompositionLocalMap();
+                    int hashCode4 = Long.hashCode(composerImpl5.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalMap4 = composerImpl5.getCurrentCompositionLocalMap();
                     Modifier2 materialize4 = ModifierLayout.materialize(composerImpl5, fillWidth3);
                     ComposerInternals.composerLock.getClass();
-                    ComposeConstructor composeConstructor3 = ComposeNodeFactory.Constructor;
+                    Function0 composeConstructor3 = ComposeNodeFactory.Constructor;
                     composerImpl5.startReusableNode();
                     if (composerImpl5.getInserting()) {
                         composerImpl5.createNode(composeConstructor3);
                     } else {
                         composerImpl5.useNode();
                     }
-                    ComposeUtils.updateIfChanged(composerImpl5, rememberMeasurePolicy3, ComposeNodeFactory.SetMeasurePolicy);
+                    ComposeUtils.updateIfChanged(composerImpl5, rememberMeasurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeUtils.updateIfChanged(composerImpl5, currentCompositionLocalMap4, ComposeNodeFactory.SetCompositionLocalMap);
                     ComposeUtils.updateIfChanged(composerImpl5, Integer.valueOf(hashCode4), ComposeNodeFactory.SetDensity);
                     ComposeUtils.runOnce(composerImpl5, ComposeNodeFactory.SetLayoutDirection);
-                    ComposeUtils.updateIfChanged(composerImpl5, materialize4, ComposeNodeFactory.SetModifier);
+                    ComposeUtils.updateIfChanged(composerImpl5, materialize4, ComposeUiNode.Companion.getSetModifier());
                     String withdrawConfirm = ParcelReader.stringResource(composerImpl5, R.string.withdraw_confirm);
                     long j2 = ColorValues.textColor;
                     TextComponents2.Text(withdrawConfirm, null, j2, null, PlaybackUtils.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 24576, 0, 262122);
@@ -294,22 +295,22 @@ public final class SceneContentLambda implements ComposableLambda4 {
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = (Integer) obj3;
                 boolean changed6 = (intValue6 & 17) != 16;
-                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
+                Composer composerImpl6 = (Composer) composer6;
                 if (composerImpl6.shouldExecute(changed6, intValue6 & 1)) {
                     Modifier2 fillWidth4 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     MeasurePolicyTwo rememberMeasurePolicy4 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl6, 48);
-                    int hashCode5 = Long.hashCode(composerImpl6.compositionKey);
-                    ModifierNodeHolder currentCompositionLocalMap5 = composerImpl6.getCurrentCompositionLocalMap();
+                    int hashCode5 = Long.hashCode(composerImpl6.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalMap5 = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier2 materialize5 = ModifierLayout.materialize(composerImpl6, fillWidth4);
                     ComposerInternals.composerLock.getClass();
-                    ComposeConstructor composeConstructor4 = ComposeNodeFactory.Constructor;
+                    Function0 composeConstructor4 = ComposeNodeFactory.Constructor;
                     composerImpl6.startReusableNode();
                     if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(composeConstructor4);
                     } else {
                         composerImpl6.useNode();
                     }
-                    ComposeSetter composeSetter14 = ComposeNodeFactory.SetMeasurePolicy;
+                    ComposeSetter composeSetter14 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtils.updateIfChanged(composerImpl6, rememberMeasurePolicy4, composeSetter14);
                     ComposeSetter composeSetter15 = ComposeNodeFactory.SetCompositionLocalMap;
                     ComposeUtils.updateIfChanged(composerImpl6, currentCompositionLocalMap5, composeSetter15);
@@ -317,7 +318,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     ComposeUtils.updateIfChanged(composerImpl6, Integer.valueOf(hashCode5), composeSetter16);
                     ComposeSetter2 composeSetter18 = ComposeNodeFactory.SetLayoutDirection;
                     ComposeUtils.runOnce(composerImpl6, composeSetter18);
-                    ComposeSetter composeSetter17 = ComposeNodeFactory.SetModifier;
+                    ComposeSetter composeSetter17 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.updateIfChanged(composerImpl6, materialize5, composeSetter17);
                     String withdrawConfirm2 = ParcelReader.stringResource(composerImpl6, R.string.withdraw_confirm);
                     long j3 = ColorValues.textColor;
@@ -327,8 +328,8 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     // title and the buttons stay visible when the content is long.
                     Modifier2 verticalScroll = FlowLayout.verticalScroll(columnScopeInstance.weight(modifierCompanion, true), FlowLayout.rememberScrollState(composerImpl6), 14);
                     MeasurePolicyTwo rememberMeasurePolicy5 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerHorizontally, composerImpl6, 0);
-                    int hashCode6 = Long.hashCode(composerImpl6.compositionKey);
-                    ModifierNodeHolder currentCompositionLocalMap6 = composerImpl6.getCurrentCompositionLocalMap();
+                    int hashCode6 = Long.hashCode(composerImpl6.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalMap6 = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier2 materialize6 = ModifierLayout.materialize(composerImpl6, verticalScroll);
                     composerImpl6.startReusableNode();
                     if (composerImpl6.getInserting()) {
@@ -353,8 +354,8 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     Modifier2 fillWidth5 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     Center center5 = ColumnScope2.verticalAlignment;
                     RowMeasurePolicy2 rememberRowMeasurePolicy = ComposeStyles.rememberRowMeasurePolicy(AlignmentDefaults.DEFAULT_ALIGNMENT, center5, composerImpl6, 48);
-                    int hashCode7 = Long.hashCode(composerImpl6.compositionKey);
-                    ModifierNodeHolder currentCompositionLocalMap7 = composerImpl6.getCurrentCompositionLocalMap();
+                    int hashCode7 = Long.hashCode(composerImpl6.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalMap7 = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier2 materialize7 = ModifierLayout.materialize(composerImpl6, fillWidth5);
                     composerImpl6.startReusableNode();
                     if (composerImpl6.getInserting()) {
@@ -392,22 +393,22 @@ public final class SceneContentLambda implements ComposableLambda4 {
                 int intValue7 = (Integer) obj3;
                 boolean changed7 = (intValue7 & 17) != 16;
                 int i6 = intValue7 & 1;
-                ComposerImpl composerImpl7 = (ComposerImpl) composer7;
+                Composer composerImpl7 = (Composer) composer7;
                 if (composerImpl7.shouldExecute(changed7, i6)) {
                     Modifier2 fillWidth6 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     MeasurePolicyTwo rememberMeasurePolicy6 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl7, 48);
-                    int hashCode8 = Long.hashCode(composerImpl7.compositionKey);
-                    ModifierNodeHolder currentCompositionLocalMap8 = composerImpl7.getCurrentCompositionLocalMap();
+                    int hashCode8 = Long.hashCode(composerImpl7.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalMap8 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier2 materialize8 = ModifierLayout.materialize(composerImpl7, fillWidth6);
                     ComposerInternals.composerLock.getClass();
-                    ComposeConstructor composeConstructor5 = ComposeNodeFactory.Constructor;
+                    Function0 composeConstructor5 = ComposeNodeFactory.Constructor;
                     composerImpl7.startReusableNode();
                     if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(composeConstructor5);
                     } else {
                         composerImpl7.useNode();
                     }
-                    ComposeSetter composeSetter18 = ComposeNodeFactory.SetMeasurePolicy;
+                    ComposeSetter composeSetter18 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtils.updateIfChanged(composerImpl7, rememberMeasurePolicy6, composeSetter18);
                     ComposeSetter composeSetter19 = ComposeNodeFactory.SetCompositionLocalMap;
                     ComposeUtils.updateIfChanged(composerImpl7, currentCompositionLocalMap8, composeSetter19);
@@ -415,7 +416,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     ComposeUtils.updateIfChanged(composerImpl7, Integer.valueOf(hashCode8), composeSetter20);
                     ComposeSetter2 composeSetter21 = ComposeNodeFactory.SetLayoutDirection;
                     ComposeUtils.runOnce(composerImpl7, composeSetter21);
-                    ComposeSetter composeSetter22 = ComposeNodeFactory.SetModifier;
+                    ComposeSetter composeSetter22 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.updateIfChanged(composerImpl7, materialize8, composeSetter22);
                     String hiAll = ParcelReader.stringResource(composerImpl7, R.string.hi_all);
                     long textColor = ColorValues.textColor;
@@ -429,8 +430,8 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     NicknameHolder rememberNicknameHolder = DelayedEmitter.rememberNicknameHolder(null, composerImpl7, 0, 3);
                     Modifier2 inputBox = BaseKeyValue.padding(PaddingModifiers.backgroundColor(SizeModifiers.fillHeight(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 160.0f), ColorValues.borderColor, PaddingFactory.uniform(10.0f)), 10.0f);
                     MeasurePolicyTwo rememberMeasurePolicy7 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerHorizontally, composerImpl7, 0);
-                    int hashCode9 = Long.hashCode(composerImpl7.compositionKey);
-                    ModifierNodeHolder currentCompositionLocalMap9 = composerImpl7.getCurrentCompositionLocalMap();
+                    int hashCode9 = Long.hashCode(composerImpl7.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalMap9 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier2 materialize9 = ModifierLayout.materialize(composerImpl7, inputBox);
                     composerImpl7.startReusableNode();
                     if (composerImpl7.getInserting()) {
@@ -444,8 +445,8 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     ComposeUtils.updateIfChanged(composerImpl7, materialize9, composeSetter22);
                     Modifier2 weighted = columnScopeInstance.weight(modifierCompanion, true);
                     MeasurePolicy boxMeasurePolicy = BoxFactory.createMeasurePolicy(ColumnScope2.topStart, false);
-                    int hashCode10 = Long.hashCode(composerImpl7.compositionKey);
-                    ModifierNodeHolder currentCompositionLocalMap10 = composerImpl7.getCurrentCompositionLocalMap();
+                    int hashCode10 = Long.hashCode(composerImpl7.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalMap10 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier2 materialize10 = ModifierLayout.materialize(composerImpl7, weighted);
                     composerImpl7.startReusableNode();
                     if (composerImpl7.getInserting()) {

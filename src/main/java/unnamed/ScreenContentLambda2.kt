@@ -1,7 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import android.app.Activity
 import android.content.Context
 import com.pk.data.network.response.DecorationData
@@ -109,7 +109,7 @@ class ScreenContentLambda2(
         // those slots.
         val state = thirdCapture as MigrationFormState
         val onRegister = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         // The body runs unless the composer is allowed to skip it. For example, flags 16 gives (16
         // and 0x11) == 16, so the second argument is false and the pass may skip. Flags 0 or 17
         // give something other than 16, which forces the body to run. When shouldExecute says no,
@@ -131,7 +131,7 @@ class ScreenContentLambda2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             // On the first pass the composer is inserting and builds a new node from the factory.
             // On later passes it reuses the node already at this position, and the setters below
@@ -141,18 +141,18 @@ class ScreenContentLambda2(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeOps.setMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             // Node properties are applied in a fixed order: measure policy, composition locals,
             // key hash, a deferred apply step, then the modifier. Each nested layout in this class
             // keeps the same order.
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-            val setLocalMap = NodeOps.setLocalMap
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(composer, localMap, setLocalMap)
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(composer, keyHash, setKeyHash)
             val applyDeferred = NodeOps.applyDeferred
             NodeUpdater.apply(composer, applyDeferred)
-            val setModifier = NodeOps.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(composer, materialized, setModifier)
             val title = StringResources.get(composer, R.string.welcome_new_version)
             val textColor = AppColors.primaryText
@@ -278,24 +278,24 @@ class ScreenContentLambda2(
         val onBack = firstCapture as () -> Unit
         val data = secondCapture as SkillCategoryData
         val onSkillClick = thirdCapture as (Any?, Any?) -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, BaseModifier.instance)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
-            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             AppBars.topBar(StringResources.get(composer, R.string.skill_category), null, onBack, null, null, 0L, 0L, composer, 0, 122)
             // The horizontal inset of 20 is applied to the grid itself; the top bar above it spans
             // the full width.
@@ -333,25 +333,25 @@ class ScreenContentLambda2(
         val content = firstCapture as ComposableContent
         val visibility = secondCapture as OverlayVisibility
         val overlay = thirdCapture as OverlayData
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val fillMaxSize = Sizes.fillMaxSize
             val boxPolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, fillMaxSize)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, boxPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
-            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             val contentFlags = 6
             val boxScope = BoxScopeInstance.instance
             // The content receives the box scope instance and flags 6, so it always composes
@@ -384,25 +384,25 @@ class ScreenContentLambda2(
         val state = firstCapture as ProfileGridState
         val items = secondCapture as PagingItems
         val onItemClick = thirdCapture as (Any?) -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val fillMaxSize = Sizes.fillMaxSize
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, fillMaxSize)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
-            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             val profile = state.profile
             val stats = state.stats
             val decoration: DecorationData? = state.decoration
@@ -443,7 +443,7 @@ class ScreenContentLambda2(
         val items = firstCapture as PagingItems
         val onItemClick = secondCapture as (Any?) -> Unit
         val refreshState = thirdCapture as RefreshState
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val fillMaxSize = Sizes.fillMaxSize
             val indicator = ComposableLambdas.remember(885210833, RefreshIndicatorLambda(refreshState, items, 1), composer)
@@ -470,7 +470,7 @@ class ScreenContentLambda2(
         val onBack = firstCapture as () -> Unit
         val state = thirdCapture as BindAccountState
         val onConfirm = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             AppBars.topBar(StringResources.get(composer, R.string.bind_account), null, onBack,
                 ComposableLambdas.remember(148472790, BindActionLambda(4, state, onConfirm), composer), null, 0L, 0L, composer, 3072, 114)
@@ -481,18 +481,18 @@ class ScreenContentLambda2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
-            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             val accountCheck = state.accountCheck
             val isError = accountCheck is AccountError
             val accountMessage: String?
@@ -563,7 +563,7 @@ class ScreenContentLambda2(
         val onBack = firstCapture as () -> Unit
         val state = thirdCapture as AlbumRenameState
         val onConfirm = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val column = ColumnScope.instance
             val empty = Composer.Empty
@@ -576,18 +576,18 @@ class ScreenContentLambda2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
-            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             val label = StringResources.get(composer, R.string.album_title)
             val labelSize = TextUnits.sp(13)
             val textColor = AppColors.primaryText
@@ -648,7 +648,7 @@ class ScreenContentLambda2(
         val type = thirdCapture as BidDispatchType
         val onConfirm = firstCapture as () -> Unit
         val onCancel = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val base = BaseModifier.instance
             val fullWidth = Sizes.fillMaxWidth(base, 1.0f)
@@ -658,18 +658,18 @@ class ScreenContentLambda2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, fullWidth)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
-            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             val title = StringJoins.concat(StringResources.get(composer, R.string.switch_to), InputRules.displayName(type, composer))
             val textColor = AppColors.primaryText
             Texts.text(title, null, textColor, null, TextUnits.sp(17), null, FontWeights.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440,
@@ -702,7 +702,7 @@ class ScreenContentLambda2(
         val viewModel = thirdCapture as MicRecordViewModel
         val onDismiss = firstCapture as () -> Unit
         val onOpenSettings = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val uiState = Interactions.collectAsState(viewModel.uiState, null, composer, 0, 7)
             val activityValue = composer.consume(ActivityLocals.activity)
@@ -760,7 +760,7 @@ class ScreenContentLambda2(
         val controller = thirdCapture as SheetController
         val callback = firstCapture as () -> Unit
         val onClose = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // Both actions are keyed on the same controller and callback but occupy separate
             // remembered slots. They differ only in the trailing value passed to
@@ -793,7 +793,7 @@ class ScreenContentLambda2(
         val onBack = firstCapture as () -> Unit
         val state = thirdCapture as ChangePasswordState
         val onConfirm = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             AppBars.topBar(StringResources.get(composer, R.string.password_change), null, onBack, null, null, 0L, 0L, composer, 0, 122)
             val base = BaseModifier.instance
@@ -802,18 +802,18 @@ class ScreenContentLambda2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
-            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             val newPassword = state.newPassword
             val confirmPassword = state.confirmPassword
             ChangePasswordFields.newPasswordField(newPassword, composer, 0)
@@ -841,7 +841,7 @@ class ScreenContentLambda2(
         val onHeaderClick = firstCapture as () -> Unit
         val options = secondCapture as List<*>
         val onOptionClick = thirdCapture as (Any?) -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val base = BaseModifier.instance
             val fullWidth = Sizes.fillMaxWidth(base, 1.0f)
@@ -849,18 +849,18 @@ class ScreenContentLambda2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, fullWidth)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
-            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             // The header is clickable across its full padded width, not just over its text.
             FilterSections.header(
                 Interactions.clickable(Paddings.sides(Sizes.fillMaxWidth(base, 1.0f), 16.0f, 0.0f, 10.0f, 0.0f, 10), onHeaderClick, false, 7),
@@ -882,7 +882,7 @@ class ScreenContentLambda2(
         val items = firstCapture as List<*>
         val onItemClick = secondCapture as (Any?) -> Unit
         val onItemAction = thirdCapture as (Any?) -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             Scrolling.selectableList(items, onItemClick, null, onItemAction, 0.0f, composer, 0, 20)
         } else {
@@ -898,7 +898,7 @@ class ScreenContentLambda2(
         val dialog = firstCapture as ChatGroupUserProfileDialog
         val viewModel = secondCapture as GroupMemberViewModel
         val uiState = thirdCapture as MutableStateValue
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         // If the low bits selected by 6 are clear, the scope's change status is unknown and is
         // checked here: 4 marks it changed and 2 unchanged. For example, flags 16 with an
         // unchanged scope becomes 18, and 18 and 0x13 == 18 allows skipping. Flags 16 with a
@@ -955,7 +955,7 @@ class ScreenContentLambda2(
         val model = thirdCapture as DispatchOrderPublishUiModel
         val firstAction = firstCapture as () -> Unit
         val secondAction = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             DispatchSheets.content(model, firstAction, secondAction, Sizes.fillMaxWidth(BaseModifier.instance, 1.0f), composer, 3080)
         } else {
@@ -971,7 +971,7 @@ class ScreenContentLambda2(
         val fragment = firstCapture as FeedPublishFragment
         val uiState = secondCapture as MutableStateValue
         val sheetState = thirdCapture as MutableStateValue
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // Options are read from uiState here, and the selected value is read again at the call
             // below. Both reads come from the same state holder.
@@ -1014,7 +1014,7 @@ class ScreenContentLambda2(
         val onSelect = secondCapture as (Any?) -> Unit
         val onDismiss = firstCapture as () -> Unit
         val current = thirdCapture as FeedVisibility
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val publicLabel = StringResources.get(composer, R.string.visibility_public)
             val lockedLabel = StringResources.get(composer, R.string.unlock_to_viewing)
@@ -1051,7 +1051,7 @@ class ScreenContentLambda2(
         val message = thirdCapture as String
         val firstAction = firstCapture as () -> Unit
         val secondAction = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             ScreenSections.messageSheet(message, firstAction, secondAction, null, composer, 0)
         } else {
@@ -1067,7 +1067,7 @@ class ScreenContentLambda2(
         val onClick = firstCapture as (Any?) -> Unit
         val option = secondCapture as OptionItem
         val column = thirdCapture as ColumnScope
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val changed = composer.changed(onClick) or composer.changedInstance(option)
             var clickHandler = composer.rememberedValue()
@@ -1091,25 +1091,25 @@ class ScreenContentLambda2(
         val options = firstCapture as List<*>
         val onSelect = secondCapture as (Any?) -> Unit
         val selectedId = thirdCapture as String
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val rowPolicy = RowLayout.measurePolicy(SpacedArrangement(12.0f, true, AlignmentLambda(15)), Alignment.top, composer, 6)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val base = BaseModifier.instance
             val materialized = ModifierMaterializer.materialize(composer, base)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, rowPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
-            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             val itemSize = Sizes.fixedSize(base, 64.0f, 40.0f)
             // An empty list still emits one 64 by 40 spacer, so the row keeps the height of a
             // single chip instead of collapsing.
@@ -1141,18 +1141,18 @@ class ScreenContentLambda2(
                     val itemKeyHash = composer.compoundKeyHash.hashCode()
                     val itemLocalMap = composer.currentCompositionLocalMap
                     val itemMaterialized = ModifierMaterializer.materialize(composer, itemModifier)
-                    val itemFactory = NodeOps.constructor
+                    val itemFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(itemFactory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, boxPolicy, NodeOps.setMeasurePolicy)
-                    NodeUpdater.set(composer, itemLocalMap, NodeOps.setLocalMap)
-                    NodeUpdater.set(composer, itemKeyHash, NodeOps.setKeyHash)
+                    NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, itemLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, itemKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     NodeUpdater.apply(composer, NodeOps.applyDeferred)
-                    NodeUpdater.set(composer, itemMaterialized, NodeOps.setModifier)
+                    NodeUpdater.set(composer, itemMaterialized, ComposeUiNode.SetModifier)
                     Texts.text(option.amount.toString(), null, ColorValue.selectedText, null, TextUnits.sp(14), null, FontWeights.bold, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 1597824, 0, 262058)
                     // This closes the per-option box before the next iteration, so each chip is a
@@ -1176,7 +1176,7 @@ class ScreenContentLambda2(
         val state = secondCapture as PickerState
         val onDismiss = firstCapture as () -> Unit
         val onSelect = thirdCapture as (Any?) -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val changed = composer.changed(onSelect) or composer.changed(onDismiss)
             var selectHandler = composer.rememberedValue()
@@ -1200,7 +1200,7 @@ class ScreenContentLambda2(
         val controller = secondCapture as SheetController
         val callback = firstCapture as () -> Unit
         val activity = thirdCapture as Activity
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         var changedFlags = flags
         // Bit 8 chooses how the pager scope is compared: changed when clear, changedInstance when
         // set. The result adds 4 for changed or 2 for unchanged, and the skip test then compares
@@ -1241,7 +1241,7 @@ class ScreenContentLambda2(
         val tab = firstCapture as GiftWallRankTab
         val timeRange = secondCapture as TimeRange
         val summary = thirdCapture as GiftWallRankSummaryData
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             GiftWallRanks.summary(tab, timeRange, summary, null, composer, 512, 8)
         } else {
@@ -1257,7 +1257,7 @@ class ScreenContentLambda2(
         val onBack = firstCapture as () -> Unit
         val onAction = secondCapture as () -> Unit
         val state = thirdCapture as TopicEditState
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             AppBars.topBar(StringResources.get(composer, R.string.group_talk_topic_title), null, onBack,
                 ComposableLambdas.remember(-701238454, TopBarActionLambda(18, onAction), composer), null, 0L,
@@ -1268,18 +1268,18 @@ class ScreenContentLambda2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
-            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             val bannerWidth = Sizes.fillMaxWidth(base, 1.0f)
             val startColor = AppColors.gradientStart
             val endColor = AppColors.gradientEnd
@@ -1333,7 +1333,7 @@ class ScreenContentLambda2(
         val onCancel = firstCapture as () -> Unit
         val onSave = secondCapture as () -> Unit
         val state = thirdCapture as GroupWelcomeState
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         var changedFlags = flags
         // The scope check works the same way as in the profile actions body. The resulting bits
         // feed both the skip test and the spacers that use this scope.
@@ -1348,22 +1348,22 @@ class ScreenContentLambda2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, headerPadding)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeOps.setMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-            val setLocalMap = NodeOps.setLocalMap
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(composer, localMap, setLocalMap)
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(composer, keyHash, setKeyHash)
             val applyDeferred = NodeOps.applyDeferred
             NodeUpdater.apply(composer, applyDeferred)
-            val setModifier = NodeOps.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(composer, materialized, setModifier)
             val cancelModifier = Interactions.clickable(base, onCancel, false, 7)
             val cancelLabel = StringResources.get(composer, R.string.cancel)
@@ -1464,7 +1464,7 @@ class ScreenContentLambda2(
         val items = firstCapture as ArrayList<*>
         val itemContent = secondCapture as ComposableContent
         val viewModel = thirdCapture as PlayerListViewModel
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val spacing = SpacedArrangement(10.0f, true, AlignmentLambda(15))
             // List content is rebuilt when the list instance, the item content or the viewModel
@@ -1489,7 +1489,7 @@ class ScreenContentLambda2(
         val sectionState = firstCapture as PlayerSectionState
         val viewModel = secondCapture as PlayerListViewModel
         val players = thirdCapture as List<*>
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val fullWidth = Sizes.fillMaxWidth(BaseModifier.instance, 1.0f)
             val selectedKey = sectionState.selectedKey
@@ -1542,24 +1542,24 @@ class ScreenContentLambda2(
         val data = thirdCapture as SectionData
         val firstAction = firstCapture as () -> Unit
         val secondAction = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, BaseModifier.instance)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
-            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             SectionBlocks.block(data, firstAction, secondAction, null, composer, 0)
             Spacers.vertical(ColumnScope.instance, 8.0f, null, composer, 54)
             composer.endNode()
@@ -1576,7 +1576,7 @@ class ScreenContentLambda2(
         val onBack = firstCapture as () -> Unit
         val state = thirdCapture as AnonymousState
         val onToggle = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             AppBars.topBar(StringResources.get(composer, R.string.leader_board_anonymous), null, onBack, null, null, 0L, 0L, composer, 0, 122)
             val base = BaseModifier.instance
@@ -1586,22 +1586,22 @@ class ScreenContentLambda2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeOps.setMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-            val setLocalMap = NodeOps.setLocalMap
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(composer, localMap, setLocalMap)
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(composer, keyHash, setKeyHash)
             val applyDeferred = NodeOps.applyDeferred
             NodeUpdater.apply(composer, applyDeferred)
-            val setModifier = NodeOps.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(composer, materialized, setModifier)
             val row = RowScopeInstance.instance
             // The label column takes weight 1, which pushes the switch to the end of the row.
@@ -1646,7 +1646,7 @@ class ScreenContentLambda2(
         val onPhoneLogin = firstCapture as () -> Unit
         val state = secondCapture as LoginOptionsState
         val onOptionClick = thirdCapture as (Any?) -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // Phone login is always rendered first, before any provider.
             LoginButtons.option(2131231346, 0, composer, null, StringResources.get(composer, R.string.login_with_phone), onPhoneLogin)

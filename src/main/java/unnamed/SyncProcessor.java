@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.Activity;
 import android.content.Context;
@@ -54,7 +56,7 @@ public abstract class SyncProcessor {
     public abstract Object provideValue(LoadKind loadKind, PagedSnapshot pagedSnapshot, SuspendContinuation continuation);
 
     public static final void recommendComponent(RecommendViewModel screenState, Function0 onPrimary, Function1 onSelect, Modifier2 modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1583605207);
         // Each parameter owns a 3-bit slot in which 4 marks changed and 2 marks unchanged. The
         // constant 0xc00 fills the fourth slot, and masking it with 0x493 leaves 0x400, so that
@@ -68,22 +70,22 @@ public abstract class SyncProcessor {
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             BoxAlignment boxAlignment = BoxFactory.measurePolicy(ArgumentDelegate.topStart, false);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier2 materializedModifier = ModifierLayout.rememberModifierScoped(composerImpl, emptyModifier);
             ComposerInternals.Companion.getClass();
-            ComposeConstructor factory = ComposeNodeFactory.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateIfChanged(composerImpl, boxAlignment, ComposeNodeFactory.SetMeasurePolicy);
+            ComposeUtils.updateIfChanged(composerImpl, boxAlignment, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.updateIfChanged(composerImpl, currentCompositionLocalScope, ComposeNodeFactory.SetLayoutInfo);
             ComposeUtils.updateIfChanged(composerImpl, compositeKeyHash, ComposeNodeFactory.SetCompositeKeyHash);
             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.InitBlock);
-            ComposeUtils.updateIfChanged(composerImpl, materializedModifier, ComposeNodeFactory.SetModifier);
+            ComposeUtils.updateIfChanged(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             Activity activity = (Activity) composerImpl.consume(StoreHolder.DEFAULT_STORE);
             ObservedState uiState = StateCollector.collectAsState(screenState.uiState, null, composerImpl, 0, 7);
             FlowPropertyRef uiEventRef = new FlowPropertyRef(0, 19, RecommendViewModel.class, screenState, "uiEvent", "getUiEvent()Lkotlinx/coroutines/flow/Flow;");
@@ -170,7 +172,7 @@ public abstract class SyncProcessor {
 
     public static final void playerProfileStatsSection(PlayerProfileViewState playerProfileViewState, boolean canJoinRoom, List roomMembers, int maxRoomMembers, Function0 onMicSlotClick,
             Function0 onRoomInviteClick, Function0 onFollowClick, Function0 onCommentClick, Function1 onSendGiftClick, Function1 onRoomClick, Modifier2 modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2114125196);
         int dirty;
         // The composer is asked about a parameter only when the caller left that slot's bits at
@@ -213,25 +215,25 @@ public abstract class SyncProcessor {
         if (composerImpl.shouldExecute((dirtyAll & 0x12492493) != 306783378, dirtyAll & 1)) {
             ColumnPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.verticalTop, ArgumentDelegate.horizontalStart, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier2 materializedModifier = ModifierLayout.rememberModifierScoped(composerImpl, emptyModifier);
             ComposerInternals.Companion.getClass();
-            ComposeConstructor factory = ComposeNodeFactory.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateIfChanged(composerImpl, columnPolicy, ComposeNodeFactory.SetMeasurePolicy);
+            ComposeUtils.updateIfChanged(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.updateIfChanged(composerImpl, currentCompositionLocalScope, ComposeNodeFactory.SetLayoutInfo);
             ComposeUtils.updateIfChanged(composerImpl, compositeKeyHash, ComposeNodeFactory.SetCompositeKeyHash);
             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.InitBlock);
-            ComposeUtils.updateIfChanged(composerImpl, materializedModifier, ComposeNodeFactory.SetModifier);
+            ComposeUtils.updateIfChanged(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             long containerColor = Color2.containerColor;
-            UiHelpers3.RenderTwoPanelLayout(null, ComposableLambdas.rememberLambda(1005536566, new ProfileHeaderLambda(onMicSlotClick, canJoinRoom, playerProfileViewState, 1), composerImpl),
-                    ComposableLambdas.rememberLambda(-1033926921, new ProfileActionsLambda(playerProfileViewState, onRoomInviteClick, onFollowClick, onCommentClick, canJoinRoom), composerImpl),
+            UiHelpers3.RenderTwoPanelLayout(null, ComposableLambdaKt.composableLambda(composerImpl, 1005536566, true, new ProfileHeaderLambda(onMicSlotClick, canJoinRoom, playerProfileViewState, 1)),
+                    ComposableLambdaKt.composableLambda(composerImpl, -1033926921, true, new ProfileActionsLambda(playerProfileViewState, onRoomInviteClick, onFollowClick, onCommentClick, canJoinRoom)),
                     containerColor, composerImpl, 3504);
             if (canJoinRoom) {
                 composerImpl.startReplaceGroup(-147578641);
@@ -302,7 +304,7 @@ public abstract class SyncProcessor {
     }
 
     public static final void awardWallSection(List displayedReceivedBadgeList, BadgeDisplayLimit badgeDisplayLimit, Function0 onAwardReceivedBadgeClick, Function0 onMoreBadgeClick, Modifier2 modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1651629637);
         // Unlike the other sections, this one also tracks the modifier, so a new modifier alone
         // makes the section rerun. badgeDisplayLimit is compared by its ordinal.
@@ -314,21 +316,21 @@ public abstract class SyncProcessor {
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ColumnPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.verticalTop, ArgumentDelegate.horizontalStart, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materializedModifier = ModifierLayout.rememberModifierScoped(composerImpl, modifier);
             ComposerInternals.Companion.getClass();
-            ComposeConstructor factory = ComposeNodeFactory.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateIfChanged(composerImpl, columnPolicy, ComposeNodeFactory.SetMeasurePolicy);
+            ComposeUtils.updateIfChanged(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.updateIfChanged(composerImpl, currentCompositionLocalScope, ComposeNodeFactory.SetLayoutInfo);
             ComposeUtils.updateIfChanged(composerImpl, compositeKeyHash, ComposeNodeFactory.SetCompositeKeyHash);
             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.InitBlock);
-            ComposeUtils.updateIfChanged(composerImpl, materializedModifier, ComposeNodeFactory.SetModifier);
+            ComposeUtils.updateIfChanged(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             UiHelpers4.renderBadgeRow(displayedReceivedBadgeList, 10, BaseKeyValue.paddingSymmetricWithDefaults(SizeModifiers.fillWidth(emptyModifier, 1.0F), 0.0F, 2.0F, 1), 4.0F, 0.0F,
                     StateCollector.badgeItemContent, composerImpl, dirty & 0xe | 0x30db0, 16);
@@ -994,7 +996,7 @@ public abstract class SyncProcessor {
 
     public static final VectorImagePainter rememberVectorPainter(ImageVectorSpec image, Composer composer) {
         LocalKey densityKey = SlotFactory.density;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         DensityInterface density = (DensityInterface) composerImpl.consume(densityKey);
         float generationId = image.generationId;
         float densityValue = density.getDensity();

@@ -1,7 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.pk.feature.voice_room.VoiceRoomActivity
 import java.time.LocalDateTime
 import kotlin.coroutines.EmptyCoroutineContext
@@ -32,7 +32,7 @@ class VoiceRoomComposable2(
                 // Bit 0 of the changed flags forces execution; when the low two bits equal 2 the
                 // inputs are unchanged and the body may be skipped.
                 val shouldRun = (changedFlags and 3) != 2
-                val composer = o as ComposerImpl
+                val composer = o as Composer
                 if (composer.shouldExecute(shouldRun, changedFlags and 1)) {
                     var scopeValue = composer.rememberedValue()
                     // The coroutine scope is created once and remembered, so gift toss launches
@@ -103,7 +103,7 @@ class VoiceRoomComposable2(
             1 -> {
                 val changedFlags = o1 as Int
                 val shouldRun = (changedFlags and 3) != 2
-                val composer = o as ComposerImpl
+                val composer = o as Composer
                 if (composer.shouldExecute(shouldRun, changedFlags and 1)) {
                     val gameState = (uiState.value as RedEnvelopeUiState).gameState
                     // Each branch opens its own replace group with a distinct key so switching
@@ -157,7 +157,7 @@ class VoiceRoomComposable2(
                         val keyHash = composer.compoundKeyHash.hashCode()
                         val localMap = composer.currentCompositionLocalMap
                         val materialized = ComposeUtils.materializeModifier(composer, modifier)
-                        val nodeFactory = UiNodeOps.CONSTRUCTOR
+                        val nodeFactory = ComposeUiNode.Constructor
                         // The node is created on first insertion and reused on recomposition; the
                         // setters below only apply values that differ from the stored ones.
                         composer.startReusableNode()
@@ -166,11 +166,11 @@ class VoiceRoomComposable2(
                         } else {
                             composer.useNode()
                         }
-                        NodeUpdater.set(composer, measurePolicy, UiNodeOps.SET_MEASURE_POLICY)
-                        NodeUpdater.set(composer, localMap, UiNodeOps.SET_LOCAL_MAP)
-                        NodeUpdater.set(composer, keyHash, UiNodeOps.SET_KEY_HASH)
+                        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
                         NodeUpdater.reconcile(composer, UiNodeOps.NODE_UPDATE)
-                        NodeUpdater.set(composer, materialized, UiNodeOps.SET_MODIFIER)
+                        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                         // The result card is pinned to the bottom centre of the Box, 40 units
                         // above the bottom edge.
                         val resultModifier = Paddings.padding(
@@ -216,7 +216,7 @@ class VoiceRoomComposable2(
             2 -> {
                 val changedFlags = o1 as Int
                 val shouldRun = (changedFlags and 3) != 2
-                val composer = o as ComposerImpl
+                val composer = o as Composer
                 if (composer.shouldExecute(shouldRun, changedFlags and 1)) {
                     val content = (uiState.value as RoomPanelUiState).content
                     // The panel action captures the activity and auxState, so a change in either
@@ -237,7 +237,7 @@ class VoiceRoomComposable2(
             3 -> {
                 val changedFlags = o1 as Int
                 val shouldRun = (changedFlags and 3) != 2
-                val composer = o as ComposerImpl
+                val composer = o as Composer
                 if (composer.shouldExecute(shouldRun, changedFlags and 1)) {
                     val overlay = (auxState.value as OverlayUiState).overlay
                     // A null overlay draws nothing; the two groups have adjacent keys so showing
@@ -274,7 +274,7 @@ class VoiceRoomComposable2(
             else -> {
                 val changedFlags = o1 as Int
                 val shouldRun = (changedFlags and 3) != 2
-                val composer = o as ComposerImpl
+                val composer = o as Composer
                 if (composer.shouldExecute(shouldRun, changedFlags and 1)) {
                     // The panel is composed only while visible; hiding it discards its slot state.
                     if ((uiState.value as SongRequestUiState).visible) {

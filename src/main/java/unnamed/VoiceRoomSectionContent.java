@@ -1,7 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -40,11 +41,11 @@ public final class VoiceRoomSectionContent implements ComposableContent {
         // When bits 1 and 2 are both clear the caller gave no answer for boxScope, so the composer
         // is asked: 4 means changed, 2 means unchanged.
         if ((flags & 6) == 0) {
-            flags |= ((ComposerImpl) composer).changed(boxScope) ? 4 : 2;
+            flags |= ((Composer) composer).changed(boxScope) ? 4 : 2;
         }
         // Skip when no parameter changed and the composer allows it.
         boolean shouldRender = (flags & 19) != 18;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldRender, flags & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             IconComponents.IconImage(2131231006, boxScope.fillParent(modifierCompanion), ImageBlock.fit, null, null, 0.0f, composerImpl, 384, 56);
@@ -64,7 +65,7 @@ public final class VoiceRoomSectionContent implements ComposableContent {
             ComposeLayoutInfo localMap = composerImpl.getCurrentCompositionLocalMap();
             UiModifier scopedModifier = ComposeUtilsKt.rememberModifierScoped(composerImpl, clickableModifier);
             ComposerInternals.Companion.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // A node is created while inserting and reused otherwise. The updates below then set
             // its measure policy, locals, key hash and modifier.
@@ -73,11 +74,11 @@ public final class VoiceRoomSectionContent implements ComposableContent {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateNode(composerImpl, columnLayout, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.updateNode(composerImpl, localMap, ComposeNodeFactory.setLocals);
-            ComposeUtils.updateNode(composerImpl, keyHash, ComposeNodeFactory.setKeyHash);
+            ComposeUtils.updateNode(composerImpl, columnLayout, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateNode(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateNode(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.applyUpdate(composerImpl, ComposeNodeFactory.deferredUpdate);
-            ComposeUtils.updateNode(composerImpl, scopedModifier, ComposeNodeFactory.setModifier);
+            ComposeUtils.updateNode(composerImpl, scopedModifier, ComposeUiNode.Companion.getSetModifier());
             boolean compact = this.isCompact;
             ColumnScope columnScope = ColumnScope.INSTANCE;
             // Each branch has its own replace group, so toggling isCompact does not reuse the
@@ -121,7 +122,7 @@ public final class VoiceRoomSectionContent implements ComposableContent {
                 transition = new SectionTransition(9);
                 composerImpl.updateRememberedValue(transition);
             }
-            UiComponents.animatedContentWrapper(voiceRoomDisplayInfo, weightedModifier, (Function1) transition, null, "VoiceRoomDisplaySectionAnim", null, ComposableLambdaKt.composableLambda(1464718794, new DisplaySectionBody(function1, 2), composerImpl), composerImpl, 1597832, 40);
+            UiComponents.animatedContentWrapper(voiceRoomDisplayInfo, weightedModifier, (Function1) transition, null, "VoiceRoomDisplaySectionAnim", null, ComposableLambdaKt.composableLambda(composerImpl, 1464718794, true, new DisplaySectionBody(function1, 2)), composerImpl, 1597832, 40);
             MediaUtils.ProgressRow(columnScope, 16.0f, null, composerImpl, 54);
             UiModifier paddedModifier = BaseKeyValue.padding(modifierCompanion, 16.0f, 0.0f, 2);
             float f = this.itemSpacing;
